@@ -1,0 +1,45 @@
+package alsalio
+
+import app.data.DelegatingApiService
+import app.scheduler.SchedulerProvider
+import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
+import co.valmera.app.ui.base.BasePresenter
+import gw.a_2
+import iw.f_2
+import javax.inject.Inject
+
+/**
+ * Loads a profile's course tab and shows either the list or the empty state.
+ */
+class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable) {
+
+    companion object
+
+    /**
+     * Null ids are sent as -1. Nothing is requested when no view is attached.
+     */
+    fun fetchCourses(userId: Int?,tabCategory:Int?) {
+        if (!isViewAttached) {
+            return
+        }
+        mvpView.showProgress()
+        // The request runs on the io scheduler and results arrive on ui. The disposable is added
+        // to the shared composite so it can be cleared with the presenter.
+        compositeDisposable.a(dataManager.getProfileCourseTabs(dataManager.userName,userId?:-1,tabCategory?:-1).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(f_2<CoursesTabResponse> {
+            // The view may detach before the response arrives, so results are dropped then.
+            if (!isViewAttached) return@f_2
+            mvpView.hideProgress()
+            // The force-unwrap throws when data, responseData or courses is null, and nothing here
+            // catches that.
+            if (it.data?.responseData?.courses!!.size > 0) {
+                mvpView.showCourses(it.data?.responseData)
+            } else {
+                mvpView.showEmptyState()
+            }
+        }, f_2<Throwable> {
+            if (!isViewAttached) return@f_2
+            mvpView.hideProgress()
+            mvpView.showEmptyState()
+        }))
+    }
+}

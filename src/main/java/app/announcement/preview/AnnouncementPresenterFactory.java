@@ -1,0 +1,39 @@
+package app.announcement.preview;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import disposables.DisposableGroup;
+import schedulers.SchedulerProvider;
+
+/**
+ * Each get() builds a new preview presenter from the resolved providers.
+ */
+public final class AnnouncementPresenterFactory<V extends AnnouncementPreviewView> implements Provider {
+    public final Provider<DisposableGroup> compositeDisposable;
+    public final Provider<DelegatingApiService> dataManager;
+    public final Provider<SchedulerProvider> schedulerProvider;
+
+    public AnnouncementPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    @Override
+    public AnnouncementPreviewPresenterImpl<V> get() {
+        // Providers are resolved in constructor order: data manager, scheduler, disposable group.
+        return createPresenter(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());
+    }
+
+    public static <V extends AnnouncementPreviewView> AnnouncementPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+        return new AnnouncementPresenterFactory<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /**
+     * Static path for callers that already hold the dependencies.
+     */
+    public static <V extends AnnouncementPreviewView> AnnouncementPreviewPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, DisposableGroup compositeDisposable) {
+        return new AnnouncementPreviewPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,45 @@
+package app.auth.viewmodel;
+
+import co.valmera.app.ui.base.BaseActivity2;
+
+import app.data.DelegatingApiService;
+import app.rx.SchedulerProvider;
+import gw.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new TermsViewModel on each get() call. It uses the same four dependencies, in the same
+ * order, as the other auth view model factories.
+ */
+public final class TermsViewModelFactory implements Provider {
+   public final Provider<DelegatingApiService> dataManager;
+   public final Provider<a_2> networkManager;
+   public final Provider<SchedulerProvider> schedulerProvider;
+   public final Provider<BaseActivity2> baseActivity;
+
+   public TermsViewModelFactory(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+      this.dataManager = dataManager;
+      this.networkManager = networkManager;
+      this.schedulerProvider = schedulerProvider;
+      this.baseActivity = baseActivity;
+   }
+
+   public static TermsViewModelFactory create(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+      return new TermsViewModelFactory(dataManager, networkManager, schedulerProvider, baseActivity);
+   }
+
+   /**
+    * Forwards the arguments unchanged. The a_2 value fills the compositeDisposable parameter, even
+    * though its provider field is named networkManager.
+    */
+   public static TermsViewModel newInstance(DelegatingApiService dataManager, a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
+      return new TermsViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
+   }
+
+   @Override
+   public TermsViewModel get() {
+      // Asks each provider for a value on every call, so no instance is held across calls.
+      return newInstance(this.dataManager.get(), this.networkManager.get(), this.schedulerProvider.get(), this.baseActivity.get());
+   }
+}

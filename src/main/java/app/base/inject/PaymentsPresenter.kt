@@ -1,0 +1,11 @@
+package app.base.inject
+
+import app.mvp.MvpPresenter
+
+/**
+ * Presenter for the student payments screen.
+ */
+interface PaymentsPresenter<V : PaymentsView> : MvpPresenter<V> {
+    fun showFeeStatus(unpaidInstalments: Int?, amountToPay: Int?)
+    fun showSummaryCounts(dueInstalments: Int, upcomingInstalments: Int, paidInstalments: Int)
+}

@@ -1,0 +1,155 @@
+package app.batches
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.batchV2.BatchesListingModel.TotalBatchesNew
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BaseActivity2
+import co.valmera.app.ui.base.BaseContract
+import co.valmera.app.ui.base.Resource
+import co.edvin.yaakj.R
+import app.data.DelegatingApiService
+import extensions.isYes
+import rx.SchedulerProvider
+import app.constants.AppConstants
+import javax.inject.Inject
+
+/**
+ * Delegates BaseContract to the activity and registers itself there so retries reach onRetry.
+ */
+class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiService,
+                                             private val compositeDisposable: gw.a_2,
+                                             private val schedulerProvider: SchedulerProvider,
+                                             private val base: BaseActivity2) : ViewModel(), BaseContract by base{
+    init {
+        // registers this view model with the base
+        base.attachContract(this)
+    }
+    companion object
+    private var offset = 0
+    private var hasMore = false
+    private var loading = false
+    private val batchesResult =  MutableLiveData<Resource<Pair<TotalBatchesNew,Boolean>>>()
+    private val folderStatus = MutableLiveData<Resource<Boolean>>()
+    val batches: LiveData<Resource<Pair<TotalBatchesNew, Boolean>>>
+        get() = batchesResult
+
+    fun fetchFolderStatus(){
+        // Any failure maps to success(false), so observers never see an error state for folder
+        // status.
+        folderStatus.value = Resource.loading()
+        compositeDisposable.a(dataManager.postFolder(dataManager.userName, 0,
+            buildBatchQuery(0,0,null,null,
+                AppConstants.FilterField.CREATED_AT.value,30,0),
+            )
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ folderModel ->
+                val foldersCount = folderModel.multilevelFolder.foldersCount
+                val attachmentsCount = folderModel.multilevelFolder.attachmentsCount
+                // True when the root folder holds at least one folder or attachment.
+                folderStatus.value = Resource.success(foldersCount>0 || attachmentsCount>0)
+            }, { throwable ->
+                folderStatus.value = Resource.success(false)
+            }))
+    }
+
+    fun getFolderStatus() : LiveData<Resource<Boolean>> = folderStatus
+
+    fun fetchBatches(clearList: Boolean, search: String?, sortType: String?, filterType: Int){
+        // Loading is posted before the skip check, so a skipped call leaves observers in the
+        // loading state.
+        batchesResult.value = Resource.loading()
+        if (shouldSkipRequest()) {
+            return
+        }
+        if (clearList) {
+            resetPaging()
+        }
+        loading = true
+        compositeDisposable.a(dataManager.getBatchesListing(dataManager.userName, 30, offset, search, sortType,
+            null, filterType)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ batchResponse ->
+                batchResponse.totalBatches?.batchList?.let { batchList ->
+                    if (batchList.size < 30) {
+                        hasMore = false
+                    } else {
+                        hasMore = true
+                        offset += 30
+                    }
+                }
+                // Reset only on success; after an error loading stays true.
+                loading = false
+
+                // A response without totalBatches is reported as an error rather than an empty
+                // page.
+                if (batchResponse.totalBatches != null)
+                    batchesResult.value  = Resource.success(Pair(batchResponse.totalBatches, clearList))
+                else
+                    batchesResult.value  = Resource.error(Error(ValmeraApplication.instance.getString(R.string.error_occurred)))
+
+            }) { throwable ->
+
+                batchesResult.value  = Resource.error(null)
+                // Request parameters are saved so onRetry can replay exactly this call.
+                val bundle = Bundle()
+                bundle.putString("Sort_Type", sortType)
+                bundle.putBoolean("To_Clear", clearList)
+                bundle.putString("Search", search)
+                bundle.putInt("Parameter_i", filterType)
+                handleError(throwable as? RetrofitException, bundle, "Batch_List_API")
+            })
+    }
+    /**
+     * Null values are passed through to the m_2 setters unchanged.
+     */
+    fun buildBatchQuery(batchFreeResource: Int?, batchId: Int?,
+                        tags: String?,
+                        search: String?,
+                        sortBy: String?, limit: Int?, offset: Int?): ks.m_2 {
+        val params = ks.m_2()
+        params.s("batchFreeResource", batchFreeResource)
+        params.s("batchId", batchId)
+        params.t("tags", tags)
+        params.t("search", search)
+        params.t("sortBy", sortBy)
+        params.s("limit", limit)
+        params.s("offset", offset)
+        return params
+    }
+    /**
+     * Allowed with full access, or when both startupCount and notificationCount are yes.
+     */
+    fun canShowBatches() = hasFullAccess() || (dataManager.startupCount.isYes() && dataManager.notificationCount.isYes())
+
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        when (tag) {
+            "Batch_List_API" -> if (bundle != null) {
+                fetchBatches(
+                    bundle.getBoolean("To_Clear"),
+                    bundle.getString("Search"),
+                    bundle.getString("Sort_Type"),
+                    bundle.getInt("Parameter_i", 0)
+                )
+            }
+        }
+    }
+
+    fun getHasMore(): Boolean {
+        return hasMore
+    }
+
+    fun isLoading(): Boolean {
+        return loading
+    }
+
+    fun resetPaging() {
+        offset = 0
+        hasMore = true
+    }
+}

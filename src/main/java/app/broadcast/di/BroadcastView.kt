@@ -1,0 +1,11 @@
+package app.broadcast.di
+
+import app.mvp.MvpView
+
+/**
+ * View callbacks the broadcast presenter uses after a send.
+ */
+interface BroadcastView: MvpView {
+    fun closeBroadcastDialog()
+    fun hideProgress()
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+
+import schedulers.SchedulerProvider;
+
+import disposables.DisposableBag;
+
+/**
+ * Provider that builds a new PaymentNotificationsPresenter on each get().
+ */
+public final class PaymentNotificationsPresenterFactory<V extends SectionActionListener> implements Provider {
+  public final Provider<DelegatingApiService> apiServiceProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<DisposableBag> compositeDisposableProvider;
+
+  public PaymentNotificationsPresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DisposableBag> compositeDisposableProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public PaymentNotificationsPresenter<V> get() {
+    // Providers are resolved in the presenter constructor's order: api service, schedulers,
+    // disposables.
+    return newInstance(apiServiceProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  /**
+   * Static entry point; the type parameter only fixes the presenter's view type.
+   */
+  public static <V extends SectionActionListener> PaymentNotificationsPresenterFactory<V> create(
+      Provider<DelegatingApiService> apiServiceProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<DisposableBag> compositeDisposableProvider) {
+    return new PaymentNotificationsPresenterFactory<V>(apiServiceProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Builds the presenter directly from ready instances.
+   */
+  public static <V extends SectionActionListener> PaymentNotificationsPresenter<V> newInstance(
+      DelegatingApiService apiService, SchedulerProvider schedulerProvider,
+      DisposableBag compositeDisposable) {
+    return new PaymentNotificationsPresenter<V>(apiService, schedulerProvider, compositeDisposable);
+  }
+}

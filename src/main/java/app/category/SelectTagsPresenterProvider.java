@@ -1,0 +1,53 @@
+package app.category;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import app.scheduler.SchedulerProvider;
+import gw.a_2;
+
+/**
+ * Dagger-style factory that builds a fresh AddCategoryPresenterImpl on each get() from three
+ * upstream providers.
+ */
+public final class SelectTagsPresenterProvider<V extends AddCategoryView>
+    implements Provider<AddCategoryPresenterImpl<V>> {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  /**
+   * The field name does not match its type; it supplies the SchedulerProvider.
+   */
+  public final Provider<SchedulerProvider> eventLoggerProvider;
+
+  public final Provider<a_2> networkManagerProvider;
+
+  public SelectTagsPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> eventLoggerProvider,
+      Provider<a_2> networkManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.networkManagerProvider = networkManagerProvider;
+  }
+
+  @Override
+  public AddCategoryPresenterImpl<V> get() {
+    // The argument order must match newInstance: data manager, scheduler, then the a_2 instance.
+    return newInstance(dataManagerProvider.get(), eventLoggerProvider.get(), networkManagerProvider.get());
+  }
+
+  public static <V extends AddCategoryView> SelectTagsPresenterProvider<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> eventLoggerProvider,
+      Provider<a_2> networkManagerProvider) {
+    return new SelectTagsPresenterProvider<V>(dataManagerProvider, eventLoggerProvider, networkManagerProvider);
+  }
+
+  /**
+   * Builds the presenter directly, bypassing providers; V is fixed only by the caller's type
+   * arguments.
+   */
+  public static <V extends AddCategoryView> AddCategoryPresenterImpl<V> newInstance(
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    return new AddCategoryPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,13 @@
+package app.config
+
+import ls.c_2
+
+/**
+ * One named environment holding its per-vertical configs.
+ */
+data class Env(
+    @c_2("name")
+    var name: String,
+    @c_2("config")
+    var configList: List<Vertical>
+)

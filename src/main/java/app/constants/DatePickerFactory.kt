@@ -1,0 +1,25 @@
+package app.constants
+
+import co.valmera.app.ValmeraApplication
+import co.valmera.app.utils.CustomDateValidator
+import co.edvin.yaakj.R
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+
+object DatePickerFactory
+{
+    fun buildDatePicker(min: Long, max: Long, selection: Long): MaterialDatePicker<*>
+    {
+        val builder = MaterialDatePicker.Builder.datePicker()
+        val constraintsBuilder = CalendarConstraints.Builder()
+        constraintsBuilder.d(min)
+        constraintsBuilder.b(max)
+        // CustomDateValidator is given the same min and max values that go to the constraints
+        // builder. Both must describe the same range.
+        constraintsBuilder.setValidator( CustomDateValidator(min, max))
+        builder.setCalendarConstraints(constraintsBuilder.build())
+        builder.f(ValmeraApplication.context.getString(R.string.pick_a_date))
+        builder.e(selection)
+        return builder.build()
+    }
+}

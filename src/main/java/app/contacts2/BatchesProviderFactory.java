@@ -1,0 +1,54 @@
+package app.contacts2;
+
+import app.data.DelegatingApiService;
+import app.rx.SchedulerProvider;
+import co.valmera.app.ui.base.BaseActivity2;
+import gw.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ContactsViewModel on every get() call from four providers.
+ */
+public final class BatchesProviderFactory implements Provider<ContactsViewModel>
+{
+
+public final Provider<DelegatingApiService> apiProvider;
+
+public final Provider<a_2> disposableProvider;
+
+public final Provider<SchedulerProvider> schedulerProvider;
+
+public final Provider<BaseActivity2>baseProvider;
+
+public BatchesProviderFactory( Provider<DelegatingApiService>apiProvider,
+    Provider<a_2>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
+    Provider<BaseActivity2>baseProvider) {
+
+    this.apiProvider = apiProvider;
+    this.disposableProvider = disposableProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.baseProvider = baseProvider;
+}
+
+  @Override
+  public ContactsViewModel get() {
+
+    // Disposable is passed before the scheduler, matching the ContactsViewModel constructor.
+    return newInstance(apiProvider.get(), disposableProvider.get(),schedulerProvider.get(), baseProvider.get());
+  }
+
+  public static BatchesProviderFactory create(Provider<DelegatingApiService>apiProvider,
+      Provider<a_2>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
+      Provider<BaseActivity2>baseProvider) {
+
+    return new BatchesProviderFactory(apiProvider, disposableProvider,schedulerProvider,baseProvider);
+  }
+
+  public static ContactsViewModel newInstance(DelegatingApiService apiService,
+      a_2 disposable, SchedulerProvider schedulerProvider,
+      BaseActivity2 activity2) {
+
+    return new ContactsViewModel(apiService, disposable, schedulerProvider, activity2);
+  }
+}

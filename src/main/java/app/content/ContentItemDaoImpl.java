@@ -1,0 +1,2566 @@
+package app.content;
+
+import android.database.Cursor;
+
+import dw.u_2;
+
+import f6.q0_2;
+import f6.t0_2;
+import f6.t_2;
+import f6.u0_2;
+import f6.x0_2;
+
+import h6.b_2;
+import h6.c_2;
+
+import j6.m_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for the ContentItem table. Every write runs in its own transaction, and the list
+ * queries are handed to u0_2 as Callables so they can be run again later.
+ */
+public final class ContentItemDaoImpl implements CourseItemDao {
+   public final q0_2 __db;
+   public final t_2<ContentItem> __insertionAdapterOfContentItem;
+   public final x0_2 __preparedStmtOfUpdateStatus;
+   public final x0_2 __preparedStmtOfUpdateAccessStamp;
+   public final x0_2 __preparedStmtOfUpdateVideoCount;
+   public final x0_2 __preparedStmtOfUpdateOfflineView;
+   public final x0_2 __preparedStmtOfUpdateVideoDuration;
+   public final x0_2 __preparedStmtOfUpdateDurationAndSeek;
+   public final x0_2 __preparedStmtOfUpdateAccessAndSeek;
+   public final x0_2 __preparedStmtOfDeleteById;
+   public final x0_2 __preparedStmtOfDeleteByCourse;
+   public final x0_2 __preparedStmtOfUpdateMetadata;
+   public final x0_2 __preparedStmtOfDeleteAll;
+   public final x0_2 __preparedStmtOfUpdateManifest;
+
+   /**
+    * Each prepared statement is built once here and reused through acquire and release, so every
+    * method that uses one must release it when it is done.
+    */
+   public ContentItemDaoImpl(q0_2 __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfContentItem = new t_2<ContentItem>(__db) {
+         @Override
+         public String createQuery() {
+            // INSERT OR REPLACE deletes any existing row that clashes on a key and writes this one
+            // in its place. A re-insert therefore overwrites every column, not just the ones that
+            // changed. The 36 placeholders map by position to the bind indexes below, so adding or
+            // reordering a column means changing both lists together. The column name
+            // "availabilty" must stay spelled exactly as the table declares it.
+            return "INSERT OR REPLACE INTO `ContentItem` (`id`,`status`,`content_name`,`content_des`,`video_id`,`course_id`,`course_name`,`type`,`host`,`path`,`is_synced`,`last_sync_time_stamp`,`last_access_stamp`,`created_at`,`availabilty`,`last_seek`,`video_count_available`,`video_max_count`,`video_duration_available`,`video_max_duration`,`total_duration`,`is_duration_restricted`,`is_count_restricted`,`storage_used`,`file_name`,`expiry_date`,`is_pdf_outside`,`is_encrypted`,`encryption_type`,`manifest_url`,`license_url`,`asset_id`,`num_offline_view`,`num_offline_duration`,`original_course_id`,`subscriber_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+
+         @Override
+         public void bind(m_2 stmt, ContentItem value) {
+            if (value.getId() == null) {
+               stmt.R0(1);
+            } else {
+               stmt.p0(1, value.getId());
+            }
+
+            if (value.getStatus() == null) {
+               stmt.R0(2);
+            } else {
+               stmt.B0(2, (long)value.getStatus());
+            }
+
+            if (value.getContentName() == null) {
+               stmt.R0(3);
+            } else {
+               stmt.p0(3, value.getContentName());
+            }
+
+            if (value.getContentDescription() == null) {
+               stmt.R0(4);
+            } else {
+               stmt.p0(4, value.getContentDescription());
+            }
+
+            if (value.getVideoId() == null) {
+               stmt.R0(5);
+            } else {
+               stmt.p0(5, value.getVideoId());
+            }
+
+            if (value.getCourseId() == null) {
+               stmt.R0(6);
+            } else {
+               stmt.B0(6, (long)value.getCourseId());
+            }
+
+            if (value.getCourseName() == null) {
+               stmt.R0(7);
+            } else {
+               stmt.p0(7, value.getCourseName());
+            }
+
+            if (value.getType() == null) {
+               stmt.R0(8);
+            } else {
+               stmt.p0(8, value.getType());
+            }
+
+            if (value.getHost() == null) {
+               stmt.R0(9);
+            } else {
+               stmt.B0(9, (long)value.getHost());
+            }
+
+            if (value.getPath() == null) {
+               stmt.R0(10);
+            } else {
+               stmt.p0(10, value.getPath());
+            }
+
+            if (value.getIsSynced() == null) {
+               stmt.R0(11);
+            } else {
+               stmt.B0(11, (long)value.getIsSynced());
+            }
+
+            if (value.getLastSyncTimeStamp() == null) {
+               stmt.R0(12);
+            } else {
+               stmt.p0(12, value.getLastSyncTimeStamp());
+            }
+
+            if (value.getLastAccessStamp() == null) {
+               stmt.R0(13);
+            } else {
+               stmt.p0(13, value.getLastAccessStamp());
+            }
+
+            if (value.getCreatedAt() == null) {
+               stmt.R0(14);
+            } else {
+               stmt.p0(14, value.getCreatedAt());
+            }
+
+            if (value.getAvailability() == null) {
+               stmt.R0(15);
+            } else {
+               stmt.p0(15, value.getAvailability());
+            }
+
+            if (value.getLastSeek() == null) {
+               stmt.R0(16);
+            } else {
+               stmt.B0(16, value.getLastSeek());
+            }
+
+            if (value.getVideoCountAvailable() == null) {
+               stmt.R0(17);
+            } else {
+               stmt.B0(17, (long)value.getVideoCountAvailable());
+            }
+
+            if (value.getVideoMaxCount() == null) {
+               stmt.R0(18);
+            } else {
+               stmt.B0(18, (long)value.getVideoMaxCount());
+            }
+
+            if (value.getVideoDurationAvailable() == null) {
+               stmt.R0(19);
+            } else {
+               stmt.B0(19, value.getVideoDurationAvailable());
+            }
+
+            if (value.getVideoMaxDuration() == null) {
+               stmt.R0(20);
+            } else {
+               stmt.B0(20, value.getVideoMaxDuration());
+            }
+
+            if (value.getTotalDuration() == null) {
+               stmt.R0(21);
+            } else {
+               stmt.B0(21, value.getTotalDuration());
+            }
+
+            if (value.getIsDurationRestricted() == null) {
+               stmt.R0(22);
+            } else {
+               stmt.B0(22, (long)value.getIsDurationRestricted());
+            }
+
+            if (value.getIsCountRestricted() == null) {
+               stmt.R0(23);
+            } else {
+               stmt.B0(23, (long)value.getIsCountRestricted());
+            }
+
+            // storage_used is bound without a null branch. The readers below also fetch it with
+            // getLong and no isNull check, so the code treats this column as always holding a
+            // number.
+            stmt.B0(24, value.getStorageUsed());
+            if (value.getFileName() == null) {
+               stmt.R0(25);
+            } else {
+               stmt.p0(25, value.getFileName());
+            }
+
+            if (value.getExpiryDate() == null) {
+               stmt.R0(26);
+            } else {
+               stmt.B0(26, value.getExpiryDate());
+            }
+
+            if (value.getIsPdfOutside() == null) {
+               stmt.R0(27);
+            } else {
+               stmt.B0(27, (long)value.getIsPdfOutside());
+            }
+
+            if (value.getIsEncrypted() == null) {
+               stmt.R0(28);
+            } else {
+               stmt.B0(28, (long)value.getIsEncrypted());
+            }
+
+            if (value.getEncryptionType() == null) {
+               stmt.R0(29);
+            } else {
+               stmt.B0(29, (long)value.getEncryptionType());
+            }
+
+            if (value.getManifestUrl() == null) {
+               stmt.R0(30);
+            } else {
+               stmt.p0(30, value.getManifestUrl());
+            }
+
+            if (value.getLicenseUrl() == null) {
+               stmt.R0(31);
+            } else {
+               stmt.p0(31, value.getLicenseUrl());
+            }
+
+            if (value.getAssetId() == null) {
+               stmt.R0(32);
+            } else {
+               stmt.p0(32, value.getAssetId());
+            }
+
+            if (value.getNumOfflineView() == null) {
+               stmt.R0(33);
+            } else {
+               stmt.B0(33, (long)value.getNumOfflineView());
+            }
+
+            if (value.getNumOfflineDuration() == null) {
+               stmt.R0(34);
+            } else {
+               stmt.B0(34, value.getNumOfflineDuration());
+            }
+
+            if (value.getOriginalCourseId() == null) {
+               stmt.R0(35);
+            } else {
+               stmt.B0(35, (long)value.getOriginalCourseId());
+            }
+
+            if (value.getSubscriberId() == null) {
+               stmt.R0(36);
+            } else {
+               stmt.B0(36, (long)value.getSubscriberId());
+            }
+
+         }
+      };
+      this.__preparedStmtOfUpdateStatus = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Any status write also resets is_synced to 0, which marks the row as changed locally.
+            // The row is matched by id or by path, so callers bind the same string to both of the
+            // last two placeholders.
+            return "UPDATE ContentItem SET status = ? ,created_at = ?,storage_used=?,is_synced = 0 WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateAccessStamp = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Unlike the other access updates, the caller supplies is_synced here instead of the
+            // query forcing it to 0.
+            return "UPDATE ContentItem SET last_access_stamp = ?,is_synced = ? WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateVideoCount = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            return "UPDATE ContentItem SET last_access_stamp = ?, video_count_available = ?,is_synced = 0 WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateOfflineView = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Only the offline view count changes here. is_synced is left as it was.
+            return "UPDATE ContentItem SET num_offline_view = ? WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateVideoDuration = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            return "UPDATE ContentItem SET last_access_stamp = ?, video_duration_available = ? ,last_seek = ?,is_synced = 0 WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateDurationAndSeek = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            return "UPDATE ContentItem SET last_access_stamp = ?, video_duration_available = ? ,last_seek = ?, num_offline_duration = ? , is_synced = 0 WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateAccessAndSeek = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            return "UPDATE ContentItem SET last_access_stamp = ? ,last_seek = ? ,is_synced = 0 WHERE id = ? OR path = (?)";
+         }
+      };
+      this.__preparedStmtOfDeleteById = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // A null id deletes nothing, because id = NULL is never true in SQL.
+            return "DELETE FROM ContentItem where id = (?)";
+         }
+      };
+      this.__preparedStmtOfDeleteByCourse = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Removes every item in the course with one statement.
+            return "DELETE FROM ContentItem where course_id = (?)";
+         }
+      };
+      this.__preparedStmtOfUpdateMetadata = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // This is the only update that sets is_synced to 1. It matches on id alone, never on
+            // path, so a value that exists only in path updates no rows.
+            return "UPDATE ContentItem SET video_max_count = ?,video_count_available=?,video_max_duration=?,video_duration_available=?,last_seek=?,is_duration_restricted=?,is_count_restricted=?,last_sync_time_stamp=?,expiry_date=?,course_name=?, original_course_id=?, subscriber_id=?,is_synced= 1 WHERE id = ?";
+         }
+      };
+      this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Clears the whole table with no filter.
+            return "DELETE FROM ContentItem";
+         }
+      };
+      this.__preparedStmtOfUpdateManifest = new x0_2(__db) {
+         @Override
+         public String createQuery() {
+            // Writes the three playback fields together. A null argument stores NULL and
+            // overwrites any earlier value.
+            return "UPDATE ContentItem SET manifest_url = ? , license_url = ? , asset_id = ? WHERE id = ? OR path = (?)";
+         }
+      };
+   }
+
+   public static List<Class<?>> getRequiredClasses() {
+      return Collections.emptyList();
+   }
+
+   @Override
+   public void insertItem(ContentItem item) {
+      // Called before a transaction is opened on this thread, the same pattern every write below
+      // follows.
+      this.__db.assertNotSuspendingTransaction();
+      // endTransaction in the finally block rolls the insert back unless setTransactionSuccessful
+      // was reached.
+      this.__db.beginTransaction();
+
+      try {
+         this.__insertionAdapterOfContentItem.insert(item);
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+      }
+
+   }
+
+   /**
+    * The name reads like an insert, but this runs an UPDATE on an existing row found by id. It
+    * returns the number of rows changed, which is 0 when no row has that id.
+    */
+   @Override
+   public int insertCourse(String id, int videoMaxCount, int videoCountAvailable, long videoMaxDuration, long videoDurationAvailable, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTimeStamp, long expiryDate, String courseName, int originalCourseId, int subscriberId) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateMetadata.acquire();
+      _stmt.B0(1, (long)videoMaxCount);
+      _stmt.B0(2, (long)videoCountAvailable);
+      _stmt.B0(3, videoMaxDuration);
+      _stmt.B0(4, videoDurationAvailable);
+      _stmt.B0(5, lastSeek);
+      _stmt.B0(6, (long)isDurationRestricted);
+      _stmt.B0(7, (long)isCountRestricted);
+      if (lastSyncTimeStamp == null) {
+         _stmt.R0(8);
+      } else {
+         _stmt.p0(8, lastSyncTimeStamp);
+      }
+
+      _stmt.B0(9, expiryDate);
+      if (courseName == null) {
+         _stmt.R0(10);
+      } else {
+         _stmt.p0(10, courseName);
+      }
+
+      _stmt.B0(11, (long)originalCourseId);
+      _stmt.B0(12, (long)subscriberId);
+      if (id == null) {
+         _stmt.R0(13);
+      } else {
+         _stmt.p0(13, id);
+      }
+
+      // The transaction is opened only after all 13 parameters are bound, so a bind failure never
+      // leaves a transaction open.
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         // The statement is released after the transaction ends, whether or not it succeeded, so
+         // the shared statement is free for the next caller.
+         this.__preparedStmtOfUpdateMetadata.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public int insertCourseDetail(String id, String LastAccessStamp, long numOfflineDuration) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateAccessAndSeek.acquire();
+      if (LastAccessStamp == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, LastAccessStamp);
+      }
+
+      _stmt.B0(2, numOfflineDuration);
+      // The id is bound twice because the WHERE clause tests both id and path against it.
+      if (id == null) {
+         _stmt.R0(3);
+      } else {
+         _stmt.p0(3, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateAccessAndSeek.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public int insertLesson(String id, String manifestUrl, String licenseUrl, String assetId) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateManifest.acquire();
+      if (manifestUrl == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, manifestUrl);
+      }
+
+      if (licenseUrl == null) {
+         _stmt.R0(2);
+      } else {
+         _stmt.p0(2, licenseUrl);
+      }
+
+      if (assetId == null) {
+         _stmt.R0(3);
+      } else {
+         _stmt.p0(3, assetId);
+      }
+
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(5);
+      } else {
+         _stmt.p0(5, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateManifest.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public int insertContent(String id, int status, String createdAt, long storageUsed) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateStatus.acquire();
+      _stmt.B0(1, (long)status);
+      if (createdAt == null) {
+         _stmt.R0(2);
+      } else {
+         _stmt.p0(2, createdAt);
+      }
+
+      _stmt.B0(3, storageUsed);
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(5);
+      } else {
+         _stmt.p0(5, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateStatus.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   // Returns the stored status of the item with the given id, or 0 when no row matches.
+   @Override
+   public int countByCourse(String course) {
+      // Reads only the first matching row. Because id is not matched against path here, a path
+      // string finds nothing and the result is 0.
+      t0_2 _statement = t0_2.d("SELECT status FROM ContentItem where id = (?)", 1);
+      if (course == null) {
+         _statement.R0(1);
+      } else {
+         _statement.p0(1, course);
+      }
+
+      this.__db.assertNotSuspendingTransaction();
+      // 0 doubles as the "not found" result, so a stored status of 0 cannot be told apart from a
+      // missing row.
+      int item = 0;
+      Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+
+      int _status;
+      try {
+         if (_cursor.moveToFirst()) {
+            item = _cursor.getInt(0);
+         }
+
+         _status = item;
+      } finally {
+         _cursor.close();
+         _statement.n();
+      }
+
+      return _status;
+   }
+
+   @Override
+   public int insertTest(String id, String lastAccessStamp, long videoDurationAvailable, long lastSeek) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateVideoDuration.acquire();
+      if (lastAccessStamp == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, lastAccessStamp);
+      }
+
+      _stmt.B0(2, videoDurationAvailable);
+      _stmt.B0(3, lastSeek);
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(5);
+      } else {
+         _stmt.p0(5, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateVideoDuration.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public void deleteCourse(String id) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+      if (id == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, id);
+      }
+
+      this.__db.beginTransaction();
+
+      try {
+         _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteById.release(_stmt);
+      }
+
+   }
+
+   @Override
+   public int insertVideo(String id, String LastAccessStamp, long numOfflineView, long lastSeek, long numOfflineDuration) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateDurationAndSeek.acquire();
+      if (LastAccessStamp == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, LastAccessStamp);
+      }
+
+      _stmt.B0(2, numOfflineView);
+      _stmt.B0(3, lastSeek);
+      _stmt.B0(4, numOfflineDuration);
+      if (id == null) {
+         _stmt.R0(5);
+      } else {
+         _stmt.p0(5, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(6);
+      } else {
+         _stmt.p0(6, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateDurationAndSeek.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public u_2<List<ContentItem>> loadItemsByType(int type) {
+      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_id = (?) ORDER BY created_at DESC", 1);
+      _statement.B0(1, (long)type);
+      // The query is wrapped so it can run more than once. The statement is therefore kept until
+      // finalize instead of being released after the first call.
+      return u0_2.a(new Callable<List<ContentItem>>() {
+         @Override
+         public void finalize() {
+            _statement.n();
+         }
+
+         @Override
+         public List<ContentItem> call() throws Exception {
+            // Each call opens a new cursor and closes it in the finally block, even when mapping a
+            // row throws.
+            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+
+            List<ContentItem> _result;
+            try {
+               // Column indexes are looked up by name once per call. The mapping below relies on
+               // these names rather than on SELECT * order.
+               int _cursorIndexOfId = b_2.e(_cursor, "id");
+               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
+               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
+               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
+               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
+               int _cursorIndexOfType = b_2.e(_cursor, "type");
+               int _cursorIndexOfHost = b_2.e(_cursor, "host");
+               int _cursorIndexOfPath = b_2.e(_cursor, "path");
+               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
+               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
+               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               // getCount gives the row count up front, so the list never has to grow.
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  String _tmpId;
+                  if (_cursor.isNull(_cursorIndexOfId)) {
+                     _tmpId = null;
+                  } else {
+                     _tmpId = _cursor.getString(_cursorIndexOfId);
+                  }
+
+                  Integer _tmpStatus;
+                  if (_cursor.isNull(_cursorIndexOfStatus)) {
+                     _tmpStatus = null;
+                  } else {
+                     _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                  }
+
+                  String _tmpContentName;
+                  if (_cursor.isNull(_cursorIndexOfContentName)) {
+                     _tmpContentName = null;
+                  } else {
+                     _tmpContentName = _cursor.getString(_cursorIndexOfContentName);
+                  }
+
+                  String _tmpContentDescription;
+                  if (_cursor.isNull(_cursorIndexOfContentDescription)) {
+                     _tmpContentDescription = null;
+                  } else {
+                     _tmpContentDescription = _cursor.getString(_cursorIndexOfContentDescription);
+                  }
+
+                  String _tmpVideoId;
+                  if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                     _tmpVideoId = null;
+                  } else {
+                     _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                  }
+
+                  Integer _tmpCourseId;
+                  if (_cursor.isNull(_cursorIndexOfCourseId)) {
+                     _tmpCourseId = null;
+                  } else {
+                     _tmpCourseId = _cursor.getInt(_cursorIndexOfCourseId);
+                  }
+
+                  String _tmpCourseName;
+                  if (_cursor.isNull(_cursorIndexOfCourseName)) {
+                     _tmpCourseName = null;
+                  } else {
+                     _tmpCourseName = _cursor.getString(_cursorIndexOfCourseName);
+                  }
+
+                  String _tmpType;
+                  if (_cursor.isNull(_cursorIndexOfType)) {
+                     _tmpType = null;
+                  } else {
+                     _tmpType = _cursor.getString(_cursorIndexOfType);
+                  }
+
+                  String _tmpPath;
+                  if (_cursor.isNull(_cursorIndexOfPath)) {
+                     _tmpPath = null;
+                  } else {
+                     _tmpPath = _cursor.getString(_cursorIndexOfPath);
+                  }
+
+                  Long _tmpTotalDuration;
+                  if (_cursor.isNull(_cursorIndexOfTotalDuration)) {
+                     _tmpTotalDuration = null;
+                  } else {
+                     _tmpTotalDuration = _cursor.getLong(_cursorIndexOfTotalDuration);
+                  }
+
+                  Long _tmpExpiryDate;
+                  if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                     _tmpExpiryDate = null;
+                  } else {
+                     _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
+                  }
+
+                  Integer _tmpNumOfflineView;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineView)) {
+                     _tmpNumOfflineView = null;
+                  } else {
+                     _tmpNumOfflineView = _cursor.getInt(_cursorIndexOfNumOfflineView);
+                  }
+
+                  Long _tmpNumOfflineDuration;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineDuration)) {
+                     _tmpNumOfflineDuration = null;
+                  } else {
+                     _tmpNumOfflineDuration = _cursor.getLong(_cursorIndexOfNumOfflineDuration);
+                  }
+
+                  Integer _tmpOriginalCourseId;
+                  if (_cursor.isNull(_cursorIndexOfOriginalCourseId)) {
+                     _tmpOriginalCourseId = null;
+                  } else {
+                     _tmpOriginalCourseId = _cursor.getInt(_cursorIndexOfOriginalCourseId);
+                  }
+
+                  Integer _tmpSubscriberId;
+                  if (_cursor.isNull(_cursorIndexOfSubscriberId)) {
+                     _tmpSubscriberId = null;
+                  } else {
+                     _tmpSubscriberId = _cursor.getInt(_cursorIndexOfSubscriberId);
+                  }
+
+                  // The constructor arguments come in a different order from the table columns,
+                  // for example status fourth and path sixth. The remaining columns are filled in
+                  // through setters after construction. Swapping two arguments of the same type
+                  // here would compile without error but silently mix up fields.
+                  ContentItem _item = new ContentItem(_tmpId, _tmpContentName, _tmpContentDescription, _tmpStatus, _tmpType, _tmpPath, _tmpCourseId, _tmpVideoId, _tmpTotalDuration, _tmpCourseName, _tmpExpiryDate, _tmpNumOfflineView, _tmpNumOfflineDuration, _tmpOriginalCourseId, _tmpSubscriberId);
+                  Integer _tmpHost;
+                  if (_cursor.isNull(_cursorIndexOfHost)) {
+                     _tmpHost = null;
+                  } else {
+                     _tmpHost = _cursor.getInt(_cursorIndexOfHost);
+                  }
+
+                  _item.setHost(_tmpHost);
+                  Integer _tmpIsSynced;
+                  if (_cursor.isNull(_cursorIndexOfIsSynced)) {
+                     _tmpIsSynced = null;
+                  } else {
+                     _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced);
+                  }
+
+                  _item.setIsSynced(_tmpIsSynced);
+                  String _tmpLastSyncTimeStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastSyncTimeStamp)) {
+                     _tmpLastSyncTimeStamp = null;
+                  } else {
+                     _tmpLastSyncTimeStamp = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
+                  }
+
+                  _item.setLastSyncTimeStamp(_tmpLastSyncTimeStamp);
+                  String _tmpLastAccessStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastAccessStamp)) {
+                     _tmpLastAccessStamp = null;
+                  } else {
+                     _tmpLastAccessStamp = _cursor.getString(_cursorIndexOfLastAccessStamp);
+                  }
+
+                  _item.setLastAccessStamp(_tmpLastAccessStamp);
+                  String _tmpCreatedAt;
+                  if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                     _tmpCreatedAt = null;
+                  } else {
+                     _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                  }
+
+                  _item.setCreatedAt(_tmpCreatedAt);
+                  String _tmpAvailability;
+                  if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                     _tmpAvailability = null;
+                  } else {
+                     _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                  }
+
+                  _item.setAvailability(_tmpAvailability);
+                  Long _tmpLastSeek;
+                  if (_cursor.isNull(_cursorIndexOfLastSeek)) {
+                     _tmpLastSeek = null;
+                  } else {
+                     _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
+                  }
+
+                  _item.setLastSeek(_tmpLastSeek);
+                  Integer _tmpVideoCountAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoCountAvailable)) {
+                     _tmpVideoCountAvailable = null;
+                  } else {
+                     _tmpVideoCountAvailable = _cursor.getInt(_cursorIndexOfVideoCountAvailable);
+                  }
+
+                  _item.setVideoCountAvailable(_tmpVideoCountAvailable);
+                  Integer _tmpVideoMaxCount;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxCount)) {
+                     _tmpVideoMaxCount = null;
+                  } else {
+                     _tmpVideoMaxCount = _cursor.getInt(_cursorIndexOfVideoMaxCount);
+                  }
+
+                  _item.setVideoMaxCount(_tmpVideoMaxCount);
+                  Long _tmpVideoDurationAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoDurationAvailable)) {
+                     _tmpVideoDurationAvailable = null;
+                  } else {
+                     _tmpVideoDurationAvailable = _cursor.getLong(_cursorIndexOfVideoDurationAvailable);
+                  }
+
+                  _item.setVideoDurationAvailable(_tmpVideoDurationAvailable);
+                  Long _tmpVideoMaxDuration;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxDuration)) {
+                     _tmpVideoMaxDuration = null;
+                  } else {
+                     _tmpVideoMaxDuration = _cursor.getLong(_cursorIndexOfVideoMaxDuration);
+                  }
+
+                  _item.setVideoMaxDuration(_tmpVideoMaxDuration);
+                  Integer _tmpIsDurationRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsDurationRestricted)) {
+                     _tmpIsDurationRestricted = null;
+                  } else {
+                     _tmpIsDurationRestricted = _cursor.getInt(_cursorIndexOfIsDurationRestricted);
+                  }
+
+                  _item.setIsDurationRestricted(_tmpIsDurationRestricted);
+                  Integer _tmpIsCountRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsCountRestricted)) {
+                     _tmpIsCountRestricted = null;
+                  } else {
+                     _tmpIsCountRestricted = _cursor.getInt(_cursorIndexOfIsCountRestricted);
+                  }
+
+                  _item.setIsCountRestricted(_tmpIsCountRestricted);
+                  // storage_used is read as a primitive long. A NULL in the database would come
+                  // back as 0.
+                  long _tmpStorageUsed = _cursor.getLong(_cursorIndexOfStorageUsed);
+                  _item.setStorageUsed(_tmpStorageUsed);
+                  String _tmpFileName;
+                  if (_cursor.isNull(_cursorIndexOfFileName)) {
+                     _tmpFileName = null;
+                  } else {
+                     _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                  }
+
+                  _item.setFileName(_tmpFileName);
+                  Integer _tmpIsPdfOutside;
+                  if (_cursor.isNull(_cursorIndexOfIsPdfOutside)) {
+                     _tmpIsPdfOutside = null;
+                  } else {
+                     _tmpIsPdfOutside = _cursor.getInt(_cursorIndexOfIsPdfOutside);
+                  }
+
+                  _item.setIsPdfOutside(_tmpIsPdfOutside);
+                  Integer _tmpIsEncrypted;
+                  if (_cursor.isNull(_cursorIndexOfIsEncrypted)) {
+                     _tmpIsEncrypted = null;
+                  } else {
+                     _tmpIsEncrypted = _cursor.getInt(_cursorIndexOfIsEncrypted);
+                  }
+
+                  _item.setIsEncrypted(_tmpIsEncrypted);
+                  Integer _tmpEncryptionType;
+                  if (_cursor.isNull(_cursorIndexOfEncryptionType)) {
+                     _tmpEncryptionType = null;
+                  } else {
+                     _tmpEncryptionType = _cursor.getInt(_cursorIndexOfEncryptionType);
+                  }
+
+                  _item.setEncryptionType(_tmpEncryptionType);
+                  String _tmpManifestUrl;
+                  if (_cursor.isNull(_cursorIndexOfManifestUrl)) {
+                     _tmpManifestUrl = null;
+                  } else {
+                     _tmpManifestUrl = _cursor.getString(_cursorIndexOfManifestUrl);
+                  }
+
+                  _item.setManifestUrl(_tmpManifestUrl);
+                  String _tmpLicenseUrl;
+                  if (_cursor.isNull(_cursorIndexOfLicenseUrl)) {
+                     _tmpLicenseUrl = null;
+                  } else {
+                     _tmpLicenseUrl = _cursor.getString(_cursorIndexOfLicenseUrl);
+                  }
+
+                  _item.setLicenseUrl(_tmpLicenseUrl);
+                  String _tmpAssetId;
+                  if (_cursor.isNull(_cursorIndexOfAssetId)) {
+                     _tmpAssetId = null;
+                  } else {
+                     _tmpAssetId = _cursor.getString(_cursorIndexOfAssetId);
+                  }
+
+                  _item.setAssetId(_tmpAssetId);
+                  _result.add(_item);
+               }
+            } finally {
+               _cursor.close();
+            }
+
+            return _result;
+         }
+      });
+   }
+
+   @Override
+   public void deleteItem(int courseId) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfDeleteByCourse.acquire();
+      _stmt.B0(1, (long)courseId);
+      this.__db.beginTransaction();
+
+      try {
+         _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteByCourse.release(_stmt);
+      }
+
+   }
+
+   @Override
+   public u_2<List<ContentItem>> loadAllItems() {
+      // No filter and no ORDER BY, so row order is whatever SQLite returns.
+      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem", 0);
+      return u0_2.a(new Callable<List<ContentItem>>() {
+         @Override
+         public void finalize() {
+            _statement.n();
+         }
+
+         @Override
+         public List<ContentItem> call() throws Exception {
+            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+
+            List<ContentItem> _result;
+            try {
+               int _cursorIndexOfId = b_2.e(_cursor, "id");
+               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
+               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
+               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
+               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
+               int _cursorIndexOfType = b_2.e(_cursor, "type");
+               int _cursorIndexOfHost = b_2.e(_cursor, "host");
+               int _cursorIndexOfPath = b_2.e(_cursor, "path");
+               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
+               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
+               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  String _tmpId;
+                  if (_cursor.isNull(_cursorIndexOfId)) {
+                     _tmpId = null;
+                  } else {
+                     _tmpId = _cursor.getString(_cursorIndexOfId);
+                  }
+
+                  Integer _tmpStatus;
+                  if (_cursor.isNull(_cursorIndexOfStatus)) {
+                     _tmpStatus = null;
+                  } else {
+                     _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                  }
+
+                  String _tmpContentName;
+                  if (_cursor.isNull(_cursorIndexOfContentName)) {
+                     _tmpContentName = null;
+                  } else {
+                     _tmpContentName = _cursor.getString(_cursorIndexOfContentName);
+                  }
+
+                  String _tmpContentDescription;
+                  if (_cursor.isNull(_cursorIndexOfContentDescription)) {
+                     _tmpContentDescription = null;
+                  } else {
+                     _tmpContentDescription = _cursor.getString(_cursorIndexOfContentDescription);
+                  }
+
+                  String _tmpVideoId;
+                  if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                     _tmpVideoId = null;
+                  } else {
+                     _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                  }
+
+                  Integer _tmpCourseId;
+                  if (_cursor.isNull(_cursorIndexOfCourseId)) {
+                     _tmpCourseId = null;
+                  } else {
+                     _tmpCourseId = _cursor.getInt(_cursorIndexOfCourseId);
+                  }
+
+                  String _tmpCourseName;
+                  if (_cursor.isNull(_cursorIndexOfCourseName)) {
+                     _tmpCourseName = null;
+                  } else {
+                     _tmpCourseName = _cursor.getString(_cursorIndexOfCourseName);
+                  }
+
+                  String _tmpType;
+                  if (_cursor.isNull(_cursorIndexOfType)) {
+                     _tmpType = null;
+                  } else {
+                     _tmpType = _cursor.getString(_cursorIndexOfType);
+                  }
+
+                  String _tmpPath;
+                  if (_cursor.isNull(_cursorIndexOfPath)) {
+                     _tmpPath = null;
+                  } else {
+                     _tmpPath = _cursor.getString(_cursorIndexOfPath);
+                  }
+
+                  Long _tmpTotalDuration;
+                  if (_cursor.isNull(_cursorIndexOfTotalDuration)) {
+                     _tmpTotalDuration = null;
+                  } else {
+                     _tmpTotalDuration = _cursor.getLong(_cursorIndexOfTotalDuration);
+                  }
+
+                  Long _tmpExpiryDate;
+                  if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                     _tmpExpiryDate = null;
+                  } else {
+                     _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
+                  }
+
+                  Integer _tmpNumOfflineView;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineView)) {
+                     _tmpNumOfflineView = null;
+                  } else {
+                     _tmpNumOfflineView = _cursor.getInt(_cursorIndexOfNumOfflineView);
+                  }
+
+                  Long _tmpNumOfflineDuration;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineDuration)) {
+                     _tmpNumOfflineDuration = null;
+                  } else {
+                     _tmpNumOfflineDuration = _cursor.getLong(_cursorIndexOfNumOfflineDuration);
+                  }
+
+                  Integer _tmpOriginalCourseId;
+                  if (_cursor.isNull(_cursorIndexOfOriginalCourseId)) {
+                     _tmpOriginalCourseId = null;
+                  } else {
+                     _tmpOriginalCourseId = _cursor.getInt(_cursorIndexOfOriginalCourseId);
+                  }
+
+                  Integer _tmpSubscriberId;
+                  if (_cursor.isNull(_cursorIndexOfSubscriberId)) {
+                     _tmpSubscriberId = null;
+                  } else {
+                     _tmpSubscriberId = _cursor.getInt(_cursorIndexOfSubscriberId);
+                  }
+
+                  ContentItem _item = new ContentItem(_tmpId, _tmpContentName, _tmpContentDescription, _tmpStatus, _tmpType, _tmpPath, _tmpCourseId, _tmpVideoId, _tmpTotalDuration, _tmpCourseName, _tmpExpiryDate, _tmpNumOfflineView, _tmpNumOfflineDuration, _tmpOriginalCourseId, _tmpSubscriberId);
+                  Integer _tmpHost;
+                  if (_cursor.isNull(_cursorIndexOfHost)) {
+                     _tmpHost = null;
+                  } else {
+                     _tmpHost = _cursor.getInt(_cursorIndexOfHost);
+                  }
+
+                  _item.setHost(_tmpHost);
+                  Integer _tmpIsSynced;
+                  if (_cursor.isNull(_cursorIndexOfIsSynced)) {
+                     _tmpIsSynced = null;
+                  } else {
+                     _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced);
+                  }
+
+                  _item.setIsSynced(_tmpIsSynced);
+                  String _tmpLastSyncTimeStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastSyncTimeStamp)) {
+                     _tmpLastSyncTimeStamp = null;
+                  } else {
+                     _tmpLastSyncTimeStamp = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
+                  }
+
+                  _item.setLastSyncTimeStamp(_tmpLastSyncTimeStamp);
+                  String _tmpLastAccessStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastAccessStamp)) {
+                     _tmpLastAccessStamp = null;
+                  } else {
+                     _tmpLastAccessStamp = _cursor.getString(_cursorIndexOfLastAccessStamp);
+                  }
+
+                  _item.setLastAccessStamp(_tmpLastAccessStamp);
+                  String _tmpCreatedAt;
+                  if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                     _tmpCreatedAt = null;
+                  } else {
+                     _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                  }
+
+                  _item.setCreatedAt(_tmpCreatedAt);
+                  String _tmpAvailability;
+                  if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                     _tmpAvailability = null;
+                  } else {
+                     _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                  }
+
+                  _item.setAvailability(_tmpAvailability);
+                  Long _tmpLastSeek;
+                  if (_cursor.isNull(_cursorIndexOfLastSeek)) {
+                     _tmpLastSeek = null;
+                  } else {
+                     _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
+                  }
+
+                  _item.setLastSeek(_tmpLastSeek);
+                  Integer _tmpVideoCountAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoCountAvailable)) {
+                     _tmpVideoCountAvailable = null;
+                  } else {
+                     _tmpVideoCountAvailable = _cursor.getInt(_cursorIndexOfVideoCountAvailable);
+                  }
+
+                  _item.setVideoCountAvailable(_tmpVideoCountAvailable);
+                  Integer _tmpVideoMaxCount;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxCount)) {
+                     _tmpVideoMaxCount = null;
+                  } else {
+                     _tmpVideoMaxCount = _cursor.getInt(_cursorIndexOfVideoMaxCount);
+                  }
+
+                  _item.setVideoMaxCount(_tmpVideoMaxCount);
+                  Long _tmpVideoDurationAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoDurationAvailable)) {
+                     _tmpVideoDurationAvailable = null;
+                  } else {
+                     _tmpVideoDurationAvailable = _cursor.getLong(_cursorIndexOfVideoDurationAvailable);
+                  }
+
+                  _item.setVideoDurationAvailable(_tmpVideoDurationAvailable);
+                  Long _tmpVideoMaxDuration;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxDuration)) {
+                     _tmpVideoMaxDuration = null;
+                  } else {
+                     _tmpVideoMaxDuration = _cursor.getLong(_cursorIndexOfVideoMaxDuration);
+                  }
+
+                  _item.setVideoMaxDuration(_tmpVideoMaxDuration);
+                  Integer _tmpIsDurationRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsDurationRestricted)) {
+                     _tmpIsDurationRestricted = null;
+                  } else {
+                     _tmpIsDurationRestricted = _cursor.getInt(_cursorIndexOfIsDurationRestricted);
+                  }
+
+                  _item.setIsDurationRestricted(_tmpIsDurationRestricted);
+                  Integer _tmpIsCountRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsCountRestricted)) {
+                     _tmpIsCountRestricted = null;
+                  } else {
+                     _tmpIsCountRestricted = _cursor.getInt(_cursorIndexOfIsCountRestricted);
+                  }
+
+                  _item.setIsCountRestricted(_tmpIsCountRestricted);
+                  long _tmpStorageUsed = _cursor.getLong(_cursorIndexOfStorageUsed);
+                  _item.setStorageUsed(_tmpStorageUsed);
+                  String _tmpFileName;
+                  if (_cursor.isNull(_cursorIndexOfFileName)) {
+                     _tmpFileName = null;
+                  } else {
+                     _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                  }
+
+                  _item.setFileName(_tmpFileName);
+                  Integer _tmpIsPdfOutside;
+                  if (_cursor.isNull(_cursorIndexOfIsPdfOutside)) {
+                     _tmpIsPdfOutside = null;
+                  } else {
+                     _tmpIsPdfOutside = _cursor.getInt(_cursorIndexOfIsPdfOutside);
+                  }
+
+                  _item.setIsPdfOutside(_tmpIsPdfOutside);
+                  Integer _tmpIsEncrypted;
+                  if (_cursor.isNull(_cursorIndexOfIsEncrypted)) {
+                     _tmpIsEncrypted = null;
+                  } else {
+                     _tmpIsEncrypted = _cursor.getInt(_cursorIndexOfIsEncrypted);
+                  }
+
+                  _item.setIsEncrypted(_tmpIsEncrypted);
+                  Integer _tmpEncryptionType;
+                  if (_cursor.isNull(_cursorIndexOfEncryptionType)) {
+                     _tmpEncryptionType = null;
+                  } else {
+                     _tmpEncryptionType = _cursor.getInt(_cursorIndexOfEncryptionType);
+                  }
+
+                  _item.setEncryptionType(_tmpEncryptionType);
+                  String _tmpManifestUrl;
+                  if (_cursor.isNull(_cursorIndexOfManifestUrl)) {
+                     _tmpManifestUrl = null;
+                  } else {
+                     _tmpManifestUrl = _cursor.getString(_cursorIndexOfManifestUrl);
+                  }
+
+                  _item.setManifestUrl(_tmpManifestUrl);
+                  String _tmpLicenseUrl;
+                  if (_cursor.isNull(_cursorIndexOfLicenseUrl)) {
+                     _tmpLicenseUrl = null;
+                  } else {
+                     _tmpLicenseUrl = _cursor.getString(_cursorIndexOfLicenseUrl);
+                  }
+
+                  _item.setLicenseUrl(_tmpLicenseUrl);
+                  String _tmpAssetId;
+                  if (_cursor.isNull(_cursorIndexOfAssetId)) {
+                     _tmpAssetId = null;
+                  } else {
+                     _tmpAssetId = _cursor.getString(_cursorIndexOfAssetId);
+                  }
+
+                  _item.setAssetId(_tmpAssetId);
+                  _result.add(_item);
+               }
+            } finally {
+               _cursor.close();
+            }
+
+            return _result;
+         }
+      });
+   }
+
+   @Override
+   public u_2<List<ContentItem>> loadItemsByCourse(String courseName) {
+      // In SQL, course_name = NULL is never true. The second clause lets a null argument match
+      // rows whose course_name is NULL. That is why the same value is bound to both placeholders.
+      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_name = (?) or (course_name is null and ? is null) ORDER BY created_at DESC", 2);
+      if (courseName == null) {
+         _statement.R0(1);
+      } else {
+         _statement.p0(1, courseName);
+      }
+
+      if (courseName == null) {
+         _statement.R0(2);
+      } else {
+         _statement.p0(2, courseName);
+      }
+
+      return u0_2.a(new Callable<List<ContentItem>>() {
+         @Override
+         public void finalize() {
+            _statement.n();
+         }
+
+         @Override
+         public List<ContentItem> call() throws Exception {
+            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+
+            List<ContentItem> _result;
+            try {
+               int _cursorIndexOfId = b_2.e(_cursor, "id");
+               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
+               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
+               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
+               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
+               int _cursorIndexOfType = b_2.e(_cursor, "type");
+               int _cursorIndexOfHost = b_2.e(_cursor, "host");
+               int _cursorIndexOfPath = b_2.e(_cursor, "path");
+               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
+               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
+               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  String _tmpId;
+                  if (_cursor.isNull(_cursorIndexOfId)) {
+                     _tmpId = null;
+                  } else {
+                     _tmpId = _cursor.getString(_cursorIndexOfId);
+                  }
+
+                  Integer _tmpStatus;
+                  if (_cursor.isNull(_cursorIndexOfStatus)) {
+                     _tmpStatus = null;
+                  } else {
+                     _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                  }
+
+                  String _tmpContentName;
+                  if (_cursor.isNull(_cursorIndexOfContentName)) {
+                     _tmpContentName = null;
+                  } else {
+                     _tmpContentName = _cursor.getString(_cursorIndexOfContentName);
+                  }
+
+                  String _tmpContentDescription;
+                  if (_cursor.isNull(_cursorIndexOfContentDescription)) {
+                     _tmpContentDescription = null;
+                  } else {
+                     _tmpContentDescription = _cursor.getString(_cursorIndexOfContentDescription);
+                  }
+
+                  String _tmpVideoId;
+                  if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                     _tmpVideoId = null;
+                  } else {
+                     _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                  }
+
+                  Integer _tmpCourseId;
+                  if (_cursor.isNull(_cursorIndexOfCourseId)) {
+                     _tmpCourseId = null;
+                  } else {
+                     _tmpCourseId = _cursor.getInt(_cursorIndexOfCourseId);
+                  }
+
+                  String _tmpCourseName;
+                  if (_cursor.isNull(_cursorIndexOfCourseName)) {
+                     _tmpCourseName = null;
+                  } else {
+                     _tmpCourseName = _cursor.getString(_cursorIndexOfCourseName);
+                  }
+
+                  String _tmpType;
+                  if (_cursor.isNull(_cursorIndexOfType)) {
+                     _tmpType = null;
+                  } else {
+                     _tmpType = _cursor.getString(_cursorIndexOfType);
+                  }
+
+                  String _tmpPath;
+                  if (_cursor.isNull(_cursorIndexOfPath)) {
+                     _tmpPath = null;
+                  } else {
+                     _tmpPath = _cursor.getString(_cursorIndexOfPath);
+                  }
+
+                  Long _tmpTotalDuration;
+                  if (_cursor.isNull(_cursorIndexOfTotalDuration)) {
+                     _tmpTotalDuration = null;
+                  } else {
+                     _tmpTotalDuration = _cursor.getLong(_cursorIndexOfTotalDuration);
+                  }
+
+                  Long _tmpExpiryDate;
+                  if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                     _tmpExpiryDate = null;
+                  } else {
+                     _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
+                  }
+
+                  Integer _tmpNumOfflineView;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineView)) {
+                     _tmpNumOfflineView = null;
+                  } else {
+                     _tmpNumOfflineView = _cursor.getInt(_cursorIndexOfNumOfflineView);
+                  }
+
+                  Long _tmpNumOfflineDuration;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineDuration)) {
+                     _tmpNumOfflineDuration = null;
+                  } else {
+                     _tmpNumOfflineDuration = _cursor.getLong(_cursorIndexOfNumOfflineDuration);
+                  }
+
+                  Integer _tmpOriginalCourseId;
+                  if (_cursor.isNull(_cursorIndexOfOriginalCourseId)) {
+                     _tmpOriginalCourseId = null;
+                  } else {
+                     _tmpOriginalCourseId = _cursor.getInt(_cursorIndexOfOriginalCourseId);
+                  }
+
+                  Integer _tmpSubscriberId;
+                  if (_cursor.isNull(_cursorIndexOfSubscriberId)) {
+                     _tmpSubscriberId = null;
+                  } else {
+                     _tmpSubscriberId = _cursor.getInt(_cursorIndexOfSubscriberId);
+                  }
+
+                  ContentItem _item = new ContentItem(_tmpId, _tmpContentName, _tmpContentDescription, _tmpStatus, _tmpType, _tmpPath, _tmpCourseId, _tmpVideoId, _tmpTotalDuration, _tmpCourseName, _tmpExpiryDate, _tmpNumOfflineView, _tmpNumOfflineDuration, _tmpOriginalCourseId, _tmpSubscriberId);
+                  Integer _tmpHost;
+                  if (_cursor.isNull(_cursorIndexOfHost)) {
+                     _tmpHost = null;
+                  } else {
+                     _tmpHost = _cursor.getInt(_cursorIndexOfHost);
+                  }
+
+                  _item.setHost(_tmpHost);
+                  Integer _tmpIsSynced;
+                  if (_cursor.isNull(_cursorIndexOfIsSynced)) {
+                     _tmpIsSynced = null;
+                  } else {
+                     _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced);
+                  }
+
+                  _item.setIsSynced(_tmpIsSynced);
+                  String _tmpLastSyncTimeStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastSyncTimeStamp)) {
+                     _tmpLastSyncTimeStamp = null;
+                  } else {
+                     _tmpLastSyncTimeStamp = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
+                  }
+
+                  _item.setLastSyncTimeStamp(_tmpLastSyncTimeStamp);
+                  String _tmpLastAccessStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastAccessStamp)) {
+                     _tmpLastAccessStamp = null;
+                  } else {
+                     _tmpLastAccessStamp = _cursor.getString(_cursorIndexOfLastAccessStamp);
+                  }
+
+                  _item.setLastAccessStamp(_tmpLastAccessStamp);
+                  String _tmpCreatedAt;
+                  if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                     _tmpCreatedAt = null;
+                  } else {
+                     _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                  }
+
+                  _item.setCreatedAt(_tmpCreatedAt);
+                  String _tmpAvailability;
+                  if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                     _tmpAvailability = null;
+                  } else {
+                     _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                  }
+
+                  _item.setAvailability(_tmpAvailability);
+                  Long _tmpLastSeek;
+                  if (_cursor.isNull(_cursorIndexOfLastSeek)) {
+                     _tmpLastSeek = null;
+                  } else {
+                     _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
+                  }
+
+                  _item.setLastSeek(_tmpLastSeek);
+                  Integer _tmpVideoCountAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoCountAvailable)) {
+                     _tmpVideoCountAvailable = null;
+                  } else {
+                     _tmpVideoCountAvailable = _cursor.getInt(_cursorIndexOfVideoCountAvailable);
+                  }
+
+                  _item.setVideoCountAvailable(_tmpVideoCountAvailable);
+                  Integer _tmpVideoMaxCount;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxCount)) {
+                     _tmpVideoMaxCount = null;
+                  } else {
+                     _tmpVideoMaxCount = _cursor.getInt(_cursorIndexOfVideoMaxCount);
+                  }
+
+                  _item.setVideoMaxCount(_tmpVideoMaxCount);
+                  Long _tmpVideoDurationAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoDurationAvailable)) {
+                     _tmpVideoDurationAvailable = null;
+                  } else {
+                     _tmpVideoDurationAvailable = _cursor.getLong(_cursorIndexOfVideoDurationAvailable);
+                  }
+
+                  _item.setVideoDurationAvailable(_tmpVideoDurationAvailable);
+                  Long _tmpVideoMaxDuration;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxDuration)) {
+                     _tmpVideoMaxDuration = null;
+                  } else {
+                     _tmpVideoMaxDuration = _cursor.getLong(_cursorIndexOfVideoMaxDuration);
+                  }
+
+                  _item.setVideoMaxDuration(_tmpVideoMaxDuration);
+                  Integer _tmpIsDurationRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsDurationRestricted)) {
+                     _tmpIsDurationRestricted = null;
+                  } else {
+                     _tmpIsDurationRestricted = _cursor.getInt(_cursorIndexOfIsDurationRestricted);
+                  }
+
+                  _item.setIsDurationRestricted(_tmpIsDurationRestricted);
+                  Integer _tmpIsCountRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsCountRestricted)) {
+                     _tmpIsCountRestricted = null;
+                  } else {
+                     _tmpIsCountRestricted = _cursor.getInt(_cursorIndexOfIsCountRestricted);
+                  }
+
+                  _item.setIsCountRestricted(_tmpIsCountRestricted);
+                  long _tmpStorageUsed = _cursor.getLong(_cursorIndexOfStorageUsed);
+                  _item.setStorageUsed(_tmpStorageUsed);
+                  String _tmpFileName;
+                  if (_cursor.isNull(_cursorIndexOfFileName)) {
+                     _tmpFileName = null;
+                  } else {
+                     _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                  }
+
+                  _item.setFileName(_tmpFileName);
+                  Integer _tmpIsPdfOutside;
+                  if (_cursor.isNull(_cursorIndexOfIsPdfOutside)) {
+                     _tmpIsPdfOutside = null;
+                  } else {
+                     _tmpIsPdfOutside = _cursor.getInt(_cursorIndexOfIsPdfOutside);
+                  }
+
+                  _item.setIsPdfOutside(_tmpIsPdfOutside);
+                  Integer _tmpIsEncrypted;
+                  if (_cursor.isNull(_cursorIndexOfIsEncrypted)) {
+                     _tmpIsEncrypted = null;
+                  } else {
+                     _tmpIsEncrypted = _cursor.getInt(_cursorIndexOfIsEncrypted);
+                  }
+
+                  _item.setIsEncrypted(_tmpIsEncrypted);
+                  Integer _tmpEncryptionType;
+                  if (_cursor.isNull(_cursorIndexOfEncryptionType)) {
+                     _tmpEncryptionType = null;
+                  } else {
+                     _tmpEncryptionType = _cursor.getInt(_cursorIndexOfEncryptionType);
+                  }
+
+                  _item.setEncryptionType(_tmpEncryptionType);
+                  String _tmpManifestUrl;
+                  if (_cursor.isNull(_cursorIndexOfManifestUrl)) {
+                     _tmpManifestUrl = null;
+                  } else {
+                     _tmpManifestUrl = _cursor.getString(_cursorIndexOfManifestUrl);
+                  }
+
+                  _item.setManifestUrl(_tmpManifestUrl);
+                  String _tmpLicenseUrl;
+                  if (_cursor.isNull(_cursorIndexOfLicenseUrl)) {
+                     _tmpLicenseUrl = null;
+                  } else {
+                     _tmpLicenseUrl = _cursor.getString(_cursorIndexOfLicenseUrl);
+                  }
+
+                  _item.setLicenseUrl(_tmpLicenseUrl);
+                  String _tmpAssetId;
+                  if (_cursor.isNull(_cursorIndexOfAssetId)) {
+                     _tmpAssetId = null;
+                  } else {
+                     _tmpAssetId = _cursor.getString(_cursorIndexOfAssetId);
+                  }
+
+                  _item.setAssetId(_tmpAssetId);
+                  _result.add(_item);
+               }
+            } finally {
+               _cursor.close();
+            }
+
+            return _result;
+         }
+      });
+   }
+
+   @Override
+   public u_2<List<OfflineCourseItem>> loadCourseItems() {
+      // Rows with status -1 are left out. Grouping is by course_name, so all rows with a NULL name
+      // form one group. course_id and created_at are not aggregated, so SQLite takes them from one
+      // arbitrary row of each group. The ORDER BY therefore sorts groups by that row's created_at.
+      final t0_2 _statement = t0_2.d("SELECT count(id), course_id, course_name FROM ContentItem where status != -1 GROUP BY course_name ORDER BY created_at DESC", 0);
+      return u0_2.a(new Callable<List<OfflineCourseItem>>() {
+         @Override
+         public void finalize() {
+            _statement.n();
+         }
+
+         @Override
+         public List<OfflineCourseItem> call() throws Exception {
+            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+
+            List<OfflineCourseItem> _result;
+            try {
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  // The values are read by position, in the order of the SELECT list: 0 is the
+                  // count, 1 is course_id, 2 is course_name.
+                  int _tmpCourseItems = _cursor.getInt(0);
+                  int _tmpCourseId = _cursor.getInt(1);
+                  String _tmpCourseName;
+                  if (_cursor.isNull(2)) {
+                     _tmpCourseName = null;
+                  } else {
+                     _tmpCourseName = _cursor.getString(2);
+                  }
+
+                  OfflineCourseItem _item = new OfflineCourseItem(_tmpCourseItems, _tmpCourseId, _tmpCourseName);
+                  _result.add(_item);
+               }
+            } finally {
+               _cursor.close();
+            }
+
+            return _result;
+         }
+      });
+   }
+
+   @Override
+   public u_2<List<ContentItem>> loadItemsByCourseAndType(String course, int type) {
+      // The course string is compared with course_id, and the int argument is compared with
+      // status. With a null course, course_id = NULL never holds, so the list comes back empty.
+      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_id = (?) and status = ?", 2);
+      if (course == null) {
+         _statement.R0(1);
+      } else {
+         _statement.p0(1, course);
+      }
+
+      _statement.B0(2, (long)type);
+      return u0_2.a(new Callable<List<ContentItem>>() {
+         @Override
+         public void finalize() {
+            _statement.n();
+         }
+
+         @Override
+         public List<ContentItem> call() throws Exception {
+            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+
+            List<ContentItem> _result;
+            try {
+               int _cursorIndexOfId = b_2.e(_cursor, "id");
+               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
+               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
+               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
+               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
+               int _cursorIndexOfType = b_2.e(_cursor, "type");
+               int _cursorIndexOfHost = b_2.e(_cursor, "host");
+               int _cursorIndexOfPath = b_2.e(_cursor, "path");
+               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
+               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
+               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               _result = new ArrayList<>(_cursor.getCount());
+
+               while(_cursor.moveToNext()) {
+                  String _tmpId;
+                  if (_cursor.isNull(_cursorIndexOfId)) {
+                     _tmpId = null;
+                  } else {
+                     _tmpId = _cursor.getString(_cursorIndexOfId);
+                  }
+
+                  Integer _tmpStatus;
+                  if (_cursor.isNull(_cursorIndexOfStatus)) {
+                     _tmpStatus = null;
+                  } else {
+                     _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+                  }
+
+                  String _tmpContentName;
+                  if (_cursor.isNull(_cursorIndexOfContentName)) {
+                     _tmpContentName = null;
+                  } else {
+                     _tmpContentName = _cursor.getString(_cursorIndexOfContentName);
+                  }
+
+                  String _tmpContentDescription;
+                  if (_cursor.isNull(_cursorIndexOfContentDescription)) {
+                     _tmpContentDescription = null;
+                  } else {
+                     _tmpContentDescription = _cursor.getString(_cursorIndexOfContentDescription);
+                  }
+
+                  String _tmpVideoId;
+                  if (_cursor.isNull(_cursorIndexOfVideoId)) {
+                     _tmpVideoId = null;
+                  } else {
+                     _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+                  }
+
+                  Integer _tmpCourseId;
+                  if (_cursor.isNull(_cursorIndexOfCourseId)) {
+                     _tmpCourseId = null;
+                  } else {
+                     _tmpCourseId = _cursor.getInt(_cursorIndexOfCourseId);
+                  }
+
+                  String _tmpCourseName;
+                  if (_cursor.isNull(_cursorIndexOfCourseName)) {
+                     _tmpCourseName = null;
+                  } else {
+                     _tmpCourseName = _cursor.getString(_cursorIndexOfCourseName);
+                  }
+
+                  String _tmpType;
+                  if (_cursor.isNull(_cursorIndexOfType)) {
+                     _tmpType = null;
+                  } else {
+                     _tmpType = _cursor.getString(_cursorIndexOfType);
+                  }
+
+                  String _tmpPath;
+                  if (_cursor.isNull(_cursorIndexOfPath)) {
+                     _tmpPath = null;
+                  } else {
+                     _tmpPath = _cursor.getString(_cursorIndexOfPath);
+                  }
+
+                  Long _tmpTotalDuration;
+                  if (_cursor.isNull(_cursorIndexOfTotalDuration)) {
+                     _tmpTotalDuration = null;
+                  } else {
+                     _tmpTotalDuration = _cursor.getLong(_cursorIndexOfTotalDuration);
+                  }
+
+                  Long _tmpExpiryDate;
+                  if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                     _tmpExpiryDate = null;
+                  } else {
+                     _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
+                  }
+
+                  Integer _tmpNumOfflineView;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineView)) {
+                     _tmpNumOfflineView = null;
+                  } else {
+                     _tmpNumOfflineView = _cursor.getInt(_cursorIndexOfNumOfflineView);
+                  }
+
+                  Long _tmpNumOfflineDuration;
+                  if (_cursor.isNull(_cursorIndexOfNumOfflineDuration)) {
+                     _tmpNumOfflineDuration = null;
+                  } else {
+                     _tmpNumOfflineDuration = _cursor.getLong(_cursorIndexOfNumOfflineDuration);
+                  }
+
+                  Integer _tmpOriginalCourseId;
+                  if (_cursor.isNull(_cursorIndexOfOriginalCourseId)) {
+                     _tmpOriginalCourseId = null;
+                  } else {
+                     _tmpOriginalCourseId = _cursor.getInt(_cursorIndexOfOriginalCourseId);
+                  }
+
+                  Integer _tmpSubscriberId;
+                  if (_cursor.isNull(_cursorIndexOfSubscriberId)) {
+                     _tmpSubscriberId = null;
+                  } else {
+                     _tmpSubscriberId = _cursor.getInt(_cursorIndexOfSubscriberId);
+                  }
+
+                  ContentItem _item = new ContentItem(_tmpId, _tmpContentName, _tmpContentDescription, _tmpStatus, _tmpType, _tmpPath, _tmpCourseId, _tmpVideoId, _tmpTotalDuration, _tmpCourseName, _tmpExpiryDate, _tmpNumOfflineView, _tmpNumOfflineDuration, _tmpOriginalCourseId, _tmpSubscriberId);
+                  Integer _tmpHost;
+                  if (_cursor.isNull(_cursorIndexOfHost)) {
+                     _tmpHost = null;
+                  } else {
+                     _tmpHost = _cursor.getInt(_cursorIndexOfHost);
+                  }
+
+                  _item.setHost(_tmpHost);
+                  Integer _tmpIsSynced;
+                  if (_cursor.isNull(_cursorIndexOfIsSynced)) {
+                     _tmpIsSynced = null;
+                  } else {
+                     _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced);
+                  }
+
+                  _item.setIsSynced(_tmpIsSynced);
+                  String _tmpLastSyncTimeStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastSyncTimeStamp)) {
+                     _tmpLastSyncTimeStamp = null;
+                  } else {
+                     _tmpLastSyncTimeStamp = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
+                  }
+
+                  _item.setLastSyncTimeStamp(_tmpLastSyncTimeStamp);
+                  String _tmpLastAccessStamp;
+                  if (_cursor.isNull(_cursorIndexOfLastAccessStamp)) {
+                     _tmpLastAccessStamp = null;
+                  } else {
+                     _tmpLastAccessStamp = _cursor.getString(_cursorIndexOfLastAccessStamp);
+                  }
+
+                  _item.setLastAccessStamp(_tmpLastAccessStamp);
+                  String _tmpCreatedAt;
+                  if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                     _tmpCreatedAt = null;
+                  } else {
+                     _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                  }
+
+                  _item.setCreatedAt(_tmpCreatedAt);
+                  String _tmpAvailability;
+                  if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                     _tmpAvailability = null;
+                  } else {
+                     _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                  }
+
+                  _item.setAvailability(_tmpAvailability);
+                  Long _tmpLastSeek;
+                  if (_cursor.isNull(_cursorIndexOfLastSeek)) {
+                     _tmpLastSeek = null;
+                  } else {
+                     _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
+                  }
+
+                  _item.setLastSeek(_tmpLastSeek);
+                  Integer _tmpVideoCountAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoCountAvailable)) {
+                     _tmpVideoCountAvailable = null;
+                  } else {
+                     _tmpVideoCountAvailable = _cursor.getInt(_cursorIndexOfVideoCountAvailable);
+                  }
+
+                  _item.setVideoCountAvailable(_tmpVideoCountAvailable);
+                  Integer _tmpVideoMaxCount;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxCount)) {
+                     _tmpVideoMaxCount = null;
+                  } else {
+                     _tmpVideoMaxCount = _cursor.getInt(_cursorIndexOfVideoMaxCount);
+                  }
+
+                  _item.setVideoMaxCount(_tmpVideoMaxCount);
+                  Long _tmpVideoDurationAvailable;
+                  if (_cursor.isNull(_cursorIndexOfVideoDurationAvailable)) {
+                     _tmpVideoDurationAvailable = null;
+                  } else {
+                     _tmpVideoDurationAvailable = _cursor.getLong(_cursorIndexOfVideoDurationAvailable);
+                  }
+
+                  _item.setVideoDurationAvailable(_tmpVideoDurationAvailable);
+                  Long _tmpVideoMaxDuration;
+                  if (_cursor.isNull(_cursorIndexOfVideoMaxDuration)) {
+                     _tmpVideoMaxDuration = null;
+                  } else {
+                     _tmpVideoMaxDuration = _cursor.getLong(_cursorIndexOfVideoMaxDuration);
+                  }
+
+                  _item.setVideoMaxDuration(_tmpVideoMaxDuration);
+                  Integer _tmpIsDurationRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsDurationRestricted)) {
+                     _tmpIsDurationRestricted = null;
+                  } else {
+                     _tmpIsDurationRestricted = _cursor.getInt(_cursorIndexOfIsDurationRestricted);
+                  }
+
+                  _item.setIsDurationRestricted(_tmpIsDurationRestricted);
+                  Integer _tmpIsCountRestricted;
+                  if (_cursor.isNull(_cursorIndexOfIsCountRestricted)) {
+                     _tmpIsCountRestricted = null;
+                  } else {
+                     _tmpIsCountRestricted = _cursor.getInt(_cursorIndexOfIsCountRestricted);
+                  }
+
+                  _item.setIsCountRestricted(_tmpIsCountRestricted);
+                  long _tmpStorageUsed = _cursor.getLong(_cursorIndexOfStorageUsed);
+                  _item.setStorageUsed(_tmpStorageUsed);
+                  String _tmpFileName;
+                  if (_cursor.isNull(_cursorIndexOfFileName)) {
+                     _tmpFileName = null;
+                  } else {
+                     _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                  }
+
+                  _item.setFileName(_tmpFileName);
+                  Integer _tmpIsPdfOutside;
+                  if (_cursor.isNull(_cursorIndexOfIsPdfOutside)) {
+                     _tmpIsPdfOutside = null;
+                  } else {
+                     _tmpIsPdfOutside = _cursor.getInt(_cursorIndexOfIsPdfOutside);
+                  }
+
+                  _item.setIsPdfOutside(_tmpIsPdfOutside);
+                  Integer _tmpIsEncrypted;
+                  if (_cursor.isNull(_cursorIndexOfIsEncrypted)) {
+                     _tmpIsEncrypted = null;
+                  } else {
+                     _tmpIsEncrypted = _cursor.getInt(_cursorIndexOfIsEncrypted);
+                  }
+
+                  _item.setIsEncrypted(_tmpIsEncrypted);
+                  Integer _tmpEncryptionType;
+                  if (_cursor.isNull(_cursorIndexOfEncryptionType)) {
+                     _tmpEncryptionType = null;
+                  } else {
+                     _tmpEncryptionType = _cursor.getInt(_cursorIndexOfEncryptionType);
+                  }
+
+                  _item.setEncryptionType(_tmpEncryptionType);
+                  String _tmpManifestUrl;
+                  if (_cursor.isNull(_cursorIndexOfManifestUrl)) {
+                     _tmpManifestUrl = null;
+                  } else {
+                     _tmpManifestUrl = _cursor.getString(_cursorIndexOfManifestUrl);
+                  }
+
+                  _item.setManifestUrl(_tmpManifestUrl);
+                  String _tmpLicenseUrl;
+                  if (_cursor.isNull(_cursorIndexOfLicenseUrl)) {
+                     _tmpLicenseUrl = null;
+                  } else {
+                     _tmpLicenseUrl = _cursor.getString(_cursorIndexOfLicenseUrl);
+                  }
+
+                  _item.setLicenseUrl(_tmpLicenseUrl);
+                  String _tmpAssetId;
+                  if (_cursor.isNull(_cursorIndexOfAssetId)) {
+                     _tmpAssetId = null;
+                  } else {
+                     _tmpAssetId = _cursor.getString(_cursorIndexOfAssetId);
+                  }
+
+                  _item.setAssetId(_tmpAssetId);
+                  _result.add(_item);
+               }
+            } finally {
+               _cursor.close();
+            }
+
+            return _result;
+         }
+      });
+   }
+
+   @Override
+   public int countItems(String id, String LastAccessStamp, int videoCountAvailable) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateVideoCount.acquire();
+      if (LastAccessStamp == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, LastAccessStamp);
+      }
+
+      _stmt.B0(2, (long)videoCountAvailable);
+      if (id == null) {
+         _stmt.R0(3);
+      } else {
+         _stmt.p0(3, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateVideoCount.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public int countCompleted(String id, String lastAccessStamp, int isSynced) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateAccessStamp.acquire();
+      if (lastAccessStamp == null) {
+         _stmt.R0(1);
+      } else {
+         _stmt.p0(1, lastAccessStamp);
+      }
+
+      _stmt.B0(2, (long)isSynced);
+      if (id == null) {
+         _stmt.R0(3);
+      } else {
+         _stmt.p0(3, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(4);
+      } else {
+         _stmt.p0(4, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateAccessStamp.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+
+   @Override
+   public ContentItem findItem(String id) {
+      t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where id = (?) OR path = (?)", 2);
+      if (id == null) {
+         _statement.R0(1);
+      } else {
+         _statement.p0(1, id);
+      }
+
+      if (id == null) {
+         _statement.R0(2);
+      } else {
+         _statement.p0(2, id);
+      }
+
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+
+      ContentItem _result;
+      try {
+         int _cursorIndexOfId = b_2.e(_cursor, "id");
+         int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+         int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
+         int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
+         int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
+         int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
+         int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
+         int _cursorIndexOfType = b_2.e(_cursor, "type");
+         int _cursorIndexOfHost = b_2.e(_cursor, "host");
+         int _cursorIndexOfPath = b_2.e(_cursor, "path");
+         int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
+         int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
+         int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
+         int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+         int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
+         int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
+         int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
+         int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
+         int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
+         int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
+         int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
+         int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
+         int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
+         int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
+         int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
+         int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
+         int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
+         int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
+         int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
+         int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
+         int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
+         int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
+         int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
+         int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
+         int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
+         int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+         // With more than one match, because one row's id equals another row's path, the row
+         // SQLite yields first wins.
+         if (_cursor.moveToFirst()) {
+            String _tmpId = null;
+            if (!_cursor.isNull(_cursorIndexOfId)) {
+               _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+
+            Integer _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+               _tmpStatus = null;
+            } else {
+               _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+            }
+
+            String _tmpContentName = null;
+            if (!_cursor.isNull(_cursorIndexOfContentName)) {
+               _tmpContentName = _cursor.getString(_cursorIndexOfContentName);
+            }
+
+            String _tmpContentDescription = null;
+            if (!_cursor.isNull(_cursorIndexOfContentDescription)) {
+               _tmpContentDescription = _cursor.getString(_cursorIndexOfContentDescription);
+            }
+
+            String _tmpVideoId = null;
+            if (!_cursor.isNull(_cursorIndexOfVideoId)) {
+               _tmpVideoId = _cursor.getString(_cursorIndexOfVideoId);
+            }
+
+            Integer _tmpCourseId;
+            if (_cursor.isNull(_cursorIndexOfCourseId)) {
+               _tmpCourseId = null;
+            } else {
+               _tmpCourseId = _cursor.getInt(_cursorIndexOfCourseId);
+            }
+
+            String _tmpCourseName = null;
+            if (!_cursor.isNull(_cursorIndexOfCourseName)) {
+               _tmpCourseName = _cursor.getString(_cursorIndexOfCourseName);
+            }
+
+            String _tmpType = null;
+            if (!_cursor.isNull(_cursorIndexOfType)) {
+               _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+
+            String _tmpPath = null;
+            if (!_cursor.isNull(_cursorIndexOfPath)) {
+               _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+
+            Long _tmpTotalDuration;
+            if (_cursor.isNull(_cursorIndexOfTotalDuration)) {
+               _tmpTotalDuration = null;
+            } else {
+               _tmpTotalDuration = _cursor.getLong(_cursorIndexOfTotalDuration);
+            }
+
+            Long _tmpExpiryDate;
+            if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+               _tmpExpiryDate = null;
+            } else {
+               _tmpExpiryDate = _cursor.getLong(_cursorIndexOfExpiryDate);
+            }
+
+            Integer _tmpNumOfflineView;
+            if (_cursor.isNull(_cursorIndexOfNumOfflineView)) {
+               _tmpNumOfflineView = null;
+            } else {
+               _tmpNumOfflineView = _cursor.getInt(_cursorIndexOfNumOfflineView);
+            }
+
+            Long _tmpNumOfflineDuration;
+            if (_cursor.isNull(_cursorIndexOfNumOfflineDuration)) {
+               _tmpNumOfflineDuration = null;
+            } else {
+               _tmpNumOfflineDuration = _cursor.getLong(_cursorIndexOfNumOfflineDuration);
+            }
+
+            Integer _tmpOriginalCourseId;
+            if (_cursor.isNull(_cursorIndexOfOriginalCourseId)) {
+               _tmpOriginalCourseId = null;
+            } else {
+               _tmpOriginalCourseId = _cursor.getInt(_cursorIndexOfOriginalCourseId);
+            }
+
+            Integer _tmpSubscriberId;
+            if (_cursor.isNull(_cursorIndexOfSubscriberId)) {
+               _tmpSubscriberId = null;
+            } else {
+               _tmpSubscriberId = _cursor.getInt(_cursorIndexOfSubscriberId);
+            }
+
+            _result = new ContentItem(_tmpId, _tmpContentName, _tmpContentDescription, _tmpStatus, _tmpType, _tmpPath, _tmpCourseId, _tmpVideoId, _tmpTotalDuration, _tmpCourseName, _tmpExpiryDate, _tmpNumOfflineView, _tmpNumOfflineDuration, _tmpOriginalCourseId, _tmpSubscriberId);
+            Integer _tmpHost;
+            if (_cursor.isNull(_cursorIndexOfHost)) {
+               _tmpHost = null;
+            } else {
+               _tmpHost = _cursor.getInt(_cursorIndexOfHost);
+            }
+
+            _result.setHost(_tmpHost);
+            Integer _tmpIsSynced;
+            if (_cursor.isNull(_cursorIndexOfIsSynced)) {
+               _tmpIsSynced = null;
+            } else {
+               _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSynced);
+            }
+
+            _result.setIsSynced(_tmpIsSynced);
+            String _tmpLastSyncTimeStamp;
+            if (_cursor.isNull(_cursorIndexOfLastSyncTimeStamp)) {
+               _tmpLastSyncTimeStamp = null;
+            } else {
+               _tmpLastSyncTimeStamp = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
+            }
+
+            _result.setLastSyncTimeStamp(_tmpLastSyncTimeStamp);
+            String _tmpLastAccessStamp;
+            if (_cursor.isNull(_cursorIndexOfLastAccessStamp)) {
+               _tmpLastAccessStamp = null;
+            } else {
+               _tmpLastAccessStamp = _cursor.getString(_cursorIndexOfLastAccessStamp);
+            }
+
+            _result.setLastAccessStamp(_tmpLastAccessStamp);
+            String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+
+            _result.setCreatedAt(_tmpCreatedAt);
+            String _tmpAvailability;
+            if (_cursor.isNull(_cursorIndexOfAvailability)) {
+               _tmpAvailability = null;
+            } else {
+               _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+            }
+
+            _result.setAvailability(_tmpAvailability);
+            Long _tmpLastSeek;
+            if (_cursor.isNull(_cursorIndexOfLastSeek)) {
+               _tmpLastSeek = null;
+            } else {
+               _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
+            }
+
+            _result.setLastSeek(_tmpLastSeek);
+            Integer _tmpVideoCountAvailable;
+            if (_cursor.isNull(_cursorIndexOfVideoCountAvailable)) {
+               _tmpVideoCountAvailable = null;
+            } else {
+               _tmpVideoCountAvailable = _cursor.getInt(_cursorIndexOfVideoCountAvailable);
+            }
+
+            _result.setVideoCountAvailable(_tmpVideoCountAvailable);
+            Integer _tmpVideoMaxCount;
+            if (_cursor.isNull(_cursorIndexOfVideoMaxCount)) {
+               _tmpVideoMaxCount = null;
+            } else {
+               _tmpVideoMaxCount = _cursor.getInt(_cursorIndexOfVideoMaxCount);
+            }
+
+            _result.setVideoMaxCount(_tmpVideoMaxCount);
+            Long _tmpVideoDurationAvailable;
+            if (_cursor.isNull(_cursorIndexOfVideoDurationAvailable)) {
+               _tmpVideoDurationAvailable = null;
+            } else {
+               _tmpVideoDurationAvailable = _cursor.getLong(_cursorIndexOfVideoDurationAvailable);
+            }
+
+            _result.setVideoDurationAvailable(_tmpVideoDurationAvailable);
+            Long _tmpVideoMaxDuration;
+            if (_cursor.isNull(_cursorIndexOfVideoMaxDuration)) {
+               _tmpVideoMaxDuration = null;
+            } else {
+               _tmpVideoMaxDuration = _cursor.getLong(_cursorIndexOfVideoMaxDuration);
+            }
+
+            _result.setVideoMaxDuration(_tmpVideoMaxDuration);
+            Integer _tmpIsDurationRestricted;
+            if (_cursor.isNull(_cursorIndexOfIsDurationRestricted)) {
+               _tmpIsDurationRestricted = null;
+            } else {
+               _tmpIsDurationRestricted = _cursor.getInt(_cursorIndexOfIsDurationRestricted);
+            }
+
+            _result.setIsDurationRestricted(_tmpIsDurationRestricted);
+            Integer _tmpIsCountRestricted;
+            if (_cursor.isNull(_cursorIndexOfIsCountRestricted)) {
+               _tmpIsCountRestricted = null;
+            } else {
+               _tmpIsCountRestricted = _cursor.getInt(_cursorIndexOfIsCountRestricted);
+            }
+
+            _result.setIsCountRestricted(_tmpIsCountRestricted);
+            long _tmpStorageUsed = _cursor.getLong(_cursorIndexOfStorageUsed);
+            _result.setStorageUsed(_tmpStorageUsed);
+            String _tmpFileName = null;
+            if (!_cursor.isNull(_cursorIndexOfFileName)) {
+               _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+            }
+
+            _result.setFileName(_tmpFileName);
+            Integer _tmpIsPdfOutside;
+            if (_cursor.isNull(_cursorIndexOfIsPdfOutside)) {
+               _tmpIsPdfOutside = null;
+            } else {
+               _tmpIsPdfOutside = _cursor.getInt(_cursorIndexOfIsPdfOutside);
+            }
+
+            _result.setIsPdfOutside(_tmpIsPdfOutside);
+            Integer _tmpIsEncrypted;
+            if (_cursor.isNull(_cursorIndexOfIsEncrypted)) {
+               _tmpIsEncrypted = null;
+            } else {
+               _tmpIsEncrypted = _cursor.getInt(_cursorIndexOfIsEncrypted);
+            }
+
+            _result.setIsEncrypted(_tmpIsEncrypted);
+            Integer _tmpEncryptionType;
+            if (_cursor.isNull(_cursorIndexOfEncryptionType)) {
+               _tmpEncryptionType = null;
+            } else {
+               _tmpEncryptionType = _cursor.getInt(_cursorIndexOfEncryptionType);
+            }
+
+            _result.setEncryptionType(_tmpEncryptionType);
+            String _tmpManifestUrl = null;
+            if (!_cursor.isNull(_cursorIndexOfManifestUrl)) {
+               _tmpManifestUrl = _cursor.getString(_cursorIndexOfManifestUrl);
+            }
+
+            _result.setManifestUrl(_tmpManifestUrl);
+            String _tmpLicenseUrl = null;
+            if (!_cursor.isNull(_cursorIndexOfLicenseUrl)) {
+               _tmpLicenseUrl = _cursor.getString(_cursorIndexOfLicenseUrl);
+            }
+
+            _result.setLicenseUrl(_tmpLicenseUrl);
+            String _tmpAssetId = null;
+            if (!_cursor.isNull(_cursorIndexOfAssetId)) {
+               _tmpAssetId = _cursor.getString(_cursorIndexOfAssetId);
+            }
+
+            _result.setAssetId(_tmpAssetId);
+         } else {
+            _result = null;
+         }
+      } finally {
+         _cursor.close();
+         // This statement is local to the call, so it is handled here as soon as the cursor is
+         // closed rather than kept for reuse.
+         _statement.n();
+      }
+
+      return _result;
+   }
+
+   @Override
+   public void clearItems() {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      this.__db.beginTransaction();
+
+      try {
+         _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAll.release(_stmt);
+      }
+
+   }
+
+   @Override
+   public int countItemsOfType(String id, int numOfflineView) {
+      this.__db.assertNotSuspendingTransaction();
+      m_2 _stmt = this.__preparedStmtOfUpdateOfflineView.acquire();
+      _stmt.B0(1, (long)numOfflineView);
+      if (id == null) {
+         _stmt.R0(2);
+      } else {
+         _stmt.p0(2, id);
+      }
+
+      if (id == null) {
+         _stmt.R0(3);
+      } else {
+         _stmt.p0(3, id);
+      }
+
+      this.__db.beginTransaction();
+
+      int _affectedRows;
+      try {
+         _affectedRows = _stmt.s();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         this.__preparedStmtOfUpdateOfflineView.release(_stmt);
+      }
+
+      return _affectedRows;
+   }
+}

@@ -1,0 +1,68 @@
+package app.content
+
+import reactive.ResultFlow
+
+/**
+ * Data access for stored course items, addressed mostly by resourceId. courseId is a String in
+ * deleteByCourseId and findByCourseId but an Int elsewhere, so callers convert it to match each
+ * method.
+ */
+interface CourseItemDao {
+    fun deleteItem(item: CourseItem)
+
+    fun updateItem(
+        resourceId: String,
+        courseId: Int,
+        downloadState: Int,
+        fileSize: Long,
+        downloadedSize: Long,
+        duration: Long,
+        progress: Int,
+        type: Int,
+        path: String,
+        createdAt: Long,
+        name: String,
+        sectionId: Int,
+        position: Int
+    ): Int
+
+    fun updatePath(resourceId: String, path: String, updatedAt: Long): Int
+
+    fun updateNames(resourceId: String, name: String, courseName: String, sectionName: String): Int
+
+    fun updateDownload(resourceId: String, downloadState: Int, path: String, updatedAt: Long): Int
+
+    fun deleteByResourceId(resourceId: String): Int
+
+    fun updateSize(resourceId: String, path: String, fileSize: Long, updatedAt: Long): Int
+
+    fun deleteByCourseId(courseId: String)
+
+    fun updateProgress(resourceId: String, path: String, downloadedSize: Long, fileSize: Long, updatedAt: Long): Int
+
+    /**
+     * List queries return a ResultFlow; findItem is the one lookup that returns its result
+     * directly, and it yields null when no item matches.
+     */
+    fun loadByContent(courseId: Int): ResultFlow<List<CourseItem>>
+
+    fun deleteCourse(courseId: Int)
+
+    fun findAll(): ResultFlow<List<CourseItem>>
+
+    fun findByCourseId(courseId: String): ResultFlow<List<CourseItem>>
+
+    fun findDistinctCourses(): ResultFlow<List<OfflineCourseItem>>
+
+    fun findByType(type: String, courseId: Int): ResultFlow<List<CourseItem>>
+
+    fun updateType(resourceId: String, type: String, courseId: Int): Int
+
+    fun updateStatus(resourceId: String, status: String, state: Int): Int
+
+    fun findItem(resourceId: String): CourseItem?
+
+    fun deleteAll()
+
+    fun markProgress(resourceId: String, downloadState: Int): Int
+}

@@ -1,0 +1,67 @@
+package app.content
+
+import reactive.ResultFlow
+
+/**
+ * Declares the same operations as CourseItemDao, with markProgress moved first. Keeping both in
+ * step keeps their signatures aligned.
+ */
+interface CourseItemQueries {
+    fun markProgress(resourceId: String, downloadState: Int): Int
+
+    fun deleteItem(item: CourseItem)
+
+    /**
+     * Takes the full row apart from any updatedAt value; createdAt is supplied by the caller
+     * rather than set here.
+     */
+    fun updateItem(
+        resourceId: String,
+        courseId: Int,
+        downloadState: Int,
+        fileSize: Long,
+        downloadedSize: Long,
+        duration: Long,
+        progress: Int,
+        type: Int,
+        path: String,
+        createdAt: Long,
+        name: String,
+        sectionId: Int,
+        position: Int
+    ): Int
+
+    fun updatePath(resourceId: String, path: String, updatedAt: Long): Int
+
+    fun updateNames(resourceId: String, name: String, courseName: String, sectionName: String): Int
+
+    fun updateDownload(resourceId: String, downloadState: Int, path: String, updatedAt: Long): Int
+
+    fun deleteByResourceId(resourceId: String): Int
+
+    fun updateSize(resourceId: String, path: String, fileSize: Long, updatedAt: Long): Int
+
+    fun deleteByCourseId(courseId: String)
+
+    fun updateProgress(resourceId: String, path: String, downloadedSize: Long, fileSize: Long, updatedAt: Long): Int
+
+    fun loadByContent(courseId: Int): ResultFlow<List<CourseItem>>
+
+    fun deleteCourse(courseId: Int)
+
+    fun findAll(): ResultFlow<List<CourseItem>>
+
+    fun findByCourseId(courseId: String): ResultFlow<List<CourseItem>>
+
+    fun findDistinctCourses(): ResultFlow<List<OfflineCourseItem>>
+
+    fun findByType(type: String, courseId: Int): ResultFlow<List<CourseItem>>
+
+    fun updateType(resourceId: String, type: String, courseId: Int): Int
+
+    fun updateStatus(resourceId: String, status: String, state: Int): Int
+
+    fun findItem(resourceId: String): CourseItem?
+
+    fun deleteAll()
+}

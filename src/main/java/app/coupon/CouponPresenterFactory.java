@@ -1,0 +1,45 @@
+package app.coupon;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import scheduling.SchedulerProvider;
+import subscriptions.SubscriptionHolder;
+
+/**
+ * Provider of CouponPresenter. V must extend CouponView, and each get() returns a new presenter.
+ */
+public final class CouponPresenterFactory<V extends CouponView> implements Provider<CouponPresenter<V>> {
+
+    public final Provider<DelegatingApiService> apiServiceProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<SubscriptionHolder> subscriptionsProvider;
+
+    public CouponPresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
+                                  Provider<SchedulerProvider> schedulerProvider,
+                                  Provider<SubscriptionHolder> subscriptionsProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.subscriptionsProvider = subscriptionsProvider;
+    }
+
+    public static <V extends CouponView> CouponPresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
+                                                                          Provider<SchedulerProvider> schedulerProvider,
+                                                                          Provider<SubscriptionHolder> subscriptionsProvider) {
+        return new CouponPresenterFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
+    }
+
+    /**
+     * Constructs the presenter from resolved dependencies. get() uses it, and it can also be
+     * called directly.
+     */
+    public static <V extends CouponView> CouponPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+        return new CouponPresenter<V>(apiService, schedulerProvider, subscriptions);
+    }
+
+    @Override
+    public CouponPresenter<V> get() {
+        // All three providers are queried on every call, and no result is cached.
+        return newInstance(apiServiceProvider.get(), schedulerProvider.get(), subscriptionsProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.coupon2;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import gw.a_2;
+import rx.SchedulerProvider;
+
+/**
+ * Dagger factory for the coupon help screen; it builds a GenericPresenter, not a type named after
+ * the screen.
+ */
+public final class CouponHelpPresenter_Factory<V> implements Provider {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> compositeDisposableProvider;
+
+  public CouponHelpPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public GenericPresenter<V> get() {
+    // Each call resolves all three providers and returns a new GenericPresenter.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static <V> CouponHelpPresenter_Factory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> compositeDisposableProvider) {
+    return new CouponHelpPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Parameter order follows the GenericPresenter constructor: data manager, scheduler provider,
+   * composite.
+   */
+  public static <V> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
+      SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    return new GenericPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,6 @@
+package app.course
+
+/**
+ * Marker type for rows shown by ContentListAdapter.
+ */
+interface ContentListItem

@@ -1,0 +1,28 @@
+package app.di;
+
+import java.util.Calendar;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Date checks and formatting for the timings screen. All times use the device's default time zone
+ * through Calendar.
+ */
+public interface TestTimingsPresenter<V> extends MvpPresenter<V> {
+
+    boolean isInPast(Calendar calendar);
+
+    boolean isTimeInPast(Calendar date, int hour, int minute);
+
+    boolean isStartBeforeEnd(Calendar startTime, Calendar endTime);
+
+    String formatDate(Calendar date);
+
+    String formatTime(Calendar time);
+
+    String formatFullDateTime(Calendar date);
+
+    String formatDateAndTime(Calendar dateTime);
+
+    long parseTimestamp(String timeString);
+}

@@ -1,0 +1,47 @@
+package app.di.batch;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import app.scheduler.SchedulerProvider;
+import gw.a_2;
+
+/**
+ * Factory that builds a fresh TabsPresenterImpl per get() from the three upstream providers.
+ */
+public final class BatchPresenterProvider<V extends TabsView> implements Provider<TabsPresenterImpl<V>> {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> eventLoggerProvider;
+
+  public final Provider<a_2> networkManagerProvider;
+
+  public BatchPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> eventLoggerProvider,
+      Provider<a_2> networkManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.networkManagerProvider = networkManagerProvider;
+  }
+
+  @Override
+  public TabsPresenterImpl<V> get() {
+    // The order must match newInstance: data manager, scheduler, a_2.
+    return newInstance(dataManagerProvider.get(), eventLoggerProvider.get(), networkManagerProvider.get());
+  }
+
+  public static <V extends TabsView> BatchPresenterProvider<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> eventLoggerProvider,
+      Provider<a_2> networkManagerProvider) {
+    return new BatchPresenterProvider<V>(dataManagerProvider, eventLoggerProvider, networkManagerProvider);
+  }
+
+  /**
+   * Direct constructor path that takes already resolved dependencies rather than providers.
+   */
+  public static <V extends TabsView> TabsPresenterImpl<V> newInstance(
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    return new TabsPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,48 @@
+package app.di.coupon;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import disposable.DisposableBag;
+import scheduler.SchedulerProvider;
+
+/**
+ * Builds a new CouponPresenter on every get() call, so it does no scoping itself; any
+ * single-instance behaviour has to come from the component that wraps this factory.
+ */
+public final class CouponPresenterFactory<V extends CouponView> implements Provider {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<DisposableBag> errorHelperProvider;
+
+  public CouponPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.errorHelperProvider = errorHelperProvider;
+  }
+
+  @Override
+  public CouponPresenter<V> get() {
+    // Each dependency is pulled from its provider at call time, so a scoped provider is shared
+    // while an unscoped one yields a fresh object.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), errorHelperProvider.get());
+  }
+
+  public static <V extends CouponView> CouponPresenterFactory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+    return new CouponPresenterFactory<>(dataManagerProvider, schedulerProvider, errorHelperProvider);
+  }
+
+  /**
+   * Static entry point that lets generated code build the presenter without going through
+   * providers.
+   */
+  public static <V extends CouponView> CouponPresenter<V> newInstance(DelegatingApiService dataManager,
+      SchedulerProvider schedulerProvider, DisposableBag errorHelper) {
+    return new CouponPresenter<>(dataManager, schedulerProvider, errorHelper);
+  }
+}

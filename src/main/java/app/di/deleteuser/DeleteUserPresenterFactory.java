@@ -1,0 +1,49 @@
+package app.di.deleteuser;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import disposable.DisposableBag;
+import scheduler.SchedulerProvider;
+
+/**
+ * Builds a new DeleteUserPresenter on every get() call, so it does no scoping itself; any
+ * single-instance behaviour has to come from the component that wraps this factory.
+ */
+public final class DeleteUserPresenterFactory<V extends DeleteUserMvpView> implements Provider {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<DisposableBag> errorHelperProvider;
+
+  public DeleteUserPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.errorHelperProvider = errorHelperProvider;
+  }
+
+  @Override
+  public DeleteUserPresenter<V> get() {
+    // Each dependency is pulled from its provider at call time, so a scoped provider is shared
+    // while an unscoped one yields a fresh object.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), errorHelperProvider.get());
+  }
+
+  public static <V extends DeleteUserMvpView> DeleteUserPresenterFactory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+    return new DeleteUserPresenterFactory<>(dataManagerProvider, schedulerProvider, errorHelperProvider);
+  }
+
+  /**
+   * Static entry point that lets generated code build the presenter without going through
+   * providers.
+   */
+  public static <V extends DeleteUserMvpView> DeleteUserPresenter<V> newInstance(
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
+      DisposableBag errorHelper) {
+    return new DeleteUserPresenter<>(dataManager, schedulerProvider, errorHelper);
+  }
+}

@@ -1,0 +1,52 @@
+package app.di.dynamic;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+
+import app.rx.SchedulerProvider;
+
+import gw.a_2;
+
+/**
+ * Builds SubscriberPresenter for any view type V; V is unchecked here, so the caller fixes it at
+ * create().
+ */
+public final class DynamicScreenPresenter_Factory<V> implements Provider {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> disposableManagerProvider;
+
+  public DynamicScreenPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableManagerProvider = disposableManagerProvider;
+  }
+
+  @Override
+  public SubscriberPresenter<V> get() {
+    // A fresh presenter per get(), with its own data manager, schedulers and disposable manager as
+    // the providers return them.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), disposableManagerProvider.get());
+  }
+
+  public static <V> DynamicScreenPresenter_Factory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableManagerProvider) {
+    return new DynamicScreenPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
+  }
+
+  /**
+   * Argument order matches the SubscriberPresenter constructor: data manager, schedulers,
+   * disposable manager.
+   */
+  public static <V> SubscriberPresenter<V> newInstance(DelegatingApiService dataManager,
+      SchedulerProvider schedulerProvider, a_2 disposableManager) {
+    return new SubscriberPresenter<V>(dataManager, schedulerProvider, disposableManager);
+  }
+}

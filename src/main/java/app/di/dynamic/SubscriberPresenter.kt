@@ -1,0 +1,17 @@
+package app.di.dynamic
+
+import app.data.DelegatingApiService
+import app.rx.CompositeDisposable
+import app.rx.SchedulerProvider
+import co.valmera.app.ui.base.BasePresenter
+import javax.inject.Inject
+
+/**
+ * Adds no behaviour; it only lets dependency injection supply BasePresenter's three collaborators
+ * for any view type.
+ */
+class SubscriberPresenter<V> @Inject constructor(
+    dataManager: DelegatingApiService,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PresenterContract<V>

@@ -1,0 +1,53 @@
+package app.di.parent;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+
+import app.rx.SchedulerProvider;
+
+import gw.a_2;
+
+/**
+ * Builds SearchStudentPresenter for views extending SearchStudentMvpView; V is chosen by the
+ * caller of create().
+ */
+public final class SearchStudentPresenter_Factory<V extends SearchStudentMvpView> implements Provider {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> disposableManagerProvider;
+
+  public SearchStudentPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableManagerProvider = disposableManagerProvider;
+  }
+
+  @Override
+  public SearchStudentPresenter<V> get() {
+    // Each get() pulls fresh dependencies and returns a new presenter, unless the providers
+    // themselves cache.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), disposableManagerProvider.get());
+  }
+
+  public static <V extends SearchStudentMvpView> SearchStudentPresenter_Factory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> disposableManagerProvider) {
+    return new SearchStudentPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
+  }
+
+  /**
+   * Order must match the SearchStudentPresenter constructor: data manager, schedulers, disposable
+   * manager.
+   */
+  public static <V extends SearchStudentMvpView> SearchStudentPresenter<V> newInstance(
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
+      a_2 disposableManager) {
+    return new SearchStudentPresenter<V>(dataManager, schedulerProvider, disposableManager);
+  }
+}

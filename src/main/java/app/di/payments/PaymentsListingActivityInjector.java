@@ -1,0 +1,19 @@
+package app.di.payments;
+
+import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
+
+import dagger.MembersInjector;
+
+import app.base.inject.PaymentsPresenter;
+import app.base.inject.PaymentsView;
+
+public final class PaymentsListingActivityInjector implements MembersInjector<PaymentsListingActivity> {
+
+    /**
+     * Fills the activity's presenter field with a presenter typed for PaymentsView, replacing any
+     * previous one.
+     */
+    public static void injectPresenter(PaymentsListingActivity target, PaymentsPresenter<PaymentsView> presenter) {
+        target.presenter = presenter;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.timetable.TimetablePresenter2;
+import timetable.TimetablePresenterContract;
+import app.timetable.TimetableView;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Binds TimetablePresenterContract to TimetablePresenter2 via providePresenter125, despite the
+ * ChatRoom name.
+ */
+public final class ChatRoomFactory implements Provider {
+    public final ActivityModule module;
+    public final Provider<TimetablePresenter2<TimetableView>> provider;
+
+    public ChatRoomFactory(ActivityModule module, Provider<TimetablePresenter2<TimetableView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ChatRoomFactory create(ActivityModule module, Provider<TimetablePresenter2<TimetableView>> provider) {
+        return new ChatRoomFactory(module, provider);
+    }
+
+    public static TimetablePresenterContract<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenter2<TimetableView> presenter) {
+        // A null return from the module is rejected here rather than injected.
+        return ProvisionChecks.checkNotNull(module.providePresenter125(presenter));
+    }
+
+    @Override
+    public TimetablePresenterContract<TimetableView> get() {
+        // Every call takes a fresh value from the wrapped provider.
+        return provideChatRoom(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenterContract;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Provides the ChatWindowPresenterContract by handing a concrete ChatWindowPresenter to
+ * ActivityModule.provideChatWindow.
+ */
+public final class ChatWindowPresenterFactory implements Provider {
+    public final ActivityModule module;
+    public final Provider<ChatWindowPresenter<ChatWindowView>> provider;
+
+    public ChatWindowPresenterFactory(ActivityModule module, Provider<ChatWindowPresenter<ChatWindowView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ChatWindowPresenterFactory create(ActivityModule module, Provider<ChatWindowPresenter<ChatWindowView>> provider) {
+        return new ChatWindowPresenterFactory(module, provider);
+    }
+
+    public static ChatWindowPresenterContract<ChatWindowView> provideChatWindowPresenter(ActivityModule module, ChatWindowPresenter<ChatWindowView> presenter) {
+        // The module result goes through checkNotNull, so a null binding fails here rather than
+        // later in the chat window.
+        return ProvisionChecks.checkNotNull(module.provideChatWindow(presenter));
+    }
+
+    @Override
+    public ChatWindowPresenterContract<ChatWindowView> get() {
+        // A new presenter is pulled from the provider on each call, and only its scoping decides
+        // reuse.
+        return provideChatWindowPresenter(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import view.EmptyPresenter;
+import view.EmptyPresenterContract;
+import view.EmptyView;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Binds EmptyPresenterContract to EmptyPresenter through providePresenter122.
+ */
+public final class EmptyPresenterFactory implements Provider {
+    public final ActivityModule module;
+    public final Provider<EmptyPresenter<EmptyView>> provider;
+
+    public EmptyPresenterFactory(ActivityModule module, Provider<EmptyPresenter<EmptyView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static EmptyPresenterFactory create(ActivityModule module, Provider<EmptyPresenter<EmptyView>> provider) {
+        return new EmptyPresenterFactory(module, provider);
+    }
+
+    public static EmptyPresenterContract<EmptyView> provideEmptyPresenter(ActivityModule module, EmptyPresenter<EmptyView> presenter) {
+        // A null result from the module is rejected by this check.
+        return ProvisionChecks.checkNotNull(module.providePresenter122(presenter));
+    }
+
+    @Override
+    public EmptyPresenterContract<EmptyView> get() {
+        // A fresh fetch from the wrapped provider happens on every call.
+        return provideEmptyPresenter(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import branerio.GenericPresenter;
+import branerio.SharePresenter;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Provides the SharePresenter for the activity scope by passing a GenericPresenter from the
+ * wrapped provider through ActivityModule.providePresenter104.
+ */
+public final class ObjectProviderFactory implements Provider {
+    public final ActivityModule component;
+    public final Provider<GenericPresenter<Object>> provider;
+
+    public ObjectProviderFactory(ActivityModule component, Provider<GenericPresenter<Object>> provider) {
+        this.component = component;
+        this.provider = provider;
+    }
+
+    public static SharePresenter<Object> create(ActivityModule component, GenericPresenter<Object> presenter) {
+        // A null from the module method fails at this call instead of reaching an injection site.
+        return ProvisionChecks.checkNotNull(component.providePresenter104(presenter));
+    }
+
+    public static ObjectProviderFactory createWithProvider(ActivityModule component, Provider<GenericPresenter<Object>> provider) {
+        return new ObjectProviderFactory(component, provider);
+    }
+
+    @Override
+    public SharePresenter<Object> get() {
+        // Each call asks the wrapped provider again, so any scoping comes only from that provider.
+        return create(component, this.provider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import content.ContentDatabase;
+import app.content.CourseItemQueries;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * App-level factory turning a ContentDatabase into CourseItemQueries via
+ * AppModule.provideContentHelper.
+ */
+public final class ProvisionFactoryNine implements Provider<CourseItemQueries> {
+    
+    public final AppModule module;
+    
+    public final Provider<ContentDatabase> provider;
+    
+    public ProvisionFactoryNine(AppModule module, Provider<ContentDatabase> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvisionFactoryNine create(AppModule module, Provider<ContentDatabase> provider) {
+        return new ProvisionFactoryNine(module, provider);
+    }
+
+    /**
+     * A null from provideContentHelper is rejected with a NullPointerException.
+     */
+    public static CourseItemQueries provide(AppModule module, ContentDatabase database) {
+        return Preconditions.checkNotNullFromProvides(module.provideContentHelper(database));
+    }
+
+    @Override
+    public CourseItemQueries get() {
+        // The database comes from its provider on every call.
+        return provide(module, provider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import dagger.internal.Preconditions;
+import app.coupon2.GenericPresenter;
+import app.coupon2.PresenterContract;
+import javax.inject.Provider;
+
+/**
+ * Binds PresenterContract with an Object type argument via ActivityModule.providePresenter92. No
+ * result is kept between calls.
+ */
+public final class ProvisionFactoryTen implements Provider<PresenterContract<Object>> {
+    
+    public final ActivityModule component;
+    
+    public final Provider<GenericPresenter<Object>> provider;
+    
+    public ProvisionFactoryTen(ActivityModule component, Provider<GenericPresenter<Object>> presenter) {
+        this.component = component;
+        this.provider = presenter;
+    }
+
+    /**
+     * Static so generated code may call it directly. A null from providePresenter92 throws a
+     * NullPointerException.
+     */
+    public static PresenterContract<Object> provide(ActivityModule module, GenericPresenter<Object> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.providePresenter92(presenter));
+    }
+
+    public static ProvisionFactoryTen create(ActivityModule module, Provider<GenericPresenter<Object>> presenter) {
+        return new ProvisionFactoryTen(module, presenter);
+    }
+
+    @Override
+    public PresenterContract<Object> get() {
+        // Each call fetches the presenter from its provider again.
+        return provide(this.component, this.provider.get());
+    }
+}

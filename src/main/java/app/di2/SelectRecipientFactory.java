@@ -1,0 +1,35 @@
+package app.di2;
+
+import chat.recipient.ChatRecipientPresenter;
+import chat.recipient.ChatRecipientView;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientPresenter;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Exposes ChatRecipientPresenter under the SelectRecipientPresenter type via providePresenter57.
+ */
+public final class SelectRecipientFactory implements Provider {
+    public final ActivityModule module;
+    public final Provider<ChatRecipientPresenter<ChatRecipientView>> provider;
+
+    public SelectRecipientFactory(ActivityModule module, Provider<ChatRecipientPresenter<ChatRecipientView>> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SelectRecipientFactory create(ActivityModule module, Provider<ChatRecipientPresenter<ChatRecipientView>> provider) {
+        return new SelectRecipientFactory(module, provider);
+    }
+
+    public static SelectRecipientPresenter<ChatRecipientView> provideSelectRecipient(ActivityModule module, ChatRecipientPresenter<ChatRecipientView> presenter) {
+        // A null module result is rejected at this check.
+        return ProvisionChecks.checkNotNull(module.providePresenter57(presenter));
+    }
+
+    @Override
+    public SelectRecipientPresenter<ChatRecipientView> get() {
+        // A presenter is fetched on each call, so reuse depends only on the provider's scope.
+        return provideSelectRecipient(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import schedulers.SchedulerProvider;
+import javax.inject.Provider;
+import checks.ProvisionChecks;
+
+/**
+ * Supplies a SchedulerProvider from ServiceModule for the service scope.
+ */
+public final class ServiceSchedulerProviderFactory implements Provider {
+    public final ServiceModule module;
+
+    public ServiceSchedulerProviderFactory(ServiceModule module) {
+        this.module = module;
+    }
+
+    public static ServiceSchedulerProviderFactory create(ServiceModule module) {
+        return new ServiceSchedulerProviderFactory(module);
+    }
+
+    public static SchedulerProvider provideServiceSchedulerProvider(ServiceModule module) {
+        // A null scheduler provider fails at this check instead of surfacing later.
+        return ProvisionChecks.checkNotNull(module.provideSchedulerProvider());
+    }
+
+    @Override
+    public SchedulerProvider get() {
+        return provideServiceSchedulerProvider(this.module);
+    }
+}

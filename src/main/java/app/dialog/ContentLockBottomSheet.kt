@@ -1,0 +1,61 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import co.edvin.yaakj.R
+import app.constants.DateUtils3
+import app.mvp.BaseDialogFragment
+import app.ui.binding.ContentLockBottomSheetBinding
+
+/**
+ * Responsible for providing a bottom sheet dialog for explaining the reason behind the content's
+ * locked status.
+ */
+class ContentLockBottomSheet(val startTime: Long?, val endTime: Long?) : BaseDialogFragment() {
+
+    private var binding: ContentLockBottomSheetBinding? = null
+
+    /**
+     * Non-null accessor, valid only between onCreateView and onDestroyView.
+     */
+    private val _binding get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ContentLockBottomSheetBinding.inflate(inflater, container, false)
+        bindContent()
+        return _binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released so the view hierarchy is not held once the view is destroyed.
+        binding = null
+    }
+
+    private fun bindContent() {
+        _binding.goBackText.setOnClickListener {
+            dismiss()
+        }
+        // With both times, the message shows the range; with only a start, a start-only message is
+        // used.
+        startTime?.let { start ->
+            endTime?.let { end ->
+                _binding.contentLockTimeText.text = getString(
+                    R.string.content_lock_time,
+                    DateUtils3.formatDateTime(start), DateUtils3.formatDateTime(end)
+                )
+            } ?: run {
+                _binding.contentLockTimeText.text = getString(
+                    R.string.content_lock_only_start_time,
+                    DateUtils3.formatDateTime(start)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no members; nothing here holds state or behaviour.
+ */
+class EventUtils

@@ -1,0 +1,15 @@
+package app.factory.coupon;
+
+import co.valmera.app.ui.tutor.couponManagement.couponUsageDetails.CouponUsageDetails;
+
+/**
+ * Field injector for CouponUsageDetails.
+ */
+public final class CouponUsageDetailsInjector {
+    /**
+     * Assigns the given presenter to the screen's presenter field as is.
+     */
+    public static void injectDetailsPresenter(CouponUsageDetails couponUsageDetails, PopularCoursesCardViewHolder<CarouselTextOneCardViewHolder> popularCoursesCardViewHolder) {
+        couponUsageDetails.presenter = popularCoursesCardViewHolder;
+    }
+}

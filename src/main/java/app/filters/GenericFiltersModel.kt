@@ -1,0 +1,31 @@
+package app.filters
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import ls.c_2
+
+/**
+ * Response wrapper whose data.list holds the filter groups. Both levels may be null when the field
+ * is absent.
+ */
+class GenericFiltersModel : BaseResponseModel() {
+    @c_2("data")
+    var data: ListDataModel? = null
+
+    override fun toString(): String {
+        return "GenericFiltersModel(data=$data)"
+    }
+
+    /**
+     * list is null, not empty, when the payload omits it.
+     */
+    class ListDataModel(
+        @c_2("list")
+        var list: ArrayList<GenericFilterModel>? = null
+    ) {
+
+        override fun toString(): String {
+            return "ListDataModel(data=$list)"
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.freeresources
+
+import app.dialog.callback.LifecycleCallback
+import app.dialogs.ConfirmDialog
+import co.valmera.app.data.model.freeresources.FolderModel
+
+class `FolderDeleteCallback`(
+        private val dialog: ConfirmDialog,
+        private val fragment: StudyMaterialFragment,
+        private val folder: FolderModel)
+  : LifecycleCallback {
+  /**
+   * Deletes by folder id only, and closes the dialog straight away.
+   */
+  override fun onStart() {
+    fragment.viewModel.deleteFolder(folder.id)
+    dialog.dismiss()
+  }
+
+  /**
+   * Cancelling only closes the dialog.
+   */
+  override fun onStop() {
+    dialog.dismiss()
+  }
+}

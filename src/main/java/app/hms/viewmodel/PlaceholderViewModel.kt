@@ -1,0 +1,8 @@
+package app.hms.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModel with no state or behaviour.
+ */
+class PlaceholderViewModel: ViewModel()

@@ -1,0 +1,21 @@
+package app.homework;
+
+import app.mvp.MvpBasePresenter;
+
+import app.request.RequestParams;
+
+/**
+ * The view-facing operations of the homework presenter. Retry and the URL helpers come from the
+ * wider presenter hierarchy.
+ */
+public interface StudentHwPresenterContract<V extends StudentHwView> extends MvpBasePresenter<V> {
+   void fetchDetails(int hwId, int studentId);
+
+   void updateStatus(int hwId, int studentId, RequestParams status);
+
+   int getCount();
+
+   void setSavedText(String text);
+
+   void sendReminder(int hwId, int studentId);
+}

@@ -1,0 +1,21 @@
+package app.homework.edit;
+
+import request.RequestParams;
+
+import app.mvp.MvpPresenter;
+
+/**
+ * Presenter contract for editing one homework, keyed by homework id and batch code.
+ */
+public interface EditHomeworkMvpPresenter<V extends AssignmentView> extends MvpPresenter<V> {
+  void updateHomework(RequestParams requestParams);
+
+  String getBatchCode();
+
+  void setHomeworkId(int homeworkId);
+
+  void setBatchCode(String batchCode);
+
+  void loadHomeworkDetails();
+
+}

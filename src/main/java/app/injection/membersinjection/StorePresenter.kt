@@ -1,0 +1,10 @@
+package app.injection.membersinjection
+
+import app.mvp.MvpPresenter
+
+/**
+ * Presenter for the store screen; selectTab loads the tabs that match a query string.
+ */
+interface StorePresenter<V : StoreView> : MvpPresenter<V> {
+    fun selectTab(str: String?)
+}

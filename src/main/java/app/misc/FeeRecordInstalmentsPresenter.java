@@ -1,0 +1,317 @@
+package app.misc;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.constants.AppConstants;
+import app.data.DelegatingApiService;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.data.model.payments.feerecord.FeeRecord;
+import co.valmera.app.data.model.payments.feerecord.FeeRecordInstalment;
+import co.valmera.app.data.model.payments.feerecord.FeeRecordModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.edvin.yaakj.R;
+
+import dialog.DialogPromptResponse;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import ks.e_2;
+import ks.h_2;
+import ks.m_2;
+
+import rx.SchedulerProvider;
+
+/**
+ * Presenter that creates, updates, deletes and fetches a fee record, and computes amounts from the
+ * record and its instalments.
+ */
+public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePresenter<V> implements FeeRecordInstalmentsMvpPresenter<V> {
+
+    public FeeRecord feeRecord;
+    public ArrayList<FeeRecordInstalment> instalments;
+    public boolean editable;
+
+    @Inject
+    public FeeRecordInstalmentsPresenter(DelegatingApiService dataManager,
+                                         SchedulerProvider schedulerProvider,
+                                         gw.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /**
+     * Every tag reads its argument from CARETAKER_TUTOR_ID, matching what the error handlers
+     * store.
+     */
+    @Override
+    public void retry(Bundle data, String apiTag) {
+        if (apiTag != null)
+            switch (apiTag) {
+                case "Get_Fee_Record_API":
+                    fetchFeeRecord(data.getInt("CARETAKER_TUTOR_ID"));
+                    break;
+                case "Delete_Fee_Record_API":
+                    deleteFeeRecord(data.getInt("CARETAKER_TUTOR_ID"));
+                    break;
+                case "Create_Fee_Record_API":
+                    createFeeRecord(data.getInt("CARETAKER_TUTOR_ID"));
+                    break;
+                case "Update_Fee_Record_API":
+                    updateFeeRecord(data.getInt("CARETAKER_TUTOR_ID"));
+                    break;
+            }
+    }
+
+    @Override
+    public void setFeeRecord(FeeRecord feeRecord) {
+        this.feeRecord = feeRecord;
+    }
+
+    @Override
+    public void setInstalments(ArrayList<FeeRecordInstalment> instalments) {
+        this.instalments = instalments;
+    }
+
+    @Override
+    public FeeRecord getFeeRecord() {
+        return feeRecord;
+    }
+
+    @Override
+    public ArrayList<FeeRecordInstalment> getInstalments() {
+        return instalments;
+    }
+
+    @Override
+    public boolean isEditable() {
+        return editable;
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    /**
+     * Only instalments whose isPaid equals TriState.NO are summed, using their discounted amounts.
+     * Instalments is assumed non-null, and an empty list gives 0.
+     */
+    @Override
+    public double getUnpaidInstalmentsAmount() {
+        double amount = 0;
+        for (FeeRecordInstalment instalment : instalments) {
+            if (instalment.getIsPaid() == AppConstants.TriState.NO.getValue())
+                amount += instalment.getDiscountedAmount();
+        }
+        return amount;
+    }
+
+    @Override
+    public double getPendingAmount() {
+        // Example: a discounted amount of 1000 with 400 paid gives 600.
+        return feeRecord.getDiscountedAmount() - feeRecord.getDiscountedAmountPaid();
+    }
+
+    @Override
+    public double getTotalPayableAmount() {
+        // This adds tax only when fees exclude tax, and only on the paid amount. Example: 1000
+        // paid at 18% gives 1180.
+        if (feeRecord.getTaxType() == AppConstants.TaxMode.FEES_EXCLUDING_TAX.getValue())
+            return feeRecord.getDiscountedAmountPaid() + feeRecord.getDiscountedAmountPaid() * getTaxPercentage() / 100.0;
+        else
+            return feeRecord.getDiscountedAmountPaid();
+    }
+
+    @Override
+    public void createFeeRecord(int fromTutor) {
+        getMvpView().showProgress();
+        getCompositeDisposable().a(getDataManager()
+                .createFeeRecord(getDataManager().getAccessToken(), buildCreateRequestBody(), fromTutor == -1 ? null : fromTutor)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onFeeRecordCreated(response), throwable -> onCreateFeeRecordError(fromTutor, throwable)));
+    }
+
+    private void onFeeRecordCreated(DialogPromptResponse response) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().hideProgress();
+        // A prompt returned by the server replaces the success toast and the refresh.
+        if (response.getData() != null && response.getData().getPrompt() != null)
+            getMvpView().onResult(response.getData().getPrompt());
+        else {
+            getMvpView().showToast(R.string.record_created_successfully);
+            getMvpView().onRetry();
+        }
+    }
+
+    private void onCreateFeeRecordError(int fromTutor, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().hideProgress();
+        Bundle args = new Bundle();
+        args.putInt("CARETAKER_TUTOR_ID", fromTutor);
+        // The throwable is cast without a check, so any other error type throws ClassCastException
+        // here.
+        handleError((RetrofitException) throwable, args, "Create_Fee_Record_API");
+    }
+
+    @Override
+    public void updateFeeRecord(int fromTutor) {
+        getMvpView().showProgress();
+        getCompositeDisposable().a(getDataManager()
+                .updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequestBody(), fromTutor == -1 ? null : fromTutor)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onFeeRecordUpdated(response), throwable -> onUpdateFeeRecordError(fromTutor, throwable)));
+    }
+
+    private void onFeeRecordUpdated(DialogPromptResponse response) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().showToast(R.string.record_updated_successfully);
+        getMvpView().hideProgress();
+        getMvpView().onRetry();
+    }
+
+    private void onUpdateFeeRecordError(int fromTutor, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().hideProgress();
+        Bundle args = new Bundle();
+        args.putInt("CARETAKER_TUTOR_ID", fromTutor);
+        handleError((RetrofitException) throwable, args, "Update_Fee_Record_API");
+    }
+
+    @Override
+    public void deleteFeeRecord(int fromTutor) {
+        getMvpView().showProgress();
+        getCompositeDisposable().a(getDataManager()
+                .deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), fromTutor == -1 ? null : fromTutor)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onFeeRecordDeleted, throwable -> onDeleteFeeRecordError(fromTutor, throwable)));
+    }
+
+    private void onFeeRecordDeleted(BaseResponseModel response) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().showToast(R.string.record_deleted_successfully);
+        getMvpView().hideProgress();
+        getMvpView().onRetry();
+    }
+
+    private void onDeleteFeeRecordError(int fromTutor, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().hideProgress();
+        Bundle args = new Bundle();
+        args.putInt("CARETAKER_TUTOR_ID", fromTutor);
+        handleError((RetrofitException) throwable, args, "Delete_Fee_Record_API");
+    }
+
+    @Override
+    public void fetchFeeRecord(int fromTutor) {
+        getMvpView().showProgress();
+        getCompositeDisposable().a(getDataManager()
+                .getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), fromTutor == -1 ? null : fromTutor)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onFeeRecordFetched, throwable -> onFetchFeeRecordError(fromTutor, throwable)));
+    }
+
+    private void onFeeRecordFetched(FeeRecordModel response) throws Exception {
+        if (!isViewAttached())
+            return;
+        setFeeRecord(response.getFeeRecord());
+        getMvpView().hideProgress();
+        // showLoading is called after a successful fetch, while the error path calls hideLoading.
+        getMvpView().showLoading();
+    }
+
+    private void onFetchFeeRecordError(int fromTutor, Throwable throwable) throws Exception {
+        if (!isViewAttached())
+            return;
+        getMvpView().hideProgress();
+        getMvpView().hideLoading();
+        Bundle args = new Bundle();
+        args.putInt("CARETAKER_TUTOR_ID", fromTutor);
+        handleError((RetrofitException) throwable, args, "Get_Fee_Record_API");
+    }
+
+    /**
+     * The body comes from the local selection state: selected students, a batch filter parsed from
+     * its JSON string, the all-selected flag and deselected students. The record is expected to be
+     * fully populated.
+     */
+    public final m_2 buildCreateRequestBody() {
+        m_2 body = new m_2();
+        body.s("structureId", feeRecord.getStructureId());
+        h_2 students = new h_2();
+        for (StudentBaseModel student : feeRecord.getLocalSelectedStudents())
+            students.p(student.getStudentId());
+        body.p("studentId", students);
+        e_2 parser = new e_2();
+        body.p("filterBatchIds", (h_2) parser.i(feeRecord.getLocalFilterString(), h_2.class));
+        body.s("isAllSelected", feeRecord.getLocalIsAllSelected());
+        h_2 deselectIds = new h_2();
+        for (StudentBaseModel student : feeRecord.getLocalDeselectedStudents())
+            deselectIds.p(student.getStudentId());
+        body.p("unselectedIdArr", deselectIds);
+        body.t("name", feeRecord.getName());
+        body.s("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
+        // gstinType is left out when the GST type is -1.
+        if (feeRecord.getGstType() != -1)
+            body.s("gstinType", feeRecord.getGstType());
+        body.s("discount", feeRecord.getDiscount());
+        body.s("amount", feeRecord.getDiscountedAmount());
+        body.t("dateOfJoining", feeRecord.getDateOfJoining());
+        h_2 instalments = new h_2();
+        for (FeeRecordInstalment instalment : feeRecord.getInstalments()) {
+            m_2 params = new m_2();
+            params.s("instalmentAmount", instalment.getDiscountedAmount());
+            // Empty or null remarks are left out instead of sent as blank.
+            if (!TextUtils.isEmpty(instalment.getRemarks()))
+                params.t("remarks", instalment.getRemarks());
+            params.t("dueDate", instalment.getDueDate());
+            params.s("isActive", instalment.getIsActive());
+            params.s("ezEMIActive", instalment.getEzEMIActive());
+            instalments.s(params);
+        }
+        body.p("instalments", instalments);
+        return body;
+    }
+
+    public final m_2 buildUpdateRequestBody() {
+        m_2 body = new m_2();
+        body.s("id", feeRecord.getId());
+        body.s("discount", feeRecord.getDiscount());
+        body.s("amount", feeRecord.getDiscountedAmount());
+        body.s("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
+        h_2 instalments = new h_2();
+        for (FeeRecordInstalment instalment : feeRecord.getInstalments()) {
+            m_2 params = new m_2();
+            // Instalments with id 0 are sent without id or isPaid, so they are treated as new
+            // ones.
+            if (instalment.getId() != 0) {
+                params.s("id", instalment.getId());
+                params.s("isPaid", instalment.getIsPaid());
+            }
+            params.s("instalmentAmount", instalment.getDiscountedAmount());
+            if (!TextUtils.isEmpty(instalment.getRemarks()))
+                params.t("remarks", instalment.getRemarks());
+            params.t("dueDate", instalment.getDueDate());
+            params.s("isActive", instalment.getIsActive());
+            params.s("ezEMIActive", instalment.getEzEMIActive());
+            instalments.s(params);
+        }
+        body.p("instalments", instalments);
+        return body;
+    }
+
+}

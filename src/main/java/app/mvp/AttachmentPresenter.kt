@@ -1,0 +1,48 @@
+package app.mvp
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import app.data.DelegatingApiService
+import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.ui.base.BaseActivity2
+import co.valmera.app.ui.base.BaseContract
+import javax.inject.Inject
+
+/**
+ * Every BaseContract call is forwarded to base, which this presenter registers itself with on
+ * construction.
+ */
+class AttachmentPresenter @Inject constructor(private val dataManager: DelegatingApiService, private val base: BaseActivity2):
+    ViewModel(), BaseContract, AttachmentPathResolver{
+    init {
+        // Runs on every construction, so each new instance attaches itself to base.
+        base.attach(this)
+    }
+    override fun getFileName(attachment: String): String {
+        // Keeps everything after the last "/", so "docs/a.pdf" gives "a.pdf". A path with no slash
+        // is returned whole.
+        return attachment.substring(attachment.lastIndexOf("/")+1)
+    }
+
+    override fun getFileExtension(attachment: String): String {
+        // Keeps the dot, so "docs/a.pdf" gives ".pdf".
+        return attachment.substring(attachment.lastIndexOf("."))
+    }
+
+    override fun getTitle(): String? {
+        // Always null, so this presenter never supplies a title.
+        return null
+    }
+
+    override fun handleError(e: RetrofitException?, bundle: Bundle?, apiTag: String?) {
+        base.handleError(e, bundle, apiTag)
+    }
+
+    override fun retryApiCall(bundle: Bundle?, apiTag: String?) {
+        base.retryApiCall(bundle, apiTag)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        base.setLoading(isLoading)
+    }
+}

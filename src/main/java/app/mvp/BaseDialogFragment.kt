@@ -1,0 +1,32 @@
+package app.mvp
+
+import android.app.ProgressDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.constants.ErrorLogger
+
+open class BaseDialogFragment : BottomSheetDialogFragment() {
+    var progressDialog: ProgressDialog? = null
+
+    fun showProgress() {
+        // Hides any current dialog first, so repeated calls leave one dialog showing.
+        hideProgress()
+        progressDialog = ErrorLogger.showLoadingDialog(activity)
+    }
+
+    fun hideProgress() {
+        if (progressDialog != null && progressDialog?.isShowing == true) {
+            progressDialog?.cancel()
+        }
+    }
+
+    fun showSnackbar(message: String?) {
+        // Both requireContext and requireView throw IllegalStateException unless the fragment is
+        // attached and its view exists.
+        ErrorLogger.showSnackbar(requireContext(), requireView().findViewById(android.R.id.content), message)
+    }
+
+    fun showToast(message: String?) {
+        // requireContext throws IllegalStateException when the fragment is not attached.
+        ErrorLogger.showToast(requireContext(), message)
+    }
+}

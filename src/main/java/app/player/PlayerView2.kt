@@ -1,0 +1,15 @@
+package app.player
+
+import app.mvp.MvpView
+import co.valmera.app.data.model.jwplayer.DrmUrls
+import ks.m_2
+
+interface PlayerView2 : MvpView {
+    fun onSignedUrl(url: String?)
+    /**
+     * requestParams is null when the IP lookup failed; props come back unchanged.
+     */
+    fun onIpAddress(requestParams: m_2?, props: HashMap<String, Any>)
+
+    fun onDrmUrls(drmUrls: DrmUrls?)
+}

@@ -1,0 +1,8 @@
+package app.prefs
+
+import co.valmera.app.data.model.dynamicStore.DynamicStoreTabsModel
+
+/**
+ * Subclass fixes ps.a_2's type argument to ArrayList<DynamicStoreTabsModel>.
+ */
+class DynamicStoreTabsTypeToken : ps.a_2<ArrayList<DynamicStoreTabsModel>>()

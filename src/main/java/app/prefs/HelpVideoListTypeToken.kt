@@ -1,0 +1,8 @@
+package app.prefs
+
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+
+/**
+ * Subclass fixes ps.a_2's type argument to ArrayList<HelpVideoData>.
+ */
+class HelpVideoListTypeToken : ps.a_2<ArrayList<HelpVideoData>>()

@@ -1,0 +1,21 @@
+package app.presenter
+
+import app.data.DelegatingApiService
+import co.valmera.app.ui.base.BasePresenter
+import app.constants.AppConstants
+import gw.a_2
+import rx.SchedulerProvider
+import javax.inject.Inject
+
+class LoginStatusPresenter<T> @Inject constructor(
+    dataManager: DelegatingApiService,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: a_2
+) :
+    BasePresenter<T>(dataManager, schedulerProvider, compositeDisposable), LoginStatus<T> {
+    override fun isLoggedIn(): Boolean {
+        // Login state is read from the appBuildNumber field and compared against MODE_LOGGED_IN's
+        // type; any other value counts as logged out.
+        return dataManager.appBuildNumber == AppConstants.LoginMode.MODE_LOGGED_IN.type
+    }
+}

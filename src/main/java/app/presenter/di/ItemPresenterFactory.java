@@ -1,0 +1,48 @@
+package app.presenter.di;
+
+import javax.inject.Provider;
+
+import app.data.DelegatingApiService;
+import scheduler.SchedulerProvider;
+import gw.a_2;
+
+/**
+ * Dagger provider for ContentPresenter2; each get() constructs a fresh presenter from current
+ * provider values.
+ */
+public final class ItemPresenterFactory<V extends ContentView> implements Provider<ContentPresenter2<V>> {
+  public final Provider<DelegatingApiService> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<a_2> appContextProvider;
+
+  public ItemPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> appContextProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public ContentPresenter2<V> get() {
+    // Dependencies are resolved per call, so any singleton behaviour comes from the supplied
+    // providers.
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), appContextProvider.get());
+  }
+
+  public static <V extends ContentView> ItemPresenterFactory<V> create(
+      Provider<DelegatingApiService> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<a_2> appContextProvider) {
+    return new ItemPresenterFactory<V>(dataManagerProvider, schedulerProvider, appContextProvider);
+  }
+
+  /**
+   * Direct construction without providers, for callers that already hold the dependencies.
+   */
+  public static <V extends ContentView> ContentPresenter2<V> newInstance(DelegatingApiService dataManager,
+      SchedulerProvider schedulerProvider, a_2 appContext) {
+    return new ContentPresenter2<V>(dataManager, schedulerProvider, appContext);
+  }
+}

@@ -1,0 +1,104 @@
+package app.rtc
+
+import app.constants.AppLogger
+import app.liveclass.demo.HandRaiseState
+import co.valmera.app.ui.antmedia.ui.session.rtc.models.MessageAction
+import co.valmera.app.ui.antmedia.ui.session.rtc.models.parseMessageAction
+import live.hms.video.error.HMSException
+import live.hms.video.sdk.HMSMessageResultListener
+import live.hms.video.sdk.models.HMSMessage
+
+class MessageActionListener(
+    private val label: String,
+    private val messageType: String,
+    private val hmsManager: HMSManager
+) : HMSMessageResultListener {
+
+    override fun onError(error: HMSException) {
+        AppLogger.error("LiveSessionActivity HMSManager", "Error: ${error.message}")
+    }
+
+    override fun onSuccess(hmsMessage: HMSMessage) {
+        AppLogger.debug("LiveSessionActivity HMSManager", "MessageAction.hms: $label ---- $messageType")
+        // Only messages of type "NewMessage" are parsed into actions; other types are just logged.
+        if (messageType == "NewMessage"){
+            AppLogger.error("LiveSessionActivity HMSManager", "MessageAction.NewChat: $label ---- $messageType")
+            val messageAction = parseMessageAction(hmsMessage.message)
+            AppLogger.error("LiveSessionActivity HMSManager", "MessageAction.Action: ${messageAction} ---- $messageType")
+            when (messageAction.action) {
+                MessageAction.NewChat -> {
+                    messageAction.newChat?.chatMessage?.let {
+                        hmsManager.callback.addChatMessage(it)
+                    }
+                }
+
+                MessageAction.CamUpdated -> {
+                    messageAction.camUpdated?.let {
+                        hmsManager.callback.setCameraOn(it.cam)
+                    }
+                }
+
+                MessageAction.MicUpdated -> {
+                    messageAction.micUpdated?.let {
+                        hmsManager.callback.setMicMuted(it.mic)
+                    }
+                }
+
+                MessageAction.ChatUpdated -> {
+                    messageAction.chatUpdated?.let {
+                        // The second argument false marks the change as coming from another peer
+                        // rather than the local user.
+                        hmsManager.callback.setChatEnabled(it.chat, false)
+                    }
+                }
+
+                MessageAction.PrivateChatUpdated -> {
+                    messageAction.privateChatUpdated?.let {
+                        hmsManager.callback.setPrivateChat(it.pc)
+                    }
+                }
+
+                MessageAction.HandraiseUpdated -> {
+                    messageAction.handraiseUpdated?.let {
+                        hmsManager.callback.setHandRaised(it.hr)
+                    }
+                }
+
+                MessageAction.HandraiseAction -> {
+                    // Only a withdrawn request shows the hand-raise control again; other statuses
+                    // are ignored.
+                    if (messageAction.handraiseAction?.handraiseStatus == HandRaiseState.HR_REQ_WITHDRAW) {
+                        hmsManager.callback.setHandRaiseVisible(true)
+                    }
+                }
+
+                MessageAction.UserBlocked -> {
+                    messageAction.userBlocked?.let {
+                        if(it.blocked != null){
+                            // The cast assumes the blocked list is backed by an ArrayList.
+                            hmsManager.callback.blockUsers(it.blocked as ArrayList<String>)
+                        }
+                    }
+                }
+
+                MessageAction.PinMsgUpdated -> {
+                    messageAction?.pinMsgUpdated?.pin?.let {
+                        hmsManager.callback.setPinnedMessage(it)
+                    }
+                }
+
+                MessageAction.StudentMic -> {
+                    messageAction?.studentMic?.let {
+                        // The payload says whether the mic is on, so it is negated to get the mute
+                        // state, and the UI is told the same value.
+                        hmsManager.sdk?.localPeer?.audioTrack?.setMute(it.mic.not())
+                        hmsManager.callback.dispatchAction(RtcCallbackState.MicMuteState(it.mic.not()))
+                    }
+                }
+
+                else -> {}
+            }
+        }
+        AppLogger.debug("LiveSessionActivity HMSManager", "Success: hmsmessage ${hmsMessage.message}")
+    }
+}

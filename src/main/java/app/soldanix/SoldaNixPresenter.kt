@@ -1,0 +1,13 @@
+package app.soldanix
+
+import params.RequestParams
+import app.mvp.MvpPresenter
+import app.mvp.MvpView
+
+/**
+ * Loads and saves a batch's tab order and active flags, keyed by batch code.
+ */
+interface SoldaNixPresenter<V:MvpView> : MvpPresenter<V> {
+    fun loadSoldaNix(batchCode: String)
+    fun saveSoldaNix(jsonTabsObject: RequestParams, batchCode: String)
+}

@@ -1,0 +1,10 @@
+package app.syribex
+
+import co.valmera.app.data.model.wellenia.revampModels.YourScheduleCardsDataModel
+
+/**
+ * Passes the adapter position together with the clicked schedule item.
+ */
+interface ScheduleItemListener {
+    fun onScheduleItemClick(position: Int, scheduleItem: YourScheduleCardsDataModel)
+}

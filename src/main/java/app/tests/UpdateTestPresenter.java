@@ -1,0 +1,291 @@
+package app.tests;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.model.tests.TestSections;
+import co.valmera.app.data.model.tests.practiceTest.CreatedPracticeTestResponse;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+import app.constants.AppConstants;
+import app.constants.AppConstants.TestMode;
+import app.constants.AppConstants.TestProvider;
+import app.constants.AppConstants.TriState;
+import app.constants.DateUtils3;
+import app.data.DelegatingApiService;
+import schedulers.SchedulerProvider;
+import disposables.CompositeDisposable;
+import json.JsonArray;
+import json.RequestParams;
+
+public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresenter<V> implements UpdateTestMvpPresenter<V> {
+   @Inject
+   public UpdateTestPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+      super(dataManager, schedulerProvider, compositeDisposable);
+   }
+
+   /**
+    * The web view opens only when the response has both data and a URL; otherwise the loading
+    * state just ends.
+    */
+   private void handlePracticeTestCreated(CreatedPracticeTestResponse response) throws Exception {
+      if (this.isViewAttached()) {
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+         if (response.getData() != null && response.getData().getWebViewUrl() != null) {
+            ((UpdateTestMvpView)this.getMvpView()).openWebView(response.getData().getWebViewUrl());
+         }
+
+      }
+   }
+
+   private void handlePracticeTestError(Throwable error) throws Exception {
+      if (this.isViewAttached()) {
+         Bundle bundle = new Bundle();
+         if (error instanceof RetrofitException) {
+            // Non-Retrofit errors are not reported; the loading state is still cleared below.
+            this.handleApiError((RetrofitException)error, bundle, "Update_Practice_Test_API");
+         }
+
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+      }
+   }
+
+   private void handleSectionsError(Throwable error) throws Exception {
+      if (this.isViewAttached()) {
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+      }
+   }
+
+   private void handleSectionsUpdated(TestBaseModel test, BaseResponseModel response) throws Exception {
+      if (this.isViewAttached()) {
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+         // Offline tests show the start time; every other test type shows the end time.
+         if (test.getTestType() == TestMode.Offline.getValue()) {
+            ((UpdateTestMvpView)this.getMvpView()).showTestTime(test.getStartTime());
+         } else {
+            ((UpdateTestMvpView)this.getMvpView()).showTestTime(test.getEndTime());
+         }
+
+      }
+   }
+
+   private void handleTimingsError(Throwable error) throws Exception {
+      if (this.isViewAttached()) {
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+      }
+   }
+
+   /**
+    * Shows the time string as the caller passed it, not the GMT value that was sent.
+    */
+   private void handleTimingsUpdated(String testTime, BaseResponseModel response) throws Exception {
+      if (this.isViewAttached()) {
+         ((UpdateTestMvpView)this.getMvpView()).hideLoading();
+         ((UpdateTestMvpView)this.getMvpView()).showTestTime(testTime);
+      }
+   }
+
+   public final RequestParams createPracticeTestParams(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId) {
+      RequestParams params = new RequestParams();
+      // Both ids must be non-zero for either to be sent; 0 means the pair is absent.
+      if (batchTestId != 0 && testId != 0) {
+         params.put("batchTestId", batchTestId);
+         params.put("testId", testId);
+      }
+
+      params.put("batchId", batchId);
+
+      // A failure while building an id array is logged and that key is skipped, so the request
+      // still goes out without it.
+      try {
+         params.put("selectedIdArray", this.toIdArray(test.getSelectedIds()));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      try {
+         params.put("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      params.put("isAllSelected", test.getIsAllSelected());
+      params.put("totalQuestions", totalQuestions);
+      params.put("correctMarks", correctMarks);
+      params.put("incorrectMarks", incorrectMarks);
+      params.put("maxMarks", maxMarks);
+      // With a null list the "attachments" key is left out, while an empty list sends an empty
+      // array.
+      if (attachments != null) {
+         JsonArray attachmentArray = new JsonArray();
+         Iterator<Attachment> iterator = attachments.iterator();
+
+         while(iterator.hasNext()) {
+            Attachment attachment = iterator.next();
+            RequestParams attachmentParams = new RequestParams();
+            attachmentParams.put("attachment", attachment.getUrl());
+            attachmentParams.put("fileName", attachment.getFileName());
+            String url = attachment.getUrl();
+            url = attachment.getUrl();
+            // With no dot, lastIndexOf returns -1, so the type becomes the whole URL. For
+            // "a/b.pdf" the type is "pdf".
+            int dotIndex = url.lastIndexOf(".");
+            // file extension after the last dot
+            attachmentParams.put("type", url.substring(dotIndex + 1));
+            attachmentArray.add(attachmentParams);
+         }
+
+         params.put("attachments", attachmentArray);
+      }
+
+      return params;
+   }
+
+   /**
+    * Shared builder for section and timing updates; the callers pass nulls or -1 for the parts
+    * they do not change.
+    */
+   public final RequestParams createTestParams(TestBaseModel test, String testTime, String startTestTime, ArrayList<TestSections> sections, int totalMarks) {
+      RequestParams params = new RequestParams();
+      params.put("batchCode", test.getBatchCode());
+      if (testTime != null) {
+         DateUtils3 dateUtils = DateUtils3.INSTANCE;
+         // Local date-times are converted to GMT in "yyyy-MM-dd HH:mm:ss" format before being
+         // sent.
+         params.put("testTime", dateUtils.convertFormatToGmt(testTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+      }
+
+      if (startTestTime != null) {
+         DateUtils3 dateUtils = DateUtils3.INSTANCE;
+         params.put("startTestTime", dateUtils.convertFormatToGmt(startTestTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+      }
+
+      // Attempts and result visibility time apply only to online tests whose provider is CLP_CMS
+      // or TB_CMS.
+      if ((test.getOnlineTestType() == TestProvider.CLP_CMS.getValue() || test.getOnlineTestType() == TestProvider.TB_CMS.getValue()) && test.getTestType() == TestMode.Online.getValue()) {
+         // Zero attempts means the value is not set, so the field is omitted.
+         if (test.getNumberOfAttempts() != 0L) {
+            params.put("numberOfAttempts", test.getNumberOfAttempts());
+         }
+
+         DateUtils3 dateUtils = DateUtils3.INSTANCE;
+         params.put("resultVisibilityTime", dateUtils.convertFormatToGmt(test.getResultTime(), dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+      }
+
+      params.put("isResultVisible", test.getResultCheck());
+      params.put("isAllSelected", test.getIsAllSelected());
+
+      try {
+         params.put("selectedIdArray", this.toIdArray(test.getSelectedIds()));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      try {
+         params.put("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      params.put("resultCheck", test.getResultCheck());
+      params.put("isResultViaSms", test.getResultSMS());
+      // The server receives the SMS flag as 1 or 0.
+      params.put("sendSMS", test.getSendSMS() ? 1 : 0);
+      if (sections != null && !sections.isEmpty()) {
+         JsonArray sectionArray = new JsonArray();
+         Iterator<TestSections> iterator = sections.iterator();
+
+         while(iterator.hasNext()) {
+            TestSections section = iterator.next();
+            RequestParams sectionParams = new RequestParams();
+            sectionParams.put("marks", section.getMaxMarks());
+            sectionParams.put("name", section.getSectionName());
+            sectionArray.add(sectionParams);
+         }
+
+         params.put("sections", sectionArray);
+      }
+
+      AppConstants.TriState sectionsEnabled;
+      // Sections count as enabled only for offline tests with a non-null list, even an empty one,
+      // although an empty list adds no "sections" array.
+      if (sections != null && test.getTestType() == TestMode.Offline.getValue()) {
+         sectionsEnabled = TriState.YES;
+      } else {
+         sectionsEnabled = TriState.NO;
+      }
+
+      params.put("isSectionEnabled", sectionsEnabled.getValue());
+      if (totalMarks != -1) {
+         params.put("totalMarks", totalMarks);
+      }
+
+      // Batch ids and the "offline" type are added only when batching is enabled and the test is
+      // offline.
+      if (this.isBatchEnabled() && test.getTestType() == TestMode.Offline.getValue()) {
+         params.put("batchTestId", test.getBatchTestId());
+         params.put("batchId", test.getBatchId());
+         params.put("testType", "offline");
+      }
+
+      return params;
+   }
+
+   /**
+    * Ids are sent as strings, e.g. [3, 7] becomes ["3","7"]. A null list throws, which callers
+    * catch.
+    */
+   public final JsonArray toIdArray(ArrayList<Integer> ids) {
+      JsonArray idArray = new JsonArray();
+      Iterator<Integer> iterator = ids.iterator();
+
+      while(iterator.hasNext()) {
+         idArray.add(String.valueOf(iterator.next()));
+      }
+
+      return idArray;
+   }
+
+   @Override
+   public void onRetry(Bundle bundle, String apiName) {
+      // No retry action is taken for any API name.
+      if (apiName.equals("Update_Timings_Test_API")) {
+         ;
+      }
+
+   }
+
+   @Override
+   public void updatePracticeTest(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId) {
+      ((UpdateTestMvpView)this.getMvpView()).showLoading();
+      UpdateTestPresenter presenter = this;
+      // Practice test updates go through updatePracticeTest, keyed by batchTestId, and use their
+      // own response handling.
+      this.getCompositeDisposable().add(this.getDataManager().updatePracticeTest(this.getDataManager().getUserName(), batchTestId, this.createPracticeTestParams(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions, batchTestId, testId, batchId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> presenter.handlePracticeTestCreated(response), error -> presenter.handlePracticeTestError(error)));
+   }
+
+   @Override
+   public void updateTestSections(TestBaseModel test, ArrayList<TestSections> sections, int totalMarks) {
+      ((UpdateTestMvpView)this.getMvpView()).showLoading();
+      UpdateTestPresenter presenter = this;
+      // No times are sent, and totalMarks is passed through as given.
+      this.getCompositeDisposable().add(this.getDataManager().updateBatchTests(this.getDataManager().getUserName(), this.createTestParams(test, null, null, sections, totalMarks)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> presenter.handleSectionsUpdated(test, response), error -> presenter.handleSectionsError(error)));
+   }
+
+   @Override
+   public void updateTestTimings(TestBaseModel test, String testTime, String startTestTime) {
+      ((UpdateTestMvpView)this.getMvpView()).showLoading();
+      UpdateTestPresenter presenter = this;
+      // Sections are null and totalMarks is -1, so neither sections nor total marks are included;
+      // "isSectionEnabled" is still sent as NO.
+      this.getCompositeDisposable().add(this.getDataManager().updateBatchTest(this.getDataManager().getUserName(), test.getBatchTestId(), this.createTestParams(test, testTime, startTestTime, null, -1)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> presenter.handleTimingsUpdated(testTime, response), error -> presenter.handleTimingsError(error)));
+   }
+}

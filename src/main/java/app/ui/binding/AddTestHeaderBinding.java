@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import co.edvin.yaakj.R;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the add-test header row. headerLayout and rootView are the same LinearLayout.
+ */
+public final class AddTestHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonAddTestHeader;
+
+  @NonNull
+  public final View dummyView;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  public AddTestHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull Button buttonAddTestHeader, @NonNull View dummyView,
+      @NonNull LinearLayout headerLayout) {
+    this.rootView = rootView;
+    this.buttonAddTestHeader = buttonAddTestHeader;
+    this.dummyView = dummyView;
+    this.headerLayout = headerLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddTestHeaderBinding bind(@NonNull View rootView) {
+    // Records the ID being searched so a failure names it.
+    int id;
+    missingId: {
+      id = R.id.button_add_test_header;
+      Button buttonAddTestHeader = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (buttonAddTestHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.dummy_view;
+      View dummyView = ViewBindings.findChildViewById(rootView, id);
+      if (dummyView == null) {
+        break missingId;
+      }
+
+      // The root itself serves as headerLayout, with no lookup, so this step cannot fail except on
+      // the cast.
+      LinearLayout headerLayout = (LinearLayout) rootView;
+
+      return new AddTestHeaderBinding((LinearLayout) rootView, buttonAddTestHeader, dummyView,
+          headerLayout);
+    }
+    // Reached only when the button or dummy view is absent from the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

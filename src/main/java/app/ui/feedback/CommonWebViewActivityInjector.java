@@ -1,0 +1,15 @@
+package app.ui.feedback;
+
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+
+import dagger.MembersInjector;
+
+public final class CommonWebViewActivityInjector implements MembersInjector<CommonWebViewActivity> {
+
+    /**
+     * Assigns the presenter directly to the activity's field, overwriting any earlier value.
+     */
+    public static void injectPresenter(CommonWebViewActivity target, FeedbackPresenter<Object> presenter) {
+        target.presenter = presenter;
+    }
+}

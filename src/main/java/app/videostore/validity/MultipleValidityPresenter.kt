@@ -1,0 +1,30 @@
+package app.videostore.validity
+
+import app.data.RequestParams
+import app.mvp.MvpPresenter
+import app.mvp.MvpView
+import co.valmera.app.data.model.videostore.course.MultipleValidityModel
+import java.util.ArrayList
+
+interface MultipleValidityPresenter<V : MvpView> : MvpPresenter<V> {
+
+
+    fun showDurationDialog(params: RequestParams, dateType: Int?, dateValue: Int?)
+
+    fun addNewValidity()
+
+    fun onValidityUpdated(validity: MultipleValidityModel)
+    fun onValidityRemoved(validity: MultipleValidityModel)
+    fun onRangeChanged(dateType: Int?, dateValue: Int?)
+    fun onValidityDeleted(model: MultipleValidityModel)
+
+    /**
+     * The list can be replaced, while allValidities can only be read through this interface.
+     */
+    var validityList: ArrayList<MultipleValidityModel>
+    val allValidities : ArrayList<MultipleValidityModel>
+    fun updateTotalPrice(newPrice: Float)
+    fun updatePromotedState(index: Int, isPromoted: Boolean)
+    fun showEmptyState()
+
+}

@@ -1,0 +1,75 @@
+package app.wellenia.holders
+
+import android.content.Context
+import android.view.View
+import analytics2.WebEngageEvents
+import app.constants.DeeplinkRouter
+import app.constants.ErrorLogger
+import app.syribex.BaseCardViewHolder
+import app.wellenia.CarouselEventsAdapter
+import app.ui.decor.EdgeSpacingDecoration
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.wellenia.CarouselEvents.CarouselEventsModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+import co.edvin.yaakj.R
+
+class CarouselEventsCardHolder(
+    itemView: View,
+    viewType: Int,
+    mContext: Context
+): BaseCardViewHolder(itemView, viewType, mContext) {
+
+    init {
+        // Spacing of 8dp is added at the edges of the horizontal list only.
+        val decorator = EdgeSpacingDecoration(
+            (mContext.resources.getDimension(R.dimen.ayp_8dp)).toInt(),
+            0
+        )
+        getRecyclerView()?.addItemDecoration(decorator)
+        getRecyclerView()?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
+    }
+
+    override fun bind(option: WelleNiaModel) {
+        val model: CarouselEventsModel? = option.data?.data as CarouselEventsModel?
+        bindTitle(model?.title)
+        bindViewAll(model?.viewAll)
+
+        val adapter = CarouselEventsAdapter(
+            context = getContext(),
+            cardArray = model?.cards,
+            cacheKey = option.cacheKey,
+            itemPosition = absoluteAdapterPosition
+        )
+        getRecyclerView()?.adapter = adapter
+        adapter.setFilterText(model?.title)
+
+        // The listener is set again on every bind, so it captures this bind's model and cacheKey.
+        getViewAll()?.setOnClickListener {
+            try {
+                val properties = HashMap<String, Any?>()
+                WebEngageEvents.trackCardClick(
+                    context = getContext(),
+                    cardIndex = -1,
+                    itemPosition = absoluteAdapterPosition,
+                    cardType = "carousel_events_card",
+                    model = null,
+                    description = null,
+                    cardTitle = null,
+                    cardHeading = model?.title,
+                    cardsCacheKey = option.cacheKey,
+                    properties = properties
+                )
+            } catch (e: Exception) {
+                // A failure in analytics is logged and does not stop the navigation below.
+                ErrorLogger.w(e)
+            }
+            model?.viewAll?.deeplink?.let { deeplink: DeeplinkModel ->
+                DeeplinkRouter.routeDeeplink(
+                    getContext(),
+                    deeplink,
+                    null
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.wellenia.holders
+
+import android.content.Context
+import android.view.View
+import app.syribex.BaseCardViewHolder
+import app.wellenia.StatsTilesAdapter
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesData
+
+/**
+ * Shows stat tiles in a two-column staggered grid.
+ */
+class StatsTilesHolder(
+    itemView: View,
+    viewType: Int,
+    mContext: Context,
+    private val itemKey: String?
+) : BaseCardViewHolder(itemView, viewType, mContext) {
+
+    init {
+        // The layout manager is set once here; bind only swaps the adapter.
+        getRecyclerView()?.layoutManager = createStaggeredLayoutManager(
+            mContext,
+            2
+        )
+    }
+
+    override fun bind(option: WelleNiaModel) {
+        val model = option.data?.data as? StatsTilesData
+
+        bindTitle(model?.title)
+        bindViewAll(model?.viewAll)
+
+        // A fresh adapter per bind ties the tiles to this card's data, cache key and current
+        // position.
+        val adapter =
+            StatsTilesAdapter(
+                ctx = getContext(),
+                data = model?.statsTilesItem,
+                itemKey = itemKey,
+                parentAdpPos = absoluteAdapterPosition,
+                state = option.cacheKey
+            )
+        getRecyclerView()?.adapter = adapter
+        adapter.sourceScreen = model?.title
+    }
+}

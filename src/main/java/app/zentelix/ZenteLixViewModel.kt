@@ -1,0 +1,42 @@
+package app.zentelix
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.x_2
+import app.data.DelegatingApiService
+import app.rx.SchedulerProvider
+import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
+import gw.a_2
+
+/**
+ * Schemes and errors go out through separate observable holders, so a screen watches both; a
+ * failed fetch leaves the schemes holder unchanged.
+ */
+class ZenteLixViewModel(
+    private val dataManager: DelegatingApiService,
+    private val compositeDisposable: a_2,
+    private val schedulerProvider: SchedulerProvider
+) : ViewModel() {
+
+    private var zenteLixSchemes = x_2<ArrayList<ZenteLixScheme>>()
+
+    private var errorMessage = x_2<String>()
+
+    fun zenteLixSchemes() = zenteLixSchemes
+
+    fun errorMessage() = errorMessage
+
+    fun fetchZenteLixSchemes() {
+        // The request runs on the io scheduler and results are delivered on ui; the subscription
+        // is added to the shared disposable so clearing it cancels a pending fetch.
+        compositeDisposable.a(
+            dataManager.getZenteLixSchemes(
+                dataManager.getUserName()
+            ).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    { schemeBaseModel -> zenteLixSchemes().m(schemeBaseModel.emiSchemes?.schemes) },
+                    { error -> errorMessage().m(error.message) },
+                )
+        )
+    }
+}

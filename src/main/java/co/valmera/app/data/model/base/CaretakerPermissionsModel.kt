@@ -1,0 +1,38 @@
+package co.valmera.app.data.model.base
+
+import android.os.Parcel
+import android.os.Parcelable
+import ls.a_2
+import ls.c_2
+
+/**
+ * Parcelable wrapper around a single permission value; the parcel layout is one int, so readers
+ * and writers must stay in step if fields are added.
+ */
+data class CaretakerPermissionsModel (
+        @a_2
+        @c_2("chats")
+        val chats: Int
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+            parcel.readInt()) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(chats)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CaretakerPermissionsModel> {
+        override fun createFromParcel(parcel: Parcel): CaretakerPermissionsModel {
+            return CaretakerPermissionsModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CaretakerPermissionsModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package co.valmera.app.data.model.kycSurvey
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import ls.c_2
+
+/**
+ * The data field is non-null, so the response body must contain it.
+ */
+data class MultiLevelDropDownModel(
+        @c_2("data") var data: SurveyQuestionModel
+) : BaseResponseModel()

@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.liveClasses
+
+import ls.c_2
+
+/**
+ * Every field defaults, so any key absent from the payload keeps its default; showNextButton
+ * starts at -1, not 0 or 1.
+ */
+data class SlotsLiveClassSuggestionDataModel(
+        @c_2("suggestions")
+        var suggestionsList: List<String>? = null,
+        @c_2("emptyStateText")
+        var emptyStateText: String? = "",
+        @c_2("buttonText")
+        var buttonText: String? = "",
+        @c_2("showNextButton")
+        var showNextButton: Int? = -1,
+)

@@ -1,0 +1,17 @@
+package co.valmera.app.data.model.liveClasses
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import ls.c_2
+
+class SuggestedSessionsLiveClassResponseModel : BaseResponseModel() {
+
+    /**
+     * Filled from the "data" key; the private setter leaves only deserialization or this class to
+     * assign it.
+     */
+    @c_2("data")
+    var sessionData: SessionDataModel? = null
+        private set
+
+
+}

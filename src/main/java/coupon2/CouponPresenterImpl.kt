@@ -1,0 +1,81 @@
+package coupon2
+
+import app.data.DelegatingApiService
+import co.valmera.app.ui.base.BasePresenter
+import fj.SchedulerProvider
+import gw.a_2
+import javax.inject.Inject
+import ks.m_2
+
+class CouponPresenterImpl<V : CouponView> @Inject
+internal constructor(
+        dataManager: DelegatingApiService,
+        schedulerProvider: SchedulerProvider,
+        compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponPresenter<V> {
+
+    // Builds the request as {variables: {token, code}, query}. The token comes from
+    // dataManager.userName.
+    private fun buildCouponRequest(couponCode: String): m_2 {
+        val params = m_2()
+        val variable = m_2()
+        variable.t("token", dataManager.userName)
+        variable.t("code", couponCode)
+        params.p("variables", variable)
+        params.t("query", couponQuery)
+        return params
+    }
+
+
+    override fun applyCoupon(couponCode: String) {
+        // The network call runs on the io scheduler and the result is handled on ui. The
+        // subscription goes into compositeDisposable.
+        compositeDisposable.a(dataManager.fetchCouponBaseY(buildCouponRequest(couponCode))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response ->
+                    var isShowError = false
+                    // Only the first error's message is shown. When it is present, neither
+                    // showCoupon nor showCouponError is called.
+                    if (response?.errors != null) {
+                        val errorMsg = response.errors?.get(0)?.message
+                        if (errorMsg != null) {
+                            view?.showToast(errorMsg)
+                            isShowError = true
+                        }
+                    }
+
+                    // An error list whose first entry has no message still falls through to
+                    // showCoupon.
+                    if (!isShowError) {
+                        if (response != null) {
+                            view?.showCoupon(response)
+                        } else {
+                            view?.showCouponError(couponCode)
+                        }
+                    }
+                }, {
+                    // Any stream failure reports the code the user tried.
+                    view?.showCouponError(couponCode)
+                }))
+    }
+
+
+    // When the user has no matching coupon, the mapper block returns {data:{coupon:[]}} so the
+    // response keeps the same shape.
+    private val couponQuery =
+            "query(\$token : String! ,\$code : String!){\n" +
+            "  withAuth(token:\$token){\n" +
+            "    user{\n" +
+            "      coupon(code:\$code)\n" +
+            "      {\n" +
+            "        id\n" +
+            "      }\n" +
+            "    }\n" +
+            "  }\n" +
+            "}\n" +
+            "mapper<safejs-\n" +
+            "       if(!data.withAuth.user.coupon){\n" +
+            "       return {data:{coupon:[]}} }\n" +
+            "      return {data: {coupon: data.withAuth.user.coupon}} -js>"
+
+}

@@ -1,0 +1,21 @@
+package duration
+
+import android.annotation.SuppressLint
+
+object TimeFormatter {
+    @JvmStatic
+    @SuppressLint("DefaultLocale")
+    fun formatDuration(duration: Float): String {
+        val secondsPerMinute = 60
+        val minutes = (duration / secondsPerMinute).toInt()
+        val seconds = (duration % secondsPerMinute).toInt()
+
+        return if (minutes >= 60) {
+            val hours = minutes / 60
+            val remainingMinutes = minutes % 60
+            String.format("%d:%02d:%02d", hours, remainingMinutes, seconds)
+        } else {
+            String.format("%d:%02d", minutes, seconds)
+        }
+    }
+}

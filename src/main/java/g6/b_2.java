@@ -1,0 +1,21 @@
+package g6;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Describes one schema step from startVersion to endVersion, applied by migrate.
+ */
+public abstract class b_2 {
+    public final int startVersion;
+    public final int endVersion;
+
+    public b_2(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    /**
+     * Runs the schema changes for this version step on the given database.
+     */
+    public abstract void migrate(SupportSQLiteDatabase database);
+}

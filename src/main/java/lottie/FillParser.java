@@ -1,0 +1,57 @@
+package lottie;
+
+import animatable.AnimatableFloatValue;
+import animatable.AnimatableTransform;
+import com.airbnb.lottie.LottieComposition;
+import content.Repeater;
+import json.JsonReader;
+
+import java.io.IOException;
+
+public class FillParser {
+   /**
+    * The index of each name is its case number in parse.
+    */
+   public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
+
+   private FillParser() {
+   }
+
+   /**
+    * Reads fields of an already-opened object. Missing values stay null and hidden defaults to
+    * false.
+    */
+   public static Repeater parse(JsonReader reader, LottieComposition composition) throws IOException {
+      String name = null;
+      AnimatableFloatValue copies = null;
+      AnimatableFloatValue offset = null;
+      AnimatableTransform transform = null;
+      boolean hidden = false;
+
+      while(reader.hasNext()) {
+         switch(reader.selectName(NAMES)) {
+         case 0:
+            name = reader.nextString();
+            break;
+         case 1:
+            copies = AnimatableValues.parseFloatValue(reader, composition, false);
+            break;
+         case 2:
+            offset = AnimatableValues.parseFloatValue(reader, composition, false);
+            break;
+         case 3:
+            // Uses the layer transform parser, which opens an object itself only when one is
+            // present.
+            transform = LayerParser.parseLayer(reader, composition);
+            break;
+         case 4:
+            hidden = reader.nextBoolean();
+            break;
+         default:
+            reader.skipValue();
+         }
+      }
+
+      return new Repeater(name, copies, offset, transform, hidden);
+   }
+}
