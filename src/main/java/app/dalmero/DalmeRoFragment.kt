@@ -1,0 +1,16 @@
+package app.dalmero
+
+import android.os.Bundle
+import android.view.View
+import app.mvp.PermissionFragment
+
+class DalmeRoFragment : PermissionFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityComponent.injectDalmeRo(this)
+    }
+
+    override fun setupViews(view: View) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.demo
+
+/**
+ * Target of ActivityInjector.injectRequestDemo; nothing else in the app uses it yet.
+ */
+class RequestDemoHelper

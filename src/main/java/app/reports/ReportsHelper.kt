@@ -1,0 +1,6 @@
+package app.reports
+
+/**
+ * Target of ActivityInjector.injectReports; nothing else in the app uses it yet.
+ */
+class ReportsHelper

@@ -1,0 +1,10 @@
+package co.valmera.app
+
+import app.config.EnvironmentManager
+import javax.inject.Inject
+
+class ValmeraBuildInfo {
+
+    @Inject
+    lateinit var appConfig: EnvironmentManager
+}

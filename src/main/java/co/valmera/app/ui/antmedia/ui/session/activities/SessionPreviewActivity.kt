@@ -1,0 +1,12 @@
+package co.valmera.app.ui.antmedia.ui.session.activities
+
+import android.os.Bundle
+import co.valmera.app.ui.base.BaseActivity
+
+class SessionPreviewActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectSessionPreview(this)
+    }
+}

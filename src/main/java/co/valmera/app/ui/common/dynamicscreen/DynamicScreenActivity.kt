@@ -1,0 +1,17 @@
+package co.valmera.app.ui.common.dynamicscreen
+
+import android.os.Bundle
+import app.di.dynamic.PresenterContract
+import co.valmera.app.ui.base.BaseActivity
+import javax.inject.Inject
+
+class DynamicScreenActivity : BaseActivity() {
+
+    @Inject
+    lateinit var presenter: PresenterContract<Any>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectDynamicScreen(this)
+    }
+}

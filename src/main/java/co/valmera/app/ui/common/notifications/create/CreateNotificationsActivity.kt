@@ -1,0 +1,12 @@
+package co.valmera.app.ui.common.notifications.create
+
+import android.os.Bundle
+import co.valmera.app.ui.base.BaseActivity
+
+class CreateNotificationsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectCreateNotifications(this)
+    }
+}

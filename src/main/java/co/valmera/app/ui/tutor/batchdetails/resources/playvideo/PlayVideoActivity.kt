@@ -1,0 +1,12 @@
+package co.valmera.app.ui.tutor.batchdetails.resources.playvideo
+
+import android.os.Bundle
+import co.valmera.app.ui.base.BaseActivity
+
+class PlayVideoActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectPlayVideo(this)
+    }
+}

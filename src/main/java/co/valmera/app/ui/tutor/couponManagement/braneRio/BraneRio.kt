@@ -1,0 +1,17 @@
+package co.valmera.app.ui.tutor.couponManagement.braneRio
+
+import android.os.Bundle
+import branerio.SharePresenter
+import co.valmera.app.ui.base.BaseActivity
+import javax.inject.Inject
+
+class BraneRio : BaseActivity() {
+
+    @Inject
+    lateinit var presenter: SharePresenter<Any>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectBraneRio(this)
+    }
+}

@@ -1,0 +1,17 @@
+package co.valmera.app.ui.tutor.couponManagement.couponHelp
+
+import android.os.Bundle
+import app.coupon2.PresenterContract
+import co.valmera.app.ui.base.BaseActivity
+import javax.inject.Inject
+
+class CouponHelp : BaseActivity() {
+
+    @Inject
+    lateinit var presenter: PresenterContract<Any>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectCouponHelp(this)
+    }
+}

@@ -1,0 +1,12 @@
+package co.valmera.app.ui.tutor.couponManagement.coupondetails
+
+import android.os.Bundle
+import co.valmera.app.ui.base.BaseActivity
+
+class CouponDetails : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectCouponDetails(this)
+    }
+}

@@ -1,0 +1,37 @@
+package co.valmera.app.ui.tutor.home
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.mvp.HomeActivity2
+import app.ui.binding.HomeBinding
+import app.ui.support.HomeScreensViewModel
+import co.valmera.app.data.model.tabs.BottomTabs
+
+class HomeActivity : HomeActivity2() {
+
+    lateinit var binding: HomeBinding
+
+    override val viewModel: HomeScreensViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[HomeScreensViewModel::class.java]
+    }
+
+    override var bottomTabs: ArrayList<BottomTabs>? = null
+
+    override fun getBindingInstance(): HomeBinding = binding
+
+    override fun setupDrawer() {
+    }
+
+    override fun openDrawer() {
+    }
+
+    override fun onPermissionAccepted() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mActivityComponent.injectHome(this)
+        binding = HomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+}
