@@ -1,0 +1,71 @@
+package co.valmera.app.ui.common.attachment;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import app.attachment.upload.UploadCallback;
+import app.component.DaggerServiceComponent;
+import co.valmera.app.ValmeraApplication;
+
+import javax.inject.Inject;
+
+/**
+ * Sends homework and notices with their attachments in the background, showing the progress of
+ * each request in a notification.
+ */
+public class AttachmentUploadService extends Service {
+
+    private static final String CHANNEL_ID = "uploads";
+
+    @Inject
+    public UploadCallback presenter;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DaggerServiceComponent.builder()
+                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .build()
+                .injectAttachmentUploadService(this);
+        presenter.setUploadService(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Shows the state of one request in its notification: 1 while it is processed, 2 when it
+     * succeeded, 3 when it failed. Only the processing state stays ongoing.
+     */
+    public void updateNotification(int state, int notifId, String title, String message) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Uploads", NotificationManager.IMPORTANCE_LOW));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setOngoing(state == 1)
+                .setAutoCancel(state != 1)
+                .setSmallIcon(state == 1 ? android.R.drawable.stat_sys_upload
+                        : state == 2 ? android.R.drawable.stat_sys_upload_done
+                        : android.R.drawable.stat_notify_error);
+        if (state == 1) {
+            builder.setProgress(0, 0, true);
+        }
+        try {
+            NotificationManagerCompat.from(this).notify(notifId, builder.build());
+        } catch (SecurityException e) {
+            // Without the notification permission the request still runs, just unseen.
+        }
+    }
+}
