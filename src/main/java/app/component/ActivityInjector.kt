@@ -152,7 +152,7 @@ import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity
 import co.valmera.app.ui.tutor.wallet.TransactionsHistoryActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
 import co.valmera.app.ui.base.BaseActivity
-import co.valmera.app.ui.common.leaderboard.Leaderboard
+import co.valmera.app.ui.common.leaderboard.LeaderboardActivity
 import co.valmera.app.ui.common.liveClasses.LiveClassesHelper
 import co.valmera.app.ui.common.notifications.recieve.NotificationReceiver
 import co.valmera.app.ui.common.freeresources.freetest.addtests.AddTestsHelper
@@ -454,7 +454,7 @@ interface ActivityInjector {
     fun injectReminders(target: RemindersHelper)
 
     fun injectPeerChallengeWebView(target: PeerChallengeWebViewActivity)
-    fun injectLeaderboard(target: Leaderboard)
+    fun injectLeaderboard(target: LeaderboardActivity)
     fun injectLiveClassesHelper(target: LiveClassesHelper)
     fun injectAgoraLiveClasses(target: AgoraLiveClassesActivity)
     fun injectGlobalFolder(target: GlobalFolderActivity)

@@ -176,7 +176,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 // A null course id is stored as -1 on the model.
                 contentBaseModel.courseId = courseId ?: -1
                 startActivityForResult(
-                        OnlineExoPlayerActivity.createIntent(
+                        OnlineExoPlayerActivity.newIntent(
                                 requireContext(),
                                 contentBaseModel,
                                 1,
@@ -190,7 +190,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 }
                 contentBaseModel.courseId = courseId ?: -1
                 startActivityForResult(
-                        OnlineExoPlayerActivity.createIntent(
+                        OnlineExoPlayerActivity.newIntent(
                                 requireContext(),
                                 contentBaseModel,
                                 1,

@@ -186,7 +186,7 @@ class ContentPlayerAdapter(
                 pauseOthers()
                 if (model != null) {
                     binding.root.context?.let { ctx ->
-                        val intent = OnlineExoPlayerActivity.createIntent(ctx, model, 2,
+                        val intent = OnlineExoPlayerActivity.newIntent(ctx, model, 2,
                                 null, true,
                                 if (model.liveSessionId.isNotInvalid()) model.contentHashId else null,
                             null)

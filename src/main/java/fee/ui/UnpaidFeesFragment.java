@@ -489,7 +489,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         } else if (requestCode == 776) {
             if (resultCode == Activity.RESULT_OK) {
                 PaymentsActivity paymentsActivity = (PaymentsActivity) getActivity();
-                paymentsActivity.Mc();
+                paymentsActivity.onFeesPaid();
             }
         }
     }

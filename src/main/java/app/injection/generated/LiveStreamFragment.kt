@@ -557,7 +557,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 // handed to the player.
                 content.courseId = batchId
                 startActivityForResult(
-                    OnlineExoPlayerActivity.buildIntent(
+                    OnlineExoPlayerActivity.newIntent(
                         requireContext(), content, 1,
                         contentHashId = if (isNotInvalid(content.liveSessionId)) content.contentHashId else null
                     ),
@@ -573,7 +573,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 }
                 content.courseId = batchId
                 startActivityForResult(
-                    OnlineExoPlayerActivity.buildIntent(
+                    OnlineExoPlayerActivity.newIntent(
                         requireContext(), content, 1,
                         contentHashId = if (isNotInvalid(content.liveSessionId)) content.contentHashId else null
                     ),

@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 
 import javax.inject.Inject;
 
-import mvp.HomeActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 import app.mvp.PermissionFragment;
 
 import utils.FormatUtils;
