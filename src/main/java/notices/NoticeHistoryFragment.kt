@@ -8,7 +8,7 @@ class NoticeHistoryFragment : PermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectNoticeHistory(this)
+        getActivityComponent().injectNoticeHistory(this)
     }
 
     override fun setupViews(view: View) {

@@ -16,7 +16,7 @@ class CourseOverviewFragment : PermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectCourseOverview(this)
+        getActivityComponent().injectCourseOverview(this)
     }
 
     override fun setupViews(view: View) {

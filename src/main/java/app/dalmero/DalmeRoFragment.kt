@@ -8,7 +8,7 @@ class DalmeRoFragment : PermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectDalmeRo(this)
+        getActivityComponent().injectDalmeRo(this)
     }
 
     override fun setupViews(view: View) {

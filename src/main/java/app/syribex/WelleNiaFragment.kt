@@ -8,7 +8,7 @@ class WelleNiaFragment : PermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectWelleNia(this)
+        getActivityComponent().injectWelleNia(this)
     }
 
     override fun setupViews(view: View) {

@@ -12,6 +12,6 @@ class CommonRefreshWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCommonRefreshWebView(this)
+        getActivityComponent().injectCommonRefreshWebView(this)
     }
 }

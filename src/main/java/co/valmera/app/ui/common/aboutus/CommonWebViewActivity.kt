@@ -12,6 +12,6 @@ class CommonWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCommonWebView(this)
+        getActivityComponent().injectCommonWebView(this)
     }
 }

@@ -13,6 +13,6 @@ class CounsellingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCounselling(this)
+        getActivityComponent().injectCounselling(this)
     }
 }

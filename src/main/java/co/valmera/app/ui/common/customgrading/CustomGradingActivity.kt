@@ -7,6 +7,6 @@ class CustomGradingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCustomGrading(this)
+        getActivityComponent().injectCustomGrading(this)
     }
 }

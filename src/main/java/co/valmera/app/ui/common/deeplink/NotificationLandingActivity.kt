@@ -7,6 +7,6 @@ class NotificationLandingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectNotificationLanding(this)
+        getActivityComponent().injectNotificationLanding(this)
     }
 }

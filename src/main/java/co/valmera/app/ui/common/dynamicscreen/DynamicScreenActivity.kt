@@ -12,6 +12,6 @@ class DynamicScreenActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectDynamicScreen(this)
+        getActivityComponent().injectDynamicScreen(this)
     }
 }

@@ -13,7 +13,7 @@ class EditUserProfile : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditUserProfile(this)
+        getActivityComponent().injectEditUserProfile(this)
     }
 
     companion object {

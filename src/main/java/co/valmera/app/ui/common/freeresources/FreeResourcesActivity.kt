@@ -7,6 +7,6 @@ class FreeResourcesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectFreeResources(this)
+        getActivityComponent().injectFreeResources(this)
     }
 }

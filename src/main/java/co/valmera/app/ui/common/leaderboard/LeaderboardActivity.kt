@@ -13,6 +13,6 @@ class LeaderboardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectLeaderboard(this)
+        getActivityComponent().injectLeaderboard(this)
     }
 }

@@ -9,7 +9,7 @@ class AgoraLiveClassesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAgoraLiveClasses(this)
+        getActivityComponent().injectAgoraLiveClasses(this)
     }
 
     companion object {

@@ -7,6 +7,6 @@ class GlobalFolderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectGlobalFolder(this)
+        getActivityComponent().injectGlobalFolder(this)
     }
 }

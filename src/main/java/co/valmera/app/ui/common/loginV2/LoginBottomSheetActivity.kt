@@ -7,6 +7,6 @@ class LoginBottomSheetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectLoginBottomSheet(this)
+        getActivityComponent().injectLoginBottomSheet(this)
     }
 }

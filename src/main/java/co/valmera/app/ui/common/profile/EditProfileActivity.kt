@@ -7,6 +7,6 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditProfile(this)
+        getActivityComponent().injectEditProfile(this)
     }
 }

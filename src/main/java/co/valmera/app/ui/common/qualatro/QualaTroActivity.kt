@@ -13,6 +13,6 @@ class QualaTroActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectQualaTro(this)
+        getActivityComponent().injectQualaTro(this)
     }
 }

@@ -14,7 +14,7 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.Sel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRecommendBundleCourse(this)
+        getActivityComponent().injectRecommendBundleCourse(this)
     }
 
     /** The ids of the bundle items the user has picked in the list. */

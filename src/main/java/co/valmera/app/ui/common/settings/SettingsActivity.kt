@@ -7,6 +7,6 @@ class SettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSettings(this)
+        getActivityComponent().injectSettings(this)
     }
 }

@@ -7,6 +7,6 @@ class KSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSplash(this)
+        getActivityComponent().injectSplash(this)
     }
 }

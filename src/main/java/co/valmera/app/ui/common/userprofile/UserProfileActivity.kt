@@ -13,6 +13,6 @@ class UserProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectUserProfile(this)
+        getActivityComponent().injectUserProfile(this)
     }
 }

@@ -13,6 +13,6 @@ class CommonOnlinePayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCommonOnlinePay(this)
+        getActivityComponent().injectCommonOnlinePay(this)
     }
 }

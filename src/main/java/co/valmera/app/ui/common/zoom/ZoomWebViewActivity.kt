@@ -7,6 +7,6 @@ class ZoomWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectZoomWebView(this)
+        getActivityComponent().injectZoomWebView(this)
     }
 }

@@ -30,7 +30,7 @@ class ParentHomeActivity : HomeActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectParentHome(this)
+        getActivityComponent().injectParentHome(this)
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }

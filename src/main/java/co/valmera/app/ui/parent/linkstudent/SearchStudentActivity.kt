@@ -13,6 +13,6 @@ class SearchStudentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSearchStudent(this)
+        getActivityComponent().injectSearchStudent(this)
     }
 }

@@ -13,6 +13,6 @@ class StudentBatchDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentBatchDetails(this)
+        getActivityComponent().injectStudentBatchDetails(this)
     }
 }

@@ -30,7 +30,7 @@ class StudentHomeActivity : HomeActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentHome(this)
+        getActivityComponent().injectStudentHome(this)
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }

@@ -7,6 +7,6 @@ class StudentKycActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentKyc(this)
+        getActivityComponent().injectStudentKyc(this)
     }
 }

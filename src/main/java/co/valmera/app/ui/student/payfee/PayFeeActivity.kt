@@ -13,6 +13,6 @@ class PayFeeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPayFee(this)
+        getActivityComponent().injectPayFee(this)
     }
 }

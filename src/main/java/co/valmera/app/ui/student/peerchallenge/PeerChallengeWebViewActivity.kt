@@ -7,6 +7,6 @@ class PeerChallengeWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPeerChallengeWebView(this)
+        getActivityComponent().injectPeerChallengeWebView(this)
     }
 }

@@ -13,7 +13,7 @@ class StudentTestPerformanceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentTestPerformance(this)
+        getActivityComponent().injectStudentTestPerformance(this)
     }
 
     companion object {

@@ -13,6 +13,6 @@ class AttendanceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAttendance(this)
+        getActivityComponent().injectAttendance(this)
     }
 }

@@ -7,6 +7,6 @@ class BatchTimingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectBatchTimings(this)
+        getActivityComponent().injectBatchTimings(this)
     }
 }

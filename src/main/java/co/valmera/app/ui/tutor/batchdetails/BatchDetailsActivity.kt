@@ -7,6 +7,6 @@ class BatchDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectBatchDetails(this)
+        getActivityComponent().injectBatchDetails(this)
     }
 }

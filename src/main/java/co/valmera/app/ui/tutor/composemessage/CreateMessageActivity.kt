@@ -13,6 +13,6 @@ class CreateMessageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateMessage(this)
+        getActivityComponent().injectCreateMessage(this)
     }
 }

@@ -7,6 +7,6 @@ class CreateBatchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateBatch(this)
+        getActivityComponent().injectCreateBatch(this)
     }
 }

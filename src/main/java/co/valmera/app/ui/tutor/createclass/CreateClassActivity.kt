@@ -13,6 +13,6 @@ class CreateClassActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateClass(this)
+        getActivityComponent().injectCreateClass(this)
     }
 }

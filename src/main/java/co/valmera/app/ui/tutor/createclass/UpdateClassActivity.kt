@@ -13,6 +13,6 @@ class UpdateClassActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectUpdateClass(this)
+        getActivityComponent().injectUpdateClass(this)
     }
 }

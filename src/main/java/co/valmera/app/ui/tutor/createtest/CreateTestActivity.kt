@@ -7,6 +7,6 @@ class CreateTestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateTest(this)
+        getActivityComponent().injectCreateTest(this)
     }
 }

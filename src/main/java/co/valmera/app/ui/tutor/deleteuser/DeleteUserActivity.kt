@@ -13,6 +13,6 @@ class DeleteUserActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectDeleteUser(this)
+        getActivityComponent().injectDeleteUser(this)
     }
 }

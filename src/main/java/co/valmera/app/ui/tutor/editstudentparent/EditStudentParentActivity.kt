@@ -13,6 +13,6 @@ class EditStudentParentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditStudentParent(this)
+        getActivityComponent().injectEditStudentParent(this)
     }
 }

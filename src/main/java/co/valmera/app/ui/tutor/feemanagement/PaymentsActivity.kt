@@ -13,7 +13,7 @@ class PaymentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPayments(this)
+        getActivityComponent().injectPayments(this)
     }
 
     /**

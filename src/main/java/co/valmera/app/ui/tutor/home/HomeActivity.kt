@@ -30,7 +30,7 @@ class HomeActivity : HomeActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectHome(this)
+        getActivityComponent().injectHome(this)
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }

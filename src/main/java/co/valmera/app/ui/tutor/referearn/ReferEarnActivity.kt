@@ -7,6 +7,6 @@ class ReferEarnActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectReferEarn(this)
+        getActivityComponent().injectReferEarn(this)
     }
 }

@@ -7,6 +7,6 @@ class SignUpsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSignUps(this)
+        getActivityComponent().injectSignUps(this)
     }
 }

@@ -7,6 +7,6 @@ class SmsRechargeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSmsRecharge(this)
+        getActivityComponent().injectSmsRecharge(this)
     }
 }

@@ -7,6 +7,6 @@ class StudentDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentDetails(this)
+        getActivityComponent().injectStudentDetails(this)
     }
 }

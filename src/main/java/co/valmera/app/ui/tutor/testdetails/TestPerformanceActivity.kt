@@ -13,6 +13,6 @@ class TestPerformanceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectTestPerformance(this)
+        getActivityComponent().injectTestPerformance(this)
     }
 }

@@ -12,6 +12,6 @@ class WalletActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectWallet(this)
+        getActivityComponent().injectWallet(this)
     }
 }

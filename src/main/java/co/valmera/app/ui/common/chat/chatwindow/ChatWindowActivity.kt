@@ -7,6 +7,6 @@ class ChatWindowActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectChatWindow(this)
+        getActivityComponent().injectChatWindow(this)
     }
 }

@@ -7,6 +7,6 @@ class ShowAllFiltersActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectShowAllFilters(this)
+        getActivityComponent().injectShowAllFilters(this)
     }
 }

@@ -7,6 +7,6 @@ class ChatContactsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectChatContacts(this)
+        getActivityComponent().injectChatContacts(this)
     }
 }

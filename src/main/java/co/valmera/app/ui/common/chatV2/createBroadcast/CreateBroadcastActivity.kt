@@ -13,6 +13,6 @@ class CreateBroadcastActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateBroadcast(this)
+        getActivityComponent().injectCreateBroadcast(this)
     }
 }

@@ -7,6 +7,6 @@ class CreateGroupActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateGroup(this)
+        getActivityComponent().injectCreateGroup(this)
     }
 }

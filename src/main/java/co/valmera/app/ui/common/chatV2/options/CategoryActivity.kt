@@ -7,6 +7,6 @@ class CategoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCategory(this)
+        getActivityComponent().injectCategory(this)
     }
 }

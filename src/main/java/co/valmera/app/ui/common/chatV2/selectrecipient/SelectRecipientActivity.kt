@@ -7,6 +7,6 @@ class SelectRecipientActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSelectRecipient(this)
+        getActivityComponent().injectSelectRecipient(this)
     }
 }

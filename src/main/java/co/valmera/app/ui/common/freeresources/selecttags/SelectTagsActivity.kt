@@ -13,6 +13,6 @@ class SelectTagsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSelectTags(this)
+        getActivityComponent().injectSelectTags(this)
     }
 }

@@ -7,6 +7,6 @@ class CourseListLiveActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCourseListLive(this)
+        getActivityComponent().injectCourseListLive(this)
     }
 }

@@ -7,6 +7,6 @@ class CreateNotificationsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateNotifications(this)
+        getActivityComponent().injectCreateNotifications(this)
     }
 }

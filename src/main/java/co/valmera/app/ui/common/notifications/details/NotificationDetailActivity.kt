@@ -13,6 +13,6 @@ class NotificationDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectNotificationDetail(this)
+        getActivityComponent().injectNotificationDetail(this)
     }
 }

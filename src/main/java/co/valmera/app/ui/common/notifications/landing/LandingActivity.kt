@@ -13,6 +13,6 @@ class LandingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectLanding(this)
+        getActivityComponent().injectLanding(this)
     }
 }

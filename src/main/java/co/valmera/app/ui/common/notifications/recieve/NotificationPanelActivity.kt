@@ -7,6 +7,6 @@ class NotificationPanelActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectNotificationPanel(this)
+        getActivityComponent().injectNotificationPanel(this)
     }
 }

@@ -13,6 +13,6 @@ class OfflineDownloadActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectOfflineDownload(this)
+        getActivityComponent().injectOfflineDownload(this)
     }
 }

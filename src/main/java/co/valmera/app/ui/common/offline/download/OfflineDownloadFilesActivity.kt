@@ -13,6 +13,6 @@ class OfflineDownloadFilesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectOfflineDownloadFiles(this)
+        getActivityComponent().injectOfflineDownloadFiles(this)
     }
 }

@@ -16,7 +16,7 @@ class OnlineExoPlayerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectOnlineExoPlayer(this)
+        getActivityComponent().injectOnlineExoPlayer(this)
     }
 
     companion object {

@@ -13,6 +13,6 @@ class CreditInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreditInfo(this)
+        getActivityComponent().injectCreditInfo(this)
     }
 }

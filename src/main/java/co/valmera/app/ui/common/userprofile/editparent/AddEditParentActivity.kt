@@ -13,6 +13,6 @@ class AddEditParentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddEditParent(this)
+        getActivityComponent().injectAddEditParent(this)
     }
 }

@@ -7,6 +7,6 @@ class AlsaLioActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAlsaLio(this)
+        getActivityComponent().injectAlsaLio(this)
     }
 }

@@ -7,6 +7,6 @@ class ContentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectContent(this)
+        getActivityComponent().injectContent(this)
     }
 }

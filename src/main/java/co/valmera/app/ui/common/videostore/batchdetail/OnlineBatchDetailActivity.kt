@@ -7,6 +7,6 @@ class OnlineBatchDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectOnlineBatchDetail(this)
+        getActivityComponent().injectOnlineBatchDetail(this)
     }
 }

@@ -13,6 +13,6 @@ class CategoryListingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCategoryListing(this)
+        getActivityComponent().injectCategoryListing(this)
     }
 }

@@ -13,6 +13,6 @@ class CourseDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCourseDetail(this)
+        getActivityComponent().injectCourseDetail(this)
     }
 }

@@ -7,6 +7,6 @@ class EditCourseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditCourse(this)
+        getActivityComponent().injectEditCourse(this)
     }
 }

@@ -7,6 +7,6 @@ class RecommendCourseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRecommendCourse(this)
+        getActivityComponent().injectRecommendCourse(this)
     }
 }

@@ -7,6 +7,6 @@ class UploadAnswerSheetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectUploadAnswerSheet(this)
+        getActivityComponent().injectUploadAnswerSheet(this)
     }
 }

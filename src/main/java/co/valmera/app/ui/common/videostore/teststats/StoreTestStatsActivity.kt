@@ -13,6 +13,6 @@ class StoreTestStatsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStoreTestStats(this)
+        getActivityComponent().injectStoreTestStats(this)
     }
 }

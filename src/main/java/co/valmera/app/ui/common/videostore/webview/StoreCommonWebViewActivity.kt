@@ -7,6 +7,6 @@ class StoreCommonWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStoreCommonWebView(this)
+        getActivityComponent().injectStoreCommonWebView(this)
     }
 }

@@ -8,7 +8,7 @@ class StoreCommonWebViewFragment : PermissionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectStoreWebViewFragment(this)
+        getActivityComponent().injectStoreWebViewFragment(this)
     }
 
     override fun setupViews(view: View) {

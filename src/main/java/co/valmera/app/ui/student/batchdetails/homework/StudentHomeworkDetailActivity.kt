@@ -7,6 +7,6 @@ class StudentHomeworkDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentHomeworkDetail(this)
+        getActivityComponent().injectStudentHomeworkDetail(this)
     }
 }

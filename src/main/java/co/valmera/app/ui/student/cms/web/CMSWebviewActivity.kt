@@ -7,6 +7,6 @@ class CMSWebviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCmsWebview(this)
+        getActivityComponent().injectCmsWebview(this)
     }
 }

@@ -7,6 +7,6 @@ class BatchTimingsWithCalender : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectBatchTimingsWithCalender(this)
+        getActivityComponent().injectBatchTimingsWithCalender(this)
     }
 }

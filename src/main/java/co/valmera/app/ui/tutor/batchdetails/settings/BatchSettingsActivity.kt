@@ -13,6 +13,6 @@ class BatchSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectBatchSettings(this)
+        getActivityComponent().injectBatchSettings(this)
     }
 }

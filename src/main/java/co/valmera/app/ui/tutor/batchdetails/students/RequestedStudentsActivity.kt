@@ -7,6 +7,6 @@ class RequestedStudentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRequestedStudents(this)
+        getActivityComponent().injectRequestedStudents(this)
     }
 }

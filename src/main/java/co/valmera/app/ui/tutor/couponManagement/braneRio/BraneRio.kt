@@ -12,6 +12,6 @@ class BraneRio : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectBraneRio(this)
+        getActivityComponent().injectBraneRio(this)
     }
 }

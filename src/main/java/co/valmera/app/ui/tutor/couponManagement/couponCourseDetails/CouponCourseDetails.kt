@@ -13,6 +13,6 @@ class CouponCourseDetails : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponCourseDetails(this)
+        getActivityComponent().injectCouponCourseDetails(this)
     }
 }

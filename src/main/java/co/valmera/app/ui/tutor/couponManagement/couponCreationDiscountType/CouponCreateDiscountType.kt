@@ -17,6 +17,6 @@ class CouponCreateDiscountType : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponCreateDiscountType(this)
+        getActivityComponent().injectCouponCreateDiscountType(this)
     }
 }

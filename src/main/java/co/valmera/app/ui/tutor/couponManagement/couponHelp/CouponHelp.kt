@@ -12,6 +12,6 @@ class CouponHelp : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponHelp(this)
+        getActivityComponent().injectCouponHelp(this)
     }
 }

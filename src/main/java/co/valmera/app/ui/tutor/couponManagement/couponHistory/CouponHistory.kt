@@ -13,6 +13,6 @@ class CouponHistory : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponHistory(this)
+        getActivityComponent().injectCouponHistory(this)
     }
 }

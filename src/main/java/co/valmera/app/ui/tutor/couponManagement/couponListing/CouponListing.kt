@@ -13,6 +13,6 @@ class CouponListing : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponListing(this)
+        getActivityComponent().injectCouponListing(this)
     }
 }

@@ -7,6 +7,6 @@ class CouponSelectedCourses : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponSelectedCourses(this)
+        getActivityComponent().injectCouponSelectedCourses(this)
     }
 }

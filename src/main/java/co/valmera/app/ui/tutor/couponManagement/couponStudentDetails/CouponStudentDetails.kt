@@ -13,6 +13,6 @@ class CouponStudentDetails : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponStudentDetails(this)
+        getActivityComponent().injectCouponStudentDetails(this)
     }
 }

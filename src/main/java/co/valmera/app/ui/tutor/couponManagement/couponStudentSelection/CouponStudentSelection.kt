@@ -13,6 +13,6 @@ class CouponStudentSelection : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponStudentSelection(this)
+        getActivityComponent().injectCouponStudentSelection(this)
     }
 }

@@ -13,6 +13,6 @@ class CouponUsageDetails : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponUsageDetails(this)
+        getActivityComponent().injectCouponUsageDetails(this)
     }
 }

@@ -7,6 +7,6 @@ class CouponDetails : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCouponDetails(this)
+        getActivityComponent().injectCouponDetails(this)
     }
 }

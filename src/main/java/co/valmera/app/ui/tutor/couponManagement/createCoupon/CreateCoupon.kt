@@ -7,6 +7,6 @@ class CreateCoupon : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateCoupon(this)
+        getActivityComponent().injectCreateCoupon(this)
     }
 }

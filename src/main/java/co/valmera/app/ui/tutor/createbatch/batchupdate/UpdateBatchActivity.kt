@@ -13,6 +13,6 @@ class UpdateBatchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectUpdateBatch(this)
+        getActivityComponent().injectUpdateBatch(this)
     }
 }

@@ -13,6 +13,6 @@ class SelectActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSelect(this)
+        getActivityComponent().injectSelect(this)
     }
 }

@@ -13,6 +13,6 @@ class AssignTestToStudentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAssignTestToStudents(this)
+        getActivityComponent().injectAssignTestToStudents(this)
     }
 }

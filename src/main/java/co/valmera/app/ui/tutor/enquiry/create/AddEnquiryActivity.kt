@@ -13,6 +13,6 @@ class AddEnquiryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddEnquiry(this)
+        getActivityComponent().injectAddEnquiry(this)
     }
 }

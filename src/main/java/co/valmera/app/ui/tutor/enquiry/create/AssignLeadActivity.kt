@@ -13,6 +13,6 @@ class AssignLeadActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAssignLead(this)
+        getActivityComponent().injectAssignLead(this)
     }
 }

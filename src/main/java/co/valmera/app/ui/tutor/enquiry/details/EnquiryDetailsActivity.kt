@@ -13,6 +13,6 @@ class EnquiryDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEnquiryDetails(this)
+        getActivityComponent().injectEnquiryDetails(this)
     }
 }

@@ -7,6 +7,6 @@ class EditEnquiryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditEnquiry(this)
+        getActivityComponent().injectEditEnquiry(this)
     }
 }

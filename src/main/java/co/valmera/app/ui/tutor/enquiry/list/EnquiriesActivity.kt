@@ -13,6 +13,6 @@ class EnquiriesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEnquiries(this)
+        getActivityComponent().injectEnquiries(this)
     }
 }

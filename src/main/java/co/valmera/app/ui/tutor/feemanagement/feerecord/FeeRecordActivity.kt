@@ -7,6 +7,6 @@ class FeeRecordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectFeeRecord(this)
+        getActivityComponent().injectFeeRecord(this)
     }
 }

@@ -7,6 +7,6 @@ class RecordPaymentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRecordPayment(this)
+        getActivityComponent().injectRecordPayment(this)
     }
 }

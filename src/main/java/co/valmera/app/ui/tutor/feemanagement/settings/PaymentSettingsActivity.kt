@@ -13,6 +13,6 @@ class PaymentSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPaymentSettings(this)
+        getActivityComponent().injectPaymentSettings(this)
     }
 }

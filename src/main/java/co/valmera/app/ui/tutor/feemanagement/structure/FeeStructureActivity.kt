@@ -13,6 +13,6 @@ class FeeStructureActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectFeeStructure(this)
+        getActivityComponent().injectFeeStructure(this)
     }
 }

@@ -7,6 +7,6 @@ class AddParentFromContactsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddParentFromContacts(this)
+        getActivityComponent().injectAddParentFromContacts(this)
     }
 }

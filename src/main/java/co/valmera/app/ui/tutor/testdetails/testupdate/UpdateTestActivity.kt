@@ -13,7 +13,7 @@ class UpdateTestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectUpdateTest(this)
+        getActivityComponent().injectUpdateTest(this)
     }
 
     companion object {

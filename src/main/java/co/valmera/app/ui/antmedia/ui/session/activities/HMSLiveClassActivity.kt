@@ -7,6 +7,6 @@ class HMSLiveClassActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectHmsLiveClass(this)
+        getActivityComponent().injectHmsLiveClass(this)
     }
 }

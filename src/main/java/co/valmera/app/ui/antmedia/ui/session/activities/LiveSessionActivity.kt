@@ -7,6 +7,6 @@ class LiveSessionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectLiveSession(this)
+        getActivityComponent().injectLiveSession(this)
     }
 }

@@ -7,6 +7,6 @@ class SessionPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSessionPreview(this)
+        getActivityComponent().injectSessionPreview(this)
     }
 }

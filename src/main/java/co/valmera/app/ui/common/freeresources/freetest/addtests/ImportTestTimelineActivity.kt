@@ -7,6 +7,6 @@ class ImportTestTimelineActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectImportTestTimeline(this)
+        getActivityComponent().injectImportTestTimeline(this)
     }
 }

@@ -13,6 +13,6 @@ class FolderDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectFolderDetail(this)
+        getActivityComponent().injectFolderDetail(this)
     }
 }

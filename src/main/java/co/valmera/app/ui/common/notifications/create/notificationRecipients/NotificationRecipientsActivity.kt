@@ -13,6 +13,6 @@ class NotificationRecipientsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectNotificationRecipients(this)
+        getActivityComponent().injectNotificationRecipients(this)
     }
 }

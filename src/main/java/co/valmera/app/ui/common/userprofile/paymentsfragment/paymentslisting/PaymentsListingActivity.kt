@@ -15,7 +15,7 @@ class PaymentsListingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPaymentsListing(this)
+        getActivityComponent().injectPaymentsListing(this)
     }
 
     companion object {

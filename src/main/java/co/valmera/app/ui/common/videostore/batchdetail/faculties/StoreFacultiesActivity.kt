@@ -7,6 +7,6 @@ class StoreFacultiesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStoreFaculties(this)
+        getActivityComponent().injectStoreFaculties(this)
     }
 }

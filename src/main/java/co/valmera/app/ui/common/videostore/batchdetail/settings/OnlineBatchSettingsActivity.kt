@@ -7,6 +7,6 @@ class OnlineBatchSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectOnlineBatchSettings(this)
+        getActivityComponent().injectOnlineBatchSettings(this)
     }
 }

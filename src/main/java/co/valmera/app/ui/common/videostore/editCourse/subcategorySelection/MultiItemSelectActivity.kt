@@ -13,6 +13,6 @@ class MultiItemSelectActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectMultiItemSelect(this)
+        getActivityComponent().injectMultiItemSelect(this)
     }
 }

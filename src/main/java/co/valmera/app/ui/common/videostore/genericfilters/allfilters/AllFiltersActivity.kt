@@ -13,6 +13,6 @@ class AllFiltersActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAllFilters(this)
+        getActivityComponent().injectAllFilters(this)
     }
 }

@@ -13,6 +13,6 @@ class RecommendReceiptActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRecommendReceipt(this)
+        getActivityComponent().injectRecommendReceipt(this)
     }
 }

@@ -13,6 +13,6 @@ class AnnouncementPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAnnouncementPreview(this)
+        getActivityComponent().injectAnnouncementPreview(this)
     }
 }

@@ -13,6 +13,6 @@ class HomeworkDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectHomeworkDetail(this)
+        getActivityComponent().injectHomeworkDetail(this)
     }
 }

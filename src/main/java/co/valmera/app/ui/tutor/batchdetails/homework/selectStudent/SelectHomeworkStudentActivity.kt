@@ -13,6 +13,6 @@ class SelectHomeworkStudentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSelectHomeworkStudent(this)
+        getActivityComponent().injectSelectHomeworkStudent(this)
     }
 }

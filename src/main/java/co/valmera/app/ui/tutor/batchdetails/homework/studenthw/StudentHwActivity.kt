@@ -13,6 +13,6 @@ class StudentHwActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentHw(this)
+        getActivityComponent().injectStudentHw(this)
     }
 }

@@ -7,6 +7,6 @@ class PlayVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPlayVideo(this)
+        getActivityComponent().injectPlayVideo(this)
     }
 }

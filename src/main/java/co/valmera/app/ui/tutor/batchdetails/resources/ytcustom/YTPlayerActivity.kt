@@ -10,7 +10,7 @@ class YTPlayerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectYtPlayer(this)
+        getActivityComponent().injectYtPlayer(this)
     }
 
     companion object {

@@ -13,6 +13,6 @@ class CownerDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCownerDetails(this)
+        getActivityComponent().injectCownerDetails(this)
     }
 }

@@ -7,6 +7,6 @@ class SoldaNixSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectSoldaNixSettings(this)
+        getActivityComponent().injectSoldaNixSettings(this)
     }
 }

@@ -7,6 +7,6 @@ class AddStudentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddStudents(this)
+        getActivityComponent().injectAddStudents(this)
     }
 }

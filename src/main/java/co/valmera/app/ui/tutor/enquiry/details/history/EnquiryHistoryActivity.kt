@@ -13,6 +13,6 @@ class EnquiryHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEnquiryHistory(this)
+        getActivityComponent().injectEnquiryHistory(this)
     }
 }

@@ -13,6 +13,6 @@ class IxmeNixActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectIxmeNix(this)
+        getActivityComponent().injectIxmeNix(this)
     }
 }

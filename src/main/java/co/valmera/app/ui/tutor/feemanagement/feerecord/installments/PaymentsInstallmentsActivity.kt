@@ -13,6 +13,6 @@ class PaymentsInstallmentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPaymentsInstallments(this)
+        getActivityComponent().injectPaymentsInstallments(this)
     }
 }

@@ -7,6 +7,6 @@ class StudentListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentList(this)
+        getActivityComponent().injectStudentList(this)
     }
 }

@@ -7,6 +7,6 @@ class CaretakerSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCaretakerSettings(this)
+        getActivityComponent().injectCaretakerSettings(this)
     }
 }

@@ -13,6 +13,6 @@ class PaymentNotificationsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectPaymentNotifications(this)
+        getActivityComponent().injectPaymentNotifications(this)
     }
 }

@@ -13,6 +13,6 @@ class StructuresSettingsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStructuresSettings(this)
+        getActivityComponent().injectStructuresSettings(this)
     }
 }

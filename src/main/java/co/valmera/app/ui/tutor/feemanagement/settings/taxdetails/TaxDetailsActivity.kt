@@ -13,6 +13,6 @@ class TaxDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectTaxDetails(this)
+        getActivityComponent().injectTaxDetails(this)
     }
 }

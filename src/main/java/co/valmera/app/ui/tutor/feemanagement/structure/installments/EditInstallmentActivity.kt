@@ -7,6 +7,6 @@ class EditInstallmentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditInstallment(this)
+        getActivityComponent().injectEditInstallment(this)
     }
 }

@@ -13,6 +13,6 @@ class StructureInstallmentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStructureInstallments(this)
+        getActivityComponent().injectStructureInstallments(this)
     }
 }

@@ -7,6 +7,6 @@ class StudentPaymentDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectStudentPaymentDetails(this)
+        getActivityComponent().injectStudentPaymentDetails(this)
     }
 }

@@ -7,6 +7,6 @@ class ZenteLixSchemesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectZenteLixSchemes(this)
+        getActivityComponent().injectZenteLixSchemes(this)
     }
 }

@@ -7,6 +7,6 @@ class AllBatchesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAllBatches(this)
+        getActivityComponent().injectAllBatches(this)
     }
 }

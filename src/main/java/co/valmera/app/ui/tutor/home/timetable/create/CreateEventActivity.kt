@@ -7,6 +7,6 @@ class CreateEventActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCreateEvent(this)
+        getActivityComponent().injectCreateEvent(this)
     }
 }

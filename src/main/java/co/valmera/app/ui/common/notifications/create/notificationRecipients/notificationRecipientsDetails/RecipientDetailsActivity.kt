@@ -7,6 +7,6 @@ class RecipientDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectRecipientDetails(this)
+        getActivityComponent().injectRecipientDetails(this)
     }
 }

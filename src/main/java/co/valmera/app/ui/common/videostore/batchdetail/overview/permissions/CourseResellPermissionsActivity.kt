@@ -7,6 +7,6 @@ class CourseResellPermissionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectCourseResellPermissions(this)
+        getActivityComponent().injectCourseResellPermissions(this)
     }
 }

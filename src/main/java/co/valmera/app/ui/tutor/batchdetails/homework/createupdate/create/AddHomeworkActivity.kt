@@ -7,6 +7,6 @@ class AddHomeworkActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddHomework(this)
+        getActivityComponent().injectAddHomework(this)
     }
 }

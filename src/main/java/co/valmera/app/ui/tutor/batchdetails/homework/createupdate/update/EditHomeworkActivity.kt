@@ -13,6 +13,6 @@ class EditHomeworkActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectEditHomework(this)
+        getActivityComponent().injectEditHomework(this)
     }
 }

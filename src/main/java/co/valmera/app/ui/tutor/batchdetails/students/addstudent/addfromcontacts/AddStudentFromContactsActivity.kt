@@ -7,6 +7,6 @@ class AddStudentFromContactsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddStudentFromContacts(this)
+        getActivityComponent().injectAddStudentFromContacts(this)
     }
 }

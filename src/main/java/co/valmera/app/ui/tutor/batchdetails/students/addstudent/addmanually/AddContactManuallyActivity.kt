@@ -7,6 +7,6 @@ class AddContactManuallyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivityComponent.injectAddContactManually(this)
+        getActivityComponent().injectAddContactManually(this)
     }
 }
