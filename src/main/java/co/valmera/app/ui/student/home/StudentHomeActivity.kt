@@ -9,7 +9,7 @@ import co.valmera.app.data.model.tabs.BottomTabs
 
 class StudentHomeActivity : HomeActivity2() {
 
-    lateinit var binding: HomeBinding
+    private lateinit var homeBinding: HomeBinding
 
     override val viewModel: HomeScreensViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[HomeScreensViewModel::class.java]
@@ -17,7 +17,7 @@ class StudentHomeActivity : HomeActivity2() {
 
     override var bottomTabs: ArrayList<BottomTabs>? = null
 
-    override fun getBindingInstance(): HomeBinding = binding
+    override fun getBindingInstance(): HomeBinding = homeBinding
 
     override fun setupDrawer() {
     }
@@ -31,7 +31,7 @@ class StudentHomeActivity : HomeActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectStudentHome(this)
-        binding = HomeBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        homeBinding = HomeBinding.inflate(layoutInflater)
+        setContentView(homeBinding.root)
     }
 }
