@@ -2,6 +2,7 @@ package app.ui.feedback;
 
 import co.valmera.app.ui.common.aboutus.CommonRefreshWebViewActivity;
 
+import app.mvp.MvpView;
 import dagger.MembersInjector;
 
 public final class CommonRefreshWebViewActivityInjector implements MembersInjector<CommonRefreshWebViewActivity> {
@@ -10,7 +11,7 @@ public final class CommonRefreshWebViewActivityInjector implements MembersInject
      * Writes the presenter straight into the activity's field, replacing any presenter it held
      * before.
      */
-    public static void injectPresenter(CommonRefreshWebViewActivity target, FeedbackPresenter<Object> presenter) {
+    public static void injectPresenter(CommonRefreshWebViewActivity target, FeedbackPresenter<MvpView> presenter) {
         target.presenter = presenter;
     }
 }

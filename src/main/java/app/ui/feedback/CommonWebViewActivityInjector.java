@@ -2,6 +2,7 @@ package app.ui.feedback;
 
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 
+import app.mvp.MvpView;
 import dagger.MembersInjector;
 
 public final class CommonWebViewActivityInjector implements MembersInjector<CommonWebViewActivity> {
@@ -9,7 +10,7 @@ public final class CommonWebViewActivityInjector implements MembersInjector<Comm
     /**
      * Assigns the presenter directly to the activity's field, overwriting any earlier value.
      */
-    public static void injectPresenter(CommonWebViewActivity target, FeedbackPresenter<Object> presenter) {
+    public static void injectPresenter(CommonWebViewActivity target, FeedbackPresenter<MvpView> presenter) {
         target.presenter = presenter;
     }
 }

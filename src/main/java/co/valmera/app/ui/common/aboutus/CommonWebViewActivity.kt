@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.aboutus
 
 import android.os.Bundle
+import app.mvp.MvpView
 import app.ui.feedback.FeedbackPresenter
 import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import javax.inject.Inject
 class CommonWebViewActivity : BaseActivity() {
 
     @Inject
-    lateinit var presenter: FeedbackPresenter<Any>
+    lateinit var presenter: FeedbackPresenter<MvpView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,7 @@ import app.player.OnlinePlayerPresenter
 import app.player.PlayerView2
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.base.BaseActivity
+import com.google.gson.Gson
 import javax.inject.Inject
 
 class OnlineExoPlayerActivity : BaseActivity() {
@@ -30,7 +31,7 @@ class OnlineExoPlayerActivity : BaseActivity() {
             contentHashId: String? = null,
             sessionId: String? = null
         ): Intent = Intent(context, OnlineExoPlayerActivity::class.java)
-            .putExtra("PARAM_CONTENT", content)
+            .putExtra("PARAM_CONTENT", Gson().toJson(content))
             .putExtra("PARAM_SOURCE", source)
             .putExtra("PARAM_COURSE_NAME", courseName)
             .putExtra("PARAM_IS_OFFLINE", isOffline)
