@@ -20,7 +20,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         DaggerServiceComponent.builder()
-                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
                 .build()
                 .injectFcmMessagingService(this);
         presenter.setMessagingService(this);

@@ -31,7 +31,7 @@ public class AttachmentUploadService extends Service {
     public void onCreate() {
         super.onCreate();
         DaggerServiceComponent.builder()
-                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
                 .build()
                 .injectAttachmentUploadService(this);
         presenter.setUploadService(this);

@@ -22,7 +22,7 @@ public class SubscriberUpdateService extends Service {
     public void onCreate() {
         super.onCreate();
         DaggerServiceComponent.builder()
-                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
                 .build()
                 .injectSubscriberUpdateService(this);
         presenter.setUpdateService(this);

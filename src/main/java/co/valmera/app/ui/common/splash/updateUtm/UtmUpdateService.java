@@ -33,7 +33,7 @@ public class UtmUpdateService extends Service {
     public void onCreate() {
         super.onCreate();
         DaggerServiceComponent.builder()
-                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
                 .build()
                 .injectUtmUpdateService(this);
     }

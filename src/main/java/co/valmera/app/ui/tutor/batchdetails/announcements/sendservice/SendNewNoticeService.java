@@ -16,7 +16,7 @@ public class SendNewNoticeService extends Service {
     public void onCreate() {
         super.onCreate();
         DaggerServiceComponent.builder()
-                .appComponent(((ValmeraApplication) getApplication()).getComponent())
+                .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
                 .build()
                 .injectSendNewNoticeService(this);
     }
