@@ -3,6 +3,7 @@ package co.valmera.app.ui.common.liveClasses
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import co.valmera.app.data.model.liveClasses.CreditsExhaustedMessage
 import co.valmera.app.ui.base.BaseActivity
 
 class AgoraLiveClassesActivity : BaseActivity() {
@@ -27,7 +28,7 @@ class AgoraLiveClassesActivity : BaseActivity() {
             context: Context,
             liveSessionId: String?,
             isAgora: Int?,
-            creditsExhaustedMessage: String?,
+            creditsExhaustedMessage: CreditsExhaustedMessage?,
             isNewStack: Boolean
         ): Intent = Intent(context, AgoraLiveClassesActivity::class.java)
             .putExtra("PARAM_LIVE_SESSION_ID", liveSessionId)
