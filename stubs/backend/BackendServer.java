@@ -199,7 +199,10 @@ public class BackendServer {
             status = e.status;
             body = ok(null, e.getMessage());
         } catch (RuntimeException e) {
-            status = e instanceof com.google.gson.JsonParseException ? 400 : 500;
+            // A body or parameter of the wrong type is the caller's fault; anything else is ours.
+            boolean badInput = e instanceof com.google.gson.JsonParseException || e instanceof NumberFormatException
+                    || e instanceof IllegalStateException || e instanceof UnsupportedOperationException;
+            status = badInput ? 400 : 500;
             body = ok(null, String.valueOf(e.getMessage()));
         }
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);

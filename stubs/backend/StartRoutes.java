@@ -154,6 +154,7 @@ class StartRoutes {
     private JsonElement verifyMobile(Request r) {
         JsonObject record = store.requireUser(r.token());
         Store.OtpSession session = checkOtp(r.body());
+        if (session.mobile == null) throw new ApiException(400, "The OTP was sent to an email");
         JsonObject user = record.getAsJsonObject("user");
         JsonObject other = store.userByContact(intOf(user, "orgId"), session.countryExt, session.mobile, null);
         if (other != null && other != record) throw new ApiException(406, "This number belongs to another account");
@@ -164,21 +165,21 @@ class StartRoutes {
     }
 
     /**
-     * A signed-in user proves a new email (and may send changed bank details with it); the old
-     * access token is replaced by a new one.
+     * A signed-in user proves a new email (and may send changed bank details with it); the answer
+     * carries a fresh access token beside the one in use.
      */
     private JsonElement verifyEmail(Request r) {
         JsonObject record = store.requireUser(r.token());
         JsonObject body = r.body();
         Store.OtpSession session = checkOtp(body);
+        if (session.email == null) throw new ApiException(400, "The OTP was sent to a mobile number");
         JsonObject user = record.getAsJsonObject("user");
-        String email = session.email != null ? session.email : str(body, "email");
+        String email = session.email;
         JsonObject other = store.userByContact(intOf(user, "orgId"), null, null, email);
         if (other != null && other != record) throw new ApiException(406, "This email belongs to another account");
         user.addProperty("email", email);
         if (body.has("bankDetails")) record.add("bankDetails", body.get("bankDetails").deepCopy());
         store.endOtpSession(session.id);
-        store.tokens.remove(r.token());
         JsonObject answer = signedIn(record);
         answer.addProperty("message", "Email verified");
         return answer;

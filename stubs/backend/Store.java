@@ -46,6 +46,9 @@ public class Store {
         int max = 0;
         for (JsonElement e : array("users")) {
             JsonObject u = e.getAsJsonObject();
+            // Nobody has paid at start, whatever the file says; only setPremium changes that.
+            u.addProperty("premiumStatus", 0);
+            u.remove("premiumExpiry");
             max = Math.max(max, intOf(u.getAsJsonObject("user"), "id"));
             for (String key : new String[]{"tutorId", "studentId", "parentId"}) max = Math.max(max, intOf(u, key));
         }
