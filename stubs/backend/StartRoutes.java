@@ -43,6 +43,7 @@ class StartRoutes {
         s.route("GET", "orgs/{orgCode}", this::orgByCode);
         s.route("GET", "orgs/{orgCode}/forceUpdate", this::forceUpdate);
         s.route("GET", "v2/org/details", r -> ok(orgOf(store.requireUser(r.token())).get("details").deepCopy()));
+        s.route("GET", "v2/notifications/landingPages", this::landingPage);
         s.route("GET", "v2/org/home/tabs", this::homeTabs);
         s.route("POST", "cams/graph-api", this::graphApi);
     }
@@ -263,6 +264,18 @@ class StartRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The screen shown once after sign-in: the organisation's "landingPages" entry for the user's
+     * type. With none the app hears 406, which it takes as nothing to show.
+     */
+    private JsonElement landingPage(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject pages = orgOf(record).getAsJsonObject("landingPages");
+        String type = String.valueOf(intOf(record.getAsJsonObject("user"), "type"));
+        if (pages == null || !pages.has(type)) throw new ApiException(406, "No landing page");
+        return ok(pages.get(type).deepCopy());
     }
 
     /** The caller's record, or null for a guest; an unknown token is refused. */
