@@ -1,5 +1,6 @@
 package di;
 
+import app.di2.ActivityModule;
 import javax.inject.Provider;
 
 import app.chat.options.CategoryOptionsPresenter;

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import app.ui.binding.TutorUpgradeProBinding;
 import app.content.compat.ColorUtils;
 import app.component.ActivityInjector;
-import app.component.AppComponent2;
+import app.component.DaggerActivityInjector;
 import app.data.DelegatingApiService;
 import app.constants.DeeplinkRouter;
 import app.constants.ViewUtils;
@@ -57,7 +57,7 @@ public class UpgradeToProDialog extends DialogFragment {
    }
 
    public ActivityInjector createComponent() {
-      return AppComponent2.builder().activityModule(new ActivityModule(this.requireActivity())).appComponent(((ValmeraApplication)this.requireActivity().getApplication()).getAppComponent()).build();
+      return DaggerActivityInjector.builder().activityModule(new ActivityModule(this.requireActivity())).appComponent(((ValmeraApplication)this.requireActivity().getApplication()).getAppComponent()).build();
    }
 
    public void onActionButtonClick() {

@@ -166,6 +166,11 @@ import co.valmera.app.ui.tutor.batchdetails.students.StudentsHelper
 import co.valmera.app.ui.tutor.grow.common.GrowCommonHelper
 
 import dagger.Component
+import alsalio.CourseListFragment as AlsalioCourseListFragment
+import apiprovider.AssignTestFragment
+import app.attachment.PracticeTestQuestionPaperFragment
+import app.attachment.ui.BatchHomeworkFragment
+import upgradedialog.UpgradeToProDialog
 
 import app.batches.BatchesFragment
 
@@ -514,4 +519,54 @@ interface ActivityInjector {
      */
     fun injectStudentBatchDetails(target: StudentBatchDetailsActivity)
 
+    /**
+     * The fragments and screens that call a plain inject(this) reach their members through these
+     * overloads; each injects the same members as the named method for its type.
+     */
+    fun inject(target: AlsalioCourseListFragment)
+    fun inject(target: AssignTestFragment)
+    fun inject(target: AssignmentFilterFragment)
+    fun inject(target: PracticeTestQuestionPaperFragment)
+    fun inject(target: BatchHomeworkFragment)
+    fun inject(target: AttendanceFragment)
+    fun inject(target: UserPaymentsFragment)
+    fun inject(target: StudentBatchInfoFragment)
+    fun inject(target: BatchInfoFragment)
+    fun inject(target: HomeworkCreateUpdateFragment)
+    fun inject(target: BatchDetailsFragment)
+    fun inject(target: BatchesFragment)
+    fun inject(target: FreeTestListFragment)
+    fun inject(target: ChapterSelectionFragment)
+    fun inject(target: SelectContactsFragment)
+    fun inject(target: CourseListFragment)
+    fun inject(target: TestTimingsFragment)
+    fun inject(target: StoreTabsFragment)
+    fun inject(target: PerformanceFragment)
+    fun inject(target: StudentBatchesFragment)
+    fun inject(target: EnquiryDetailsFragment)
+    fun inject(target: UnpaidUpcomingFragment)
+    fun inject(target: StudyMaterialFragment)
+    fun inject(target: GaldeTorDialogFragment)
+    fun inject(target: LiveStreamFragment)
+    fun inject(target: StoreFragment)
+    fun inject(target: RoomFragment)
+    fun inject(target: RoomFragment2)
+    fun inject(target: CourseContentFragment)
+    fun inject(target: UserProfileFragment)
+    fun inject(target: BatchAttendanceFragment)
+    fun inject(target: QuasaLixFragment)
+    fun inject(target: ResourcesFragment)
+    fun inject(target: StudentTestsFragment)
+    fun inject(target: TestMarksFragment)
+    fun inject(target: TestStatsFragment)
+    fun inject(target: TestTopicsFragment)
+    fun inject(target: BatchTestsFragment)
+    fun inject(target: TimetableFragment)
+    fun inject(target: TutorDashboardFragment)
+    fun inject(target: BatchListFragment)
+    fun inject(target: StudentAttendanceFragment)
+    fun inject(target: TransactionsHistoryActivity)
+    fun inject(target: UnpaidFeesFragment)
+    fun injectPbHelper(target: StudentInfoFragment)
+    fun injectUpgradeToProDialog(target: UpgradeToProDialog)
 }

@@ -873,10 +873,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only FeedbackPresenter<Any> resolves here.
+     * Type argument MvpView, so only FeedbackPresenter<MvpView> resolves here.
      */
     @Provides
-    fun provideFeedbackPresenter(presenter: FeedbackPresenterImpl<Any>): FeedbackPresenter<Any> {
+    fun provideFeedbackPresenter(presenter: FeedbackPresenterImpl<MvpView>): FeedbackPresenter<MvpView> {
         return presenter
     }
 
