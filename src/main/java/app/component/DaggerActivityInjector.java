@@ -1,0 +1,2651 @@
+package app.component;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * The implementation Dagger generates for {@link ActivityInjector}, written out by hand: bindings come
+ * from the checked-in factories and members injectors.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerActivityInjector implements ActivityInjector {
+  private final app.di2.ActivityModule activityModule;
+
+  private final AppComponent appComponent;
+
+  private Provider activityPresenterProvider;
+
+  private Provider addCategoryPresenterImplProvider;
+
+  private Provider addCategoryPresenterProvider;
+
+  private Provider announcementPreviewPresenterImplProvider;
+
+  private Provider announcementPreviewPresenterProvider;
+
+  private Provider appUtils2Provider;
+
+  private Provider applicationProvider;
+
+  private Provider attachmentPresenterProvider;
+
+  private Provider attendancePresenterContractProvider;
+
+  private Provider attendancePresenterProvider;
+
+  private Provider baseActivity2Provider;
+
+  private Provider baseDelegateViewModelProvider;
+
+  private Provider baseViewModelProvider;
+
+  private Provider batchClassPresenterContractProvider;
+
+  private Provider batchClassPresenterProvider;
+
+  private Provider batchDetailPresenterImplProvider;
+
+  private Provider batchDetailPresenterProvider;
+
+  private Provider batchDetailViewModelProvider;
+
+  private Provider batchDetailsPresenterProvider;
+
+  private Provider batchDetailsTestsViewModelProvider;
+
+  private Provider batchDetailsViewModelProvider;
+
+  private Provider batchInfoPresenterProvider;
+
+  private Provider batchListViewModelProvider;
+
+  private Provider batchListViewModelProvider2;
+
+  private Provider batchSettingsMvpPresenterProvider;
+
+  private Provider batchSettingsPresenterProvider;
+
+  private Provider batchViewModelProvider;
+
+  private Provider broadcastContractProvider;
+
+  private Provider broadcastPresenterProvider;
+
+  private Provider callbackRequestViewModelProvider;
+
+  private Provider categoryPresenterContractProvider;
+
+  private Provider categoryPresenterProvider;
+
+  private Provider classEventsPresenterContractProvider;
+
+  private Provider classEventsPresenterProvider;
+
+  private Provider compositeDisposableProvider;
+
+  private Provider contactsViewModelProvider;
+
+  private Provider counsellingPresenterImplProvider;
+
+  private Provider counsellingPresenterProvider;
+
+  private Provider couponHistoryPresenterProvider;
+
+  private Provider couponHistoryPresenterProviderProvider;
+
+  private Provider couponListMvpPresenterProvider;
+
+  private Provider couponListPresenterProvider;
+
+  private Provider couponViewModelProvider;
+
+  private Provider courseListPresenterProvider;
+
+  private Provider courseListViewModelProvider;
+
+  private Provider coursePresenterImplProvider;
+
+  private Provider coursePresenterProvider;
+
+  private Provider cownerDetailsPresenterImplProvider;
+
+  private Provider cownerDetailsPresenterProvider;
+
+  private Provider createMessagePresenterImplProvider;
+
+  private Provider createMessagePresenterProvider;
+
+  private Provider creditPresenterImplProvider;
+
+  private Provider creditPresenterProvider;
+
+  private Provider creditsPresenterImplProvider;
+
+  private Provider creditsPresenterProvider;
+
+  private Provider customerFeedbackViewModelProvider;
+
+  private Provider delegatingApiServiceProvider;
+
+  private Provider deleteUserMvpPresenterProvider;
+
+  private Provider deleteUserPresenterProvider;
+
+  private Provider editHomeworkMvpPresenterProvider;
+
+  private Provider editHomeworkPresenterProvider;
+
+  private Provider editStudentParentMvpPresenterProvider;
+
+  private Provider editStudentParentPresenterProvider;
+
+  private Provider endSessionViewModelProvider;
+
+  private Provider enquiryMvpPresenterProvider;
+
+  private Provider enquiryPresenterProvider;
+
+  private Provider environmentManagerProvider;
+
+  private Provider eventPresenterImplProvider;
+
+  private Provider eventPresenterProvider;
+
+  private Provider feePresenterProvider;
+
+  private Provider feeRecordInstalmentsMvpPresenterProvider;
+
+  private Provider feeRecordInstalmentsPresenterProvider;
+
+  private Provider feeStructureMvpPresenterProvider;
+
+  private Provider feeStructurePresenterProvider;
+
+  private Provider feedbackPresenterImplProvider;
+
+  private Provider feedbackPresenterProvider;
+
+  private Provider feesPresenterContractProvider;
+
+  private Provider feesPresenterProvider;
+
+  private Provider filterPresenterImplProvider;
+
+  private Provider filterPresenterProvider;
+
+  private Provider firebaseMessagingProvider;
+
+  private Provider folderEditViewModelProvider;
+
+  private Provider freeResourcesPresenterProvider;
+
+  private Provider freeResourcesViewModelProvider;
+
+  private Provider freeResourcesViewProvider;
+
+  private Provider freeTestEditViewModelProvider;
+
+  private Provider globalFolderViewModelProvider;
+
+  private Provider hMSLiveClassViewModelProvider;
+
+  private Provider hmsParticipantsViewModelProvider;
+
+  private Provider homeScreensViewModelProvider;
+
+  private Provider homeworkDetailPresenterContractProvider;
+
+  private Provider homeworkDetailPresenterProvider;
+
+  private Provider homeworkListViewModelProvider;
+
+  private Provider homeworkStudentsPresenterImplProvider;
+
+  private Provider homeworkStudentsPresenterProvider;
+
+  private Provider importTestViewModelProvider;
+
+  private Provider ixmeNixPresenterImplProvider;
+
+  private Provider ixmeNixPresenterProvider;
+
+  private Provider joinSessionViewModelProvider;
+
+  private Provider landingPresenterImplProvider;
+
+  private Provider landingPresenterProvider;
+
+  private Provider leaderboardPresenterImplProvider;
+
+  private Provider leaderboardPresenterProvider;
+
+  private Provider liveSessionViewModelProvider;
+
+  private Provider mapProvider;
+
+  private Provider noticeHistoryViewModelProvider;
+
+  private Provider notificationDeletePresenterImplProvider;
+
+  private Provider notificationDeletePresenterProvider;
+
+  private Provider notificationRecipientsPresenterImplProvider;
+
+  private Provider notificationRecipientsPresenterProvider;
+
+  private Provider offlineDownloadMvpProvider;
+
+  private Provider offlineDownloadPresenterProvider;
+
+  private Provider offlinePlayerPresenterProvider;
+
+  private Provider onlineCoursesContractProvider;
+
+  private Provider onlineCoursesPresenterProvider;
+
+  private Provider onlinePlayerPresenterProvider;
+
+  private Provider otpViewModelProvider;
+
+  private Provider parentContactsPresenterImplProvider;
+
+  private Provider parentContactsPresenterProvider;
+
+  private Provider paymentContractProvider;
+
+  private Provider paymentNotificationsPresenterProvider;
+
+  private Provider paymentNotificationsViewProvider;
+
+  private Provider paymentPresenterProvider;
+
+  private Provider paymentSettingsPresenterProvider;
+
+  private Provider paymentSettingsViewProvider;
+
+  private Provider paymentsPresenterProvider;
+
+  private Provider performancePresenterImplProvider;
+
+  private Provider performancePresenterProvider;
+
+  private Provider playerPresenterProvider;
+
+  private Provider posterListViewModelProvider;
+
+  private Provider profileInfoPresenterProvider;
+
+  private Provider quasaLixViewModelProvider;
+
+  private Provider rechargeViewModelProvider;
+
+  private Provider recommendUsersPresenterProvider;
+
+  private Provider recommendUsersViewProvider;
+
+  private Provider refreshViewModelProvider;
+
+  private Provider resourceViewModelProvider;
+
+  private Provider roomParticipantsViewModelProvider;
+
+  private Provider schedulerProviderProvider;
+
+  private Provider searchStudentMvpPresenterProvider;
+
+  private Provider searchStudentPresenterProvider;
+
+  private Provider sectionContractProvider;
+
+  private Provider sectionPresenterProvider;
+
+  private Provider selectItemPresenterProvider;
+
+  private Provider selectItemViewProvider;
+
+  private Provider sharePresenterProvider;
+
+  private Provider shipmentAddressViewModelProvider;
+
+  private Provider signupViewModelProvider;
+
+  private Provider splashViewModelProvider;
+
+  private Provider studentAttendancePresenterProvider;
+
+  private Provider studentHwPresenterContractProvider;
+
+  private Provider studentHwPresenterProvider;
+
+  private Provider studentProfilePresenterImplProvider;
+
+  private Provider studentProfilePresenterProvider;
+
+  private Provider studyMaterialViewModelProvider;
+
+  private Provider subjectiveTestViewModelProvider;
+
+  private Provider subscriberUpdateUtilityProvider;
+
+  private Provider tabsPresenterImplProvider;
+
+  private Provider tabsPresenterProvider;
+
+  private Provider termsViewModelProvider;
+
+  private Provider testAssignViewModelProvider;
+
+  private Provider testMarksPresenterProvider;
+
+  private Provider testMarksViewProvider;
+
+  private Provider testPerformancePresenterProvider;
+
+  private Provider testStatsPresenterImplProvider;
+
+  private Provider testStatsPresenterProvider;
+
+  private Provider testTimingsPresenterImplProvider;
+
+  private Provider testTimingsPresenterProvider;
+
+  private Provider timetablePresenterProvider;
+
+  private Provider tutorDashboardMvpPresenterProvider;
+
+  private Provider tutorDashboardPresenterProvider;
+
+  private Provider tutorProfileViewModelProvider;
+
+  private Provider tutorsMvpPresenterProvider;
+
+  private Provider tutorsPresenterProvider;
+
+  private Provider updateBatchMvpPresenterProvider;
+
+  private Provider updateBatchPresenterProvider;
+
+  private Provider updateTestMvpPresenterProvider;
+
+  private Provider updateTestPresenterProvider;
+
+  private Provider userRemovalViewModelProvider;
+
+  private Provider verifyEmailViewModelProvider;
+
+  private Provider videoCategoryPresenterImplProvider;
+
+  private Provider videoCategoryPresenterProvider;
+
+  private Provider viewModelFactoryProvider;
+
+  private Provider walletTransactionsViewModelProvider;
+
+  private Provider walletViewModelProvider;
+
+  private Provider youtubeResourceViewModelProvider;
+
+  private DaggerActivityInjector(app.di2.ActivityModule activityModule, AppComponent appComponent) {
+    this.activityModule = activityModule;
+    this.appComponent = appComponent;
+    initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize() {
+    this.delegatingApiServiceProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getDataManager());
+      }
+    };
+    this.schedulerProviderProvider = app.di2.ChatServiceFactory.create(activityModule);
+    this.compositeDisposableProvider = app.di2.DelegateFactory.create(activityModule);
+    this.applicationProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getApplication());
+      }
+    };
+    this.firebaseMessagingProvider = app.di2.FirebaseMessagingFactory.create(activityModule);
+    this.baseActivity2Provider = app.mvp.BaseActivityFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, applicationProvider, firebaseMessagingProvider, compositeDisposableProvider);
+    this.shipmentAddressViewModelProvider = app.course.BaseActivityProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.tutorProfileViewModelProvider = app.tutorprofile.SubsectionPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.verifyEmailViewModelProvider = app.auth.viewmodel.VerifyEmailViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.customerFeedbackViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.chat.adapter.CustomerFeedbackViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.resourceViewModelProvider = app.studymaterial.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.importTestViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.freetest.ImportTestViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.freeTestEditViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.freetest.FreeTestEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.globalFolderViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.liveclass.session.GlobalFolderViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.hMSLiveClassViewModelProvider = app.hms.viewmodel.HMSLiveClassViewModelFactory.create(applicationProvider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.hmsParticipantsViewModelProvider = app.hms.viewmodel.HmsParticipantsViewModelFactory.create(applicationProvider, delegatingApiServiceProvider, baseActivity2Provider);
+    this.homeScreensViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.ui.support.HomeScreensViewModel(get(null /* missing data.DataManager */), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.homeworkListViewModelProvider = app.attachment.ui.AttachmentPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.liveSessionViewModelProvider = app.hms.viewmodel.LiveSessionViewModelFactory.create(applicationProvider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.baseDelegateViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new posters.BaseDelegateViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.folderEditViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.folder.FolderEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.offlinePlayerPresenterProvider = app.player.OfflinePlayerPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.otpViewModelProvider = app.auth.viewmodel.OtpViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.batchDetailsViewModelProvider = app.batch4.ApplicationPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.posterListViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new posters.PosterListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.baseViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.attachment.BaseViewModel(get(delegatingApiServiceProvider), get(baseActivity2Provider));
+      }
+    };
+    this.freeResourcesViewModelProvider = app.resources.ui.BasePresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.roomParticipantsViewModelProvider = app.hms.viewmodel.RoomParticipantsViewModelFactory.create(applicationProvider, delegatingApiServiceProvider, baseActivity2Provider);
+    this.endSessionViewModelProvider = app.hms.viewmodel.EndSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.joinSessionViewModelProvider = app.hms.viewmodel.JoinSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.couponViewModelProvider = app.course.TutorPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.youtubeResourceViewModelProvider = app.youtube.CouponPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.splashViewModelProvider = app.injection.splash.SplashPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.contactsViewModelProvider = app.contacts2.BatchesProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.noticeHistoryViewModelProvider = notices.NoticeHistoryViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.batchDetailsTestsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.testlist.BatchDetailsTestsViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.studyMaterialViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.freeresources.StudyMaterialViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.batchDetailViewModelProvider = app.injection.presenter.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.termsViewModelProvider = app.auth.viewmodel.TermsViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.walletTransactionsViewModelProvider = wallet.TransactionsHistoryPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
+    this.batchListViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.batches.BatchListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.subjectiveTestViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.ui.subjectivetest.SubjectiveTestViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.batchListViewModelProvider2 = app.di.session.SessionPresenterProvider.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.walletViewModelProvider = wallet.WalletPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
+    this.courseListViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.attachmentPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
+      }
+    };
+    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, null /* missing co.valmera.app.ui.base.BaseHelper */, attachmentPresenterProvider);
+    this.signupViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.signup.SignupViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.activityPresenterProvider = app.di.base.ActivityPresenterFactory.create(baseActivity2Provider, delegatingApiServiceProvider);
+    this.refreshViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.viewmodel.RefreshViewModel(get(baseActivity2Provider), get(delegatingApiServiceProvider));
+      }
+    };
+    this.userRemovalViewModelProvider = app.config.BasePresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, schedulerProviderProvider, applicationProvider);
+    this.appUtils2Provider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.constants.AppUtils2(get(applicationProvider));
+      }
+    };
+    this.callbackRequestViewModelProvider = app.galdetor.PaymentNotificationsViewFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, appUtils2Provider);
+    this.rechargeViewModelProvider = app.base.di.BaseHelperFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.quasaLixViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.quasalix.QuasaLixViewModel(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider), get(baseActivity2Provider));
+      }
+    };
+    this.testAssignViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
+    this.mapProvider = MapProviderFactory.builder(61)
+        .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
+        .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
+        .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
+        .put(app.chat.adapter.CustomerFeedbackViewModel.class, customerFeedbackViewModelProvider)
+        .put(app.studymaterial.ResourceViewModel.class, resourceViewModelProvider)
+        .put(app.freetest.ImportTestViewModel.class, importTestViewModelProvider)
+        .put(app.freetest.FreeTestEditViewModel.class, freeTestEditViewModelProvider)
+        .put(app.calvivik.TestsViewModel.class, null /* missing app.calvivik.TestsViewModel */)
+        .put(app.liveclass.session.GlobalFolderViewModel.class, globalFolderViewModelProvider)
+        .put(app.hms.viewmodel.HMSLiveClassViewModel.class, hMSLiveClassViewModelProvider)
+        .put(app.hms.viewmodel.HmsParticipantsViewModel.class, hmsParticipantsViewModelProvider)
+        .put(app.ui.support.HomeScreensViewModel.class, homeScreensViewModelProvider)
+        .put(app.attachment.ui.HomeworkListViewModel.class, homeworkListViewModelProvider)
+        .put(app.hms.viewmodel.LiveSessionViewModel.class, liveSessionViewModelProvider)
+        .put(posters.BaseDelegateViewModel.class, baseDelegateViewModelProvider)
+        .put(app.folder.FolderEditViewModel.class, folderEditViewModelProvider)
+        .put(co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter.class, offlinePlayerPresenterProvider)
+        .put(app.auth.viewmodel.OtpViewModel.class, otpViewModelProvider)
+        .put(app.batch4.BatchDetailsViewModel.class, batchDetailsViewModelProvider)
+        .put(extras.ExtrasViewModel.class, null /* missing extras.ExtrasViewModel */)
+        .put(posters.PosterListViewModel.class, posterListViewModelProvider)
+        .put(app.attachment.BaseViewModel.class, baseViewModelProvider)
+        .put(app.resources.ui.FreeResourcesViewModel.class, freeResourcesViewModelProvider)
+        .put(app.hms.viewmodel.RoomParticipantsViewModel.class, roomParticipantsViewModelProvider)
+        .put(app.hms.viewmodel.EndSessionViewModel.class, endSessionViewModelProvider)
+        .put(app.hms.viewmodel.JoinSessionViewModel.class, joinSessionViewModelProvider)
+        .put(app.course.CouponViewModel.class, couponViewModelProvider)
+        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, null /* missing co.valmera.app.ui.tutor.signups.TutorSignupsViewModel */)
+        .put(app.youtube.YoutubeResourceViewModel.class, youtubeResourceViewModelProvider)
+        .put(app.injection.splash.SplashViewModel.class, splashViewModelProvider)
+        .put(app.contacts2.ContactsViewModel.class, contactsViewModelProvider)
+        .put(factory.TutorFactoryViewModel.class, null /* missing factory.TutorFactoryViewModel */)
+        .put(notices.NoticeHistoryViewModel.class, noticeHistoryViewModelProvider)
+        .put(kyc.KycSurveyViewModel.class, null /* missing kyc.KycSurveyViewModel */)
+        .put(app.testlist.BatchDetailsTestsViewModel.class, batchDetailsTestsViewModelProvider)
+        .put(app.freeresources.StudyMaterialViewModel.class, studyMaterialViewModelProvider)
+        .put(app.injection.presenter.BatchDetailViewModel.class, batchDetailViewModelProvider)
+        .put(app.auth.viewmodel.TermsViewModel.class, termsViewModelProvider)
+        .put(tools.ToolsViewModel.class, null /* missing tools.ToolsViewModel */)
+        .put(wallet.WalletTransactionsViewModel.class, walletTransactionsViewModelProvider)
+        .put(app.batches.BatchListViewModel.class, batchListViewModelProvider)
+        .put(app.ui.subjectivetest.SubjectiveTestViewModel.class, subjectiveTestViewModelProvider)
+        .put(app.di.session.BatchListViewModel.class, batchListViewModelProvider2)
+        .put(wallet.WalletViewModel.class, walletViewModelProvider)
+        .put(mvp.MvpViewModel.class, null /* missing mvp.MvpViewModel */)
+        .put(options.OptionsViewModel.class, null /* missing options.OptionsViewModel */)
+        .put(co.valmera.app.ui.base.BaseActivity2.class, baseActivity2Provider)
+        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, null /* missing co.valmera.app.ui.base.BaseFragmentViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, null /* missing co.valmera.app.ui.common.loginV2.LoginFragmentViewModel */)
+        .put(app.liveclass.session.CourseListViewModel.class, courseListViewModelProvider)
+        .put(app.batch3.BatchViewModel.class, batchViewModelProvider)
+        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, null /* missing co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
+        .put(app.signup.SignupViewModel.class, signupViewModelProvider)
+        .put(app.di.base.ActivityPresenter.class, activityPresenterProvider)
+        .put(app.viewmodel.RefreshViewModel.class, refreshViewModelProvider)
+        .put(app.config.UserRemovalViewModel.class, userRemovalViewModelProvider)
+        .put(app.galdetor.CallbackRequestViewModel.class, callbackRequestViewModelProvider)
+        .put(app.base.di.RechargeViewModel.class, rechargeViewModelProvider)
+        .put(utility.UtilityViewModel.class, null /* missing utility.UtilityViewModel */)
+        .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
+        .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
+        .build();
+    this.viewModelFactoryProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.mvp.ViewModelFactory(get(mapProvider));
+      }
+    };
+    this.tutorsPresenterProvider = app.tutor.feemanagement.TutorsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.tutorsMvpPresenterProvider = app.di2.ProvisionFactoryThirteen.create(activityModule, tutorsPresenterProvider);
+    this.paymentPresenterProvider = app.payfee.di.PayFeePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.paymentContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentContract(get(paymentPresenterProvider)));
+      }
+    };
+    this.searchStudentPresenterProvider = app.di.parent.SearchStudentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.searchStudentMvpPresenterProvider = app.di2.SearchStudentPresenterFactory.create(activityModule, searchStudentPresenterProvider);
+    this.studentProfilePresenterImplProvider = app.profile.ProfileProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentProfilePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentProfilePresenter(get(studentProfilePresenterImplProvider)));
+      }
+    };
+    this.selectItemPresenterProvider = new tutor.selectitem.SelectItemPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, null /* missing disposable.CompositeDisposable */);
+    this.selectItemViewProvider = app.di2.SelectItemPresenterFactory.create(activityModule, selectItemPresenterProvider);
+    this.cownerDetailsPresenterImplProvider = app.cowner.CownerDetailsPresenterImpl_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.cownerDetailsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCownerDetailsPresenter(get(cownerDetailsPresenterImplProvider)));
+      }
+    };
+    this.batchSettingsPresenterProvider = batch.BatchSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.batchSettingsMvpPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchSettingsMvpPresenter(get(batchSettingsPresenterProvider)));
+      }
+    };
+    this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, null /* missing disposable.DisposableBag */);
+    this.deleteUserMvpPresenterProvider = di.ProvideDeleteUserMvpPresenterFactory.create(activityModule, deleteUserPresenterProvider);
+    this.paymentNotificationsPresenterProvider = app.callbacks.PaymentNotificationsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.paymentNotificationsViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentNotificationsView(get(paymentNotificationsPresenterProvider)));
+      }
+    };
+    this.paymentSettingsPresenterProvider = app.ui.payment.PaymentSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.paymentSettingsViewProvider = app.di2.ProvisionFactoryTwo.create(activityModule, paymentSettingsPresenterProvider);
+    this.notificationRecipientsPresenterImplProvider = app.notifications.di.NotificationRecipientsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.notificationRecipientsPresenterProvider = di.ProvideNotificationRecipientsPresenterFactory.create(activityModule, notificationRecipientsPresenterImplProvider);
+    this.notificationDeletePresenterImplProvider = app.notification.inject.PresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.notificationDeletePresenterProvider = di.ProvideNotificationDeletePresenterFactory.create(activityModule, notificationDeletePresenterImplProvider);
+    this.parentContactsPresenterImplProvider = app.parent.di.ParentPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.parentContactsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideParentContactsPresenter(get(parentContactsPresenterImplProvider)));
+      }
+    };
+    this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.creditsPresenterProvider = di.ProvideCreditsPresenterFactory.create(activityModule, creditsPresenterImplProvider);
+    this.studentAttendancePresenterProvider = attendance.ManagedPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.attendancePresenterProvider = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
+    this.createMessagePresenterImplProvider = app.createmessage.CreateMessagePresenterImplFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.createMessagePresenterProvider = di.ProvideCreateMessagePresenterFactory.create(activityModule, createMessagePresenterImplProvider);
+    this.enquiryPresenterProvider = enquiry2.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryMvpPresenterProvider = app.di2.ProvisionFactorySeventeen.create(activityModule, enquiryPresenterProvider);
+    this.updateTestPresenterProvider = app.tests.UpdateTestPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.updateTestMvpPresenterProvider = app.di2.UpdateTestPresenterFactory.create(activityModule, updateTestPresenterProvider);
+    this.couponListPresenterProvider = app.coupon.tutor.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponListMvpPresenterProvider = app.di2.ProvisionFactoryTwentyOne.create(activityModule, couponListPresenterProvider);
+    this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
+    this.sharePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(null /* missing share.SharePresenterImpl<java.lang.Object> */)));
+      }
+    };
+    this.onlineCoursesPresenterProvider = app.courses.ContractFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.onlineCoursesContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlineCoursesContract(get(onlineCoursesPresenterProvider)));
+      }
+    };
+    this.environmentManagerProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppPreferences());
+      }
+    };
+    this.testTimingsPresenterImplProvider = app.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.testTimingsPresenterProvider = app.di2.ProvisionFactoryTwentySix.create(activityModule, testTimingsPresenterImplProvider);
+    this.eventPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.event2.EventPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.eventPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(get(eventPresenterImplProvider)));
+      }
+    };
+    this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.coursePresenterProvider = app.di2.CoursePresenterFactory.create(activityModule, coursePresenterImplProvider);
+    this.broadcastPresenterProvider = app.broadcast.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.broadcastContractProvider = di.ProvideBroadcastContractFactory.create(activityModule, broadcastPresenterProvider);
+    this.videoCategoryPresenterImplProvider = app.categories.di.CategoryListingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.videoCategoryPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideVideoCategoryPresenter(get(videoCategoryPresenterImplProvider)));
+      }
+    };
+    this.profileInfoPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(null /* missing profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
+      }
+    };
+    this.tabsPresenterImplProvider = app.di.batch.BatchPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.tabsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTabsPresenter(get(tabsPresenterImplProvider)));
+      }
+    };
+    this.categoryPresenterProvider = app.di.videostore.MultiItemPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.categoryPresenterContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCategoryPresenterContract(get(categoryPresenterProvider)));
+      }
+    };
+    this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.editStudentParentMvpPresenterProvider = app.di2.ProvisionFactorySix.create(activityModule, editStudentParentPresenterProvider);
+    this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.testStatsPresenterProvider = di.ProvideTestStatsPresenterFactory.create(activityModule, testStatsPresenterImplProvider);
+    this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, null /* missing testmarks.TestMarksMvpPresenter<app.test.marks.StudentTestPerformanceView> */);
+    this.recommendUsersPresenterProvider = app.recommend2.RecommendReceiptPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.recommendUsersViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideRecommendUsersView(get(recommendUsersPresenterProvider)));
+      }
+    };
+    this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
+    this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feedbackPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideFeedbackPresenter(get(feedbackPresenterImplProvider)));
+      }
+    };
+    this.counsellingPresenterImplProvider = app.counselling.CounsellingPresenterImpl_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.counsellingPresenterProvider = app.di2.CounsellingPresenterFactory.create(activityModule, counsellingPresenterImplProvider);
+    this.freeResourcesPresenterProvider = app.folderdetail.di.FolderDetailPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.freeResourcesViewProvider = app.di2.FreeResourcesPresenterFactory.create(activityModule, freeResourcesPresenterProvider);
+    this.addCategoryPresenterImplProvider = app.category.SelectTagsPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.addCategoryPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAddCategoryPresenter(get(addCategoryPresenterImplProvider)));
+      }
+    };
+    this.testPerformancePresenterProvider = new app.testdetails.TestPerformancePresenterFactory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.testMarksViewProvider = app.di2.ProvisionFactoryNineteen.create(activityModule, testPerformancePresenterProvider);
+    this.filterPresenterImplProvider = app.filters2.AllFiltersPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.filterPresenterProvider = di.ProvideFilterPresenterFactory.create(activityModule, filterPresenterImplProvider);
+    this.studentHwPresenterProvider = app.homework.StudentHwPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentHwPresenterContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentHwPresenterContract(get(studentHwPresenterProvider)));
+      }
+    };
+    this.homeworkStudentsPresenterImplProvider = app.homework.students.HomeworkPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.homeworkStudentsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkStudentsPresenter(get(homeworkStudentsPresenterImplProvider)));
+      }
+    };
+    this.homeworkDetailPresenterProvider = app.di.homework.HomeworkDetailPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.homeworkDetailPresenterContractProvider = app.di2.HomeworkDetailPresenterFactory.create(activityModule, homeworkDetailPresenterProvider);
+    this.editHomeworkPresenterProvider = app.homework.edit.EditHomeworkPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.editHomeworkMvpPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEditHomeworkMvpPresenter(get(editHomeworkPresenterProvider)));
+      }
+    };
+    this.feeStructurePresenterProvider = app.fees.FeeStructurePresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feeStructureMvpPresenterProvider = app.di2.FeeStructurePresenterFactory.create(activityModule, feeStructurePresenterProvider);
+    this.feeRecordInstalmentsPresenterProvider = app.misc.FeeRecordInstalmentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feeRecordInstalmentsMvpPresenterProvider = app.di2.ProvisionFactorySeven.create(activityModule, feeRecordInstalmentsPresenterProvider);
+    this.paymentsPresenterProvider = fee.ui.PaymentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feePresenterProvider = app.di2.PaymentsPresenterFactory.create(activityModule, paymentsPresenterProvider);
+    this.timetablePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTimetablePresenter(get(null /* missing timetable.TimetablePresenterImpl<app.timetable.TimetableView> */)));
+      }
+    };
+    this.offlineDownloadPresenterProvider = offline.download.OfflinePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.offlineDownloadMvpProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOfflineDownloadMvp(get(offlineDownloadPresenterProvider)));
+      }
+    };
+    this.feesPresenterProvider = app.fees.presenter.FeesPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feesPresenterContractProvider = app.di2.FeesPresenterFactory.create(activityModule, feesPresenterProvider);
+    this.subscriberUpdateUtilityProvider = app.di.data.ReportDataFactory.create(delegatingApiServiceProvider);
+    this.playerPresenterProvider = app.player.PlayerPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider, subscriberUpdateUtilityProvider);
+    this.onlinePlayerPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(get(playerPresenterProvider)));
+      }
+    };
+    this.announcementPreviewPresenterImplProvider = app.announcement.preview.AnnouncementPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.announcementPreviewPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(get(announcementPreviewPresenterImplProvider)));
+      }
+    };
+    this.leaderboardPresenterImplProvider = app.injection.leaderboard.LeaderboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.leaderboardPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(get(leaderboardPresenterImplProvider)));
+      }
+    };
+    this.sectionPresenterProvider = app.editprofile.di.ProfilePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.sectionContractProvider = app.di2.ProvisionFactoryOne.create(activityModule, sectionPresenterProvider);
+    this.performancePresenterImplProvider = app.di.mvp.ListPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.performancePresenterProvider = app.di2.ProvisionFactoryEighteen.create(activityModule, performancePresenterImplProvider);
+    this.creditPresenterImplProvider = app.injection.credit.CreditInfoPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.creditPresenterProvider = di.ProvideCreditPresenterFactory.create(activityModule, creditPresenterImplProvider);
+    this.batchClassPresenterProvider = app.batch.schedule.CreateClassProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.batchClassPresenterContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchClassPresenterContract(get(batchClassPresenterProvider)));
+      }
+    };
+    this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
+    this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
+    this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.landingPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLandingPresenter(get(landingPresenterImplProvider)));
+      }
+    };
+    this.batchDetailsPresenterProvider = app.batch.info.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.batchInfoPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchInfoPresenter(get(batchDetailsPresenterProvider)));
+      }
+    };
+    this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.classEventsPresenterContractProvider = app.di2.ClassEventsPresenterFactory.create(activityModule, classEventsPresenterProvider);
+    this.attendancePresenterContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(null /* missing messageattendance.MessageAttendancePresenter<app.attendance2.MessageView> */)));
+      }
+    };
+    this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.batchDetailPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchDetailPresenter(get(batchDetailPresenterImplProvider)));
+      }
+    };
+    this.courseListPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new alsalio.CourseListPresenter(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+  }
+
+  private static <T> T get(Provider provider) {
+    return (T) provider.get();
+  }
+
+  @Override
+  public void injectSplash(co.valmera.app.ui.common.splash.KSplashActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.injection.splash.SplashActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  @Override
+  public void injectSignUp(co.valmera.app.ui.common.signup.SignUpActivityV2 instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCurrency(app.currency.CurrencyHelper instance) {
+  }
+
+  @Override
+  public void injectPayments(co.valmera.app.ui.tutor.feemanagement.PaymentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(tutorsMvpPresenterProvider);
+  }
+
+  @Override
+  public void injectPayFee(co.valmera.app.ui.student.payfee.PayFeeActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.payfee.di.PayFeeActivityInjector.injectPresenter(instance, get(paymentContractProvider));
+  }
+
+  @Override
+  public void injectAttendance(co.valmera.app.ui.tutor.attendance.AttendanceActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(null /* missing app.attendance.AttendancePresenter<app.attendance.AttendanceView> */));
+  }
+
+  @Override
+  public void injectSearchStudent(co.valmera.app.ui.parent.linkstudent.SearchStudentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.parent.SearchStudentActivity_MembersInjector.injectPresenter(instance, get(searchStudentMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectStudentHome(co.valmera.app.ui.student.home.StudentHomeActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectHome(co.valmera.app.ui.tutor.home.HomeActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectUserProfile(co.valmera.app.ui.common.userprofile.UserProfileActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.profile.UserProfileActivityInjector.injectUserProfileField(instance, get(studentProfilePresenterProvider));
+  }
+
+  @Override
+  public void injectSessionPreview(co.valmera.app.ui.antmedia.ui.session.activities.SessionPreviewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectFeeRecord(co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectBatchDetails(co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCreateBatch(co.valmera.app.ui.tutor.createbatch.CreateBatchActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectSelect(co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    tutor.selectitem.SelectActivityMembersInjector.injectPresenter(instance, get(selectItemViewProvider));
+  }
+
+  @Override
+  public void injectCownerDetails(co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.cowner.CownerDetailsActivityMembersInjector.injectPresenter(instance, get(cownerDetailsPresenterProvider));
+  }
+
+  @Override
+  public void injectBatchSettings(co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    batch.BatchSettingsActivityInjector.injectPresenter(instance, get(batchSettingsMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectDeleteUser(co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(instance, get(deleteUserMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectStudentHomeworkDetail(co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentPaymentDetails(co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRtcManagerFactory(app.rtc.RtcManagerFactory instance) {
+    instance.viewModelFactory = get(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectFreeTestListFragment(app.calvivik.FreeTestListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectBatchTimingsWithCalender(co.valmera.app.ui.tutor.batchTimings.batchTimingsWithCalender.BatchTimingsWithCalender instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCreateEvent(co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectBatchTimings(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentDetails(co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentBatchInfoFragment(app.batch.StudentBatchInfoFragment instance) {
+    app.batch.GenericMembersInjector.injectGeneric(instance, get(null /* missing app.batch.BatchPresenter<app.batch.BatchView> */));
+  }
+
+  @Override
+  public void injectPaymentNotifications(co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.callbacks.PaymentNotificationsActivityInjector.injectPresenter(instance, get(paymentNotificationsViewProvider));
+  }
+
+  @Override
+  public void injectPaymentSettings(co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.ui.payment.PaymentSettingsMembersInjector.injectPresenter(instance, get(paymentSettingsViewProvider));
+  }
+
+  @Override
+  public void injectCaretakerSettings(co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectNotificationRecipients(co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.notifications.di.NotificationRecipientsActivityInjector.injectPresenter(instance, get(notificationRecipientsPresenterProvider));
+  }
+
+  @Override
+  public void injectCreateNotifications(co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRecipientDetails(co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectNotificationReceiver(co.valmera.app.ui.common.notifications.recieve.NotificationReceiver instance) {
+  }
+
+  @Override
+  public void injectNotificationLanding(co.valmera.app.ui.common.deeplink.NotificationLandingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectNotificationDetail(co.valmera.app.ui.common.notifications.details.NotificationDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.notification.inject.NotificationDetailActivityMembersInjector.injectPresenter(instance, get(notificationDeletePresenterProvider));
+  }
+
+  @Override
+  public void injectStructuresSettings(co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.fees.structure.StructuresSettingsInjector.injectPresenter(instance, get(null /* missing app.fees.structure.StructuresSettingsView<app.fees.structure.StructuresSettingsMvpView> */));
+  }
+
+  @Override
+  public void injectTaxDetails(co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.tax.details.TaxDetailsActivityInjector.injectPresenter(instance, get(null /* missing app.tax.details.TaxDetailsView<app.tax.details.TaxDetailsMvpView> */));
+  }
+
+  @Override
+  public void injectAddEditParent(co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.parent.di.AddEditParentActivityInjector.injectPresenter(instance, get(parentContactsPresenterProvider));
+  }
+
+  @Override
+  public void injectStudentList(co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCommonOnlinePay(co.valmera.app.ui.common.utils.CommonOnlinePayActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.payment.di.CommonOnlinePayActivity_MembersInjector.injectPresenter(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+  }
+
+  @Override
+  public void injectQualaTro(co.valmera.app.ui.common.qualatro.QualaTroActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.qualatro.QualaTroActivity_MembersInjector.injectPresenter(instance, get(creditsPresenterProvider));
+  }
+
+  @Override
+  public void injectSettings(co.valmera.app.ui.common.settings.SettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentAttendance(attendance.StudentAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+  }
+
+  @Override
+  public void injectLiveSession(co.valmera.app.ui.antmedia.ui.session.activities.LiveSessionActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCmsWebview(co.valmera.app.ui.student.cms.web.CMSWebviewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectZoomWebView(co.valmera.app.ui.common.zoom.ZoomWebViewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectLoginHelper(co.valmera.app.ui.common.loginV2.LoginHelper instance) {
+  }
+
+  @Override
+  public void injectCreateMessage(co.valmera.app.ui.tutor.composemessage.CreateMessageActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.createmessage.CreateMessageActivityInjector.injectPresenter(instance, get(createMessagePresenterProvider));
+  }
+
+  @Override
+  public void injectSignUps(co.valmera.app.ui.tutor.signups.SignUpsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectEnquiries(co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    enquiry2.EnquiriesActivityMembersInjector.injectPresenter(instance, get(enquiryMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectCreateTest(co.valmera.app.ui.tutor.createtest.CreateTestActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectUpdateTest(co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(updateTestMvpPresenterProvider);
+  }
+
+  @Override
+  public void injectWallet(co.valmera.app.ui.tutor.wallet.WalletActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    wallet.WalletActivity_MembersInjector.injectPresenter(instance, get(walletViewModelProvider));
+  }
+
+  @Override
+  public void injectCouponListing(co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.coupon.tutor.CouponListingInjector.injectPresenter(instance, get(couponListMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectCreateCoupon(co.valmera.app.ui.tutor.couponManagement.createCoupon.CreateCoupon instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCouponCreateDiscountType(co.valmera.app.ui.tutor.couponManagement.couponCreationDiscountType.CouponCreateDiscountType instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(null /* missing app.di.coupon.CouponMvpPresenter<app.di.coupon.CouponView> */));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(null /* missing app.dialogs.DatePickerFragment */));
+  }
+
+  @Override
+  public void injectCouponStudentSelection(co.valmera.app.ui.tutor.couponManagement.couponStudentSelection.CouponStudentSelection instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(null /* missing app.coupon.students.CouponStudentsMvpPresenter<app.coupon.students.CouponStudentsViewContract> */));
+  }
+
+  @Override
+  public void injectCouponSelectedCourses(co.valmera.app.ui.tutor.couponManagement.couponSelectedCourses.CouponSelectedCourses instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCouponHistory(co.valmera.app.ui.tutor.couponManagement.couponHistory.CouponHistory instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.coupon2.CouponHistoryMembersInjector.injectPresenterProvider(instance, get(couponHistoryPresenterProviderProvider));
+  }
+
+  @Override
+  public void injectCouponDetails(co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCouponUsageDetails(co.valmera.app.ui.tutor.couponManagement.couponUsageDetails.CouponUsageDetails instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(null /* missing app.factory.coupon.PopularCoursesCardViewHolder<app.factory.coupon.CarouselTextOneCardViewHolder> */);
+  }
+
+  @Override
+  public void injectCouponHelp(co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.coupon2.CouponHelp_MembersInjector.injectPresenter(instance, get(null /* missing app.coupon2.PresenterContract<java.lang.Object> */));
+  }
+
+  @Override
+  public void injectBraneRio(co.valmera.app.ui.tutor.couponManagement.braneRio.BraneRio instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    branerio.BraneRioMembersInjector.injectPresenter(instance, get(sharePresenterProvider));
+  }
+
+  @Override
+  public void injectCouponCourseDetails(co.valmera.app.ui.tutor.couponManagement.couponCourseDetails.CouponCourseDetails instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.coupon.CouponCourseDetailsInjector.injectPresenter(instance, get(null /* missing app.coupon.CouponContract<app.coupon.CouponView> */));
+  }
+
+  @Override
+  public void injectStudentKyc(co.valmera.app.ui.student.onboardingKyc.StudentKycActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectEnquiryDetails(co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    enquiry.EnquiryDetailsInjector.injectPresenter(instance, get(null /* missing enquiry.EnquiryPresenterContract<enquiry.EnquiryView> */));
+  }
+
+  @Override
+  public void injectSelectRecipient(co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCourseList(app.courses.CourseListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.courses.FieldInjector.injectContract(instance, get(onlineCoursesContractProvider));
+  }
+
+  @Override
+  public void injectBuildInfo(co.valmera.app.ValmeraBuildInfo instance) {
+    app.injection.ValmeraBuildInfoMembersInjector.injectAppConfig(instance, get(environmentManagerProvider));
+  }
+
+  @Override
+  public void injectTestTimings(app.di.TestTimingsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.di.TestTimingsInjector.injectPresenter(instance, get(testTimingsPresenterProvider));
+  }
+
+  @Override
+  public void injectBatchDetailsFragment(app.batch4.BatchDetailsFragment instance) {
+  }
+
+  @Override
+  public void injectBatchList(app.ui.batchlist.BatchListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(null /* missing app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+  }
+
+  @Override
+  public void injectEnquiryDetailsFragment(app.enquiry.details.EnquiryDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.enquiry.details.EnquiryDetailsFragment_MembersInjector.injectPresenter(instance, get(eventPresenterProvider));
+  }
+
+  @Override
+  public void injectCourseDetail(co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.course2.CourseDetailActivityMembersInjector.injectPresenter(instance, get(coursePresenterProvider));
+  }
+
+  @Override
+  public void injectStudyMaterial(app.freeresources.StudyMaterialFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectChatWindow(co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCreateGroup(co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectSelectContacts(app.contacts.SelectContactsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.contacts.ContactsFragmentInjector.injectPreferences(instance, get(appUtils2Provider));
+    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+  }
+
+  @Override
+  public void injectChatContacts(co.valmera.app.ui.common.chat.contacts.ChatContactsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCreateBroadcast(co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.broadcast.di.CreateBroadcastActivityMembersInjector.injectPresenter(instance, get(broadcastContractProvider));
+  }
+
+  @Override
+  public void injectCategory(co.valmera.app.ui.common.chatV2.options.CategoryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectWelleNia(app.syribex.WelleNiaFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectOnlineBatchDetail(co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectContent(co.valmera.app.ui.common.videostore.batchdetail.ContentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCategoryListing(co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.categories.di.CategoryListingActivityInjector.injectPresenter(instance, get(videoCategoryPresenterProvider));
+  }
+
+  @Override
+  public void injectAlsaLio(co.valmera.app.ui.common.videostore.alsaLio.AlsaLioActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentInfo(app.profile.info.StudentInfoFragment instance) {
+    instance.presenter = get(profileInfoPresenterProvider);
+  }
+
+  @Override
+  public void injectCourseContent(app.presenter.di.CourseContentFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(null /* missing app.presenter.di.ContentPresenter<app.presenter.di.ContentView> */));
+  }
+
+  @Override
+  public void injectStoreTabs(app.di.batch.StoreTabsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.di.batch.BatchFragmentInjector.injectPresenter(instance, get(tabsPresenterProvider));
+  }
+
+  @Override
+  public void injectMultiItemSelect(co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.MultiItemSelectActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.videostore.MultiItemSelectActivity_MembersInjector.injectPresenter(instance, get(categoryPresenterContractProvider));
+  }
+
+  @Override
+  public void injectEditCourse(co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectSoldaNixSettings(co.valmera.app.ui.tutor.batchdetails.settings.soldaNixSettings.SoldaNixSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectOnlineBatchSettings(co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineBatchSettingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectEditStudentParent(co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.student.parent.EditStudentParentActivity_MembersInjector.injectPresenter(instance, get(editStudentParentMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectAddParentFromContacts(co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCourseResellPermissions(co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAddContactManually(co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAddStudentFromContacts(co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStoreFaculties(co.valmera.app.ui.common.videostore.batchdetail.faculties.StoreFacultiesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStore(app.injection.membersinjection.StoreFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(null /* missing app.injection.membersinjection.StorePresenter<app.injection.membersinjection.StoreView> */));
+  }
+
+  @Override
+  public void injectStoreTestStats(co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    ui.teststats.StoreTestStatsActivityInjector.injectPresenter(instance, get(testStatsPresenterProvider));
+  }
+
+  @Override
+  public void injectTestStats(app.test.stats.TestStatsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.stats.TestStatsFragmentInjector.injectPresenter(instance, get(testMarksPresenterProvider));
+  }
+
+  @Override
+  public void injectStoreWebViewFragment(co.valmera.app.ui.common.videostore.webview.StoreCommonWebViewFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStoreCommonWebView(co.valmera.app.ui.common.videostore.webview.StoreCommonWebViewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRecommendCourse(co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRecommendReceipt(co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.recommend2.RecommendReceiptMembersInjector.injectPresenter(instance, get(recommendUsersViewProvider));
+  }
+
+  @Override
+  public void injectUploadAnswerSheet(co.valmera.app.ui.common.videostore.subjectiveTest.UploadAnswerSheetActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAssignTestToStudents(co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.injection.assigntest.AssignTestMembersInjector.injectPresenter(instance, get(null /* missing app.injection.assigntest.StudentListPresenter<app.injection.assigntest.StudentListView> */));
+  }
+
+  @Override
+  public void injectRecommendBundleCourse(co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(null /* missing overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+  }
+
+  @Override
+  public void injectTutorDashboard(app.tutor.dashboard.TutorDashboardFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.tutor.dashboard.TutorDashboardFragmentMembersInjector.injectPresenter(instance, get(tutorDashboardMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectPlayVideo(co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectYtPlayer(co.valmera.app.ui.tutor.batchdetails.resources.ytcustom.YTPlayerActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectFreeResources(co.valmera.app.ui.common.freeresources.FreeResourcesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCommonWebView(co.valmera.app.ui.common.aboutus.CommonWebViewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.ui.feedback.CommonWebViewActivityInjector.injectPresenter(instance, get(feedbackPresenterProvider));
+  }
+
+  @Override
+  public void injectCommonRefreshWebView(co.valmera.app.ui.common.aboutus.CommonRefreshWebViewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.ui.feedback.CommonRefreshWebViewActivityInjector.injectPresenter(instance, get(feedbackPresenterProvider));
+  }
+
+  @Override
+  public void injectCounselling(co.valmera.app.ui.common.counselling.CounsellingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.counselling.CounsellingActivityMembersInjector.injectPresenter(instance, get(counsellingPresenterProvider));
+  }
+
+  @Override
+  public void injectFolderDetail(co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.folderdetail.di.FolderDetailActivityInjector.injectPresenter(instance, get(freeResourcesViewProvider));
+  }
+
+  @Override
+  public void injectSelectTags(co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.category.SelectTagsActivityInjector.injectTagsDialog(instance, get(addCategoryPresenterProvider));
+  }
+
+  @Override
+  public void injectTestPerformance(co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.testdetails.TestPerformanceActivityInjector.injectPresenter(instance, get(testMarksViewProvider));
+  }
+
+  @Override
+  public void injectRequestedStudents(co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAddStudents(co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAllFilters(co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.filters2.AllFiltersActivityInjector.injectPresenter(instance, get(filterPresenterProvider));
+  }
+
+  @Override
+  public void injectTestTopics(app.test.topics.TestTopicsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(null /* missing app.test.topics.TestTopicsMvpPresenter<app.test.topics.TestTopicsMvpView> */));
+  }
+
+  @Override
+  public void injectAddHomework(co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentHw(co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.homework.StudentHwActivityInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.homework.StudentHwActivityInjector.injectPresenter(instance, get(studentHwPresenterContractProvider));
+  }
+
+  @Override
+  public void injectRequestDemo(app.demo.RequestDemoHelper instance) {
+  }
+
+  @Override
+  public void injectHomeworkCreateUpdate(app.batch3.HomeworkCreateUpdateFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectSelectHomeworkStudent(co.valmera.app.ui.tutor.batchdetails.homework.selectStudent.SelectHomeworkStudentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.homework.students.HomeworkStudentInjector.injectPresenter(instance, get(homeworkStudentsPresenterProvider));
+  }
+
+  @Override
+  public void injectHomeworkDetail(co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.homework.HomeworkDetailActivityMembersInjector.injectPresenter(instance, get(homeworkDetailPresenterContractProvider));
+  }
+
+  @Override
+  public void injectEditHomework(co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.homework.edit.EditHomeworkActivity_MembersInjector.injectPresenter(instance, get(editHomeworkMvpPresenterProvider));
+    app.homework.edit.EditHomeworkActivity_MembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  @Override
+  public void injectStudentTestPerformance(co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.testperformance.StudentTestPerformanceActivityMembersInjector.injectPresenter(instance, get(testMarksPresenterProvider));
+  }
+
+  @Override
+  public void injectFeeStructure(co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(feeStructureMvpPresenterProvider);
+  }
+
+  @Override
+  public void injectStructureInstallments(co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(null /* missing feestructure.FeeStructureMvpView<feestructure.StructureInstallmentsView> */));
+  }
+
+  @Override
+  public void injectPaymentsInstallments(co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.misc.PaymentsInstallmentsMembersInjector.injectPresenter(instance, get(feeRecordInstalmentsMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectEditInstallment(co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRecordPayment(co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectUnpaidFees(fee.ui.UnpaidFeesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(feePresenterProvider);
+  }
+
+  @Override
+  public void injectTestMarks(app.test.marks.TestMarksFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.marks.TestMarksFragmentInjector.injectPresenter(instance, get(testMarksPresenterProvider));
+  }
+
+  @Override
+  public void injectTimetable(app.timetable.TimetableFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(timetablePresenterProvider);
+  }
+
+  @Override
+  public void injectOfflineDownload(co.valmera.app.ui.common.offline.download.OfflineDownloadActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    offline.download.OfflineDownloadActivity_MembersInjector.injectPresenter(instance, get(offlineDownloadMvpProvider));
+  }
+
+  @Override
+  public void injectUnpaidUpcoming(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
+  }
+
+  @Override
+  public void injectOfflineDownloadFiles(co.valmera.app.ui.common.offline.download.OfflineDownloadFilesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    offline.download.OfflineDownloadFilesActivity_MembersInjector.injectPresenter(instance, get(offlineDownloadMvpProvider));
+  }
+
+  @Override
+  public void injectQuasaLix(app.quasalix.QuasaLixFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectGaldeTor(app.galdetor.GaldeTorDialogFragment instance) {
+  }
+
+  @Override
+  public void injectOnlineExoPlayer(co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.player.OnlineExoPlayerActivityInjector.injectPresenter(instance, get(onlinePlayerPresenterProvider));
+  }
+
+  @Override
+  public void injectStudentBatches(app.di.session.StudentBatchesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectGrowCommonHelper(co.valmera.app.ui.tutor.grow.common.GrowCommonHelper instance) {
+  }
+
+  @Override
+  public void injectRoom(app.live.settings.RoomFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectRoom2(app.live.settings.RoomFragment2 instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectResources(app.resources.ui.ResourcesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectNoticeHistory(notices.NoticeHistoryFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCourseOverview(app.course.CourseOverviewFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.course.TutorFieldInjector.injectPresenter(instance, get(null /* missing app.course.ContentDownloadView<app.course.CourseOverviewView> */));
+    app.course.TutorFieldInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  @Override
+  public void injectAnnouncementPreview(co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.announcement.preview.AnnouncementPreviewActivityInjector.injectPresenter(instance, get(announcementPreviewPresenterProvider));
+  }
+
+  @Override
+  public void injectUserProfileFragment(app.profile.UserProfileFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.profile.ProfileDependencyInjector.injectDependency(instance, get(studentProfilePresenterProvider));
+  }
+
+  @Override
+  public void injectParentHome(co.valmera.app.ui.parent.home.ParentHomeActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectUserPayments(app.base.inject.UserPaymentsFragment instance) {
+    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+  }
+
+  @Override
+  public void injectReports(app.reports.ReportsHelper instance) {
+  }
+
+  @Override
+  public void injectAddTestsHelper(co.valmera.app.ui.common.freeresources.freetest.addtests.AddTestsHelper instance) {
+  }
+
+  @Override
+  public void injectBaseHelper(co.valmera.app.ui.base.BaseActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectReminders(app.reminders.RemindersHelper instance) {
+  }
+
+  @Override
+  public void injectPeerChallengeWebView(co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectLeaderboard(co.valmera.app.ui.common.leaderboard.LeaderboardActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.injection.leaderboard.LeaderboardMembersInjector.injectPresenter(instance, get(leaderboardPresenterProvider));
+  }
+
+  @Override
+  public void injectLiveClassesHelper(co.valmera.app.ui.common.liveClasses.LiveClassesHelper instance) {
+  }
+
+  @Override
+  public void injectAgoraLiveClasses(co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectGlobalFolder(co.valmera.app.ui.common.liveClasses.GlobalFolderActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCourseListLive(co.valmera.app.ui.common.liveClasses.courseList.CourseListLiveActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectHmsLiveClass(co.valmera.app.ui.antmedia.ui.session.activities.HMSLiveClassActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectDynamicScreen(co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(null /* missing app.di.dynamic.PresenterContract<java.lang.Object> */));
+  }
+
+  @Override
+  public void injectEditUserProfile(co.valmera.app.ui.common.edituserprofile.EditUserProfile instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.editprofile.di.EditUserProfile_MembersInjector.injectPresenter(instance, get(sectionContractProvider));
+  }
+
+  @Override
+  public void injectAssignmentFilter(app.assignment.filter.AssignmentFilterFragment instance) {
+    instance.presenter = get(null /* missing app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+  }
+
+  @Override
+  public void injectPerformance(app.di.mvp.PerformanceFragment instance) {
+    app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
+  }
+
+  @Override
+  public void injectCreditInfo(co.valmera.app.ui.common.qualatro.info.CreditInfoActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.injection.credit.CreditInfoMembersInjector.injectPresenter(instance, get(creditPresenterProvider));
+  }
+
+  @Override
+  public void injectImportTestTimeline(co.valmera.app.ui.common.freeresources.freetest.addtests.ImportTestTimelineActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectDalmeRo(app.dalmero.DalmeRoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCreateClass(co.valmera.app.ui.tutor.createclass.CreateClassActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.batch.schedule.CreateClassActivityInjector.injectPresenter(instance, get(batchClassPresenterContractProvider));
+  }
+
+  @Override
+  public void injectShowAllFilters(co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectEditProfile(co.valmera.app.ui.common.profile.EditProfileActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectAddEnquiry(co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(null /* missing app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+  }
+
+  @Override
+  public void injectZenteLixSchemes(co.valmera.app.ui.tutor.feemanagement.zentelix.schemes.ZenteLixSchemesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectSmsRecharge(co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectUpdateBatch(co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    batchupdate.UpdateBatchActivityMembersInjector.injectPresenter(instance, get(updateBatchMvpPresenterProvider));
+  }
+
+  @Override
+  public void injectAttachment(app.attachment.AttachmentHelper instance) {
+  }
+
+  @Override
+  public void injectAssignLead(co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(null /* missing app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+  }
+
+  @Override
+  public void injectBatchTimingsHelper(co.valmera.app.ui.tutor.batchTimings.BatchTimingsHelper instance) {
+  }
+
+  @Override
+  public void injectUpdateClass(co.valmera.app.ui.tutor.createclass.UpdateClassActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.batch.schedule.UpdateClassActivityInjector.injectPresenter(instance, get(batchClassPresenterContractProvider));
+  }
+
+  @Override
+  public void injectCouponStudentDetails(co.valmera.app.ui.tutor.couponManagement.couponStudentDetails.CouponStudentDetails instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(null /* missing coupon.WelleNiaAdapterCallback<coupon.AdvertisementCardViewHolder> */));
+  }
+
+  @Override
+  public void injectLoginBottomSheet(co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectBatchStudents(co.valmera.app.ui.tutor.batchdetails.students.BatchStudentsHelper instance) {
+  }
+
+  @Override
+  public void injectPaymentsListing(co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.di.payments.PaymentsListingActivityInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+  }
+
+  @Override
+  public void injectIxmeNix(co.valmera.app.ui.tutor.enquiry.list.filter.IxmeNixActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    ixmenix.IxmeNixActivityInjector.injectPresenter(instance, get(ixmeNixPresenterProvider));
+  }
+
+  @Override
+  public void injectNotificationPanel(co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectLanding(co.valmera.app.ui.common.notifications.landing.LandingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.landing.presenter.LandingActivityInjector.injectPresenter(instance, get(landingPresenterProvider));
+  }
+
+  @Override
+  public void injectAllBatches(co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectChatsListHelper(co.valmera.app.ui.tutor.home.chatslist.ChatsListHelper instance) {
+  }
+
+  @Override
+  public void injectLoginInput(co.valmera.app.ui.common.loginV2.LoginInputHelper instance) {
+  }
+
+  @Override
+  public void injectReferEarn(co.valmera.app.ui.tutor.referearn.ReferEarnActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectLoginDetails(co.valmera.app.ui.common.loginV2.LoginDetailsHelper instance) {
+  }
+
+  @Override
+  public void injectBatches(app.batches.BatchesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectChapterSelection(app.chapters.ChapterSelectionFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(null /* missing app.chapters.ChapterListPresenter<app.chapters.ChapterSelectionView> */));
+  }
+
+  @Override
+  public void injectBatchInfo(app.batch.info.BatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.batch.info.BatchInfoInjector.injectPresenter(instance, get(batchInfoPresenterProvider));
+  }
+
+  @Override
+  public void injectLiveStream(app.injection.generated.LiveStreamFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(null /* missing app.injection.generated.LiveClassPresenter<app.injection.generated.LiveClassListView> */));
+  }
+
+  @Override
+  public void injectStudents(co.valmera.app.ui.tutor.batchdetails.students.StudentsHelper instance) {
+  }
+
+  @Override
+  public void injectEnquiryHistory(co.valmera.app.ui.tutor.enquiry.details.history.EnquiryHistoryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(null /* missing app.enquiry.inject.WelleNiaAdapterCallback<app.enquiry.inject.EnquiryHistoryView> */));
+  }
+
+  @Override
+  public void injectBatchAttendance(app.provider.BatchAttendanceFragment instance) {
+    app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
+  }
+
+  @Override
+  public void injectEditEnquiry(co.valmera.app.ui.tutor.enquiry.edit.EditEnquiryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectStudentTests(app.studentdashboard.StudentTestsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(null /* missing app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+  }
+
+  @Override
+  public void injectBatchTests(app.testlist.BatchTestsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectCustomGrading(co.valmera.app.ui.common.customgrading.CustomGradingActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void injectTransactionsHistory(co.valmera.app.ui.tutor.wallet.TransactionsHistoryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    wallet.TransactionsHistoryActivity_MembersInjector.injectPresenter(instance, get(walletTransactionsViewModelProvider));
+  }
+
+  @Override
+  public void injectAttendanceFragment(app.attendance2.AttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(attendancePresenterContractProvider);
+  }
+
+  @Override
+  public void injectStudentBatchDetails(co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.batchdetails.StudentBatchDetailsActivityInjector.injectPresenter(instance, get(batchDetailPresenterProvider));
+  }
+
+  @Override
+  public void inject(alsalio.CourseListFragment instance) {
+    instance.presenter = get(courseListPresenterProvider);
+  }
+
+  @Override
+  public void inject(apiprovider.AssignTestFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    apiprovider.AssignTestFragmentInjector.injectPresenter(instance, get(null /* missing apiprovider.AssignTestPresenter<apiprovider.AssignTestView> */));
+  }
+
+  @Override
+  public void inject(app.assignment.filter.AssignmentFilterFragment instance) {
+    instance.presenter = get(null /* missing app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+  }
+
+  @Override
+  public void inject(app.attachment.PracticeTestQuestionPaperFragment instance) {
+  }
+
+  @Override
+  public void inject(app.attachment.ui.BatchHomeworkFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.attendance2.AttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(attendancePresenterContractProvider);
+  }
+
+  @Override
+  public void inject(app.base.inject.UserPaymentsFragment instance) {
+    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+  }
+
+  @Override
+  public void inject(app.batch.StudentBatchInfoFragment instance) {
+    app.batch.GenericMembersInjector.injectGeneric(instance, get(null /* missing app.batch.BatchPresenter<app.batch.BatchView> */));
+  }
+
+  @Override
+  public void inject(app.batch.info.BatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.batch.info.BatchInfoInjector.injectPresenter(instance, get(batchInfoPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.batch3.HomeworkCreateUpdateFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.batch4.BatchDetailsFragment instance) {
+  }
+
+  @Override
+  public void inject(app.batches.BatchesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.calvivik.FreeTestListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.chapters.ChapterSelectionFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(null /* missing app.chapters.ChapterListPresenter<app.chapters.ChapterSelectionView> */));
+  }
+
+  @Override
+  public void inject(app.contacts.SelectContactsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.contacts.ContactsFragmentInjector.injectPreferences(instance, get(appUtils2Provider));
+    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+  }
+
+  @Override
+  public void inject(app.courses.CourseListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.courses.FieldInjector.injectContract(instance, get(onlineCoursesContractProvider));
+  }
+
+  @Override
+  public void inject(app.di.TestTimingsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.di.TestTimingsInjector.injectPresenter(instance, get(testTimingsPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.di.batch.StoreTabsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.di.batch.BatchFragmentInjector.injectPresenter(instance, get(tabsPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.di.mvp.PerformanceFragment instance) {
+    app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
+  }
+
+  @Override
+  public void inject(app.di.session.StudentBatchesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.enquiry.details.EnquiryDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.enquiry.details.EnquiryDetailsFragment_MembersInjector.injectPresenter(instance, get(eventPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
+  }
+
+  @Override
+  public void inject(app.freeresources.StudyMaterialFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.galdetor.GaldeTorDialogFragment instance) {
+  }
+
+  @Override
+  public void inject(app.injection.generated.LiveStreamFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(null /* missing app.injection.generated.LiveClassPresenter<app.injection.generated.LiveClassListView> */));
+  }
+
+  @Override
+  public void inject(app.injection.membersinjection.StoreFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(null /* missing app.injection.membersinjection.StorePresenter<app.injection.membersinjection.StoreView> */));
+  }
+
+  @Override
+  public void inject(app.live.settings.RoomFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.live.settings.RoomFragment2 instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.presenter.di.CourseContentFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(null /* missing app.presenter.di.ContentPresenter<app.presenter.di.ContentView> */));
+  }
+
+  @Override
+  public void inject(app.profile.UserProfileFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.profile.ProfileDependencyInjector.injectDependency(instance, get(studentProfilePresenterProvider));
+  }
+
+  @Override
+  public void inject(app.provider.BatchAttendanceFragment instance) {
+    app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
+  }
+
+  @Override
+  public void inject(app.quasalix.QuasaLixFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.resources.ui.ResourcesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.studentdashboard.StudentTestsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(null /* missing app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+  }
+
+  @Override
+  public void inject(app.test.marks.TestMarksFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.marks.TestMarksFragmentInjector.injectPresenter(instance, get(testMarksPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.test.stats.TestStatsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.stats.TestStatsFragmentInjector.injectPresenter(instance, get(testMarksPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.test.topics.TestTopicsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(null /* missing app.test.topics.TestTopicsMvpPresenter<app.test.topics.TestTopicsMvpView> */));
+  }
+
+  @Override
+  public void inject(app.testlist.BatchTestsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+  }
+
+  @Override
+  public void inject(app.timetable.TimetableFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(timetablePresenterProvider);
+  }
+
+  @Override
+  public void inject(app.tutor.dashboard.TutorDashboardFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.tutor.dashboard.TutorDashboardFragmentMembersInjector.injectPresenter(instance, get(tutorDashboardMvpPresenterProvider));
+  }
+
+  @Override
+  public void inject(app.ui.batchlist.BatchListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(null /* missing app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+  }
+
+  @Override
+  public void inject(attendance.StudentAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.wallet.TransactionsHistoryActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    wallet.TransactionsHistoryActivity_MembersInjector.injectPresenter(instance, get(walletTransactionsViewModelProvider));
+  }
+
+  @Override
+  public void inject(fee.ui.UnpaidFeesFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(feePresenterProvider);
+  }
+
+  @Override
+  public void injectPbHelper(app.profile.info.StudentInfoFragment instance) {
+    instance.presenter = get(profileInfoPresenterProvider);
+  }
+
+  @Override
+  public void injectUpgradeToProDialog(upgradedialog.UpgradeToProDialog instance) {
+    upgradedialog.UpgradeToProDialogMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  public static final class Builder {
+    private app.di2.ActivityModule activityModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder activityModule(app.di2.ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public ActivityInjector build() {
+      Preconditions.checkBuilderRequirement(activityModule, app.di2.ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerActivityInjector(activityModule, appComponent);
+    }
+  }
+}
