@@ -37,20 +37,20 @@ import entity.EntityMvpView
 import app.injection.leaderboard.LeaderboardPresenter
 import app.injection.leaderboard.LeaderboardPresenterImpl
 import app.injection.leaderboard.LeaderboardView
-import paymentreminder.PaymentsPresenter
+import app.base.inject.PaymentsPresenter
 import app.base.inject.PaymentReminderPresenter
 import app.base.inject.PaymentsView
 import app.filters2.FilterPresenter
 import app.filters2.FilterPresenterImpl
 import app.filters2.FilterView
-import mvp.MvpPresenter
+import app.mvp.MvpPresenter
 import app.mvp.MvpView
 import app.profile.StudentProfilePresenter
 import app.profile.StudentProfilePresenterImpl
 import app.profile.StudentProfileView
 import app.injection.assigntest.StudentListPresenter
 import app.injection.assigntest.StudentListPresenterImpl
-import assigntest.StudentListView
+import app.injection.assigntest.StudentListView
 import app.notification.inject.NotificationDeletePresenter
 import app.notification.inject.NotificationDeletePresenterImpl
 import app.notification.inject.NotificationDeleteView
@@ -92,7 +92,7 @@ import overview.CourseOverviewPresenter
 import overview.CourseOverviewView
 import app.batch.BatchPresenter
 import batches.BatchesPresenter
-import batches.BatchesView
+import app.batch.BatchView as BatchesView
 import app.player.OnlinePlayerPresenter
 import app.player.PlayerPresenter
 import app.player.PlayerView2
@@ -103,8 +103,8 @@ import batch.BatchSettingsMvpPresenter
 import batch.BatchSettingsPresenter
 import batch.BatchSettingsView
 import app.course.ContentDownloadView
-import coursecontent.CourseContentPresenter
-import coursecontent.CourseContentView
+import app.course.CourseOverviewPresenter as CourseContentPresenter
+import app.course.CourseOverviewView as CourseContentView
 import app.recommend2.RecommendUsersView
 import app.recommend2.RecommendUsersPresenter
 import app.recommend2.RecommendUsersViewContract
@@ -162,7 +162,7 @@ import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
 import content.ContentPresenterImpl
-import content.ContentView
+import app.presenter.di.ContentView
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
 import app.di.parent.SearchStudentMvpView
@@ -171,7 +171,7 @@ import app.counselling.CounsellingPresenterImpl
 import app.counselling.CounsellingListener
 import app.chapters.ChapterListPresenter
 import app.chapters.ChapterListPresenterImpl
-import chapters.ChapterListView
+import app.chapters.ChapterSelectionView as ChapterListView
 import app.course2.CoursePresenter
 import app.course2.CoursePresenterImpl
 import app.course2.CourseDetailView
@@ -210,7 +210,7 @@ import app.event2.EventPresenterImpl
 import app.event2.EventView
 import app.test.topics.TestTopicsMvpPresenter
 import app.test.topics.TestTopicsPresenter
-import testtopics.TestTopicsView
+import app.test.topics.TestTopicsMvpView as TestTopicsView
 import app.chat.options.CategoryOptionsPresenter
 import app.chat.options.CategoryOptionsView
 import notification.NotificationMvpPresenter
@@ -250,10 +250,10 @@ import app.di.deleteuser.DeleteUserPresenter
 import app.di.deleteuser.DeleteUserMvpView
 import app.fees.structure.StructuresSettingsView
 import app.fees.structure.StructuresSettingsPresenter
-import structuresettings.StructuresSettingsMvpView
+import app.fees.structure.StructuresSettingsMvpView
 import app.coupon.CouponContract
 import coupon.CouponPresenter
-import coupon.CouponView
+import app.coupon.CouponView
 import app.syribex.CardActionsView
 import app.syribex.HomeCardsPresenter
 import app.syribex.WelleNiaListView
@@ -262,7 +262,7 @@ import attendance.StudentAttendancePresenter
 import studentattendance.StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
 import couponmanage.CouponManagePresenter
-import couponmanage.CouponManageView
+import app.di.coupon.CouponView as CouponManageView
 import subscriber.SubscriberPresenterContract
 import app.di.dynamic.SubscriberPresenter
 import app.batchdetails.BatchDetailPresenter
@@ -273,12 +273,12 @@ import coupondetail.CouponDetailPresenter
 import coupondetail.CouponDetailView
 import app.injection.membersinjection.StorePresenter
 import store.StorePresenterImpl
-import store.StoreView
+import app.injection.membersinjection.StoreView
 import app.studentdashboard.StudentTestsPresenter
 import app.studentdashboard.DashboardPresenter
 import app.studentdashboard.DashboardView
-import generic.PresenterContract
-import generic.GenericPresenter
+import app.coupon2.PresenterContract
+import app.coupon2.GenericPresenter
 import gallery.GalleryMvpPresenter
 import gallery.GalleryPresenter
 import gallery.GalleryView
@@ -334,10 +334,10 @@ import app.coupon.students.CouponStudentsPresenter
 import app.coupon.students.CouponStudentsViewContract
 import enquiry.EnquiryPresenterContract
 import enquirylist.EnquiryListPresenter
-import enquirylist.EnquiryListView
+import enquiry.EnquiryView as EnquiryListView
 import app.tax.details.TaxDetailsView
 import app.tax.details.TaxDetailsPresenter
-import taxdetails.TaxDetailsMvpView
+import app.tax.details.TaxDetailsMvpView
 import couponusage.CouponUsageMvpPresenter
 import couponusage.CouponUsagePresenter
 import app.factory.coupon.CouponUsage
@@ -367,7 +367,7 @@ import app.videostore.validity.CategoryOverviewView
 import empty.EmptyContract
 import empty.EmptyPresenter
 import view.EmptyView
-import liveclasses.LiveClassPresenter
+import app.injection.generated.LiveClassPresenter
 import app.injection.generated.LiveClassListPresenter
 import app.injection.generated.LiveClassListView
 import app.fees.FeeStructureMvpPresenter
