@@ -76,7 +76,7 @@ import app.createmessage.CreateMessagePresenter
 import app.createmessage.CreateMessagePresenterImpl
 import app.createmessage.CreateMessageView
 import app.attendance2.AttendancePresenterContract
-import messageattendance.MessageAttendancePresenter
+import app.attendance2.AttendancePresenter as MessageAttendancePresenter
 import app.attendance2.MessageView
 import app.qualatro.CreditsPresenter
 import app.qualatro.CreditsPresenterImpl
@@ -91,7 +91,7 @@ import overview.presenter.CourseOverviewContract
 import overview.CourseOverviewPresenter
 import overview.CourseOverviewView
 import app.batch.BatchPresenter
-import batches.BatchesPresenter
+import app.batch.BatchListPresenter as BatchesPresenter
 import app.batch.BatchView as BatchesView
 import app.player.OnlinePlayerPresenter
 import app.player.PlayerPresenter
@@ -161,7 +161,7 @@ import screen.ScreenContract
 import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
-import content.ContentPresenterImpl
+import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
 import app.presenter.di.ContentView
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
@@ -252,7 +252,7 @@ import app.fees.structure.StructuresSettingsView
 import app.fees.structure.StructuresSettingsPresenter
 import app.fees.structure.StructuresSettingsMvpView
 import app.coupon.CouponContract
-import coupon.CouponPresenter
+import app.coupon.CouponPresenter
 import app.coupon.CouponView
 import app.syribex.CardActionsView
 import app.syribex.HomeCardsPresenter
@@ -261,7 +261,7 @@ import studentattendance.StudentAttendanceMvpPresenter
 import attendance.StudentAttendancePresenter
 import studentattendance.StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
-import couponmanage.CouponManagePresenter
+import app.di.coupon.CouponPresenter as CouponManagePresenter
 import app.di.coupon.CouponView as CouponManageView
 import subscriber.SubscriberPresenterContract
 import app.di.dynamic.SubscriberPresenter
@@ -374,7 +374,7 @@ import app.fees.FeeStructureMvpPresenter
 import app.fees.FeeStructurePresenter
 import app.fees.FeeStructureMvpView
 import app.timetable.TimetablePresenter
-import timetable.TimetablePresenterImpl
+import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
 import app.timetable.TimetableView
 import tracking.TrackingView
 import tracking.TrackingPresenter
