@@ -1,6 +1,6 @@
 package di;
 
-import app.di2.ActivityModule;
+import app.di2.ServiceModule;
 import javax.inject.Provider;
 
 import utm.UtmPresenter;

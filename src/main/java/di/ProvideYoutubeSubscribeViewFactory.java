@@ -1,6 +1,6 @@
 package di;
 
-import app.di2.ActivityModule;
+import app.di2.ServiceModule;
 import javax.inject.Provider;
 
 import app.youtube2.YoutubeSubscribeView;
@@ -35,7 +35,7 @@ public final class ProvideYoutubeSubscribeViewFactory implements Provider<Youtub
                                                                            presenter) {
         // A null from provideYoutubeSubscribeView fails here rather than reaching the caller.
         return Preconditions.checkNotNullFromProvides(module
-                .provideYoutubeSubscribeView(presenter));
+                .provideYoutubeAnalyticsPresenter(presenter));
     }
     
     @Override

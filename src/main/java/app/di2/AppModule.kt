@@ -13,7 +13,7 @@ import content.ContentHelper
 import app.data.DelegatingApiService
 import app.data.AppDataManager
 import app.callback.ValueCallback
-import callback.MessageAttachmentHelper
+import app.attachment.MessageAttachmentHelper
 import app.constants.AppUtils2
 import app.prefs.PreferencesHelper
 import app.prefs.AppPreferencesImpl

@@ -18,7 +18,7 @@ import app.subscriber.SubscriberUpdateContract
 import app.subscriber.SubscriberUpdatePresenter
 import utm.UtmContract
 import utm.UtmPresenter
-import youtubesubscriber.YoutubeSubscriberContract
+import app.youtube2.YoutubeSubscribeView as YoutubeSubscriberContract
 import app.youtube2.YoutubeSubscriberPresenter
 
 /**

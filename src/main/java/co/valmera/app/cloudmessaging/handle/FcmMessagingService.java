@@ -1,6 +1,7 @@
 package co.valmera.app.cloudmessaging.handle;
 
 import app.component.DaggerServiceComponent;
+import app.di2.ServiceModule;
 import app.event.FcmContract;
 import co.valmera.app.ValmeraApplication;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -21,6 +22,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         super.onCreate();
         DaggerServiceComponent.builder()
                 .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .injectFcmMessagingService(this);
         presenter.setMessagingService(this);

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.attachment.upload.UploadCallback;
 import app.component.DaggerServiceComponent;
+import app.di2.ServiceModule;
 import co.valmera.app.ValmeraApplication;
 
 import javax.inject.Inject;
@@ -32,6 +33,7 @@ public class AttachmentUploadService extends Service {
         super.onCreate();
         DaggerServiceComponent.builder()
                 .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .injectAttachmentUploadService(this);
         presenter.setUploadService(this);

@@ -11,6 +11,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import app.component.DaggerServiceComponent;
+import app.di2.ServiceModule;
 import app.injection.utm.UtmRepository;
 import co.valmera.app.ValmeraApplication;
 
@@ -34,6 +35,7 @@ public class UtmUpdateService extends Service {
         super.onCreate();
         DaggerServiceComponent.builder()
                 .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .injectUtmUpdateService(this);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.component.DaggerServiceComponent;
+import app.di2.ServiceModule;
 import co.valmera.app.ValmeraApplication;
 
 /**
@@ -17,6 +18,7 @@ public class SendNewNoticeService extends Service {
         super.onCreate();
         DaggerServiceComponent.builder()
                 .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .injectSendNewNoticeService(this);
     }

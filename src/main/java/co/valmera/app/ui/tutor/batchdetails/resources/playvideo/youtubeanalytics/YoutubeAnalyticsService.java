@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.component.DaggerServiceComponent;
+import app.di2.ServiceModule;
 import app.youtube2.YoutubeSubscribeView;
 import co.valmera.app.ValmeraApplication;
 
@@ -23,6 +24,7 @@ public class YoutubeAnalyticsService extends Service {
         super.onCreate();
         DaggerServiceComponent.builder()
                 .appComponent(((ValmeraApplication) getApplication()).getAppComponent())
+                .serviceModule(new ServiceModule(this))
                 .build()
                 .injectYoutubeAnalyticsService(this);
     }
