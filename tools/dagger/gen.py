@@ -1,5 +1,5 @@
 """Writes app/component/Dagger*.java from the component interfaces, modules, checked-in factories
-and members injectors, as Dagger's processor would. Run: python3 tools/dagger/gen.py <repo root>;
+and members injectors, as Dagger's processor would. Run from tools/dagger: python3 gen.py <repo root>;
 it prints the keys it found no binding for."""
 import re, sys, os
 from index import *
@@ -30,6 +30,31 @@ def raw(k):
 
 def simple(k):
     return raw(k).rsplit('.', 1)[-1]
+
+
+LOOSE_FIXES = []
+
+
+def tokens(k):
+    return re.findall(r'[\w.$]+|[<>,]', k)
+
+
+def loose_eq(a, b, fixes=None):
+    ta, tb = tokens(a), tokens(b)
+    if len(ta) != len(tb):
+        return False
+    if ta[0] != tb[0] and ta[0].rsplit('.', 1)[-1] != tb[0].rsplit('.', 1)[-1]:
+        return False
+    for x, y in zip(ta, tb):
+        if x == y:
+            continue
+        if x in '<>,' or y in '<>,':
+            return False
+        if x in ix.byfqn:
+            return False
+        if fixes is not None:
+            fixes.append((x, y))
+    return True
 
 
 def parse_component(path):
@@ -67,6 +92,21 @@ class Gen:
             i += 1
         self.used_names.add(n)
         return n
+
+    def loose_methods(self, key):
+        """Module methods whose key differs from key only in names that stand for no class."""
+        out = []
+        for mod in self.modules:
+            for mm in modmethods.get(mod, []):
+                if mm['key'] and mm['kind'] == 'Provides' and loose_eq(mm['key'], key):
+                    out.append((mod, mm))
+        if len(out) == 1:
+            fixes = []
+            loose_eq(out[0][1]['key'], key, fixes)
+            self.notes.append('LOOSE %s.%s gives %s for %s; imports to point: %s' % (simple(out[0][0]), out[0][1]['name'], out[0][1]['key'], key, fixes))
+            LOOSE_FIXES.extend(fixes)
+            return out
+        return []
 
     def mod_methods(self, key):
         out = []
@@ -129,6 +169,8 @@ class Gen:
             return 'MapProviderFactory.builder(%d)\n        %s\n        .build()' % (len(puts), '\n        '.join(puts))
         # module methods of this component
         mms = [x for x in self.mod_methods(key) if not (x[1]['kind'] == 'Binds' and key == VM)]
+        if not mms:
+            mms = self.loose_methods(key)
         if mms:
             if len(mms) > 1:
                 self.notes.append('%d module bindings for %s: %s; first taken' % (len(mms), key, [m['name'] for _, m in mms]))
@@ -277,6 +319,7 @@ g = Gen('DaggerActivityInjector', {'app.di2.ActivityModule': 'activityModule', '
 open(os.path.join(outdir, 'DaggerActivityInjector.java'), 'w').write(
     emit(g, 'ActivityInjector', actm, [('app.di2.ActivityModule', 'activityModule'), ('AppComponent', 'appComponent')]))
 print(report(g))
+print('LOOSE_FIXES', sorted(set(LOOSE_FIXES)))
 act_used = g.used_factories
 
 g = Gen('DaggerServiceComponent', {'app.di2.ServiceModule': 'serviceModule'}, dep, False)

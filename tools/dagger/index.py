@@ -17,7 +17,7 @@ SCHED_RE = re.compile(r'(^|\.)SchedulerProvider$')
 CD_NAMES = {'gw.a_2', 'gw.CompositeDisposable', 'disposables.CompositeDisposable', 'disposables.DisposableBag',
             'disposables.DisposableGroup', 'disposables.DisposableContainer', 'app.disposable.CompositeDisposable',
             'app.disposables.CompositeDisposable', 'subscriptions.SubscriptionHolder',
-            'io.reactivex.disposables.CompositeDisposable'}
+            'io.reactivex.disposables.CompositeDisposable', 'disposable.CompositeDisposable', 'disposable.DisposableBag'}
 
 
 class Src:

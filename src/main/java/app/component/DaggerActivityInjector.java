@@ -36,9 +36,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider attendancePresenterProvider;
 
+  private Provider attendancePresenterProvider2;
+
   private Provider baseActivity2Provider;
 
   private Provider baseDelegateViewModelProvider;
+
+  private Provider basePresenterProvider;
 
   private Provider baseViewModelProvider;
 
@@ -60,9 +64,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider batchInfoPresenterProvider;
 
+  private Provider batchListPresenterProvider;
+
   private Provider batchListViewModelProvider;
 
   private Provider batchListViewModelProvider2;
+
+  private Provider batchPresenterProvider;
 
   private Provider batchSettingsMvpPresenterProvider;
 
@@ -80,6 +88,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider categoryPresenterProvider;
 
+  private Provider chapterListPresenterImplProvider;
+
+  private Provider chapterListPresenterProvider;
+
   private Provider classEventsPresenterContractProvider;
 
   private Provider classEventsPresenterProvider;
@@ -88,9 +100,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider contactsViewModelProvider;
 
+  private Provider contentDownloadViewProvider;
+
+  private Provider contentPresenter2Provider;
+
+  private Provider contentPresenterProvider;
+
   private Provider counsellingPresenterImplProvider;
 
   private Provider counsellingPresenterProvider;
+
+  private Provider couponContractProvider;
 
   private Provider couponHistoryPresenterProvider;
 
@@ -100,11 +120,19 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponListPresenterProvider;
 
+  private Provider couponMvpPresenterProvider;
+
+  private Provider couponPresenterProvider;
+
+  private Provider couponPresenterProvider2;
+
   private Provider couponViewModelProvider;
 
   private Provider courseListPresenterProvider;
 
   private Provider courseListViewModelProvider;
+
+  private Provider courseOverviewPresenterProvider;
 
   private Provider coursePresenterImplProvider;
 
@@ -146,7 +174,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider enquiryMvpPresenterProvider;
 
+  private Provider enquiryPresenterContractProvider;
+
   private Provider enquiryPresenterProvider;
+
+  private Provider enquiryPresenterProvider2;
 
   private Provider environmentManagerProvider;
 
@@ -188,6 +220,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider freeTestEditViewModelProvider;
 
+  private Provider genericPresenterProvider;
+
   private Provider globalFolderViewModelProvider;
 
   private Provider hMSLiveClassViewModelProvider;
@@ -222,9 +256,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider leaderboardPresenterProvider;
 
+  private Provider liveClassListPresenterProvider;
+
+  private Provider liveClassPresenterProvider;
+
   private Provider liveSessionViewModelProvider;
 
   private Provider mapProvider;
+
+  private Provider mvpPresenterProvider;
 
   private Provider noticeHistoryViewModelProvider;
 
@@ -262,11 +302,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider paymentPresenterProvider;
 
+  private Provider paymentReminderPresenterProvider;
+
   private Provider paymentSettingsPresenterProvider;
 
   private Provider paymentSettingsViewProvider;
 
   private Provider paymentsPresenterProvider;
+
+  private Provider paymentsPresenterProvider2;
 
   private Provider performancePresenterImplProvider;
 
@@ -275,6 +319,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider playerPresenterProvider;
 
   private Provider posterListViewModelProvider;
+
+  private Provider presenterContractProvider;
 
   private Provider profileInfoPresenterProvider;
 
@@ -314,11 +360,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider splashViewModelProvider;
 
+  private Provider storePresenterProvider;
+
+  private Provider structuresSettingsPresenterProvider;
+
+  private Provider structuresSettingsViewProvider;
+
   private Provider studentAttendancePresenterProvider;
 
   private Provider studentHwPresenterContractProvider;
 
   private Provider studentHwPresenterProvider;
+
+  private Provider studentListPresenterImplProvider;
+
+  private Provider studentListPresenterProvider;
 
   private Provider studentProfilePresenterImplProvider;
 
@@ -333,6 +389,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider tabsPresenterImplProvider;
 
   private Provider tabsPresenterProvider;
+
+  private Provider taxDetailsPresenterProvider;
+
+  private Provider taxDetailsViewProvider;
 
   private Provider termsViewModelProvider;
 
@@ -351,6 +411,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider testTimingsPresenterImplProvider;
 
   private Provider testTimingsPresenterProvider;
+
+  private Provider testTopicsMvpPresenterProvider;
+
+  private Provider testTopicsPresenterProvider;
+
+  private Provider timetablePresenter2Provider;
 
   private Provider timetablePresenterProvider;
 
@@ -652,7 +718,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideStudentProfilePresenter(get(studentProfilePresenterImplProvider)));
       }
     };
-    this.selectItemPresenterProvider = new tutor.selectitem.SelectItemPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, null /* missing disposable.CompositeDisposable */);
+    this.selectItemPresenterProvider = new tutor.selectitem.SelectItemPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.selectItemViewProvider = app.di2.SelectItemPresenterFactory.create(activityModule, selectItemPresenterProvider);
     this.cownerDetailsPresenterImplProvider = app.cowner.CownerDetailsPresenterImpl_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.cownerDetailsPresenterProvider = new Provider() {
@@ -668,8 +734,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchSettingsMvpPresenter(get(batchSettingsPresenterProvider)));
       }
     };
-    this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, null /* missing disposable.DisposableBag */);
+    this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.deleteUserMvpPresenterProvider = di.ProvideDeleteUserMvpPresenterFactory.create(activityModule, deleteUserPresenterProvider);
+    this.batchListPresenterProvider = app.batch.GenericListProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.batchPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchPresenter(get(batchListPresenterProvider)));
+      }
+    };
     this.paymentNotificationsPresenterProvider = app.callbacks.PaymentNotificationsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.paymentNotificationsViewProvider = new Provider() {
       @Override
@@ -683,11 +756,32 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.notificationRecipientsPresenterProvider = di.ProvideNotificationRecipientsPresenterFactory.create(activityModule, notificationRecipientsPresenterImplProvider);
     this.notificationDeletePresenterImplProvider = app.notification.inject.PresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationDeletePresenterProvider = di.ProvideNotificationDeletePresenterFactory.create(activityModule, notificationDeletePresenterImplProvider);
+    this.structuresSettingsPresenterProvider = app.fees.structure.StructuresSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.structuresSettingsViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStructuresSettingsView(get(structuresSettingsPresenterProvider)));
+      }
+    };
+    this.taxDetailsPresenterProvider = new app.tax.details.TaxDetailsPresenterFactory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.taxDetailsViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTaxDetailsView(get(taxDetailsPresenterProvider)));
+      }
+    };
     this.parentContactsPresenterImplProvider = app.parent.di.ParentPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.parentContactsPresenterProvider = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideParentContactsPresenter(get(parentContactsPresenterImplProvider)));
+      }
+    };
+    this.basePresenterProvider = app.mvp.BasePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.mvpPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideMvpPresenter(get(basePresenterProvider)));
       }
     };
     this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -702,14 +796,32 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.updateTestMvpPresenterProvider = app.di2.UpdateTestPresenterFactory.create(activityModule, updateTestPresenterProvider);
     this.couponListPresenterProvider = app.coupon.tutor.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponListMvpPresenterProvider = app.di2.ProvisionFactoryTwentyOne.create(activityModule, couponListPresenterProvider);
+    this.couponPresenterProvider = app.di.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponMvpPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(get(couponPresenterProvider)));
+      }
+    };
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
+    this.genericPresenterProvider = app.coupon2.CouponHelpPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.presenterContractProvider = app.di2.ProvisionFactoryTen.create(activityModule, genericPresenterProvider);
     this.sharePresenterProvider = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(null /* missing share.SharePresenterImpl<java.lang.Object> */)));
       }
     };
+    this.couponPresenterProvider2 = app.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponContract(get(couponPresenterProvider2)));
+      }
+    };
+    this.enquiryPresenterProvider2 = enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryPresenterContractProvider = app.di2.ProvisionFactoryTwentyFour.create(activityModule, enquiryPresenterProvider2);
     this.onlineCoursesPresenterProvider = app.courses.ContractFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.onlineCoursesContractProvider = new Provider() {
       @Override
@@ -754,6 +866,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(null /* missing profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
       }
     };
+    this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.contentPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentPresenter(get(contentPresenter2Provider)));
+      }
+    };
     this.tabsPresenterImplProvider = app.di.batch.BatchPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tabsPresenterProvider = new Provider() {
       @Override
@@ -770,6 +889,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.editStudentParentMvpPresenterProvider = app.di2.ProvisionFactorySix.create(activityModule, editStudentParentPresenterProvider);
+    this.storePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(null /* missing store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
+      }
+    };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testStatsPresenterProvider = di.ProvideTestStatsPresenterFactory.create(activityModule, testStatsPresenterImplProvider);
     this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, null /* missing testmarks.TestMarksMvpPresenter<app.test.marks.StudentTestPerformanceView> */);
@@ -780,6 +905,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideRecommendUsersView(get(recommendUsersPresenterProvider)));
       }
     };
+    this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentListPresenterProvider = di.ProvideStudentListPresenterFactory.create(activityModule, studentListPresenterImplProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -804,6 +931,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.testMarksViewProvider = app.di2.ProvisionFactoryNineteen.create(activityModule, testPerformancePresenterProvider);
     this.filterPresenterImplProvider = app.filters2.AllFiltersPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.filterPresenterProvider = di.ProvideFilterPresenterFactory.create(activityModule, filterPresenterImplProvider);
+    this.testTopicsPresenterProvider = app.test.topics.TestTopicsPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.testTopicsMvpPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTestTopicsMvpPresenter(get(testTopicsPresenterProvider)));
+      }
+    };
     this.studentHwPresenterProvider = app.homework.StudentHwPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentHwPresenterContractProvider = new Provider() {
       @Override
@@ -833,10 +967,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.feeRecordInstalmentsMvpPresenterProvider = app.di2.ProvisionFactorySeven.create(activityModule, feeRecordInstalmentsPresenterProvider);
     this.paymentsPresenterProvider = fee.ui.PaymentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feePresenterProvider = app.di2.PaymentsPresenterFactory.create(activityModule, paymentsPresenterProvider);
+    this.timetablePresenter2Provider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.timetable.TimetablePresenter2(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
     this.timetablePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTimetablePresenter(get(null /* missing timetable.TimetablePresenterImpl<app.timetable.TimetableView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTimetablePresenter(get(timetablePresenter2Provider)));
       }
     };
     this.offlineDownloadPresenterProvider = offline.download.OfflinePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -856,11 +996,25 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(get(playerPresenterProvider)));
       }
     };
+    this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.contentDownloadViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider)));
+      }
+    };
     this.announcementPreviewPresenterImplProvider = app.announcement.preview.AnnouncementPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.announcementPreviewPresenterProvider = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(get(announcementPreviewPresenterImplProvider)));
+      }
+    };
+    this.paymentReminderPresenterProvider = app.base.inject.BasePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.paymentsPresenterProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentsPresenter(get(paymentReminderPresenterProvider)));
       }
     };
     this.leaderboardPresenterImplProvider = app.injection.leaderboard.LeaderboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -894,6 +1048,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLandingPresenter(get(landingPresenterImplProvider)));
       }
     };
+    this.chapterListPresenterImplProvider = app.chapters.ChapterListPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.chapterListPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideChapterListPresenter(get(chapterListPresenterImplProvider)));
+      }
+    };
     this.batchDetailsPresenterProvider = app.batch.info.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchInfoPresenterProvider = new Provider() {
       @Override
@@ -901,12 +1062,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchInfoPresenter(get(batchDetailsPresenterProvider)));
       }
     };
+    this.liveClassListPresenterProvider = app.injection.generated.ViewModelFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.liveClassPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(get(liveClassListPresenterProvider)));
+      }
+    };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.classEventsPresenterContractProvider = app.di2.ClassEventsPresenterFactory.create(activityModule, classEventsPresenterProvider);
+    this.attendancePresenterProvider2 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(null /* missing messageattendance.MessageAttendancePresenter<app.attendance2.MessageView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider2)));
       }
     };
     this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1115,7 +1284,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectStudentBatchInfoFragment(app.batch.StudentBatchInfoFragment instance) {
-    app.batch.GenericMembersInjector.injectGeneric(instance, get(null /* missing app.batch.BatchPresenter<app.batch.BatchView> */));
+    app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
   @Override
@@ -1187,7 +1356,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.fees.structure.StructuresSettingsInjector.injectPresenter(instance, get(null /* missing app.fees.structure.StructuresSettingsView<app.fees.structure.StructuresSettingsMvpView> */));
+    app.fees.structure.StructuresSettingsInjector.injectPresenter(instance, get(structuresSettingsViewProvider));
   }
 
   @Override
@@ -1195,7 +1364,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.tax.details.TaxDetailsActivityInjector.injectPresenter(instance, get(null /* missing app.tax.details.TaxDetailsView<app.tax.details.TaxDetailsMvpView> */));
+    app.tax.details.TaxDetailsActivityInjector.injectPresenter(instance, get(taxDetailsViewProvider));
   }
 
   @Override
@@ -1218,7 +1387,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.payment.di.CommonOnlinePayActivity_MembersInjector.injectPresenter(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+    app.payment.di.CommonOnlinePayActivity_MembersInjector.injectPresenter(instance, get(mvpPresenterProvider));
   }
 
   @Override
@@ -1333,7 +1502,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(null /* missing app.di.coupon.CouponMvpPresenter<app.di.coupon.CouponView> */));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(couponMvpPresenterProvider));
     app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(null /* missing app.dialogs.DatePickerFragment */));
   }
 
@@ -1380,7 +1549,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.coupon2.CouponHelp_MembersInjector.injectPresenter(instance, get(null /* missing app.coupon2.PresenterContract<java.lang.Object> */));
+    app.coupon2.CouponHelp_MembersInjector.injectPresenter(instance, get(presenterContractProvider));
   }
 
   @Override
@@ -1396,7 +1565,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.coupon.CouponCourseDetailsInjector.injectPresenter(instance, get(null /* missing app.coupon.CouponContract<app.coupon.CouponView> */));
+    app.coupon.CouponCourseDetailsInjector.injectPresenter(instance, get(couponContractProvider));
   }
 
   @Override
@@ -1411,7 +1580,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    enquiry.EnquiryDetailsInjector.injectPresenter(instance, get(null /* missing enquiry.EnquiryPresenterContract<enquiry.EnquiryView> */));
+    enquiry.EnquiryDetailsInjector.injectPresenter(instance, get(enquiryPresenterContractProvider));
   }
 
   @Override
@@ -1485,7 +1654,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   public void injectSelectContacts(app.contacts.SelectContactsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.contacts.ContactsFragmentInjector.injectPreferences(instance, get(appUtils2Provider));
-    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(mvpPresenterProvider));
   }
 
   @Override
@@ -1552,7 +1721,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectCourseContent(app.presenter.di.CourseContentFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(null /* missing app.presenter.di.ContentPresenter<app.presenter.di.ContentView> */));
+    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(contentPresenterProvider));
   }
 
   @Override
@@ -1636,7 +1805,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStore(app.injection.membersinjection.StoreFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(null /* missing app.injection.membersinjection.StorePresenter<app.injection.membersinjection.StoreView> */));
+    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(storePresenterProvider));
   }
 
   @Override
@@ -1692,7 +1861,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.injection.assigntest.AssignTestMembersInjector.injectPresenter(instance, get(null /* missing app.injection.assigntest.StudentListPresenter<app.injection.assigntest.StudentListView> */));
+    app.injection.assigntest.AssignTestMembersInjector.injectPresenter(instance, get(studentListPresenterProvider));
   }
 
   @Override
@@ -1803,7 +1972,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectTestTopics(app.test.topics.TestTopicsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(null /* missing app.test.topics.TestTopicsMvpPresenter<app.test.topics.TestTopicsMvpView> */));
+    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(testTopicsMvpPresenterProvider));
   }
 
   @Override
@@ -1990,7 +2159,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectCourseOverview(app.course.CourseOverviewFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.course.TutorFieldInjector.injectPresenter(instance, get(null /* missing app.course.ContentDownloadView<app.course.CourseOverviewView> */));
+    app.course.TutorFieldInjector.injectPresenter(instance, get(contentDownloadViewProvider));
     app.course.TutorFieldInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
   }
 
@@ -2017,7 +2186,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectUserPayments(app.base.inject.UserPaymentsFragment instance) {
-    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
   @Override
@@ -2232,7 +2401,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.payments.PaymentsListingActivityInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+    app.di.payments.PaymentsListingActivityInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
   @Override
@@ -2292,7 +2461,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectChapterSelection(app.chapters.ChapterSelectionFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(null /* missing app.chapters.ChapterListPresenter<app.chapters.ChapterSelectionView> */));
+    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(chapterListPresenterProvider));
   }
 
   @Override
@@ -2304,7 +2473,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectLiveStream(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(null /* missing app.injection.generated.LiveClassPresenter<app.injection.generated.LiveClassListView> */));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
   }
 
   @Override
@@ -2404,12 +2573,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.base.inject.UserPaymentsFragment instance) {
-    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(null /* missing app.base.inject.PaymentsPresenter<app.base.inject.PaymentsView> */));
+    app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
   @Override
   public void inject(app.batch.StudentBatchInfoFragment instance) {
-    app.batch.GenericMembersInjector.injectGeneric(instance, get(null /* missing app.batch.BatchPresenter<app.batch.BatchView> */));
+    app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
   @Override
@@ -2440,14 +2609,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.chapters.ChapterSelectionFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(null /* missing app.chapters.ChapterListPresenter<app.chapters.ChapterSelectionView> */));
+    app.chapters.ChapterSelectionFragmentInjector.injectPresenter(instance, get(chapterListPresenterProvider));
   }
 
   @Override
   public void inject(app.contacts.SelectContactsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.contacts.ContactsFragmentInjector.injectPreferences(instance, get(appUtils2Provider));
-    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(null /* missing app.mvp.MvpPresenter<app.mvp.MvpView> */));
+    app.contacts.ContactsFragmentInjector.injectRxBus(instance, get(mvpPresenterProvider));
   }
 
   @Override
@@ -2501,13 +2670,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(null /* missing app.injection.generated.LiveClassPresenter<app.injection.generated.LiveClassListView> */));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
   }
 
   @Override
   public void inject(app.injection.membersinjection.StoreFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(null /* missing app.injection.membersinjection.StorePresenter<app.injection.membersinjection.StoreView> */));
+    app.injection.membersinjection.BaseMembersInjector.injectGeneric(instance, get(storePresenterProvider));
   }
 
   @Override
@@ -2523,7 +2692,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.presenter.di.CourseContentFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(null /* missing app.presenter.di.ContentPresenter<app.presenter.di.ContentView> */));
+    app.presenter.di.PresenterFieldInjector.injectPresenter(instance, get(contentPresenterProvider));
   }
 
   @Override
@@ -2568,7 +2737,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.test.topics.TestTopicsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(null /* missing app.test.topics.TestTopicsMvpPresenter<app.test.topics.TestTopicsMvpView> */));
+    app.test.topics.TestTopicsFragment_MembersInjector.injectPresenter(instance, get(testTopicsMvpPresenterProvider));
   }
 
   @Override

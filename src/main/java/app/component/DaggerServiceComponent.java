@@ -36,6 +36,10 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider uploadCallbackProvider;
 
+  private Provider youtubeSubscribeViewProvider;
+
+  private Provider youtubeSubscriberPresenterProvider;
+
   private DaggerServiceComponent(app.di2.ServiceModule serviceModule, AppComponent appComponent) {
     this.serviceModule = serviceModule;
     this.appComponent = appComponent;
@@ -69,6 +73,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
         return Preconditions.checkNotNullFromProvides(serviceModule.provideFcmPresenter(get(fcmPresenterProvider)));
       }
     };
+    this.youtubeSubscriberPresenterProvider = app.youtube2.YoutubeSubscriberPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.youtubeSubscribeViewProvider = di.ProvideYoutubeSubscribeViewFactory.create(serviceModule, youtubeSubscriberPresenterProvider);
     this.contextProvider = new Provider() {
       @Override
       public Object get() {
@@ -113,7 +119,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectYoutubeAnalyticsService(co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics.YoutubeAnalyticsService instance) {
-    app.youtube2.YoutubeAnalyticsServiceInjector.injectView(instance, get(null /* missing app.youtube2.YoutubeSubscribeView */));
+    app.youtube2.YoutubeAnalyticsServiceInjector.injectView(instance, get(youtubeSubscribeViewProvider));
   }
 
   @Override
