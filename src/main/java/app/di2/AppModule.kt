@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import app.network.api.ApiService
 import app.network.api.NetworkApiImpl
@@ -74,6 +75,7 @@ class AppModule(private val mApplication: Application) {
      * Provides the name for Shared Preferences.
      */
     @Provides
+    @Named("appPrefName")
     fun providePrefsAppName(): String {
         // Changing this literal points readers at a different preferences file, and existing
         // stored values would no longer be found.
@@ -102,6 +104,7 @@ class AppModule(private val mApplication: Application) {
      * Provides the database name.
      */
     @Provides
+    @Named("dbName")
     fun provideDbName(): String {
         // Renaming the file opens a fresh database, and data in the old file is no longer read.
         return "valmera_v2.db"
@@ -139,6 +142,7 @@ class AppModule(private val mApplication: Application) {
      * Provides the name for Shared Preferences.
      */
     @Provides
+    @Named("prefName")
     fun providePrefName(): String {
         // A second String preferences name besides the one above. Which one a consumer gets
         // depends on how its request is keyed.
