@@ -29,7 +29,7 @@ def raw(k):
 
 
 def simple(k):
-    return raw(k).rsplit('.', 1)[-1]
+    return raw(k).rsplit('.', 1)[-1].split(':')[-1]
 
 
 LOOSE_FIXES = []
@@ -139,6 +139,11 @@ class Gen:
 
     def call_factory(self, f, stack):
         args = []
+        c = ctors.get(raw(f['key']))
+        pk = [k for kind, k in f['params'] if kind == 'P']
+        if c and len(c['params']) == len(pk) and any(k.startswith('@') for k in c['params']):
+            it = iter(c['params'])
+            f = dict(f, params=[(kind, next(it) if kind == 'P' else k) for kind, k in f['params']])
         for kind, k in f['params']:
             if kind == 'M':
                 if k not in self.modules:
@@ -177,7 +182,9 @@ class Gen:
             mod, mm = mms[0]
             if mm['kind'] == 'Binds':
                 return self.provider(mm['params'][0], who, stack)
-            fs = [f for f in fact_by_key.get(key, []) if ('M', mod) in f['params']]
+            fs = [f for f in factories if ('M', mod) in f['params'] and mm['name'] in f['calls']]
+            fs += [f for f in fact_by_key.get(key, []) if ('M', mod) in f['params'] and f not in fs]
+            fs.sort(key=lambda f: f['key'] != key)
             for f in fs:
                 e = self.call_factory(f, stack)
                 if e:
@@ -199,8 +206,8 @@ class Gen:
             e = self.call_factory(f, stack)
             if e:
                 return self.scope(e, raw(key) in singleton_classes)
-        c = ctors.get(raw(key))
-        if c:
+        c = ctors.get(raw(key.split(':', 1)[-1] if key.startswith('@') else key))
+        if c and not key.startswith('@'):
             ps = [self.provider(p if not p.startswith('$') else 'java.lang.Object', raw(key), stack) for p in c['params']]
             args = ', '.join('get(%s)' % p for p in ps)
             return self.scope('new Provider() {\n      @Override\n      public Object get() {\n        return new %s(%s);\n      }\n    }' % (raw(key), args), raw(key) in singleton_classes)

@@ -167,6 +167,11 @@ def java_param(p):
     return m.group(1).strip(), m.group(2)
 
 
+def qual(p):
+    m = re.search(r'@(?:param:)?Named\("(\w+)"\)', p)
+    return '@' + m.group(1) + ':' if m else ''
+
+
 def kt_param(p):
     p = re.sub(r'@[\w:]+(\([^)]*\))?\s*', '', p)
     p = re.sub(r'^(private|public|internal|protected|override|open)\s+', '', p.strip())
@@ -239,20 +244,20 @@ def scan(ix):
                             params.append(('M', k))
                         else:
                             params.append(('V', k))
-                    factories.append(dict(cls=fqn, key=key, params=params, how=how, path=s.path, generic=bool(tv)))
+                    factories.append(dict(cls=fqn, key=key, params=params, how=how, path=s.path, generic=bool(tv), calls=set(re.findall(r'\.(provide\w*)\s*\(', t))))
                     continue
             # @Inject constructor
             if s.kt:
-                m = re.search(r'class\s+' + cname + r'\b[^\n{]*?@Inject\s+constructor\s*\(', t)
+                m = re.search(r'class\s+' + cname + r'\b[^\n{]*?@Inject\s+constructor\s*\(', t) or re.search(r'class\s+' + cname + r'\b[^{]*\{\s*(?:@Inject\s+constructor\s*\()', t)
                 if m:
                     body, _ = paren_body(t, m.end() - 1)
-                    ctors[fqn] = dict(params=[ix.canon(kt_param(p)[0], s, tv) for p in split_params(body)], tvars=tv, path=s.path)
+                    ctors[fqn] = dict(params=[qual(p) + ix.canon(kt_param(p)[0], s, tv) for p in split_params(body)], tvars=tv, path=s.path)
                 sm = re.search(r'class\s+' + cname + r'\b[^{]*?\)\s*:\s*([\w.]+)', t) or re.search(r'class\s+' + cname + r'\s*(?:<[^>]*>)?\s*:\s*([\w.]+)', t)
             else:
                 m = re.search(r'@Inject\s+(?:public\s+|protected\s+)?' + cname + r'\s*\(', t)
                 if m:
                     body, _ = paren_body(t, m.end() - 1)
-                    ctors[fqn] = dict(params=[ix.canon(java_param(p)[0], s, tv) for p in split_params(body)], tvars=tv, path=s.path)
+                    ctors[fqn] = dict(params=[qual(p) + ix.canon(java_param(p)[0], s, tv) for p in split_params(body)], tvars=tv, path=s.path)
                 sm = re.search(r'class\s+' + cname + r'\b(?:<[^{]*?>)?\s+extends\s+([\w.]+)', t)
             if sm:
                 supers[fqn] = ix.resolve_name(sm.group(1), s)
@@ -273,6 +278,9 @@ def scan(ix):
                     rm = re.match(r'\s*:\s*([\w.<>, ?]+?)\s*(\{|=|\n)', t[j:])
                     ret = ix.canon(rm.group(1), s) if rm else None
                     ps = [ix.canon(kt_param(p)[0], s) for p in split_params(body)]
+                    ps = [qual(p) + ix.canon(kt_param(p)[0], s) for p in split_params(body)]
+                    if ret:
+                        ret = qual(mm.group(2)) + ret
                     meths.append(dict(name=mm.group(3), key=ret, params=ps, scoped='Singleton' in mm.group(2), kind=mm.group(1)))
                 modmethods[fqn] = meths
     return factories, injectors, ctors, fields, supers, modmethods

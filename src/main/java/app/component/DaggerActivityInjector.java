@@ -757,12 +757,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.notificationDeletePresenterImplProvider = app.notification.inject.PresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationDeletePresenterProvider = di.ProvideNotificationDeletePresenterFactory.create(activityModule, notificationDeletePresenterImplProvider);
     this.structuresSettingsPresenterProvider = app.fees.structure.StructuresSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.structuresSettingsViewProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStructuresSettingsView(get(structuresSettingsPresenterProvider)));
-      }
-    };
+    this.structuresSettingsViewProvider = di.ProvideStructuresSettingsViewFactory.create(activityModule, structuresSettingsPresenterProvider);
     this.taxDetailsPresenterProvider = new app.tax.details.TaxDetailsPresenterFactory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.taxDetailsViewProvider = new Provider() {
       @Override

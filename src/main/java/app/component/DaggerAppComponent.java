@@ -22,6 +22,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider applicationProvider;
 
+  private Provider contentHelperProvider;
+
   private Provider contextProvider;
 
   private Provider courseItemQueriesProvider;
@@ -48,6 +50,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider stringProvider;
 
+  private Provider stringProvider2;
+
+  private Provider stringProvider3;
+
   private DaggerAppComponent(app.di2.AppModule appModule) {
     this.appModule = appModule;
     initialize();
@@ -62,7 +68,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = app.di2.ApplicationFactory.create(appModule);
     this.environmentManagerProvider = DoubleCheck.provider(app.config.ApplicationDatabase_Factory.create(applicationProvider));
     this.stringProvider = app.di2.StringValueFactory.create(appModule);
-    this.appPreferencesImplProvider = app.prefs.StoreFactory.create(contextProvider, stringProvider, stringProvider);
+    this.stringProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(appModule.providePrefsAppName());
+      }
+    };
+    this.appPreferencesImplProvider = app.prefs.StoreFactory.create(contextProvider, stringProvider, stringProvider2);
     this.preferencesHelperProvider = DoubleCheck.provider(app.di2.ProvisionFactoryThirtyTwo.create(appModule, appPreferencesImplProvider));
     this.networkSingletonProvider = DoubleCheck.provider(new Provider() {
       @Override
@@ -88,7 +100,19 @@ public final class DaggerAppComponent implements AppComponent {
         return new app.attachment.MessageAttachmentHelper();
       }
     });
-    this.courseItemQueriesProvider = DoubleCheck.provider(app.di2.ProvisionFactoryNine.create(appModule, null /* missing content.ContentDatabase */));
+    this.stringProvider3 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(appModule.provideDbName());
+      }
+    };
+    this.contentHelperProvider = DoubleCheck.provider(new Provider() {
+      @Override
+      public Object get() {
+        return new content.ContentHelper(get(contextProvider), get(stringProvider3));
+      }
+    });
+    this.courseItemQueriesProvider = DoubleCheck.provider(app.di2.ProvisionFactoryNine.create(appModule, contentHelperProvider));
     this.appDataManagerProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
