@@ -28,7 +28,7 @@ public final class ProvideCategoryOptionsMvpPresenterFactory implements Provider
                                                                            <CategoryOptionsView> presenter) {
         // A null from provideCategoryOptionsMvpPresenter fails here instead of being injected.
         return Preconditions.checkNotNullFromProvides(module
-                .provideCategoryOptionsMvpPresenter(presenter));
+                .provideChatOptionsContract(presenter));
     }
 
     public ProvideCategoryOptionsMvpPresenterFactory(ActivityModule module,

@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowContract
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView
-import co.valmera.app.ui.common.chatV2.options.ChatOptionsContract
+import co.valmera.app.ui.common.chatV2.options.CategoryOptionsMvpPresenter as ChatOptionsContract
 import co.valmera.app.ui.common.chatV2.selectrecipient.RecipientSelectionContract
 import co.valmera.app.ui.common.liveClasses.LiveClassContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailContract
@@ -64,7 +64,7 @@ import notification2.NotificationContract
 import notification.NotificationPresenter
 import notification.NotificationView
 import app.announcement.preview.AnnouncementPreviewPresenter
-import app.announcement.preview.AnnouncementPreviewPresenterImpl
+import app.announcement.preview.AnnouncementPreviewActivityPresenterImpl as AnnouncementPreviewPresenterImpl
 import app.announcement.preview.AnnouncementPreviewView
 import attendance.AttendancePresenter
 import app.attendance.AttendancePresenterImpl
@@ -86,10 +86,10 @@ import app.batch.info.BatchDetailsPresenter
 import app.batch.info.BatchDetailsMvpView
 import app.batch2.BatchPresenterContract
 import app.batch2.BatchPresenterImpl
-import batch.BatchView
+import app.batch2.BatchView
 import overview.presenter.CourseOverviewContract
-import overview.CourseOverviewPresenter
-import overview.CourseOverviewView
+import overview.presenter.CourseOverviewPresenter
+import overview.presenter.CourseOverviewView
 import app.batch.BatchPresenter
 import app.batch.BatchListPresenter as BatchesPresenter
 import app.batch.BatchView as BatchesView
@@ -127,8 +127,8 @@ import app.di.videostore.CategoryPresenterContract
 import app.di.videostore.CategoryPresenter
 import app.di.videostore.CategoryView
 import app.batches.BatchListPresenterContract
-import batchselection.BatchListPresenter
-import batchselection.BatchListView
+import app.batches.BatchListPresenter
+import app.batches.BatchListView
 import app.callbacks.PaymentNotificationsView
 import app.callbacks.PaymentNotificationsPresenter
 import app.callbacks.SectionActionListener
@@ -186,7 +186,7 @@ import chat.recipient.ChatRecipientView
 import app.courses.OnlineCoursesContract
 import app.courses.OnlineCoursesPresenter
 import app.courses.OnlineCoursesView
-import defaults.DefaultPresenterContract
+import app.base.presenter.PresenterContract as DefaultPresenterContract
 import app.base.presenter.DefaultPresenter
 import app.cowner.CownerDetailsPresenter
 import app.cowner.CownerDetailsPresenterImpl
@@ -194,7 +194,7 @@ import app.cowner.NameSelectionView
 import review.ReviewMvpPresenter
 import review.ReviewPresenter
 import review.ReviewView
-import livesession.LiveSessionPresenter
+import app.rtc.LiveSessionPresenter
 import app.liveclass.session.LiveSessionView
 import report.ReportMvpPresenter
 import report.ReportPresenter
@@ -269,8 +269,8 @@ import app.batchdetails.BatchDetailPresenter
 import app.batchdetails.BatchDetailPresenterImpl
 import app.batchdetails.BatchDetailView
 import coupon.presenter.CouponPresenterContract
-import coupondetail.CouponDetailPresenter
-import coupondetail.CouponDetailView
+import coupon.presenter.CouponPresenter as CouponDetailPresenter
+import coupon.presenter.CouponView as CouponDetailView
 import app.injection.membersinjection.StorePresenter
 import store.StorePresenterImpl
 import app.injection.membersinjection.StoreView
@@ -324,16 +324,16 @@ import couponapply.CouponMvpContract
 import couponapply.CouponApplyPresenter
 import couponapply.CouponApplyView
 import enquiry2.EnquiryMvpPresenter
-import enquirydetail.EnquiryDetailPresenter
+import enquiry2.EnquiryPresenter as EnquiryDetailPresenter
 import enquiry2.EnquiryMvpView
 import app.studentlist.StudentActionView
 import app.studentlist.StudentActionPresenter
-import studentaction.StudentActionListView
+import app.studentlist.StudentListView as StudentActionListView
 import app.coupon.students.CouponStudentsPresenterContract
 import app.coupon.students.CouponStudentsPresenter
 import app.coupon.students.CouponStudentsViewContract
 import enquiry.EnquiryPresenterContract
-import enquirylist.EnquiryListPresenter
+import enquiry.EnquiryPresenter as EnquiryListPresenter
 import enquiry.EnquiryView as EnquiryListView
 import app.tax.details.TaxDetailsView
 import app.tax.details.TaxDetailsPresenter

@@ -24,7 +24,7 @@ public final class ChapterListPresenterFactory implements Provider {
 
     public static ChapterListPresenter<ChapterListView> provideChapterListPresenter(ActivityModule module, ChapterListPresenterImpl<ChapterListView> presenter) {
         // A null module result fails here, not later in the chapter list.
-        return ProvisionChecks.checkNotNull(module.providePresenter53(presenter));
+        return ProvisionChecks.checkNotNull(module.provideChapterListPresenter(presenter));
     }
 
     @Override

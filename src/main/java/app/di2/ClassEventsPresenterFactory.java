@@ -24,7 +24,7 @@ public final class ClassEventsPresenterFactory implements Provider {
 
     public static ClassEventsPresenterContract<ClassEventsView> provideClassEventsPresenter(ActivityModule module, ClassEventsPresenter<ClassEventsView> presenter) {
         // The module result must be non-null, or this check fails at provision time.
-        return ProvisionChecks.checkNotNull(module.providePresenter128(presenter));
+        return ProvisionChecks.checkNotNull(module.provideClassEventsPresenterContract(presenter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CounsellingPresenterFactory implements Provider {
 
     public static CounsellingPresenter<CounsellingListener> provideCounsellingPresenter(ActivityModule module, CounsellingPresenterImpl<CounsellingListener> presenter) {
         // A null from the module fails at this check rather than where the presenter is used.
-        return ProvisionChecks.checkNotNull(module.providePresenter52(presenter));
+        return ProvisionChecks.checkNotNull(module.provideCounsellingPresenter(presenter));
     }
 
     @Override

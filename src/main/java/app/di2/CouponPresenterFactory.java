@@ -21,7 +21,7 @@ public final class CouponPresenterFactory implements Provider {
 
     public static CouponPresenterContract<CouponView> provideCouponPresenter(ActivityModule module, CouponPresenter<CouponView> presenter) {
         // A null module result fails here, before any injection site sees it.
-        return ProvisionChecks.checkNotNull(module.providePresenter107(presenter));
+        return ProvisionChecks.checkNotNull(module.provideCouponPresenterContract(presenter));
     }
 
     public static CouponPresenterFactory create(ActivityModule module, Provider<CouponPresenter<CouponView>> provider) {

@@ -21,7 +21,7 @@ public final class CouponStudentsPresenterFactory implements Provider {
 
     public static CouponStudentsPresenterContract<CouponStudentsViewContract> provideCouponStudentsPresenter(ActivityModule module, CouponStudentsPresenter<CouponStudentsViewContract> presenter) {
         // A null from the module fails here instead of reaching the coupon students screen.
-        return ProvisionChecks.checkNotNull(module.providePresenter110(presenter));
+        return ProvisionChecks.checkNotNull(module.provideCouponStudentsPresenterContract(presenter));
     }
 
     public static CouponStudentsPresenterFactory create(ActivityModule module, Provider<CouponStudentsPresenter<CouponStudentsViewContract>> provider) {

@@ -24,7 +24,7 @@ public final class CoursePresenterFactory implements Provider {
 
     public static CoursePresenter<CourseDetailView> provideCoursePresenter(ActivityModule module, CoursePresenterImpl<CourseDetailView> presenter) {
         // A null module result fails at this check, before the course screen receives it.
-        return ProvisionChecks.checkNotNull(module.providePresenter54(presenter));
+        return ProvisionChecks.checkNotNull(module.provideCoursePresenter(presenter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class EnquiryPresenterFactory implements Provider {
 
     public static EnquiryPresenterContract<EnquiryView> provideEnquiryPresenter(ActivityModule module, EnquiryPresenter<EnquiryView> presenter) {
         // A null from the module fails at this check instead of being injected.
-        return ProvisionChecks.checkNotNull(module.providePresenter117(presenter));
+        return ProvisionChecks.checkNotNull(module.provideEnquiryPresenterContract(presenter));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FeeStructurePresenterFactory implements Provider {
 
     public static FeeStructureMvpPresenter<FeeStructureMvpView> provideFeeStructurePresenter(ActivityModule module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
         // A null module result fails here instead of reaching the fee structure screen.
-        return ProvisionChecks.checkNotNull(module.providePresenter124(presenter));
+        return ProvisionChecks.checkNotNull(module.provideFeeStructureMvpPresenter(presenter));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FeesPresenterFactory implements Provider {
 
     public static FeesPresenterContract<FeesView> provideFeesPresenter(ActivityModule module, FeesPresenter<FeesView> presenter) {
         // A null module result fails at this check.
-        return ProvisionChecks.checkNotNull(module.providePresenter133(presenter));
+        return ProvisionChecks.checkNotNull(module.provideFeesPresenterContract(presenter));
     }
 
     @Override

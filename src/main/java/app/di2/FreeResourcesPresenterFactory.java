@@ -27,7 +27,7 @@ public final class FreeResourcesPresenterFactory implements Provider {
     {
         // A null from the module fails here at provision time, not where the free resources
         // presenter is first used.
-        return ProvisionChecks.checkNotNull(module.providePresenter127(presenter));
+        return ProvisionChecks.checkNotNull(module.provideFreeResourcesView(presenter));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class GroupChatPresenterFactory implements Provider {
 
     public static GroupChatMvpPresenter<GroupChatMvpView> provideGroupChatPresenter(ActivityModule module, GroupChatPresenter<GroupChatMvpView> presenter) {
         // The module result must be non-null, or this check fails at provision time.
-        return ProvisionChecks.checkNotNull(module.providePresenter119(presenter));
+        return ProvisionChecks.checkNotNull(module.provideGroupChatMvpPresenter(presenter));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HomeworkDetailPresenterFactory implements Provider {
     provideHomeworkDetailPresenter(ActivityModule module, HomeworkDetailPresenter<HomeworkDetailView> presenter)
     {
         // A null from the module is rejected here, before the homework detail screen receives it.
-        return ProvisionChecks.checkNotNull(module.providePresenter130(presenter));
+        return ProvisionChecks.checkNotNull(module.provideHomeworkDetailPresenterContract(presenter));
     }
 
     @Override

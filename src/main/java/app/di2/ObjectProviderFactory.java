@@ -20,7 +20,7 @@ public final class ObjectProviderFactory implements Provider {
 
     public static SharePresenter<Object> create(ActivityModule component, GenericPresenter<Object> presenter) {
         // A null from the module method fails at this call instead of reaching an injection site.
-        return ProvisionChecks.checkNotNull(component.providePresenter104(presenter));
+        return ProvisionChecks.checkNotNull(component.provideSharePresenter(presenter));
     }
 
     public static ObjectProviderFactory createWithProvider(ActivityModule component, Provider<GenericPresenter<Object>> provider) {

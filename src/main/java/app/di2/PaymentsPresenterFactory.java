@@ -25,7 +25,7 @@ public final class PaymentsPresenterFactory implements Provider {
 
     public static FeePresenter<FeeTransactionsView> providePaymentsPresenter(ActivityModule module, PaymentsPresenter<FeeTransactionsView> presenter) {
         // A null binding fails here at provision time.
-        return ProvisionChecks.checkNotNull(module.providePresenter131(presenter));
+        return ProvisionChecks.checkNotNull(module.provideFeePresenter(presenter));
     }
 
     @Override

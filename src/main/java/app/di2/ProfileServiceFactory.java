@@ -21,7 +21,7 @@ public final class ProfileServiceFactory implements Provider {
 
     public static SchedulerProvider provideProfileService(AppModule module) {
         // A null result from the module fails at this check.
-        return ProvisionChecks.checkNotNull(module.provideSingletonSchedulerProvider());
+        return ProvisionChecks.checkNotNull(module.provideSchedulerProvider());
     }
 
     @Override

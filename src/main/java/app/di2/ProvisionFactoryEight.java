@@ -30,7 +30,7 @@ public final class ProvisionFactoryEight implements Provider<StudentActionView<S
      * NullPointerException.
      */
     public static StudentActionView<StudentListView> provide(ActivityModule module, StudentActionPresenter<StudentListView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter109(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideStudentActionView(presenter));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProvisionFactoryEighteen implements Provider<PerformancePrese
      * NullPointerException.
      */
     public static PerformancePresenter<PerformanceView> provide(ActivityModule module, PerformancePresenterImpl<PerformanceView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter46(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePerformancePresenter(presenter));
     }
 
     @Override

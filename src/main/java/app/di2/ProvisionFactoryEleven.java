@@ -29,7 +29,7 @@ public final class ProvisionFactoryEleven implements Provider<LoginStatus<Object
      * NullPointerException.
      */
     public static LoginStatus<Object> provide(ActivityModule module, LoginStatusPresenter<Object> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter39(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideLoginStatus(presenter));
     }
 
     @Override

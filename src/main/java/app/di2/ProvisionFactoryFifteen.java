@@ -26,7 +26,7 @@ public final class ProvisionFactoryFifteen implements Provider<CouponHistoryPres
      * a NullPointerException.
      */
     public static CouponHistoryPresenterProvider<CouponHistoryView> provide(ActivityModule module, CouponHistoryPresenter<CouponHistoryView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter95(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideCouponHistoryPresenterProvider(presenter));
     }
 
     public static ProvisionFactoryFifteen create(ActivityModule module, Provider<CouponHistoryPresenter<CouponHistoryView>> provider) {

@@ -30,7 +30,7 @@ public final class ProvisionFactoryFive implements Provider<ClassTimingPresenter
      * NullPointerException instead of reaching an injection site.
      */
     public static ClassTimingPresenter<ClassTimingView> provide(ActivityModule module, ClassTimingPresenterImpl<ClassTimingView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter34(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideClassTimingPresenter(presenter));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ProvisionFactoryFour implements Provider<CouponPresenterContr
      * NullPointerException.
      */
     public static CouponPresenterContract<CouponView> provide(ActivityModule component, CouponPresenter<CouponView> presenter) {
-        return Preconditions.checkNotNullFromProvides(component.providePresenter89(presenter));
+        return Preconditions.checkNotNullFromProvides(component.provideCouponPresenterContract(presenter));
     }
 
     public static ProvisionFactoryFour create(ActivityModule component, Provider<CouponPresenter<CouponView>> presenter) {

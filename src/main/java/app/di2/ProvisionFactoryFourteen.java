@@ -30,7 +30,7 @@ public final class ProvisionFactoryFourteen implements Provider<TaxDetailsView<T
      * NullPointerException.
      */
     public static TaxDetailsView<TaxDetailsMvpView> provide(ActivityModule module, TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter112(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTaxDetailsView(presenter));
     }
 
     @Override

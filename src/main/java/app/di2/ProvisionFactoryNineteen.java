@@ -30,7 +30,7 @@ public final class ProvisionFactoryNineteen implements Provider<TestMarksView<Te
      * NullPointerException.
      */
     public static TestMarksView<TestPerformanceView> provide(ActivityModule module, TestPerformancePresenter<TestPerformanceView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter115(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTestMarksView(presenter));
     }
 
     @Override

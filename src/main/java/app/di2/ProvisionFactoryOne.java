@@ -30,7 +30,7 @@ public final class ProvisionFactoryOne implements Provider<SectionContract<Secti
      * providePresenter99 fails at once with a NullPointerException.
      */
     public static SectionContract<SectionView> provide(ActivityModule module, SectionPresenter<SectionView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter99(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideSectionContract(presenter));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProvisionFactorySeven implements Provider<FeeRecordInstalment
      * NullPointerException.
      */
     public static FeeRecordInstalmentsMvpPresenter<MiscView> provide(ActivityModule module, FeeRecordInstalmentsPresenter<MiscView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter42(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideFeeRecordInstalmentsMvpPresenter(presenter));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProvisionFactorySeventeen implements Provider<EnquiryMvpPrese
      * or this throws.
      */
     public static EnquiryMvpPresenter<EnquiryMvpView> provide(ActivityModule module, EnquiryPresenter<EnquiryMvpView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter108(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideEnquiryMvpPresenter(presenter));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProvisionFactorySix implements Provider<EditStudentParentMvpP
      * non-null, or checkNotNullFromProvides throws a NullPointerException.
      */
     public static EditStudentParentMvpPresenter<EditStudentParentMvpView> provide(ActivityModule module, EditStudentParentPresenter<EditStudentParentMvpView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter102(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideEditStudentParentMvpPresenter(presenter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ProvisionFactoryTen implements Provider<PresenterContract<Obj
      * NullPointerException.
      */
     public static PresenterContract<Object> provide(ActivityModule module, GenericPresenter<Object> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter92(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePresenterContract(presenter));
     }
 
     public static ProvisionFactoryTen create(ActivityModule module, Provider<GenericPresenter<Object>> presenter) {

@@ -30,7 +30,7 @@ public final class ProvisionFactoryThirteen implements Provider<TutorsMvpPresent
      * NullPointerException.
      */
     public static TutorsMvpPresenter<TutorView> provide(ActivityModule module, TutorsPresenter<TutorView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter44(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTutorsMvpPresenter(presenter));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ProvisionFactoryTwelve implements Provider<TestMarksPresenter
      * here.
      */
     public static TestMarksPresenter<StudentTestPerformanceView> provide(ActivityModule module, TestMarksMvpPresenter<StudentTestPerformanceView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter105(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTestMarksPresenter(presenter));
     }
 
     @Override

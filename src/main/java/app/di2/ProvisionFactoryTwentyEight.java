@@ -31,7 +31,7 @@ public final class ProvisionFactoryTwentyEight implements Provider<ChatConversat
      * non-null, or checkNotNullFromProvides throws a NullPointerException.
      */
     public static ChatConversationMvpPresenter<ChatConversationView> provide(ActivityModule module, ChatConversationPresenter<ChatConversationView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter45(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideChatConversationMvpPresenter(presenter));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ProvisionFactoryTwentyFive implements Provider<RecipientsPres
      * NullPointerException.
      */
     public static RecipientsPresenterContract<RecipientsView> provide(ActivityModule module, RecipientsPresenter<RecipientsView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter48(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRecipientsPresenterContract(presenter));
     }
 
     @Override

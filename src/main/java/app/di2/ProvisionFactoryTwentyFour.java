@@ -30,7 +30,7 @@ public final class ProvisionFactoryTwentyFour implements Provider<EnquiryPresent
      * NullPointerException.
      */
     public static EnquiryPresenterContract<EnquiryView> provide(ActivityModule module, EnquiryPresenter<EnquiryView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter111(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideEnquiryPresenterContract(presenter));
     }
 
     @Override

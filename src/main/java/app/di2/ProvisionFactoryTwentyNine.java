@@ -30,7 +30,7 @@ public final class ProvisionFactoryTwentyNine implements Provider<IxmeNixPresent
      * NullPointerException here.
      */
     public static IxmeNixPresenter<IxmeNixView> provide(ActivityModule module, IxmeNixPresenterImpl<IxmeNixView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter114(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideIxmeNixPresenter(presenter));
     }
 
     @Override

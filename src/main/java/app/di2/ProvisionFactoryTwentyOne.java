@@ -26,7 +26,7 @@ public final class ProvisionFactoryTwentyOne implements Provider<CouponListMvpPr
      * checkNotNullFromProvides throw a NullPointerException.
      */
     public static CouponListMvpPresenter<CouponListView> provide(ActivityModule module, CouponListPresenter<CouponListView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter98(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideCouponListMvpPresenter(presenter));
     }
 
     public static ProvisionFactoryTwentyOne create(ActivityModule module, Provider<CouponListPresenter<CouponListView>> presenter) {

@@ -28,7 +28,7 @@ public final class ProvisionFactoryTwentySix implements Provider<TestTimingsPres
      * Static entry point. A null returned by providePresenter118 throws a NullPointerException.
      */
     public static TestTimingsPresenter<Object> provide(ActivityModule module, TestTimingsPresenterImpl<Object> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter118(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTestTimingsPresenter(presenter));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProvisionFactoryTwentyThree implements Provider<ChatPresenter
      * NullPointerException.
      */
     public static ChatPresenter<ChatContactsView> provide(ActivityModule module, ChatContactsPresenter<ChatContactsView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter43(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideChatPresenter(presenter));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ProvisionFactoryTwentyTwo implements Provider<CouponCoursesCo
      * NullPointerException instead of being injected.
      */
     public static CouponCoursesContract<CouponCoursesView> provide(ActivityModule module, CouponCoursesPresenter<CouponCoursesView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter101(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideCouponCoursesContract(presenter));
     }
 
     public static ProvisionFactoryTwentyTwo create(ActivityModule module, Provider<CouponCoursesPresenter<CouponCoursesView>> presenter) {

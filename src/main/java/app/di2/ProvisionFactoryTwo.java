@@ -30,7 +30,7 @@ public final class ProvisionFactoryTwo implements Provider<PaymentSettingsView<M
      * NullPointerException here instead of being injected.
      */
     public static PaymentSettingsView<MvpView> provide(ActivityModule module, PaymentSettingsPresenter<MvpView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter40(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePaymentSettingsView(presenter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SearchStudentPresenterFactory implements Provider {
 
     public static SearchStudentMvpPresenter<SearchStudentMvpView> provideSearchStudentPresenter(ActivityModule module, SearchStudentPresenter<SearchStudentMvpView> presenter) {
         // Null results from the module fail at this check instead of at the injected field.
-        return ProvisionChecks.checkNotNull(module.providePresenter51(presenter));
+        return ProvisionChecks.checkNotNull(module.provideSearchStudentMvpPresenter(presenter));
     }
 
     @Override

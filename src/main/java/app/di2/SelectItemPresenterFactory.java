@@ -24,7 +24,7 @@ public final class SelectItemPresenterFactory implements Provider {
 
     public static SelectItemView<SelectItemMvpView> provideSelectItemPresenter(ActivityModule module, SelectItemPresenter<SelectItemMvpView> presenter) {
         // A null from the module is rejected here at provision time.
-        return ProvisionChecks.checkNotNull(module.providePresenter55(presenter));
+        return ProvisionChecks.checkNotNull(module.provideSelectItemView(presenter));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ServiceDelegateFactory implements Provider {
 
     public static a_2 provideServiceDelegate(ServiceModule module) {
         // A null result from the service module fails here.
-        return ProvisionChecks.checkNotNull(module.provideDelegate());
+        return ProvisionChecks.checkNotNull(module.provideDisposables());
     }
 
     @Override

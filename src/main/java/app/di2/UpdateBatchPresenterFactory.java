@@ -24,7 +24,7 @@ public final class UpdateBatchPresenterFactory implements Provider {
 
     public static UpdateBatchMvpPresenter<UpdateBatchMvpView> provideUpdateBatchPresenter(ActivityModule module, UpdateBatchPresenter<UpdateBatchMvpView> presenter) {
         // A null from the module fails here rather than reaching the injection site.
-        return ProvisionChecks.checkNotNull(module.providePresenter136(presenter));
+        return ProvisionChecks.checkNotNull(module.provideUpdateBatchMvpPresenter(presenter));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class UpdateTestPresenterFactory implements Provider {
 
     public static UpdateTestMvpPresenter<UpdateTestMvpView> provideUpdateTestPresenter(ActivityModule module, UpdateTestPresenter<UpdateTestMvpView> presenter) {
         // A null from the module fails here instead of at the injected field.
-        return ProvisionChecks.checkNotNull(module.providePresenter3(presenter));
+        return ProvisionChecks.checkNotNull(module.provideUpdateTestMvpPresenter(presenter));
     }
 
     @Override
