@@ -16,7 +16,7 @@ import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailV2Present
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.Module
 import dagger.Provides
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import schedulers.SchedulerProviderImpl
 import helpers.ActivityHelper
@@ -428,10 +428,10 @@ class ActivityModule(private val mActivity: Activity) {
     fun provideActivity(): Activity = mActivity
 
     /**
-     * A new a_2 is built on every request, for the same reason as the scheduler provider.
+     * A new CompositeDisposable is built on every request, for the same reason as the scheduler provider.
      */
     @Provides
-    fun provideDelegate(): a_2 = a_2()
+    fun provideDelegate(): CompositeDisposable = CompositeDisposable()
 
     /**
      * A new SchedulerProviderImpl is built on every injection. Two classes that each inject

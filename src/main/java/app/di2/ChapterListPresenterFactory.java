@@ -4,7 +4,7 @@ import app.chapters.ChapterListPresenter;
 import app.chapters.ChapterListPresenterImpl;
 import chapters.ChapterListView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes ChapterListPresenterImpl as ChapterListPresenter via providePresenter53.
@@ -24,7 +24,7 @@ public final class ChapterListPresenterFactory implements Provider {
 
     public static ChapterListPresenter<ChapterListView> provideChapterListPresenter(ActivityModule module, ChapterListPresenterImpl<ChapterListView> presenter) {
         // A null module result fails here, not later in the chapter list.
-        return ProvisionChecks.checkNotNull(module.provideChapterListPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideChapterListPresenter(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.timetable.TimetablePresenter2;
 import timetable.TimetablePresenterContract;
 import app.timetable.TimetableView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds TimetablePresenterContract to TimetablePresenter2 via providePresenter125, despite the
@@ -25,7 +25,7 @@ public final class ChatRoomFactory implements Provider {
 
     public static TimetablePresenterContract<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenter2<TimetableView> presenter) {
         // A null return from the module is rejected here rather than injected.
-        return ProvisionChecks.checkNotNull(module.providePresenter125(presenter));
+        return Preconditions.checkNotNull(module.providePresenter125(presenter));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di2;
 
 import schedulers.SchedulerProvider;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SchedulerProvider from ActivityModule.provideFactory. The type is the one
@@ -21,7 +21,7 @@ public final class ChatServiceFactory implements Provider {
 
     public static SchedulerProvider provideChatService(ActivityModule instance) {
         // checkNotNull turns a null module result into a failure at provision time.
-        return ProvisionChecks.checkNotNull(instance.provideFactory());
+        return Preconditions.checkNotNull(instance.provideFactory());
     }
 
     @Override

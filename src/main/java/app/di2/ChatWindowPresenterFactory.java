@@ -4,7 +4,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenterContract;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ChatWindowPresenterContract by handing a concrete ChatWindowPresenter to
@@ -26,7 +26,7 @@ public final class ChatWindowPresenterFactory implements Provider {
     public static ChatWindowPresenterContract<ChatWindowView> provideChatWindowPresenter(ActivityModule module, ChatWindowPresenter<ChatWindowView> presenter) {
         // The module result goes through checkNotNull, so a null binding fails here rather than
         // later in the chat window.
-        return ProvisionChecks.checkNotNull(module.provideChatWindow(presenter));
+        return Preconditions.checkNotNull(module.provideChatWindow(presenter));
     }
 
     @Override

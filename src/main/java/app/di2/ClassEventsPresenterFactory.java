@@ -4,7 +4,7 @@ import app.provider.ClassEventsPresenter;
 import app.provider.ClassEventsPresenterContract;
 import app.provider.ClassEventsView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds ClassEventsPresenterContract to ClassEventsPresenter through providePresenter128.
@@ -24,7 +24,7 @@ public final class ClassEventsPresenterFactory implements Provider {
 
     public static ClassEventsPresenterContract<ClassEventsView> provideClassEventsPresenter(ActivityModule module, ClassEventsPresenter<ClassEventsView> presenter) {
         // The module result must be non-null, or this check fails at provision time.
-        return ProvisionChecks.checkNotNull(module.provideClassEventsPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideClassEventsPresenterContract(presenter));
     }
 
     @Override

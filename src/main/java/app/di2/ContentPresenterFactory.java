@@ -4,7 +4,7 @@ import app.presenter.di.ContentPresenter;
 import app.presenter.di.ContentPresenter2;
 import app.presenter.di.ContentView2;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes ContentPresenter2 under the ContentPresenter type through providePresenter50.
@@ -24,7 +24,7 @@ public final class ContentPresenterFactory implements Provider {
 
     public static ContentPresenter<ContentView2> provideContentPresenter(ActivityModule module, ContentPresenter2<ContentView2> presenter2) {
         // A null module result fails at this check rather than at injection.
-        return ProvisionChecks.checkNotNull(module.providePresenter50(presenter2));
+        return Preconditions.checkNotNull(module.providePresenter50(presenter2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.counselling.CounsellingListener;
 import app.counselling.CounsellingPresenter;
 import app.counselling.CounsellingPresenterImpl;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes CounsellingPresenterImpl as CounsellingPresenter through providePresenter52. The view
@@ -25,7 +25,7 @@ public final class CounsellingPresenterFactory implements Provider {
 
     public static CounsellingPresenter<CounsellingListener> provideCounsellingPresenter(ActivityModule module, CounsellingPresenterImpl<CounsellingListener> presenter) {
         // A null from the module fails at this check rather than where the presenter is used.
-        return ProvisionChecks.checkNotNull(module.provideCounsellingPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideCounsellingPresenter(presenter));
     }
 
     @Override

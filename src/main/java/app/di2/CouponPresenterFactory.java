@@ -4,7 +4,7 @@ import coupon.CouponPresenter;
 import coupon.CouponPresenterContract;
 import coupon.CouponView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds CouponPresenterContract to the CouponPresenter given by the provider, via
@@ -21,7 +21,7 @@ public final class CouponPresenterFactory implements Provider {
 
     public static CouponPresenterContract<CouponView> provideCouponPresenter(ActivityModule module, CouponPresenter<CouponView> presenter) {
         // A null module result fails here, before any injection site sees it.
-        return ProvisionChecks.checkNotNull(module.provideCouponPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideCouponPresenterContract(presenter));
     }
 
     public static CouponPresenterFactory create(ActivityModule module, Provider<CouponPresenter<CouponView>> provider) {

@@ -4,7 +4,7 @@ import app.coupon.students.CouponStudentsPresenter;
 import app.coupon.students.CouponStudentsPresenterContract;
 import app.coupon.students.CouponStudentsViewContract;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds CouponStudentsPresenterContract to CouponStudentsPresenter via providePresenter110. The
@@ -21,7 +21,7 @@ public final class CouponStudentsPresenterFactory implements Provider {
 
     public static CouponStudentsPresenterContract<CouponStudentsViewContract> provideCouponStudentsPresenter(ActivityModule module, CouponStudentsPresenter<CouponStudentsViewContract> presenter) {
         // A null from the module fails here instead of reaching the coupon students screen.
-        return ProvisionChecks.checkNotNull(module.provideCouponStudentsPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideCouponStudentsPresenterContract(presenter));
     }
 
     public static CouponStudentsPresenterFactory create(ActivityModule module, Provider<CouponStudentsPresenter<CouponStudentsViewContract>> provider) {

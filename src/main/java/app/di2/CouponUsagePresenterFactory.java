@@ -4,7 +4,7 @@ import app.factory.coupon.CouponUsage;
 import couponusage.CouponUsagePresenter;
 import couponusage.CouponUsagePresenterContract;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds CouponUsagePresenterContract to CouponUsagePresenter through providePresenter113. The view
@@ -21,7 +21,7 @@ public final class CouponUsagePresenterFactory implements Provider {
 
     public static CouponUsagePresenterContract<CouponUsage> provideCouponUsagePresenter(ActivityModule module, CouponUsagePresenter<CouponUsage> couponUsagePresenter) {
         // The module result must be non-null, or this check fails.
-        return ProvisionChecks.checkNotNull(module.providePresenter113(couponUsagePresenter));
+        return Preconditions.checkNotNull(module.providePresenter113(couponUsagePresenter));
     }
 
     public static CouponUsagePresenterFactory create(ActivityModule module, Provider<CouponUsagePresenter<CouponUsage>> provider) {

@@ -4,7 +4,7 @@ import app.course2.CourseDetailView;
 import app.course2.CoursePresenter;
 import app.course2.CoursePresenterImpl;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes CoursePresenterImpl as CoursePresenter for CourseDetailView, through providePresenter54.
@@ -24,7 +24,7 @@ public final class CoursePresenterFactory implements Provider {
 
     public static CoursePresenter<CourseDetailView> provideCoursePresenter(ActivityModule module, CoursePresenterImpl<CourseDetailView> presenter) {
         // A null module result fails at this check, before the course screen receives it.
-        return ProvisionChecks.checkNotNull(module.provideCoursePresenter(presenter));
+        return Preconditions.checkNotNull(module.provideCoursePresenter(presenter));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.di2;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the a_2 value from ActivityModule.provideDelegate. ServiceDelegateFactory returns the
+ * Supplies the CompositeDisposable value from ActivityModule.provideDelegate. ServiceDelegateFactory returns the
  * same type from ServiceModule.
  */
 public final class DelegateFactory implements Provider {
@@ -19,13 +19,13 @@ public final class DelegateFactory implements Provider {
         return new DelegateFactory(module);
     }
 
-    public static a_2 provideDelegate(ActivityModule module) {
+    public static CompositeDisposable provideDelegate(ActivityModule module) {
         // A null result fails at this check.
-        return ProvisionChecks.checkNotNull(module.provideDelegate());
+        return Preconditions.checkNotNull(module.provideDelegate());
     }
 
     @Override
-    public a_2 get() {
+    public CompositeDisposable get() {
         return provideDelegate(this.module);
     }
 }

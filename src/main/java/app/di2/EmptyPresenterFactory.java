@@ -4,7 +4,7 @@ import view.EmptyPresenter;
 import view.EmptyPresenterContract;
 import view.EmptyView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds EmptyPresenterContract to EmptyPresenter through providePresenter122.
@@ -24,7 +24,7 @@ public final class EmptyPresenterFactory implements Provider {
 
     public static EmptyPresenterContract<EmptyView> provideEmptyPresenter(ActivityModule module, EmptyPresenter<EmptyView> presenter) {
         // A null result from the module is rejected by this check.
-        return ProvisionChecks.checkNotNull(module.providePresenter122(presenter));
+        return Preconditions.checkNotNull(module.providePresenter122(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import enquiry.EnquiryPresenter;
 import enquiry.EnquiryPresenterContract;
 import enquiry.EnquiryView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds EnquiryPresenterContract to the EnquiryPresenter given by the wrapped provider, via
@@ -25,7 +25,7 @@ public final class EnquiryPresenterFactory implements Provider {
 
     public static EnquiryPresenterContract<EnquiryView> provideEnquiryPresenter(ActivityModule module, EnquiryPresenter<EnquiryView> presenter) {
         // A null from the module fails at this check instead of being injected.
-        return ProvisionChecks.checkNotNull(module.provideEnquiryPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideEnquiryPresenterContract(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.fees.FeeStructureMvpPresenter;
 import app.fees.FeeStructureMvpView;
 import app.fees.FeeStructurePresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds FeeStructureMvpPresenter to FeeStructurePresenter via providePresenter124.
@@ -24,7 +24,7 @@ public final class FeeStructurePresenterFactory implements Provider {
 
     public static FeeStructureMvpPresenter<FeeStructureMvpView> provideFeeStructurePresenter(ActivityModule module, FeeStructurePresenter<FeeStructureMvpView> presenter) {
         // A null module result fails here instead of reaching the fee structure screen.
-        return ProvisionChecks.checkNotNull(module.provideFeeStructureMvpPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideFeeStructureMvpPresenter(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.fees.presenter.FeesPresenter;
 import app.fees.presenter.FeesPresenterContract;
 import app.fees.presenter.FeesView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds FeesPresenterContract to FeesPresenter through providePresenter133.
@@ -24,7 +24,7 @@ public final class FeesPresenterFactory implements Provider {
 
     public static FeesPresenterContract<FeesView> provideFeesPresenter(ActivityModule module, FeesPresenter<FeesView> presenter) {
         // A null module result fails at this check.
-        return ProvisionChecks.checkNotNull(module.provideFeesPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideFeesPresenterContract(presenter));
     }
 
     @Override

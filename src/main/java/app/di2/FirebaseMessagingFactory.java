@@ -2,7 +2,7 @@ package app.di2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FirebaseMessaging through ActivityModule, which lets the module control where the
@@ -22,7 +22,7 @@ public final class FirebaseMessagingFactory implements Provider {
     public static FirebaseMessaging provideFirebaseMessaging(ActivityModule activityModule) {
         // A null from the module is rejected here, so consumers never get a null
         // FirebaseMessaging.
-        return ProvisionChecks.checkNotNull(activityModule.provideFirebaseMessaging());
+        return Preconditions.checkNotNull(activityModule.provideFirebaseMessaging());
     }
 
     @Override

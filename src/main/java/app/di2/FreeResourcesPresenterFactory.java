@@ -4,7 +4,7 @@ import app.folderdetail.di.FreeResourcesMvpView;
 import app.folderdetail.di.FreeResourcesPresenter;
 import app.folderdetail.di.FreeResourcesView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes FreeResourcesPresenter under the FreeResourcesView type via providePresenter127.
@@ -27,7 +27,7 @@ public final class FreeResourcesPresenterFactory implements Provider {
     {
         // A null from the module fails here at provision time, not where the free resources
         // presenter is first used.
-        return ProvisionChecks.checkNotNull(module.provideFreeResourcesView(presenter));
+        return Preconditions.checkNotNull(module.provideFreeResourcesView(presenter));
     }
 
     @Override

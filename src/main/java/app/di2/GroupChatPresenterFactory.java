@@ -4,7 +4,7 @@ import chat.group.GroupChatMvpPresenter;
 import chat.group.GroupChatMvpView;
 import chat.group.GroupChatPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds GroupChatMvpPresenter to GroupChatPresenter through providePresenter119.
@@ -24,7 +24,7 @@ public final class GroupChatPresenterFactory implements Provider {
 
     public static GroupChatMvpPresenter<GroupChatMvpView> provideGroupChatPresenter(ActivityModule module, GroupChatPresenter<GroupChatMvpView> presenter) {
         // The module result must be non-null, or this check fails at provision time.
-        return ProvisionChecks.checkNotNull(module.provideGroupChatMvpPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideGroupChatMvpPresenter(presenter));
     }
 
     @Override

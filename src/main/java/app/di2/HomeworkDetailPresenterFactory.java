@@ -4,7 +4,7 @@ import app.di.homework.HomeworkDetailPresenter;
 import app.di.homework.HomeworkDetailPresenterContract;
 import app.di.homework.HomeworkDetailView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds HomeworkDetailPresenterContract to HomeworkDetailPresenter via providePresenter130.
@@ -26,7 +26,7 @@ public final class HomeworkDetailPresenterFactory implements Provider {
     provideHomeworkDetailPresenter(ActivityModule module, HomeworkDetailPresenter<HomeworkDetailView> presenter)
     {
         // A null from the module is rejected here, before the homework detail screen receives it.
-        return ProvisionChecks.checkNotNull(module.provideHomeworkDetailPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideHomeworkDetailPresenterContract(presenter));
     }
 
     @Override

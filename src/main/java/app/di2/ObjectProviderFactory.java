@@ -3,7 +3,7 @@ package app.di2;
 import branerio.GenericPresenter;
 import branerio.SharePresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the SharePresenter for the activity scope by passing a GenericPresenter from the
@@ -20,7 +20,7 @@ public final class ObjectProviderFactory implements Provider {
 
     public static SharePresenter<Object> create(ActivityModule component, GenericPresenter<Object> presenter) {
         // A null from the module method fails at this call instead of reaching an injection site.
-        return ProvisionChecks.checkNotNull(component.provideSharePresenter(presenter));
+        return Preconditions.checkNotNull(component.provideSharePresenter(presenter));
     }
 
     public static ObjectProviderFactory createWithProvider(ActivityModule component, Provider<GenericPresenter<Object>> provider) {

@@ -4,7 +4,7 @@ import page.PagePresenter;
 import page.PagePresenterContract;
 import page.PageView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PagePresenterContract to PagePresenter through providePresenter56.
@@ -24,7 +24,7 @@ public final class PagePresenterFactory implements Provider {
 
     public static PagePresenterContract<PageView> providePagePresenter(ActivityModule module, PagePresenter<PageView> pagePresenter) {
         // A null module result fails here.
-        return ProvisionChecks.checkNotNull(module.providePresenter56(pagePresenter));
+        return Preconditions.checkNotNull(module.providePresenter56(pagePresenter));
     }
 
     @Override

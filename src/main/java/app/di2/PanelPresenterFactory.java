@@ -4,7 +4,7 @@ import panel.PanelPresenter;
 import panel.PanelPresenterContract;
 import panel.PanelView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PanelPresenterContract to PanelPresenter through providePresenter61.
@@ -24,7 +24,7 @@ public final class PanelPresenterFactory implements Provider {
 
     public static PanelPresenterContract<PanelView> providePanelPresenter(ActivityModule module, PanelPresenter<PanelView> presenter) {
         // A null module result fails at this check.
-        return ProvisionChecks.checkNotNull(module.providePresenter61(presenter));
+        return Preconditions.checkNotNull(module.providePresenter61(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import fee.ui.FeePresenter;
 import fee.ui.FeeTransactionsView;
 import fee.ui.PaymentsPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes PaymentsPresenter under the FeePresenter type for FeeTransactionsView, through
@@ -25,7 +25,7 @@ public final class PaymentsPresenterFactory implements Provider {
 
     public static FeePresenter<FeeTransactionsView> providePaymentsPresenter(ActivityModule module, PaymentsPresenter<FeeTransactionsView> presenter) {
         // A null binding fails here at provision time.
-        return ProvisionChecks.checkNotNull(module.provideFeePresenter(presenter));
+        return Preconditions.checkNotNull(module.provideFeePresenter(presenter));
     }
 
     @Override

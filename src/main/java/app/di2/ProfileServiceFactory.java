@@ -2,7 +2,7 @@ package app.di2;
 
 import schedulers.SchedulerProvider;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SchedulerProvider from the application-level AppModule instead of an activity or
@@ -21,7 +21,7 @@ public final class ProfileServiceFactory implements Provider {
 
     public static SchedulerProvider provideProfileService(AppModule module) {
         // A null result from the module fails at this check.
-        return ProvisionChecks.checkNotNull(module.provideSchedulerProvider());
+        return Preconditions.checkNotNull(module.provideSchedulerProvider());
     }
 
     @Override

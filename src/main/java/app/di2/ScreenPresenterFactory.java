@@ -4,7 +4,7 @@ import screen.ScreenPresenter;
 import screen.ScreenPresenterContract;
 import screen.ScreenView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds ScreenPresenterContract to ScreenPresenter through providePresenter116.
@@ -24,7 +24,7 @@ public final class ScreenPresenterFactory implements Provider {
 
     public static ScreenPresenterContract<ScreenView> provideScreenPresenter(ActivityModule module, ScreenPresenter<ScreenView> presenter) {
         // A null from the module is caught here instead of being injected.
-        return ProvisionChecks.checkNotNull(module.providePresenter116(presenter));
+        return Preconditions.checkNotNull(module.providePresenter116(presenter));
     }
 
     @Override

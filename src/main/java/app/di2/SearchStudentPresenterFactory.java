@@ -4,7 +4,7 @@ import app.di.parent.SearchStudentMvpPresenter;
 import app.di.parent.SearchStudentMvpView;
 import app.di.parent.SearchStudentPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds SearchStudentMvpPresenter to the concrete SearchStudentPresenter through
@@ -25,7 +25,7 @@ public final class SearchStudentPresenterFactory implements Provider {
 
     public static SearchStudentMvpPresenter<SearchStudentMvpView> provideSearchStudentPresenter(ActivityModule module, SearchStudentPresenter<SearchStudentMvpView> presenter) {
         // Null results from the module fail at this check instead of at the injected field.
-        return ProvisionChecks.checkNotNull(module.provideSearchStudentMvpPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideSearchStudentMvpPresenter(presenter));
     }
 
     @Override

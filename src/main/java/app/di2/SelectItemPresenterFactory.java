@@ -4,7 +4,7 @@ import tutor.selectitem.SelectItemMvpView;
 import tutor.selectitem.SelectItemPresenter;
 import tutor.selectitem.SelectItemView;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes SelectItemPresenter under the SelectItemView type via providePresenter55.
@@ -24,7 +24,7 @@ public final class SelectItemPresenterFactory implements Provider {
 
     public static SelectItemView<SelectItemMvpView> provideSelectItemPresenter(ActivityModule module, SelectItemPresenter<SelectItemMvpView> presenter) {
         // A null from the module is rejected here at provision time.
-        return ProvisionChecks.checkNotNull(module.provideSelectItemView(presenter));
+        return Preconditions.checkNotNull(module.provideSelectItemView(presenter));
     }
 
     @Override

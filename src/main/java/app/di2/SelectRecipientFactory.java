@@ -4,7 +4,7 @@ import chat.recipient.ChatRecipientPresenter;
 import chat.recipient.ChatRecipientView;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes ChatRecipientPresenter under the SelectRecipientPresenter type via providePresenter57.
@@ -24,7 +24,7 @@ public final class SelectRecipientFactory implements Provider {
 
     public static SelectRecipientPresenter<ChatRecipientView> provideSelectRecipient(ActivityModule module, ChatRecipientPresenter<ChatRecipientView> presenter) {
         // A null module result is rejected at this check.
-        return ProvisionChecks.checkNotNull(module.providePresenter57(presenter));
+        return Preconditions.checkNotNull(module.providePresenter57(presenter));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.di2;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies a_2 from ServiceModule, the service-scope counterpart of DelegateFactory.
+ * Supplies CompositeDisposable from ServiceModule, the service-scope counterpart of DelegateFactory.
  */
 public final class ServiceDelegateFactory implements Provider {
     public final ServiceModule module;
@@ -18,13 +18,13 @@ public final class ServiceDelegateFactory implements Provider {
         return new ServiceDelegateFactory(module);
     }
 
-    public static a_2 provideServiceDelegate(ServiceModule module) {
+    public static CompositeDisposable provideServiceDelegate(ServiceModule module) {
         // A null result from the service module fails here.
-        return ProvisionChecks.checkNotNull(module.provideDisposables());
+        return Preconditions.checkNotNull(module.provideDisposables());
     }
 
     @Override
-    public a_2 get() {
+    public CompositeDisposable get() {
         return provideServiceDelegate(this.module);
     }
 }

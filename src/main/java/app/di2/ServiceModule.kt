@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import io.reactivex.disposables.CompositeDisposable
 import scheduler.SchedulerProvider
 import scheduler.SchedulerProviderImpl
 import app.attachment.upload.UploadCallback
@@ -31,14 +32,14 @@ import app.youtube2.YoutubeSubscriberPresenter
 @Module
 class ServiceModule(private val service: Service) {
     /**
-     * Provides a new [gw.a_2] instance.
+     * Provides a new [CompositeDisposable] instance.
      *
-     * @return A [gw.a_2] instance.
+     * @return A [CompositeDisposable] instance.
      */
     @Provides
-    fun provideDisposables(): gw.a_2 {
-        // Unscoped, so each injection point gets its own new gw.a_2 instance.
-        return gw.a_2()
+    fun provideDisposables(): CompositeDisposable {
+        // Unscoped, so each injection point gets its own new CompositeDisposable instance.
+        return CompositeDisposable()
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di2;
 
 import schedulers.SchedulerProvider;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SchedulerProvider from ServiceModule for the service scope.
@@ -20,7 +20,7 @@ public final class ServiceSchedulerProviderFactory implements Provider {
 
     public static SchedulerProvider provideServiceSchedulerProvider(ServiceModule module) {
         // A null scheduler provider fails at this check instead of surfacing later.
-        return ProvisionChecks.checkNotNull(module.provideSchedulerProvider());
+        return Preconditions.checkNotNull(module.provideSchedulerProvider());
     }
 
     @Override

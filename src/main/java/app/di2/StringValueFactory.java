@@ -1,7 +1,7 @@
 package app.di2;
 
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the String from AppModule.providePrefName as an injectable value.
@@ -19,7 +19,7 @@ public final class StringValueFactory implements Provider {
 
     public static String provideStringValue(AppModule module) {
         // A null name fails here, so consumers can rely on a non-null String.
-        return ProvisionChecks.checkNotNull(module.providePrefName());
+        return Preconditions.checkNotNull(module.providePrefName());
     }
 
     @Override

@@ -4,7 +4,7 @@ import batchupdate.UpdateBatchMvpPresenter;
 import batchupdate.UpdateBatchMvpView;
 import batchupdate.UpdateBatchPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds UpdateBatchMvpPresenter to UpdateBatchPresenter via providePresenter136.
@@ -24,7 +24,7 @@ public final class UpdateBatchPresenterFactory implements Provider {
 
     public static UpdateBatchMvpPresenter<UpdateBatchMvpView> provideUpdateBatchPresenter(ActivityModule module, UpdateBatchPresenter<UpdateBatchMvpView> presenter) {
         // A null from the module fails here rather than reaching the injection site.
-        return ProvisionChecks.checkNotNull(module.provideUpdateBatchMvpPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideUpdateBatchMvpPresenter(presenter));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.tests.UpdateTestMvpPresenter;
 import app.tests.UpdateTestMvpView;
 import app.tests.UpdateTestPresenter;
 import javax.inject.Provider;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds UpdateTestMvpPresenter to UpdateTestPresenter via providePresenter3.
@@ -24,7 +24,7 @@ public final class UpdateTestPresenterFactory implements Provider {
 
     public static UpdateTestMvpPresenter<UpdateTestMvpView> provideUpdateTestPresenter(ActivityModule module, UpdateTestPresenter<UpdateTestMvpView> presenter) {
         // A null from the module fails here instead of at the injected field.
-        return ProvisionChecks.checkNotNull(module.provideUpdateTestMvpPresenter(presenter));
+        return Preconditions.checkNotNull(module.provideUpdateTestMvpPresenter(presenter));
     }
 
     @Override
