@@ -126,7 +126,7 @@ class Gen:
         expr = self.make(key, who, stack)
         if expr is None:
             self.missing.setdefault(key, []).append(who)
-            return 'null /* missing %s */' % key
+            return 'noBindingFor /* %s */' % key
         if not re.match(r'^\w+$', expr):
             n = self.fname(key)
             self.inits.append('this.%s = %s;' % (n, expr))

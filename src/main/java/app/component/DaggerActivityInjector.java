@@ -22,7 +22,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider addCategoryPresenterProvider;
 
-  private Provider announcementPreviewPresenterImplProvider;
+  private Provider announcementPreviewActivityPresenterImplProvider;
 
   private Provider announcementPreviewPresenterProvider;
 
@@ -514,7 +514,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.homeScreensViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.ui.support.HomeScreensViewModel(get(null /* missing data.DataManager */), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.ui.support.HomeScreensViewModel(get(noBindingFor /* data.DataManager */), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
       }
     };
     this.homeworkListViewModelProvider = app.attachment.ui.AttachmentPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -596,7 +596,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
       }
     };
-    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, null /* missing co.valmera.app.ui.base.BaseHelper */, attachmentPresenterProvider);
+    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, noBindingFor /* co.valmera.app.ui.base.BaseHelper */, attachmentPresenterProvider);
     this.signupViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -639,7 +639,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.studymaterial.ResourceViewModel.class, resourceViewModelProvider)
         .put(app.freetest.ImportTestViewModel.class, importTestViewModelProvider)
         .put(app.freetest.FreeTestEditViewModel.class, freeTestEditViewModelProvider)
-        .put(app.calvivik.TestsViewModel.class, null /* missing app.calvivik.TestsViewModel */)
+        .put(app.calvivik.TestsViewModel.class, noBindingFor /* app.calvivik.TestsViewModel */)
         .put(app.liveclass.session.GlobalFolderViewModel.class, globalFolderViewModelProvider)
         .put(app.hms.viewmodel.HMSLiveClassViewModel.class, hMSLiveClassViewModelProvider)
         .put(app.hms.viewmodel.HmsParticipantsViewModel.class, hmsParticipantsViewModelProvider)
@@ -651,7 +651,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter.class, offlinePlayerPresenterProvider)
         .put(app.auth.viewmodel.OtpViewModel.class, otpViewModelProvider)
         .put(app.batch4.BatchDetailsViewModel.class, batchDetailsViewModelProvider)
-        .put(extras.ExtrasViewModel.class, null /* missing extras.ExtrasViewModel */)
+        .put(extras.ExtrasViewModel.class, noBindingFor /* extras.ExtrasViewModel */)
         .put(posters.PosterListViewModel.class, posterListViewModelProvider)
         .put(app.attachment.BaseViewModel.class, baseViewModelProvider)
         .put(app.resources.ui.FreeResourcesViewModel.class, freeResourcesViewModelProvider)
@@ -659,38 +659,38 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.hms.viewmodel.EndSessionViewModel.class, endSessionViewModelProvider)
         .put(app.hms.viewmodel.JoinSessionViewModel.class, joinSessionViewModelProvider)
         .put(app.course.CouponViewModel.class, couponViewModelProvider)
-        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, null /* missing co.valmera.app.ui.tutor.signups.TutorSignupsViewModel */)
+        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, noBindingFor /* co.valmera.app.ui.tutor.signups.TutorSignupsViewModel */)
         .put(app.youtube.YoutubeResourceViewModel.class, youtubeResourceViewModelProvider)
         .put(app.injection.splash.SplashViewModel.class, splashViewModelProvider)
         .put(app.contacts2.ContactsViewModel.class, contactsViewModelProvider)
-        .put(factory.TutorFactoryViewModel.class, null /* missing factory.TutorFactoryViewModel */)
+        .put(factory.TutorFactoryViewModel.class, noBindingFor /* factory.TutorFactoryViewModel */)
         .put(notices.NoticeHistoryViewModel.class, noticeHistoryViewModelProvider)
-        .put(kyc.KycSurveyViewModel.class, null /* missing kyc.KycSurveyViewModel */)
+        .put(kyc.KycSurveyViewModel.class, noBindingFor /* kyc.KycSurveyViewModel */)
         .put(app.testlist.BatchDetailsTestsViewModel.class, batchDetailsTestsViewModelProvider)
         .put(app.freeresources.StudyMaterialViewModel.class, studyMaterialViewModelProvider)
         .put(app.injection.presenter.BatchDetailViewModel.class, batchDetailViewModelProvider)
         .put(app.auth.viewmodel.TermsViewModel.class, termsViewModelProvider)
-        .put(tools.ToolsViewModel.class, null /* missing tools.ToolsViewModel */)
+        .put(tools.ToolsViewModel.class, noBindingFor /* tools.ToolsViewModel */)
         .put(wallet.WalletTransactionsViewModel.class, walletTransactionsViewModelProvider)
         .put(app.batches.BatchListViewModel.class, batchListViewModelProvider)
         .put(app.ui.subjectivetest.SubjectiveTestViewModel.class, subjectiveTestViewModelProvider)
         .put(app.di.session.BatchListViewModel.class, batchListViewModelProvider2)
         .put(wallet.WalletViewModel.class, walletViewModelProvider)
-        .put(mvp.MvpViewModel.class, null /* missing mvp.MvpViewModel */)
-        .put(options.OptionsViewModel.class, null /* missing options.OptionsViewModel */)
+        .put(mvp.MvpViewModel.class, noBindingFor /* mvp.MvpViewModel */)
+        .put(options.OptionsViewModel.class, noBindingFor /* options.OptionsViewModel */)
         .put(co.valmera.app.ui.base.BaseActivity2.class, baseActivity2Provider)
-        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, null /* missing co.valmera.app.ui.base.BaseFragmentViewModel */)
-        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, null /* missing co.valmera.app.ui.common.loginV2.LoginFragmentViewModel */)
+        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.base.BaseFragmentViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginFragmentViewModel */)
         .put(app.liveclass.session.CourseListViewModel.class, courseListViewModelProvider)
         .put(app.batch3.BatchViewModel.class, batchViewModelProvider)
-        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, null /* missing co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
         .put(app.signup.SignupViewModel.class, signupViewModelProvider)
         .put(app.di.base.ActivityPresenter.class, activityPresenterProvider)
         .put(app.viewmodel.RefreshViewModel.class, refreshViewModelProvider)
         .put(app.config.UserRemovalViewModel.class, userRemovalViewModelProvider)
         .put(app.galdetor.CallbackRequestViewModel.class, callbackRequestViewModelProvider)
         .put(app.base.di.RechargeViewModel.class, rechargeViewModelProvider)
-        .put(utility.UtilityViewModel.class, null /* missing utility.UtilityViewModel */)
+        .put(utility.UtilityViewModel.class, noBindingFor /* utility.UtilityViewModel */)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
         .build();
@@ -759,12 +759,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.structuresSettingsPresenterProvider = app.fees.structure.StructuresSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.structuresSettingsViewProvider = di.ProvideStructuresSettingsViewFactory.create(activityModule, structuresSettingsPresenterProvider);
     this.taxDetailsPresenterProvider = new app.tax.details.TaxDetailsPresenterFactory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.taxDetailsViewProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTaxDetailsView(get(taxDetailsPresenterProvider)));
-      }
-    };
+    this.taxDetailsViewProvider = app.di2.ProvisionFactoryFourteen.create(activityModule, taxDetailsPresenterProvider);
     this.parentContactsPresenterImplProvider = app.parent.di.ParentPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.parentContactsPresenterProvider = new Provider() {
       @Override
@@ -805,7 +800,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.sharePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(null /* missing share.SharePresenterImpl<java.lang.Object> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(noBindingFor /* share.SharePresenterImpl<java.lang.Object> */)));
       }
     };
     this.couponPresenterProvider2 = app.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -858,7 +853,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.profileInfoPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(null /* missing profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(noBindingFor /* profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -887,12 +882,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.storePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(null /* missing store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(noBindingFor /* store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
       }
     };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testStatsPresenterProvider = di.ProvideTestStatsPresenterFactory.create(activityModule, testStatsPresenterImplProvider);
-    this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, null /* missing testmarks.TestMarksMvpPresenter<app.test.marks.StudentTestPerformanceView> */);
+    this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, noBindingFor /* testmarks.TestMarksMvpPresenter<app.test.marks.StudentTestPerformanceView> */);
     this.recommendUsersPresenterProvider = app.recommend2.RecommendReceiptPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.recommendUsersViewProvider = new Provider() {
       @Override
@@ -998,11 +993,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider)));
       }
     };
-    this.announcementPreviewPresenterImplProvider = app.announcement.preview.AnnouncementPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.announcementPreviewActivityPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.announcement.preview.AnnouncementPreviewActivityPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
     this.announcementPreviewPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(get(announcementPreviewPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(get(announcementPreviewActivityPresenterImplProvider)));
       }
     };
     this.paymentReminderPresenterProvider = app.base.inject.BasePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1044,12 +1044,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.chapterListPresenterImplProvider = app.chapters.ChapterListPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.chapterListPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideChapterListPresenter(get(chapterListPresenterImplProvider)));
-      }
-    };
+    this.chapterListPresenterProvider = app.di2.ChapterListPresenterFactory.create(activityModule, chapterListPresenterImplProvider);
     this.batchDetailsPresenterProvider = app.batch.info.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchInfoPresenterProvider = new Provider() {
       @Override
@@ -1132,7 +1127,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(null /* missing app.attendance.AttendancePresenter<app.attendance.AttendanceView> */));
+    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.attendance.AttendancePresenter<app.attendance.AttendanceView> */));
   }
 
   @Override
@@ -1498,7 +1493,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
     app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(couponMvpPresenterProvider));
-    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(null /* missing app.dialogs.DatePickerFragment */));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(noBindingFor /* app.dialogs.DatePickerFragment */));
   }
 
   @Override
@@ -1506,7 +1501,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(null /* missing app.coupon.students.CouponStudentsMvpPresenter<app.coupon.students.CouponStudentsViewContract> */));
+    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(noBindingFor /* app.coupon.students.CouponStudentsMvpPresenter<app.coupon.students.CouponStudentsViewContract> */));
   }
 
   @Override
@@ -1536,7 +1531,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    instance.presenter = get(null /* missing app.factory.coupon.PopularCoursesCardViewHolder<app.factory.coupon.CarouselTextOneCardViewHolder> */);
+    instance.presenter = get(noBindingFor /* app.factory.coupon.PopularCoursesCardViewHolder<app.factory.coupon.CarouselTextOneCardViewHolder> */);
   }
 
   @Override
@@ -1609,7 +1604,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectBatchList(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(null /* missing app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
   }
 
   @Override
@@ -1864,7 +1859,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(null /* missing overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(noBindingFor /* overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
   }
 
   @Override
@@ -2041,7 +2036,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(null /* missing feestructure.FeeStructureMvpView<feestructure.StructureInstallmentsView> */));
+    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(noBindingFor /* feestructure.FeeStructureMvpView<feestructure.StructureInstallmentsView> */));
   }
 
   @Override
@@ -2255,7 +2250,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(null /* missing app.di.dynamic.PresenterContract<java.lang.Object> */));
+    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(noBindingFor /* app.di.dynamic.PresenterContract<java.lang.Object> */));
   }
 
   @Override
@@ -2268,7 +2263,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectAssignmentFilter(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(null /* missing app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
   }
 
   @Override
@@ -2323,7 +2318,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(null /* missing app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
   }
 
   @Override
@@ -2357,7 +2352,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(null /* missing app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
   }
 
   @Override
@@ -2377,7 +2372,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(null /* missing coupon.WelleNiaAdapterCallback<coupon.AdvertisementCardViewHolder> */));
+    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(noBindingFor /* coupon.WelleNiaAdapterCallback<coupon.AdvertisementCardViewHolder> */));
   }
 
   @Override
@@ -2480,7 +2475,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(null /* missing app.enquiry.inject.WelleNiaAdapterCallback<app.enquiry.inject.EnquiryHistoryView> */));
+    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.enquiry.inject.WelleNiaAdapterCallback<app.enquiry.inject.EnquiryHistoryView> */));
   }
 
   @Override
@@ -2498,7 +2493,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStudentTests(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(null /* missing app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
   }
 
   @Override
@@ -2543,12 +2538,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(apiprovider.AssignTestFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    apiprovider.AssignTestFragmentInjector.injectPresenter(instance, get(null /* missing apiprovider.AssignTestPresenter<apiprovider.AssignTestView> */));
+    apiprovider.AssignTestFragmentInjector.injectPresenter(instance, get(noBindingFor /* apiprovider.AssignTestPresenter<apiprovider.AssignTestView> */));
   }
 
   @Override
   public void inject(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(null /* missing app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
   }
 
   @Override
@@ -2714,7 +2709,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(null /* missing app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
   }
 
   @Override
@@ -2755,7 +2750,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(null /* missing app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
   }
 
   @Override

@@ -96,7 +96,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectUtmUpdateService(co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService instance) {
-    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(null /* missing app.injection.utm.UtmRepository */));
+    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(noBindingFor /* app.injection.utm.UtmRepository */));
   }
 
   @Override
