@@ -2,9 +2,9 @@ package app.di2
 
 import android.app.Service
 import android.content.Context
+import io.reactivex.disposables.CompositeDisposable
 import dagger.Module
 import dagger.Provides
-import io.reactivex.disposables.CompositeDisposable
 import scheduler.SchedulerProvider
 import scheduler.SchedulerProviderImpl
 import app.attachment.upload.UploadCallback
