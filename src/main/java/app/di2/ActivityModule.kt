@@ -313,7 +313,7 @@ import batchpicker.BatchPickerMvpPresenter
 import batchpicker.BatchPickerPresenter
 import batchpicker.BatchPickerView
 import branerio.SharePresenter
-import share.SharePresenterImpl
+import app.coupon2.GenericPresenter as SharePresenterImpl
 import app.test.marks.TestMarksPresenter
 import testmarks.TestMarksPresenterImpl
 import app.test.marks.StudentTestPerformanceView

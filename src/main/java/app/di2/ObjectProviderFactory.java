@@ -1,6 +1,6 @@
 package app.di2;
 
-import branerio.GenericPresenter;
+import app.coupon2.GenericPresenter;
 import branerio.SharePresenter;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
