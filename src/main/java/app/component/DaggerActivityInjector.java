@@ -800,7 +800,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.sharePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(noBindingFor /* share.SharePresenterImpl<java.lang.Object> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(genericPresenterProvider)));
       }
     };
     this.couponPresenterProvider2 = app.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
