@@ -2,7 +2,7 @@ package co.valmera.app.data.model.liveClasses
 
 import android.os.Parcel
 import android.os.Parcelable
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class LiveClassSurveyData(
         @c_2("surveyId") var surveyId: String,

@@ -6,7 +6,7 @@ import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.common.acceptance.PermissionAcceptance
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.signups.CountryResponse
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable and has no default, so each must be passed when built in code, while a

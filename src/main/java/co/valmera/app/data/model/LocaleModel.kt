@@ -1,0 +1,12 @@
+package co.valmera.app.data.model
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=3 methods=[] ctors=[]
+class LocaleModel {
+    @SerializedName("language")
+    var language: String? = null
+
+    @SerializedName("languageCode")
+    var languageCode: String? = null
+}

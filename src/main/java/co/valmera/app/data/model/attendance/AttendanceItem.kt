@@ -1,0 +1,30 @@
+package co.valmera.app.data.model.attendance
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=5 methods=[] ctors=[]
+class AttendanceItem {
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+
+    @SerializedName("rating")
+    var rating: String? = null
+
+    @SerializedName("feedback")
+    var feedback: String? = null
+
+    @SerializedName("isPresent")
+    var isPresent: Boolean? = null
+
+    @SerializedName("studentId")
+    var studentId: Int? = null
+
+    @SerializedName("remark")
+    var remark: String? = null
+
+    @SerializedName("attendaceId")
+    var attendaceId: Int? = null
+}

@@ -1,0 +1,29 @@
+package co.valmera.app.data.model.base
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=5 methods=[] ctors=[]
+class ForceUpdateModel {
+
+
+    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
+    class ForceUpdate {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("message")
+        var message: String? = null
+
+        @SerializedName("isForceUpdate")
+        var isForceUpdate: Boolean? = null
+
+        @SerializedName("toUpdate")
+        var toUpdate: String? = null
+
+        @SerializedName("isEnableInAppUpdate")
+        var isEnableInAppUpdate: Boolean? = null
+
+        @SerializedName("versionName")
+        var versionName: String? = null
+    }
+}

@@ -1,0 +1,31 @@
+package co.valmera.app.data.model.batch.list
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+// TODO-DRAFT callers=11 methods=[] ctors=[]
+@Parcelize
+data class BatchCoownerSettings(
+    @SerializedName("studentManagementPermission")
+    var studentManagementPermission: String? = null,
+    @SerializedName("homeworkManagementPermission")
+    var homeworkManagementPermission: String? = null,
+    @SerializedName("batchEditPermission")
+    var batchEditPermission: String? = null,
+    @SerializedName("attendancePermission")
+    var attendancePermission: String? = null,
+    @SerializedName("studyMaterialPermission")
+    var studyMaterialPermission: String? = null,
+    @SerializedName("resourceManagementPermission")
+    var resourceManagementPermission: String? = null,
+    @SerializedName("testPermission")
+    var testPermission: String? = null
+) : Parcelable {
+
+    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
+    class PERMISSIONS {
+        @SerializedName("value")
+        var value: String? = null
+    }
+}

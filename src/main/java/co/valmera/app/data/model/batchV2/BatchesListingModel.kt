@@ -1,0 +1,47 @@
+package co.valmera.app.data.model.batchV2
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=10 methods=[] ctors=[]
+class BatchesListingModel {
+
+
+    // TODO-DRAFT nested callers=4 methods=[] ctors=[]
+    class BatchNew {
+        @SerializedName("name")
+        var name: String? = null
+
+        @SerializedName("labelDesc")
+        var labelDesc: String? = null
+
+        @SerializedName("students")
+        var students: ArrayList<Any>? = null
+
+        @SerializedName("currentStudentsCount")
+        var currentStudentsCount: Int? = null
+
+        @SerializedName("requestedStudentsCount")
+        var requestedStudentsCount: Int? = null
+
+        @SerializedName("batchCode")
+        var batchCode: String? = null
+
+        @SerializedName("batchId")
+        var batchId: Int? = null
+
+        @SerializedName("ownerName")
+        var ownerName: String? = null
+
+        @SerializedName("tutorImageUrl")
+        var tutorImageUrl: String? = null
+    }
+
+    // TODO-DRAFT nested callers=5 methods=[] ctors=[]
+    class TotalBatchesNew {
+        @SerializedName("totalBatchesCount")
+        var totalBatchesCount: Int? = null
+
+        @SerializedName("batchList")
+        var batchList: ArrayList<Any>? = null
+    }
+}

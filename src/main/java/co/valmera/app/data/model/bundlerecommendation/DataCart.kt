@@ -1,0 +1,27 @@
+package co.valmera.app.data.model.bundlerecommendation
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=3 methods=[] ctors=[]
+class DataCart {
+    @SerializedName("orderId")
+    var orderId: Int? = null
+
+    @SerializedName("gatewayOrderId")
+    var gatewayOrderId: Int? = null
+
+    @SerializedName("gatewayKey")
+    var gatewayKey: String? = null
+
+    @SerializedName("gatewayNotes")
+    var gatewayNotes: ArrayList<Any>? = null
+
+    @SerializedName("prefillData")
+    var prefillData: String? = null
+
+    @SerializedName("gatewayConfig")
+    var gatewayConfig: String? = null
+
+    @SerializedName("gatewayTimeout")
+    var gatewayTimeout: String? = null
+}

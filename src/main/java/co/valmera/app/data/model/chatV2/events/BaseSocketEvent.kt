@@ -1,0 +1,9 @@
+package co.valmera.app.data.model.chatV2.events
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=1 methods=[] ctors=[]
+class BaseSocketEvent {
+    @SerializedName("response")
+    var response: String? = null
+}

@@ -1,0 +1,8 @@
+package co.valmera.app.data.model.chatV2.events
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=3 methods=[] ctors=['updated']
+class DownloadUpdateSocketEvent {
+
+}

@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.contact
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+// TODO-DRAFT callers=3 methods=[] ctors=['it', '']
+@Parcelize
+data class ContactModel(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("mobile")
+    var mobile: String? = null,
+    @SerializedName("isCheck")
+    var isCheck: Boolean? = null,
+    @SerializedName("check")
+    var check: String? = null
+) : Parcelable

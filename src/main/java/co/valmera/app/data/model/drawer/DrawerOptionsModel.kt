@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.drawer
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class DrawerOptionsModel {
+    @SerializedName("drawerActionHighlight")
+    var drawerActionHighlight: String? = null
+
+    @SerializedName("drawerIconUrl")
+    var drawerIconUrl: String? = null
+
+    @SerializedName("displayName")
+    var displayName: String? = null
+
+    @SerializedName("deeplinkModel")
+    var deeplinkModel: String? = null
+}

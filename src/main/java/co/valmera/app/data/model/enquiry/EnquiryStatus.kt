@@ -1,0 +1,15 @@
+package co.valmera.app.data.model.enquiry
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=7 methods=['static:getEnquiryStatuses()', 'static:valueOfStatusName()'] ctors=[]
+class EnquiryStatus {
+    @SerializedName("value")
+    var value: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("colorCode")
+    var colorCode: String? = null
+}

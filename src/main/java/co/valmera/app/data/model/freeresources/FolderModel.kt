@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.freeresources
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=7 methods=[] ctors=[]
+class FolderModel {
+    @SerializedName("id")
+    var id: Int? = null
+
+    @SerializedName("tags")
+    var tags: ArrayList<Any>? = null
+
+    @SerializedName("createdByName")
+    var createdByName: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+}

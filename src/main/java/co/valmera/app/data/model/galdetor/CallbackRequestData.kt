@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.galdetor
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class CallbackRequestData {
+    @SerializedName("headingText")
+    var headingText: String? = null
+
+    @SerializedName("messageIcon")
+    var messageIcon: String? = null
+
+    @SerializedName("subHeadingText")
+    var subHeadingText: String? = null
+
+    @SerializedName("tutorsList")
+    var tutorsList: ArrayList<Any>? = null
+}

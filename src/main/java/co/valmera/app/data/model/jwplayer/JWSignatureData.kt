@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.jwplayer
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=5 methods=[] ctors=[]
+class JWSignatureData {
+    @SerializedName("safetyNetRetryEnabled")
+    var safetyNetRetryEnabled: String? = null
+
+    @SerializedName("error")
+    var error: String? = null
+
+    @SerializedName("drmUrls")
+    var drmUrls: ArrayList<Any>? = null
+
+    @SerializedName("url")
+    var url: String? = null
+}

@@ -1,0 +1,18 @@
+package co.valmera.app.data.model.liveClasses
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class FetchLiveStreamData {
+    @SerializedName("perLiveCost")
+    var perLiveCost: String? = null
+
+    @SerializedName("tax")
+    var tax: String? = null
+
+    @SerializedName("minimumLive")
+    var minimumLive: String? = null
+
+    @SerializedName("text")
+    var text: String? = null
+}

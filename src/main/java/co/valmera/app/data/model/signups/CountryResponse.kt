@@ -1,0 +1,16 @@
+package co.valmera.app.data.model.signups
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class CountryResponse : BaseResponseModel() {
+    @SerializedName("countryISO")
+    var countryISO: String? = null
+
+    @SerializedName("countryname")
+    var countryname: String? = null
+
+    @SerializedName("isHeader")
+    var isHeader: Boolean? = null
+}

@@ -1,0 +1,27 @@
+package co.valmera.app.data.model.studentprofile.course
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=6 methods=[] ctors=[]
+class CourseModel {
+    @SerializedName("thumbnail")
+    var thumbnail: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("buyDate")
+    var buyDate: String? = null
+
+    @SerializedName("expiresAt")
+    var expiresAt: String? = null
+
+    @SerializedName("hasPermission")
+    var hasPermission: Boolean? = null
+
+    @SerializedName("receiptUrl")
+    var receiptUrl: String? = null
+
+    @SerializedName("id")
+    var id: Int? = null
+}

@@ -1,0 +1,20 @@
+package co.valmera.app.data.model.tabs
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+// TODO-DRAFT callers=1 methods=[] ctors=[]
+@Parcelize
+data class CallHelpModel(
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("subtitle")
+    var subtitle: String? = null,
+    @SerializedName("cta2")
+    var cta2: String? = null,
+    @SerializedName("cta1")
+    var cta1: String? = null,
+    @SerializedName("bgImage")
+    var bgImage: String? = null
+) : Parcelable

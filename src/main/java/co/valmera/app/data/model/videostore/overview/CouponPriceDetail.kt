@@ -1,0 +1,21 @@
+package co.valmera.app.data.model.videostore.overview
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class CouponPriceDetail {
+    @SerializedName("label")
+    var label: String? = null
+
+    @SerializedName("value")
+    var value: String? = null
+
+    @SerializedName("fontWeight")
+    var fontWeight: String? = null
+
+    @SerializedName("fontSize")
+    var fontSize: String? = null
+
+    @SerializedName("line")
+    var line: String? = null
+}

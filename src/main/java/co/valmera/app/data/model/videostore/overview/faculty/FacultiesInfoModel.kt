@@ -1,0 +1,15 @@
+package co.valmera.app.data.model.videostore.overview.faculty
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=1 methods=[] ctors=['']
+class FacultiesInfoModel {
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("id")
+    var id: Int? = null
+
+    @SerializedName("image")
+    var image: String? = null
+}

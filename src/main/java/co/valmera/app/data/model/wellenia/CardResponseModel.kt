@@ -1,0 +1,103 @@
+package co.valmera.app.data.model.wellenia
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=23 methods=[] ctors=['']
+class CardResponseModel : BaseResponseModel() {
+    @SerializedName("cta")
+    var cta: String? = null
+
+    @SerializedName("heading")
+    var heading: String? = null
+
+    @SerializedName("color")
+    var color: String? = null
+
+    @SerializedName("image")
+    var image: String? = null
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+
+    @SerializedName("emblem1")
+    var emblem1: String? = null
+
+    @SerializedName("emblem3")
+    var emblem3: String? = null
+
+    @SerializedName("emblem4")
+    var emblem4: String? = null
+
+    @SerializedName("emblem5")
+    var emblem5: String? = null
+
+    @SerializedName("tagsArray")
+    var tagsArray: String? = null
+
+    @SerializedName("subHeading")
+    var subHeading: String? = null
+
+    @SerializedName("text")
+    var text: String? = null
+
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("deeplink")
+    var deeplink: String? = null
+
+    @SerializedName("emblem")
+    var emblem: String? = null
+
+    @SerializedName("footer1")
+    var footer1: String? = null
+
+    @SerializedName("footer")
+    var footer: String? = null
+
+    @SerializedName("threeDotMenu")
+    var threeDotMenu: String? = null
+
+    @SerializedName("statusType")
+    var statusType: Int? = null
+
+    @SerializedName("statusText")
+    var statusText: String? = null
+
+    @SerializedName("startDate")
+    var startDate: String? = null
+
+    @SerializedName("endDate")
+    var endDate: String? = null
+
+    @SerializedName("startTime")
+    var startTime: String? = null
+
+    @SerializedName("endTime")
+    var endTime: String? = null
+
+    @SerializedName("cta2")
+    var cta2: String? = null
+
+    @SerializedName("emblem6")
+    var emblem6: String? = null
+
+    @SerializedName("viewAll")
+    var viewAll: String? = null
+
+    @SerializedName("isSelected")
+    var isSelected: Boolean? = null
+
+    @SerializedName("emblem2")
+    var emblem2: String? = null
+
+    @SerializedName("headingColor")
+    var headingColor: String? = null
+
+    @SerializedName("description")
+    var description: String? = null
+
+    @SerializedName("descriptionColor")
+    var descriptionColor: String? = null
+}

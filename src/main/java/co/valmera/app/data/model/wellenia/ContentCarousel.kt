@@ -1,0 +1,8 @@
+package co.valmera.app.data.model.wellenia
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=6 methods=[] ctors=[]
+class ContentCarousel {
+
+}

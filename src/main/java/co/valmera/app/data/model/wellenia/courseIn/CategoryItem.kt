@@ -1,0 +1,15 @@
+package co.valmera.app.data.model.wellenia.courseIn
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=3 methods=[] ctors=[]
+class CategoryItem {
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("isSelected")
+    var isSelected: Boolean? = null
+
+    @SerializedName("iconUrl")
+    var iconUrl: String? = null
+}

@@ -1,0 +1,23 @@
+package co.valmera.app.data.model.wellenia.gamesListing
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=4 methods=[] ctors=[]
+class GamesModel {
+
+
+    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
+    class GamesData {
+        @SerializedName("data")
+        var data: String? = null
+
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("description")
+        var description: String? = null
+
+        @SerializedName("cta")
+        var cta: String? = null
+    }
+}

@@ -1,0 +1,54 @@
+package co.valmera.app.data.model.wellenia.kycVideos
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=3 methods=[] ctors=[]
+class KycVideoModel {
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("viewAll")
+    var viewAll: String? = null
+
+    @SerializedName("showHeader")
+    var showHeader: Boolean? = null
+
+    @SerializedName("heading")
+    var heading: String? = null
+
+    @SerializedName("subHeading")
+    var subHeading: String? = null
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+
+    @SerializedName("emblem1")
+    var emblem1: String? = null
+
+    @SerializedName("type")
+    var type: Int? = null
+
+    @SerializedName("contents")
+    var contents: ArrayList<Any>? = null
+
+    @SerializedName("cta")
+    var cta: String? = null
+
+    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
+    class KycVideoData {
+        @SerializedName("icon")
+        var icon: String? = null
+
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("emblem1")
+        var emblem1: String? = null
+
+        @SerializedName("emblem2")
+        var emblem2: String? = null
+
+        @SerializedName("deeplinkModel")
+        var deeplinkModel: String? = null
+    }
+}

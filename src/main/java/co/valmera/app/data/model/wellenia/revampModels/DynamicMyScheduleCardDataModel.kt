@@ -1,0 +1,15 @@
+package co.valmera.app.data.model.wellenia.revampModels
+
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class DynamicMyScheduleCardDataModel {
+    @SerializedName("heading")
+    var heading: String? = null
+
+    @SerializedName("yourScheduleCards")
+    var yourScheduleCards: ArrayList<Any>? = null
+
+    @SerializedName("index")
+    var index: String? = null
+}
