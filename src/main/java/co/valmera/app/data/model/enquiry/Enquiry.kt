@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.enquiry
 
+import co.valmera.app.data.model.notices.history.Attachment
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -20,7 +21,7 @@ data class Enquiry(
     @SerializedName("assignedLead")
     var assignedLead: String? = null,
     @SerializedName("notes")
-    var notes: ArrayList<Any>? = null,
+    var notes: ArrayList<Attachment>? = null,
     @SerializedName("recentFollowUpType")
     var recentFollowUpType: Int? = null,
     @SerializedName("recentFollowUpTime")

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.homework
 
+import co.valmera.app.data.model.notices.history.Attachment
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=3 methods=[] ctors=['']
@@ -11,7 +12,7 @@ class AssignmentDetail {
     var topic: String? = null
 
     @SerializedName("notes")
-    var notes: ArrayList<Any>? = null
+    var notes: ArrayList<Attachment>? = null
 
     @SerializedName("submissionDate")
     var submissionDate: String? = null
@@ -29,7 +30,7 @@ class AssignmentDetail {
     var selectedStudents: ArrayList<Any>? = null
 
     @SerializedName("attachments")
-    var attachments: ArrayList<Any>? = null
+    var attachments: ArrayList<Attachment>? = null
 
     @SerializedName("notifyAfterDeadline")
     var notifyAfterDeadline: String? = null

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.tabs
 
+import co.valmera.app.data.model.wellenia.CTAModel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -12,9 +13,9 @@ data class CallHelpModel(
     @SerializedName("subtitle")
     var subtitle: String? = null,
     @SerializedName("cta2")
-    var cta2: String? = null,
+    var cta2: CTAModel? = null,
     @SerializedName("cta1")
-    var cta1: String? = null,
+    var cta1: CTAModel? = null,
     @SerializedName("bgImage")
     var bgImage: String? = null
 ) : Parcelable

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.wellenia
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=6 methods=[] ctors=[]
@@ -8,7 +9,7 @@ class CTAModel {
     var creditsExhaustedPrompt: String? = null
 
     @SerializedName("deeplink")
-    var deeplink: String? = null
+    var deeplink: DeeplinkModel? = null
 
     @SerializedName("text")
     var text: String? = null

@@ -1,12 +1,13 @@
 package co.valmera.app.data.model.wellenia
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=23 methods=[] ctors=['']
 class CardResponseModel : BaseResponseModel() {
     @SerializedName("cta")
-    var cta: String? = null
+    var cta: CTAModel? = null
 
     @SerializedName("heading")
     var heading: String? = null
@@ -21,19 +22,19 @@ class CardResponseModel : BaseResponseModel() {
     var imageUrl: String? = null
 
     @SerializedName("emblem1")
-    var emblem1: String? = null
+    var emblem1: EmblemModel? = null
 
     @SerializedName("emblem3")
-    var emblem3: String? = null
+    var emblem3: EmblemModel? = null
 
     @SerializedName("emblem4")
-    var emblem4: String? = null
+    var emblem4: EmblemModel? = null
 
     @SerializedName("emblem5")
-    var emblem5: String? = null
+    var emblem5: EmblemModel? = null
 
     @SerializedName("tagsArray")
-    var tagsArray: String? = null
+    var tagsArray: ArrayList<EmblemModel>? = null
 
     @SerializedName("subHeading")
     var subHeading: String? = null
@@ -45,10 +46,10 @@ class CardResponseModel : BaseResponseModel() {
     var title: String? = null
 
     @SerializedName("deeplink")
-    var deeplink: String? = null
+    var deeplink: DeeplinkModel? = null
 
     @SerializedName("emblem")
-    var emblem: String? = null
+    var emblem: EmblemModel? = null
 
     @SerializedName("footer1")
     var footer1: String? = null
@@ -78,19 +79,19 @@ class CardResponseModel : BaseResponseModel() {
     var endTime: String? = null
 
     @SerializedName("cta2")
-    var cta2: String? = null
+    var cta2: CTAModel? = null
 
     @SerializedName("emblem6")
-    var emblem6: String? = null
+    var emblem6: EmblemModel? = null
 
     @SerializedName("viewAll")
-    var viewAll: String? = null
+    var viewAll: CTAModel? = null
 
     @SerializedName("isSelected")
     var isSelected: Boolean? = null
 
     @SerializedName("emblem2")
-    var emblem2: String? = null
+    var emblem2: EmblemModel? = null
 
     @SerializedName("headingColor")
     var headingColor: String? = null

@@ -1,12 +1,13 @@
 package co.valmera.app.data.model.wellenia
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=1 methods=[] ctors=[]
 class ContentResponseModel : BaseResponseModel() {
     @SerializedName("deeplink")
-    var deeplink: String? = null
+    var deeplink: DeeplinkModel? = null
 
     @SerializedName("heading")
     var heading: String? = null

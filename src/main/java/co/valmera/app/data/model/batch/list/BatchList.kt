@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.batch.list
 
+import co.valmera.app.data.model.wellenia.CTAModel
+import co.valmera.app.data.model.wellenia.EmblemModel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -75,16 +77,16 @@ data class BatchList(
         var canEdit: String? = null
 
         @SerializedName("cta")
-        var cta: String? = null
+        var cta: CTAModel? = null
 
         @SerializedName("isLiveClassEligible")
         var isLiveClassEligible: Boolean? = null
 
         @SerializedName("emblem")
-        var emblem: String? = null
+        var emblem: EmblemModel? = null
 
         @SerializedName("emblem2")
-        var emblem2: String? = null
+        var emblem2: EmblemModel? = null
 
         @SerializedName("canDelete")
         var canDelete: String? = null

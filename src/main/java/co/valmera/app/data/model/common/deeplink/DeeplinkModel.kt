@@ -1,39 +1,37 @@
 package co.valmera.app.data.model.common.deeplink
 
+import android.os.Parcelable
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
-// TODO-DRAFT callers=37 methods=[] ctors=['', '', '', '']
-class DeeplinkModel {
+/**
+ * Where a tap leads: a screen name and up to seven positional parameters, plus the raw
+ * GraphQL variables some screens post.
+ */
+@Parcelize
+data class DeeplinkModel(
     @SerializedName("screen")
-    var screen: String? = null
-
+    var screen: String? = null,
     @SerializedName("paramOne")
-    var paramOne: String? = null
-
+    var paramOne: String? = null,
     @SerializedName("paramTwo")
-    var paramTwo: String? = null
-
-    @SerializedName("paramSource")
-    var paramSource: String? = null
-
-    @SerializedName("courses")
-    var courses: ArrayList<Any>? = null
-
-    @SerializedName("paramList")
-    var paramList: ArrayList<Any>? = null
-
-    @SerializedName("paramSeven")
-    var paramSeven: String? = null
-
+    var paramTwo: String? = null,
     @SerializedName("paramThree")
-    var paramThree: String? = null
-
-    @SerializedName("userName")
-    var userName: String? = null
-
-    @SerializedName("storedUserId")
-    var storedUserId: Int? = null
-
+    var paramThree: String? = null,
+    @SerializedName("paramFour")
+    var paramFour: String? = null,
+    @SerializedName("paramFive")
+    var paramFive: String? = null,
+    @SerializedName("paramSeven")
+    var paramSeven: String? = null,
+    @SerializedName("paramList")
+    var paramList: String? = null,
+    @SerializedName("paramSource")
+    var paramSource: String? = null,
+    @SerializedName("paramTracking")
+    var paramTracking: String? = null,
     @SerializedName("variables")
-    var variables: ArrayList<Any>? = null
-}
+    var variables: @RawValue JsonObject? = null
+) : Parcelable

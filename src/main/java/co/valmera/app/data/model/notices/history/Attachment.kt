@@ -1,38 +1,35 @@
 package co.valmera.app.data.model.notices.history
 
+import android.net.Uri
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=31 methods=['lastIndexOf()', 'substring()'] ctors=['AttachmentUtils.getFileExtension(file), "", "", file.name', 'AttachmentUtils.getFileExtension(file), "", "", file.name', '', 'mimeType,s3Key,s3Key,file.getName()']
+/**
+ * A file attached to a notice, homework, test or folder. localPath and pathUri are set only on
+ * the device while a pick is uploaded; isUploaded is 0 while uploading, 1 when done, 2 on failure.
+ */
 @Parcelize
-data class Attachment(
-    @SerializedName("localPath")
-    var localPath: String? = null,
-    @SerializedName("fileName")
-    var fileName: String? = null,
-    @SerializedName("url")
-    var url: String? = null,
-    @SerializedName("isUploaded")
-    var isUploaded: Boolean? = null,
-    @SerializedName("pathUri")
-    var pathUri: String? = null,
-    @SerializedName("failureReason")
-    var failureReason: String? = null,
-    @SerializedName("id")
-    var id: Int? = null,
-    @SerializedName("modifiedFileName")
-    var modifiedFileName: String? = null,
-    @SerializedName("_id")
-    var _id: Int? = null,
+data class Attachment @JvmOverloads constructor(
     @SerializedName("format")
     var format: String? = null,
+    @SerializedName("url")
+    var url: String = "",
     @SerializedName("public_id")
-    var public_id: Int? = null,
+    var public_id: String? = null,
+    @SerializedName("fileName")
+    var fileName: String = "",
+    @SerializedName("id")
+    var id: Int = -1,
+    @SerializedName("_id")
+    var _id: String = "",
+    @SerializedName("modifiedFileName")
+    var modifiedFileName: String? = null,
     @SerializedName("createdByName")
     var createdByName: String? = null,
-    @SerializedName("type")
-    var type: Int? = null,
-    @SerializedName("itemId")
-    var itemId: Int? = null
+    var localPath: String = "",
+    var pathUri: Uri? = null,
+    @get:JvmName("getIsUploaded") @set:JvmName("setIsUploaded")
+    var isUploaded: Int = 0,
+    var failureReason: String? = null
 ) : Parcelable

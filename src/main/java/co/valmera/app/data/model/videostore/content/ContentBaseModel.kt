@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.videostore.content
 
+import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=24 methods=['static:toOfflineItem()'] ctors=['']
@@ -131,7 +132,7 @@ class ContentBaseModel {
     var testUrl: String? = null
 
     @SerializedName("emblem")
-    var emblem: String? = null
+    var emblem: EmblemModel? = null
 
     @SerializedName("sourceType")
     var sourceType: Int? = null
@@ -170,13 +171,13 @@ class ContentBaseModel {
     var thumbnailUrl: String? = null
 
     @SerializedName("emblem2")
-    var emblem2: String? = null
+    var emblem2: EmblemModel? = null
 
     @SerializedName("createdAt")
     var createdAt: String? = null
 
     @SerializedName("emblem3")
-    var emblem3: String? = null
+    var emblem3: EmblemModel? = null
 
     @SerializedName("isDeletable")
     var isDeletable: Boolean? = null

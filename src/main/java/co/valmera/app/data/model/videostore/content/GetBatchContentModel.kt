@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.videostore.content
 
+import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=4 methods=[] ctors=[]
@@ -18,7 +19,7 @@ class GetBatchContentModel {
         var name: String? = null
 
         @SerializedName("emblem")
-        var emblem: String? = null
+        var emblem: EmblemModel? = null
 
         @SerializedName("tag")
         var tag: String? = null

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.wellenia.gamesListing
 
+import co.valmera.app.data.model.wellenia.CTAModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=4 methods=[] ctors=[]
@@ -18,6 +19,6 @@ class GamesModel {
         var description: String? = null
 
         @SerializedName("cta")
-        var cta: String? = null
+        var cta: CTAModel? = null
     }
 }

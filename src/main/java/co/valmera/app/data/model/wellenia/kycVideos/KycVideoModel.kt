@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.wellenia.kycVideos
 
+import co.valmera.app.data.model.wellenia.CTAModel
+import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=3 methods=[] ctors=[]
@@ -8,7 +10,7 @@ class KycVideoModel {
     var title: String? = null
 
     @SerializedName("viewAll")
-    var viewAll: String? = null
+    var viewAll: CTAModel? = null
 
     @SerializedName("showHeader")
     var showHeader: Boolean? = null
@@ -23,7 +25,7 @@ class KycVideoModel {
     var imageUrl: String? = null
 
     @SerializedName("emblem1")
-    var emblem1: String? = null
+    var emblem1: EmblemModel? = null
 
     @SerializedName("type")
     var type: Int? = null
@@ -32,7 +34,7 @@ class KycVideoModel {
     var contents: ArrayList<Any>? = null
 
     @SerializedName("cta")
-    var cta: String? = null
+    var cta: CTAModel? = null
 
     // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class KycVideoData {
@@ -43,10 +45,10 @@ class KycVideoModel {
         var title: String? = null
 
         @SerializedName("emblem1")
-        var emblem1: String? = null
+        var emblem1: EmblemModel? = null
 
         @SerializedName("emblem2")
-        var emblem2: String? = null
+        var emblem2: EmblemModel? = null
 
         @SerializedName("deeplinkModel")
         var deeplinkModel: String? = null

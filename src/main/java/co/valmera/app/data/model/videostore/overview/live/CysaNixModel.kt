@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.videostore.overview.live
 
+import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=5 methods=[] ctors=[]
@@ -26,13 +27,13 @@ class CysaNixModel {
     var isTrial: Boolean? = null
 
     @SerializedName("emblem1")
-    var emblem1: String? = null
+    var emblem1: EmblemModel? = null
 
     @SerializedName("emblem2")
-    var emblem2: String? = null
+    var emblem2: EmblemModel? = null
 
     @SerializedName("emblem3")
-    var emblem3: String? = null
+    var emblem3: EmblemModel? = null
 
     @SerializedName("upcomingDotMenu")
     var upcomingDotMenu: String? = null
@@ -44,10 +45,10 @@ class CysaNixModel {
     var isAssignee: Boolean? = null
 
     @SerializedName("emblem")
-    var emblem: String? = null
+    var emblem: EmblemModel? = null
 
     @SerializedName("emblem4")
-    var emblem4: String? = null
+    var emblem4: EmblemModel? = null
 
     @SerializedName("metadata")
     var metadata: String? = null
