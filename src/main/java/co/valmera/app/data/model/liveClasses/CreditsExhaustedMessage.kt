@@ -1,12 +1,17 @@
 package co.valmera.app.data.model.liveClasses
 
+import android.os.Parcelable
+import co.valmera.app.data.model.wellenia.CTAModel
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
-class CreditsExhaustedMessage {
+/**
+ * Shown when live-class credits run out; rechargeCta leads to the recharge screen.
+ */
+@Parcelize
+data class CreditsExhaustedMessage(
     @SerializedName("text")
-    var text: String? = null
-
+    var text: String? = null,
     @SerializedName("rechargeCta")
-    var rechargeCta: String? = null
-}
+    var rechargeCta: CTAModel? = null
+) : Parcelable

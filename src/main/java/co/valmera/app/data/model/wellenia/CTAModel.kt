@@ -1,25 +1,37 @@
 package co.valmera.app.data.model.wellenia
 
+import android.os.Parcelable
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
-class CTAModel {
-    @SerializedName("creditsExhaustedPrompt")
-    var creditsExhaustedPrompt: String? = null
-
-    @SerializedName("deeplink")
-    var deeplink: DeeplinkModel? = null
-
+/**
+ * A call-to-action button: its label and colours, and the deeplink it opens. A
+ * creditsExhaustedPrompt, when present, is shown before the deeplink is followed.
+ */
+@Parcelize
+data class CTAModel(
     @SerializedName("text")
-    var text: String? = null
-
+    var text: String? = null,
     @SerializedName("color")
-    var color: String? = null
-
-    @SerializedName("icon")
-    var icon: String? = null
-
+    var color: String? = null,
     @SerializedName("bgColor")
-    var bgColor: String? = null
+    var bgColor: String? = null,
+    @SerializedName("icon")
+    var icon: String? = null,
+    @SerializedName("deeplink")
+    var deeplink: DeeplinkModel? = null,
+    @SerializedName("creditsExhaustedPrompt")
+    var creditsExhaustedPrompt: Prompt? = null
+) : Parcelable {
+
+    @Parcelize
+    data class Prompt(
+        @SerializedName("title")
+        var title: String? = null,
+        @SerializedName("message")
+        var message: String? = null,
+        @SerializedName("buttonText")
+        var buttonText: String? = null
+    ) : Parcelable
 }

@@ -1,11 +1,13 @@
 package co.valmera.app.data.model.wellenia
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
-import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.videostore.course.Label
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=23 methods=[] ctors=['']
-class CardResponseModel : BaseResponseModel() {
+/**
+ * One card of the home feed; which fields are filled depends on the card type.
+ */
+class CardResponseModel {
     @SerializedName("cta")
     var cta: CTAModel? = null
 
@@ -52,16 +54,16 @@ class CardResponseModel : BaseResponseModel() {
     var emblem: EmblemModel? = null
 
     @SerializedName("footer1")
-    var footer1: String? = null
+    var footer1: Label? = null
 
     @SerializedName("footer")
-    var footer: String? = null
+    var footer: Label? = null
 
     @SerializedName("threeDotMenu")
-    var threeDotMenu: String? = null
+    var threeDotMenu: ArrayList<CTAModel>? = null
 
     @SerializedName("statusType")
-    var statusType: Int? = null
+    var statusType: String? = null
 
     @SerializedName("statusText")
     var statusText: String? = null

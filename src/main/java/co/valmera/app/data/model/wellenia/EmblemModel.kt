@@ -2,7 +2,9 @@ package co.valmera.app.data.model.wellenia
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
+/**
+ * A small coloured tag on a card.
+ */
 class EmblemModel {
     @SerializedName("text")
     var text: String? = null

@@ -2,10 +2,30 @@ package co.valmera.app.data.model.videostore.course
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
+/**
+ * A coloured label or emblem; epoch1/epoch2 (millis) make it a date range shown after txt.
+ */
 class Label {
     @SerializedName("text")
     var text: String? = null
+
+    @SerializedName("txt")
+    var txt: String? = null
+
+    @SerializedName("heading")
+    var heading: String? = null
+
+    @SerializedName("epoch1")
+    var epoch1: Long? = null
+
+    @SerializedName("epoch2")
+    var epoch2: Long? = null
+
+    @SerializedName("icon")
+    var icon: String? = null
+
+    @SerializedName("iconUrl")
+    var iconUrl: String? = null
 
     @SerializedName("bgColor")
     var bgColor: String? = null
