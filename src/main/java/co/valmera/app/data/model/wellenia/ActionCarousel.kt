@@ -1,8 +1,33 @@
 package co.valmera.app.data.model.wellenia
 
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=8 methods=[] ctors=[]
+/**
+ * Home-feed carousel of action cards.
+ */
 class ActionCarousel {
 
+    /**
+     * The card's response: its data and the position the feed should move the card to.
+     */
+    class ActionCarouselBaseResponseModel : BaseResponseModel() {
+        @SerializedName("data")
+        var data: ActionCarouselModel? = null
+
+        @SerializedName("newPosition")
+        var newPosition: Int? = null
+    }
+
+    class ActionCarouselModel {
+        @SerializedName("heading")
+        var heading: String? = null
+
+        @SerializedName("headingColor")
+        var headingColor: String? = null
+
+        @SerializedName("cards")
+        var cards: ArrayList<CardResponseModel>? = null
+    }
 }

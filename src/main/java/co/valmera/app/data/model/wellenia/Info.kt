@@ -1,8 +1,30 @@
 package co.valmera.app.data.model.wellenia
 
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
+/**
+ * Home-feed info card with two parts.
+ */
 class Info {
 
+    /**
+     * The card's response: its data and the position the feed should move the card to.
+     */
+    class InfoBaseResponseModel : BaseResponseModel() {
+        @SerializedName("data")
+        var data: InfoTwoModel? = null
+
+        @SerializedName("newPosition")
+        var newPosition: Int? = null
+    }
+
+    class InfoTwoModel {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("emblem")
+        var emblem: EmblemModel? = null
+    }
 }
