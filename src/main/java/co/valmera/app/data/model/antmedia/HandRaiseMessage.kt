@@ -2,11 +2,12 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=['"HR_REQ_REJ", hmsPeer.customerUserID']
-class HandRaiseMessage {
+/**
+ * A direct hand-raise reply to one peer, sent as JSON: the status and the user it is for.
+ */
+data class HandRaiseMessage(
     @SerializedName("message")
-    var message: String? = null
-
+    var message: String? = null,
     @SerializedName("userId")
-    var userId: Int? = null
-}
+    var userId: String? = null
+)

@@ -42,6 +42,6 @@ class BatchesListingModel {
         var totalBatchesCount: Int? = null
 
         @SerializedName("batchList")
-        var batchList: ArrayList<Any>? = null
+        var batchList: ArrayList<BatchNew>? = null
     }
 }

@@ -3,8 +3,10 @@ package co.valmera.app.data.model.bundlerecommendation
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
+/**
+ * The bundle recommendation for a course: the courses it is built from and those it may add.
+ */
 class BaseBundleModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
+    var data: Data? = null
 }

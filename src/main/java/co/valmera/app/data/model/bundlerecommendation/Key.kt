@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.bundlerecommendation
 
+import co.valmera.app.data.model.videostore.course.Label
 import com.google.gson.annotations.SerializedName
 
 // TODO-DRAFT callers=2 methods=[] ctors=[]
@@ -8,10 +9,10 @@ class Key {
     var id: Int? = null
 
     @SerializedName("label")
-    var label: String? = null
+    var label: Label? = null
 
     @SerializedName("tag")
-    var tag: String? = null
+    var tag: Tag? = null
 
     @SerializedName("imageUrl")
     var imageUrl: String? = null
@@ -27,4 +28,18 @@ class Key {
 
     @SerializedName("name")
     var name: String? = null
+
+    class Tag {
+        @SerializedName("text")
+        var text: String? = null
+
+        @SerializedName("color")
+        var color: String? = null
+
+        @SerializedName("bgColor")
+        var bgColor: String? = null
+
+        @SerializedName("bgTriangleColor")
+        var bgTriangleColor: String? = null
+    }
 }

@@ -2,8 +2,10 @@ package co.valmera.app.data.model.hms
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=10 methods=[] ctors=['"HR_REQ_REJ"', '"HR_ACC"', '"HR_REQ_REJ"', '"HR_NONE"']
-class HmsStudentMetaData {
+/**
+ * A student peer's metadata in the live room: its hand-raise status (HR_NONE, HR_REQ, HR_ACC...).
+ */
+data class HmsStudentMetaData(
     @SerializedName("handraiseStatus")
-    var handraiseStatus: Int? = null
-}
+    var handraiseStatus: String? = null
+)
