@@ -1,9 +1,9 @@
 package co.valmera.app.data.model.antmedia
 
-import co.valmera.app.data.model.base.BaseResponseModel
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=2 methods=[] ctors=['error?.getErrorMessage().toString(), 1', 'error?.getErrorMessage().toString(), 0', 'error?.getErrorMessage().toString(), 0', 'error?.getErrorMessage().toString(), 3']
-class ErrorResponses : BaseResponseModel() {
-
-}
+/**
+ * An error a live-class call ended with: the message to show and which call it came from.
+ */
+data class ErrorResponses(
+    val message: String,
+    val type: Int
+)

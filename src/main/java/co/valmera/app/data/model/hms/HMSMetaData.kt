@@ -2,11 +2,25 @@ package co.valmera.app.data.model.hms
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=10 methods=[] ctors=['handraiseStatus = "HR_NONE", platform = "android"', 'handraiseStatus = "HR_REQ_ACC_WITHDRAW", platform = "android', 'handraiseStatus = "HR_REQ_WITHDRAW", platform = "android"', 'handraiseStatus = if (disableHR) "HR_REQ" else "HR_REQ_WITHD']
-class HMSMetaData {
-    @SerializedName("isPurchased")
-    var isPurchased: Boolean? = null
-
+/**
+ * A peer's metadata in the live room, sent as JSON: a student's hand-raise status, or the
+ * tutor's room switches (raise hand, mic, video, chat, recording).
+ */
+data class HMSMetaData(
+    @SerializedName("handraiseStatus")
+    var handraiseStatus: String? = null,
+    @SerializedName("raiseHand")
+    var raiseHand: String? = null,
+    @SerializedName("tutorMic")
+    var tutorMic: String? = null,
+    @SerializedName("tutorVideo")
+    var tutorVideo: String? = null,
+    @SerializedName("mChat")
+    var mChat: String? = null,
+    @SerializedName("platform")
+    var platform: String? = null,
+    @SerializedName("recordingEnabled")
+    var recordingEnabled: Boolean? = null,
     @SerializedName("handleHandRaiseStatus")
-    var handleHandRaiseStatus: Int? = null
-}
+    var handleHandRaiseStatus: String? = null
+)

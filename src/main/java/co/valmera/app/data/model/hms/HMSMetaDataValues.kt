@@ -2,29 +2,32 @@ package co.valmera.app.data.model.hms
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=8 methods=[] ctors=['']
+/**
+ * The live room's session metadata: hand raise, private chat, chat, camera and mic switches,
+ * the blocked user ids and the pinned message.
+ */
 class HMSMetaDataValues {
-    @SerializedName("pc")
-    var pc: String? = null
-
-    @SerializedName("noChats")
-    var noChats: ArrayList<Any>? = null
-
     @SerializedName("hr")
-    var hr: String? = null
+    var hr: Boolean = false
+
+    @SerializedName("pc")
+    var pc: Boolean = false
 
     @SerializedName("chat")
-    var chat: String? = null
-
-    @SerializedName("pin")
-    var pin: String? = null
-
-    @SerializedName("blocked")
-    var blocked: String? = null
+    var chat: Boolean = false
 
     @SerializedName("cam")
-    var cam: String? = null
+    var cam: Boolean = false
 
     @SerializedName("mic")
-    var mic: String? = null
+    var mic: Boolean = false
+
+    @SerializedName("noChats")
+    var noChats: Boolean = false
+
+    @SerializedName("blocked")
+    var blocked: ArrayList<String>? = ArrayList()
+
+    @SerializedName("pin")
+    var pin: PinnedChatData? = PinnedChatData()
 }

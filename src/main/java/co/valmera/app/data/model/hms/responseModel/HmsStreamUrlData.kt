@@ -1,8 +1,9 @@
 package co.valmera.app.data.model.hms.responseModel
 
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=1 methods=[] ctors=['sessionID, url']
-class HmsStreamUrlData {
-
-}
+/**
+ * The stream url of one live session, kept while the player is set up.
+ */
+data class HmsStreamUrlData(
+    val sessionId: String?,
+    val url: String?
+)

@@ -1,9 +1,0 @@
-package co.valmera.app.data.model.antmedia.getExistingSession
-
-import co.valmera.app.data.model.base.BaseResponseModel
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=4 methods=[] ctors=[]
-class GetExistingSessionV3ResponseModel : BaseResponseModel() {
-
-}
