@@ -22,8 +22,15 @@ data class CTAModel(
     @SerializedName("deeplink")
     var deeplink: DeeplinkModel? = null,
     @SerializedName("creditsExhaustedPrompt")
-    var creditsExhaustedPrompt: Prompt? = null
+    var creditsExhaustedPrompt: Prompt? = null,
+    @SerializedName("isExistingSession")
+    private var existingSession: Int? = null
 ) : Parcelable {
+
+    /**
+     * Whether a live session is already running behind this button, as a TriState int.
+     */
+    fun isExistingSession(): Int? = existingSession
 
     @Parcelize
     data class Prompt(

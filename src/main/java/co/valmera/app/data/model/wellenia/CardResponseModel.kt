@@ -36,7 +36,7 @@ class CardResponseModel {
     var emblem5: EmblemModel? = null
 
     @SerializedName("tagsArray")
-    var tagsArray: ArrayList<EmblemModel>? = null
+    var tagsArray: ArrayList<EmblemModel?>? = null
 
     @SerializedName("subHeading")
     var subHeading: String? = null

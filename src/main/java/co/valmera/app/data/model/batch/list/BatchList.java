@@ -6,8 +6,8 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.batch.overview.Timing;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
-import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.data.model.liveClasses.CreditsExhaustedMessage;
+import co.valmera.app.data.model.wellenia.CTAModel;
 import co.valmera.app.data.model.notices.history.NoticeHistory;
 import co.valmera.app.data.model.peerchallenge.ScoreBoardSummary;
 import com.google.gson.annotations.SerializedName;
@@ -162,7 +162,7 @@ public class BatchList extends BatchBaseModel implements Cloneable {
         @SerializedName("showRechargeButton")
         private Integer showRechargeButton;
         @SerializedName("cta")
-        private Cta cta;
+        private CTAModel cta;
         @SerializedName("emblem")
         private Emblem emblem;
         @SerializedName("emblem2")
@@ -196,32 +196,13 @@ public class BatchList extends BatchBaseModel implements Cloneable {
 
         public Integer getShowRechargeButton() { return showRechargeButton; }
 
-        public Cta getCta() { return cta; }
+        public CTAModel getCta() { return cta; }
 
         public Emblem getEmblem() { return emblem; }
 
         public Emblem getEmblem2() { return emblem2; }
 
         public CreditsExhaustedMessage getCreditsExhaustedMessage() { return creditsExhaustedMessage; }
-    }
-
-    /**
-     * The card button; isExistingSession tells whether a session is already running.
-     */
-    public static class Cta {
-
-        @SerializedName("text")
-        private String text;
-        @SerializedName("deeplink")
-        private DeeplinkModel deeplink;
-        @SerializedName("isExistingSession")
-        private Integer isExistingSession;
-
-        public String getText() { return text; }
-
-        public DeeplinkModel getDeeplink() { return deeplink; }
-
-        public Integer isExistingSession() { return isExistingSession; }
     }
 
     /**

@@ -3,11 +3,13 @@ package co.valmera.app.data.model.videostore.content;
 import co.valmera.app.data.model.videostore.course.Label;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One item of a course or batch content list: a video, document, test, live recording or folder.
  * Flags named is* and locked hold TriState ints.
  */
-public class ContentBaseModel {
+public class ContentBaseModel implements Serializable {
 
     @SerializedName("id")
     private int id;
@@ -417,7 +419,7 @@ public class ContentBaseModel {
     /**
      * How many videos, files and tests a folder holds.
      */
-    public static class FolderResources {
+    public static class FolderResources implements Serializable {
 
         @SerializedName("videos")
         private Integer videos;

@@ -1,11 +1,12 @@
 package co.valmera.app.data.model.videostore.course
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A coloured label or emblem; epoch1/epoch2 (millis) make it a date range shown after txt.
  */
-class Label {
+class Label : Serializable {
     @SerializedName("text")
     var text: String? = null
 
