@@ -10,7 +10,4 @@ class ArchiveBatchesResponse : BaseResponseModel() {
 
     @SerializedName("data")
     var data: String? = null
-
-    @SerializedName("message")
-    var message: String? = null
 }

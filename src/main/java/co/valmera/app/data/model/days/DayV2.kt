@@ -1,11 +1,22 @@
 package co.valmera.app.data.model.days
 
-import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
-@Parcelize
+/**
+ * A weekday of a batch schedule with the class timings on it.
+ */
 data class DayV2(
+    @SerializedName("day")
+    var dayNumber: Int? = null,
+    @SerializedName("classTimings")
+    var timingList: ArrayList<ClassTiming> = ArrayList()
+) : Serializable {
 
-) : Parcelable
+    data class ClassTiming(
+        @SerializedName("start")
+        var dayStartTime: String? = null,
+        @SerializedName("end")
+        var dayEndTime: String? = null
+    ) : Serializable
+}

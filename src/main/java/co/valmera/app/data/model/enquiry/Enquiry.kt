@@ -1,11 +1,13 @@
 package co.valmera.app.data.model.enquiry
 
-import co.valmera.app.data.model.notices.history.Attachment
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=4 methods=[] ctors=['']
+/**
+ * An enquiry from a prospective student: who asked, about what, its status, who follows it up
+ * and when.
+ */
 @Parcelize
 data class Enquiry(
     @SerializedName("name")
@@ -17,19 +19,19 @@ data class Enquiry(
     @SerializedName("source")
     var source: String? = null,
     @SerializedName("status")
-    var status: Int? = null,
+    var status: String? = null,
     @SerializedName("assignedLead")
     var assignedLead: String? = null,
+    @SerializedName("assignedLeadName")
+    var assignedLeadName: String? = null,
     @SerializedName("notes")
-    var notes: ArrayList<Attachment>? = null,
-    @SerializedName("recentFollowUpType")
-    var recentFollowUpType: Int? = null,
-    @SerializedName("recentFollowUpTime")
+    var notes: String? = null,
+    @SerializedName("followUpType")
+    var recentFollowUpType: String? = null,
+    @SerializedName("followUpAt")
     var recentFollowUpTime: String? = null,
     @SerializedName("createdAt")
     var createdAt: String? = null,
-    @SerializedName("sendSms")
-    var sendSms: ArrayList<Any>? = null,
-    @SerializedName("assignedLeadName")
-    var assignedLeadName: String? = null
+    @SerializedName("sendSMS")
+    var sendSms: Int? = null
 ) : Parcelable

@@ -7,7 +7,4 @@ import com.google.gson.annotations.SerializedName
 class AssignmentStudentDetailModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null
-
-    @SerializedName("message")
-    var message: String? = null
 }

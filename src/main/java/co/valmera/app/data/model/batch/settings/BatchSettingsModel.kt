@@ -11,9 +11,6 @@ class BatchSettingsModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null
 
-    @SerializedName("message")
-    var message: String? = null
-
     // TODO-DRAFT nested callers=1 methods=[] ctors=[]
     class BatchSettings {
 

@@ -18,7 +18,7 @@ data class InfoAdapterModel(
     @SerializedName("isExpended")
     var isExpended: Boolean? = null,
     @SerializedName("subSections")
-    var subSections: ArrayList<Any>? = null,
+    var subSections: ArrayList<InfoItemModel>? = null,
     @SerializedName("sectionName")
     var sectionName: String? = null
 ) : Parcelable
