@@ -1,11 +1,6 @@
 package co.valmera.app.data.model.base
 
-import com.google.gson.annotations.SerializedName
-
-data class TaxGstModel(
-    @SerializedName("name")
-    var name: String? = null,
-
-    @SerializedName("value")
-    var value: Double? = null
-)
+/**
+ * One tax option of the tax configuration; its fields are not read on the client.
+ */
+class TaxGstModel

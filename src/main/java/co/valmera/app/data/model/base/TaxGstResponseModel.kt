@@ -6,5 +6,10 @@ import java.util.ArrayList
 class TaxGstResponseModel : BaseResponseModel() {
 
     @SerializedName("data")
-    var data: ArrayList<TaxGstModel>? = null
+    var data: TaxGstData? = null
+
+    class TaxGstData {
+        @SerializedName("gstOptionValue")
+        var gstOptionValue: ArrayList<TaxGstModel>? = null
+    }
 }

@@ -1,0 +1,63 @@
+package co.valmera.app.data.model.login_signup_otp
+
+import co.valmera.app.data.model.base.ToolbarItem
+import co.valmera.app.data.model.drawer.DrawerOptionsModel
+import co.valmera.app.ui.common.appSharability.data.ElmeRaData
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * The organization's settings as the org details call returns them. The Int flags hold
+ * AppConstants YES/NO values.
+ */
+class OrganizationDetails {
+
+    @SerializedName("appUrl")
+    var appUrl: String? = null
+
+    @SerializedName("apkURL")
+    var apkURL: String? = null
+
+    @SerializedName("latestApkVersion")
+    var latestApkVersion: String? = null
+
+    @SerializedName("isForceUpdateAPKEnabled")
+    var isForceUpdateAPKEnabled: Int = 0
+
+    @SerializedName("drawerOptions")
+    var drawerOptions: ArrayList<DrawerOptionsModel>? = null
+
+    @SerializedName("elmeRaDataList")
+    var elmeRaDataList: List<ElmeRaData?> = ArrayList()
+
+    @SerializedName("toolbarItems")
+    var toolbarItems: ArrayList<ToolbarItem>? = null
+
+    @SerializedName("isVoiceNotes")
+    var isVoiceNotes: Int = 0
+
+    @SerializedName("isNotificationPanel")
+    var isNotificationPanel: Int = 0
+
+    @SerializedName("toShowCategorySelection")
+    var toShowCategorySelection: Int = 0
+
+    @SerializedName("isGenericShare")
+    var isGenericShare: Int? = null
+
+    @get:JvmName("getIsResourcesFeature")
+    @SerializedName("isResourcesFeature")
+    var isResourcesFeature: Int = 0
+
+    @SerializedName("isWebSocketEnabled")
+    var isWebSocketEnabled: Int = 0
+
+    @SerializedName("initSocketOnLoad")
+    var initSocketOnLoad: Int? = null
+
+    @SerializedName("surveyEnabled")
+    var surveyEnabled: Int? = null
+
+    @SerializedName("showTCAcceptedDialog")
+    var showTCAcceptedDialog: Int? = null
+}
