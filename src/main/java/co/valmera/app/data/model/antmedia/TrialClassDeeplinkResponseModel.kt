@@ -1,0 +1,9 @@
+package co.valmera.app.data.model.antmedia
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+class TrialClassDeeplinkResponseModel : BaseResponseModel() {
+    @SerializedName("data")
+    var data: TrialClassDeeplinkDataModel = TrialClassDeeplinkDataModel()
+}
