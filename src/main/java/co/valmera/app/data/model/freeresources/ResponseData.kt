@@ -1,0 +1,12 @@
+package co.valmera.app.data.model.freeresources
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+/**
+ * One page of the free tests list.
+ */
+class ResponseData {
+    @SerializedName("testFolderList")
+    var testFolderList: ArrayList<TestFolderListItem>? = null
+}
