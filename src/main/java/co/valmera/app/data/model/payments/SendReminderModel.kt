@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.payments
+
+import co.valmera.app.data.model.base.BaseResponseModel
+
+class SendReminderModel : BaseResponseModel()

@@ -1,0 +1,14 @@
+package co.valmera.app.data.model.payments.transactions
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+class UnpaidSummaryModel : BaseResponseModel() {
+    @SerializedName("data")
+    var unpaidSummary: Summary = Summary()
+
+    class Summary {
+        @SerializedName("amount")
+        var amount: Double = 0.0
+    }
+}
