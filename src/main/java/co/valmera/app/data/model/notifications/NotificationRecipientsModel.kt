@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.notifications
+
+import co.valmera.app.data.model.base.BaseResponseModel
+
+class NotificationRecipientsModel : BaseResponseModel()
