@@ -6,4 +6,7 @@ import com.google.gson.annotations.SerializedName
 class SyriBexCommonResponseModel : BaseResponseModel() {
     @SerializedName("data")
     var data: SyriBexCommonDataModel? = null
+
+    @SerializedName("newPosition")
+    var newPosition: Int? = null
 }

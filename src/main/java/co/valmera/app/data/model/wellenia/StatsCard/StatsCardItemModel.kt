@@ -1,0 +1,38 @@
+package co.valmera.app.data.model.wellenia.StatsCard
+
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One stat of a stats card, with a footer of up to two coloured lines and an icon.
+ */
+class StatsCardItemModel {
+    @SerializedName("heading")
+    var heading: String? = null
+
+    @SerializedName("subHeading")
+    var subHeading: String? = null
+
+    @SerializedName("footer")
+    var footer: Footer? = null
+
+    @SerializedName("deeplink")
+    var deeplink: DeeplinkModel? = null
+
+    class Footer {
+        @SerializedName("heading1")
+        var heading1: String? = null
+
+        @SerializedName("headingColor1")
+        var headingColor1: String? = null
+
+        @SerializedName("heading2")
+        var heading2: String? = null
+
+        @SerializedName("headingColor2")
+        var headingColor2: String? = null
+
+        @SerializedName("iconUrl")
+        var iconUrl: String? = null
+    }
+}
