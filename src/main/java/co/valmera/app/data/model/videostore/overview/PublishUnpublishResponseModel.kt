@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.videostore.overview
+
+import co.valmera.app.data.model.base.BaseResponseModel
+
+class PublishUnpublishResponseModel : BaseResponseModel()
