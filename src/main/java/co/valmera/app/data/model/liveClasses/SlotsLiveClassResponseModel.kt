@@ -1,0 +1,9 @@
+package co.valmera.app.data.model.liveClasses
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+class SlotsLiveClassResponseModel : BaseResponseModel() {
+    @SerializedName("data")
+    var slotsData: SlotsLiveClassSuggestionDataModel? = null
+}
