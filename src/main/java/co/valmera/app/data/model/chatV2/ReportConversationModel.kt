@@ -1,0 +1,9 @@
+package co.valmera.app.data.model.chatV2
+
+import co.valmera.app.data.model.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+class ReportConversationModel : BaseResponseModel() {
+    @SerializedName("data")
+    var data: ReportChatModel? = null
+}
