@@ -3,7 +3,7 @@ package co.valmera.app.data.model.credit
 import android.os.Parcel
 import android.os.Parcelable
 import co.valmera.app.data.model.base.BaseResponseModel
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RechargeHeaderData(
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.UserBaseModel
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PremiumTutorsList(
     @c_2("data")

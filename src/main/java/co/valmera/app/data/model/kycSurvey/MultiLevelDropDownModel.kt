@@ -1,7 +1,7 @@
 package co.valmera.app.data.model.kycSurvey
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The data field is non-null, so the response body must contain it.

@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.liveClasses
 
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults, so any key absent from the payload keeps its default; showNextButton

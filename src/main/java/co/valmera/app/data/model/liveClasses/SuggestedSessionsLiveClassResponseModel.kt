@@ -1,7 +1,7 @@
 package co.valmera.app.data.model.liveClasses
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class SuggestedSessionsLiveClassResponseModel : BaseResponseModel() {
 
