@@ -355,7 +355,7 @@ class StudyMaterialFragment : PermissionFragment(),
             bottomSheetFragment?.dismiss()
             // These item types match the ids given in showAddMenu: 1 folder, 2 photo, 3 document,
             // 4 external link.
-            when (item.type) {
+            when (item.id) {
                 1 -> {
                     if (isPermissionGranted(Manifest.permission.CAMERA)) openNewFolderScreen(1, null)
                     else requestPermissions(1, *viewModel.buildPermissions(Manifest.permission.CAMERA))

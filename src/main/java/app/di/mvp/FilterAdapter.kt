@@ -42,7 +42,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
     }
 
     fun selectAll() {
-        items.forEach { selectedIds.add(it.a()) }
+        items.forEach { selectedIds.add(it.id) }
         updateSelectionState()
         notifyDataSetChanged()
     }
@@ -93,10 +93,10 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
             when {
                 // Already selected ids stay; ids of items not in the list are never removed here,
                 // so the count can include them.
-                selectedIds.contains(item.a()) -> selectedIds.add(item.a())
+                selectedIds.contains(item.id) -> selectedIds.add(item.id)
                 else -> {
                     allSelected = false
-                    selectedIds.remove(item.a())
+                    selectedIds.remove(item.id)
                 }
             }
             // These callbacks run once per item inside the loop, so listeners see partial results
@@ -113,19 +113,19 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
         temp.addAll(items)
         temp.forEach { bs ->
             when {
-                selectedIds.contains(bs.a()) -> bs.setIsSelected(true)
-                else -> bs.setIsSelected(false)
+                selectedIds.contains(bs.id) -> bs.isSelected = true
+                else -> bs.isSelected = false
             }
         }
         // Alphabetical first, then a stable sort puts selected items on top
         temp.sortWith { a, b ->
-            val labelA = a.c().lowercase(Locale.getDefault())
-            val labelB = b.c().lowercase(Locale.getDefault())
+            val labelA = a.title.orEmpty().lowercase(Locale.getDefault())
+            val labelB = b.title.orEmpty().lowercase(Locale.getDefault())
             labelA.compareTo(labelB)
         }
 
         temp.sortWith { a, b ->
-            b.isSelected() compareTo a.isSelected()
+            b.isSelected compareTo a.isSelected
         }
         items.clear()
         items.addAll(temp)
@@ -135,15 +135,15 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         val item = items[position]
-        holder.nameView?.text = item.c()
+        holder.nameView?.text = item.title
         holder.nameView?.setOnClickListener {
             when {
                 // Tapping the name flips selection based on the checkbox's current state.
                 holder.checkBox?.isChecked == false -> {
-                    selectedIds.add(item.a())
+                    selectedIds.add(item.id)
                 }
                 else -> {
-                    selectedIds.remove(item.a())
+                    selectedIds.remove(item.id)
                 }
             }
             notifyItemChanged(position)
@@ -152,11 +152,11 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
         // The old listener is detached first so setting isChecked for this row does not fire the
         // previous row's handler.
         holder.checkBox?.setOnCheckedChangeListener(null)
-        holder.checkBox?.isChecked = selectedIds.contains(item.a())
+        holder.checkBox?.isChecked = selectedIds.contains(item.id)
         holder.checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
             when {
-                isChecked -> selectedIds.add(item.a())
-                else -> selectedIds.remove(item.a())
+                isChecked -> selectedIds.add(item.id)
+                else -> selectedIds.remove(item.id)
             }
             notifyItemChanged(position)
             updateSelectionState()
