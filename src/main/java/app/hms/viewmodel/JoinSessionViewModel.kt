@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 import monitor.SessionMonitor
 import permission.PermissionRequest
 import request.DeviceInfo
-import request.SessionJoinRequest
+import session.SessionJoinRequest
 import scheduler.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import app.payment.di.isYes
 import app.payment.di.toYesNoValue
 import app.request.BundlingRequest
 import app.request.DeviceInfo
-import app.request.SessionRequestModel
+import session.SessionRequestModel
 import app.rx.SchedulerProvider
 import co.valmera.app.data.model.antmedia.CreateSessionErrorResponseModel
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel

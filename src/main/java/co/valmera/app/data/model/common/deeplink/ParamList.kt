@@ -17,7 +17,7 @@ class ParamList {
     var entityType: Int? = null
 
     @SerializedName("entityIds")
-    var entityIds: ArrayList<Int>? = null
+    var entityIds: ArrayList<String>? = null
 
     @SerializedName("batchCode")
     var batchCode: String? = null

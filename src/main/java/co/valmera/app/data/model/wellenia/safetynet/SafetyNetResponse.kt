@@ -1,6 +1,21 @@
 package co.valmera.app.data.model.wellenia.safetynet
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The result of the safety net card's check; handed on to the card list as it comes.
+ * What the device integrity check needs: the API key and nonce to request a token with, whether
+ * Play Integrity (1) is used, and the cloud project id.
  */
-class SafetyNetResponse
+class SafetyNetResponse {
+    @SerializedName("apiKey")
+    var apiKey: String? = null
+
+    @SerializedName("nonce")
+    var nonce: String? = null
+
+    @SerializedName("isPlayIntegrityOn")
+    var isPlayIntegrityOn: Int = 0
+
+    @SerializedName("projectId")
+    var projectId: String? = null
+}

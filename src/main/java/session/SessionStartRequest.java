@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The body of a request to start a live session.
+ */
+public class SessionStartRequest {
+}
