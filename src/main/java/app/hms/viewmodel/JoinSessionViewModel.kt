@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 import monitor.SessionMonitor
 import permission.PermissionRequest
 import request.DeviceInfo
-import session.SessionJoinRequest
+import request.SessionJoinRequest
 import scheduler.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject
