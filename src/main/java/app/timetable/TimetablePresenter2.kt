@@ -163,7 +163,7 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
     fun loadTestLink(test: TestBaseModel) {
         (getView() as TimetableView).showProgressDialog()
 
-        getCompositeDisposable().add(getDataManager().getStudentTestAppear(getDataManager().getUserName(), test.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getStudentTestAppear(getDataManager().getUserName(), test.batchTestId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({

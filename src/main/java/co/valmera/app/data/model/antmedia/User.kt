@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * The sender of a live chat message.
  */
-class User {
+class User(
     @SerializedName("id")
-    var id: Int = 0
+    var id: Int = 0,
 
     @SerializedName("name")
-    var name: String? = null
+    var name: String? = null,
 
     @SerializedName("imageUrl")
     var imageUrl: String? = null
-}
+)

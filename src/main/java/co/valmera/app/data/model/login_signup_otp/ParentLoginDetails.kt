@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.login_signup_otp
 
+import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.base.UserBaseModel
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
@@ -13,5 +14,5 @@ class ParentLoginDetails {
     var parentId: Int = 0
 
     @SerializedName("children")
-    var children: ArrayList<ChildModel>? = null
+    var children: ArrayList<StudentBaseModel>? = null
 }

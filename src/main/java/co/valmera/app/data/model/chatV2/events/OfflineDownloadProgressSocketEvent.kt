@@ -5,4 +5,4 @@ import com.google.gson.JsonObject
 /**
  * The progress of an offline download, sent on the bus by the download reporter.
  */
-class OfflineDownloadProgressSocketEvent(val progressResponse: JsonObject) : BaseSocketEvent()
+class OfflineDownloadProgressSocketEvent(val response: JsonObject) : BaseSocketEvent()
