@@ -16,7 +16,7 @@ import app.constants.AppConstants
 import app.dialog.callback.TextCallback
 import app.dialogs.BatchCodeDialogFragment
 import app.dialogs.MessageImageDialog
-import app.events.RefreshEvent
+import events.RefreshEvent
 import app.events.StudentRefreshEvent
 import app.json.JsonParser
 import app.ui.binding.BatchProgressBinding

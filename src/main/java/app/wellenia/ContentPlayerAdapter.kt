@@ -11,7 +11,7 @@ import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.events.PlayerEvent
+import app.event.PlayerEvent
 import app.payment.di.isNotInvalid
 import app.ui.binding.InlineVideoBinding
 import app.ui.binding.PlayerControlsBinding

@@ -23,8 +23,8 @@ import app.constants.AppConstants
 import app.constants.DateUtils
 import app.constants.DeeplinkRouter
 import app.dialogs.MessageImageDialog
-import app.events.RefreshEvent
-import app.events.SettingsChangedEvent
+import events.RefreshEvent
+import events.SettingsChangedEvent
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.visibilityOf

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A participant joined the live session.
+ */
+class ParticipantJoinedEvent

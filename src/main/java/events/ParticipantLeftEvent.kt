@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A participant left the live session.
+ */
+class ParticipantLeftEvent

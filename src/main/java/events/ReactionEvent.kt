@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A student sent a reaction.
+ */
+class ReactionEvent(val event: Any?)
