@@ -7,7 +7,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * One card of the home feed; which fields are filled depends on the card type.
  */
-class CardResponseModel {
+open class CardResponseModel {
+    /**
+     * The card-type specific payload, parsed by the card that shows it.
+     */
+    @SerializedName("data")
+    var data: Any? = null
+
     @SerializedName("cta")
     var cta: CTAModel? = null
 

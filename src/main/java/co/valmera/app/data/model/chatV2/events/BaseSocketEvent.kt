@@ -1,9 +1,6 @@
 package co.valmera.app.data.model.chatV2.events
 
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=1 methods=[] ctors=[]
-class BaseSocketEvent {
-    @SerializedName("response")
-    var response: String? = null
-}
+/**
+ * The base of every event the chat socket and the download reporter put on the socket event bus.
+ */
+open class BaseSocketEvent

@@ -1,8 +1,6 @@
 package co.valmera.app.data.model.chatV2.events
 
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=3 methods=[] ctors=['status, exoTask?.downloadInfo()']
-class DownloadSocketEvent {
-
-}
+/**
+ * A download changed state: the new status and the id of the stored item, if found.
+ */
+class DownloadSocketEvent(val status: Int?, val id: String?) : BaseSocketEvent()

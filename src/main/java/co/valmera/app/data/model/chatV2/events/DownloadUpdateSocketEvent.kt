@@ -1,8 +1,6 @@
 package co.valmera.app.data.model.chatV2.events
 
-import com.google.gson.annotations.SerializedName
-
-// TODO-DRAFT callers=3 methods=[] ctors=['updated']
-class DownloadUpdateSocketEvent {
-
-}
+/**
+ * The downloads changed; isDeleted tells the lists to reload.
+ */
+class DownloadUpdateSocketEvent(val isDeleted: Boolean) : BaseSocketEvent()
