@@ -33,16 +33,16 @@ class BatchDetailsTestsViewModel @Inject constructor(
         base.setRetryCallback(this)
     }
 
-    private val testListLiveData = MutableLiveData<Resource<PaginationResponse>>()
-    val testListData: LiveData<Resource<PaginationResponse>>
+    private val testListLiveData = MutableLiveData<Resource<PaginationResponseData>>()
+    val testListData: LiveData<Resource<PaginationResponseData>>
         get() = testListLiveData
 
     private val batchTestsLiveData = MutableLiveData<Resource<BatchTestData>>()
     val batchTestsData: LiveData<Resource<BatchTestData>>
         get() = batchTestsLiveData
 
-    private val testLinkLiveData = MutableLiveData<Resource<TestLinkResult>>()
-    val testLinkData: LiveData<Resource<TestLinkResult>>
+    private val testLinkLiveData = MutableLiveData<Resource<TestLinkFetched>>()
+    val testLinkData: LiveData<Resource<TestLinkFetched>>
         get() = testLinkLiveData
 
     val currentTests: List<TestListUiModel>
@@ -94,7 +94,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
         if (!searchParams.hasMore) {
             testListLiveData.setValue(
                 Resource.success(
-                    PaginationResponse(
+                    PaginationResponseData(
                         searchQuery,
                         false,
                         dataSet
@@ -146,7 +146,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
             dataSet.addAll(alteredListItem)
             testListLiveData.value =
                 Resource.success(
-                    PaginationResponse(
+                    PaginationResponseData(
                         searchQuery,
                         true,
                         listOf(*dataSet.toTypedArray())
@@ -286,15 +286,15 @@ class BatchDetailsTestsViewModel @Inject constructor(
         // with the same testDateType, the group continues without a repeated header. The cast
         // assumes the last item is always a content row, which holds because every header is
         // followed by content.
-        if (lastItem == null || (lastItem as TestContentItem).data.testDateType != header.testDateType)
+        if (lastItem == null || (lastItem as TestListContentModel).data.testDateType != header.testDateType)
             alteredListItems.add(TestListHeaderModel(header.testDateType))
         var lastType: Int = header.testDateType
         for (listItem in newDataSet) {
             if (lastType == listItem.testDateType) {
-                alteredListItems.add(TestContentItem(listItem))
+                alteredListItems.add(TestListContentModel(listItem))
             } else {
                 alteredListItems.add(TestListHeaderModel(listItem.testDateType))
-                alteredListItems.add(TestContentItem(listItem))
+                alteredListItems.add(TestListContentModel(listItem))
                 lastType = listItem.testDateType
             }
         }
@@ -350,7 +350,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
             .subscribe(
                 {
                     testLinkLiveData.value =
-                        Resource.success(TestLinkResult(it.testLink, test))
+                        Resource.success(TestLinkFetched(it.testLink, test))
                 },
                 {
                     val bundle = Bundle()
