@@ -815,8 +815,8 @@ class HMSManager(
         // Kept so the last peer seen in an update stays available after the callback returns.
         lastPeer = peer
         rtcManagerCallback.onPeerUpdated(
-            RtcPeerModel(
-                peerUpdate = PeerMapper.toPeerUpdate(type), participant = PeerMapper.toParticipant(
+            RTCPeerModel(
+                type = PeerMapper.toPeerUpdate(type), peer = PeerMapper.toParticipant(
                     peer
                 )
             )

@@ -135,7 +135,7 @@ class LiveSessionPresenter : RtcCallback {
         callback?.setPinnedMessage(pinnedMessage)
     }
 
-    override fun showRoleDialog(rtcPeerModel: RtcPeerModel) {
+    override fun showRoleDialog(rtcPeerModel: RTCPeerModel) {
         callback?.showRoleDialog(rtcPeerModel)
     }
 

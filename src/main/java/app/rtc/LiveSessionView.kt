@@ -24,7 +24,7 @@ interface LiveSessionView {
     fun disconnect()
 
     fun setHandRaiseVisible(visible: Boolean)
-    fun showRoleDialog(tracks: RtcPeerModel)
+    fun showRoleDialog(tracks: RTCPeerModel)
 
     /**
      * toMyself tells whether the change was made by the local user; remote control messages pass

@@ -46,7 +46,7 @@ interface RtcCallback {
      */
     fun postStudentTrackAddedState(trackState: TrackUpdateState, onComplete: (() -> Unit)? = null)
 
-    fun showRoleDialog(rtcPeerModel: RtcPeerModel)
+    fun showRoleDialog(rtcPeerModel: RTCPeerModel)
 
     fun setPrivateChat(isPrivate: Boolean)
 

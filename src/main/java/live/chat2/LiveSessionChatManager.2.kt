@@ -73,7 +73,7 @@ import io.socket.emitter.Emitter
 import org.json.JSONArray
 import org.json.JSONObject
 
-import app.rtc.SdkPeer
+import app.rtc.SDKPeer
 
 import java.util.Collections
 import java.util.Date
@@ -716,7 +716,7 @@ class LiveSessionChatManager {
 
     }
 
-    fun addParticipant(participantJoined: JoinSession, sdkPeer: SdkPeer?) {
+    fun addParticipant(participantJoined: JoinSession, sdkPeer: SDKPeer?) {
         AppLogger.d("LiveSessionActivity ChatManager", "participantJoinedSession: ")
         if (isTutor) {
             AppLogger.d("LiveSessionActivity ChatManager", "participantJoinedSession: isTutor = true")

@@ -1,33 +1,33 @@
 package app.hms.mapper
 
 import app.rtc.PeerEventType
-import app.rtc.SdkPeer
-import app.rtc.SdkRole
+import app.rtc.SDKPeer
+import app.rtc.SDKRole
 import live.hms.video.sdk.models.HMSPeer
 import live.hms.video.sdk.models.enums.HMSPeerUpdate
 import live.hms.video.sdk.models.role.HMSRole
 
 /**
- * Translates 100ms SDK peer models and update enums into the app's own SdkPeer, SdkRole and
+ * Translates 100ms SDK peer models and update enums into the app's own SDKPeer, SDKRole and
  * PeerEventType.
  */
 object PeerMapper {
 
-    fun toParticipant(peer: HMSPeer): SdkPeer = SdkPeer(
-        peerId           = peer.peerID,
-        userId           = peer.customerUserID,
+    fun toParticipant(peer: HMSPeer): SDKPeer = SDKPeer(
+        peerID           = peer.peerID,
+        customerUserID           = peer.customerUserID,
         name             = peer.name,
         isLocal          = peer.isLocal,
         role             = toRole(peer.hmsRole),
         joinedAt         = peer.joinedAt,
-        metadataJSON     = peer.metadata,
+        metadata     = peer.metadata,
     )
 
     /**
-     * The role's name is used as the SdkRole id, so two roles with the same name map to equal ids.
+     * The role's name is used as the SDKRole id, so two roles with the same name map to equal ids.
      */
-    fun toRole(role: HMSRole): SdkRole =
-        SdkRole(id = role.name)
+    fun toRole(role: HMSRole): SDKRole =
+        SDKRole(name = role.name)
 
     /**
      * The when is exhaustive with no else branch, so a new HMSPeerUpdate constant makes this fail

@@ -1,7 +1,7 @@
 package co.valmera.app.data.model.antmedia
 
 import co.valmera.app.data.model.hms.HmsStudentMetaData
-import live.hms.video.sdk.models.HMSPeer
+import app.rtc.SDKPeer
 
 /**
  * A participant of a live session room as the chat manager keeps it. The constructor takes the
@@ -36,7 +36,7 @@ class RoomParticipants(
     var isStudentCalling: Boolean,
 
     /*to get peer object*/
-    var hmsPeer: HMSPeer?,
+    var hmsPeer: SDKPeer?,
 
     hmsStudentMetaData: HmsStudentMetaData?,
 
