@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.MenuItem2
+import app.menu.MenuItem
 import co.edvin.yaakj.R
 import deeplink.getDrawable
 
-class MenuAdapter(private val context: Context, private val menuItems: MutableList<MenuItem2>) :
+class MenuAdapter(private val context: Context, private val menuItems: MutableList<MenuItem>) :
     RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
     override fun getItemCount(): Int {
