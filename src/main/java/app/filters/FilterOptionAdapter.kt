@@ -161,14 +161,14 @@ class FilterOptionAdapter(
             }
             // Available bounds are set before the selected thumbs, so the selected values are
             // placed within the new range.
-            rangeSlider.V(min.toFloat())
-            rangeSlider.S(max.toFloat())
+            rangeSlider.setMinValue(min.toFloat())
+            rangeSlider.setMaxValue(max.toFloat())
 
-            rangeSlider.T(selectedMin.toFloat())
-            rangeSlider.Q(selectedMax.toFloat())
+            rangeSlider.setMinStartValue(selectedMin.toFloat())
+            rangeSlider.setMaxStartValue(selectedMax.toFloat())
 
             // Applies the values set above to the slider.
-            rangeSlider.d()
+            rangeSlider.apply()
             rangeSlider.setOnRangeSeekbarChangeListener { newMin, newMax ->
                 if (newMin != null && newMax != null) {
                     selectedMin = newMin.toInt()

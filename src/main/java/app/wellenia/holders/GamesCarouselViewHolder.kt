@@ -14,8 +14,8 @@ import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import app.syribex.SyriBexViewHolder
 import app.wellenia.GamesListAdapter
 import app.constants.DeeplinkRouter
-import carousel.CarouselTransformer
-import carousel.CarouselTransformerEnums
+import com.yarolegovich.discretescrollview.transform.Pivot
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
 /**
  * Binds a games carousel. The inner list is wrapped in InfiniteScrollAdapter, so the carousel
@@ -55,10 +55,10 @@ class GamesCarouselViewHolder(
         val tvPlay = itemView.findViewById<TextView>(R.id.tv_play)
 
         discreteScrollView.setItemTransformer(
-            CarouselTransformer.Builder()
-                .minScale(1.0f).maxScale(0.75f)
-                .gravity(CarouselTransformerEnums.Gravity.CENTER)
-                .alignment(CarouselTransformerEnums.Alignment.CENTER)
+            ScaleTransformer.Builder()
+                .setMinScale(1.0f).setMaxScale(0.75f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
                 .build()
         )
 
@@ -71,7 +71,7 @@ class GamesCarouselViewHolder(
                     // The index from the wrapper comes straight from the wrapper. Fetching through
                     // gamesModel.contents with it throws if contents is null-free but empty, or if
                     // the index is out of range.
-                    val data = gamesModel?.contents?.get(infiniteAdapter.k())
+                    val data = gamesModel?.contents?.get(infiniteAdapter.getRealCurrentPosition())
                     if (!TextUtils.isEmpty(data?.title)) {
                         tvGamesHeading.text = data?.title
                         tvGamesHeading.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class GamesCarouselViewHolder(
 
         // This fills the text once for the initial position before any scroll, so the labels are
         // not blank on the first display.
-        val data = gamesModel?.contents?.get(infiniteAdapter.k())
+        val data = gamesModel?.contents?.get(infiniteAdapter.getRealCurrentPosition())
         if(!TextUtils.isEmpty(data?.title)) {
             tvGamesHeading.text = data?.title
             tvGamesHeading.visibility = View.VISIBLE
