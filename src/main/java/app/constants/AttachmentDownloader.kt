@@ -15,10 +15,10 @@ import app.dialog.callback.TransferCallback
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import bj.AttachmentFileSaver
-import cl.a_2
-import cl.c_2
-import cl.g_2
-import cl.h_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.notices.history.Attachment
 import co.edvin.yaakj.R
@@ -38,33 +38,33 @@ object AttachmentDownloader {
      * timeouts to 30000.
      */
     init {
-        val config = h_2.f()
-            .c(true)
-            .d(30000)
-            .b(30000)
-            .a();
+        val config = PRDownloaderConfig.newBuilder()
+            .setDatabaseEnabled(true)
+            .setReadTimeout(30000)
+            .setConnectTimeout(30000)
+            .build();
 
-        g_2.d(ValmeraApplication.i(), config)
+        PRDownloader.initialize(ValmeraApplication.i(), config)
     }
 
-    private class AttachmentDownloadListener(private val fileDownloadListener: ToastCallback, private val path: String, private val file: File): c_2 {
-        override fun a(error: a_2?) {
-            val desc = error?.b() ?: ""
+    private class AttachmentDownloadListener(private val fileDownloadListener: ToastCallback, private val path: String, private val file: File): OnDownloadListener {
+        override fun onError(error: Error?) {
+            val desc = error?.serverErrorMessage ?: ""
             fileDownloadListener.showToast(desc)
         }
 
-        override fun b() {
+        override fun onDownloadComplete() {
             fileDownloadListener.showDialog("${path}/${file.name}")
         }
     }
 
-    private class ProgressDownloadListener(private val shouldKeep: Int, private val file: File, private val context: Context, private val attachment: Attachment, private val fileDownloadListener: TransferCallback): c_2 {
-        override fun a(error: a_2?) {
-            val desc = error?.b() ?: ""
+    private class ProgressDownloadListener(private val shouldKeep: Int, private val file: File, private val context: Context, private val attachment: Attachment, private val fileDownloadListener: TransferCallback): OnDownloadListener {
+        override fun onError(error: Error?) {
+            val desc = error?.serverErrorMessage ?: ""
             fileDownloadListener.onTransferFailed(attachment.id, attachment.url, desc)
         }
 
-        override fun b() {
+        override fun onDownloadComplete() {
             // -1 signals that no save was done or that it failed, and 1 signals a successful save.
             var id = -1
             var downloadedFile: File? = file
@@ -212,8 +212,8 @@ object AttachmentDownloader {
         // ".../Studyhub/12/Notes_5.pdf" gives the folder ".../Studyhub/12".
         val path: String? = if(file.absolutePath.contains(".")) file.parent else file.absolutePath
         if (path != null) {
-            g_2.c(attachment.url, path, file.name).a()
-                .N(AttachmentDownloadListener(fileDownloadListener, path, file))
+            PRDownloader.download(attachment.url, path, file.name).build()
+                .start(AttachmentDownloadListener(fileDownloadListener, path, file))
         }
     }
 
@@ -230,14 +230,14 @@ object AttachmentDownloader {
         // folder, otherwise into the path itself.
         val path: String? = if(file.absolutePath.contains(".")) file.parent else file.absolutePath
         if (path != null) {
-            g_2.c(attachment.url, path, file.name).a()
-                .H { downloadProgress ->
-                    val progress = downloadProgress.a * 100 / downloadProgress.b
+            PRDownloader.download(attachment.url, path, file.name).build()
+                .setOnProgressListener { downloadProgress ->
+                    val progress = downloadProgress.currentBytes * 100 / downloadProgress.totalBytes
 
-                    Log.d("TAGGGG", "onProgressPR: ${downloadProgress.b}, ${downloadProgress.a}, ${progress}")
-                    fileDownloadListener.onTransferUpdate(attachment.id, attachment.url, downloadProgress.b, downloadProgress.a, progress.toInt())
+                    Log.d("TAGGGG", "onProgressPR: ${downloadProgress.totalBytes}, ${downloadProgress.currentBytes}, ${progress}")
+                    fileDownloadListener.onTransferUpdate(attachment.id, attachment.url, downloadProgress.totalBytes, downloadProgress.currentBytes, progress.toInt())
                 }
-                .N(ProgressDownloadListener(shouldKeep, file, context, attachment, fileDownloadListener))
+                .start(ProgressDownloadListener(shouldKeep, file, context, attachment, fileDownloadListener))
         }
     }
 
@@ -252,14 +252,14 @@ object AttachmentDownloader {
         // one the path itself.
         val path: String? = if(file.absolutePath.contains(".")) file.parent else file.absolutePath
         if (path != null) {
-            g_2.c(attachment.url, path, file.name).a()
-                .N(object : c_2 {
-                override fun a(error: a_2?) {
-                    val desc = error?.b() ?: ""
+            PRDownloader.download(attachment.url, path, file.name).build()
+                .start(object : OnDownloadListener {
+                override fun onError(error: Error?) {
+                    val desc = error?.serverErrorMessage ?: ""
                     fileDownloadListener.showToast(desc)
                 }
 
-                override fun b() {
+                override fun onDownloadComplete() {
                     fileDownloadListener.showDialog("${path}/${file.name}")
 
                 }
@@ -277,14 +277,14 @@ object AttachmentDownloader {
 
         // Here the folder is passed on without a null check, unlike the other download methods.
         val path: String? = if(file.absolutePath.contains(".")) file.parent else file.absolutePath
-        g_2.c(attachment.url, path, file.name).a()
-            .N(object : c_2 {
-            override fun a(error: a_2?) {
-                val desc = error?.b() ?: ""
+        PRDownloader.download(attachment.url, path, file.name).build()
+            .start(object : OnDownloadListener {
+            override fun onError(error: Error?) {
+                val desc = error?.serverErrorMessage ?: ""
                 fileDownloadListener.showToast(desc)
             }
 
-            override fun b() {
+            override fun onDownloadComplete() {
                 fileDownloadListener.showDialog(file.absolutePath)
 
             }
