@@ -18,6 +18,7 @@ import android.widget.SeekBar
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 import com.xprep.library.doodling.DoodleActivity
 import com.xprep.library.doodling.R
@@ -27,7 +28,6 @@ import com.xprep.library.doodling.views.DoodleView
 
 import databinding.DoodleBinding
 
-import kotlinx.android.synthetic.main.doodle.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,6 +42,13 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
     private lateinit var parentViewModel: DoodleActivityViewModel
     private lateinit var binding: DoodleBinding
     private var listener: StateListener? = null
+
+    // The views of the doodle layout, looked up in the fragment's view.
+    private val canvas: DoodleView get() = requireView().findViewById(R.id.canvas)
+    private val rvColors: RecyclerView get() = requireView().findViewById(R.id.rvColors)
+    private val seekBarRotator: View get() = requireView().findViewById(R.id.seekBarRotator)
+    private val textSizeSeekBar: SeekBar get() = requireView().findViewById(R.id.textSizeSeekBar)
+    private val etText: DoodleEditText get() = requireView().findViewById(R.id.etText)
 
     interface StateListener {
         fun onStateChanged(state: RtcPeerModel)
