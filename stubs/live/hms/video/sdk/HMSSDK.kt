@@ -42,7 +42,9 @@ class HMSSDK private constructor(private val trackSettings: HMSTrackSettings?) {
     }
 
     private var room: InProcessRoom? = null
-    private var member: InProcessRoom.Member? = null
+    private var joinedAs: InProcessRoom.Member? = null
+    /** This peer's membership, until it leaves or the room is ended for it. */
+    private val member: InProcessRoom.Member? get() = joinedAs?.takeIf { !it.removed }
     private var statsObserver: HMSStatsObserver? = null
 
     @get:JvmName("localPeerProperty")
@@ -87,18 +89,19 @@ class HMSSDK private constructor(private val trackSettings: HMSTrackSettings?) {
             return
         }
         room = target
-        member = joined
+        joinedAs = joined
     }
 
+    /** Also clears what is left of a membership after the room was ended for this peer. */
     fun leave(listener: HMSActionResultListener? = null) {
-        val self = member
+        val self = joinedAs
         val current = room
         if (self == null || current == null) {
             listener?.let { post { it.onError(notJoined()) } }
             return
         }
         current.leave(self)
-        member = null
+        joinedAs = null
         room = null
         statsObserver = null
         listener?.let { post { it.onSuccess() } }
@@ -223,7 +226,11 @@ class HMSSDK private constructor(private val trackSettings: HMSTrackSettings?) {
  */
 internal class InProcessRoom private constructor(val id: String) {
 
-    class Member(val peer: HMSLocalPeer, val listener: HMSUpdateListener)
+    class Member(val peer: HMSLocalPeer, val listener: HMSUpdateListener) {
+        /** Set when the room is ended for this member. */
+        @Volatile
+        var removed = false
+    }
 
     val view = HMSRoom(id, id)
     private val store = live.hms.video.sessionstore.HmsSessionStore()
@@ -295,6 +302,7 @@ internal class InProcessRoom private constructor(val id: String) {
         locked = lock
         val removed = others(self)
         members.removeAll(removed)
+        removed.forEach { it.removed = true }
         val notice = HMSRemovedFromRoom(reason, self.peer.remote, true)
         HMSSDK.post { removed.forEach { it.listener.onRemovedFromRoom(notice) } }
     }
