@@ -176,61 +176,61 @@ public final class FeeRecordBinding implements ViewBinding {
     // Views are checked in a fixed order and the first missing one wins, so the reported id names
     // only the earliest absent view, not all of them.
     missingId: {
-      id = R.Id.b_done;
+      id = R.id.b_done;
       Button bDone = ViewBindings.findChildViewById(rootView, id);
       if (bDone == null) {
         break missingId;
       }
 
-      id = R.Id.cbAllowZenteLix;
+      id = R.id.cbAllowZenteLix;
       CheckBox cbAllowZenteLix = ViewBindings.findChildViewById(rootView, id);
       if (cbAllowZenteLix == null) {
         break missingId;
       }
 
-      id = R.Id.et_discount;
+      id = R.id.et_discount;
       EditText etDiscount = ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.et_transaction_name;
+      id = R.id.et_transaction_name;
       EditText etTransactionName = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionName == null) {
         break missingId;
       }
 
-      id = R.Id.ivZentelix;
+      id = R.id.ivZentelix;
       ImageView ivZentelix = ViewBindings.findChildViewById(rootView, id);
       if (ivZentelix == null) {
         break missingId;
       }
 
-      id = R.Id.ll_btn_done;
+      id = R.id.ll_btn_done;
       LinearLayout llBtnDone = ViewBindings.findChildViewById(rootView, id);
       if (llBtnDone == null) {
         break missingId;
       }
 
-      id = R.Id.ll_checkbox_container;
+      id = R.id.ll_checkbox_container;
       LinearLayout llCheckboxContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCheckboxContainer == null) {
         break missingId;
       }
 
-      id = R.Id.ll_discount;
+      id = R.id.ll_discount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.llZenteLixContainer;
+      id = R.id.llZenteLixContainer;
       LinearLayout llZenteLixContainer = ViewBindings.findChildViewById(rootView, id);
       if (llZenteLixContainer == null) {
         break missingId;
       }
 
-      id = R.Id.llZenteLixLearnMore;
+      id = R.id.llZenteLixLearnMore;
       // Looked up as a plain View because it is the root of a nested layout, which its own binding
       // then binds.
       View llZenteLixLearnMore = ViewBindings.findChildViewById(rootView, id);
@@ -241,86 +241,86 @@ public final class FeeRecordBinding implements ViewBinding {
       // than through the message below.
       ZenteLixLearnMore _llZenteLixLearnMore = ZenteLixLearnMore.bind(llZenteLixLearnMore);
 
-      id = R.Id.ll_help_videos;
+      id = R.id.ll_help_videos;
       View llHelpVideos = ViewBindings.findChildViewById(rootView, id);
       if (llHelpVideos == null) {
         break missingId;
       }
       HelpVideosBinding _llHelpVideos = HelpVideosBinding.bind(llHelpVideos);
 
-      id = R.Id.ll_select_fee_structure;
+      id = R.id.ll_select_fee_structure;
       LinearLayout llSelectFeeStructure = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFeeStructure == null) {
         break missingId;
       }
 
-      id = R.Id.ll_select_student;
+      id = R.id.ll_select_student;
       LinearLayout llSelectStudent = ViewBindings.findChildViewById(rootView, id);
       if (llSelectStudent == null) {
         break missingId;
       }
 
-      id = R.Id.ll_transaction_name;
+      id = R.id.ll_transaction_name;
       LinearLayout llTransactionName = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionName == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_handling_charge;
+      id = R.id.spinner_handling_charge;
       Spinner spinnerHandlingCharge = ViewBindings.findChildViewById(rootView, id);
       if (spinnerHandlingCharge == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvDiscountAdjustment;
+      id = R.id.tvDiscountAdjustment;
       TextView tvDiscountAdjustment = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAdjustment == null) {
         break missingId;
       }
 
-      id = R.Id.tvEmiSchemes;
+      id = R.id.tvEmiSchemes;
       TextView tvEmiSchemes = ViewBindings.findChildViewById(rootView, id);
       if (tvEmiSchemes == null) {
         break missingId;
       }
 
-      id = R.Id.tvEzCredStatus;
+      id = R.id.tvEzCredStatus;
       TextView tvEzCredStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvEzCredStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_fee_structure;
+      id = R.id.tv_fee_structure;
       TextView tvFeeStructure = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeStructure == null) {
         break missingId;
       }
 
-      id = R.Id.tv_gst_label;
+      id = R.id.tv_gst_label;
       TextView tvGstLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGstLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_gst_type;
+      id = R.id.tv_gst_type;
       TextView tvGstType = ViewBindings.findChildViewById(rootView, id);
       if (tvGstType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_date;
+      id = R.id.tv_select_date;
       TextView tvSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_student_name;
+      id = R.id.tv_student_name;
       TextView tvStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;

@@ -124,19 +124,19 @@ public final class OfflineDownloadBinding implements ViewBinding {
     int id;
     // The first view found missing stops the lookup; later views are never checked.
     missingId: {
-      id = R.Id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.layout_search_container;
+      id = R.id.layout_search_container;
       // A nested layout root, bound below by its own binding, which can throw for its own missing
       // children.
       View layoutSearchContainer = ViewBindings.findChildViewById(rootView, id);
@@ -145,63 +145,63 @@ public final class OfflineDownloadBinding implements ViewBinding {
       }
       SearchBarBinding2 _layoutSearchContainer = SearchBarBinding2.bind(layoutSearchContainer);
 
-      id = R.Id.ll_actions_required;
+      id = R.id.ll_actions_required;
       View llActionsRequired = ViewBindings.findChildViewById(rootView, id);
       if (llActionsRequired == null) {
         break missingId;
       }
       ActionRequiredBinding _llActionsRequired = ActionRequiredBinding.bind(llActionsRequired);
 
-      id = R.Id.ll_download_content_not_found;
+      id = R.id.ll_download_content_not_found;
       View llDownloadContentNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llDownloadContentNotFound == null) {
         break missingId;
       }
       EmptyStateBinding2 _llDownloadContentNotFound = EmptyStateBinding2.bind(llDownloadContentNotFound);
 
-      id = R.Id.ll_empty_state;
+      id = R.id.ll_empty_state;
       LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
-      id = R.Id.offline_download_recyclerview;
+      id = R.id.offline_download_recyclerview;
       RecyclerView offlineDownloadRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (offlineDownloadRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.rv_content;
+      id = R.id.rv_content;
       RelativeLayout rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_empty_description;
+      id = R.id.tv_empty_description;
       TextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

@@ -96,37 +96,37 @@ public final class ShowAllFiltersBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, whose id is reported below.
     missingId: {
-      id = R.Id.button_cardview;
+      id = R.id.button_cardview;
       CardView buttonCardview = ViewBindings.findChildViewById(rootView, id);
       if (buttonCardview == null) {
         break missingId;
       }
 
-      id = R.Id.done_button;
+      id = R.id.done_button;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.Id.header_ll;
+      id = R.id.header_ll;
       LinearLayout headerLl = ViewBindings.findChildViewById(rootView, id);
       if (headerLl == null) {
         break missingId;
       }
 
-      id = R.Id.recipients_recyclerview;
+      id = R.id.recipients_recyclerview;
       RecyclerView recipientsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recipientsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.select_all_recipients;
+      id = R.id.select_all_recipients;
       TextView selectAllRecipients = ViewBindings.findChildViewById(rootView, id);
       if (selectAllRecipients == null) {
         break missingId;
       }
 
-      id = R.Id.sv_recipient;
+      id = R.id.sv_recipient;
       View svRecipient = ViewBindings.findChildViewById(rootView, id);
       if (svRecipient == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class ShowAllFiltersBinding implements ViewBinding {
       // from this method.
       SearchOverlayBinding _svRecipient = SearchOverlayBinding.bind(svRecipient);
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_batches_label;
+      id = R.id.tv_batches_label;
       TextView tvBatchesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchesLabel == null) {
         break missingId;

@@ -143,13 +143,13 @@ public final class WalletBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view; only that id appears in the error.
     missingId: {
-      id = R.Id.btn_add;
+      id = R.id.btn_add;
       Button btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.Id.btn_add_1;
+      id = R.id.btn_add_1;
       // Looked up and stored as TextView, so the layout may declare any TextView subclass under
       // this id.
       TextView btnAdd1 = ViewBindings.findChildViewById(rootView, id);
@@ -157,50 +157,50 @@ public final class WalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btn_add_2;
+      id = R.id.btn_add_2;
       TextView btnAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd2 == null) {
         break missingId;
       }
 
-      id = R.Id.btn_add_3;
+      id = R.id.btn_add_3;
       TextView btnAdd3 = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd3 == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       // Typed only as View, so any view type with this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.Id.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.Id.fl_add_default;
+      id = R.id.fl_add_default;
       FlexboxLayout flAddDefault = ViewBindings.findChildViewById(rootView, id);
       if (flAddDefault == null) {
         break missingId;
       }
 
-      id = R.Id.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.Id.llProgress;
+      id = R.id.llProgress;
       View llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
@@ -209,55 +209,55 @@ public final class WalletBinding implements ViewBinding {
       // absent.
       ProgressBinding _llProgress = ProgressBinding.bind(llProgress);
 
-      id = R.Id.ll_transaction_history;
+      id = R.id.ll_transaction_history;
       LinearLayout llTransactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (llTransactionHistory == null) {
         break missingId;
       }
 
-      id = R.Id.llWarning;
+      id = R.id.llWarning;
       CardView llWarning = ViewBindings.findChildViewById(rootView, id);
       if (llWarning == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.Id.tv_available_balance;
+      id = R.id.tv_available_balance;
       TextView tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.Id.tv_transaction_history;
+      id = R.id.tv_transaction_history;
       TextView tvTransactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistory == null) {
         break missingId;
