@@ -38,7 +38,6 @@ SPEC = {
     'HeaderBinding': ('layout_header', LL, [
         ('layoutIcon', LL), ('ivIcon', IV), ('tvDescription', TV), ('llItemAnnouncementsHeader', LL),
         ('btnAddTest', BTN), ('llAdd', LL), ('tvHeaderDescription', TV)]),
-    'HeaderItemBinding': ('layout_header_item', LL, []),
     'HomeworkCategoryBinding': ('item_homework_category', LL, SECTION + [
         ('tvTitle', TV), ('tvLabel', TV), ('tvSubLabel', TV), ('tvCategoryCount', TV)]),
     'InstallmentsPaymentSummaryBinding': ('layout_installments_payment_summary', LL, []),

@@ -10,7 +10,7 @@ import parse_bindings as pb
 
 SRC = 'src/main/java'
 RES = 'src/main/res'
-APP_R = r'(?<![\w.])(?:co\.edvin\.yaakj\.|co\.valmera\.app\.|co\.edvin\.app\.|com\.draw\.vj\.|com\.facebook\.|com\.otpless\.)?R'
+APP_R = r'(?<![\w.])(?:co\.edvin\.yaakj\.|co\.valmera\.app\.|co\.edvin\.app\.|com\.xprep\.library\.doodling\.)?R'
 # Hidden values: shipped empty, never decoded (DEVELOPERS.md, rules of this project).
 HIDDEN_STRINGS = {'valmera_app_id'}
 HIDDEN_RAW = {'network_config_default'}
@@ -18,7 +18,7 @@ LOTTIE_RAW = {'apk_install_only', 'full_apk_d', 'unknown_source'}
 
 
 def sources():
-    for d, _, fs in os.walk(SRC):
+    for d, _, fs in [x for r in (SRC, 'stubs') for x in os.walk(r)]:
         for f in fs:
             if f.endswith('.java') or f.endswith('.kt'):
                 p = os.path.join(d, f)
@@ -68,6 +68,28 @@ for b in bindings.values():
 
 layout_names = set(refs.get('layout', ()))
 
+# Data-binding bases whose layout only their callers name (DataBindingUtil.inflate(.., R.layout.x)
+# or an including layout's sIncludes)
+LAYOUT_OF = {
+    'ImageTextCardBinding': 'item_hms_liveclass_people_layout',
+    'ProfileHeaderBinding': 'item_liveclass_people_layout',
+    'DataBindingBase': 'rv_chat_layout',
+    'LayoutBindingBase': 'fragment_hms_chat',
+    'ChatInputBinding3': 'hms_room_fragment',
+    'SessionBinding': 'hms_settings_fragment',
+    'SessionSettingsBinding': 'settings_fragment',
+    'PaymentScreenBinding': 'chat_fragment',
+    'EmojiChatBinding': 'room_fragment',
+    'SingleTextBinding': 'item_section_layout',
+    'LocaleBindingBase': 'item_locale',
+    'OptionTextBinding': 'item_message_sent',
+    'CardDataBinding': 'item_message_received',
+    'OptionIconBinding': 'item_raised_hand',
+}
+for c, l in LAYOUT_OF.items():
+    if c in bindings:
+        bindings[c]['layout'] = l
+
 
 def layout_of(c, seen=()):
     b = bindings.get(c)
@@ -102,8 +124,6 @@ def lay(name):
 
 # VDB impls: take the layout of the base class
 for c, b in bindings.items():
-    if b['class'] == 'ChatMessagesBinding':
-        b['layout'] = 'layout_chat_messages'   # names three included layouts
     l = layout_of(c)
     L = lay(l)
     L['owners'].append(c)
@@ -278,8 +298,9 @@ def write_layout(name, L):
         for v in views:
             pass
         for tg in L['tags']:
-            views.append({'id': None, 'type': tg['type'] or 'android.view.View', 'include': tg['include'],
-                          'tag': 'binding_%d' % tg['index']})
+            tp = tg['type'] or 'android.view.View'
+            inc = tg['include'] or (tp.rsplit('.', 1)[-1] if tp.rsplit('.', 1)[-1] in bindings else None)
+            views.append({'id': None, 'type': tp, 'include': inc, 'tag': 'binding_%d' % tg['index']})
     rsimple = root.rsplit('.', 1)[-1]
     root_attrs = [NS, 'android:layout_width="match_parent"', 'android:layout_height="match_parent"']
     if rsimple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
@@ -666,7 +687,84 @@ def write_raw():
             put(f'raw/{n}.json', LOTTIE)
 
 
+def write_mapper():
+    """androidx.databinding.DataBinderMapperImpl: what the data-binding compiler generates so that
+    DataBindingUtil can create the binding of a layout from its id."""
+    rows = []
+    for c, b in sorted(bindings.items()):
+        if not b['vdb'] or c in ABSTRACT:
+            continue
+        l = layout_of(c)
+        if any(r[0] == l for r in rows):
+            continue
+        rows.append((l, c))
+    cases = ''.join(f'            case R.layout.{l}:\n'
+                    f'                if ("layout/{l}_0".equals(tag)) {{\n'
+                    f'                    return new {c}(component, view);\n'
+                    f'                }}\n'
+                    f'                throw new IllegalArgumentException("The tag for {l} is invalid. Received: " + tag);\n'
+                    for l, c in rows)
+    names = ''.join(f'            case "layout/{l}_0":\n                return R.layout.{l};\n' for l, c in rows)
+    imports = ''.join(f'import app.ui.binding.{c};\n' for c in sorted({c for _, c in rows}))
+    src = f'''package androidx.databinding;
+
+import android.view.View;
+
+{imports}
+import co.edvin.yaakj.R;
+
+/**
+ * Maps each data-binding layout of the app to its binding class, as the data-binding compiler
+ * generates it; DataBindingUtil creates bindings through it. Written by tools/res/gen_res.py.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {{
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {{
+        Object tag = view.getTag();
+        if (tag == null) {{
+            throw new RuntimeException("view must have a tag");
+        }}
+        switch (layoutId) {{
+{cases}        }}
+        return null;
+    }}
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {{
+        if (views == null || views.length == 0) {{
+            return null;
+        }}
+        return getDataBinder(component, views[0], layoutId);
+    }}
+
+    @Override
+    public int getLayoutId(String tag) {{
+        if (tag == null) {{
+            return 0;
+        }}
+        switch (tag) {{
+{names}        }}
+        return 0;
+    }}
+
+    @Override
+    public String convertBrIdToString(int localId) {{
+        return null;
+    }}
+}}
+'''
+    with open(os.path.join(SRC, 'androidx/databinding/DataBinderMapperImpl.java'), 'w') as f:
+        f.write(src)
+
+
+ABSTRACT = set()
+for c, b in bindings.items():
+    if re.search(r'\babstract\s+class\b', open(b['file']).read()):
+        ABSTRACT.add(c)
+
+
 def main():
+    write_mapper()
     write_strings()
     write_plurals()
     write_colors()

@@ -311,7 +311,7 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     }
 
     private void setupSearch() {
-        binding.searchLayout.searchView.findViewById(com.draw.vj.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
+        binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
         binding.searchLayout.searchView.setOnSearchClickListener(v -> onSearchOpened(v));
         binding.searchLayout.searchView.setOnCloseListener(() -> onSearchClosed());
         binding.searchLayout.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -157,7 +157,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
         bottomSheetDialog.setContentView(sheetView);
         bottomSheetDialog.show();
         // The value 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-        BottomSheetBehavior.from((FrameLayout) bottomSheetDialog.findViewById(com.draw.vj.R.id.design_bottom_sheet)).setState(3);
+        BottomSheetBehavior.from((FrameLayout) bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
     }
 
     private void dismissBottomSheet(View view) {

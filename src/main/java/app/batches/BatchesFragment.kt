@@ -458,7 +458,7 @@ class BatchesFragment : PermissionFragment() {
     }
 
     private fun setupSearch() {
-        layoutBatchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate).setBackgroundColor(
+        layoutBatchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate).setBackgroundColor(
             resources.getColor(
                 com.otpless.R.color.white
             )

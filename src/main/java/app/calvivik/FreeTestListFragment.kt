@@ -419,7 +419,7 @@ class FreeTestListFragment : PermissionFragment(),
     }
 
     private fun setupSearchView() {
-        binding.llCommonSearchView.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        binding.llCommonSearchView.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
             .setBackgroundColor(resources.getColor(com.otpless.R.color.white))
         binding.llCommonSearchView.searchView.setOnCloseListener {
             onSearchClose()

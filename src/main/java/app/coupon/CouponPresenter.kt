@@ -7,7 +7,7 @@ import co.valmera.app.data.model.videostore.course.CourseListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel
-import co.edvin.app.R
+import co.edvin.yaakj.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.data.DelegatingApiService

@@ -116,7 +116,7 @@ class PostFeedbackFragment : BottomSheetDialogFragment() {
             // Expands the sheet fully when it is shown so the whole form is visible without
             // dragging. The cast throws if the design_bottom_sheet view is not found.
             val bottomSheet =
-                dialog?.findViewById<View>(com.draw.vj.R.id.design_bottom_sheet) as FrameLayout
+                dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

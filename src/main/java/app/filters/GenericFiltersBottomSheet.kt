@@ -117,7 +117,7 @@ class GenericFiltersBottomSheet : BottomSheetDialogFragment() {
         // half-collapsed.
         dialog?.setOnShowListener { dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.draw.vj.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.q0(BottomSheetBehavior.STATE_EXPANDED)

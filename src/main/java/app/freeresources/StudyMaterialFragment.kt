@@ -531,7 +531,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     private fun setupSearch() {
         // Change background of the SearchView's search plate
-        val searchEditText = searchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        val searchEditText = searchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
         searchEditText.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(), com.otpless.R.color.white

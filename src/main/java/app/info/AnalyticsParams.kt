@@ -6,7 +6,7 @@ import app.payment.di.isGuestOrInvalid
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.isYesString
-import com.draw.vj.R
+import com.google.android.material.R
 import device.DeviceInfo
 
 /**

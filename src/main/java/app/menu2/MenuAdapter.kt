@@ -43,7 +43,7 @@ class MenuAdapter(private val context: Context, private val menuItems: MutableLi
 
         init {
             rootView = root
-            textView = root.findViewById<View>(com.draw.vj.R.id.text) as TextView
+            textView = root.findViewById<View>(com.google.android.material.R.id.text) as TextView
         }
     }
 }

@@ -163,7 +163,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // still works with the default colour.
         try {
             val textView =
-                getBindingInstance().searchViewHome.findViewById<EditText>(com.draw.vj.R.id.search_src_text)
+                getBindingInstance().searchViewHome.findViewById<EditText>(com.google.android.material.R.id.search_src_text)
             textView.setTextColor(ContextCompat.getColor(this, com.otpless.R.color.white))
         } catch (e: Exception) {
             ErrorLogger.logException(e)

@@ -31,7 +31,7 @@ class AdvertisementCardAdapter(
     inner class AdCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(R.id.heading)
         val ctaView: TextView = itemView.findViewById(R.id.cta)
-        val imageView: ImageView = itemView.findViewById(com.draw.vj.R.id.image)
+        val imageView: ImageView = itemView.findViewById(com.google.android.material.R.id.image)
 
         init {
             itemView.setOnClickListener { view -> handleClick(this, view) }

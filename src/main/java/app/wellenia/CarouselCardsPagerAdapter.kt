@@ -94,7 +94,7 @@ class CarouselCardsPagerAdapter(
         val tvHeading = view.findViewById<TextView>(R.id.tv_heading)
         val tvSubHeading = view.findViewById<TextView>(R.id.tv_subheading)
         val tvEmblem1 = view.findViewById<TextView>(R.id.tvEmblem1)
-        val image = view.findViewById<ImageView>(com.draw.vj.R.id.image)
+        val image = view.findViewById<ImageView>(com.google.android.material.R.id.image)
         val tvEmblem2 = view.findViewById<TextView>(R.id.tvEmblem2)
         val tvDate = view.findViewById<TextView>(R.id.tv_dateTime)
         val tvHeading2 = view.findViewById<TextView>(R.id.tv_heading2)

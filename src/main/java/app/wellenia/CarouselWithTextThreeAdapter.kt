@@ -45,7 +45,7 @@ class CarouselWithTextThreeAdapter(
 
         val headingView: TextView = itemView.findViewById(R.id.heading)
         val subHeadingView: TextView = itemView.findViewById(R.id.subHeading)
-        val imageView: ImageView = itemView.findViewById(com.draw.vj.R.id.image)
+        val imageView: ImageView = itemView.findViewById(com.google.android.material.R.id.image)
 
         private val acceptView: ImageView = itemView.findViewById(R.id.iv_accept)
         private val rejectView: ImageView = itemView.findViewById(R.id.iv_reject)

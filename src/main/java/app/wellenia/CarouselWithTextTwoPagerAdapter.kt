@@ -44,7 +44,7 @@ class CarouselWithTextTwoPagerAdapter(
 
         val heading = layout.findViewById<TextView>(R.id.heading)
         val subHeading = layout.findViewById<TextView>(R.id.subHeading)
-        val imageView = layout.findViewById<ImageView>(com.draw.vj.R.id.image)
+        val imageView = layout.findViewById<ImageView>(com.google.android.material.R.id.image)
         val tvEmblem = layout.findViewById<TextView>(R.id.tvEmblem)
 
         heading.text = item?.heading

@@ -85,7 +85,7 @@ class ContinueLearningPagerAdapter(
 
             root.findViewById<ProgressBar>(R.id.pb_view_progress).progress = model.progress
 
-            ViewUtils.loadUniversalImage(root.findViewById<ImageView>(com.draw.vj.R.id.icon),model.icon)
+            ViewUtils.loadUniversalImage(root.findViewById<ImageView>(com.google.android.material.R.id.icon),model.icon)
 
             ViewUtils.loadImageWithFallback(root.findViewById<ImageView>(R.id.iv_thumbnail),model.imageUrl,null)
 

@@ -47,7 +47,7 @@ class StatsCardAdapter(
 
         val footerHeadingView1: TextView = itemView.findViewById(R.id.tv_percent)
         val footerHeadingView2: TextView = itemView.findViewById(R.id.tv_tag)
-        val footerIconView: ImageView = itemView.findViewById(com.draw.vj.R.id.icon)
+        val footerIconView: ImageView = itemView.findViewById(com.google.android.material.R.id.icon)
 
         init {
             itemView.setOnClickListener { view -> handleClick(this, view) }

@@ -406,7 +406,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
     public final void setupSearch() {
         // Overrides the default search plate background with white.
-        binding.searchLayout.searchView.findViewById(com.draw.vj.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
+        binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
 
         if (presenter.isSearchByNameEnabled()) {
             binding.searchLayout.searchHint.setText(R.string.search_by_course_or_name);

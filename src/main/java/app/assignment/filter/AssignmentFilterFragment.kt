@@ -669,7 +669,7 @@ class AssignmentFilterFragment :
     private fun expandBottomSheet(it: DialogInterface) {
         // Forces the sheet fully open, so all filter sections are visible without dragging.
         val dialog = it as BottomSheetDialog
-        val bottomSheet = dialog.findViewById<FrameLayout>(com.draw.vj.R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         val behavior = if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet) else null
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -368,7 +368,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     }
 
     fun setupSearch() {
-        binding.searchLayout.searchView.findViewById<View>(com.draw.vj.R.id.search_plate).setBackgroundColor(ContextCompat.getColor(requireContext(), com.otpless.R.color.white))
+        binding.searchLayout.searchView.findViewById<View>(com.google.android.material.R.id.search_plate).setBackgroundColor(ContextCompat.getColor(requireContext(), com.otpless.R.color.white))
         searchSubject = PublishSubject.create()
         // Query changes are debounced by 750 ms, so only the text left after typing pauses
         // triggers a reload. Blank or whitespace-only text clears the filter instead of searching

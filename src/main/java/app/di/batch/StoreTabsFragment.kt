@@ -18,7 +18,7 @@ import app.constants.ErrorLogger
 import calendar.TabPagerAdapter
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.videostore.storetabs.TabModel
-import com.draw.vj.R
+import com.google.android.material.R
 import javax.inject.Inject
 
 class StoreTabsFragment : PermissionFragment(), TabsView {

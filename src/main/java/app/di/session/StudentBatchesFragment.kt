@@ -321,7 +321,7 @@ class StudentBatchesFragment : PermissionFragment() {
     }
 
     private fun setupSearch() {
-        val search = layoutBatchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        val search = layoutBatchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
         search.setBackgroundColor(resources.getColor(com.otpless.R.color.white))
 
         searchDisposables = io.reactivex.disposables.CompositeDisposable()

@@ -586,7 +586,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
     public final void setupSearch() {
         // This clears the search field's underline background by painting the plate white.
-        binding.searchLayout.searchView.findViewById(com.draw.vj.R.id.search_plate)
+        binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate)
                 .setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
         if (presenter.isSearchByName()) {
             binding.searchLayout.tvSearch.setText(R.string.search_by_course_or_name);

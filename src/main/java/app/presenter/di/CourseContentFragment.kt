@@ -281,7 +281,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         }
 
         with(binding.layoutSearch) {
-            searchView.findViewById<View>(com.draw.vj.R.id.search_plate).apply {
+            searchView.findViewById<View>(com.google.android.material.R.id.search_plate).apply {
                 setBackgroundColor(resources.getColor(com.otpless.R.color.white))
             }
             searchView.setOnSearchClickListener {

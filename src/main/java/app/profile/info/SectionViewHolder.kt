@@ -47,7 +47,7 @@ class SectionViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         subSectionList.isNestedScrollingEnabled = false
         // This id comes from a different R class than the other views, so the layout must include
         // a view with that id or the lookup fails.
-        this.iconView = itemView.findViewById(com.draw.vj.R.id.icon)
+        this.iconView = itemView.findViewById(com.google.android.material.R.id.icon)
     }
 
 

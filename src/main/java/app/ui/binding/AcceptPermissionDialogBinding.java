@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import co.valmera.app.ui.custom.CustomScrollView;
 import co.edvin.yaakj.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for layout `R.layout.dialog_accept_permission`.

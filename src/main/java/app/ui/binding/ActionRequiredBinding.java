@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five children of a LinearLayout root; the two btn fields are TextViews, so the layout

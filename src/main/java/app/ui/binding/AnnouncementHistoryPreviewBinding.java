@@ -17,7 +17,7 @@ import co.edvin.yaakj.R;
  * Holds the views of one inflated layout; bind() fills every field or throws, so no field is ever
  * null after construction.
  */
-public final class AnnouncementHistoryPreviewBinding implements r6.a_2 {
+public final class AnnouncementHistoryPreviewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class AnnouncementHistoryPreviewBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.item_notice_history_details;
-      View itemNoticeHistoryDetails = r6.b_2.a(rootView, id);
+      View itemNoticeHistoryDetails = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeHistoryDetails == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class AnnouncementHistoryPreviewBinding implements r6.a_2 {
       AnnouncementItemBinding binding_itemNoticeHistoryDetails = AnnouncementItemBinding.bind(itemNoticeHistoryDetails);
 
       id = R.id.rv_attachments;
-      RecyclerView rvAttachments = r6.b_2.a(rootView, id);
+      RecyclerView rvAttachments = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = r6.b_2.a(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_no_attachments;
-      TextView tvNoAttachments = r6.b_2.a(rootView, id);
+      TextView tvNoAttachments = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNoAttachments == null) {
         break missingId;
       }

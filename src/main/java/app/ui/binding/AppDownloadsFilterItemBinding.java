@@ -14,7 +14,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for one filter option row; the root LinearLayout doubles as optionLayout.
  */
-public final class AppDownloadsFilterItemBinding implements r6.a_2 {
+public final class AppDownloadsFilterItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class AppDownloadsFilterItemBinding implements r6.a_2 {
             LinearLayout optionLayout = (LinearLayout) rootView;
 
             id = R.id.tv_option_text;
-            TextView optionText = (TextView) r6.b_2.a(rootView, id);
+            TextView optionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionText == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
 /**
  * Holds the views of one attachment row in a list, with its root a LinearLayout.
  */
-public final class AttachmentDetailBinding implements r6.a_2 {
+public final class AttachmentDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -79,45 +79,45 @@ public final class AttachmentDetailBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.iv_attachment_icon;
-      ImageView ivAttachmentIcon = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivAttachmentIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_options;
-      ImageView ivOptions = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivOptions = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.ll_folder;
-      LinearLayout llFolder = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llFolder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llFolder == null) {
         break missingId;
       }
 
       // This id comes from the Facebook library's R class, not the app's. The layout must use that
       // same id for the progress bar, or this lookup throws.
-      id = com.facebook.R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) r6.b_2.a(rootView, id);
+      id = co.edvin.yaakj.R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_folder_name;
-      TextView tvFolderName = (TextView) r6.b_2.a(rootView, id);
+      TextView tvFolderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;
       }
 
       id = R.id.tv_folder_owner;
-      TextView tvFolderOwner = (TextView) r6.b_2.a(rootView, id);
+      TextView tvFolderOwner = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFolderOwner == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      TextView tvTags = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTags = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }

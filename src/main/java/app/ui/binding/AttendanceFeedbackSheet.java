@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class

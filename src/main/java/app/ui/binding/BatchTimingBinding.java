@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding for the batch timing screen: toolbar, tabs and a pager under a CoordinatorLayout
  * root.
  */
-public final class BatchTimingBinding implements r6.a_2 {
+public final class BatchTimingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -69,19 +69,19 @@ public final class BatchTimingBinding implements r6.a_2 {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) r6.b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) r6.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) r6.b_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

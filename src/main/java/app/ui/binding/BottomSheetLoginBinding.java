@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
  * Holds the views of the bottom sheet login layout, including a view pager of a custom
  * non-swipable type.
  */
-public final class BottomSheetLoginBinding implements r6.a_2 {
+public final class BottomSheetLoginBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class BottomSheetLoginBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.cl_lvl;
-      ConstraintLayout clLvl = (ConstraintLayout) r6.b_2.a(rootView, id);
+      ConstraintLayout clLvl = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clLvl == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class BottomSheetLoginBinding implements r6.a_2 {
       // emptyView and viewBackground are kept as plain View, so any view type in the layout
       // satisfies them. They only have to exist.
       id = R.id.emptyView;
-      View emptyView = r6.b_2.a(rootView, id);
+      View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.login_viewPager;
-      NonSwipableViewPager loginViewPager = (NonSwipableViewPager) r6.b_2.a(rootView, id);
+      NonSwipableViewPager loginViewPager = (NonSwipableViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginViewPager == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = r6.b_2.a(rootView, id);
+      View viewBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

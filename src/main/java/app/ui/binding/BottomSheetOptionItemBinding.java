@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for one option row in a bottom sheet: an icon and a title, both required.
  */
-public final class BottomSheetOptionItemBinding implements r6.a_2 {
+public final class BottomSheetOptionItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class BottomSheetOptionItemBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.ivOptionIcon;
-      ImageView ivOptionIcon = r6.b_2.a(rootView, id);
+      ImageView ivOptionIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivOptionIcon == null) {
         break missingId;
       }
 
       id = R.id.tvOptionTitle;
-      TextView tvOptionTitle = r6.b_2.a(rootView, id);
+      TextView tvOptionTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOptionTitle == null) {
         break missingId;
       }

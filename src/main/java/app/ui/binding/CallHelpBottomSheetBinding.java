@@ -18,7 +18,7 @@ import co.edvin.yaakj.R;
  * Binding for the call-help bottom sheet: a card with call and share options, two dividers and a
  * close button, all required.
  */
-public final class CallHelpBottomSheetBinding implements r6.a_2 {
+public final class CallHelpBottomSheetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -104,37 +104,37 @@ public final class CallHelpBottomSheetBinding implements r6.a_2 {
         int id;
         missingId: {
             id = R.id.call_now_image;
-            ImageView callNowImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView callNowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callNowImage == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = (CardView) r6.b_2.a(rootView, id);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) r6.b_2.a(rootView, id);
+            ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_call_help;
-            LinearLayout callHelpLayout = (LinearLayout) r6.b_2.a(rootView, id);
+            LinearLayout callHelpLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callHelpLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_share_whatsapp;
-            LinearLayout shareWhatsappLayout = (LinearLayout) r6.b_2.a(rootView, id);
+            LinearLayout shareWhatsappLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareWhatsappLayout == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) r6.b_2.a(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
@@ -142,19 +142,19 @@ public final class CallHelpBottomSheetBinding implements r6.a_2 {
             // The field titleText holds a view here, unlike the String titleText in the data-bound
             // base class; the names collide only by chance.
             id = R.id.titleText;
-            TextView titleText = (TextView) r6.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_call_now;
-            TextView callNowText = (TextView) r6.b_2.a(rootView, id);
+            TextView callNowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callNowText == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_whatsapp;
-            TextView shareWhatsappText = (TextView) r6.b_2.a(rootView, id);
+            TextView shareWhatsappText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shareWhatsappText == null) {
                 break missingId;
             }
@@ -162,19 +162,19 @@ public final class CallHelpBottomSheetBinding implements r6.a_2 {
             // The ids viewDivider and viewDivider2 map to dividerView and dividerViewTwo; keep
             // both pairs in step when renaming.
             id = R.id.viewDivider;
-            View dividerView = r6.b_2.a(rootView, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider2;
-            View dividerViewTwo = r6.b_2.a(rootView, id);
+            View dividerViewTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerViewTwo == null) {
                 break missingId;
             }
 
             id = R.id.whatsapp;
-            ImageView whatsappImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView whatsappImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (whatsappImage == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the class test section layout's views. It offers only the three-argument inflate, so

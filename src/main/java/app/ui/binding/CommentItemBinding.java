@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.edvin.yaakj.R;
 
-import d4.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-bound comment card; three text views react to the date, title and subtitle variables
@@ -122,15 +122,15 @@ public class CommentItemBinding extends CardDataBinding {
         java.lang.String Subtitle = mSubtitle;
         // 0xc is bit 0x4 or the invalidate-all bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.subtitleText, Subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
         }
         // 0xa covers bit 0x2 or invalidate-all.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.assigneeText, Title);
+            TextViewBindingAdapter.setText(this.assigneeText, Title);
         }
         // 0x9 covers bit 0x1 or invalidate-all.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.ctaText, Date);
+            TextViewBindingAdapter.setText(this.ctaText, Date);
         }
     }
 

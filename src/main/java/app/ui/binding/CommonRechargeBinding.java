@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the recharge screen. llProgress is a nested binding, not a raw view.
  */
-public final class CommonRechargeBinding implements a_2 {
+public final class CommonRechargeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -205,55 +205,55 @@ public final class CommonRechargeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_pay;
-      Button buttonPay = (Button) b_2.a(rootView, id);
+      Button buttonPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPay == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.coinText;
-      TextView coinText = (TextView) b_2.a(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.gstText;
-      TextView gstText = (TextView) b_2.a(rootView, id);
+      TextView gstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstText == null) {
         break missingId;
       }
 
       id = R.id.ll_choice_selection;
-      LinearLayout llChoiceSelection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llChoiceSelection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoiceSelection == null) {
         break missingId;
       }
 
       id = R.id.llCoinDiscount;
-      LinearLayout llCoinDiscount = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCoinDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoinDiscount == null) {
         break missingId;
       }
 
       id = R.id.llGst;
-      LinearLayout llGst = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGst == null) {
         break missingId;
       }
 
       id = R.id.ll_last_choice;
-      LinearLayout llLastChoice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLastChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastChoice == null) {
         break missingId;
       }
 
       id = R.id.ll_primary_choice;
-      LinearLayout llPrimaryChoice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrimaryChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrimaryChoice == null) {
         break missingId;
       }
@@ -261,7 +261,7 @@ public final class CommonRechargeBinding implements a_2 {
       // The included progress layout is found as a plain View and then wrapped. A missing include
       // is reported by id, like any other view.
       id = R.id.llProgress;
-      View llProgress = b_2.a(rootView, id);
+      View llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
@@ -270,19 +270,19 @@ public final class CommonRechargeBinding implements a_2 {
       ProgressBinding binding_llProgress = ProgressBinding.bind(llProgress);
 
       id = R.id.ll_secondary_choice;
-      LinearLayout llSecondaryChoice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSecondaryChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecondaryChoice == null) {
         break missingId;
       }
 
       id = R.id.parent_scroll_view;
-      NestedScrollView parentScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView parentScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (parentScrollView == null) {
         break missingId;
       }
 
       id = R.id.subtotalText;
-      TextView subtotalText = (TextView) b_2.a(rootView, id);
+      TextView subtotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtotalText == null) {
         break missingId;
       }
@@ -290,121 +290,121 @@ public final class CommonRechargeBinding implements a_2 {
       // Every id in this chain is required. Making one optional in the layout means changing this
       // check, or bind throws for screens that leave it out.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = (TextView) b_2.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) b_2.a(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_sms;
-      TextView tvCoinSms = (TextView) b_2.a(rootView, id);
+      TextView tvCoinSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinSms == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_sms;
-      TextView tvGstSms = (TextView) b_2.a(rootView, id);
+      TextView tvGstSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGstSms == null) {
         break missingId;
       }
 
       id = R.id.tvLastLeftText;
-      TextView tvLastLeftText = (TextView) b_2.a(rootView, id);
+      TextView tvLastLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastLeftText == null) {
         break missingId;
       }
 
       id = R.id.tvLastText;
-      TextView tvLastText = (TextView) b_2.a(rootView, id);
+      TextView tvLastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastText == null) {
         break missingId;
       }
 
       id = R.id.tv_min_sms;
-      TextView tvMinSms = (TextView) b_2.a(rootView, id);
+      TextView tvMinSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinSms == null) {
         break missingId;
       }
 
       id = R.id.tv_min_sms_2x;
-      TextView tvMinSms2x = (TextView) b_2.a(rootView, id);
+      TextView tvMinSms2x = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinSms2x == null) {
         break missingId;
       }
 
       id = R.id.tv_min_sms_5x;
-      TextView tvMinSms5x = (TextView) b_2.a(rootView, id);
+      TextView tvMinSms5x = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinSms5x == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = (TextView) b_2.a(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryLeftText;
-      TextView tvPrimaryLeftText = (TextView) b_2.a(rootView, id);
+      TextView tvPrimaryLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryLeftText == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryText;
-      TextView tvPrimaryText = (TextView) b_2.a(rootView, id);
+      TextView tvPrimaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryText == null) {
         break missingId;
       }
 
       id = R.id.tvSecondaryLeftText;
-      TextView tvSecondaryLeftText = (TextView) b_2.a(rootView, id);
+      TextView tvSecondaryLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryLeftText == null) {
         break missingId;
       }
 
       id = R.id.tvSecondaryText;
-      TextView tvSecondaryText = (TextView) b_2.a(rootView, id);
+      TextView tvSecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryText == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_days_left;
-      TextView tvSmsDaysLeft = (TextView) b_2.a(rootView, id);
+      TextView tvSmsDaysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsDaysLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_units;
-      TextView tvSmsUnits = (TextView) b_2.a(rootView, id);
+      TextView tvSmsUnits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsUnits == null) {
         break missingId;
       }
 
       id = R.id.tv_subtotal_sms;
-      TextView tvSubtotalSms = (TextView) b_2.a(rootView, id);
+      TextView tvSubtotalSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalSms == null) {
         break missingId;
       }
 
       id = R.id.tv_total_sms;
-      TextView tvTotalSms = (TextView) b_2.a(rootView, id);
+      TextView tvTotalSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSms == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_counselling_video. rootView and cvCard always refer to the same CardView
  * instance.
  */
-public final class CounsellingVideoItemBinding implements a_2 {
+public final class CounsellingVideoItemBinding implements ViewBinding {
     public final CardView rootView;
     /**
      * Filled from the container_thumbnail id, so renaming the field does not change the layout id
@@ -52,26 +52,26 @@ public final class CounsellingVideoItemBinding implements a_2 {
 
     public static CounsellingVideoItemBinding bind(View rootView) {
         int id = R.id.container_thumbnail;
-        RelativeLayout containerThumbnail = (RelativeLayout) b_2.a(rootView, id);
+        RelativeLayout containerThumbnail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (containerThumbnail != null) {
             id = R.id.iv_share;
-            ImageView ivShare = (ImageView) b_2.a(rootView, id);
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare != null) {
                 id = R.id.iv_thumbnail;
-                ImageView ivThumbnail = (ImageView) b_2.a(rootView, id);
+                ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivThumbnail != null) {
                     // The root itself is the card, so it is cast here instead of looked up by id.
                     // A root that is not a CardView throws ClassCastException before the remaining
                     // ids are checked.
                     CardView cardRootView = (CardView) rootView;
                     id = R.id.tv_desc;
-                    TextView tvDesc = (TextView) b_2.a(rootView, id);
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvDesc != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) b_2.a(rootView, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             id = R.id.tv_video_duration;
-                            TextView tvVideoDuration = (TextView) b_2.a(rootView, id);
+                            TextView tvVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvVideoDuration != null) {
                                 // The same CardView is passed twice, once as the root and once as
                                 // cvCard.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.R;
+import co.edvin.yaakj.R;
 
 /**
  * Binds the coupon_course_details layout, whose root is a RelativeLayout. Ids here come from three
@@ -142,7 +142,7 @@ public final class CouponCourseDetailsBinding implements ViewBinding {
 
       // This id is taken from yet another package's R class, so the content view in the layout
       // must carry that exact id.
-      id = com.draw.vj.R.id.content;
+      id = com.google.android.material.R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draw.vj.R;
+import co.edvin.yaakj.R;
 
 /**
  * View binding for the coupon course selection screen; every field is non-null once bind returns,

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.R;
+import co.edvin.yaakj.R;
 
 /**
  * Holds direct references to every view in the coupon creation layout that bind() requires. Each
@@ -239,7 +239,7 @@ public final class CouponCreateStepBinding implements ViewBinding {
 
       // findChildViewById searches only descendants of rootView, so a view with this id elsewhere
       // in the window does not satisfy the lookup.
-      id = com.draw.vj.R.id.content;
+      id = com.google.android.material.R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -131,8 +131,8 @@ public final class CouponCreationBinding implements ViewBinding {
                 if (radioButton2 != null) {
                     // This id comes from the com.facebook R class, not the app's own R; the view
                     // tagged with that id in this layout is what is bound as the button field.
-                    id = com.facebook.R.id.button;
-                    Button button = (Button)ViewBindings.findChildViewById(view, com.facebook.R.id.button);
+                    id = co.edvin.yaakj.R.id.button;
+                    Button button = (Button)ViewBindings.findChildViewById(view, co.edvin.yaakj.R.id.button);
                     if (button != null) {
                         id = R.id.button_container;
                         CardView cardView = (CardView)ViewBindings.findChildViewById(view, R.id.button_container);

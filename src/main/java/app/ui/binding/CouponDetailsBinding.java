@@ -311,7 +311,7 @@ public final class CouponDetailsBinding implements ViewBinding {
 
       // This ID comes from a different R class than every other lookup here, so the content view
       // must carry that package's ID in the layout, not one from the app's own R.
-      id = com.draw.vj.R.id.content;
+      id = com.google.android.material.R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

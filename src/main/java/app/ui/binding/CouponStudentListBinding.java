@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draw.vj.R;
+import co.edvin.yaakj.R;
 
 /**
  * View binding class for the coupon_studentlist.xml layout.

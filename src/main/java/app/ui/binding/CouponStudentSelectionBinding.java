@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.R;
+import co.edvin.yaakj.R;
 
 /**
  * Binds the coupon_student_selection layout; bind throws unless all eighteen child views are
@@ -124,9 +124,9 @@ public final class CouponStudentSelectionBinding implements ViewBinding {
       viewId = co.edvin.yaakj.R.id.button_container;
       CardView buttonContainer = (CardView) ViewBindings.findChildViewById(view, viewId);
       if (buttonContainer != null) {
-        // content takes its ID from com.draw.vj.R, the second R class used here besides the app's
+        // content takes its ID from com.google.android.material.R, the second R class used here besides the app's
         // own.
-        viewId = com.draw.vj.R.id.content;
+        viewId = com.google.android.material.R.id.content;
         LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (content != null) {
           viewId = co.edvin.yaakj.R.id.countSelectedLayout;

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draw.vj.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import co.edvin.yaakj.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_usage_details, with the empty state bound as its own child binding.

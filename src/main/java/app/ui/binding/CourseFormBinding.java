@@ -13,14 +13,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the course form. Every view listed here must be present for bind() to
  * succeed, and getRoot() returns the LinearLayout that was passed to bind().
  */
-public final class CourseFormBinding implements a_2 {
+public final class CourseFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final EditText etCourseDescription;
@@ -215,133 +215,133 @@ public final class CourseFormBinding implements a_2 {
       id = R.id.et_course_description;
       // Each cast below assumes the widget type declared in the layout. A view with the right id
       // but a different class fails with ClassCastException instead of the missing-view message.
-      EditText etCourseDescription = (EditText) b_2.a(rootView, id);
+      EditText etCourseDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourseDescription == null) {
         break missingId;
       }
 
       id = R.id.et_course_name;
-      EditText etCourseName = (EditText) b_2.a(rootView, id);
+      EditText etCourseName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourseName == null) {
         break missingId;
       }
 
       id = R.id.et_discount;
-      EditText etDiscount = (EditText) b_2.a(rootView, id);
+      EditText etDiscount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
       id = R.id.et_price;
-      EditText etPrice = (EditText) b_2.a(rootView, id);
+      EditText etPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.et_value;
-      EditText etValue = (EditText) b_2.a(rootView, id);
+      EditText etValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
       id = R.id.installment_error_msg;
-      TextView installmentErrorMsg = (TextView) b_2.a(rootView, id);
+      TextView installmentErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (installmentErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_course_cover;
-      ImageView ivCourseCover = (ImageView) b_2.a(rootView, id);
+      ImageView ivCourseCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourseCover == null) {
         break missingId;
       }
 
       id = R.id.iv_course_info;
-      ImageView ivCourseInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivCourseInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCourseInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_course_cover;
-      ImageView ivEditCourseCover = (ImageView) b_2.a(rootView, id);
+      ImageView ivEditCourseCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditCourseCover == null) {
         break missingId;
       }
 
       id = R.id.ll_content_creator_share;
-      LinearLayout llContentCreatorShare = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContentCreatorShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentCreatorShare == null) {
         break missingId;
       }
 
       id = R.id.ll_expiry;
-      LinearLayout llExpiry = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llExpiry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpiry == null) {
         break missingId;
       }
 
       id = R.id.ll_gst_tax_percent;
-      LinearLayout llGstTaxPercent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGstTaxPercent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGstTaxPercent == null) {
         break missingId;
       }
 
       id = R.id.ll_price_details;
-      LinearLayout llPriceDetails = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_pricing_breakup;
-      LinearLayout llPricingBreakup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPricingBreakup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPricingBreakup == null) {
         break missingId;
       }
 
       id = R.id.ll_tax_details;
-      LinearLayout llTaxDetails = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTaxDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTaxDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_validity;
-      LinearLayout llValidity = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llValidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValidity == null) {
         break missingId;
       }
 
       id = R.id.ll_your_share;
-      LinearLayout llYourShare = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llYourShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llYourShare == null) {
         break missingId;
       }
 
       id = R.id.rb_expiry;
-      RadioButton rbExpiry = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbExpiry = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExpiry == null) {
         break missingId;
       }
 
       id = R.id.rb_lifetime;
-      RadioButton rbLifetime = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbLifetime = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLifetime == null) {
         break missingId;
       }
 
       id = R.id.rb_validity;
-      RadioButton rbValidity = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbValidity = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbValidity == null) {
         break missingId;
       }
 
       id = R.id.rv_cat_sub;
-      RecyclerView rvCatSub = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvCatSub = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCatSub == null) {
         break missingId;
       }
 
       id = R.id.rv_multiple_validities;
-      RecyclerView rvMultipleValidities = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvMultipleValidities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMultipleValidities == null) {
         break missingId;
       }
@@ -350,19 +350,19 @@ public final class CourseFormBinding implements a_2 {
       // spinners below are cast to AppCompatSpinner. If a widget's class changes in the layout,
       // its cast and its field type must change with it.
       id = R.id.spinner_taxPercent;
-      Spinner spinnerTaxPercent = (Spinner) b_2.a(rootView, id);
+      Spinner spinnerTaxPercent = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTaxPercent == null) {
         break missingId;
       }
 
       id = R.id.spinner_type_date;
-      AppCompatSpinner spinnerTypeDate = (AppCompatSpinner) b_2.a(rootView, id);
+      AppCompatSpinner spinnerTypeDate = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTypeDate == null) {
         break missingId;
       }
 
       id = R.id.spinner_validity;
-      AppCompatSpinner spinnerValidity = (AppCompatSpinner) b_2.a(rootView, id);
+      AppCompatSpinner spinnerValidity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerValidity == null) {
         break missingId;
       }
@@ -370,49 +370,49 @@ public final class CourseFormBinding implements a_2 {
       id = R.id.sw_internet_charges;
       // SwitchCompat here must match the switch class used in the layout. A platform Switch with
       // this id would fail this cast.
-      SwitchCompat swInternetCharges = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat swInternetCharges = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swInternetCharges == null) {
         break missingId;
       }
 
       id = R.id.sw_tax_details;
-      SwitchCompat swTaxDetails = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat swTaxDetails = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swTaxDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_content_creator_share;
-      TextView tvContentCreatorShare = (TextView) b_2.a(rootView, id);
+      TextView tvContentCreatorShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentCreatorShare == null) {
         break missingId;
       }
 
       id = R.id.tv_course_duration_info;
-      TextView tvCourseDurationInfo = (TextView) b_2.a(rootView, id);
+      TextView tvCourseDurationInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDurationInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_course_info;
-      TextView tvCourseInfo = (TextView) b_2.a(rootView, id);
+      TextView tvCourseInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_course_validity;
-      TextView tvCourseValidity = (TextView) b_2.a(rootView, id);
+      TextView tvCourseValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseValidity == null) {
         break missingId;
       }
 
       id = R.id.tv_date_expiry;
-      TextView tvDateExpiry = (TextView) b_2.a(rootView, id);
+      TextView tvDateExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateExpiry == null) {
         break missingId;
       }
 
       id = R.id.tv_effective_selling_price;
-      TextView tvEffectiveSellingPrice = (TextView) b_2.a(rootView, id);
+      TextView tvEffectiveSellingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveSellingPrice == null) {
         break missingId;
       }
@@ -420,85 +420,85 @@ public final class CourseFormBinding implements a_2 {
       // This id uses mixed case, unlike its neighbours. It must match the layout's spelling
       // exactly, because R.id names are case-sensitive.
       id = R.id.tv_GST_Slab_info;
-      TextView tvGSTSlabInfo = (TextView) b_2.a(rootView, id);
+      TextView tvGSTSlabInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGSTSlabInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_label_discount;
-      TextView tvLabelDiscount = (TextView) b_2.a(rootView, id);
+      TextView tvLabelDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_label_price;
-      TextView tvLabelPrice = (TextView) b_2.a(rootView, id);
+      TextView tvLabelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_select_date_type;
-      TextView tvSelectDateType = (TextView) b_2.a(rootView, id);
+      TextView tvSelectDateType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDateType == null) {
         break missingId;
       }
 
       id = R.id.tv_title_course_duration;
-      TextView tvTitleCourseDuration = (TextView) b_2.a(rootView, id);
+      TextView tvTitleCourseDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCourseDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_title_description;
-      TextView tvTitleDescription = (TextView) b_2.a(rootView, id);
+      TextView tvTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title_internet_charges_info;
-      TextView tvTitleInternetChargesInfo = (TextView) b_2.a(rootView, id);
+      TextView tvTitleInternetChargesInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInternetChargesInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) b_2.a(rootView, id);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
       id = R.id.tv_title_photo;
-      TextView tvTitlePhoto = (TextView) b_2.a(rootView, id);
+      TextView tvTitlePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_title_reselling_info;
-      TextView tvTitleResellingInfo = (TextView) b_2.a(rootView, id);
+      TextView tvTitleResellingInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleResellingInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_selling_price;
-      TextView tvTitleSellingPrice = (TextView) b_2.a(rootView, id);
+      TextView tvTitleSellingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSellingPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tax_details_info;
-      TextView tvTitleTaxDetailsInfo = (TextView) b_2.a(rootView, id);
+      TextView tvTitleTaxDetailsInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTaxDetailsInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_validity_description;
-      TextView tvValidityDescription = (TextView) b_2.a(rootView, id);
+      TextView tvValidityDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_your_share;
-      TextView tvYourShare = (TextView) b_2.a(rootView, id);
+      TextView tvYourShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourShare == null) {
         break missingId;
       }

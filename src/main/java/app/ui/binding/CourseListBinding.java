@@ -16,8 +16,8 @@ import co.edvin.yaakj.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of a LinearLayout root; listSearchLayout wraps an included layout in its own

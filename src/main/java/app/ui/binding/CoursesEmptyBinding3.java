@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an empty-state layout whose root is a FrameLayout. It has no inflate method,
  * so callers must bind an existing view.
  */
-public final class CoursesEmptyBinding3 implements a_2 {
+public final class CoursesEmptyBinding3 implements ViewBinding {
     public final FrameLayout root;
     public final ImageView emptyImage;
     public final TextView emptySubtitle;
@@ -33,15 +33,15 @@ public final class CoursesEmptyBinding3 implements a_2 {
      */
     public static CoursesEmptyBinding3 bind(View view) {
         int i = R.id.courses_empty_imageView;
-        ImageView emptyImage = (ImageView) b_2.a(view, R.id.courses_empty_imageView);
+        ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(view, R.id.courses_empty_imageView);
         if (emptyImage != null) {
             // The ID name has a double underscore. It must match the layout exactly, or binding
             // fails here.
             i = R.id.courses__empty_subtitle_text;
-            TextView emptySubtitle = (TextView) b_2.a(view, R.id.courses__empty_subtitle_text);
+            TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.courses__empty_subtitle_text);
             if (emptySubtitle != null) {
                 i = R.id.courses_empty_title_text;
-                TextView emptyTitle = (TextView) b_2.a(view, R.id.courses_empty_title_text);
+                TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, R.id.courses_empty_title_text);
                 if (emptyTitle != null) {
                     return new CoursesEmptyBinding3((FrameLayout) view, emptyImage, emptySubtitle, emptyTitle);
                 }

@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Activity binding with a RelativeLayout root holding a frame for content and a toolbar.
  */
-public final class CreateBatchBinding implements r6.a_2 {
+public final class CreateBatchBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -61,14 +61,14 @@ public final class CreateBatchBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.frame_layout;
-      FrameLayout frameLayout = r6.b_2.a(rootView, id);
+      FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // The toolbar id is shared by other layouts; it is searched only within this root.
       id = R.id.toolbar;
-      Toolbar toolbar = r6.b_2.a(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -22,14 +22,14 @@ import co.edvin.yaakj.R;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to activity_create_notifications, including a nested AttachmentRowBinding for
  * the included attachment row.
  */
-public final class CreateNotificationsBinding implements a_2 {
+public final class CreateNotificationsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -194,7 +194,7 @@ public final class CreateNotificationsBinding implements a_2 {
     // missing view in this order.
     missingId: {
       id = R.id.b_done;
-      Button doneButton = b_2.a(rootView, id);
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -202,56 +202,56 @@ public final class CreateNotificationsBinding implements a_2 {
       // The field is named sendSmsCheckBox, but it is bound to the id cb_send_sms_homework_old, so
       // renaming that id breaks this lookup.
       id = R.id.cb_send_sms_homework_old;
-      CheckBox sendSmsCheckBox = b_2.a(rootView, id);
+      CheckBox sendSmsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.donut_progress;
-      DonutProgress progress = b_2.a(rootView, id);
+      DonutProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.et_notification_text;
-      EditText notificationText = b_2.a(rootView, id);
+      EditText notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.et_notification_title;
-      EditText notificationTitle = b_2.a(rootView, id);
+      EditText notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_add_attachment;
-      ImageView ivAddAttachment = b_2.a(rootView, id);
+      ImageView ivAddAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAddAttachment == null) {
         break missingId;
       }
 
       id = R.id.iv_add_recipient;
-      ImageView ivAddRecipient = b_2.a(rootView, id);
+      ImageView ivAddRecipient = ViewBindings.findChildViewById(rootView, id);
       if (ivAddRecipient == null) {
         break missingId;
       }
 
       id = R.id.iv_error;
-      ImageView ivError = b_2.a(rootView, id);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.iv_verified_tick;
-      ImageView ivVerifiedTick = b_2.a(rootView, id);
+      ImageView ivVerifiedTick = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedTick == null) {
         break missingId;
       }
 
       id = R.id.layout_image_atttach;
       // Looked up as a plain View, because it is only handed to the nested binding below.
-      View layoutImageAtttach = b_2.a(rootView, id);
+      View layoutImageAtttach = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageAtttach == null) {
         break missingId;
       }
@@ -260,25 +260,25 @@ public final class CreateNotificationsBinding implements a_2 {
       AttachmentRowBinding imageAttachment = AttachmentRowBinding.bind(layoutImageAtttach);
 
       id = R.id.ll_attach;
-      LinearLayout llAttach = b_2.a(rootView, id);
+      LinearLayout llAttach = ViewBindings.findChildViewById(rootView, id);
       if (llAttach == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_schedule_later;
-      LinearLayout llScheduleLaterBtn = b_2.a(rootView, id);
+      LinearLayout llScheduleLaterBtn = ViewBindings.findChildViewById(rootView, id);
       if (llScheduleLaterBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_image_resolution_correct;
-      LinearLayout llImageResolutionCorrect = b_2.a(rootView, id);
+      LinearLayout llImageResolutionCorrect = ViewBindings.findChildViewById(rootView, id);
       if (llImageResolutionCorrect == null) {
         break missingId;
       }
 
       id = R.id.ll_image_resolution_incorrect;
-      LinearLayout llImageResolutionIncorrect = b_2.a(rootView, id);
+      LinearLayout llImageResolutionIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (llImageResolutionIncorrect == null) {
         break missingId;
       }
@@ -286,43 +286,43 @@ public final class CreateNotificationsBinding implements a_2 {
       // Some ids here are camelCase and others use underscores; each must match its layout id
       // exactly as written.
       id = R.id.llLandingContainer;
-      LinearLayout llLandingContainer = b_2.a(rootView, id);
+      LinearLayout llLandingContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLandingContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_schedule_later;
-      LinearLayout llScheduleLater = b_2.a(rootView, id);
+      LinearLayout llScheduleLater = ViewBindings.findChildViewById(rootView, id);
       if (llScheduleLater == null) {
         break missingId;
       }
 
       id = R.id.ll_select_recipients;
-      LinearLayout llSelectRecipients = b_2.a(rootView, id);
+      LinearLayout llSelectRecipients = ViewBindings.findChildViewById(rootView, id);
       if (llSelectRecipients == null) {
         break missingId;
       }
 
       id = R.id.rv_recipients;
-      RecyclerView rvRecipients = b_2.a(rootView, id);
+      RecyclerView rvRecipients = ViewBindings.findChildViewById(rootView, id);
       if (rvRecipients == null) {
         break missingId;
       }
 
       id = R.id.scroll_layout;
-      ScrollView scrollLayout = b_2.a(rootView, id);
+      ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = R.id.sms_unit_info_tv;
-      TextView smsUnitInfo = b_2.a(rootView, id);
+      TextView smsUnitInfo = ViewBindings.findChildViewById(rootView, id);
       if (smsUnitInfo == null) {
         break missingId;
       }
 
       id = R.id.sw_later_schedule;
-      SwitchCompat swLaterSchedule = b_2.a(rootView, id);
+      SwitchCompat swLaterSchedule = ViewBindings.findChildViewById(rootView, id);
       if (swLaterSchedule == null) {
         break missingId;
       }
@@ -330,43 +330,43 @@ public final class CreateNotificationsBinding implements a_2 {
       // The same toolbar id is looked up by other bindings; the search covers only this root's
       // tree.
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add_attachment;
-      TextView tvAddAttachment = b_2.a(rootView, id);
+      TextView tvAddAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAttachment == null) {
         break missingId;
       }
 
       id = R.id.tvChangeLanding;
-      TextView tvChangeLanding = b_2.a(rootView, id);
+      TextView tvChangeLanding = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLanding == null) {
         break missingId;
       }
 
       id = R.id.tv_data_time_schedule;
-      TextView tvDataTimeSchedule = b_2.a(rootView, id);
+      TextView tvDataTimeSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTimeSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_error_info;
-      TextView tvErrorInfo = b_2.a(rootView, id);
+      TextView tvErrorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo == null) {
         break missingId;
       }
 
       id = R.id.tvLanding;
-      TextView tvLanding = b_2.a(rootView, id);
+      TextView tvLanding = ViewBindings.findChildViewById(rootView, id);
       if (tvLanding == null) {
         break missingId;
       }
 
       id = R.id.tv_verified_info;
-      TextView tvVerifiedInfo = b_2.a(rootView, id);
+      TextView tvVerifiedInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedInfo == null) {
         break missingId;
       }

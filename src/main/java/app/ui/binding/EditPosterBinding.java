@@ -12,14 +12,14 @@ import co.edvin.yaakj.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the edit-poster bottom sheet. All 32 child views are required, so a built
  * binding has no null fields.
  */
-public final class EditPosterBinding implements a_2 {
+public final class EditPosterBinding implements ViewBinding {
     public final NestedScrollView root;
     public final TextView btnSave;
     public final EditText enterHeading;
@@ -99,111 +99,111 @@ public final class EditPosterBinding implements a_2 {
         // i is updated before every lookup. That way the exception names exactly the first missing
         // view.
         int i = R.id.btn_save;
-        TextView btnSave = (TextView) b_2.a(view, R.id.btn_save);
+        TextView btnSave = (TextView) ViewBindings.findChildViewById(view, R.id.btn_save);
         if (btnSave != null) {
             i = R.id.enter_heading;
-            EditText enterHeading = (EditText) b_2.a(view, R.id.enter_heading);
+            EditText enterHeading = (EditText) ViewBindings.findChildViewById(view, R.id.enter_heading);
             if (enterHeading != null) {
                 i = R.id.enter_org;
-                EditText enterOrg = (EditText) b_2.a(view, R.id.enter_org);
+                EditText enterOrg = (EditText) ViewBindings.findChildViewById(view, R.id.enter_org);
                 if (enterOrg != null) {
                     i = R.id.enter_tip1;
-                    EditText enterTip1 = (EditText) b_2.a(view, R.id.enter_tip1);
+                    EditText enterTip1 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_tip1);
                     if (enterTip1 != null) {
                         i = R.id.enter_tip2;
-                        EditText enterTip2 = (EditText) b_2.a(view, R.id.enter_tip2);
+                        EditText enterTip2 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_tip2);
                         if (enterTip2 != null) {
                             i = R.id.enter_tip3;
-                            EditText enterTip3 = (EditText) b_2.a(view, R.id.enter_tip3);
+                            EditText enterTip3 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_tip3);
                             if (enterTip3 != null) {
                                 i = R.id.enter_tip4;
-                                EditText enterTip4 = (EditText) b_2.a(view, R.id.enter_tip4);
+                                EditText enterTip4 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_tip4);
                                 if (enterTip4 != null) {
                                     i = R.id.enter_title1;
-                                    EditText enterTitle1 = (EditText) b_2.a(view, R.id.enter_title1);
+                                    EditText enterTitle1 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_title1);
                                     if (enterTitle1 != null) {
                                         i = R.id.enter_title2;
-                                        EditText enterTitle2 = (EditText) b_2.a(view, R.id.enter_title2);
+                                        EditText enterTitle2 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_title2);
                                         if (enterTitle2 != null) {
                                             i = R.id.enter_title3;
-                                            EditText enterTitle3 = (EditText) b_2.a(view, R.id.enter_title3);
+                                            EditText enterTitle3 = (EditText) ViewBindings.findChildViewById(view, R.id.enter_title3);
                                             if (enterTitle3 != null) {
                                                 i = R.id.enter_whatsapp;
-                                                EditText enterWhatsapp = (EditText) b_2.a(view, R.id.enter_whatsapp);
+                                                EditText enterWhatsapp = (EditText) ViewBindings.findChildViewById(view, R.id.enter_whatsapp);
                                                 if (enterWhatsapp != null) {
                                                     // From here on, the lookups fetch the
                                                     // TextInputLayout wrappers. These are separate from
                                                     // the EditText fields found above, and each must
                                                     // exist on its own.
                                                     i = R.id.headingLayout;
-                                                    TextInputLayout headingLayout = (TextInputLayout) b_2.a(view, R.id.headingLayout);
+                                                    TextInputLayout headingLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.headingLayout);
                                                     if (headingLayout != null) {
                                                         i = R.id.orgLayout;
-                                                        TextInputLayout orgLayout = (TextInputLayout) b_2.a(view, R.id.orgLayout);
+                                                        TextInputLayout orgLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.orgLayout);
                                                         if (orgLayout != null) {
                                                             // The tipText and tvText views are separate
                                                             // TextViews from the tip and title inputs. They are
                                                             // required in the same way.
                                                             i = R.id.tipText1;
-                                                            TextView tipText1 = (TextView) b_2.a(view, R.id.tipText1);
+                                                            TextView tipText1 = (TextView) ViewBindings.findChildViewById(view, R.id.tipText1);
                                                             if (tipText1 != null) {
                                                                 i = R.id.tipText2;
-                                                                TextView tipText2 = (TextView) b_2.a(view, R.id.tipText2);
+                                                                TextView tipText2 = (TextView) ViewBindings.findChildViewById(view, R.id.tipText2);
                                                                 if (tipText2 != null) {
                                                                     i = R.id.tipText3;
-                                                                    TextView tipText3 = (TextView) b_2.a(view, R.id.tipText3);
+                                                                    TextView tipText3 = (TextView) ViewBindings.findChildViewById(view, R.id.tipText3);
                                                                     if (tipText3 != null) {
                                                                         i = R.id.tipText4;
-                                                                        TextView tipText4 = (TextView) b_2.a(view, R.id.tipText4);
+                                                                        TextView tipText4 = (TextView) ViewBindings.findChildViewById(view, R.id.tipText4);
                                                                         if (tipText4 != null) {
                                                                             i = R.id.tips1Layout;
-                                                                            TextInputLayout tips1Layout = (TextInputLayout) b_2.a(view, R.id.tips1Layout);
+                                                                            TextInputLayout tips1Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tips1Layout);
                                                                             if (tips1Layout != null) {
                                                                                 i = R.id.tips2Layout;
-                                                                                TextInputLayout tips2Layout = (TextInputLayout) b_2.a(view, R.id.tips2Layout);
+                                                                                TextInputLayout tips2Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tips2Layout);
                                                                                 if (tips2Layout != null) {
                                                                                     i = R.id.tips3Layout;
-                                                                                    TextInputLayout tips3Layout = (TextInputLayout) b_2.a(view, R.id.tips3Layout);
+                                                                                    TextInputLayout tips3Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tips3Layout);
                                                                                     if (tips3Layout != null) {
                                                                                         i = R.id.tips4Layout;
-                                                                                        TextInputLayout tips4Layout = (TextInputLayout) b_2.a(view, R.id.tips4Layout);
+                                                                                        TextInputLayout tips4Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tips4Layout);
                                                                                         if (tips4Layout != null) {
                                                                                             i = R.id.title1Layout;
-                                                                                            TextInputLayout title1Layout = (TextInputLayout) b_2.a(view, R.id.title1Layout);
+                                                                                            TextInputLayout title1Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.title1Layout);
                                                                                             if (title1Layout != null) {
                                                                                                 i = R.id.title2Layout;
-                                                                                                TextInputLayout title2Layout = (TextInputLayout) b_2.a(view, R.id.title2Layout);
+                                                                                                TextInputLayout title2Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.title2Layout);
                                                                                                 if (title2Layout != null) {
                                                                                                     i = R.id.title3Layout;
-                                                                                                    TextInputLayout title3Layout = (TextInputLayout) b_2.a(view, R.id.title3Layout);
+                                                                                                    TextInputLayout title3Layout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.title3Layout);
                                                                                                     if (title3Layout != null) {
                                                                                                         // The heading character-count TextView is required
                                                                                                         // even though it is not an input.
                                                                                                         i = R.id.tvHeadingCharCount;
-                                                                                                        TextView tvHeadingCharCount = (TextView) b_2.a(view, R.id.tvHeadingCharCount);
+                                                                                                        TextView tvHeadingCharCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeadingCharCount);
                                                                                                         if (tvHeadingCharCount != null) {
                                                                                                             i = R.id.tvOrgName;
-                                                                                                            TextView tvOrgName = (TextView) b_2.a(view, R.id.tvOrgName);
+                                                                                                            TextView tvOrgName = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrgName);
                                                                                                             if (tvOrgName != null) {
                                                                                                                 i = R.id.tvText1;
-                                                                                                                TextView tvText1 = (TextView) b_2.a(view, R.id.tvText1);
+                                                                                                                TextView tvText1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvText1);
                                                                                                                 if (tvText1 != null) {
                                                                                                                     i = R.id.tvText2;
-                                                                                                                    TextView tvText2 = (TextView) b_2.a(view, R.id.tvText2);
+                                                                                                                    TextView tvText2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvText2);
                                                                                                                     if (tvText2 != null) {
                                                                                                                         i = R.id.tvText3;
-                                                                                                                        TextView tvText3 = (TextView) b_2.a(view, R.id.tvText3);
+                                                                                                                        TextView tvText3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvText3);
                                                                                                                         if (tvText3 != null) {
                                                                                                                             i = R.id.tvWhatsAppNo;
-                                                                                                                            TextView tvWhatsAppNo = (TextView) b_2.a(view, R.id.tvWhatsAppNo);
+                                                                                                                            TextView tvWhatsAppNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvWhatsAppNo);
                                                                                                                             if (tvWhatsAppNo != null) {
                                                                                                                                 i = R.id.viewDivider;
                                                                                                                                 // The divider is kept as a plain View. No cast is
                                                                                                                                 // made, so any view type with this ID is accepted.
-                                                                                                                                View viewDivider = b_2.a(view, R.id.viewDivider);
+                                                                                                                                View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                                                                                                                                 if (viewDivider != null) {
                                                                                                                                     i = R.id.whatsAppLayout;
-                                                                                                                                    TextInputLayout whatsAppLayout = (TextInputLayout) b_2.a(view, R.id.whatsAppLayout);
+                                                                                                                                    TextInputLayout whatsAppLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.whatsAppLayout);
                                                                                                                                     if (whatsAppLayout != null) {
                                                                                                                                         // The root is cast to NestedScrollView only after
                                                                                                                                         // all children are found. A wrong root type throws

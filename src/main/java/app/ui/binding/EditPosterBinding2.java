@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the edit-poster screen, found once by bind so callers need no repeated
  * lookups. Each field is final and set only through the constructor, so a binding never points at
  * a different view later.
  */
-public final class EditPosterBinding2 implements a_2 {
+public final class EditPosterBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,25 +113,25 @@ public final class EditPosterBinding2 implements a_2 {
       id = R.id.cv_poster;
       // The lookup order sets which ID gets reported when several views are missing: only the
       // first one is named.
-      CardView cvPoster = (CardView) b_2.a(rootView, id);
+      CardView cvPoster = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPoster == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout llEdit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_share_whatsapp;
-      LinearLayout llShareWhatsapp = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShareWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.poster_with_logo;
-      View posterWithLogo = b_2.a(rootView, id);
+      View posterWithLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterWithLogo == null) {
         break missingId;
       }
@@ -140,40 +140,40 @@ public final class EditPosterBinding2 implements a_2 {
       OrgLogoHeadingBinding binding_posterWithLogo = OrgLogoHeadingBinding.bind(posterWithLogo);
 
       id = R.id.poster_with_tips;
-      View posterWithTips = b_2.a(rootView, id);
+      View posterWithTips = ViewBindings.findChildViewById(rootView, id);
       if (posterWithTips == null) {
         break missingId;
       }
       ContactTipsBinding binding_posterWithTips = ContactTipsBinding.bind(posterWithTips);
 
       id = R.id.poster_without_logo;
-      View posterWithoutLogo = b_2.a(rootView, id);
+      View posterWithoutLogo = ViewBindings.findChildViewById(rootView, id);
       if (posterWithoutLogo == null) {
         break missingId;
       }
       WhatsappWithoutLogoBinding binding_posterWithoutLogo = WhatsappWithoutLogoBinding.bind(posterWithoutLogo);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) b_2.a(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_share_whatsapp;
-      TextView tvShareWhatsapp = (TextView) b_2.a(rootView, id);
+      TextView tvShareWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit student parent screen, rooted at a ScrollView, with one field per required

@@ -13,7 +13,7 @@ import co.edvin.yaakj.R;
  * Empty-state binding with an image, a title and a description; it has only bind(), so the layout
  * is inflated elsewhere.
  */
-public final class EmptyStateBinding2 implements r6.a_2 {
+public final class EmptyStateBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,19 +47,19 @@ public final class EmptyStateBinding2 implements r6.a_2 {
     missingId: {
       // Lookups run image, description, then title; the first missing id is the one reported.
       id = R.id.iv_empty;
-      ImageView ivEmpty = r6.b_2.a(rootView, id);
+      ImageView ivEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_description;
-      TextView tvEmptyDescription = r6.b_2.a(rootView, id);
+      TextView tvEmptyDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      TextView tvEmptyTitle = r6.b_2.a(rootView, id);
+      TextView tvEmptyTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for one enquiry activity list row; all six child views are required.
  */
-public final class EnquiryActivityItemBinding implements r6.a_2 {
+public final class EnquiryActivityItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -73,38 +73,38 @@ public final class EnquiryActivityItemBinding implements r6.a_2 {
         int id;
         missingId: {
             id = R.id.civ_activity;
-            ImageView activityImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView activityImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (activityImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity;
-            TextView activityTitle = (TextView) r6.b_2.a(rootView, id);
+            TextView activityTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (activityTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_date;
-            TextView activityDate = (TextView) r6.b_2.a(rootView, id);
+            TextView activityDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (activityDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_activity_time;
-            TextView activityTime = (TextView) r6.b_2.a(rootView, id);
+            TextView activityTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (activityTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_followup_status_update;
-            TextView followUpStatus = (TextView) r6.b_2.a(rootView, id);
+            TextView followUpStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (followUpStatus == null) {
                 break missingId;
             }
 
             id = R.id.view_activity_color;
             // Kept as a plain View because only its presence, not a subtype, is required.
-            View activityColorView = r6.b_2.a(rootView, id);
+            View activityColorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (activityColorView == null) {
                 break missingId;
             }

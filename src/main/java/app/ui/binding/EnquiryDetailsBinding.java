@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the enquiry details screen. layoutEnquiry wraps an included layout in its
  * own binding.
  */
-public final class EnquiryDetailsBinding implements a_2 {
+public final class EnquiryDetailsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -109,25 +109,25 @@ public final class EnquiryDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.civ_enquiry_status;
-      ImageView civEnquiryStatus = (ImageView) b_2.a(rootView, id);
+      ImageView civEnquiryStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (civEnquiryStatus == null) {
         break missingId;
       }
 
       id = R.id.cv_activity_call;
-      CardView cvActivityCall = (CardView) b_2.a(rootView, id);
+      CardView cvActivityCall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvActivityCall == null) {
         break missingId;
       }
 
       id = R.id.cv_activity_counselling;
-      CardView cvActivityCounselling = (CardView) b_2.a(rootView, id);
+      CardView cvActivityCounselling = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvActivityCounselling == null) {
         break missingId;
       }
 
       id = R.id.cv_activity_demo;
-      CardView cvActivityDemo = (CardView) b_2.a(rootView, id);
+      CardView cvActivityDemo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvActivityDemo == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class EnquiryDetailsBinding implements a_2 {
       // The include is first looked up as a plain View so that a missing include reports its own
       // id.
       id = R.id.layout_enquiry;
-      View layoutEnquiry = b_2.a(rootView, id);
+      View layoutEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnquiry == null) {
         break missingId;
       }
@@ -144,37 +144,37 @@ public final class EnquiryDetailsBinding implements a_2 {
       EnquiryDetailBinding binding_layoutEnquiry = EnquiryDetailBinding.bind(layoutEnquiry);
 
       id = R.id.ll_enquiry_edit_notes;
-      LinearLayout llEnquiryEditNotes = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEnquiryEditNotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEnquiryEditNotes == null) {
         break missingId;
       }
 
       id = R.id.ll_status_edit;
-      LinearLayout llStatusEdit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llStatusEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatusEdit == null) {
         break missingId;
       }
 
       id = R.id.rv_activities;
-      RecyclerView rvActivities = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvActivities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivities == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_enquiry_status;
-      TextView tvEnquiryStatus = (TextView) b_2.a(rootView, id);
+      TextView tvEnquiryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnquiryStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_notes;
-      TextView tvNotes = (TextView) b_2.a(rootView, id);
+      TextView tvNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fee structure layout, each looked up once in bind so callers need no

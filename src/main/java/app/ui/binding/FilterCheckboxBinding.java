@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Holds one row of a filter list: a checkbox and its label.
  */
-public final class FilterCheckboxBinding implements r6.a_2 {
+public final class FilterCheckboxBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class FilterCheckboxBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.filter_checkbox;
-      CheckBox filterCheckbox = (CheckBox) r6.b_2.a(rootView, id);
+      CheckBox filterCheckbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterCheckbox == null) {
         break missingId;
       }
 
       id = R.id.filter_name;
-      TextView filterName = (TextView) r6.b_2.a(rootView, id);
+      TextView filterName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fixed course card. fixedCard is the root view itself, so rootView and fixedCard
  * are always the same object.
  */
-public final class FixedCardBinding implements a_2 {
+public final class FixedCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout fixedCard;
     public final ImageView ivCloseFixedCard;
@@ -52,22 +52,22 @@ public final class FixedCardBinding implements a_2 {
     public static FixedCardBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = R.id.iv_close_fixed_card;
-        ImageView ivCloseFixedCard = (ImageView) b_2.a(rootView, id);
+        ImageView ivCloseFixedCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCloseFixedCard != null) {
             id = R.id.iv_course_thumbnail_fixed_card;
-            ImageView ivCourseThumbnailFixedCard = (ImageView) b_2.a(rootView, id);
+            ImageView ivCourseThumbnailFixedCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCourseThumbnailFixedCard != null) {
                 id = R.id.ll_course_info_fixed_card;
-                LinearLayout llCourseInfoFixedCard = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout llCourseInfoFixedCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llCourseInfoFixedCard != null) {
                     id = R.id.tv_buy_now_fixed_card;
-                    TextView tvBuyNowFixedCard = (TextView) b_2.a(rootView, id);
+                    TextView tvBuyNowFixedCard = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvBuyNowFixedCard != null) {
                         id = R.id.tv_course_price_fixed_card;
-                        TextView tvCoursePriceFixedCard = (TextView) b_2.a(rootView, id);
+                        TextView tvCoursePriceFixedCard = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCoursePriceFixedCard != null) {
                             id = R.id.tv_course_title_fixed_card;
-                            TextView tvCourseTitleFixedCard = (TextView) b_2.a(rootView, id);
+                            TextView tvCourseTitleFixedCard = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCourseTitleFixedCard != null) {
                                 // constraintLayout is passed twice, first as rootView and then as
                                 // fixedCard.

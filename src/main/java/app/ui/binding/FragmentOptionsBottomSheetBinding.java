@@ -148,7 +148,7 @@ public final class FragmentOptionsBottomSheetBinding implements ViewBinding {
 
       // This id comes from a different R class than the other lookups, so the title view must
       // carry that package's id in the layout.
-      id = com.draw.vj.R.id.title;
+      id = com.google.android.material.R.id.title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentStoreCommonWebviewBinding implements ViewBinding {
       RelativeLayout nonVideoView = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
       if (nonVideoView != null) {
         // progress_bar takes its ID from com.facebook.R, so the layout must use that same ID.
-        viewId = com.facebook.R.id.progress_bar;
+        viewId = co.edvin.yaakj.R.id.progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
         if (progressBar != null) {
           viewId = R.id.video_view;

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * View binding for the free-test timeline screen, holding one typed reference per required view so
  * callers avoid repeated lookups.
  */
-public final class FreeTestTimelineBinding implements r6.a_2 {
+public final class FreeTestTimelineBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -162,25 +162,25 @@ public final class FreeTestTimelineBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) r6.b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_save_test_details;
-      AppCompatButton btnSaveTestDetails = (AppCompatButton) r6.b_2.a(rootView, id);
+      AppCompatButton btnSaveTestDetails = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSaveTestDetails == null) {
         break missingId;
       }
 
       id = R.id.cl_student_attempts;
-      ConstraintLayout clStudentAttempts = (ConstraintLayout) r6.b_2.a(rootView, id);
+      ConstraintLayout clStudentAttempts = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clStudentAttempts == null) {
         break missingId;
       }
 
       id = R.id.cl_student_attempts_times;
-      ConstraintLayout clStudentAttemptsTimes = (ConstraintLayout) r6.b_2.a(rootView, id);
+      ConstraintLayout clStudentAttemptsTimes = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clStudentAttemptsTimes == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class FreeTestTimelineBinding implements r6.a_2 {
       id = R.id.cl_test_info;
       // This lookup is kept as a plain View because it is handed to the nested binding instead of
       // being cast.
-      View clTestInfo = r6.b_2.a(rootView, id);
+      View clTestInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clTestInfo == null) {
         break missingId;
       }
@@ -197,91 +197,91 @@ public final class FreeTestTimelineBinding implements r6.a_2 {
       TestInfoBinding binding_clTestInfo = TestInfoBinding.bind(clTestInfo);
 
       id = R.id.cv_test_info;
-      CardView cvTestInfo = (CardView) r6.b_2.a(rootView, id);
+      CardView cvTestInfo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvTestInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_clock;
-      ImageView ivClock = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivClock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.iv_repeat;
-      ImageView ivRepeat = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivRepeat = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRepeat == null) {
         break missingId;
       }
 
       id = R.id.ll_save_test_details;
-      CardView llSaveTestDetails = (CardView) r6.b_2.a(rootView, id);
+      CardView llSaveTestDetails = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSaveTestDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_test_ans_1;
-      LinearLayout llTestAns1 = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llTestAns1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTestAns1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) r6.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_change1;
-      TextView tvChange1 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvChange1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange1 == null) {
         break missingId;
       }
 
       id = R.id.tv_change2;
-      TextView tvChange2 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvChange2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange2 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_ans2;
-      TextView tvTestAns2 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestAns2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestAns2 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_ques1;
-      TextView tvTestQues1 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestQues1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestQues1 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_ques2;
-      TextView tvTestQues2 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestQues2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestQues2 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_time1;
-      TextView tvTestTime1 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestTime1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestTime1 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_time2;
-      TextView tvTestTime2 = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestTime2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestTime2 == null) {
         break missingId;
       }
 
       id = R.id.tv_test_to;
-      TextView tvTestTo = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTestTo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTestTo == null) {
         break missingId;
       }
 
       id = R.id.view_divider_1;
-      View viewDivider1 = r6.b_2.a(rootView, id);
+      View viewDivider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding with a single WebView; the field is webView but the layout id is webViewGameZop.
  */
-public final class GameZopWebViewBinding implements r6.a_2 {
+public final class GameZopWebViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class GameZopWebViewBinding implements r6.a_2 {
     missingId: {
       // The lookup uses the layout id, which differs from the field name; both must stay in step.
       id = R.id.webViewGameZop;
-      WebView webViewGameZop = r6.b_2.a(rootView, id);
+      WebView webViewGameZop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewGameZop == null) {
         break missingId;
       }

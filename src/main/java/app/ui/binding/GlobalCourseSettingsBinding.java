@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the global course settings section, built on a LinearLayout root. bind requires all
  * eight child views to be present.
  */
-public final class GlobalCourseSettingsBinding implements a_2 {
+public final class GlobalCourseSettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final CheckBox cbGlobal;
     /**
@@ -52,30 +52,30 @@ public final class GlobalCourseSettingsBinding implements a_2 {
      */
     public static GlobalCourseSettingsBinding bind(View rootView) {
         int id = R.id.cb_global;
-        CheckBox cbGlobal = (CheckBox) b_2.a(rootView, id);
+        CheckBox cbGlobal = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (cbGlobal != null) {
             id = R.id.et_min_course_price;
-            EditText etMinCoursePrice = (EditText) b_2.a(rootView, id);
+            EditText etMinCoursePrice = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etMinCoursePrice != null) {
                 id = R.id.et_share_percent;
-                EditText etSharePercent = (EditText) b_2.a(rootView, id);
+                EditText etSharePercent = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etSharePercent != null) {
                     // The value container comes after the two inputs, so a layout without
                     // cb_global reports cb_global and not this id.
                     id = R.id.ll_course_global_value;
-                    LinearLayout llCourseGlobalValue = (LinearLayout) b_2.a(rootView, id);
+                    LinearLayout llCourseGlobalValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llCourseGlobalValue != null) {
                         id = R.id.tv_course_share_info;
-                        TextView tvSydeZoInfo = (TextView) b_2.a(rootView, id);
+                        TextView tvSydeZoInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvSydeZoInfo != null) {
                             id = R.id.tv_global_info;
-                            TextView tvGlobalInfo = (TextView) b_2.a(rootView, id);
+                            TextView tvGlobalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvGlobalInfo != null) {
                                 id = R.id.tv_min_resale_price;
-                                TextView tvMinResalePrice = (TextView) b_2.a(rootView, id);
+                                TextView tvMinResalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvMinResalePrice != null) {
                                     id = R.id.tv_share_resale_price;
-                                    TextView tvShareResalePrice = (TextView) b_2.a(rootView, id);
+                                    TextView tvShareResalePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvShareResalePrice != null) {
                                         return new GlobalCourseSettingsBinding((LinearLayout) rootView, cbGlobal, etMinCoursePrice, etSharePercent, llCourseGlobalValue, tvSydeZoInfo, tvGlobalInfo, tvMinResalePrice, tvShareResalePrice);
                                     }

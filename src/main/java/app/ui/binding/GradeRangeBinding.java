@@ -12,7 +12,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for a range entry row: two input fields for max and min and three labels, all required.
  */
-public final class GradeRangeBinding implements r6.a_2 {
+public final class GradeRangeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,31 +56,31 @@ public final class GradeRangeBinding implements r6.a_2 {
       // Views are looked up in a fixed order, and the first one missing decides which id is
       // reported.
       id = R.id.et_max;
-      EditText etMax = r6.b_2.a(rootView, id);
+      EditText etMax = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMax == null) {
         break missingId;
       }
 
       id = R.id.et_min;
-      EditText etMin = r6.b_2.a(rootView, id);
+      EditText etMin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etMin == null) {
         break missingId;
       }
 
       id = R.id.tv_grade;
-      TextView tvGrade = r6.b_2.a(rootView, id);
+      TextView tvGrade = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_max_left;
-      TextView tvMaxLeft = r6.b_2.a(rootView, id);
+      TextView tvMaxLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_min_left;
-      TextView tvMinLeft = r6.b_2.a(rootView, id);
+      TextView tvMinLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMinLeft == null) {
         break missingId;
       }

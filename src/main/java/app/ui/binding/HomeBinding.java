@@ -21,14 +21,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to activity_home, with nested bindings for the fixed card, the common drawer
  * and the retry layout.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
     @NonNull
     public final DrawerLayout rootView;
 
@@ -145,13 +145,13 @@ public final class HomeBinding implements a_2 {
         missingId: {
             // The field is named bottomNav, but it is bound to the id bottom_view.
             id = R.id.bottom_view;
-            BottomNavigationView bottomNav = b_2.a(rootView, id);
+            BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
             if (bottomNav == null) {
                 break missingId;
             }
 
             id = R.id.cl_fixed_card;
-            View clFixedCard = b_2.a(rootView, id);
+            View clFixedCard = ViewBindings.findChildViewById(rootView, id);
             if (clFixedCard == null) {
                 break missingId;
             }
@@ -164,31 +164,31 @@ public final class HomeBinding implements a_2 {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.dynamicIcon;
-            LinearLayout dynamicIcon = b_2.a(rootView, id);
+            LinearLayout dynamicIcon = ViewBindings.findChildViewById(rootView, id);
             if (dynamicIcon == null) {
                 break missingId;
             }
 
             id = R.id.fab_home;
-            FloatingActionButton fabHome = b_2.a(rootView, id);
+            FloatingActionButton fabHome = ViewBindings.findChildViewById(rootView, id);
             if (fabHome == null) {
                 break missingId;
             }
 
             id = R.id.iv_notification_panel;
-            ImageView ivNotificationPanel = b_2.a(rootView, id);
+            ImageView ivNotificationPanel = ViewBindings.findChildViewById(rootView, id);
             if (ivNotificationPanel == null) {
                 break missingId;
             }
 
             id = R.id.iv_search_home;
-            ImageView ivSearchHome = b_2.a(rootView, id);
+            ImageView ivSearchHome = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchHome == null) {
                 break missingId;
             }
 
             id = R.id.ll_common_drawer;
-            View llCommonDrawer = b_2.a(rootView, id);
+            View llCommonDrawer = ViewBindings.findChildViewById(rootView, id);
             if (llCommonDrawer == null) {
                 break missingId;
             }
@@ -197,13 +197,13 @@ public final class HomeBinding implements a_2 {
             CommonDrawerBinding binding_llCommonDrawer = CommonDrawerBinding.bind(llCommonDrawer);
 
             id = R.id.ll_new;
-            LinearLayout llNew = b_2.a(rootView, id);
+            LinearLayout llNew = ViewBindings.findChildViewById(rootView, id);
             if (llNew == null) {
                 break missingId;
             }
 
             id = R.id.ll_retry_layout_new;
-            View llRetryLayoutNew = b_2.a(rootView, id);
+            View llRetryLayoutNew = ViewBindings.findChildViewById(rootView, id);
             if (llRetryLayoutNew == null) {
                 break missingId;
             }
@@ -212,43 +212,43 @@ public final class HomeBinding implements a_2 {
             RetryLayoutBinding binding_llRetryLayoutNew = RetryLayoutBinding.bind(llRetryLayoutNew);
 
             id = R.id.rl_bottom_view;
-            RelativeLayout rlBottomView = b_2.a(rootView, id);
+            RelativeLayout rlBottomView = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomView == null) {
                 break missingId;
             }
 
             id = R.id.search_view_home;
-            SearchView searchViewHome = b_2.a(rootView, id);
+            SearchView searchViewHome = ViewBindings.findChildViewById(rootView, id);
             if (searchViewHome == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_home;
-            TabLayout tabLayoutHome = b_2.a(rootView, id);
+            TabLayout tabLayoutHome = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutHome == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_home;
-            Toolbar toolbarHome = b_2.a(rootView, id);
+            Toolbar toolbarHome = ViewBindings.findChildViewById(rootView, id);
             if (toolbarHome == null) {
                 break missingId;
             }
 
             id = R.id.tv_new;
-            TextView tvNew = b_2.a(rootView, id);
+            TextView tvNew = ViewBindings.findChildViewById(rootView, id);
             if (tvNew == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_home;
-            TextView tvSearchHome = b_2.a(rootView, id);
+            TextView tvSearchHome = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHome == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_home;
-            NonSwipableViewPager viewPagerHome = b_2.a(rootView, id);
+            NonSwipableViewPager viewPagerHome = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerHome == null) {
                 break missingId;
             }

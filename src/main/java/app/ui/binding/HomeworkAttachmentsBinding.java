@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one field per required child view of the homework attachments layout, plus the

@@ -21,7 +21,7 @@ import co.edvin.yaakj.R;
  * Holds the views of the homework screen, looked up once so callers need no repeated searches. The
  * root is a SwipeRefreshLayout, and it also serves as srlRefreshHomeworks.
  */
-public final class HomeworkBinding implements r6.a_2 {
+public final class HomeworkBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -117,31 +117,31 @@ public final class HomeworkBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.btn_make_homework;
-      Button btnMakeHomework = (Button) r6.b_2.a(rootView, id);
+      Button btnMakeHomework = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnMakeHomework == null) {
         break missingId;
       }
 
       id = R.id.button_add_homework_header;
-      Button buttonAddHomeworkHeader = (Button) r6.b_2.a(rootView, id);
+      Button buttonAddHomeworkHeader = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonAddHomeworkHeader == null) {
         break missingId;
       }
 
       id = R.id.cl_homework;
-      ConstraintLayout clHomework = (ConstraintLayout) r6.b_2.a(rootView, id);
+      ConstraintLayout clHomework = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clHomework == null) {
         break missingId;
       }
 
       id = R.id.cl_homework_header;
-      ConstraintLayout clHomeworkHeader = (ConstraintLayout) r6.b_2.a(rootView, id);
+      ConstraintLayout clHomeworkHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clHomeworkHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_homework_icon;
-      ImageView ivHomeworkIcon = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivHomeworkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHomeworkIcon == null) {
         break missingId;
       }
@@ -149,38 +149,38 @@ public final class HomeworkBinding implements r6.a_2 {
       // This id names an included layout. The found view is wrapped in its own binding rather than
       // cast to a widget type.
       id = R.id.ll_help_videos;
-      View llHelpVideos = r6.b_2.a(rootView, id);
+      View llHelpVideos = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llHelpVideos == null) {
         break missingId;
       }
       HelpVideosBinding binding_llHelpVideos = HelpVideosBinding.bind(llHelpVideos);
 
       id = R.id.ll_homework_root;
-      LinearLayout llHomeworkRoot = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llHomeworkRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llHomeworkRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_no_homeworks;
-      LinearLayout llNoHomeworks = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llNoHomeworks = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llNoHomeworks == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) r6.b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rv_homework;
-      RecyclerView rvHomework = (RecyclerView) r6.b_2.a(rootView, id);
+      RecyclerView rvHomework = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvHomework == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      View searchLayout = r6.b_2.a(rootView, id);
+      View searchLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -191,13 +191,13 @@ public final class HomeworkBinding implements r6.a_2 {
       SwipeRefreshLayout srlRefreshHomeworks = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_empty_sub_msg;
-      TextView tvEmptySubMsg = (TextView) r6.b_2.a(rootView, id);
+      TextView tvEmptySubMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySubMsg == null) {
         break missingId;
       }
 
       id = R.id.tvNoAssignments;
-      TextView tvNoAssignments = (TextView) r6.b_2.a(rootView, id);
+      TextView tvNoAssignments = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNoAssignments == null) {
         break missingId;
       }

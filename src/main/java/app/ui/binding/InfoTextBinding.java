@@ -95,10 +95,10 @@ public class InfoTextBinding extends OptionTextBinding  {
         // 0x6 is title-changed or full rebind. 0x5 below is subtitle-changed or full rebind. For
         // example, flags 0x1 update only the subtitle.
         if ((dirtyFlags & 0x6L) != 0) {
-            d4.a_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d4.a_2.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 
 import co.edvin.yaakj.R;
@@ -22,16 +22,16 @@ public abstract class InlineVideoBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component supplied by g_2.d().
+     * Uses the default component supplied by DataBindingUtil.getDefaultComponent().
      */
     public static InlineVideoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static InlineVideoBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated with a null parent and not attached, so the caller must add the
         // root to a container itself.
-        return (InlineVideoBinding) ViewDataBinding.t(inflater, R.layout.item_inline_video, null, false, component);
+        return (InlineVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_inline_video, null, false, component);
     }
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the installment item. installmentLayout is the root itself, not a separate child
  * view.
  */
-public final class InstallmentItemBinding implements a_2 {
+public final class InstallmentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView durationInstallment;
     public final AppCompatImageView ivPaymentInstallmentsIcon;
@@ -42,20 +42,20 @@ public final class InstallmentItemBinding implements a_2 {
      */
     public static InstallmentItemBinding bind(View rootView) {
         int id = R.id.duration_installment;
-        TextView durationInstallment = (TextView) b_2.a(rootView, id);
+        TextView durationInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (durationInstallment != null) {
             id = R.id.iv_payment_installments_icon;
-            AppCompatImageView ivPaymentInstallmentsIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivPaymentInstallmentsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPaymentInstallmentsIcon != null) {
                 id = R.id.iv_right_arrow;
-                AppCompatImageView ivRightArrow = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView ivRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivRightArrow != null) {
                     // The root is cast before the last lookup. A root that is not a
                     // ConstraintLayout therefore throws ClassCastException, not the missing-view
                     // exception.
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     id = R.id.tv_installment_title;
-                    TextView tvInstallmentTitle = (TextView) b_2.a(rootView, id);
+                    TextView tvInstallmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvInstallmentTitle != null) {
                         // constraintLayout fills both the rootView and installmentLayout fields.
                         return new InstallmentItemBinding(constraintLayout, durationInstallment, ivPaymentInstallmentsIcon, ivRightArrow, constraintLayout, tvInstallmentTitle);

@@ -17,7 +17,7 @@ import co.edvin.yaakj.R;
  * Holds the views of one instalment row: card, header, texts and a divider. It inflates
  * item_student_transaction, not a layout named after the class.
  */
-public final class InstalmentItemBinding implements r6.a_2 {
+public final class InstalmentItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -89,56 +89,56 @@ public final class InstalmentItemBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.cv_instalment;
-      CardView cvInstalment = (CardView) r6.b_2.a(rootView, id);
+      CardView cvInstalment = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvInstalment == null) {
         break missingId;
       }
 
       id = R.id.iv_remove_installment;
-      ImageView ivRemoveInstallment = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivRemoveInstallment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveInstallment == null) {
         break missingId;
       }
 
       id = R.id.ll_item_header;
-      LinearLayout llItemHeader = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llItemHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llItemHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_date_heading;
-      TextView tvDateHeading = (TextView) r6.b_2.a(rootView, id);
+      TextView tvDateHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDateHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_amount;
-      TextView tvFeeAmount = (TextView) r6.b_2.a(rootView, id);
+      TextView tvFeeAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFeeAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_installment_name;
-      TextView tvInstallmentName = (TextView) r6.b_2.a(rootView, id);
+      TextView tvInstallmentName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentName == null) {
         break missingId;
       }
 
       id = R.id.tv_instalment_status;
-      TextView tvInstalmentStatus = (TextView) r6.b_2.a(rootView, id);
+      TextView tvInstalmentStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInstalmentStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tutor_name;
-      TextView tvTutorName = (TextView) r6.b_2.a(rootView, id);
+      TextView tvTutorName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTutorName == null) {
         break missingId;
       }
 
       // viewDivider1 is kept as plain View, so only its presence is checked and not its type.
       id = R.id.view_divider_1;
-      View viewDivider1 = r6.b_2.a(rootView, id);
+      View viewDivider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }

@@ -115,7 +115,7 @@ public final class ItemHomeworkAttachmentDetailBinding implements ViewBinding {
 
       // The progress bar id comes from the Facebook library's R class, so the layout must use that
       // library's progress_bar id, not one of the app's own.
-      id = com.facebook.R.id.progress_bar;
+      id = co.edvin.yaakj.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

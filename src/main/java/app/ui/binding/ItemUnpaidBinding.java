@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_unpaid layout. getRoot() and rootLayout are the same LinearLayout,
  * because bind() passes the one root object to both.
  */
-public final class ItemUnpaidBinding implements a_2 {
+public final class ItemUnpaidBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CommonFooterBinding commonFooterLayoutsGray;
@@ -75,7 +75,7 @@ public final class ItemUnpaidBinding implements a_2 {
     // block therefore always means a required view is missing, and id names that view.
     missingId: {
       id = R.id.common_footer_layouts_gray;
-      View commonFooterLayoutsGray = b_2.a(rootView, id);
+      View commonFooterLayoutsGray = ViewBindings.findChildViewById(rootView, id);
       if (commonFooterLayoutsGray == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemUnpaidBinding implements a_2 {
       CommonFooterBinding binding_commonFooterLayoutsGray = CommonFooterBinding.bind(commonFooterLayoutsGray);
 
       id = R.id.llZenteLixAvailable;
-      LinearLayout llZenteLixAvailable = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llZenteLixAvailable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llZenteLixAvailable == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class ItemUnpaidBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_installment;
-      TextView tvInstallment = (TextView) b_2.a(rootView, id);
+      TextView tvInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallment == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = b_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import app.hms.viewmodel.RoomParticipantsViewModel;
  * A data binding for the live class participants layout.
  */
 public class LiveClassParticipantsBinding
-extends RoomFragmentBinding
+extends EmojiChatBinding
 {
 	/**
 	 * Each value in viewsIdMap is an index into the bindings array that mapBindings fills, and the

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the portrait live session layout. It has no inflate method, so callers must inflate
  * the layout themselves and pass its root to bind.
  */
-public final class LiveSessionPortraitBinding implements a_2 {
+public final class LiveSessionPortraitBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivLiveSessionPortraitClose;
     public final TextView tvLiveSessionChatHeader;
@@ -45,19 +45,19 @@ public final class LiveSessionPortraitBinding implements a_2 {
      */
     public static LiveSessionPortraitBinding bind(View rootView) {
         int id = R.id.ivLiveSessionPortraitClose;
-        ImageView ivLiveSessionPortraitClose = (ImageView) b_2.a(rootView, id);
+        ImageView ivLiveSessionPortraitClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLiveSessionPortraitClose != null) {
             id = R.id.tvLiveSessionChatHeader;
-            TextView tvLiveSessionChatHeader = (TextView) b_2.a(rootView, id);
+            TextView tvLiveSessionChatHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLiveSessionChatHeader != null) {
                 id = R.id.tvLiveSessionChatPolls;
-                TextView tvLiveSessionChatPolls = (TextView) b_2.a(rootView, id);
+                TextView tvLiveSessionChatPolls = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvLiveSessionChatPolls != null) {
                     id = R.id.tvLiveSessionCourse;
-                    TextView tvLiveSessionCourse = (TextView) b_2.a(rootView, id);
+                    TextView tvLiveSessionCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvLiveSessionCourse != null) {
                         id = R.id.view3;
-                        View view3 = b_2.a(rootView, id);
+                        View view3 = ViewBindings.findChildViewById(rootView, id);
                         if (view3 != null) {
                             return new LiveSessionPortraitBinding((ConstraintLayout) rootView, ivLiveSessionPortraitClose, tvLiveSessionChatHeader, tvLiveSessionChatPolls, tvLiveSessionCourse, view3);
                         }

@@ -46,29 +46,29 @@ public class LocaleItemBinding extends LocaleBindingBase {
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     View view = root;
-    G(view);
-    u();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks a full rebind; l() tests 0x3, so it redraws on either this bit or the locale
       // bit.
       dirtyFlags = 2;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     // Flags are read and cleared under the lock so a change that arrives during the update is kept
     // for the next pass.
     long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public class LocaleItemBinding extends LocaleBindingBase {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        d4.a_2.b(this.tvLanguage, language);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLanguage, language);
     }
   }
 
@@ -97,7 +97,7 @@ public class LocaleItemBinding extends LocaleBindingBase {
       // Bit 0x1 records that the locale changed, then b(15) and D() pass the change on.
       dirtyFlags |= 0x1L;
     }
-    b(15);
-    super.D();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 }

@@ -20,8 +20,8 @@ import co.edvin.yaakj.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login screen, rooted at a ScrollView. One child is itself an included layout,

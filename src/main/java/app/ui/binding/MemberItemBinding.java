@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one member row; bind() is the only factory here, so the caller supplies an
  * already inflated view.
  */
-public final class MemberItemBinding implements a_2 {
+public final class MemberItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -51,19 +51,19 @@ public final class MemberItemBinding implements a_2 {
         // the error message.
         missingId: {
             id = R.id.iv_dp;
-            ImageView ivDp = b_2.a(rootView, id);
+            ImageView ivDp = ViewBindings.findChildViewById(rootView, id);
             if (ivDp == null) {
                 break missingId;
             }
 
             id = R.id.tv_joining_status;
-            TextView tvJoiningStatus = b_2.a(rootView, id);
+            TextView tvJoiningStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvJoiningStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = b_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

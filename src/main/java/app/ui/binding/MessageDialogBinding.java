@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
 /**
  * View binding for a message dialog with a top image, title, description and a done button.
  */
-public final class MessageDialogBinding implements r6.a_2 {
+public final class MessageDialogBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The dialog layout's root is a CardView, and getRoot returns that same instance.
    */
@@ -76,25 +76,25 @@ public final class MessageDialogBinding implements r6.a_2 {
     // All four dialog views are required, and the first absent one aborts binding.
     missingId: {
       id = R.id.btn_done;
-      Button btnDone = (Button) r6.b_2.a(rootView, id);
+      Button btnDone = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_top;
-      ImageView ivDialogTop = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivDialogTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDialogTop == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_description;
-      TextView tvDialogDescription = (TextView) r6.b_2.a(rootView, id);
+      TextView tvDialogDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) r6.b_2.a(rootView, id);
+      TextView tvDialogTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

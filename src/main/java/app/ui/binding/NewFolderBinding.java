@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the new folder screen.
  */
-public final class NewFolderBinding implements a_2 {
+public final class NewFolderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class NewFolderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_folder_name;
-      EditText etFolderName = (EditText) b_2.a(rootView, id);
+      EditText etFolderName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFolderName == null) {
         break missingId;
       }
 
       id = R.id.ll_select_category;
-      LinearLayout llSelectCategory = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSelectCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectCategory == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_categories;
-      TextView tvCategories = (TextView) b_2.a(rootView, id);
+      TextView tvCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) b_2.a(rootView, id);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ongoing test result card. clResult is the root CardView itself, not a nested
  * card.
  */
-public final class OngoingTestBinding implements a_2 {
+public final class OngoingTestBinding implements ViewBinding {
     public final CardView rootView;
     public final Button btnReattemptOngoing;
     public final Button btnViewSolOngoing;
@@ -63,43 +63,43 @@ public final class OngoingTestBinding implements a_2 {
      */
     public static OngoingTestBinding bind(View rootView) {
         int id = R.id.btn_reattempt_ongoing;
-        Button btnReattemptOngoing = (Button) b_2.a(rootView, id);
+        Button btnReattemptOngoing = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnReattemptOngoing != null) {
             id = R.id.btn_view_sol_ongoing;
-            Button btnViewSolOngoing = (Button) b_2.a(rootView, id);
+            Button btnViewSolOngoing = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnViewSolOngoing != null) {
                 // The root is cast after only the two buttons have been checked. A non-CardView
                 // root throws ClassCastException at this point, even when later views are missing.
                 CardView clResult = (CardView) rootView;
                 id = R.id.divider_1_ongoing;
-                View divider1Ongoing = b_2.a(rootView, id);
+                View divider1Ongoing = ViewBindings.findChildViewById(rootView, id);
                 if (divider1Ongoing != null) {
                     id = R.id.divider_3_ongoing;
-                    View divider3Ongoing = b_2.a(rootView, id);
+                    View divider3Ongoing = ViewBindings.findChildViewById(rootView, id);
                     if (divider3Ongoing != null) {
                         id = R.id.ll_grade_ongoing;
-                        LinearLayout llGradeOngoing = (LinearLayout) b_2.a(rootView, id);
+                        LinearLayout llGradeOngoing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llGradeOngoing != null) {
                             id = R.id.ll_score_ongoing;
-                            LinearLayout llScoreOngoing = (LinearLayout) b_2.a(rootView, id);
+                            LinearLayout llScoreOngoing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llScoreOngoing != null) {
                                 id = R.id.ll_time_taken_ongoing;
-                                LinearLayout llTimeTakenOngoing = (LinearLayout) b_2.a(rootView, id);
+                                LinearLayout llTimeTakenOngoing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llTimeTakenOngoing != null) {
                                     id = R.id.tv_avg_grade_ongoing;
-                                    TextView tvAvgGradeOngoing = (TextView) b_2.a(rootView, id);
+                                    TextView tvAvgGradeOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvAvgGradeOngoing != null) {
                                         id = R.id.tv_max_marks_ongoing;
-                                        TextView tvMaxMarksOngoing = (TextView) b_2.a(rootView, id);
+                                        TextView tvMaxMarksOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvMaxMarksOngoing != null) {
                                             id = R.id.tv_obtained_grade_ongoing;
-                                            TextView tvObtainedGradeOngoing = (TextView) b_2.a(rootView, id);
+                                            TextView tvObtainedGradeOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvObtainedGradeOngoing != null) {
                                                 id = R.id.tv_obtained_marks_ongoing;
-                                                TextView tvObtainedMarksOngoing = (TextView) b_2.a(rootView, id);
+                                                TextView tvObtainedMarksOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvObtainedMarksOngoing != null) {
                                                     id = R.id.tv_time_taken_ongoing;
-                                                    TextView tvTimeTakenOngoing = (TextView) b_2.a(rootView, id);
+                                                    TextView tvTimeTakenOngoing = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTimeTakenOngoing != null) {
                                                         // clResult fills both the rootView and clResult
                                                         // fields, so getRoot() and clResult always return

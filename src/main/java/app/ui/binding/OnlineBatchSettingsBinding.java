@@ -14,7 +14,7 @@ import co.edvin.yaakj.R;
 /**
  * View binding for the online batch settings screen, with its two action rows and toolbar.
  */
-public final class OnlineBatchSettingsBinding implements r6.a_2 {
+public final class OnlineBatchSettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class OnlineBatchSettingsBinding implements r6.a_2 {
     // The lookups run in field order and stop at the first absent view.
     missingId: {
       id = R.id.ll_delete;
-      LinearLayout llDelete = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llDelete = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_reorder_tabs;
-      LinearLayout llReorderTabs = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llReorderTabs = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llReorderTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) r6.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

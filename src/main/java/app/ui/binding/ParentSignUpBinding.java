@@ -34,7 +34,7 @@ public class ParentSignUpBinding extends FormLayoutBinding {
         sViewsWithIds.put(R.id.pb_buffer, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         // This id comes from another package's R class, unlike the rest.
-        sViewsWithIds.put(com.draw.vj.R.id.scrollView, 3);
+        sViewsWithIds.put(com.google.android.material.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.parentContainer, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
         sViewsWithIds.put(R.id.tvSubTitle, 6);

@@ -115,7 +115,7 @@ public class ParticipantItemBinding extends ImageTextCardBinding {
         // label changed or a full rebind was requested
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa is the label bit 0x2 together with the full-rebind bit 0x8.
-            d4.BindingAdapters.setText(this.ListItemTextView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ListItemTextView, label);
         }
     }
 }

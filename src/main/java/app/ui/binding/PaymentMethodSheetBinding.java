@@ -17,7 +17,7 @@ import co.edvin.yaakj.R;
  * Bottom sheet binding for payment choices; btnRzp is typed as a TextView while btnWallet is a
  * Button.
  */
-public final class PaymentMethodSheetBinding implements r6.a_2 {
+public final class PaymentMethodSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,32 +77,32 @@ public final class PaymentMethodSheetBinding implements r6.a_2 {
     missingId: {
       id = R.id.btn_rzp;
       // Typed as TextView, so the layout may use any TextView subclass for this id.
-      TextView btnRzp = r6.b_2.a(rootView, id);
+      TextView btnRzp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRzp == null) {
         break missingId;
       }
 
       id = R.id.btn_wallet;
       // Must be a Button in the layout; a different view type fails at this assignment.
-      Button btnWallet = r6.b_2.a(rootView, id);
+      Button btnWallet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = r6.b_2.a(rootView, id);
+      ImageView ivClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_avl_balance;
-      TextView tvAvlBalance = r6.b_2.a(rootView, id);
+      TextView tvAvlBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_insufficient_funds;
-      TextView tvInsufficientFunds = r6.b_2.a(rootView, id);
+      TextView tvInsufficientFunds = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficientFunds == null) {
         break missingId;
       }

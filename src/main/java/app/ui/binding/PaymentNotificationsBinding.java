@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for three reminder checkboxes and a toolbar; all four views are required.
  */
-public final class PaymentNotificationsBinding implements r6.a_2 {
+public final class PaymentNotificationsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,25 +71,25 @@ public final class PaymentNotificationsBinding implements r6.a_2 {
     missingId: {
       // Lookups go one, seven, three, then toolbar; the first missing id is reported.
       id = R.id.checkbox_one_day;
-      CheckBox checkboxOneDay = r6.b_2.a(rootView, id);
+      CheckBox checkboxOneDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxOneDay == null) {
         break missingId;
       }
 
       id = R.id.checkbox_seven_day;
-      CheckBox checkboxSevenDay = r6.b_2.a(rootView, id);
+      CheckBox checkboxSevenDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxSevenDay == null) {
         break missingId;
       }
 
       id = R.id.checkbox_three_day;
-      CheckBox checkboxThreeDay = r6.b_2.a(rootView, id);
+      CheckBox checkboxThreeDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkboxThreeDay == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = r6.b_2.a(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for one structure row; root and rootView are the same LinearLayout.
  */
-public final class PaymentStructureItemBinding implements r6.a_2 {
+public final class PaymentStructureItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -79,13 +79,13 @@ public final class PaymentStructureItemBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = r6.b_2.a(rootView, id);
+      ImageView ivDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = r6.b_2.a(rootView, id);
+      ImageView ivEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class PaymentStructureItemBinding implements r6.a_2 {
       // This id is camel case unlike its neighbours; it must match the layout id exactly or bind()
       // throws.
       id = R.id.llZenteLixAvailable;
-      LinearLayout llZenteLixAvailable = r6.b_2.a(rootView, id);
+      LinearLayout llZenteLixAvailable = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llZenteLixAvailable == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class PaymentStructureItemBinding implements r6.a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_auto_structure_status;
-      TextView tvAutoStructureStatus = r6.b_2.a(rootView, id);
+      TextView tvAutoStructureStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAutoStructureStatus == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class PaymentStructureItemBinding implements r6.a_2 {
       // Also camel case, unlike the snake-case ids around it; renaming either side breaks the
       // lookup.
       id = R.id.tvStructureAmountAndEmi;
-      TextView tvStructureAmountAndEmi = r6.b_2.a(rootView, id);
+      TextView tvStructureAmountAndEmi = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStructureAmountAndEmi == null) {
         break missingId;
       }
 
       id = R.id.tv_structure_name;
-      TextView tvStructureName = r6.b_2.a(rootView, id);
+      TextView tvStructureName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStructureName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to activity_payments_listing; all fields are non-null once construction through
  * bind() succeeds.
  */
-public final class PaymentsListingBinding implements a_2 {
+public final class PaymentsListingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class PaymentsListingBinding implements a_2 {
         // so only the first missing one is reported.
         missingId: {
             id = R.id.rvInstalments;
-            RecyclerView rvInstalments = b_2.a(rootView, id);
+            RecyclerView rvInstalments = ViewBindings.findChildViewById(rootView, id);
             if (rvInstalments == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

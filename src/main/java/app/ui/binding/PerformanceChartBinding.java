@@ -10,8 +10,8 @@ import co.edvin.yaakj.R;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of a LinearLayout root, among them a LineChart, which the layout must

@@ -12,14 +12,14 @@ import co.edvin.yaakj.R;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the play-video layout. Every field is required, so a built instance never
  * holds a null view.
  */
-public final class PlayVideoBinding implements a_2 {
+public final class PlayVideoBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final RelativeLayout rootLayout;
@@ -49,16 +49,16 @@ public final class PlayVideoBinding implements a_2 {
         // i always holds the ID being looked up, so the exception at the end names the view that
         // failed.
         int i = R.id.iv_play_pause;
-        ImageView ivPlayPause = (ImageView) b_2.a(view, R.id.iv_play_pause);
+        ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play_pause);
         if (ivPlayPause != null) {
             i = R.id.layout_controls;
-            LinearLayout layoutControls = (LinearLayout) b_2.a(view, R.id.layout_controls);
+            LinearLayout layoutControls = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_controls);
             if (layoutControls != null) {
                 i = R.id.seekbar;
-                SeekBar seekbar = (SeekBar) b_2.a(view, R.id.seekbar);
+                SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar);
                 if (seekbar != null) {
                     i = R.id.whatsAppShareBar;
-                    View whatsAppShareBarfindViewById = b_2.a(view, R.id.whatsAppShareBar);
+                    View whatsAppShareBarfindViewById = ViewBindings.findChildViewById(view, R.id.whatsAppShareBar);
                     if (whatsAppShareBarfindViewById != null) {
                         // The share bar is an included layout, so its own binding is built from
                         // the found view. That bind throws if the included layout lacks its
@@ -66,7 +66,7 @@ public final class PlayVideoBinding implements a_2 {
                         VideoShareCardBinding whatsAppShareBar = VideoShareCardBinding.bind(whatsAppShareBarfindViewById);
 
                         i = R.id.youtube_player_view;
-                        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) b_2.a(view, R.id.youtube_player_view);
+                        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youtube_player_view);
                         if (youtubePlayerView != null) {
                             // The root is passed twice because the layout's root view is itself
                             // rootLayout.

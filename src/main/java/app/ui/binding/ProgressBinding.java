@@ -11,7 +11,7 @@ import co.edvin.yaakj.R;
 /**
  * The root itself is also the container, so rootView and progressContainer are the same view.
  */
-public final class ProgressBinding implements r6.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ProgressBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = r6.b_2.a(rootView, id);
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

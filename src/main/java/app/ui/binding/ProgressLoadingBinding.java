@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import co.edvin.yaakj.R;
 
-import r6.ViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a loading indicator layout whose root is itself the loading container.

@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for one radio option card; the root CardView is exposed both as rootView and cardView.
  */
-public final class RadioOptionItemBinding implements r6.a_2 {
+public final class RadioOptionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -63,13 +63,13 @@ public final class RadioOptionItemBinding implements r6.a_2 {
             // Lookups run in this order, and id always names the view currently being searched
             // for.
             id = R.id.ll_rb;
-            LinearLayout radioOptionLayout = (LinearLayout) r6.b_2.a(rootView, id);
+            LinearLayout radioOptionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioOptionLayout == null) {
                 break missingId;
             }
 
             id = R.id.rb_option;
-            RadioButton radioButton = (RadioButton) r6.b_2.a(rootView, id);
+            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }

@@ -111,10 +111,10 @@ public class RaiseHandBinding extends OptionIconBinding  {
         // 0x6 covers a title change or a full rebind. 0x5 covers a subtitle change or a full
         // rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            d4.a_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d4.a_2.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

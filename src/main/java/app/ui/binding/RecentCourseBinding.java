@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recently added course card. All twelve child views are required,
  * including the coupon and price parts.
  */
-public final class RecentCourseBinding implements a_2 {
+public final class RecentCourseBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView courseImage;
     public final ImageView iconCoupon;
@@ -56,45 +56,45 @@ public final class RecentCourseBinding implements a_2 {
      */
     public static RecentCourseBinding bind(View view) {
         int i = R.id.iv_course_image;
-        ImageView courseImage = (ImageView) b_2.a(view, R.id.iv_course_image);
+        ImageView courseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_course_image);
         if (courseImage != null) {
             // The coupon icon and discount layout are required to exist even on cards without a
             // coupon. Hiding them is left to the caller, not done by removing them from the
             // layout.
             i = R.id.iv_icon_coupon;
-            ImageView iconCoupon = (ImageView) b_2.a(view, R.id.iv_icon_coupon);
+            ImageView iconCoupon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_coupon);
             if (iconCoupon != null) {
                 i = R.id.ll_coupon_discount;
-                LinearLayout couponDiscountLayout = (LinearLayout) b_2.a(view, R.id.ll_coupon_discount);
+                LinearLayout couponDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_coupon_discount);
                 if (couponDiscountLayout != null) {
                     i = R.id.ll_price_info;
-                    LinearLayout priceInfoLayout = (LinearLayout) b_2.a(view, R.id.ll_price_info);
+                    LinearLayout priceInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_price_info);
                     if (priceInfoLayout != null) {
                         i = R.id.rv_tags;
-                        RecyclerView tagsList = (RecyclerView) b_2.a(view, R.id.rv_tags);
+                        RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tags);
                         if (tagsList != null) {
                             i = R.id.tv_continue_learning;
-                            TextView continueLearning = (TextView) b_2.a(view, R.id.tv_continue_learning);
+                            TextView continueLearning = (TextView) ViewBindings.findChildViewById(view, R.id.tv_continue_learning);
                             if (continueLearning != null) {
                                 i = R.id.tv_coupon_discount;
-                                TextView couponDiscount = (TextView) b_2.a(view, R.id.tv_coupon_discount);
+                                TextView couponDiscount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_coupon_discount);
                                 if (couponDiscount != null) {
                                     i = R.id.tv_course_title;
-                                    TextView courseTitle = (TextView) b_2.a(view, R.id.tv_course_title);
+                                    TextView courseTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_course_title);
                                     if (courseTitle != null) {
                                         i = R.id.tv_disc_price;
-                                        TextView discountedPrice = (TextView) b_2.a(view, R.id.tv_disc_price);
+                                        TextView discountedPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_disc_price);
                                         if (discountedPrice != null) {
                                             i = R.id.tv_discount;
-                                            TextView discount = (TextView) b_2.a(view, R.id.tv_discount);
+                                            TextView discount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_discount);
                                             if (discount != null) {
                                                 i = R.id.tv_price;
-                                                TextView price = (TextView) b_2.a(view, R.id.tv_price);
+                                                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                                 if (price != null) {
                                                     i = R.id.view_bottom_divider;
                                                     // The divider is fetched as a plain View, so no type
                                                     // cast can fail here.
-                                                    View bottomDivider = b_2.a(view, R.id.view_bottom_divider);
+                                                    View bottomDivider = ViewBindings.findChildViewById(view, R.id.view_bottom_divider);
                                                     if (bottomDivider != null) {
                                                         // The root is cast to ConstraintLayout last, after
                                                         // all children are found.

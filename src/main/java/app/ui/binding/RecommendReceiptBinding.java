@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommend-receipt screen, found once by bind. All fields are final and
  * non-null once construction succeeds.
  */
-public final class RecommendReceiptBinding implements a_2 {
+public final class RecommendReceiptBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -120,13 +120,13 @@ public final class RecommendReceiptBinding implements a_2 {
       id = R.id.btn_done;
       // Views are checked in this fixed order, and the first one missing decides the ID named in
       // the exception.
-      Button btnDone = (Button) b_2.a(rootView, id);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.common_layout_search;
-      View commonLayoutSearch = b_2.a(rootView, id);
+      View commonLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (commonLayoutSearch == null) {
         break missingId;
       }
@@ -136,62 +136,62 @@ public final class RecommendReceiptBinding implements a_2 {
 
       id = R.id.dotView;
       // dotView stays a plain View with no cast, so any view type under this ID is accepted.
-      View dotView = b_2.a(rootView, id);
+      View dotView = ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = (ImageView) b_2.a(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_btn;
-      LinearLayout llBottomBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout llHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_help_videos;
-      View llHelpVideos = b_2.a(rootView, id);
+      View llHelpVideos = ViewBindings.findChildViewById(rootView, id);
       if (llHelpVideos == null) {
         break missingId;
       }
       HelpVideosBinding binding_llHelpVideos = HelpVideosBinding.bind(llHelpVideos);
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) b_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      TextView tvFilter = (TextView) b_2.a(rootView, id);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }

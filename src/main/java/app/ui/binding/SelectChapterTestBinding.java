@@ -15,7 +15,7 @@ import co.edvin.yaakj.R;
  * View binding for the chapter test screen: a frame container plus an included progress-bar
  * layout.
  */
-public final class SelectChapterTestBinding implements r6.a_2 {
+public final class SelectChapterTestBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -58,13 +58,13 @@ public final class SelectChapterTestBinding implements r6.a_2 {
         int id;
         missingId: {
             id = R.id.frame_layout;
-            FrameLayout frameLayout = (FrameLayout) r6.b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.progressbar_layout;
-            View progressBarLayout = r6.b_2.a(rootView, id);
+            View progressBarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBarLayout == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import co.edvin.yaakj.R;
  * Holds the views of the item selection screen. Two of its fields are bindings for included
  * layouts, not plain widgets.
  */
-public final class SelectItemBinding2 implements r6.a_2 {
+public final class SelectItemBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class SelectItemBinding2 implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.b_done;
-      Button bDone = (Button) r6.b_2.a(rootView, id);
+      Button bDone = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bDone == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_done;
-      LinearLayout llBtnDone = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llBtnDone = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBtnDone == null) {
         break missingId;
       }
@@ -94,33 +94,33 @@ public final class SelectItemBinding2 implements r6.a_2 {
       // Both included layouts are looked up as plain views and then bound through their own bind
       // methods. Those nested lookups can fail with their own ids.
       id = R.id.llZenteLixLearnMore;
-      View llZenteLixLearnMore = r6.b_2.a(rootView, id);
+      View llZenteLixLearnMore = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llZenteLixLearnMore == null) {
         break missingId;
       }
       ZenteLixLearnMore binding_llZenteLixLearnMore = ZenteLixLearnMore.bind(llZenteLixLearnMore);
 
       id = R.id.llSearch;
-      View llSearch = r6.b_2.a(rootView, id);
+      View llSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
       SearchBarBinding binding_llSearch = SearchBarBinding.bind(llSearch);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) r6.b_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView textInfo = (TextView) r6.b_2.a(rootView, id);
+      TextView textInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_no_items;
-      TextView tvNoItems = (TextView) r6.b_2.a(rootView, id);
+      TextView tvNoItems = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the share row. Unlike the other bindings here, it has no inflate method, so
  * it only binds a view created elsewhere.
  */
-public final class ShareWhatsAppBinding implements a_2 {
+public final class ShareWhatsAppBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class ShareWhatsAppBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) b_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.llShareWhatsAppButton;
-      LinearLayout llShareWhatsAppButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShareWhatsAppButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatsAppButton == null) {
         break missingId;
       }
 
       id = R.id.tv_share_whatsapp;
-      TextView tvShareWhatsapp = (TextView) b_2.a(rootView, id);
+      TextView tvShareWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareWhatsapp == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_single_vertical, with a radio group and a name label under a LinearLayout root.
  */
-public final class SingleVerticalItemBinding implements a_2 {
+public final class SingleVerticalItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RadioGroup rgUrlGroup;
     public final TextView tvName;
@@ -36,10 +36,10 @@ public final class SingleVerticalItemBinding implements a_2 {
      */
     public static SingleVerticalItemBinding bind(View rootView) {
         int id = R.id.rg_url_group;
-        RadioGroup rgUrlGroup = (RadioGroup) b_2.a(rootView, id);
+        RadioGroup rgUrlGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (rgUrlGroup != null) {
             id = R.id.tv_name;
-            TextView tvName = (TextView) b_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName != null) {
                 return new SingleVerticalItemBinding((LinearLayout) rootView, rgUrlGroup, tvName);
             }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to activity_batch_tabs_settings; all fields are non-null once construction
  * through bind() succeeds.
  */
-public final class SoldaNixSettingsBinding implements a_2 {
+public final class SoldaNixSettingsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class SoldaNixSettingsBinding implements a_2 {
         // toolbar, so only the first missing one is reported.
         missingId: {
             id = R.id.rv_tabs_order;
-            RecyclerView rvTabsOrder = b_2.a(rootView, id);
+            RecyclerView rvTabsOrder = ViewBindings.findChildViewById(rootView, id);
             if (rvTabsOrder == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

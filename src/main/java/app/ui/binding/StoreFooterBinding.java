@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
  * Field names differ from layout ids: coursesList is rv_course, course is tv_header,
  * viewAllCourses is tv_view_all.
  */
-public final class StoreFooterBinding implements r6.a_2 {
+public final class StoreFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,19 +62,19 @@ public final class StoreFooterBinding implements r6.a_2 {
     missingId: {
       // Ids are looked up in this order, so a layout missing several reports the first of them.
       id = R.id.rv_course;
-      RecyclerView rvCourse = r6.b_2.a(rootView, id);
+      RecyclerView rvCourse = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = r6.b_2.a(rootView, id);
+      TextView tvHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all;
-      TextView tvViewAll = r6.b_2.a(rootView, id);
+      TextView tvViewAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

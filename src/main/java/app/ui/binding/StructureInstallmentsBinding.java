@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the installments screen. All ten views are required.
  */
-public final class StructureInstallmentsBinding implements a_2 {
+public final class StructureInstallmentsBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout header;
     public final RecyclerView installmentsList;
@@ -51,34 +51,34 @@ public final class StructureInstallmentsBinding implements a_2 {
         // Before each lookup, i is set to that view's ID. Any null then reports the right resource
         // name through getResourceName.
         int i = R.id.layout_header;
-        LinearLayout header = (LinearLayout) b_2.a(view, R.id.layout_header);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_header);
         if (header != null) {
             i = R.id.rv_structure_installments;
-            RecyclerView installmentsList = (RecyclerView) b_2.a(view, R.id.rv_structure_installments);
+            RecyclerView installmentsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_structure_installments);
             if (installmentsList != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) b_2.a(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     i = R.id.tv_fee_amount;
-                    TextView feeAmount = (TextView) b_2.a(view, R.id.tv_fee_amount);
+                    TextView feeAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fee_amount);
                     if (feeAmount != null) {
                         i = R.id.tv_num_installments;
-                        TextView numInstallments = (TextView) b_2.a(view, R.id.tv_num_installments);
+                        TextView numInstallments = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num_installments);
                         if (numInstallments != null) {
                             i = R.id.tv_tax_amount;
-                            TextView taxAmount = (TextView) b_2.a(view, R.id.tv_tax_amount);
+                            TextView taxAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tax_amount);
                             if (taxAmount != null) {
                                 // The tax amount and its label are separate required views. A
                                 // layout that drops either one fails binding, even where tax is
                                 // not shown.
                                 i = R.id.tv_tax_amount_label;
-                                TextView taxAmountLabel = (TextView) b_2.a(view, R.id.tv_tax_amount_label);
+                                TextView taxAmountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tax_amount_label);
                                 if (taxAmountLabel != null) {
                                     i = R.id.tv_template_name;
-                                    TextView templateName = (TextView) b_2.a(view, R.id.tv_template_name);
+                                    TextView templateName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_template_name);
                                     if (templateName != null) {
                                         i = R.id.tv_total_amount;
-                                        TextView totalAmount = (TextView) b_2.a(view, R.id.tv_total_amount);
+                                        TextView totalAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total_amount);
                                         if (totalAmount != null) {
                                             return new StructureInstallmentsBinding((LinearLayout) view, header, installmentsList, toolbar, feeAmount, numInstallments, taxAmount, taxAmountLabel, templateName, totalAmount);
                                         }

@@ -14,7 +14,7 @@ import co.edvin.yaakj.R;
  * View binding for the student contact section, covering call, email and message actions plus the
  * parents list.
  */
-public final class StudentContactBinding implements r6.a_2 {
+public final class StudentContactBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -92,67 +92,67 @@ public final class StudentContactBinding implements r6.a_2 {
     // Lookups follow field order; if several views are missing, only the first is reported.
     missingId: {
       id = R.id.iv_call_student;
-      ImageView ivCallStudent = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivCallStudent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCallStudent == null) {
         break missingId;
       }
 
       id = R.id.iv_email_student;
-      ImageView ivEmailStudent = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivEmailStudent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEmailStudent == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_student;
-      ImageView ivMsgStudent = (ImageView) r6.b_2.a(rootView, id);
+      ImageView ivMsgStudent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMsgStudent == null) {
         break missingId;
       }
 
       id = R.id.ll_add_parent;
-      LinearLayout llAddParent = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llAddParent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAddParent == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_layout;
-      LinearLayout llContactLayout = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llContactLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContactLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_email_layout;
-      LinearLayout llEmailLayout = (LinearLayout) r6.b_2.a(rootView, id);
+      LinearLayout llEmailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_parents_list;
-      RecyclerView rvParentsList = (RecyclerView) r6.b_2.a(rootView, id);
+      RecyclerView rvParentsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvParentsList == null) {
         break missingId;
       }
 
       id = R.id.tv_email_profile_label;
-      TextView tvEmailProfileLabel = (TextView) r6.b_2.a(rootView, id);
+      TextView tvEmailProfileLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmailProfileLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_parents;
-      TextView tvParents = (TextView) r6.b_2.a(rootView, id);
+      TextView tvParents = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvParents == null) {
         break missingId;
       }
 
       id = R.id.tv_student_email;
-      TextView tvStudentEmail = (TextView) r6.b_2.a(rootView, id);
+      TextView tvStudentEmail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStudentEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_student_phone_number;
-      TextView tvStudentPhoneNumber = (TextView) r6.b_2.a(rootView, id);
+      TextView tvStudentPhoneNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStudentPhoneNumber == null) {
         break missingId;
       }

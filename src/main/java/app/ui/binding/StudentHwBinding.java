@@ -16,15 +16,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the student homework screen, found once by bind. All fields are final and
  * non-null once construction succeeds. There are no nested bindings here, so every field is a
  * direct view of this layout.
  */
-public final class StudentHwBinding implements a_2 {
+public final class StudentHwBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -208,73 +208,73 @@ public final class StudentHwBinding implements a_2 {
       id = R.id.btn_save_status;
       // Each cast must match the element type in the layout, or a ClassCastException is thrown
       // instead of the missing-view error.
-      TextView btnSaveStatus = (TextView) b_2.a(rootView, id);
+      TextView btnSaveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveStatus == null) {
         break missingId;
       }
 
       id = R.id.cb_notify;
-      CheckBox cbNotify = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbNotify = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNotify == null) {
         break missingId;
       }
 
       id = R.id.et_remarks;
-      EditText etRemarks = (EditText) b_2.a(rootView, id);
+      EditText etRemarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
       id = R.id.iv_dp;
-      ImageView ivDp = (ImageView) b_2.a(rootView, id);
+      ImageView ivDp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDp == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_answers;
-      LinearLayout llAnswers = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAnswers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnswers == null) {
         break missingId;
       }
 
       id = R.id.ll_attach;
-      LinearLayout llAttach = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAttach = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttach == null) {
         break missingId;
       }
 
       id = R.id.ll_details_view;
-      LinearLayout llDetailsView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDetailsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailsView == null) {
         break missingId;
       }
 
       id = R.id.ll_remind_submit;
-      LinearLayout llRemindSubmit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRemindSubmit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemindSubmit == null) {
         break missingId;
       }
 
       id = R.id.ll_save_status;
-      LinearLayout llSaveStatus = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSaveStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSaveStatus == null) {
         break missingId;
       }
 
       id = R.id.llShowPending;
-      LinearLayout llShowPending = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShowPending = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowPending == null) {
         break missingId;
       }
 
       id = R.id.ll_submitted_on;
-      LinearLayout llSubmittedOn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSubmittedOn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubmittedOn == null) {
         break missingId;
       }
@@ -282,103 +282,103 @@ public final class StudentHwBinding implements a_2 {
       id = R.id.rl_student_card;
       // rlStudentCard is looked up like any child, so the cast below of rootView to RelativeLayout
       // is an independent check on the root.
-      RelativeLayout rlStudentCard = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlStudentCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStudentCard == null) {
         break missingId;
       }
 
       id = R.id.rv_answers;
-      RecyclerView rvAnswers = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAnswers == null) {
         break missingId;
       }
 
       id = R.id.rv_attachments_audio;
-      RecyclerView rvAttachmentsAudio = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAttachmentsAudio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachmentsAudio == null) {
         break missingId;
       }
 
       id = R.id.rv_attachments_docs;
-      RecyclerView rvAttachmentsDocs = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAttachmentsDocs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachmentsDocs == null) {
         break missingId;
       }
 
       id = R.id.rv_attachments_photos;
-      RecyclerView rvAttachmentsPhotos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAttachmentsPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachmentsPhotos == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_heading;
-      TextView tvAnswerHeading = (TextView) b_2.a(rootView, id);
+      TextView tvAnswerHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_answers_view_less;
-      TextView tvAnswersViewLess = (TextView) b_2.a(rootView, id);
+      TextView tvAnswersViewLess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswersViewLess == null) {
         break missingId;
       }
 
       id = R.id.tv_answers_view_more;
-      TextView tvAnswersViewMore = (TextView) b_2.a(rootView, id);
+      TextView tvAnswersViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswersViewMore == null) {
         break missingId;
       }
 
       id = R.id.tv_approved;
-      TextView tvApproved = (TextView) b_2.a(rootView, id);
+      TextView tvApproved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApproved == null) {
         break missingId;
       }
 
       id = R.id.tv_hw_status;
-      TextView tvHwStatus = (TextView) b_2.a(rootView, id);
+      TextView tvHwStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHwStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_no_attachments;
-      TextView tvNoAttachments = (TextView) b_2.a(rootView, id);
+      TextView tvNoAttachments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAttachments == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_students;
-      TextView tvNotifyStudents = (TextView) b_2.a(rootView, id);
+      TextView tvNotifyStudents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyStudents == null) {
         break missingId;
       }
 
       id = R.id.tv_rejected;
-      TextView tvRejected = (TextView) b_2.a(rootView, id);
+      TextView tvRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejected == null) {
         break missingId;
       }
 
       id = R.id.tv_student_name;
-      TextView tvStudentName = (TextView) b_2.a(rootView, id);
+      TextView tvStudentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;
       }
 
       id = R.id.tv_submitted;
-      TextView tvSubmitted = (TextView) b_2.a(rootView, id);
+      TextView tvSubmitted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitted == null) {
         break missingId;
       }
 
       id = R.id.tv_submitted_on;
-      TextView tvSubmittedOn = (TextView) b_2.a(rootView, id);
+      TextView tvSubmittedOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmittedOn == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the student list screen. Two children are included layouts exposed as their own

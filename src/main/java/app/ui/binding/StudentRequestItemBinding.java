@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
  * Binding for one student request row with accept and reject icons; all six child views are
  * required.
  */
-public final class StudentRequestItemBinding implements r6.a_2 {
+public final class StudentRequestItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -74,31 +74,31 @@ public final class StudentRequestItemBinding implements r6.a_2 {
         int id;
         missingId: {
             id = R.id.dividerView;
-            View dividerView = r6.b_2.a(rootView, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.iv_accept;
-            ImageView acceptImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView acceptImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (acceptImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_reject;
-            ImageView rejectImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView rejectImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rejectImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_student_image;
-            ImageView studentImage = (ImageView) r6.b_2.a(rootView, id);
+            ImageView studentImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (studentImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_student_name;
-            TextView studentName = (TextView) r6.b_2.a(rootView, id);
+            TextView studentName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (studentName == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class StudentRequestItemBinding implements r6.a_2 {
             // the layout requires changing this line.
             id = R.id.view;
             // Plain View lookup: no cast, so any view type with this id is accepted.
-            View viewSeparator = r6.b_2.a(rootView, id);
+            View viewSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }

@@ -332,7 +332,7 @@ public final class StudentTestPerformanceBinding implements ViewBinding {
 
       // This id is taken from the com.facebook package's R class, not the app's own R. The
       // layout's button must carry that id for the lookup to succeed.
-      id = com.facebook.R.id.button;
+      id = co.edvin.yaakj.R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_questions; every field is set once by bind() and
  * is never null.
  */
-public final class SurveyQuestionsBinding implements a_2 {
+public final class SurveyQuestionsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -96,13 +96,13 @@ public final class SurveyQuestionsBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.cl_spinner_survey;
-            ConstraintLayout clSpinnerSurvey = b_2.a(rootView, id);
+            ConstraintLayout clSpinnerSurvey = ViewBindings.findChildViewById(rootView, id);
             if (clSpinnerSurvey == null) {
                 break missingId;
             }
 
             id = R.id.et_option;
-            EditText etOption = b_2.a(rootView, id);
+            EditText etOption = ViewBindings.findChildViewById(rootView, id);
             if (etOption == null) {
                 break missingId;
             }
@@ -112,31 +112,31 @@ public final class SurveyQuestionsBinding implements a_2 {
             FrameLayout rootContainer = (FrameLayout) rootView;
 
             id = R.id.ll_questions;
-            LinearLayout llQuestions = b_2.a(rootView, id);
+            LinearLayout llQuestions = ViewBindings.findChildViewById(rootView, id);
             if (llQuestions == null) {
                 break missingId;
             }
 
             id = R.id.rv_questions;
-            RecyclerView rvQuestions = b_2.a(rootView, id);
+            RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestions == null) {
                 break missingId;
             }
 
             id = R.id.spinner_survey;
-            AppCompatSpinner spinnerSurvey = b_2.a(rootView, id);
+            AppCompatSpinner spinnerSurvey = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSurvey == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView tvSubTitle = b_2.a(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

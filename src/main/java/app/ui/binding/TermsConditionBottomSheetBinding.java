@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the terms and conditions bottom sheet. The container field is the root LinearLayout

@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.edvin.yaakj.R;
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_test_edit_marks. Every field is non-null once bind succeeds, because bind
  * throws rather than return a partial binding.
  */
-public final class TestEditMarksBinding implements a_2 {
+public final class TestEditMarksBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button bUploadMarks;
     public final CheckBox cbEnableSections;
@@ -81,55 +81,55 @@ public final class TestEditMarksBinding implements a_2 {
     public static TestEditMarksBinding bind(View rootView) {
         View view;
         int id = R.id.b_upload_marks;
-        Button bUploadMarks = (Button) b_2.a(rootView, id);
+        Button bUploadMarks = (Button) ViewBindings.findChildViewById(rootView, id);
         if (bUploadMarks != null) {
             id = R.id.cb_enable_sections;
-            CheckBox cbEnableSections = (CheckBox) b_2.a(rootView, id);
+            CheckBox cbEnableSections = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbEnableSections != null) {
                 id = R.id.et_total_marks;
-                EditText etTotalMarks = (EditText) b_2.a(rootView, id);
+                EditText etTotalMarks = (EditText) ViewBindings.findChildViewById(rootView, id);
                 // The include is fetched as a raw view first and then handed to
                 // BatchTestBinding.bind, which can itself throw for its own missing children.
-                if (etTotalMarks != null && (view = b_2.a(rootView, (id = R.id.item_batch_test))) != null) {
+                if (etTotalMarks != null && (view = ViewBindings.findChildViewById(rootView, (id = R.id.item_batch_test))) != null) {
                     BatchTestBinding itemBatchTest = BatchTestBinding.bind(view);
                     id = R.id.iv_edit_marks;
-                    ImageView ivEditMarks = (ImageView) b_2.a(rootView, id);
+                    ImageView ivEditMarks = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivEditMarks != null) {
                         id = R.id.layout_rv_sections;
-                        LinearLayout layoutRvSections = (LinearLayout) b_2.a(rootView, id);
+                        LinearLayout layoutRvSections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutRvSections != null) {
                             id = R.id.ll_add_section;
-                            LinearLayout llAddSection = (LinearLayout) b_2.a(rootView, id);
+                            LinearLayout llAddSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llAddSection != null) {
                                 id = R.id.ll_edit_marks;
-                                LinearLayout llEditMarks = (LinearLayout) b_2.a(rootView, id);
+                                LinearLayout llEditMarks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llEditMarks != null) {
                                     id = R.id.ll_sections_enabled;
-                                    LinearLayout llSectionsEnabled = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout llSectionsEnabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llSectionsEnabled != null) {
                                         id = R.id.ll_sections_header;
-                                        TextView llSectionsHeader = (TextView) b_2.a(rootView, id);
+                                        TextView llSectionsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (llSectionsHeader != null) {
                                             id = R.id.ll_student_list;
-                                            LinearLayout llStudentList = (LinearLayout) b_2.a(rootView, id);
+                                            LinearLayout llStudentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (llStudentList != null) {
                                                 // This id is camelCase in the layout, unlike the
                                                 // snake_case ids around it, so renaming it means
                                                 // changing R.id.nestedScrollView here too.
                                                 id = R.id.nestedScrollView;
-                                                NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (nestedScrollView != null) {
                                                     id = R.id.rv_sections;
-                                                    RecyclerView rvSections = (RecyclerView) b_2.a(rootView, id);
+                                                    RecyclerView rvSections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (rvSections != null) {
                                                         id = R.id.rv_students_marks;
-                                                        RecyclerView rvStudentsMarks = (RecyclerView) b_2.a(rootView, id);
+                                                        RecyclerView rvStudentsMarks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                         if (rvStudentsMarks != null) {
                                                             id = R.id.tv_edit_max_marks;
-                                                            TextView tvEditMaxMarks = (TextView) b_2.a(rootView, id);
+                                                            TextView tvEditMaxMarks = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvEditMaxMarks != null) {
                                                                 id = R.id.tv_no_sections;
-                                                                TextView tvNoSections = (TextView) b_2.a(rootView, id);
+                                                                TextView tvNoSections = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvNoSections != null) {
                                                                     return new TestEditMarksBinding((ConstraintLayout) rootView, bUploadMarks, cbEnableSections, etTotalMarks, itemBatchTest, ivEditMarks, layoutRvSections, llAddSection, llEditMarks, llSectionsEnabled, llSectionsHeader, llStudentList, nestedScrollView, rvSections, rvStudentsMarks, tvEditMaxMarks, tvNoSections);
                                                                 }

@@ -12,7 +12,7 @@ import co.edvin.yaakj.R;
 /**
  * Binding for a root ConstraintLayout with a logo and a message text; both views are required.
  */
-public final class TutorMessageBinding implements r6.a_2 {
+public final class TutorMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,13 +41,13 @@ public final class TutorMessageBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.ivTutorLogo;
-      ImageView ivTutorLogo = r6.b_2.a(rootView, id);
+      ImageView ivTutorLogo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTutorLogo == null) {
         break missingId;
       }
 
       id = R.id.tvMessages;
-      TextView tvMessages = r6.b_2.a(rootView, id);
+      TextView tvMessages = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessages == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tutor upgrade layout. It exposes the root twice, as rootView and as root, both
@@ -111,7 +111,7 @@ public final class TutorUpgradeProBinding implements ViewBinding {
       }
 
       // The title id comes from the library module's resources
-      id = com.draw.vj.R.id.title;
+      id = com.google.android.material.R.id.title;
       // This lookup uses an id from a different R class than the others, so the layout must use
       // that module's id for the title.
       TextView title = ViewBindings.findChildViewById(rootView, id);

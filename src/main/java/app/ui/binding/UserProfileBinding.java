@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding for the user profile screen; all eight child views are required and the root must
  * be a CoordinatorLayout.
  */
-public final class UserProfileBinding implements r6.a_2 {
+public final class UserProfileBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -91,7 +91,7 @@ public final class UserProfileBinding implements r6.a_2 {
             // The resource id is spelled ediProfilePicture; it must match the layout as written,
             // even though the field is editProfilePicture.
             id = R.id.ediProfilePicture;
-            ImageView editProfilePicture = (ImageView) r6.b_2.a(rootView, id);
+            ImageView editProfilePicture = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editProfilePicture == null) {
                 break missingId;
             }
@@ -99,43 +99,43 @@ public final class UserProfileBinding implements r6.a_2 {
             // Field name and resource id differ here and for the view pager below; renaming either
             // side alone breaks the lookup.
             id = R.id.fabUserProfile;
-            FloatingActionButton profileFab = (FloatingActionButton) r6.b_2.a(rootView, id);
+            FloatingActionButton profileFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileFab == null) {
                 break missingId;
             }
 
             id = R.id.infoHolder;
-            LinearLayout infoHolder = (LinearLayout) r6.b_2.a(rootView, id);
+            LinearLayout infoHolder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoHolder == null) {
                 break missingId;
             }
 
             id = R.id.profilePicture;
-            ImageView profilePicture = (ImageView) r6.b_2.a(rootView, id);
+            ImageView profilePicture = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.profilePictureHolder;
-            RelativeLayout profilePictureHolder = (RelativeLayout) r6.b_2.a(rootView, id);
+            RelativeLayout profilePictureHolder = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profilePictureHolder == null) {
                 break missingId;
             }
 
             id = R.id.profileTabs;
-            TabLayout profileTabs = (TabLayout) r6.b_2.a(rootView, id);
+            TabLayout profileTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileTabs == null) {
                 break missingId;
             }
 
             id = R.id.userName;
-            AppCompatTextView userName = (AppCompatTextView) r6.b_2.a(rootView, id);
+            AppCompatTextView userName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerProfileTabs;
-            ViewPager profileViewPager = (ViewPager) r6.b_2.a(rootView, id);
+            ViewPager profileViewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (profileViewPager == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of a LinearLayout root. Fields are set once and are never null when created

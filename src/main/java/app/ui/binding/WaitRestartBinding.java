@@ -16,7 +16,7 @@ import co.edvin.yaakj.R;
 /**
  * Holds the four views of the wait-and-restart screen, whose root is a ConstraintLayout.
  */
-public final class WaitRestartBinding implements r6.a_2 {
+public final class WaitRestartBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,25 +65,25 @@ public final class WaitRestartBinding implements r6.a_2 {
     int id;
     missingId: {
       id = R.id.bt_restart;
-      Button btRestart = (Button) r6.b_2.a(rootView, id);
+      Button btRestart = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_1;
-      ImageView iv1 = (ImageView) r6.b_2.a(rootView, id);
+      ImageView iv1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) r6.b_2.a(rootView, id);
+      TextView tv1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) r6.b_2.a(rootView, id);
+      TextView tv2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import co.edvin.yaakj.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web test layout's toolbar, web view and an included progress bar binding.

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * View binding for the Zoom web view screen, holding the app bar, paste button, toolbar and the
  * WebView.
  */
-public final class ZoomWebViewBinding implements r6.a_2 {
+public final class ZoomWebViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ZoomWebViewBinding implements r6.a_2 {
     // Each of the four views is required, and the first missing one ends the lookup.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) r6.b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_paste_zoom_url;
-      FloatingActionButton fabPasteZoomUrl = (FloatingActionButton) r6.b_2.a(rootView, id);
+      FloatingActionButton fabPasteZoomUrl = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fabPasteZoomUrl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) r6.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_zoom;
-      WebView webZoom = (WebView) r6.b_2.a(rootView, id);
+      WebView webZoom = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webZoom == null) {
         break missingId;
       }

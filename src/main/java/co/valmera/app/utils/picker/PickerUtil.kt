@@ -13,7 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.core.content.FileProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

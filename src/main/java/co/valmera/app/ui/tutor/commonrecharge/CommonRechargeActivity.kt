@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import co.valmera.app.data.model.credit.HeaderData
 import co.valmera.app.data.model.liveClasses.FetchLiveStreamData
 import co.valmera.app.data.model.sms.SmsDetailsModel

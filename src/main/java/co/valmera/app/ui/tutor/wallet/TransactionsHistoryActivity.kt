@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import co.valmera.app.data.model.wallet.TransactionHistory
 import app.batches.goneIfTrue
 import app.batches.visibilityOf

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.os.Bundle
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.dialog2.DialogHelper
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import analytics2.ErrorCode
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import kotlinx.coroutines.CoroutineScope
 import live.hms.video.error.HMSException
 import app.constants.AppLogger

@@ -2,7 +2,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import com.bumptech.glide.Glide
 import extensions.isNotEmpty
 import extensions.isYes

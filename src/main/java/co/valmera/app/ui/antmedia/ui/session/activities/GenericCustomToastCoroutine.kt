@@ -3,7 +3,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 import android.graphics.PorterDuff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import extensions.makeGone
 import extensions.makeVisible
 import androidx.core.content.ContextCompat

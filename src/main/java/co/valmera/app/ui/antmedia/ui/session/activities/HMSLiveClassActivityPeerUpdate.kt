@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import co.valmera.app.R
+import co.edvin.yaakj.R
 
 internal fun HMSLiveClassActivity.onPeerUpdate() {
     // The connected toast and onConnected run only once the view model reports a connection.

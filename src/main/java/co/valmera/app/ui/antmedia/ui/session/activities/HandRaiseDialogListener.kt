@@ -2,7 +2,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.callback.LifecycleCallback
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import app.dialogs.ConfirmDialogFragment
 import extensions.makeGone
 import extensions.makeVisible

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import co.valmera.app.R
+import co.edvin.yaakj.R
 
 /**
  * Shows the no-internet error message.

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import androidx.core.content.res.ResourcesCompat
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import extensions.makeGone
 import extensions.makeVisible
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import com.bumptech.glide.Glide
 import extensions.makeGone
 import extensions.makeVisible

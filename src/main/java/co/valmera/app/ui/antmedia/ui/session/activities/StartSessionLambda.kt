@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.view.View
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import app.constants.AppLogger
 
 class StartSessionLambda(private val activity: HMSLiveClassActivity) : () -> Unit {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import co.valmera.app.R
+import co.edvin.yaakj.R
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import app.constants.DateUtils2
 import app.batches.isNotEmpty
