@@ -445,7 +445,7 @@ def write_strings():
                          f'    <string name="{name}"></string>')
             continue
         if name == 'app_name':
-            text = 'Coaching App'
+            text = 'Coaching'
         else:
             text = humanize(name)
         n = arg_count(name)
