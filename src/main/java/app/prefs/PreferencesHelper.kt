@@ -8,6 +8,7 @@ import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.splash.OrgSettingsResponse
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
+import java.util.HashSet
 
 /**
  * Contract for stored app settings. Non-null Int, Long, Boolean and Float getters must return some
@@ -637,4 +638,314 @@ interface PreferencesHelper {
 
     fun setMediaSyncMode(value: Int)
 
+    // Members the data manager forwards for its callers.
+    fun getAccessToken(): String?
+
+    fun setAccessToken(accessToken: String?)
+
+    fun getBatchTabPosition(): Int
+
+    fun setBatchTabPosition(batchTabPosition: Int)
+
+    fun setDarkMode(darkMode: Boolean)
+
+    fun getDeviceId(): String?
+
+    fun setDeviceId(deviceId: String?)
+
+    fun getDeviceToken(): String?
+
+    fun setDeviceToken(deviceToken: String?)
+
+    fun setFavouriteIds(favouriteIds: HashSet<String>?)
+
+    fun getLastSeenId(): Int
+
+    fun setLastSeenId(lastSeenId: Int)
+
+    fun getLocale(): String?
+
+    fun setLocale(locale: String?)
+
+    fun setNotificationsEnabled(notificationsEnabled: Boolean)
+
+    fun getOrgId(): Long?
+
+    fun getSelectedCourseId(): Int
+
+    fun setSelectedCourseId(selectedCourseId: Int)
+
+    fun setSelectedOrgId(selectedOrgId: String?)
+
+    fun setTabPosition(tabPosition: Int)
+
+    fun setUserType(userType: Int)
+
+    fun setStudentPollResults(model: StudentPollResultsModel?)
+
+    fun setLastSyncTime(lastSyncTime: Long)
+
+    fun storeSessionKey(sessionKey: String)
+
+    fun setNotificationsEnabled3(flag: Boolean)
+
+    fun saveStringValue(key: String)
+
+    fun isLoggedIn(): Boolean
+
+    fun setPreferredLanguage(language: String)
+
+    fun saveRegion(region: String)
+
+    fun hasPendingSync(): Boolean
+
+    fun getCachedCount2(): Int
+
+    fun getCurrentUserId(): String
+
+    fun setDeviceToken3(deviceToken: String)
+
+    fun setSelectedOrgId(orgId: Int)
+
+    fun setSelectedTabIndex2(tabIndex: Int)
+
+    fun setLastSyncedId(id: Int)
+
+    fun setTextScale(scale: Float)
+
+    fun clearCache()
+
+    fun setLastUpdateTime(timestamp: Long?)
+
+    fun setUserName3(username: String)
+
+    fun setEmail(email: String)
+
+    fun getUserCount(): Int
+
+    fun setOrgId2(orgId: Int)
+
+    fun getRetryCount2(): Int
+
+    fun setReminderDays(days: Int)
+
+    fun isPremiumUser(): Boolean
+
+    fun setRetryLimit(limit: Int)
+
+    fun getPendingCount(): Int
+
+    fun setAuthHeader(authHeader: String)
+
+    fun getSyncCount(): Int
+
+    fun isSyncPending(): Boolean
+
+    fun getAppVersionCode(): Int
+
+    fun getOrgCode2(): String?
+
+    fun setTrackingEnabled(enabled: Boolean)
+
+    fun setSessionKey(sessionKey: String?)
+
+    fun getDeviceId4(): String?
+
+    fun setLastSyncIndex(index: Int)
+
+    fun getRefreshToken3(): String?
+
+    fun setSelectedTab3(index: Int)
+
+    fun setBatchFilter(filter: Int)
+
+    fun getTabIndex(): Int
+
+    fun setUserLanguage(language: String?)
+
+    fun setCountryCode2(countryCode: String?)
+
+    fun getOrgId2(): Int
+
+    fun setDeviceToken4(token: String?)
+
+    fun setLiveTab(index: Int)
+
+    fun setPreferredLanguage2(language: String?)
+
+    fun setBadgeCount(count: Int)
+
+    fun setDarkMode3(enabled: Boolean)
+
+    fun isVideoMode(): Boolean
+
+    fun getIdNameMap(): Map<Long, String?>
+
+    fun setFilterMode(dataMode: Int)
+
+    fun setSessionToken(sessionToken: String?)
+
+    fun getUserName2(): String
+
+    fun getVersionCode(): Int
+
+    fun getCountryCode2(): String
+
+    fun setUserType2(userType: Int)
+
+    fun getAppLaunchCount(): Int
+
+    fun setLoginToken(loginToken: String?)
+
+    fun setSelectedTabIndex3(index: Int)
+
+    fun getAppBuildNumber(): Int
+
+    fun getSelectedBatchCode(): String?
+
+    fun setPreviousIndex(index: Int)
+
+    fun getNotificationCount2(): Int
+
+    fun setOfflineMode(enabled: Boolean)
+
+    fun setPreference(key: String?, value: Boolean)
+
+    fun getRetryCount3(): Int
+
+    fun getStartupCount(): Int
+
+    fun setDisplayMode(displayMode: Int)
+
+    fun isSyncPending2(): Boolean
+
+    fun getCartCount(): Int
+
+    fun getPendingCount2(): Int
+
+    fun setIdNameMap(idMap: Map<Long, String?>)
+
+    fun setDeviceKey(key: String?)
+
+    fun isSessionActive2(): Boolean
+
+    fun getSessionId2(): String?
+
+    fun setStoredString(string: String?)
+
+    fun getStoredUserId(): Int
+
+    fun getAccessToken2(): String?
+
+    fun getUserPhone(): String?
+
+    fun setStoredUserId(id: Int)
+
+    fun getLastSyncTime2(): Long?
+
+    fun getTabCategoryId(): Int
+
+    fun setAccessToken3(accessToken: String)
+
+    fun getSavedSortOrder(): Int
+
+    fun getRetryCount4(): Int
+
+    fun saveUtmParams(innerUTMparams: UtmModel, source: String)
+
+    fun getDeviceId5(): String
+
+    fun isNotificationsEnabled2(): Boolean
+
+    fun setRetryCount2(count: Int)
+
+    fun getPendingCount3(): Int
+
+    fun setPendingCount(count: Int)
+
+    fun getMaxRetries(): Int
+
+    fun getRefreshToken4(): String?
+
+    fun getUserEmail2(): String?
+
+    fun setLastSyncTime2(time: Long)
+
+    fun setDeviceId2(deviceId: String)
+
+    fun getLoginAttempts(): Int
+
+    fun setLoginAttempts(value: Int)
+
+    fun getStoredLanguageId(): Int
+
+    fun setLastAccessTime(time: Long)
+
+    fun setSessionToken2(token: String?)
+
+    fun isOfflineMode(): Boolean
+
+    fun setSelectedBatchId(batchId: Int)
+
+    fun getCurrentPage(): Int
+
+    fun setLoading(isVisible: Boolean)
+
+    fun setSelectedTab4(tabId: Int)
+
+    fun setDeviceToken5(deviceToken: String?)
+
+    fun setRefreshToken4(refreshToken: String?)
+
+    fun getOrgId3(): Int
+
+    fun getBatchId(): Int
+
+    fun getAccessToken3(): String?
+
+    fun getOverviewStates(): GetOverviewModel.States
+
+    fun getCurrentTabId(): Int
+
+    fun setRefreshing(isRefreshing: Boolean)
+
+    fun setWelleNia(fetchCardsResponseModel: FetchCardsResponseModel?)
+
+    fun setProgressVisible(isProgressBarVisible: Boolean)
+
+    fun getSelectedCategoryId(): Int
+
+    fun getUnreadCount2(): Int
+
+    fun isTutorVerified(): Boolean
+
+    fun setPageRange(start: Int, size: Int)
+
+    fun getDeviceId6(): String?
+
+    fun getPendingCount4(): Int
+
+    fun getScrollProgress(): Float
+
+    fun isSyncEnabled(): Boolean
+
+    fun getRetryCount5(): Int
+
+    fun getSessionId3(): String?
+
+    fun setPlaybackUrl(playbackUrl: String?)
+
+    fun setMaxRetries2(retries: Int)
+
+    fun setStartPosition(position: Int)
+
+    fun setOffset(offset: Int)
+
+    fun setCourseName(courseName: String?)
+
+    fun getBatchCount(): Int
+
+    fun setSelectedIndex(selectedIndex: Int)
+
+    fun setDisplayLimit(limit: Int)
 }
