@@ -236,6 +236,7 @@ import co.valmera.app.data.model.wallet.WalletOrderStatusModel;
 import co.valmera.app.data.model.wallet.WalletTransactionsResponseModel;
 import co.valmera.app.data.network.retrofit.ApiResult;
 import co.valmera.app.ui.common.videostore.batchdetail.overview.AddShipmentAddressModel;
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDataModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailsModel;
@@ -247,10 +248,10 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseMo
 
 import dialog.DialogPromptResponse
 
-import rx.Observable
+import io.reactivex.Observable
 
 import request.FeeStructureRequest
-import request.RequestParams
+import com.google.gson.JsonObject as RequestParams
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -319,6 +320,9 @@ interface ApiService {
 
     @POST("/cams/graph-api")
     fun fetchCouponMaxDiscount(@Body requestParams: RequestParams?): Observable<CourseMaxDiscountCouponModel?>?
+
+    @POST("/cams/graph-api")
+    fun fetchCoupons(@Body requestParams: RequestParams?): Observable<CouponModel?>?
 
     @POST("/cams/graph-api")
     fun fetchStudentsResponse(@Body requestParams: RequestParams?): Observable<StudentsResponse?>?

@@ -239,24 +239,19 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBas
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponResponseModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel
 
-import actions.ActionResponseModel
-import content.ContentResponseModel
 import app.course.AddressListResponse
 import app.course.ShipmentAddressResponseModel
 import app.coupon.students.StudentsResponse
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import json.FeeStructureRequest
-import json.RequestParams
+import request.FeeStructureRequest
+import com.google.gson.JsonObject as RequestParams
 
-import livesession.CreateSessionRequest
-import livesession.EndSessionRequest
-import livesession.SessionDetailsRequest
-import livesession.SessionJoinRequest
+import session.SessionJoinRequest
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -266,6 +261,12 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Header
+import app.filters.GenericFiltersModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponModel
+import dialog.DialogPromptResponse
+import session.BundlingRequest
+import session.SessionRequestModel
+import session.SessionStartRequest
 
 /**
  * Every method is a pass-through: it asks NetworkSingleton for a Retrofit instance and builds an
@@ -281,7 +282,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Methods that return Call use getCallRetrofit. The returned Call sends nothing until the
      * caller runs execute or enqueue, and a Call can run only once.
      */
-    override fun deleteUserDevices(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun deleteUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevices(token, params)
     }
 
@@ -295,13 +296,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         pageSize: Int?,
         transactionType: String?,
         addOns: String?
-    ): Observable<WalletTransactionsResponseModel> {
+    ): Observable<WalletTransactionsResponseModel?>? {
         // Paging and filter arguments are passed straight through. Null query values are left for
         // the interface annotations to handle.
         return network.getRetrofit().create(ApiService::class.java).getWalletTransactions(token, page, pageSize, transactionType, addOns)
     }
 
-    override fun getSmsRechargeDetails(token: String?): Observable<SmsDetailsModel> {
+    override fun getSmsRechargeDetails(token: String?): Observable<SmsDetailsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getSmsRechargeDetails(token)
     }
 
@@ -312,7 +313,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         endDate: Long?,
         baseCourseId: Int?,
         batchId: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel> {
+    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
         // getOverlappingSessions forwards the same parameter list in the same order.
         return network.getRetrofit().create(ApiService::class.java).getScheduledLiveClasses(token,
             startDate, timezone, endDate, baseCourseId, batchId)
@@ -322,23 +323,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Suspend methods that return Response do not throw on non-2xx status codes. The caller has to
      * check isSuccessful and read errorBody itself. Network failures still throw.
      */
-    override suspend fun updateHmsMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun updateHmsMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
         // Uses the timeout-configured instance without an argument, unlike getHmsStreamUrl, which
         // passes 3L. Keep the two separate when changing timeouts.
         return network.getRetrofitWithTimeout().create(ApiService::class.java).updateHmsMetadata(token, params)
     }
 
-    override fun updateSoldaNix(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
+    override fun updateSoldaNix(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateSoldaNix(token, params, type)
     }
 
-    override fun fetchLiveClassesNew(params: RequestParams?, token: String?): Observable<LiveClassesNewResponseModel> {
+    override fun fetchLiveClassesNew(params: RequestParams?, token: String?): Observable<LiveClassesNewResponseModel?>? {
         // Card endpoints go through getCardsRetrofit. Here params comes first and token second,
         // which is the reverse of most other methods.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesNew(params, token)
     }
 
-    override fun getFeeTransactions(
+    override fun getStudentFeeTransactions(
         token: String?,
         filterId: String?,
         filterType: String?,
@@ -347,14 +348,14 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         monthUpdatedAt: String?,
         page: Int?
-    ): Observable<FeeTransactionModel> {
+    ): Observable<FeeTransactionModel?>? {
         // month and year are non-null Ints, unlike the nullable page, so the caller must always
         // supply them.
         return network.getRetrofit().create(ApiService::class.java)
-            .getFeeTransactions(token, filterId, filterType, month, year, date, monthUpdatedAt, page)
+            .getStudentFeeTransactions(token, filterId, filterType, month, year, date, monthUpdatedAt, page)
     }
 
-    override fun getSignedCoursePayload(token: String?, params: RequestParams?): Observable<SignedPayloadResponse> {
+    override fun getSignedCoursePayload(token: String?, params: RequestParams?): Observable<SignedPayloadResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getSignedCoursePayload(token, params)
     }
 
@@ -364,36 +365,36 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<PaidSummaryModel> {
+    ): Observable<PaidSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getPaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun submitSurvey(token: String?, surveyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun submitSurvey(token: String?, surveyId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).submitSurvey(token, surveyId, params)
     }
 
-    override fun fetchCouponResponse(params: RequestParams?): Observable<CouponResponseModel> {
+    override fun fetchCouponResponse(params: RequestParams?): Observable<CouponResponseModel?>? {
         // Coupon methods send no token argument, only params, through the cards instance.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponResponse(params)
     }
 
-    override fun reviseInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).reviseInstallmentAlert(token, params)
+    override fun createInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createInstallmentAlert(token, params)
     }
 
-    override fun addInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).addInstallmentAlert(token, params)
+    override fun addEnquiryCaretaker(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretaker(token, params)
     }
 
-    override fun processAutomaticallyRegister(token: String?, recordId: Int, status: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).processAutomaticallyRegister(token, recordId, status)
+    override fun deleteFeeRecord(token: String?, recordId: Int, status: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteFeeRecord(token, recordId, status)
     }
 
-    override fun getStudentTestStats(token: String?, testId: String?, studentId: Int, orgId: Int?): Observable<StudentTestStatsModelv2> {
+    override fun getStudentTestStats(token: String?, testId: String?, studentId: Int, orgId: Int?): Observable<StudentTestStatsModelv2?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentTestStats(token, testId, studentId, orgId)
     }
 
-    override fun getContentList(
+    override fun getCourseFilters(
         token: String?,
         page: Int?,
         search: String?,
@@ -401,40 +402,40 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         offset: Int?,
         type: String?,
         orgId: Int?
-    ): Observable<ContentResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getContentList(token, page, search, limit, offset, type, orgId)
+    ): Observable<GenericFiltersModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseFilters(token, page, search, limit, offset, type, orgId)
     }
 
-    override fun postEventCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun postNotificationCall(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
         // Event, heartbeat, watch-time and log posts use Call, so a caller can run them
         // synchronously with execute on a background thread, outside any Rx chain.
-        return network.getCallRetrofit().create(ApiService::class.java).postEventCall(token, params)
+        return network.getCallRetrofit().create(ApiService::class.java).postNotificationCall(token, params)
     }
 
-    override fun createDiyFolder(token: String?, parentEntityId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).createDiyFolder(token, parentEntityId, params)
+    override fun editHomework(token: String?, parentEntityId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).editHomework(token, parentEntityId, params)
     }
 
-    override fun getProfileCourseTabs(token: String?, tabId: Int, courseId: Int): Observable<CoursesTabResponse> {
+    override fun getProfileCourseTabs(token: String?, tabId: Int, courseId: Int): Observable<CoursesTabResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getProfileCourseTabs(token, tabId, courseId)
     }
 
-    override fun getBatchStats(
+    override fun getBatchTestStats(
         token: String?,
         batchId: Int?,
         testId: Int?,
         studentId: Int?,
         type: String?,
         refresh: Boolean?
-    ): Observable<BatchStatsModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchStats(token, batchId, testId, studentId, type, refresh)
+    ): Observable<BatchStatsModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchTestStats(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun postHeartbeatCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).postHeartbeatCall(token, params)
+    override fun addUserTrack(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).addUserTrack(token, params)
     }
 
-    override fun payStudentFee(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun payStudentFee(token: String?, courseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).payStudentFee(token, courseId, params)
     }
 
@@ -444,7 +445,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<UpcomingSummaryModel> {
+    ): Observable<UpcomingSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getUpcomingFeeSummary(token, filterId, filterType, date, page)
     }
 
@@ -461,18 +462,18 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         platform: Int?,
         orgId: Int?
-    ): Observable<ChatUsersResponseModel> {
+    ): Observable<ChatUsersResponseModel?>? {
         // Chat endpoints use getChatRetrofit. offset, limit and page are non-null here, while
         // platform and orgId may be null.
         return network.getChatRetrofit().create(ApiService::class.java)
             .getChatUsers(token, search, type, batchId, courseId, role, filter, offset, limit, page, platform, orgId)
     }
 
-    override fun fetchCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun fetchCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponDetails(params)
     }
 
-    override fun deleteCourse(token: String?, courseId: Int?): Observable<BaseResponseModel> {
+    override fun deleteCourse(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteCourse(token, courseId)
     }
 
@@ -480,16 +481,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * A suspend method with a Response return type. The nonce comes from the default instance, the
      * same one verifyDevice uses.
      */
-    override suspend fun getAttestationNonce(token: String?, deviceId: String?): Response<DeviceAttestationResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getAttestationNonce(token, deviceId)
+    override suspend fun getDeviceStatus(token: String?, deviceId: String?): Response<DeviceAttestationResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).getDeviceStatus(token, deviceId)
     }
 
-    override fun getTotalBatchesByCode(token: String?, code: String?, orgId: Int?): Observable<TotalBatchesModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTotalBatchesByCode(token, code, orgId)
+    override fun getTotalBatches(token: String?, code: String?, orgId: Int?): Observable<TotalBatchesModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getTotalBatches(token, code, orgId)
     }
 
-    override fun addParents(token: String?, params: RequestParams?, baseCourseId: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).addParents(token, params, baseCourseId)
+    override fun addStudentParent(token: String?, params: RequestParams?, baseCourseId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addStudentParent(token, params, baseCourseId)
     }
 
     override fun getCourses(
@@ -497,25 +498,25 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         subjectId: Int,
         categoryId: Int,
         searchText: String?,
-        params: HashMap<String, String>,
-        filterparams: HashMap<String, String>
-    ): Observable<CourseListModel> {
+        params: HashMap<String?, String?>?,
+        filterparams: HashMap<String?, String?>?
+    ): Observable<CourseListModel?>? {
         // params and filterparams are non-null maps. Their entries are forwarded as they are, so
         // the caller controls every key and value.
         return network.getRetrofit().create(ApiService::class.java)
             .getCourses(token, subjectId, categoryId, searchText, params, filterparams)
     }
 
-    override fun getCysaNixList(token: String?, courseId: Int, orgId: Int?, page: Int, limit: Int): Observable<UpcomingListResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCysaNixList(token, courseId, orgId, page, limit)
+    override fun getCysaNixCourse(token: String?, courseId: Int, orgId: Int?, page: Int, limit: Int): Observable<UpcomingListResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCysaNixCourse(token, courseId, orgId, page, limit)
     }
 
-    override fun markNotificationsRead(token: String?): Observable<BaseResponseModel> {
+    override fun markNotificationsRead(token: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).markNotificationsRead(token)
     }
 
-    override fun updateInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateInstallment(token, params)
+    override fun updateZoomProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateZoomProfile(token, params)
     }
 
     override fun getAvailableSlots(
@@ -523,11 +524,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: Long?,
         timezone: String?,
         baseCourseId: Int?
-    ): Observable<SlotsLiveClassResponseModel> {
+    ): Observable<SlotsLiveClassResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getAvailableSlots(token, startDate, timezone, baseCourseId)
     }
 
-    override fun getConversationContacts(token: String?): Observable<ChatContactApiModel> {
+    override fun getConversationContacts(token: String?): Observable<ChatContactApiModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getConversationContacts(token)
     }
 
@@ -538,113 +539,113 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel> {
+    ): Observable<LiveClassListingResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveClassListing(token, courseId, batchId, type, page, limit)
     }
 
-    override fun fetchCouponSummary(params: RequestParams?): Observable<CouponDetailsModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponSummary(params)
+    override fun loadCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).loadCouponDetails(params)
     }
 
-    override fun updateOVLiveSession(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateOVLiveSession(token, params)
+    override fun deleteVideos(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteVideos(token, params)
     }
 
-    override fun getStudentTestStatsByBatch(
+    override fun getCourseContentTestStats(
         token: String?,
         batchId: Int,
         testId: String?,
         studentId: Int,
         orgId: Int?
-    ): Observable<StudentTestStatsModelv2> {
-        return network.getRetrofit().create(ApiService::class.java).getStudentTestStatsByBatch(token, batchId, testId, studentId, orgId)
+    ): Observable<StudentTestStatsModelv2?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseContentTestStats(token, batchId, testId, studentId, orgId)
     }
 
-    override fun getAssignmentDetail(token: String?, assignmentId: Int): Observable<AssignmentDetailModel> {
-        return network.getRetrofit().create(ApiService::class.java).getAssignmentDetail(token, assignmentId)
+    override fun getHomeworkDetail(token: String?, assignmentId: Int): Observable<AssignmentDetailModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getHomeworkDetail(token, assignmentId)
     }
 
-    override fun createDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createDocuments(token, params)
     }
 
-    override fun getEnquiryActivities(token: String?, enquiryId: Int, orgId: Int?): Observable<EnquiryListActivityModel> {
+    override fun getEnquiryActivities(token: String?, enquiryId: Int, orgId: Int?): Observable<EnquiryListActivityModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getEnquiryActivities(token, enquiryId, orgId)
     }
 
-    override fun getCalviVik(
+    override fun getSharedTests(
         token: String?,
         folderId: String?,
         offset: Int?,
         limit: Int?,
         search: String?,
         type: String?
-    ): Observable<FreeTestResponseModel> {
+    ): Observable<FreeTestResponseModel?>? {
         // Test-taking endpoints use getTestRetrofit. Moving one to getRetrofit changes which
         // client serves it.
-        return network.getTestRetrofit().create(ApiService::class.java).getCalviVik(token, folderId, offset, limit, search, type)
+        return network.getTestRetrofit().create(ApiService::class.java).getSharedTests(token, folderId, offset, limit, search, type)
     }
 
-    override fun updateResourceSettings(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateResourceSettings(token, params, type)
+    override fun createBatch(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createBatch(token, params, type)
     }
 
-    override fun verifyIdentity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun verifyIdentity(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).verifyIdentity(token, params)
     }
 
-    override fun getBatchDetail(token: String?, batchCode: String?): Observable<BatchDetailResponseModel<BatchList>> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchDetail(token, batchCode)
+    override fun getBatchOverview(token: String?, batchCode: String?): Observable<BatchDetailResponseModel<BatchList?>?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchOverview(token, batchCode)
     }
 
-    override fun createOVLiveSession(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).createOVLiveSession(token, params)
+    override fun createLiveClass(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createLiveClass(token, params)
     }
 
-    override fun getMarketingPosters(token: String?, page: Int, status: Int, category: Int): Observable<PostersModel> {
+    override fun getMarketingPosters(token: String?, page: Int, status: Int, category: Int): Observable<PostersModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getMarketingPosters(token, page, status, category)
     }
 
-    override fun subscribeCart(token: String?, params: RequestParams?): Observable<SubscribeCartResponseModel> {
+    override fun subscribeCart(token: String?, params: RequestParams?): Observable<SubscribeCartResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).subscribeCart(token, params)
     }
 
-    override fun getFeeSettings(token: String?, orgId: Int?): Observable<FeeSettingsModel> {
+    override fun getFeeSettings(token: String?, orgId: Int?): Observable<FeeSettingsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeSettings(token, orgId)
     }
 
-    override fun getUserDetails(token: String?): Observable<UserDetailsAPIResponse> {
+    override fun getUserDetails(token: String?): Observable<UserDetailsAPIResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getUserDetails(token)
     }
 
-    override fun getLiveClassListingByCourse(
+    override fun getRecordings(
         token: String?,
         courseId: String?,
         batchId: Int?,
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveClassListingByCourse(token, courseId, batchId, type, page, limit)
+    ): Observable<LiveClassListingResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getRecordings(token, courseId, batchId, type, page, limit)
     }
 
-    override fun deleteResource(token: String?, resourceId: String?, courseId: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteResource(token, resourceId, courseId)
+    override fun deleteBatchResource(token: String?, resourceId: String?, courseId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteBatchResource(token, resourceId, courseId)
     }
 
-    override fun deleteInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteInstallment(token, params)
     }
 
-    override fun deleteFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteFolders(token, params)
     }
 
-    override fun getOrgDetails(token: String?): Observable<OrgDetailsResponse> {
+    override fun getOrgDetails(token: String?): Observable<OrgDetailsResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getOrgDetails(token)
     }
 
-    override fun getCalviVikPaged(
+    override fun getBatchTestMapping(
         token: String?,
         folderId: String?,
         offset: Int?,
@@ -652,67 +653,67 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         type: Int?,
         orgId: Int?
-    ): Observable<FreeTestResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).getCalviVikPaged(token, folderId, offset, limit, search, type, orgId)
+    ): Observable<FreeTestResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).getBatchTestMapping(token, folderId, offset, limit, search, type, orgId)
     }
 
-    override fun getCategoryData(token: String?, categoryId: String?): Observable<CategoryDataModel> {
+    override fun getCategoryData(token: String?, categoryId: String?): Observable<CategoryDataModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCategoryData(token, categoryId)
     }
 
-    override fun getCategories(token: String?, name: String?): Observable<GetCategoriesModel> {
+    override fun getCategories(token: String?, name: String?): Observable<GetCategoriesModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCategories(token, name)
     }
 
-    override suspend fun updateLiveSessionMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun updateLiveSessionMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSessionMetadata(token, params)
     }
 
-    override fun updateCoowner(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateCoowner(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateCoowner(token, facultyId, params)
     }
 
-    override fun notifyFacultyExport(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).notifyFacultyExport(token, params)
+    override fun submitCustomerFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).submitCustomerFeedback(token, params)
     }
 
-    override fun updateCart(token: String?, cartId: String?, params: RequestParams?): Observable<CartResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateCart(token, cartId, params)
+    override fun createCart(token: String?, cartId: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createCart(token, cartId, params)
     }
 
-    override fun getSoldaNixOrder(token: String?, batchCode: String?): Observable<SoldaNixOrderSettings> {
+    override fun getSoldaNixOrder(token: String?, batchCode: String?): Observable<SoldaNixOrderSettings?>? {
         return network.getRetrofit().create(ApiService::class.java).getSoldaNixOrder(token, batchCode)
     }
 
-    override fun removeCoowner(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun removeCoowner(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).removeCoowner(token, courseId, params)
     }
 
-    override fun verifyEmail(token: String?, email: String?): Observable<VerifyEmailResponseModel> {
+    override fun verifyEmail(token: String?, email: String?): Observable<VerifyEmailResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).verifyEmail(token, email)
     }
 
-    override fun createLiveSession(token: String?, request: CreateSessionRequest?): Observable<CreateLiveSessionResponseModel> {
+    override fun createLiveSession(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createLiveSession(token, request)
     }
 
-    override fun postTnc(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postTnc(token, params)
+    override fun postStoreDeeplink(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postStoreDeeplink(token, params)
     }
 
-    override fun sendMandate(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).sendMandate(token, params)
+    override fun deleteVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteVideoFolders(token, params)
     }
 
-    override fun addUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addUserDevices(token, params)
     }
 
-    override fun getMaskedUser(token: String?, baseCourseId: Int?): Observable<MaskedUserResponseModel> {
+    override fun getMaskedUser(token: String?, baseCourseId: Int?): Observable<MaskedUserResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getMaskedUser(token, baseCourseId)
     }
 
-    override fun fetchCouponRedemption(params: RequestParams?): Observable<CouponRedemptionBaseModel> {
+    override fun fetchCouponRedemption(params: RequestParams?): Observable<CouponRedemptionBaseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponRedemption(params)
     }
 
@@ -722,22 +723,22 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         lastMessageId: String?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationMessagesResponse> {
+    ): Observable<ConversationMessagesResponse?>? {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getConversationMessages(token, conversationId, lastMessageId, platform, orgId)
     }
 
-    override fun captureAnalyticsEvent(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun updateAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
         // Returns a Call yet is built from getRetrofit rather than getCallRetrofit. The choice of
         // instance is separate from the return type, so match each method as written.
-        return network.getRetrofit().create(ApiService::class.java).captureAnalyticsEvent(token, params)
+        return network.getRetrofit().create(ApiService::class.java).updateAnnouncement(token, params)
     }
 
-    override fun fetchCarouselFeaturedCard(params: RequestParams?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselFeaturedCard(params, token)
+    override fun fetchCarouselFeatured(params: RequestParams?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselFeatured(params, token)
     }
 
-    override fun getHomeworkList(
+    override fun getStudentHomeworks(
         token: String?,
         batchId: Int,
         page: Int,
@@ -745,94 +746,94 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         orgId: Int?,
         sort: String?
-    ): Observable<HomeworkListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getHomeworkList(token, batchId, page, limit, search, orgId, sort)
+    ): Observable<HomeworkListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getStudentHomeworks(token, batchId, page, limit, search, orgId, sort)
     }
 
-    override fun fetchShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
+    override fun fetchShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchShareCard(params, token)
     }
 
-    override fun getProfileTabList(token: String?, courseId: Int): Observable<TabsResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getProfileTabList(token, courseId)
+    override fun getProfileTabs(token: String?, courseId: Int): Observable<TabsResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getProfileTabs(token, courseId)
     }
 
-    override fun getCaretakers(token: String?): Observable<GetCaretakersModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCaretakers(token)
+    override fun getFeeCaretakers(token: String?): Observable<GetCaretakersModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getFeeCaretakers(token)
     }
 
-    override fun getBatchCaretakers(token: String?): Observable<GetCaretakersModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchCaretakers(token)
+    override fun getEnquiryCaretakers(token: String?): Observable<GetCaretakersModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getEnquiryCaretakers(token)
     }
 
-    override fun getReportedConversations(token: String?, platform: Int?, orgId: Int?): Observable<ReportConversationModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).getReportedConversations(token, platform, orgId)
+    override fun getConversationReportMeta(token: String?, platform: Int?, orgId: Int?): Observable<ReportConversationModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).getConversationReportMeta(token, platform, orgId)
     }
 
-    override fun updatePermission(token: String?, id: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updatePermission(token, id, params)
+    override fun updateBatchPermissions(token: String?, id: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateBatchPermissions(token, id, params)
     }
 
-    override fun getCourseTabList(token: String?, baseCourseId: Int?): Observable<SoldaNixOrderSettings> {
-        return network.getRetrofit().create(ApiService::class.java).getCourseTabList(token, baseCourseId)
+    override fun getCourseTabsOrder(token: String?, baseCourseId: Int?): Observable<SoldaNixOrderSettings?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseTabsOrder(token, baseCourseId)
     }
 
-    override fun uploadToUrl(urlWithId: String?, body: RequestBody?, authorization: String?): Call<ResponseBody> {
+    override fun uploadToUrl(urlWithId: String?, body: RequestBody?, authorization: String?): Call<ResponseBody?>? {
         // The upload target comes whole from urlWithId, and authorization is passed in by the
         // caller rather than taken from a token parameter.
         return network.getCallRetrofit().create(ApiService::class.java)
             .uploadToUrl(urlWithId, body, authorization)
     }
 
-    override fun getBatchTimings(token: String?, batchId: Int, page: Int): Observable<BatchTimingModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchTimings(token, batchId, page)
+    override fun getBatchTiming(token: String?, batchId: Int, page: Int): Observable<BatchTimingModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchTiming(token, batchId, page)
     }
 
-    override fun getLiveSessionV3(token: String?, sessionId: Int?, source: String?, courseId: Int?): Observable<GetLiveSessionV3Response> {
+    override fun getLiveSessionV3(token: String?, sessionId: Int?, source: String?, courseId: Int?): Observable<GetLiveSessionV3Response?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun generateOtp(params: RequestParams?): Observable<GenerateOtp> {
+    override fun generateOtp(params: RequestParams?): Observable<GenerateOtp?>? {
         return network.getRetrofit().create(ApiService::class.java).generateOtp(params)
     }
 
-    override fun createEnquiry(token: String?, params: RequestParams?, limit: Int): Observable<BaseResponseModel> {
+    override fun createEnquiry(token: String?, params: RequestParams?, limit: Int?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createEnquiry(token, params, limit)
     }
 
-    override fun postOfflineActivity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postOfflineActivity(token: String?, params: RequestParams?): Call<OfflineActivityResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).postOfflineActivity(token, params)
     }
 
-    override suspend fun getReviewer(token: String?): Response<ReviewerResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getReviewer(token)
+    override suspend fun getOrgByCode(token: String?): Response<ReviewerResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getOrgByCode(token)
     }
 
-    override fun getTestLink(token: String?, testId: String?, orgId: Int?): Observable<TestLinkModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).getTestLink(token, testId, orgId)
+    override fun getSharedTestAppear(token: String?, testId: String?, orgId: Int?): Observable<TestLinkModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).getSharedTestAppear(token, testId, orgId)
     }
 
-    override fun fetchCourseFeedbackCard(params: RequestParams?, token: String?): Observable<CourseFeedbackBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseFeedbackCard(params, token)
+    override fun fetchCourseFeedback(params: RequestParams?, token: String?): Observable<CourseFeedbackBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseFeedback(params, token)
     }
 
-    override fun uploadBulkDiyVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).uploadBulkDiyVideo(token, baseCourseId, params)
+    override fun postBulkApprove(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postBulkApprove(token, baseCourseId, params)
     }
 
-    override fun fetchCouponStudent(params: RequestParams?): Observable<CouponStudentBaseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStudent(params)
+    override fun fetchCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStudents(params)
     }
 
-    override fun getCreditsInfo(token: String?): Observable<CreditInfoModel> {
+    override fun getCreditsInfo(token: String?): Observable<CreditInfoModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCreditsInfo(token)
     }
 
-    override fun registerUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun registerUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).registerUser(params)
     }
 
-    override fun getEnquiryList(
+    override fun getEnquiries(
         token: String?,
         page: Int?,
         limit: Int?,
@@ -847,8 +848,8 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sortOrder: String?,
         priority: String?,
         tags: String?
-    ): Observable<EnquiryListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getEnquiryList(
+    ): Observable<EnquiryListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getEnquiries(
             token, page, limit, search, status, source, assignedTo, orgId, startDate, endDate, sortBy, sortOrder, priority, tags
         )
     }
@@ -863,65 +864,65 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         monthUpdatedAt: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<FeeTransactionModel> {
+    ): Observable<FeeTransactionModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeTransactionsByBatch(
             token, filterId, filterType, month, year, date, monthUpdatedAt, page, batchMonthUpdatedAt
         )
     }
 
-    override fun getTotalBatches(token: String?, orgId: Int?): Observable<TotalBatchesModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTotalBatches(token, orgId)
+    override fun getBatchDetailsByType(token: String?, orgId: Int?): Observable<TotalBatchesModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchDetailsByType(token, orgId)
     }
 
-    override fun getFeeRecord(token: String?, studentId: Int, courseId: Int?): Observable<FeeRecordModel> {
+    override fun getFeeRecord(token: String?, studentId: Int, courseId: Int?): Observable<FeeRecordModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeRecord(token, studentId, courseId)
     }
 
-    override fun addAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addAttachments(token, params)
     }
 
-    override fun submitTestAnswers(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).submitTestAnswers(token, testId, params)
+    override fun editSharedTest(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).editSharedTest(token, testId, params)
     }
 
-    override fun getCoursesTabList(token: String?): Observable<TabsListModel> {
+    override fun getCoursesTabList(token: String?): Observable<TabsListModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCoursesTabList(token)
     }
 
-    override fun getQuasaLix(token: String?, courseId: Int, page: Int, limit: Int): Observable<GetQuasaLixModel> {
+    override fun getQuasaLix(token: String?, courseId: Int, page: Int, limit: Int): Observable<GetQuasaLixModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getQuasaLix(token, courseId, page, limit)
     }
 
-    override fun postWatchTimeCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).postWatchTimeCall(token, params)
+    override fun createFolder(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).createFolder(token, params)
     }
 
-    override fun getTestStats(
+    override fun getBatchTestStatsV3(
         token: String?,
         batchId: Int?,
         testId: Int?,
         studentId: Int?,
         type: String?,
         refresh: Boolean?
-    ): Observable<BatchStatsModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTestStats(token, batchId, testId, studentId, type, refresh)
+    ): Observable<BatchStatsModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchTestStatsV3(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun fetchPurchaseCourseCard(params: RequestParams?, token: String?): Observable<PurchaseCourseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchPurchaseCourseCard(params, token)
+    override fun fetchPurchaseCourse(params: RequestParams?, token: String?): Observable<PurchaseCourseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchPurchaseCourse(params, token)
     }
 
-    override fun endLiveClass(token: String?, request: EndSessionRequest?): Observable<EndLiveClassResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).endLiveClass(token, request)
+    override fun endSession(token: String?, request: BundlingRequest?): Observable<EndLiveClassResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).endSession(token, request)
     }
 
-    override fun updateResource(token: String?, fileId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateResource(token: String?, fileId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateResource(token, fileId, params)
     }
 
-    override fun fetchInlineVideoCard(params: RequestParams?, token: String?): Observable<InlineVideoResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchInlineVideoCard(params, token)
+    override fun fetchInlineVideo(params: RequestParams?, token: String?): Observable<InlineVideoResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchInlineVideo(params, token)
     }
 
     override fun getEnquiryHistory(
@@ -930,16 +931,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int?,
         limit: Int?,
         orgId: Int?
-    ): Observable<EnquiryHistoryList> {
+    ): Observable<EnquiryHistoryList?>? {
         return network.getRetrofit().create(ApiService::class.java).getEnquiryHistory(token, enquiryId, page, limit, orgId)
     }
 
-    override suspend fun getLiveClassSurvey(token: String?, sessionId: Int?): Response<LiveClassSurveyResponseModel> {
+    override suspend fun getLiveClassSurvey(token: String?, sessionId: Int?): Response<LiveClassSurveyResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveClassSurvey(token, sessionId)
     }
 
-    override fun getOptions(token: String?): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).getOptions(token)
+    override fun getBatchCategories(token: String?): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchCategories(token)
     }
 
     override fun createConversation(
@@ -947,23 +948,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<CreateConversationResponse> {
+    ): Observable<CreateConversationResponse?>? {
         return network.getChatRetrofit().create(ApiService::class.java).createConversation(token, params, platform, submitStatus)
     }
 
-    override fun fetchCouponListing(params: RequestParams?): Observable<CouponListingBaseModel> {
+    override fun fetchCouponListing(params: RequestParams?): Observable<CouponListingBaseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponListing(params)
     }
 
-    override fun getLiveSessionDetails(token: String?, sessionId: Int?): Observable<GetLiveSessionDetailsResponse> {
+    override fun getLiveSessionDetails(token: String?, sessionId: Int?): Observable<GetLiveSessionDetailsResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionDetails(token, sessionId)
     }
 
-    override fun addItem(token: String?, params: RequestParams?): Observable<NameIdModelV1> {
-        return network.getRetrofit().create(ApiService::class.java).addItem(token, params)
+    override fun createCourse(token: String?, params: RequestParams?): Observable<NameIdModelV1?>? {
+        return network.getRetrofit().create(ApiService::class.java).createCourse(token, params)
     }
 
-    override fun addBatchVideo(token: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
+    override fun addBatchVideo(token: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addBatchVideo(token, params)
     }
 
@@ -975,48 +976,48 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int,
         platform: Int?,
         orgId: Int?
-    ): Observable<ParticipantsResponseModel> {
+    ): Observable<ParticipantsResponseModel?>? {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getParticipants(token, conversationId, search, page, limit, platform, orgId)
     }
 
-    override fun updateBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatchStudents(token, batchId, params)
+    override fun updateBatchRequests(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateBatchRequests(token, batchId, params)
     }
 
-    override fun getByUrl(url: String?): Observable<BaseResponseModel> {
+    override fun getByUrl(url: String?): Observable<BaseResponseModel?>? {
         // getByUrl, putUrl and deleteByUrl take a full URL and no token. Any authentication has to
         // come from the URL itself or the client setup.
         return network.getRetrofit().create(ApiService::class.java).getByUrl(url)
     }
 
-    override fun updateBatchContent(
+    override fun updateResourcesFolder(
         token: String?,
         batchId: String?,
         contentId: Int,
         params: RequestParams?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatchContent(token, batchId, contentId, params)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateResourcesFolder(token, batchId, contentId, params)
     }
 
-    override suspend fun getHybridAttendance(token: String?, url: String?): Response<HybridSessionStudentCount> {
+    override suspend fun getHybridAttendance(token: String?, url: String?): Response<HybridSessionStudentCount?>? {
         return network.getRetrofit().create(ApiService::class.java).getHybridAttendance(token, url)
     }
 
-    override fun getStudentDashboard(token: String?, orgId: Int?): Observable<StudentDashboardModel> {
+    override fun getStudentDashboard(token: String?, orgId: Int?): Observable<StudentDashboardModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentDashboard(token, orgId)
     }
 
-    override fun getContentByCode(token: String?, code: String?, orgId: Int?): Observable<ContentResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getContentByCode(token, code, orgId)
+    override fun getCourseFiltersByScreen(token: String?, code: String?, orgId: Int?): Observable<GenericFiltersModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseFiltersByScreen(token, code, orgId)
     }
 
-    override fun getSignedProfileUrl(params: RequestParams?): Call<UploadResponseModelProfile> {
+    override fun getSignedProfileUrl(params: RequestParams?): Call<UploadResponseModelProfile?>? {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedProfileUrl(params)
     }
 
-    override fun getBatchList(token: String?, type: String?, orgId: Int?): Observable<BatchBaseListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchList(token, type, orgId)
+    override fun getTutorBatches(token: String?, type: String?, orgId: Int?): Observable<BatchBaseListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getTutorBatches(token, type, orgId)
     }
 
     override fun getRecommendedUsers(
@@ -1025,42 +1026,42 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         roleId: Int,
         search: String?,
-        filters: Map<String, String>?
-    ): Observable<RecommendUserResponseModel> {
+        filters: Map<String?, String?>?
+    ): Observable<RecommendUserResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .getRecommendedUsers(token, courseId, page, roleId, search, filters)
     }
 
-    override fun deleteDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteDocuments(token, params)
     }
 
-    override fun updateSubscriberActivity(token: String?, params: RequestParams?): Observable<SubscriberUpdateResponse> {
+    override fun updateSubscriberActivity(token: String?, params: RequestParams?): Observable<SubscriberUpdateResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).updateSubscriberActivity(token, params)
     }
 
-    override fun getCredits(token: String?, page: Int, filterType: Int): Observable<CreditsModel> {
+    override fun getCredits(token: String?, page: Int, filterType: Int): Observable<CreditsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCredits(token, page, filterType)
     }
 
-    override fun fetchGamesCard(params: RequestParams?, token: String?): Observable<GamesCardResposeModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchGamesCard(params, token)
+    override fun fetchGames(params: RequestParams?, token: String?): Observable<GamesCardResposeModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchGames(params, token)
     }
 
-    override fun rechargeSms(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeSms(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).rechargeSms(token, params)
     }
 
-    override fun rechargeEmailCoins(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeEmailCoins(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).rechargeEmailCoins(token, params)
     }
 
-    override fun updateEnquiry(token: String?, params: RequestParams?, enquiryId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateEnquiry(token, params, enquiryId)
+    override fun updateFeeSettings(token: String?, params: RequestParams?, enquiryId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateFeeSettings(token, params, enquiryId)
     }
 
-    override fun getAvailableCategories(token: String?, type: String?): Observable<CategoryResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getAvailableCategories(token, type)
+    override fun getOrgCategories(token: String?, type: String?): Observable<CategoryResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getOrgCategories(token, type)
     }
 
     override fun getBatchesListing(
@@ -1071,37 +1072,37 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sort: String?,
         orgId: Int?,
         status: Int?
-    ): Observable<BatchesListingModel> {
+    ): Observable<BatchesListingModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getBatchesListing(token, page, limit, search, sort, orgId, status)
     }
 
-    override fun getTestLinkById(token: String?, testId: Int): Observable<TestLinkModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTestLinkById(token, testId)
+    override fun getStudentTestAppear(token: String?, testId: Int): Observable<TestLinkModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getStudentTestAppear(token, testId)
     }
 
-    override fun performAction(token: String?, params: RequestParams?, orgId: Int?): Observable<ActionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).performAction(token, params, orgId)
+    override fun createFeeRecord(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).createFeeRecord(token, params, orgId)
     }
 
-    override fun getAssignmentStudentDetail(token: String?, assignmentId: Int, studentId: Int): Observable<AssignmentStudentDetailModel> {
-        return network.getRetrofit().create(ApiService::class.java).getAssignmentStudentDetail(token, assignmentId, studentId)
+    override fun getHomeworkStudentDetail(token: String?, assignmentId: Int, studentId: Int): Observable<AssignmentStudentDetailModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getHomeworkStudentDetail(token, assignmentId, studentId)
     }
 
-    override fun getTutorList(token: String?): Observable<TutorListResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTutorList(token)
+    override fun getTutorListChats(token: String?): Observable<TutorListResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getTutorListChats(token)
     }
 
-    override fun updateFeeInstallment(
+    override fun addEnquiryActivity(
         token: String?,
         installmentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateFeeInstallment(token, installmentId, params, userId)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addEnquiryActivity(token, installmentId, params, userId)
     }
 
-    override fun startTest(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).startTest(token, params)
+    override fun moveSharedTests(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).moveSharedTests(token, params)
     }
 
     override fun getSurveyMultiDropdown(
@@ -1109,181 +1110,181 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         userRole: String?,
         surveyId: String?
-    ): Observable<MultiLevelDropDownModel> {
+    ): Observable<MultiLevelDropDownModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .getSurveyMultiDropdown(token, batchId, userRole, surveyId)
     }
 
-    override fun getLiveData(token: String?, sessionId: String?, orgId: Int?): Observable<LiveDataResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveData(token, sessionId, orgId)
+    override fun getLiveSessionsByEntity(token: String?, sessionId: String?, orgId: Int?): Observable<LiveDataResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getLiveSessionsByEntity(token, sessionId, orgId)
     }
 
-    override fun fetchCards(params: RequestParams?): Observable<FetchCardsResponseModel> {
+    override fun fetchCards(params: RequestParams?): Observable<FetchCardsResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCards(params)
     }
 
-    override fun getConversations(
+    override fun getConversationList(
         token: String?,
         page: Int,
         limit: Int,
         type: Int?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationModelV2> {
-        return network.getChatRetrofit().create(ApiService::class.java).getConversations(token, page, limit, type, platform, orgId)
+    ): Observable<ConversationModelV2?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).getConversationList(token, page, limit, type, platform, orgId)
     }
 
-    override fun getGlobalFolders(
+    override fun getGlobalLiveFolders(
         token: String?,
         parent: String?,
         offset: Int?,
         search: String?,
         limit: Int?,
         orgId: Int?
-    ): Observable<GlobalFolderListResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getGlobalFolders(token, parent, offset, search, limit, orgId)
+    ): Observable<GlobalFolderListResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getGlobalLiveFolders(token, parent, offset, search, limit, orgId)
     }
 
-    override fun getGradingSystem(token: String?): Observable<GradeResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getGradingSystem(token)
+    override fun getGradeStats(token: String?): Observable<GradeResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).getGradeStats(token)
     }
 
-    override fun createPracticeTest(token: String?, batchId: Int, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
-        return network.getRetrofit().create(ApiService::class.java).createPracticeTest(token, batchId, params)
+    override fun updatePracticeTest(token: String?, batchId: Int, params: RequestParams?): Observable<CreatedPracticeTestResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).updatePracticeTest(token, batchId, params)
     }
 
-    override fun fetchCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
+    override fun fetchCouponBase(params: RequestParams?): Observable<CouponBaseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponBase(params)
     }
 
-    override fun addFacultyContactsFee(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addFacultyContactsFee(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addFacultyContactsFee(token, params)
     }
 
-    override fun putUrl(url: String?): Observable<BaseResponseModel> {
+    override fun putUrl(url: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).putUrl(url)
     }
 
-    override fun getLiveDataForSession(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveDataResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveDataForSession(token, sessionId, orgId)
+    override fun getLiveBeforeSessions(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveDataResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getLiveBeforeSessions(token, sessionId, orgId)
     }
 
-    override fun getSmsCount(token: String?, params: RequestParams?): Observable<SmsCountModel> {
-        return network.getRetrofit().create(ApiService::class.java).getSmsCount(token, params)
+    override fun getSmsLength(token: String?, params: RequestParams?): Observable<SmsCountModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getSmsLength(token, params)
     }
 
-    override fun fetchFocusContentCard(params: RequestParams?, token: String?): Observable<FocusContentBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchFocusContentCard(params, token)
+    override fun fetchFocusContent(params: RequestParams?, token: String?): Observable<FocusContentBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchFocusContent(params, token)
     }
 
-    override fun getOptionsPaged(token: String?, page: Int, limit: Int): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).getOptionsPaged(token, page, limit)
+    override fun getBatchSubjects(token: String?, page: Int?, limit: Int): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchSubjects(token, page, limit)
     }
 
-    override fun getBottomTabs(token: String?): Observable<BottomTabsResponse> {
+    override fun getBottomTabs(token: String?): Observable<BottomTabsResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getBottomTabs(token)
     }
 
-    override fun getApplicableTnc(token: String?): Observable<TermsAndConditionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getApplicableTnc(token)
+    override fun getBankTermsAndConditions(token: String?): Observable<TermsAndConditionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBankTermsAndConditions(token)
     }
 
-    override fun updateFeatureStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateFeatureStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateFeatureStatus(token, params)
     }
 
-    override fun getTestInstructions(token: String?, testId: String?): Observable<TestInstructionsResponse> {
+    override fun getTestInstructions(token: String?, testId: String?): Observable<TestInstructionsResponse?>? {
         return network.getTestRetrofit().create(ApiService::class.java).getTestInstructions(token, testId)
     }
 
-    override fun updateMultiDiyVideos(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateMultiDiyVideos(token, baseCourseId, params)
+    override fun deleteLiveVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteLiveVideo(token, baseCourseId, params)
     }
 
-    override fun getCaretakerTutors(token: String?): Observable<GetTutorsModel> {
+    override fun getCaretakerTutors(token: String?): Observable<GetTutorsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCaretakerTutors(token)
     }
 
-    override fun getYoutubeItem(token: String?, params: RequestParams?): Observable<YoutubeItemModel> {
-        return network.getRetrofit().create(ApiService::class.java).getYoutubeItem(token, params)
+    override fun checkYoutubeLink(token: String?, params: RequestParams?): Observable<YoutubeItemModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).checkYoutubeLink(token, params)
     }
 
-    override fun resendOtp(params: RequestParams?): Observable<GenerateOtp> {
-        return network.getRetrofit().create(ApiService::class.java).resendOtp(params)
+    override fun requestOtpRetry(params: RequestParams?): Observable<GenerateOtp?>? {
+        return network.getRetrofit().create(ApiService::class.java).requestOtpRetry(params)
     }
 
-    override fun removeParent(token: String?, id: Int, parentId: Int?): Observable<BaseResponseModel> {
+    override fun removeParent(token: String?, id: Int, parentId: Int): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).removeParent(token, id, parentId)
     }
 
-    override fun notifyRecommendation(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun notifyRecommendation(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).notifyRecommendation(token, params)
     }
 
     override fun updateShipmentAddress(
         token: String?,
         addressId: Int?,
-        addShipmentAddressModel: AddShipmentAddressModel
-    ): Observable<ShipmentAddressResponseModel> {
+        addShipmentAddressModel: AddShipmentAddressModel?
+    ): Observable<ShipmentAddressResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .updateShipmentAddress(token, addressId, addShipmentAddressModel)
     }
 
-    override fun refreshAccessToken(params: RequestParams?): Observable<AuthTokenModel> {
+    override fun refreshAccessToken(params: RequestParams?): Observable<AuthTokenModel?>? {
         return network.getRetrofit().create(ApiService::class.java).refreshAccessToken(params)
     }
 
-    override fun updateOVLiveSessionById(token: String?, sessionId: Int, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateOVLiveSessionById(token, sessionId, params)
+    override fun startLiveSession(token: String?, sessionId: Int, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).startLiveSession(token, sessionId, params)
     }
 
-    override fun getFolderTests(
+    override fun getShareableTests(
         token: String?,
-        parentFolderId: String,
+        parentFolderId: String?,
         offset: Int?,
         limit: Int?,
         search: String?
-    ): Observable<FreeTestResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).getFolderTests(token, parentFolderId, offset, limit, search)
+    ): Observable<FreeTestResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).getShareableTests(token, parentFolderId, offset, limit, search)
     }
 
-    override fun postErrorLogCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).postErrorLogCall(token, params)
+    override fun deleteUserDevicesCall(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevicesCall(token, params)
     }
 
-    override fun deleteByUrl(url: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteByUrl(url)
+    override fun deleteUrl(url: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteUrl(url)
     }
 
-    override fun archiveBatches(token: String?, params: RequestParams?): Observable<ArchiveBatchesResponse> {
+    override fun archiveBatches(token: String?, params: RequestParams?): Observable<ArchiveBatchesResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).archiveBatches(token, params)
     }
 
-    override fun addCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddCoownerResponseV2> {
+    override fun addCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddCoownerResponseV2?>? {
         return network.getRetrofit().create(ApiService::class.java).addCoowners(token, userId, params)
     }
 
-    override fun fetchKycVideoCard(params: RequestParams?, token: String?): Observable<KycVideoCardResposeModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchKycVideoCard(params, token)
+    override fun fetchKycVideos(params: RequestParams?, token: String?): Observable<KycVideoCardResposeModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchKycVideos(params, token)
     }
 
-    override fun updateGradeStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateGradeStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateGradeStats(token, params)
     }
 
-    override fun likeCourse(token: String?, params: RequestParams?): Observable<LikeResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).likeCourse(token, params)
+    override fun updateCourseLike(token: String?, params: RequestParams?): Observable<LikeResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateCourseLike(token, params)
     }
 
-    override fun assignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun assignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).assignMarks(token, params)
     }
 
-    override fun getContentById(token: String?, id: String?): Observable<ContentResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getContentById(token, id)
+    override fun getFilterScreen(token: String?, id: String?): Observable<GenericFiltersModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getFilterScreen(token, id)
     }
 
-    override fun getCalviVikFiltered(
+    override fun getStudentSharedTests(
         token: String?,
         folderId: String?,
         offset: Int?,
@@ -1291,64 +1292,64 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: Int?,
         search: String?,
         sort: String?
-    ): Observable<FreeTestResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).getCalviVikFiltered(token, folderId, offset, limit, type, search, sort)
+    ): Observable<FreeTestResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).getStudentSharedTests(token, folderId, offset, limit, type, search, sort)
     }
 
-    override fun fetchStatsTilesCard(params: RequestParams?, token: String?): Observable<StatsTilesResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsTilesCard(params, token)
+    override fun fetchStatsTiles(params: RequestParams?, token: String?): Observable<StatsTilesResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsTiles(params, token)
     }
 
-    override fun addBatchResource(
+    override fun postResourcesV2(
         token: String?,
         batchId: String?,
         orgId: Int?,
         params: RequestParams?
-    ): Observable<FreeResourceV2ApiModel> {
-        return network.getRetrofit().create(ApiService::class.java).addBatchResource(token, batchId, orgId, params)
+    ): Observable<FreeResourceV2ApiModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postResourcesV2(token, batchId, orgId, params)
     }
 
-    override fun getFeeStructure(token: String?, courseId: Int?, orgId: Int?, userId: Int?): Observable<FeeStructureModel> {
+    override fun getFeeStructure(token: String?, courseId: Int?, orgId: Int?, userId: Int?): Observable<FeeStructureModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeStructure(token, courseId, orgId, userId)
     }
 
-    override fun getLiveCourseList(
+    override fun getCoursesList(
         token: String?,
         search: String?,
         page: Int?,
         limit: Int?,
         orgId: Int?,
         type: String?
-    ): Observable<CourseListResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveCourseList(token, search, page, limit, orgId, type)
+    ): Observable<CourseListResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCoursesList(token, search, page, limit, orgId, type)
     }
 
-    override fun createStudentChat(token: String?): Observable<ConversationResponse> {
+    override fun createStudentChat(token: String?): Observable<ConversationResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).createStudentChat(token)
     }
 
-    override fun addBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<AddStudentErrorModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addBatchStudents(token, batchId, params)
     }
 
-    override fun fetchCouponMaxDiscount(params: RequestParams?): Observable<CourseMaxDiscountCouponModel> {
+    override fun fetchCouponMaxDiscount(params: RequestParams?): Observable<CourseMaxDiscountCouponModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponMaxDiscount(params)
     }
 
-    override fun paymentCallback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).paymentCallback(token, params)
+    override fun addFeeCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addFeeCaretakers(token, params)
     }
 
-    override fun updateStudentBatch(
+    override fun updateEnquiryPatch(
         token: String?,
         studentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudentBatch(token, studentId, params, userId)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateEnquiryPatch(token, studentId, params, userId)
     }
 
-    override fun getBatchTimingsFiltered(
+    override fun getAttendanceTab(
         token: String?,
         batchId: Int,
         startDate: String?,
@@ -1356,18 +1357,18 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         type: String?
-    ): Observable<BatchTimingModel> {
+    ): Observable<BatchTimingModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
-            .getBatchTimingsFiltered(token, batchId, startDate, endDate, page, limit, type)
+            .getAttendanceTab(token, batchId, startDate, endDate, page, limit, type)
     }
 
-    override fun updateConversation(
+    override fun updateChatConversation(
         token: String?,
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).updateConversation(token, params, platform, submitStatus)
+    ): Observable<BaseResponseModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).updateChatConversation(token, params, platform, submitStatus)
     }
 
     override fun getAvailableSlotsV2(
@@ -1375,18 +1376,18 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: Long?,
         timezone: String?,
         courseId: Int?
-    ): Observable<SlotsLiveClassResponseModel> {
+    ): Observable<SlotsLiveClassResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .getAvailableSlotsV2(token, startDate, timezone, courseId)
     }
 
-    override fun addConversationParticipants(
+    override fun updateChatParticipants(
         token: String?,
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).addConversationParticipants(token, params, platform, submitStatus)
+    ): Observable<BaseResponseModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).updateChatParticipants(token, params, platform, submitStatus)
     }
 
     override fun getUnpaidFeeSummary(
@@ -1395,24 +1396,24 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<UnpaidSummaryModel> {
+    ): Observable<UnpaidSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getUnpaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: RequestParams?): Observable<FacultyAddedResponseModel> {
+    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: RequestParams?): Observable<FacultyAddedResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addCourseCoowner(token, baseCourseId, params)
     }
 
-    override fun getTutor(token: String?): Observable<GetTutorResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getTutor(token)
+    override fun getTutorById(token: String?): Observable<GetTutorResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).getTutorById(token)
     }
 
-    override fun publishGradeBook(token: String?, testId: Int, batchId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).publishGradeBook(token, testId, batchId)
+    override fun notifyGenerateHomework(token: String?, testId: Int, batchId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).notifyGenerateHomework(token, testId, batchId)
     }
 
-    override fun addStudents(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
-        return network.getRetrofit().create(ApiService::class.java).addStudents(token, batchCode, params)
+    override fun updateParentToStudent(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateParentToStudent(token, batchCode, params)
     }
 
     override fun getStudentTransactions(
@@ -1420,27 +1421,27 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int,
         courseId: String?,
         limit: Int?
-    ): Observable<FeeTransactionModel> {
+    ): Observable<FeeTransactionModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentTransactions(token, studentId, courseId, limit)
     }
 
-    override fun manageWishlistItems(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).manageWishlistItems(token, params)
+    override fun addParentStudent(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addParentStudent(token, params)
     }
 
-    override fun updateStudentFee(
+    override fun postEnquiryMessage(
         token: String?,
         studentId: Int,
         courseId: Int?,
         params: RequestParams?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudentFee(token, studentId, courseId, params)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postEnquiryMessage(token, studentId, courseId, params)
     }
 
-    override fun getJsonResponse(token: String?, url: String?): Observable<RequestParams> {
+    override fun getBatchCheck(token: String?, url: String?): Observable<RequestParams?>? {
         // The response is parsed into RequestParams rather than a typed model, so the caller reads
         // fields by key.
-        return network.getRetrofit().create(ApiService::class.java).getJsonResponse(token, url)
+        return network.getRetrofit().create(ApiService::class.java).getBatchCheck(token, url)
     }
 
     override fun getUnpaidSummaryByBatch(
@@ -1450,35 +1451,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<UnpaidSummaryModel> {
+    ): Observable<UnpaidSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getUnpaidSummaryByBatch(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun getNotifications(token: String?, page: Int, limit: Int, type: String?, orgId: Int?): Observable<NotificationResponseModel> {
+    override fun getNotifications(token: String?, page: Int, limit: Int, type: String?, orgId: Int?): Observable<NotificationResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getNotifications(token, page, limit, type, orgId)
     }
 
-    override fun updateLiveSession(token: String?, request: CreateSessionRequest?): Observable<CreateLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateLiveSession(token, request)
+    override fun updateLiveSessionPatch(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateLiveSessionPatch(token, request)
     }
 
-    override fun getResourceStatus(token: String?, batchCode: String?, type: String, contentId: Int): Observable<ResourceStatusResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getResourceStatus(token, batchCode, type, contentId)
+    override fun getVideoStatusByOrg(token: String?, batchCode: String?, type: String?, contentId: Int): Observable<ResourceStatusResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getVideoStatusByOrg(token, batchCode, type, contentId)
     }
 
-    override fun fetchReferralCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchReferralCard(params, token)
+    override fun getShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).getShareCard(params, token)
     }
 
-    override fun getRecommendedBundles(token: String?, courseId: String?): Observable<BaseBundleModel> {
+    override fun getRecommendedBundles(token: String?, courseId: String?): Observable<BaseBundleModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getRecommendedBundles(token, courseId)
     }
 
-    override fun getPaymentGateways(token: String?, tutorId: Int?, platform: String?): Observable<GatewaysPayloadResponse> {
+    override fun getPaymentGateways(token: String?, tutorId: Int?, platform: String?): Observable<GatewaysPayloadResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getPaymentGateways(token, tutorId, platform)
     }
 
-    override fun fetchFixedCard(params: RequestParams?, token: String?): Observable<FixedBaseResponseModel> {
+    override fun fetchFixedCard(params: RequestParams?, token: String?): Observable<FixedBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFixedCard(params, token)
     }
 
@@ -1486,82 +1487,82 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * The parameter order here is courseId, userId, orgId. The forwarded call passes courseId,
      * orgId, userId. Check the ApiService declaration before reordering either list.
      */
-    override fun getRechargeHeader(
+    override fun getRechargeHeaderData(
         token: String?,
         courseId: Int?,
         userId: Int?,
         orgId: Int?,
         getType: Int?
-    ): Observable<RechargeHeaderData> {
+    ): Observable<RechargeHeaderData?>? {
         return network.getRetrofit().create(ApiService::class.java)
-            .getRechargeHeader(token, courseId, orgId, userId, getType)
+            .getRechargeHeaderData(token, courseId, orgId, userId, getType)
     }
 
-    override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel> {
+    override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createFeeStructure(token, request, courseId)
     }
 
-    override fun deleteBatchStudent(token: String?, studentId: Int, courseId: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteBatchStudent(token, studentId, courseId)
+    override fun deleteFeeStructure(token: String?, studentId: Int, courseId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteFeeStructure(token, studentId, courseId)
     }
 
-    override fun markInactiveStudent(token: String?, studentId: Int, courseId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).markInactiveStudent(token, studentId, courseId)
+    override fun makeStudentInactive(token: String?, studentId: Int, courseId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).makeStudentInactive(token, studentId, courseId)
     }
 
-    override fun addCourseToLibrary(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addCourseToLibrary(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addCourseToLibrary(token, params)
     }
 
-    override fun getGateways(token: String?, orgCode: String?): Observable<GatewaysPayloadResponse> {
+    override fun getGateways(token: String?, orgCode: String?): Observable<GatewaysPayloadResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getGateways(token, orgCode)
     }
 
-    override fun getJsonConfig(json: String): Observable<RequestParams> {
+    override fun getformattedResponse(json: String?): Observable<RequestParams> {
         // The only method on getJsonRetrofit. Its json argument is non-null and there is no token.
-        return network.getJsonRetrofit().create(ApiService::class.java).getJsonConfig(json)
+        return network.getJsonRetrofit().create(ApiService::class.java).getformattedResponse(json)
     }
 
-    override fun getHomeworkListByBatch(
+    override fun getHomeworks(
         token: String?,
         batchId: Int,
         page: Int,
         limit: Int,
         search: String?,
         sort: String?
-    ): Observable<HomeworkListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getHomeworkListByBatch(token, batchId, page, limit, search, sort)
+    ): Observable<HomeworkListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getHomeworks(token, batchId, page, limit, search, sort)
     }
 
-    override fun createCartOrder(token: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun createCartOrder(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createCartOrder(token, params)
     }
 
-    override fun getNoticeHistory(
+    override fun getAnnouncements(
         token: String?,
         page: Int?,
         limit: Int?,
         batchId: Int?,
         search: String?,
         orgId: Int?
-    ): Observable<NoticeHistoryModel> {
-        return network.getRetrofit().create(ApiService::class.java).getNoticeHistory(token, page, limit, batchId, search, orgId)
+    ): Observable<NoticeHistoryModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getAnnouncements(token, page, limit, batchId, search, orgId)
     }
 
-    override fun broadcastTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun broadcastTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).broadcastTutor(token, params)
     }
 
-    override fun fetchEmptyResourceCard(params: RequestParams?, token: String?): Observable<EmptyResourceBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchEmptyResourceCard(params, token)
+    override fun fetchEmptyResource(params: RequestParams?, token: String?): Observable<EmptyResourceBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchEmptyResource(params, token)
     }
 
     override fun updateBatchResource(
         token: String?,
         batchId: String?,
-        orgId: Int?,
+        orgId: Int,
         params: RequestParams?
-    ): Observable<FreeResourceV2ApiModel> {
+    ): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateBatchResource(token, batchId, orgId, params)
     }
 
@@ -1572,7 +1573,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         endDate: Long?,
         baseCourseId: Int?,
         batchId: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel> {
+    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getOverlappingSessions(token,
             startDate, timezone, endDate, baseCourseId, batchId)
     }
@@ -1584,61 +1585,61 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<UpcomingSummaryModel> {
+    ): Observable<UpcomingSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeSummaryUpcoming(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun fetchStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
+    override fun fetchStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStoreTabs(params)
     }
 
-    override suspend fun postAnalyticsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun captureAnalyticsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
         // Analytics and session-token calls use getSessionRetrofit, as does captureEventMobile.
-        return network.getSessionRetrofit().create(ApiService::class.java).postAnalyticsEvent(token, params)
+        return network.getSessionRetrofit().create(ApiService::class.java).captureAnalyticsEvent(token, params)
     }
 
-    override fun getInAppNotifications(token: String?): Observable<LandingScreenBaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getInAppNotifications(token)
+    override fun getLandingPages(token: String?): Observable<LandingScreenBaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getLandingPages(token)
     }
 
-    override fun getStudentAssignmentDetail(token: String?, assignmentId: Int, orgId: Int?): Observable<AssignmentStudentDetailModel> {
-        return network.getRetrofit().create(ApiService::class.java).getStudentAssignmentDetail(token, assignmentId, orgId)
+    override fun getStudentHomework(token: String?, assignmentId: Int, orgId: Int?): Observable<AssignmentStudentDetailModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getStudentHomework(token, assignmentId, orgId)
     }
 
-    override fun fetchContinueCard(params: RequestParams?, token: String?): Observable<ContinueBaseResponseModel> {
+    override fun fetchContinueCard(params: RequestParams?, token: String?): Observable<ContinueBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContinueCard(params, token)
     }
 
-    override suspend fun createSessionToken(token: String?, params: RequestParams?): Response<SessionResponseModel> {
+    override suspend fun createSessionToken(token: String?, params: RequestParams?): Response<SessionResponseModel?>? {
         return network.getSessionRetrofit().create(ApiService::class.java).createSessionToken(token, params)
     }
 
-    override fun getTutorDashboard(token: String?): Observable<TutorDashboardModel> {
+    override fun getTutorDashboard(token: String?): Observable<TutorDashboardModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTutorDashboard(token)
     }
 
-    override suspend fun verifyDevice(token: String?, data: SafetynetData?): Response<DeviceAttestationResponse> {
+    override suspend fun verifyDevice(token: String?, data: SafetynetData?): Response<DeviceAttestationResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).verifyDevice(token, data)
     }
 
-    override fun postPosterStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postPosterStats(token, params)
+    override fun postTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postTestStats(token, params)
     }
 
-    override fun getBatchProgress(
+    override fun getBatchProgressTab(
         token: String?,
         tabId: Int,
         baseCourseId: Int
-    ): Observable<TabListResponseDataModel<BatchProgressModel>> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchProgress(token, tabId, baseCourseId)
+    ): Observable<TabListResponseDataModel<BatchProgressModel?>?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchProgressTab(token, tabId, baseCourseId)
     }
 
-    override fun getStudentBatchDetails(token: String?, studentId: Int, filterId: String?): Observable<StudentDetailsModel> {
+    override fun getStudentBatchDetails(token: String?, studentId: Int, filterId: String?): Observable<StudentDetailsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentBatchDetails(token, studentId, filterId)
     }
 
-    override fun postMultiplePosterStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postMultiplePosterStats(token, params)
+    override fun postVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postVideoFolders(token, params)
     }
 
     override fun getSignUps(
@@ -1648,7 +1649,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         isFree: Int?,
         systemPrice: String?,
         pendingInstallment: Int?
-    ): Observable<SignUpsModel> {
+    ): Observable<SignUpsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getSignUps(token, courseType, userId, isFree, systemPrice, pendingInstallment)
     }
 
@@ -1657,67 +1658,67 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sessionId: Int?,
         source: String?,
         courseId: Int?
-    ): Observable<GetExistingSessionV3ResponseModel> {
+    ): Observable<GetExistingSessionV3ResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getExistingSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun createCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).createCouponBase(params)
+    override fun loadCouponBase(params: RequestParams?): Observable<CouponBaseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).loadCouponBase(params)
     }
 
-    override fun fetchScheduleCard(params: RequestParams?, token: String?): Observable<DynamicScheduleCardResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchScheduleCard(params, token)
+    override fun fetchDynamicSchedule(params: RequestParams?, token: String?): Observable<DynamicScheduleCardResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicSchedule(params, token)
     }
 
-    override fun updateSharedPermissions(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateSharedPermissions(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateSharedPermissions(token, facultyId, params)
     }
 
-    override fun verifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun verifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).verifyUser(params)
     }
 
-    override fun getDeletedUsers(
+    override fun getUsers(
         token: String?,
         status: Int?,
         page: Int?,
         filterId: String?,
         filterType: String?,
         offset: Int?
-    ): Observable<DeleteUserApiModel> {
-        return network.getRetrofit().create(ApiService::class.java).getDeletedUsers(token, status, page, filterId, filterType, offset)
+    ): Observable<DeleteUserApiModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getUsers(token, status, page, filterId, filterType, offset)
     }
 
-    override fun fetchListingCard(params: RequestParams?, token: String?): Observable<ListingWithoutFilterBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchListingCard(params, token)
+    override fun fetchListingWithoutFilter(params: RequestParams?, token: String?): Observable<ListingWithoutFilterBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchListingWithoutFilter(params, token)
     }
 
-    override fun fetchCouponStudentList(params: RequestParams?): Observable<CouponStudentBaseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStudentList(params)
+    override fun loadCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).loadCouponStudents(params)
     }
 
-    override fun fetchCarouselCardsWithText(params: RequestParams?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
+    override fun fetchCarouselCardsWithText(params: RequestParams?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselCardsWithText(params, token)
     }
 
-    override fun getStudentsBatchTests(token: String?, batchId: String?, organisationWise: Int?): Observable<StudentsArrayModel> {
+    override fun getStudentsBatchTests(token: String?, batchId: String?, organisationWise: Int?): Observable<StudentsArrayModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentsBatchTests(token, batchId, organisationWise)
     }
 
-    override suspend fun postSessionFeedback(token: String?, params: RequestParams?): Response<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postSessionFeedback(token, params)
+    override suspend fun syncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).syncPollResult(token, params)
     }
 
-    override fun updateStudentBatchTests(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudentBatchTests(token, params)
+    override fun updateBatchTests(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateBatchTests(token, params)
     }
 
     override fun reportAbusiveChat(
         token: String?,
-        reportChat: ReportAbusiveChat,
+        reportChat: ReportAbusiveChat?,
         platform: Int?,
         orgId: Int?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return network.getChatRetrofit().create(ApiService::class.java).reportAbusiveChat(token, reportChat, platform, orgId)
     }
 
@@ -1728,16 +1729,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         childBaseCourseId: Int,
         userType: String?,
         organisationWise: String?
-    ): Observable<LeaderboardResponse> {
+    ): Observable<LeaderboardResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).
             getLeaderboard(token, studentId, parentBaseCourseId, childBaseCourseId, userType, organisationWise)
     }
 
-    override fun verifyEmailOtp(token: String?, params: RequestParams?): Observable<VerifyOtpEmailResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).verifyEmailOtp(token, params)
+    override fun verifyOtpEmail(token: String?, params: RequestParams?): Observable<VerifyOtpEmailResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).verifyOtpEmail(token, params)
     }
 
-    override fun getCourseDetail(token: String?, baseCourseId: Int): Observable<GetCourseDetailModel> {
+    override fun getCourseDetail(token: String?, baseCourseId: Int): Observable<GetCourseDetailModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCourseDetail(token, baseCourseId)
     }
 
@@ -1749,11 +1750,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         year: Int?,
         page: Int,
         limit: Int
-    ): Observable<StudentAttendanceModel> {
+    ): Observable<StudentAttendanceModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentAttendance(token, batchId, studentId, month, year, page, limit)
     }
 
-    override fun searchConversations(
+    override fun searchConversationList(
         token: String?,
         page: Int,
         limit: Int,
@@ -1761,20 +1762,20 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: Int?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationModelV2> {
-        return network.getChatRetrofit().create(ApiService::class.java).searchConversations(token, page, limit, search, type, platform, orgId)
+    ): Observable<ConversationModelV2?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).searchConversationList(token, page, limit, search, type, platform, orgId)
     }
 
-    override fun logout(token: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).logout(token)
+    override fun postByUrl(token: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postByUrl(token)
     }
 
-    override fun getPaymentsTabContent(token: String?, tabId: Int, courseId: Int): Observable<PaymentsResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getPaymentsTabContent(token, tabId, courseId)
+    override fun getPaymentsTab(token: String?, tabId: Int, courseId: Int): Observable<PaymentsResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getPaymentsTab(token, tabId, courseId)
     }
 
-    override fun getCounsellingList(token: String?, page: Int, type: Int): Observable<CounsellingModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCounsellingList(token, page, type)
+    override fun getChangemakers(token: String?, page: Int, type: Int): Observable<CounsellingModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getChangemakers(token, page, type)
     }
 
     override fun getChatFilters(
@@ -1785,60 +1786,60 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         storeOffset: Int?,
         feesOffset: Int?,
         leadOffset: Int?
-    ): Observable<FiltersData> {
+    ): Observable<FiltersData?>? {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getChatFilters(token, checksum, code, offset, storeOffset, feesOffset, leadOffset)
     }
 
-    override suspend fun getHmsStreamUrl(token: String?, params: RequestParams?): Response<HmsStreamUrlResponse> {
+    override suspend fun getStreamUrl(token: String?, params: RequestParams?): Response<HmsStreamUrlResponse?>? {
         // The only caller of getRetrofitWithTimeout that passes an explicit value, 3L. The other
         // timeout methods rely on the default.
-        return network.getRetrofitWithTimeout(3L).create(ApiService::class.java).getHmsStreamUrl(token, params)
+        return network.getRetrofitWithTimeout(3L).create(ApiService::class.java).getStreamUrl(token, params)
     }
 
-    override fun syncStudentGamesResult(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).syncStudentGamesResult(token, params)
+    override fun addStudentsToBatches(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addStudentsToBatches(token, params)
     }
 
-    override fun archiveBatchResource(token: String?, batchId: String?, contentId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).archiveBatchResource(token, batchId, contentId)
+    override fun requestBatchJoin(token: String?, batchId: String?, contentId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).requestBatchJoin(token, batchId, contentId)
     }
 
-    override fun fetchActionCarousel(params: RequestParams?, token: String?): Observable<ActionCarouselBaseResponseModel> {
+    override fun fetchActionCarousel(params: RequestParams?, token: String?): Observable<ActionCarouselBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchActionCarousel(params, token)
     }
 
-    override fun deleteBatch(token: String?, batchId: String?): Observable<BaseResponseModel> {
+    override fun deleteBatch(token: String?, batchId: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteBatch(token, batchId)
     }
 
-    override fun fetchAlsaLioCard(params: RequestParams?, token: String?): Observable<AlsaLioCardBaseResponseModel> {
+    override fun fetchAlsaLioCard(params: RequestParams?, token: String?): Observable<AlsaLioCardBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchAlsaLioCard(params, token)
     }
 
-    override fun fetchFreeStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchFreeStoreTabs(params)
+    override fun loadStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).loadStoreTabs(params)
     }
 
-    override fun uploadFolderFile(token: String?, entityId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun uploadFolderFile(token: String?, entityId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).uploadFolderFile(token, entityId, params)
     }
 
-    override fun syncStudentGamesResultAll(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).syncStudentGamesResultAll(token, params)
+    override fun changeBatchStudentStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).changeBatchStudentStatus(token, params)
     }
 
-    override fun getZenteLixSchemes(token: String?): Observable<ZenteLixSchemesResponse> {
+    override fun getZenteLixSchemes(token: String?): Observable<ZenteLixSchemesResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getZenteLixSchemes(token)
     }
 
-    override fun removeConversationParticipants(
+    override fun updateChatMessage(
         token: String?,
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).removeConversationParticipants(token, params, platform, submitStatus)
+    ): Observable<BaseResponseModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).updateChatMessage(token, params, platform, submitStatus)
     }
 
     override fun getBatchStudentAttendance(
@@ -1849,36 +1850,36 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         year: Int?,
         page: Int,
         limit: Int
-    ): Observable<StudentAttendanceModel> {
+    ): Observable<StudentAttendanceModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getBatchStudentAttendance(token, batchId, studentId, month, year, page, limit)
     }
 
-    override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel> {
+    override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponHistory(params)
     }
 
-    override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateDemoSyncMm(token, params)
     }
 
-    override fun rechargeMarketingMessages(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeLiveVideo(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         // The only method routed through getSecondaryRetrofit.
-        return network.getSecondaryRetrofit().create(ApiService::class.java).rechargeMarketingMessages(token, params)
+        return network.getSecondaryRetrofit().create(ApiService::class.java).rechargeLiveVideo(token, params)
     }
 
-    override fun getFeeCaretakerTutors(token: String?): Observable<GetTutorsModel> {
+    override fun getFeeCaretakerTutors(token: String?): Observable<GetTutorsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFeeCaretakerTutors(token)
     }
 
-    override fun updateBatchDiyVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatchDiyVideo(token, baseCourseId, params)
+    override fun updateBatchAttendance(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateBatchAttendance(token, baseCourseId, params)
     }
 
-    override fun finishTest(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).finishTest(token, params)
+    override fun registerTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).registerTutor(token, params)
     }
 
-    override fun getBatchContent(
+    override fun getCourseContent(
         token: String?,
         batchId: Int?,
         page: Int,
@@ -1886,120 +1887,120 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         folderId: Int?,
         orgId: Int?
-    ): Observable<GetBatchContentModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchContent(token, batchId, page, limit, search, folderId, orgId)
+    ): Observable<GetBatchContentModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseContent(token, batchId, page, limit, search, folderId, orgId)
     }
 
-    override fun syncPollResultDialogue(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).syncPollResultDialogue(token, params)
+    override fun assignCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).assignCaretakers(token, params)
     }
 
-    override fun fetchCouponInfo(params: RequestParams?): Observable<CouponDetailsModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponInfo(params)
+    override fun requestCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).requestCouponDetails(params)
     }
 
-    override fun getEmailRechargeDetails(token: String?): Observable<SmsDetailsModel> {
+    override fun getEmailRechargeDetails(token: String?): Observable<SmsDetailsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getEmailRechargeDetails(token)
     }
 
-    override fun getJwSignedUrl(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
-        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrl(token, url, required)
+    override fun getJwSignedUrlByResource(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByResource(token, url, required)
     }
 
-    override fun updateBatch(token: String?, batchId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatch(token, batchId, params)
+    override fun updateBatchTest(token: String?, batchId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateBatchTest(token, batchId, params)
     }
 
-    override fun applyCourseCoupon(params: RequestParams?): Observable<CourseCouponApplyModel> {
+    override fun applyCourseCoupon(params: RequestParams?): Observable<CourseCouponApplyModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).applyCourseCoupon(params)
     }
 
-    override fun getOptionsByType(token: String?, orgId: Int?, type: Int): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).getOptionsByType(token, orgId, type)
+    override fun getChapters(token: String?, orgId: Int, type: Int): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getChapters(token, orgId, type)
     }
 
-    override fun scheduleCallback(token: String?, params: RequestParams?): Observable<CallbackRequestResponse> {
-        return network.getRetrofit().create(ApiService::class.java).scheduleCallback(token, params)
+    override fun requestCallback(token: String?, params: RequestParams?): Observable<CallbackRequestResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).requestCallback(token, params)
     }
 
-    override fun deleteAccount(token: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteAccount(token)
+    override fun removeBuyNowSticky(token: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).removeBuyNowSticky(token)
     }
 
-    override fun submitTest(token: String?, params: RequestParams?): Observable<SubmitTestResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).submitTest(token, params)
+    override fun submitSubjectiveTest(token: String?, params: RequestParams?): Observable<SubmitTestResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).submitSubjectiveTest(token, params)
     }
 
-    override fun updateTutorProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateTutorProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateTutorProfile(token, params)
     }
 
-    override fun joinHmsSession(token: String?, params: RequestParams?): Observable<JoinHMSSessionResponseModel> {
+    override fun joinHmsSession(token: String?, params: RequestParams?): Observable<JoinHMSSessionResponseModel?>? {
         return network.getRetrofitWithTimeout().create(ApiService::class.java).joinHmsSession(token, params)
     }
 
-    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel> {
+    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getBlockedPackages(token)
     }
 
-    override fun updateProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateProfile(token, params)
     }
 
-    override fun updateDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateDiyFolder(token, params)
     }
 
-    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList> {
+    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList?>? {
         return network.getRetrofit().create(ApiService::class.java).getPremiumTutors(token)
     }
 
-    override fun updateProfileForUser(token: String?, params: RequestParams?, userId: Int?): Observable<BaseResponseModel> {
+    override fun updateProfileForUser(token: String?, params: RequestParams?, userId: Int): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateProfileForUser(token, params, userId)
     }
 
-    override fun addBatchResources(token: String?, batchId: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
+    override fun addBatchResources(token: String?, batchId: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addBatchResources(token, batchId, params)
     }
 
-    override fun removeBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).removeBatchStudents(token, batchId, params)
+    override fun postBatchFolder(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postBatchFolder(token, batchId, params)
     }
 
-    override fun updateCourseContent(
+    override fun updateEnquiry(
         token: String?,
         contentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateCourseContent(token, contentId, params, userId)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateEnquiry(token, contentId, params, userId)
     }
 
-    override fun uploadFolder(token: String?, params: RequestParams?, entityType: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).uploadFolder(token, params, entityType)
+    override fun saveFeeSettings(token: String?, params: RequestParams?, entityType: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).saveFeeSettings(token, params, entityType)
     }
 
-    override fun getMultilevelFolders(token: String?, folderId: Int, params: RequestParams?): Observable<MultilevelFolderResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getMultilevelFolders(token, folderId, params)
+    override fun postFolder(token: String?, folderId: Int, params: RequestParams?): Observable<MultilevelFolderResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).postFolder(token, folderId, params)
     }
 
-    override fun createTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
-        return network.getRetrofit().create(ApiService::class.java).createTest(token, params)
+    override fun createBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createBatchTest(token, params)
     }
 
-    override fun fetchStaggeredTextCard(params: RequestParams?, token: String?): Observable<StaggeredTextBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchStaggeredTextCard(params, token)
+    override fun fetchStaggeredText(params: RequestParams?, token: String?): Observable<StaggeredTextBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchStaggeredText(params, token)
     }
 
-    override fun updateChatGroup(token: String?, groupId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateChatGroup(token, groupId, params)
+    override fun updateNotification(token: String?, groupId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateNotification(token, groupId, params)
     }
 
-    override fun updateContent(token: String?, contentId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateContent(token, contentId, params)
+    override fun editBatch(token: String?, contentId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).editBatch(token, contentId, params)
     }
 
-    override fun getLiveAssignees(token: String?, sessionId: String?, page: Int?, limit: Int?): Observable<LiveAssigneeResponseModel> {
+    override fun getLiveAssignees(token: String?, sessionId: String?, page: Int?, limit: Int?): Observable<LiveAssigneeResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveAssignees(token, sessionId, page, limit)
     }
 
@@ -2009,163 +2010,163 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int?,
         filterType: String?,
         filterId: String?
-    ): Observable<AllStudentsResponse> {
+    ): Observable<AllStudentsResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getAllStudents(token, status, page, filterType, filterId)
     }
 
-    override fun fetchYourScheduleCard(params: RequestParams?): Observable<ItemYourScheduleCardResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchYourScheduleCard(params)
+    override fun fetchItemSchedule(params: RequestParams?): Observable<ItemYourScheduleCardResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchItemSchedule(params)
     }
 
-    override fun fetchOnboardingProcess(params: RequestParams?, token: String?): Observable<OnboardingProcessModel> {
+    override fun fetchOnboardingProcess(params: RequestParams?, token: String?): Observable<OnboardingProcessModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchOnboardingProcess(params, token)
     }
 
-    override fun getBatches(token: String?, orgId: Int?): Observable<GetBatchesModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatches(token, orgId)
+    override fun getTutorBatchesList(token: String?, orgId: Int?): Observable<GetBatchesModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getTutorBatchesList(token, orgId)
     }
 
-    override fun duplicateCourse(token: String?, courseId: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).duplicateCourse(token, courseId)
+    override fun deleteCaretaker(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteCaretaker(token, courseId)
     }
 
-    override fun addStudentsToBatch(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
-        return network.getRetrofit().create(ApiService::class.java).addStudentsToBatch(token, batchCode, params)
+    override fun addBatchStudyMaterial(token: String?, batchCode: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addBatchStudyMaterial(token, batchCode, params)
     }
 
-    override fun deleteDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteDiyFolder(token, params)
     }
 
-    override fun syncDemoLive(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun syncDemoLive(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).syncDemoLive(token, params)
     }
 
-    override fun fetchCouponOverview(params: RequestParams?): Observable<CouponDetailsModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponOverview(params)
+    override fun queryCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).queryCouponDetails(params)
     }
 
-    override fun fetchEzCredCard(params: RequestParams?, token: String?): Observable<EzCredCardResposeModel> {
+    override fun fetchEzCredCard(params: RequestParams?, token: String?): Observable<EzCredCardResposeModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchEzCredCard(params, token)
     }
 
-    override fun fetchCouponStatus(params: RequestParams?): Observable<CouponDetailsModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStatus(params)
+    override fun getCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).getCouponDetails(params)
     }
 
-    override fun updateBatchStatus(token: String?, batchId: Int, status: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatchStatus(token, batchId, status)
+    override fun deleteBatchStudent(token: String?, batchId: Int, status: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteBatchStudent(token, batchId, status)
     }
 
-    override fun getSubjects(token: String?, categoryId: Int): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).getSubjects(token, categoryId)
+    override fun getBatchCourses(token: String?, categoryId: Int): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchCourses(token, categoryId)
     }
 
-    override fun captureTemplateExport(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun captureTemplateExport(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).captureTemplateExport(token, params)
     }
 
-    override fun updateTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateTest(token, params)
+    override fun createWlBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createWlBatchTest(token, params)
     }
 
-    override fun fetchInfoCard(params: RequestParams?, token: String?): Observable<InfoBaseResponseModel> {
+    override fun fetchInfoCard(params: RequestParams?, token: String?): Observable<InfoBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchInfoCard(params, token)
     }
 
-    override fun updateStudent(token: String?, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudent(token, studentId, params)
+    override fun updateUserDetails(token: String?, studentId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateUserDetails(token, studentId, params)
     }
 
-    override fun postFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postFeedback(token, params)
+    override fun postAttendanceFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postAttendanceFeedback(token, params)
     }
 
-    override fun fetchFeedbackCard(params: RequestParams?, token: String?): Observable<FeedbackBaseResponseModel> {
+    override fun fetchFeedbackCard(params: RequestParams?, token: String?): Observable<FeedbackBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFeedbackCard(params, token)
     }
 
-    override fun moveResource(token: String?, resourceId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).moveResource(token, resourceId, params)
+    override fun postResources(token: String?, resourceId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postResources(token, resourceId, params)
     }
 
-    override fun getBatchDetailForOrg(token: String?, batchCode: String?, orgId: Int?): Observable<BatchDetailResponseModel<BatchList>> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchDetailForOrg(token, batchCode, orgId)
+    override fun getBatchOverviewStudent(token: String?, batchCode: String?, orgId: Int?): Observable<BatchDetailResponseModel<BatchList?>?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchOverviewStudent(token, batchCode, orgId)
     }
 
-    override fun updateNotificationSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateNotificationSettings(token, params)
+    override fun postNotification(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postNotification(token, params)
     }
 
-    override fun getSignedUploadUrl(token: String?, params: RequestParams?): Call<UploadResponseModel> {
+    override fun getSignedUploadUrl(token: String?, params: RequestParams?): Call<UploadResponseModel?>? {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedUploadUrl(token, params)
     }
 
-    override fun getPastLiveClassListing(
+    override fun getLiveClassRecordings(
         token: String?,
         courseId: Int?,
         batchId: Int?,
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getPastLiveClassListing(token, courseId, batchId, type, page, limit)
+    ): Observable<LiveClassListingResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getLiveClassRecordings(token, courseId, batchId, type, page, limit)
     }
 
-    override fun saveDeviceInfo(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).saveDeviceInfo(token, params)
+    override fun postOfflineDevice(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postOfflineDevice(token, params)
     }
 
-    override fun updateBatchSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateBatchSettings(token, params)
+    override fun updatePatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updatePatchClass(token, params)
     }
 
-    override fun getChatBatchList(token: String?, userId: Int, offset: Int?, limit: Int?): Observable<GetBatchesModel> {
+    override fun getChatBatchList(token: String?, userId: Int, offset: Int?, limit: Int?): Observable<GetBatchesModel?>? {
         return network.getChatRetrofit().create(ApiService::class.java).getChatBatchList(token, userId, offset, limit)
     }
 
-    override fun generatePracticeTest(token: String?, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
-        return network.getRetrofit().create(ApiService::class.java).generatePracticeTest(token, params)
+    override fun createPracticeTest(token: String?, params: RequestParams?): Observable<CreatedPracticeTestResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).createPracticeTest(token, params)
     }
 
-    override fun addTags(token: String?, params: RequestParams?): Observable<NewAddedTagModel> {
+    override fun addTags(token: String?, params: RequestParams?): Observable<NewAddedTagModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addTags(token, params)
     }
 
-    override fun getActiveSurveys(token: String?): Observable<ActiveSurveysResponseModel> {
+    override fun getActiveSurveys(token: String?): Observable<ActiveSurveysResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getActiveSurveys(token)
     }
 
-    override fun deleteBatchContent(
+    override fun postStudentResources(
         token: String?,
         batchId: String?,
-        contentId: Int,
+        contentId: Int?,
         params: RequestParams?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteBatchContent(token, batchId, contentId, params)
+    ): Observable<FreeResourceV2ApiModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postStudentResources(token, batchId, contentId, params)
     }
 
-    override fun endLiveSession(token: String?, request: EndSessionRequest?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).endLiveSession(token, request)
+    override fun deleteLiveSessionBody(token: String?, request: BundlingRequest?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteLiveSessionBody(token, request)
     }
 
-    override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
+    override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse?>? {
         return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityDownload(token, params)
     }
 
-    override fun updateHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateHomework(token, homeworkId, params)
+    override fun completeHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).completeHomework(token, homeworkId, params)
     }
 
-    override fun updateCourseSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateCourseSettings(token, params)
+    override fun updateUserSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateUserSettings(token, params)
     }
 
-    override fun updateByIdCall(token: String?, id: String?, params: RequestParams?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).updateByIdCall(token, id, params)
+    override fun updateNotificationCall(token: String?, id: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).updateNotificationCall(token, id, params)
     }
 
-    override fun getTags(token: String?, tagsType: Int?, title: String?, courseId: Int?): Observable<TagsListModel> {
+    override fun getTags(token: String?, tagsType: Int?, title: String?, courseId: Int?): Observable<TagsListModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTags(token, tagsType, title, courseId)
     }
 
@@ -2175,123 +2176,123 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * default instance to handle that return type.
      */
     override fun getOrgSettingsLiveData(
-        appCountryCode: String,
-        appTimeZone: String,
+        appCountryCode: String?,
+        appTimeZone: String?,
         appVersion: Int,
-        orgCode: String
-    ): LiveData<ApiResult<OrgSettingsResponse>> {
+        orgCode: String?
+    ): LiveData<ApiResult<OrgSettingsResponse?>?> {
         return network.getRetrofit().create(ApiService::class.java)
             .getOrgSettingsLiveData(appCountryCode, appTimeZone, appVersion, orgCode)
     }
 
-    override fun getLiveRecharge(token: String?): Observable<LiveStreamResponseModel> {
+    override fun getLiveRecharge(token: String?): Observable<LiveStreamResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveRecharge(token)
     }
 
-    override fun fetchCourseCoupons(params: RequestParams?): Observable<CourseCouponsModel> {
+    override fun fetchCourseCoupons(params: RequestParams?): Observable<CourseCouponsModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseCoupons(params)
     }
 
-    override fun postJsonCall(token: String?, body: JSONObject?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).postJsonCall(token, body)
+    override fun postYoutubeSubscriber(token: String?, body: JSONObject?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).postYoutubeSubscriber(token, body)
     }
 
-    override fun getSubscribedTests(
+    override fun getBatchTests(
         token: String?,
         batchId: String?,
         orgId: Int?,
         search: String?,
         page: Int?,
         limit: Int?
-    ): Observable<BatchTestModel> {
+    ): Observable<BatchTestModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
-            .getSubscribedTests(token, batchId, orgId, search, page, limit)
+            .getBatchTests(token, batchId, orgId, search, page, limit)
     }
 
-    override fun addToCart(token: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun addToCart(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addToCart(token, params)
     }
 
-    override fun checkForceUpdate(token: String?, version: String?): Observable<ForceUpdateModel> {
+    override fun getForceUpdate(token: String?, version: String?): Observable<ForceUpdateModel?>? {
         // Force-update checks go through getConfigRetrofit, as does getOrgSettings.
-        return network.getConfigRetrofit().create(ApiService::class.java).checkForceUpdate(token, version)
+        return network.getConfigRetrofit().create(ApiService::class.java).getForceUpdate(token, version)
     }
 
-    override fun getCourseOverview(token: String?, courseId: Int?, isPreview: Boolean?, orgId: Int?): Observable<GetOverviewModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCourseOverview(token, courseId, isPreview, orgId)
+    override fun getOnlineBatchOverview(token: String?, courseId: Int?, isPreview: Boolean?, orgId: Int?): Observable<GetOverviewModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getOnlineBatchOverview(token, courseId, isPreview, orgId)
     }
 
-    override fun getStudentList(token: String?, batchId: Int, page: Int, limit: Int, search: String?): Observable<StudentListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getStudentList(token, batchId, page, limit, search)
+    override fun getCourseStudents(token: String?, batchId: Int, page: Int, limit: Int, search: String?): Observable<StudentListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseStudents(token, batchId, page, limit, search)
     }
 
-    override suspend fun postHmsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel> {
-        return network.getRetrofitWithTimeout().create(ApiService::class.java).postHmsEvent(token, params)
+    override suspend fun postSyncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+        return network.getRetrofitWithTimeout().create(ApiService::class.java).postSyncPollResult(token, params)
     }
 
-    override fun fetchSafetyNetCard(params: RequestParams?, token: String?): Observable<SafetyNetBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchSafetyNetCard(params, token)
+    override fun fetchSafetyNet(params: RequestParams?, token: String?): Observable<SafetyNetBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchSafetyNet(params, token)
     }
 
-    override fun getBatchSettings(token: String?, batchCode: String?): Observable<BatchSettingsModel> {
+    override fun getBatchSettings(token: String?, batchCode: String?): Observable<BatchSettingsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getBatchSettings(token, batchCode)
     }
 
-    override fun getTopics(token: String?, batchId: Int, page: Int): Observable<TopicsModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTopics(token, batchId, page)
+    override fun getChapterTopics(token: String?, batchId: Int, page: Int): Observable<TopicsModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getChapterTopics(token, batchId, page)
     }
 
-    override fun submitAttendance(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).submitAttendance(token, params)
+    override fun updateAttendanceRemarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateAttendanceRemarks(token, params)
     }
 
-    override fun markAttendance(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).markAttendance(token, params)
+    override fun createBatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createBatchClass(token, params)
     }
 
-    override fun updateSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateSettings(token, params)
+    override fun updateStatsAssignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateStatsAssignMarks(token, params)
     }
 
-    override fun getCustomerFeedback(token: String?, type: String?): Observable<CustomerFeedbackResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCustomerFeedback(token, type)
+    override fun getCustomerQuestion(token: String?, type: String?): Observable<CustomerFeedbackResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCustomerQuestion(token, type)
     }
 
     /**
      * Retrofit reads annotations from the ApiService interface passed to create, so the Header
      * annotation on this override does not change the request.
      */
-    override fun getTutorBatchDetails(@Header("x-access-token") token: String?): Observable<BatchListModel> {
+    override fun getTutorBatchDetails(@Header("x-access-token") token: String?): Observable<BatchListModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTutorBatchDetails(token)
     }
 
     override fun getOrgSettings(
-        appCountryCode: String,
-        appTimeZone: String,
+        appCountryCode: String?,
+        appTimeZone: String?,
         appVersion: Int,
-        orgCode: String
-    ): Observable<OrgSettingsResponse> {
+        orgCode: String?
+    ): Observable<OrgSettingsResponse?>? {
         return network.getConfigRetrofit().create(ApiService::class.java).getOrgSettings(appCountryCode, appTimeZone, appVersion, orgCode)
     }
 
-    override fun fetchWebViewCard(params: RequestParams?, token: String?): Observable<WebViewBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchWebViewCard(params, token)
+    override fun fetchWebView(params: RequestParams?, token: String?): Observable<WebViewBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchWebView(params, token)
     }
 
-    override fun captureEventMobile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getSessionRetrofit().create(ApiService::class.java).captureEventMobile(token, params)
+    override fun postEventMobile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getSessionRetrofit().create(ApiService::class.java).postEventMobile(token, params)
     }
 
-    override fun getWalletBalance(token: String?): Observable<WalletBalanceResponseModel> {
+    override fun getWalletBalance(token: String?): Observable<WalletBalanceResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getWalletBalance(token)
     }
 
-    override fun generateEmailOtp(params: RequestParams?): Observable<GenerateOtp> {
-        return network.getRetrofit().create(ApiService::class.java).generateEmailOtp(params)
+    override fun generateOtpIdentification(params: RequestParams?): Observable<GenerateOtp?>? {
+        return network.getRetrofit().create(ApiService::class.java).generateOtpIdentification(params)
     }
 
-    override fun deleteBatchDiyVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteBatchDiyVideo(token, baseCourseId, params)
+    override fun deleteBatchTest(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteBatchTest(token, baseCourseId, params)
     }
 
     override fun getPaidSummaryByTutor(
@@ -2301,52 +2302,52 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<PaidSummaryModel> {
+    ): Observable<PaidSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getPaidSummaryByTutor(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun rechargeSmsCredits(token: String?, params: RequestParams?): Observable<SmsRechargeResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).rechargeSmsCredits(token, params)
+    override fun postSmsRecharge(token: String?, params: RequestParams?): Observable<SmsRechargeResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postSmsRecharge(token, params)
     }
 
-    override fun getStudentSummary(token: String?, courseId: Int, page: Int?): Observable<StudentSummaryModel> {
+    override fun getStudentSummary(token: String?, courseId: Int, page: Int?): Observable<StudentSummaryModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getStudentSummary(token, courseId, page)
     }
 
-    override fun markVideoSeen(token: String?, videoId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).markVideoSeen(token, videoId)
+    override fun deleteLiveSession(token: String?, videoId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteLiveSession(token, videoId)
     }
 
-    override fun addDiyResource(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).addDiyResource(token, baseCourseId, params)
+    override fun deleteLiveRecording(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteLiveRecording(token, baseCourseId, params)
     }
 
-    override fun sendNotice(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).sendNotice(token, params)
+    override fun postBatchAppDownloads(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postBatchAppDownloads(token, params)
     }
 
-    override fun fetchPaymentCarousel(params: RequestParams?, token: String?): Observable<PaymentCarouselBaseResponseModel> {
+    override fun fetchPaymentCarousel(params: RequestParams?, token: String?): Observable<PaymentCarouselBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchPaymentCarousel(params, token)
     }
 
-    override fun fetchCarouselCardNew(params: RequestParams?, token: String?): Observable<CarouselCardNewResponse> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselCardNew(params, token)
+    override fun fetchCarouselNew(params: RequestParams?, token: String?): Observable<CarouselCardNewResponse?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselNew(params, token)
     }
 
-    override fun getCategory(token: String?, categoryId: Int?): Observable<GetCategoryResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCategory(token, categoryId)
+    override fun getCategoryDeeplink(token: String?, categoryId: Int?): Observable<GetCategoryResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCategoryDeeplink(token, categoryId)
     }
 
-    override suspend fun updateCallStatus(
+    override suspend fun checkTestBundleAccess(
         token: String?,
         callId: String?,
         status: Int?,
         orgId: Int?
-    ): Response<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateCallStatus(token, callId, status, orgId)
+    ): Response<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).checkTestBundleAccess(token, callId, status, orgId)
     }
 
-    override fun fetchStatsCard(params: RequestParams?, token: String?): Observable<StatsCardBaseResponseModel> {
+    override fun fetchStatsCard(params: RequestParams?, token: String?): Observable<StatsCardBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsCard(params, token)
     }
 
@@ -2356,203 +2357,203 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         name: String?
-    ): Observable<AllFacultiesResponseModel> {
+    ): Observable<AllFacultiesResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .getCourseCoowners(token, baseCourseId, page, limit, name)
     }
 
-    override fun markNotificationPut(token: String?, id: String?): Observable<BaseResponseModel> {
+    override fun markNotificationPut(token: String?, id: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).markNotificationPut(token, id)
     }
 
-    override fun getAttendance(token: String?, batchId: Int, date: String?, page: Int?, orgId: Int?): Observable<GetAttendanceModel> {
-        return network.getRetrofit().create(ApiService::class.java).getAttendance(token, batchId, date, page, orgId)
+    override fun getAttendanceHistory(token: String?, batchId: Int, date: String?, page: Int?, orgId: Int?): Observable<GetAttendanceModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getAttendanceHistory(token, batchId, date, page, orgId)
     }
 
-    override fun getBatchListPaged(token: String?, type: String?, page: Int?, orgId: Int?): Observable<BatchBaseListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchListPaged(token, type, page, orgId)
+    override fun getBatchesByFilter(token: String?, type: String?, page: Int?, orgId: Int?): Observable<BatchBaseListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchesByFilter(token, type, page, orgId)
     }
 
-    override fun getStudentBatchTestList(token: String?, batchCode: String?, orgId: Int?): Observable<StudentBatchTestModel> {
-        return network.getRetrofit().create(ApiService::class.java).getStudentBatchTestList(token, batchCode, orgId)
+    override fun getStudentBatchDashboard(token: String?, batchCode: String?, orgId: Int?): Observable<StudentBatchTestModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getStudentBatchDashboard(token, batchCode, orgId)
     }
 
-    override fun endLiveClassById(
+    override fun endLiveSession(
         token: String?,
         sessionId: Int,
         orgId: Int?,
         params: RequestParams?
-    ): Observable<EndLiveClassResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).endLiveClassById(token, sessionId, orgId, params)
+    ): Observable<EndLiveClassResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).endLiveSession(token, sessionId, orgId, params)
     }
 
-    override fun fetchContentCarousel(params: RequestParams?, token: String?): Observable<ContentCarouselBaseResponseModel> {
+    override fun fetchContentCarousel(params: RequestParams?, token: String?): Observable<ContentCarouselBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContentCarousel(params, token)
     }
 
-    override fun submitHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).submitHomework(token, homeworkId, params)
+    override fun resubmitHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).resubmitHomework(token, homeworkId, params)
     }
 
-    override fun updateTestResult(token: String?, testId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateTestResult(token, testId, params)
+    override fun deleteTest(token: String?, testId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteTest(token, testId, params)
     }
 
-    override fun addEnquiryCaretakerContacts(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addEnquiryCaretakerContacts(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretakerContacts(token, params)
     }
 
-    override fun getLiveSessionCourseDetails(token: String?, sessionId: Int): Observable<LiveSessionCourseDetails> {
+    override fun getLiveSessionCourseDetails(token: String?, sessionId: Int): Observable<LiveSessionCourseDetails?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionCourseDetails(token, sessionId)
     }
 
-    override fun postOfflineActivityCall(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
-        return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityCall(token, params)
+    override fun addAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).addAnnouncement(token, params)
     }
 
-    override fun downloadPoster(token: String?, posterId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).downloadPoster(token, posterId)
+    override fun deleteFeeCaretaker(token: String?, posterId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteFeeCaretaker(token, posterId)
     }
 
-    override fun getInfoTabContent(token: String?, tabId: Int, courseId: Int): Observable<InfoResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getInfoTabContent(token, tabId, courseId)
+    override fun getProfileInfo(token: String?, tabId: Int, courseId: Int): Observable<InfoResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getProfileInfo(token, tabId, courseId)
     }
 
-    override fun joinHmsSessionV3(token: String?, sessionJoinRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3> {
+    override fun joinHmsSessionV3(token: String?, sessionJoinRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3?>? {
         return network.getRetrofit().create(ApiService::class.java).joinHmsSessionV3(token, sessionJoinRequest)
     }
 
-    override fun getFolderDetail(token: String?, folderId: Int): Observable<FolderDetailModel> {
+    override fun getFolderDetail(token: String?, folderId: Int): Observable<FolderDetailModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getFolderDetail(token, folderId)
     }
 
-    override fun getEnquiryTutors(token: String?): Observable<GetTutorResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getEnquiryTutors(token)
+    override fun getEnquirySources(token: String?): Observable<GetTutorResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).getEnquirySources(token)
     }
 
-    override fun updateDiyResource(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateDiyResource(token, baseCourseId, params)
+    override fun postCourseEvent(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postCourseEvent(token, baseCourseId, params)
     }
 
-    override fun markCallStatus(token: String?, courseId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).markCallStatus(token, courseId)
+    override fun acceptQuasaLix(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).acceptQuasaLix(token, courseId)
     }
 
-    override fun createHomework(token: String?, batchId: Int, params: RequestParams?): Observable<CreateHomeworkResponseModel> {
+    override fun createHomework(token: String?, batchId: Int, params: RequestParams?): Observable<CreateHomeworkResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).createHomework(token, batchId, params)
     }
 
-    override fun applyDropcard(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel> {
+    override fun applyDropcard(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel?>? {
         return network.getRetrofit().create(ApiService::class.java).applyDropcard(token, params)
     }
 
-    override suspend fun getTermsAndConditions(token: String?): Response<TermsAndConditionsDataModel> {
+    override suspend fun getTermsAndConditions(token: String?): Response<TermsAndConditionsDataModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTermsAndConditions(token)
     }
 
-    override fun sendSms(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).sendSms(token, params)
+    override fun postEnquiryMessageV2(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postEnquiryMessageV2(token, params)
     }
 
-    override fun updateAddress(token: String?, id: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateAddress(token, id)
+    override fun deleteClass(token: String?, id: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteClass(token, id)
     }
 
-    override fun getCourseListByUrl(token: String?, url: String?): Observable<CourseListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getCourseListByUrl(token, url)
+    override fun getCoursesByUrl(token: String?, url: String?): Observable<CourseListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCoursesByUrl(token, url)
     }
 
-    override fun performBulkAction(token: String?, params: RequestParams?, orgId: Int?): Observable<ActionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).performBulkAction(token, params, orgId)
+    override fun updateFeeRecordPatch(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateFeeRecordPatch(token, params, orgId)
     }
 
-    override fun postLogsCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
-        return network.getCallRetrofit().create(ApiService::class.java).postLogsCall(token, params)
+    override fun editHomeworks(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+        return network.getCallRetrofit().create(ApiService::class.java).editHomeworks(token, params)
     }
 
-    override fun updateEnquiryStatus(token: String?, enquiryId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateEnquiryStatus(token, enquiryId, params)
+    override fun addHomeworkAttachment(token: String?, enquiryId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).addHomeworkAttachment(token, enquiryId, params)
     }
 
-    override fun getTutorBankDetails(token: String?): Observable<TutorBankDetailsModel> {
-        return network.getRetrofit().create(ApiService::class.java).getTutorBankDetails(token)
+    override fun getBankAccounts(token: String?): Observable<TutorBankDetailsModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBankAccounts(token)
     }
 
-    override fun updateStudentStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudentStatus(token, params)
+    override fun updateTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateTestStats(token, params)
     }
 
-    override fun markModeActual(token: String?, inactiveStudentId: Int, courseId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).markModeActual(token, inactiveStudentId, courseId)
+    override fun deleteEnquiry(token: String?, inactiveStudentId: Int, courseId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteEnquiry(token, inactiveStudentId, courseId)
     }
 
-    override fun fetchInviteCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchInviteCard(params, token)
+    override fun requestShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).requestShareCard(params, token)
     }
 
-    override fun mapOrgCategoryNew(token: String?, params: RequestParams?): Observable<CategoryPostResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).mapOrgCategoryNew(token, params)
+    override fun mapOrgCategory(token: String?, params: RequestParams?): Observable<CategoryPostResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).mapOrgCategory(token, params)
     }
 
-    override fun updateCaretaker(token: String?, caretakerId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateCaretaker(token, caretakerId, params)
+    override fun updateSharedTest(token: String?, caretakerId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateSharedTest(token, caretakerId, params)
     }
 
-    override fun updateStudentMarks(
+    override fun updateEnquiryActivity(
         token: String?,
         testId: Int,
         studentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateStudentMarks(token, testId, studentId, params, userId)
+    ): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateEnquiryActivity(token, testId, studentId, params, userId)
     }
 
-    override fun saveTestProgress(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).saveTestProgress(token, params)
+    override fun editCourse(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).editCourse(token, params)
     }
 
-    override fun publishCourse(token: String?, params: RequestParams?): Observable<PublishUnpublishResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).publishCourse(token, params)
+    override fun updatePublishStatus(token: String?, params: RequestParams?): Observable<PublishUnpublishResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updatePublishStatus(token, params)
     }
 
-    override fun deleteBlockedAttendees(token: String?, id: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteBlockedAttendees(token, id)
+    override fun deleteByUrl(token: String?, id: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteByUrl(token, id)
     }
 
-    override fun getTutorDetails(token: String?): Observable<GetTutorResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getTutorDetails(token)
+    override fun getEnquirySubjects(token: String?): Observable<GetTutorResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).getEnquirySubjects(token)
     }
 
-    override fun registerVerifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
-        return network.getRetrofit().create(ApiService::class.java).registerVerifyUser(params)
+    override fun guestLogin(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).guestLogin(params)
     }
 
-    override fun uploadFolderForEntity(token: String?, params: RequestParams?, entityId: Int?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).uploadFolderForEntity(token, params, entityId)
+    override fun postFeePayment(token: String?, params: RequestParams?, entityId: Int?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postFeePayment(token, params, entityId)
     }
 
-    override fun searchOptions(token: String?, search: String?, orgId: Int?): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).searchOptions(token, search, orgId)
+    override fun getBatchCoowners(token: String?, search: String?, orgId: Int?): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchCoowners(token, search, orgId)
     }
 
-    override fun postLiveClassRating(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postLiveClassRating(token, params)
+    override fun postMessageRecharge(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postMessageRecharge(token, params)
     }
 
-    override fun deleteAddress(token: String?, id: Int): Observable<BaseResponseModel> {
+    override fun deleteAddress(token: String?, id: Int?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteAddress(token, id)
     }
 
-    override fun updateFaculty(token: String?, facultyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateFaculty(token, facultyId, params)
+    override fun updateUrl(token: String?, facultyId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateUrl(token, facultyId, params)
     }
 
-    override fun getNotificationReceivers(token: String?, query: String?): Observable<NotificationRecipientsModel> {
+    override fun getNotificationReceivers(token: String?, query: String?): Observable<NotificationRecipientsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getNotificationReceivers(token, query)
     }
 
-    override fun searchStudentList(
+    override fun getBatchStudents(
         token: String?,
         batchCode: String?,
         page: Int?,
@@ -2560,48 +2561,48 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int?,
         orgId: Int?,
         sort: String?
-    ): Observable<StudentListModel> {
-        return network.getRetrofit().create(ApiService::class.java).searchStudentList(token, batchCode, page, search, limit, orgId, sort)
+    ): Observable<StudentListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchStudents(token, batchCode, page, search, limit, orgId, sort)
     }
 
-    override fun getConversation(token: String?, conversationId: String?, platform: Int?, orgId: Int?): Observable<ConversationModelV2> {
-        return network.getChatRetrofit().create(ApiService::class.java).getConversation(token, conversationId, platform, orgId)
+    override fun getConversationById(token: String?, conversationId: String?, platform: Int?, orgId: Int?): Observable<ConversationModelV2?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).getConversationById(token, conversationId, platform, orgId)
     }
 
-    override suspend fun postTermsAndConditions(token: String?): Response<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).postTermsAndConditions(token)
+    override suspend fun acceptTermsAndConditions(token: String?): Response<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).acceptTermsAndConditions(token)
     }
 
-    override fun fetchSyriBex(params: RequestParams?, token: String?): Observable<SyriBexCommonResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchSyriBex(params, token)
+    override fun fetchDynamicCommon(params: RequestParams?, token: String?): Observable<SyriBexCommonResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicCommon(params, token)
     }
 
-    override fun createConversationWithUser(token: String?, userId: Int, platform: Int?, orgId: Int?): Observable<CreateConversationResponse> {
-        return network.getChatRetrofit().create(ApiService::class.java).createConversationWithUser(token, userId, platform, orgId)
+    override fun checkConversation(token: String?, userId: Int, platform: Int?, orgId: Int?): Observable<CreateConversationResponse?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).checkConversation(token, userId, platform, orgId)
     }
 
-    override fun getExistingSession(token: String?, sessionId: Int?, source: Int?): Observable<GetExistingSessionResponseModel> {
+    override fun getExistingSession(token: String?, sessionId: Int?, source: Int?): Observable<GetExistingSessionResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getExistingSession(token, sessionId, source)
     }
 
-    override fun deleteUsers(token: String?, batchIds: String?): Observable<BaseResponseModel> {
+    override fun deleteUsers(token: String?, batchIds: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteUsers(token, batchIds)
     }
 
-    override fun updateTestMarks(token: String?, testId: Int, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateTestMarks(token, testId, studentId, params)
+    override fun updateHomeworkStatus(token: String?, testId: Int, studentId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateHomeworkStatus(token, testId, studentId, params)
     }
 
-    override fun getLiveSessionDetailsByRequest(token: String?, request: SessionDetailsRequest?): Observable<GetLiveSessionDetailsResponse> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveSessionDetailsByRequest(token, request)
+    override fun startSession(token: String?, request: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse?>? {
+        return network.getRetrofit().create(ApiService::class.java).startSession(token, request)
     }
 
-    override fun getSyriBex(token: String?): Observable<SyriBexCommonResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getSyriBex(token)
+    override fun getBuyNowSticky(token: String?): Observable<SyriBexCommonResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBuyNowSticky(token)
     }
 
-    override fun updateNotice(token: String?, noticeId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateNotice(token, noticeId, params)
+    override fun postBatchAttendance(token: String?, noticeId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postBatchAttendance(token, noticeId, params)
     }
 
     override fun getContentLeaderboard(
@@ -2610,16 +2611,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         contentId: Int,
         contentType: Int,
         limit: Int
-    ): Observable<LeaderboardResponse> {
+    ): Observable<LeaderboardResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getContentLeaderboard(token,
             studentId, contentId, contentType, limit)
     }
 
-    override fun sendReminder(token: String?, studentId: Int, courseId: Int, orgId: Int?): Observable<SendReminderModel> {
-        return network.getRetrofit().create(ApiService::class.java).sendReminder(token, studentId, courseId, orgId)
+    override fun getInstalmentReminder(token: String?, studentId: Int, courseId: Int, orgId: Int?): Observable<SendReminderModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getInstalmentReminder(token, studentId, courseId, orgId)
     }
 
-    override fun getAssignmentTabFiltered(
+    override fun getAssignmentTabs(
         token: String?,
         tabId: Int,
         courseId: Int,
@@ -2628,93 +2629,93 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sort: String?,
         startDate: String?,
         endDate: String?
-    ): Observable<TabListResponseDataModel<AssignmentModel>> {
+    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? {
         return network.getRetrofit().create(ApiService::class.java)
-            .getAssignmentTabFiltered(token, tabId, courseId, status, search, sort, startDate, endDate)
+            .getAssignmentTabs(token, tabId, courseId, status, search, sort, startDate, endDate)
     }
 
-    override fun createOption(token: String?, params: RequestParams?): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).createOption(token, params)
+    override fun createSubject(token: String?, params: RequestParams?): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createSubject(token, params)
     }
 
-    override fun generateLoginOtp(params: RequestParams?): Observable<GenerateOtp> {
-        return network.getRetrofit().create(ApiService::class.java).generateLoginOtp(params)
+    override fun requestOtpRetryIdentification(params: RequestParams?): Observable<GenerateOtp?>? {
+        return network.getRetrofit().create(ApiService::class.java).requestOtpRetryIdentification(params)
     }
 
-    override fun updateWalletSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateWalletSettings(token, params)
+    override fun createBatchTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createBatchTestStats(token, params)
     }
 
-    override fun addTimetableEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).addTimetableEvent(token, params)
+    override fun createTutorEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createTutorEvent(token, params)
     }
 
-    override fun getPosterFilterTags(token: String?): Observable<PosterFilterTagsResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getPosterFilterTags(token)
+    override fun getPosterTemplateCategories(token: String?): Observable<PosterFilterTagsResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getPosterTemplateCategories(token)
     }
 
-    override fun scheduleOVLiveSession(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).scheduleOVLiveSession(token, params)
+    override fun updateLiveSchedule(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateLiveSchedule(token, params)
     }
 
-    override fun removeFromCart(token: String?, params: RequestParams?): Observable<CartResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).removeFromCart(token, params)
+    override fun createRechargeOrder(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createRechargeOrder(token, params)
     }
 
-    override fun updateFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<BaseResponseModel> {
+    override fun updateFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .updateFeeStructure(token, request, courseId)
     }
 
-    override fun getBatchStudentList(token: String?, batchCode: String?, page: Int?, orgId: Int?): Observable<StudentListModel> {
-        return network.getRetrofit().create(ApiService::class.java).getBatchStudentList(token, batchCode, page, orgId)
+    override fun getBatchTestStudents(token: String?, batchCode: String?, page: Int?, orgId: Int?): Observable<StudentListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getBatchTestStudents(token, batchCode, page, orgId)
     }
 
-    override fun deleteHomework(token: String?, homeworkId: Int): Observable<BaseResponseModel> {
+    override fun deleteHomework(token: String?, homeworkId: Int): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteHomework(token, homeworkId)
     }
 
-    override fun fetchTextListCard(params: RequestParams?, token: String?): Observable<TextListBaseResponseModel> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchTextListCard(params, token)
+    override fun fetchTextList(params: RequestParams?, token: String?): Observable<TextListBaseResponseModel?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchTextList(params, token)
     }
 
-    override fun createLiveSessionFromParams(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).createLiveSessionFromParams(token, params)
+    override fun createLiveSessionV2(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createLiveSessionV2(token, params)
     }
 
-    override fun addOption(token: String?, params: RequestParams?): Observable<NameIdModel> {
-        return network.getRetrofit().create(ApiService::class.java).addOption(token, params)
+    override fun createSubcategory(token: String?, params: RequestParams?): Observable<NameIdModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createSubcategory(token, params)
     }
 
-    override fun getAssignmentTabContent(
+    override fun getAssignmentTabsV2(
         token: String?,
         tabId: Int,
         courseId: Int
-    ): Observable<TabListResponseDataModel<AssignmentModel>> {
-        return network.getRetrofit().create(ApiService::class.java).getAssignmentTabContent(token, tabId, courseId)
+    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? {
+        return network.getRetrofit().create(ApiService::class.java).getAssignmentTabsV2(token, tabId, courseId)
     }
 
-    override fun addFreeResource(token: String?, orgId: Int?, params: RequestParams?): Observable<FreeResourceV2ApiModel> {
-        return network.getRetrofit().create(ApiService::class.java).addFreeResource(token, orgId, params)
+    override fun postVideoFolderResource(token: String?, orgId: Int?, params: RequestParams?): Observable<FreeResourceV2ApiModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).postVideoFolderResource(token, orgId, params)
     }
 
-    override fun postSubscriberActivity(token: String?, params: RequestParams?): Call<SubscriberUpdateResponse> {
+    override fun postSubscriberActivity(token: String?, params: RequestParams?): Call<SubscriberUpdateResponse?>? {
         return network.getCallRetrofit().create(ApiService::class.java).postSubscriberActivity(token, params)
     }
 
-    override fun deleteNotification(token: String?, id: String?): Observable<BaseResponseModel> {
+    override fun deleteNotification(token: String?, id: String?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).deleteNotification(token, id)
     }
 
-    override fun getPerformanceTabContent(token: String?, tabId: Int, courseId: Int, userId: Int): Observable<PerformanceResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getPerformanceTabContent(token, tabId, courseId, userId)
+    override fun getPerformanceTab(token: String?, tabId: Int, courseId: Int, userId: Int): Observable<PerformanceResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getPerformanceTab(token, tabId, courseId, userId)
     }
 
-    override fun updateTimetable(token: String?, eventId: Int, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateTimetable(token, eventId, params)
+    override fun updateVideoFolder(token: String?, eventId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateVideoFolder(token, eventId, params)
     }
 
-    override fun addBatchCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addBatchCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
         return network.getRetrofit().create(ApiService::class.java).addBatchCoowners(token, userId, params)
     }
 
@@ -2722,51 +2723,51 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Returns the body type directly. On a non-2xx status, Retrofit's suspend support throws
      * HttpException instead of returning a Response.
      */
-    override suspend fun postSubscriberActivityObject(token: String?, body: JSONObject?): BaseResponseModel {
+    override suspend fun postSubscriberActivityObject(token: String?, body: JSONObject?): BaseResponseModel? {
         return network.getRetrofit().create(ApiService::class.java).postSubscriberActivityObject(token, body)
     }
 
-    override fun fetchCarouselEvents(params: RequestParams?, token: String?): Observable<CarouselEventsBaseResponseModel> {
+    override fun fetchCarouselEvents(params: RequestParams?, token: String?): Observable<CarouselEventsBaseResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselEvents(params, token)
     }
 
-    override fun getExistingSessionByParams(token: String?, params: RequestParams?): Observable<GetExistingSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getExistingSessionByParams(token, params)
+    override fun createStudentLive(token: String?, params: RequestParams?): Observable<GetExistingSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).createStudentLive(token, params)
     }
 
-    override fun getSurveyStart(token: String?, surveyId: String?): Observable<SurveyResponseModel> {
+    override fun getSurveyStart(token: String?, surveyId: String?): Observable<SurveyResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getSurveyStart(token, surveyId)
     }
 
-    override fun updateFolder(token: String?, folderId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateFolder(token: String?, folderId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateFolder(token, folderId, params)
     }
 
-    override fun updateConversationSettings(
+    override fun updateChatPermissions(
         token: String?,
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).updateConversationSettings(token, params, platform, submitStatus)
+    ): Observable<BaseResponseModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).updateChatPermissions(token, params, platform, submitStatus)
     }
 
-    override fun refreshTokenCall(params: RequestParams?): Call<AuthTokenModel> {
+    override fun refreshTokenCall(params: RequestParams?): Call<AuthTokenModel?>? {
         // Token refresh takes no access token. It returns a Call so a caller can run it
         // synchronously; refreshAccessToken is the Observable version on the default instance.
         return network.getCallRetrofit().create(ApiService::class.java).refreshTokenCall(params)
     }
 
-    override fun getLiveClassInfo(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveClassInfoResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getLiveClassInfo(token, sessionId, orgId)
+    override fun getLiveBatchListing(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveClassInfoResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getLiveBatchListing(token, sessionId, orgId)
     }
 
-    override fun updateTimetableEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateTimetableEvent(token, params)
+    override fun updateTutorEvents(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateTutorEvents(token, params)
     }
 
-    override fun getResourceStatusByBatch(token: String?, id: String?, batchCode: String): Observable<ResourceStatusResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getResourceStatusByBatch(token, id, batchCode)
+    override fun getVideoStatus(token: String?, id: String?, batchCode: String?): Observable<ResourceStatusResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getVideoStatus(token, id, batchCode)
     }
 
     override fun getLiveDataSession(
@@ -2774,7 +2775,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sessionId: Int?,
         filterId: String?,
         page: Int?
-    ): Observable<LiveDataResponseModel> {
+    ): Observable<LiveDataResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getLiveDataSession(token, sessionId, filterId, page)
     }
 
@@ -2785,12 +2786,12 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         direction: String?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationMessagesResponse> {
+    ): Observable<ConversationMessagesResponse?>? {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getConversationMessagesPaged(token, conversationId, lastMessageId, direction, platform, orgId)
     }
 
-    override fun searchCourses(
+    override fun getCoursesFiltered(
         token: String?,
         search: String?,
         sort: String?,
@@ -2799,15 +2800,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filter: String?,
         page: Int,
         limit: Int
-    ): Observable<CourseListModel> {
-        return network.getRetrofit().create(ApiService::class.java).searchCourses(token, search, sort, categoryId, type, filter, page, limit)
+    ): Observable<CourseListModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCoursesFiltered(token, search, sort, categoryId, type, filter, page, limit)
     }
 
-    override fun updateVideo(token: String?, videoId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateVideo(token: String?, videoId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).updateVideo(token, videoId, params)
     }
 
-    override fun getMMCourseOverview(
+    override fun getCourseOverviewMM(
         token: String?,
         courseId: Int?,
         orgId: Int?,
@@ -2815,35 +2816,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         type: Int
-    ): Observable<MMCourseOverviewResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).getMMCourseOverview(token, courseId, orgId, userId, page, limit, type)
+    ): Observable<MMCourseOverviewResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getCourseOverviewMM(token, courseId, orgId, userId, page, limit, type)
     }
 
-    override fun deleteTest(token: String?, testId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteTest(token, testId)
+    override fun deleteEvent(token: String?, testId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteEvent(token, testId)
     }
 
-    override fun updateLiveSessionFromParams(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).updateLiveSessionFromParams(token, params)
+    override fun updateLiveSession(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).updateLiveSession(token, params)
     }
 
-    override fun deleteStudent(token: String?, studentId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteStudent(token, studentId)
+    override fun deleteSessionVideo(token: String?, studentId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteSessionVideo(token, studentId)
     }
 
-    override fun createLeadEzCred(token: String?, params: RequestParams?): Observable<CreateLeadResponse> {
+    override fun createLeadEzCred(token: String?, params: RequestParams?): Observable<CreateLeadResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).createLeadEzCred(token, params)
     }
 
     override fun addShipmentAddress(
         token: String?,
-        addShipmentAddressModel: AddShipmentAddressModel
-    ): Observable<ShipmentAddressResponseModel> {
+        addShipmentAddressModel: AddShipmentAddressModel?
+    ): Observable<ShipmentAddressResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .addShipmentAddress(token, addShipmentAddressModel)
     }
 
-    override fun getPerformanceTabFull(
+    override fun getPerformanceTabFiltered(
         token: String?,
         performanceEntityId: Int,
         performanceEntityType: Int,
@@ -2853,9 +2854,9 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         requestType: String?,
         startDate: String?,
         endDate: String?
-    ): Observable<PerformanceResponseModel> {
+    ): Observable<PerformanceResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
-            .getPerformanceTabFull(
+            .getPerformanceTabFiltered(
                 token,
                 performanceEntityId,
                 performanceEntityType,
@@ -2868,7 +2869,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             )
     }
 
-    override fun getTaxConfig(token: String?): Observable<TaxGstResponseModel> {
+    override fun getTaxConfig(token: String?): Observable<TaxGstResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTaxConfig(token)
     }
 
@@ -2877,54 +2878,54 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         url: String?,
         adaptive_drm: String?,
         required: Boolean
-    ): Observable<JWSignatureData> {
+    ): Observable<JWSignatureData?>? {
         // adaptive_drm is forwarded under its original name and lands in the fourth position,
         // before required.
         return network.getCardsRetrofit().create(ApiService::class.java)
             .getJwSignedUrlByUrl(token, url, adaptive_drm, required)
     }
 
-    override fun fetchCouponData(params: RequestParams?): Observable<CouponDataModel> {
+    override fun fetchCouponData(params: RequestParams?): Observable<CouponDataModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponData(params)
     }
 
-    override fun getAssignmentStudents(
+    override fun getHomeworkStudents(
         token: String?,
         assignmentId: Int,
         page: Int,
         limit: Int,
         search: String?,
         status: String?
-    ): Observable<AssignmentStudentModel> {
-        return network.getRetrofit().create(ApiService::class.java).getAssignmentStudents(token, assignmentId, page, limit, search, status)
+    ): Observable<AssignmentStudentModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).getHomeworkStudents(token, assignmentId, page, limit, search, status)
     }
 
-    override fun updateTestAttempt(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getTestRetrofit().create(ApiService::class.java).updateTestAttempt(token, testId, params)
+    override fun deleteBatchResources(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getTestRetrofit().create(ApiService::class.java).deleteBatchResources(token, testId, params)
     }
 
-    override fun searchStudent(token: String?, params: RequestParams?): Observable<SearchStudentModel> {
-        return network.getRetrofit().create(ApiService::class.java).searchStudent(token, params)
+    override fun searchStudents(token: String?, params: RequestParams?): Observable<SearchStudentModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).searchStudents(token, params)
     }
 
-    override fun refreshSession(token: String?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).refreshSession(token)
+    override fun forceEndSession(token: String?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).forceEndSession(token)
     }
 
-    override suspend fun getWalletOrderStatus(token: String?, orderId: String?): Response<WalletOrderStatusModel> {
+    override suspend fun getWalletOrderStatus(token: String?, orderId: String?): Response<WalletOrderStatusModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getWalletOrderStatus(token, orderId)
     }
 
-    override fun getJwSignedUrlContent(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
-        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlContent(token, url, required)
+    override fun getJwSignedUrlByContent(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByContent(token, url, required)
     }
 
-    override fun fetchStudents(params: RequestParams?): Observable<StudentsResponse> {
-        return network.getCardsRetrofit().create(ApiService::class.java).fetchStudents(params)
+    override fun fetchStudentsResponse(params: RequestParams?): Observable<StudentsResponse?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchStudentsResponse(params)
     }
 
-    override fun getJwSignedUrlLive(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
-        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlLive(token, url, required)
+    override fun getJwSignedUrlByLiveSession(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+        return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByLiveSession(token, url, required)
     }
 
     override fun getRoadblocks(
@@ -2933,25 +2934,25 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         version: Int?,
         entity: String?,
         fresh: Boolean?
-    ): Observable<InAppRoadblockResponseModel> {
+    ): Observable<InAppRoadblockResponseModel?>? {
         // The only method on getRoadblockRetrofit. fresh is a nullable Boolean passed through
         // unchanged.
         return network.getRoadblockRetrofit().create(ApiService::class.java).getRoadblocks(token, screenNumber, version, entity, fresh)
     }
 
-    override fun fetchLiveClassesMain(params: RequestParams?, token: String?): Observable<LiveClassesMainResponseModel> {
+    override fun fetchLiveClassesMain(params: RequestParams?, token: String?): Observable<LiveClassesMainResponseModel?>? {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesMain(params, token)
     }
 
-    override fun deleteTimetableEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteTimetableEvent(token, params)
+    override fun deleteAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteAttachments(token, params)
     }
 
-    override fun deleteFolder(token: String?, folderId: Int): Observable<BaseResponseModel> {
-        return network.getRetrofit().create(ApiService::class.java).deleteFolder(token, folderId)
+    override fun deleteLiveClass(token: String?, folderId: Int): Observable<BaseResponseModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).deleteLiveClass(token, folderId)
     }
 
-    override fun getCategoryList(token: String?, page: Int?, courseName: String?): Observable<GetCategoriesModel> {
+    override fun getCategoryList(token: String?, page: Int?, courseName: String?): Observable<GetCategoriesModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getCategoryList(token, page, courseName)
     }
 
@@ -2964,31 +2965,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: String?,
         endDate: String?,
         type: Int
-    ): Observable<TimetableEventModel> {
+    ): Observable<TimetableEventModel?>? {
         return network.getRetrofit().create(ApiService::class.java)
             .getTimetableEvents(token, batchCode, orgId, page, limit, startDate, endDate, type)
     }
 
-    override fun getTrialClassDeeplink(token: String?, sessionId: Int): Observable<TrialClassDeeplinkResponseModel> {
+    override fun getTrialClassDeeplink(token: String?, sessionId: Int): Observable<TrialClassDeeplinkResponseModel?>? {
         return network.getRetrofit().create(ApiService::class.java).getTrialClassDeeplink(token, sessionId)
     }
 
-    override fun registerUserCall(params: RequestParams?): Call<UsersRegisterVerifyAPIResponse> {
+    override fun verifyUsersCall(params: RequestParams?): Call<UsersRegisterVerifyAPIResponse?>? {
         // A Call version of registerUser through getCallRetrofit, for callers that need
         // synchronous or callback execution.
-        return network.getCallRetrofit().create(ApiService::class.java).registerUserCall(params)
+        return network.getCallRetrofit().create(ApiService::class.java).verifyUsersCall(params)
     }
 
-    override fun deleteConversationMessages(
+    override fun leaveConversation(
         token: String?,
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel> {
-        return network.getChatRetrofit().create(ApiService::class.java).deleteConversationMessages(token, params, platform, submitStatus)
+    ): Observable<BaseResponseModel?>? {
+        return network.getChatRetrofit().create(ApiService::class.java).leaveConversation(token, params, platform, submitStatus)
     }
 
-    override fun getShipmentAddresses(token: String?): Observable<AddressListResponse> {
+    override fun getShipmentAddresses(token: String?): Observable<AddressListResponse?>? {
         return network.getRetrofit().create(ApiService::class.java).getShipmentAddresses(token)
+    }
+
+    override fun fetchCoupons(requestParams: RequestParams?): Observable<CouponModel?>? {
+        return network.getRetrofit().create(ApiService::class.java).fetchCoupons(requestParams)
     }
 }
