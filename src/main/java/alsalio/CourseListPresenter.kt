@@ -1,7 +1,7 @@
 package alsalio
 
 import app.data.DelegatingApiService
-import app.scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2

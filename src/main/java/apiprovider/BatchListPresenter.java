@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import subscriptions.SubscriptionHolder;
 
 public class BatchListPresenter<V extends AssignTestView> extends BasePresenter<V> implements AssignTestPresenter<V> {

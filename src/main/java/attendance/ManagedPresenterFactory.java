@@ -2,7 +2,7 @@ package attendance;
 
 import javax.inject.Provider;
 
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.CompositeDisposable;
 import app.data.DelegatingApiService;
 

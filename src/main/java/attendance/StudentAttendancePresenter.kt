@@ -9,7 +9,7 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 import java.util.Calendar

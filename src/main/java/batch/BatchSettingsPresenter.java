@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 import ks.m_2;
 

@@ -16,7 +16,7 @@ import app.data.DelegatingApiService;
 import ks.h_2;
 import ks.m_2;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Presenter that sends batch edits and keeps enough state to retry a failed request.

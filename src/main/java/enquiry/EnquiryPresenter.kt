@@ -6,7 +6,7 @@ import app.constants.AppConstants.UserRole
 import app.constants.AppUtils.NetworkMode
 import app.constants.DateUtils
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.enquiry.EnquiryActivity
 import co.valmera.app.data.model.enquiry.EnquiryStatus

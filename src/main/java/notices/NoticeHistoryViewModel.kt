@@ -20,7 +20,7 @@ import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.mvp.ErrorResponse
 
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 

@@ -8,7 +8,7 @@ import co.edvin.yaakj.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.data.DelegatingApiService
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class LiveRechargePresenterImpl<V : LiveRechargeView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable)

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.a_2;
 

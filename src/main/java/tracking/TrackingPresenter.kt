@@ -3,7 +3,7 @@ package tracking
 import app.constants.AppConstants
 import app.constants.AppLogger
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import gw.CompositeDisposable
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import co.valmera.app.ui.base.BaseActivity2;
 import app.data.DelegatingApiService;
 import gw.a_2;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Dagger factory named for a presenter but producing WalletViewModel, which also needs the hosting

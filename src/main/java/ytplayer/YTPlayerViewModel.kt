@@ -12,7 +12,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import app.constants.ErrorLogger
 import app.constants.SafetyNetUtil
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import app.data.DelegatingApiService;
 import app.disposable.CompositeDisposable;
 import app.json.JsonArray;
 import app.json.RequestParams;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class AttendancePresenter<V extends MessageView> extends BasePresenter<V> implements AttendancePresenterContract<V> {
     @Inject

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import app.disposable.CompositeDisposable;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Builds attendance presenters on demand, resolving all three providers only when get() is called.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.constants.AppConstants
 import app.constants.AppUtils
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter

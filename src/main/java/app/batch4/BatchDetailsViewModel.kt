@@ -9,7 +9,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.model.BundlingRequest
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.batch.overview.Timing

@@ -6,7 +6,7 @@ import app.payment.di.isYes
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import gw.CompositeDisposable
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class BatchDetailPresenterImpl<V : BatchDetailView> @Inject constructor(

@@ -3,7 +3,7 @@ package app.batchdetails;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class BatchListPresenter<V : BatchListView> @Inject constructor(dataManager: DelegatingApiService,

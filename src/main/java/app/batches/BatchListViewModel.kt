@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import extensions.isYes
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.constants.AppConstants
 import javax.inject.Inject
 

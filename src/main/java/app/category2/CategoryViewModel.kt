@@ -15,7 +15,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import gw.CompositeDisposable
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 import ks.Gson
 import ks.JsonArray

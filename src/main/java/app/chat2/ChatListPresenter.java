@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import app.disposable.CompositeDisposable;
 import app.payment.di.ExtensionsKt;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Pages three conversation lists independently: search, type 2 and type 3. Each keeps its own

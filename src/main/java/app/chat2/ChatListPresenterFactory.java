@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import app.disposable.CompositeDisposable;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Builds a new ChatListPresenter on every get(). Each dependency is pulled from its own provider

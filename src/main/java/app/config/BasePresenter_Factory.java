@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 
 import app.data.DelegatingApiService;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
-import app.scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class UserRemovalViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package app.coupon;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import subscriptions.SubscriptionHolder;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import gw.a_2;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Dagger factory for the coupon help screen; it builds a GenericPresenter, not a type named after

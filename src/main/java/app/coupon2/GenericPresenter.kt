@@ -1,7 +1,7 @@
 package app.coupon2
 
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import app.payment.di.toYesNoValue
 import app.constants.AppConstants
 import app.constants.DurationUtils
 
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import iw.Consumer
 import ks.h_2

@@ -1,7 +1,7 @@
 package app.course;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
 import gw.a_2;
 

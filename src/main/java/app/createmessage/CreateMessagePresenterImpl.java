@@ -23,7 +23,7 @@ import co.valmera.app.ui.base.Selectable;
 
 import reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import disposables.CompositeDisposable;
 

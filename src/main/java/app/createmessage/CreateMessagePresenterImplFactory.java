@@ -3,7 +3,7 @@ package app.createmessage;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import disposables.CompositeDisposable;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.constants.AppConstants;
 import app.constants.CommonUtils;
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.payments.transactions.FeeTransactionModel;
 import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;

@@ -10,7 +10,7 @@ import app.constants.DateUtils2;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
 import app.rx.DisposableBag;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Stateless helpers around Calendar and the date utilities. The constructor only forwards its

@@ -17,8 +17,8 @@ import callback.MessageAttachmentHelper
 import app.constants.AppUtils2
 import app.prefs.PreferencesHelper
 import app.prefs.AppPreferencesImpl
-import scheduler.SchedulerProvider
-import scheduler.SchedulerProviderImpl
+import schedulers.SchedulerProvider
+import schedulers.SchedulerProviderImpl
 
 /**
  * Constructed by hand with the Application. Every Context and Application requested from this

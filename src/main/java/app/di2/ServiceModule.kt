@@ -4,8 +4,8 @@ import android.app.Service
 import android.content.Context
 import dagger.Module
 import dagger.Provides
-import scheduler.SchedulerProvider
-import scheduler.SchedulerProviderImpl
+import schedulers.SchedulerProvider
+import schedulers.SchedulerProviderImpl
 import app.attachment.upload.UploadCallback
 import app.attachment.upload.AttachmentUploadPresenter
 import app.event.FcmContract

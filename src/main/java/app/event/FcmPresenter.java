@@ -11,7 +11,7 @@ import app.constants.AppConstants;
 import app.constants.AppLogger;
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.CompositeDisposable;
 

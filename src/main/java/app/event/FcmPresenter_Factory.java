@@ -2,7 +2,7 @@ package app.event;
 
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.CompositeDisposable;
 

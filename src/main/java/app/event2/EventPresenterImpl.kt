@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import app.data.DelegatingApiService
 import app.constants.AppUtils
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class EventPresenterImpl <V:EventView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: gw.a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EventPresenter<V> {
 

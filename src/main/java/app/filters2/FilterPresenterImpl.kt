@@ -6,7 +6,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import gw.CompositeDisposable
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import java.net.HttpURLConnection
 import javax.inject.Inject
 

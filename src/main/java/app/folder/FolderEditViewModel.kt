@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.NameId

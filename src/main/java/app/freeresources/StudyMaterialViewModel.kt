@@ -10,7 +10,7 @@ import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings
 import co.valmera.app.data.model.batch.list.BatchList

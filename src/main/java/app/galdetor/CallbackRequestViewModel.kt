@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
 import app.metadata.RequestParams
-import app.schedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.galdetor.CallbackRequestData
 import co.valmera.app.data.model.galdetor.PremiumTutorsList
 import co.valmera.app.data.network.retrofit.RetrofitException

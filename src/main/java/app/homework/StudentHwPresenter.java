@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
 import app.request.RequestParams;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

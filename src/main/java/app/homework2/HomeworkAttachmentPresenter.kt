@@ -8,7 +8,7 @@ import app.data.DelegatingApiService
 import app.disposables.CompositeDisposable
 import app.json.JsonArray
 import app.json.RequestParams
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(

@@ -25,7 +25,7 @@ import ks.e_2;
 import ks.h_2;
 import ks.m_2;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Presenter that creates, updates, deletes and fetches a fee record, and computes amounts from the

@@ -3,7 +3,7 @@ package app.misc;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Provider that builds a new FeeRecordInstalmentsPresenter on every get(), reading each dependency

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.data.DelegatingApiService;
 import app.disposables.CompositeDisposable;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
 
 import com.google.firebase.messaging.FirebaseMessaging;

@@ -1,7 +1,7 @@
 package app.mvp;
 
 import app.data.DelegatingApiService;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity;
 
 import dagger.MembersInjector;

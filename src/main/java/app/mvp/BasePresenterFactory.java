@@ -2,7 +2,7 @@ package app.mvp;
 
 import app.data.DelegatingApiService;
 import app.disposables.CompositeDisposable;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BasePresenter;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 import javax.inject.Provider;

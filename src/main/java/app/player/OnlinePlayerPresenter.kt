@@ -2,7 +2,7 @@ package app.player
 
 import app.data.DelegatingApiService
 import app.mvp.MvpView
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.ui.base.BasePresenter
 

@@ -7,7 +7,7 @@ import app.data.DelegatingApiService
 import app.di.data.SubscriberUpdateUtility
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.jwplayer.JWSignatureData
 import co.valmera.app.data.model.jwplayer.SubscriberData

@@ -2,7 +2,7 @@ package app.player;
 
 import app.data.DelegatingApiService;
 import app.di.data.SubscriberUpdateUtility;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 import javax.inject.Provider;

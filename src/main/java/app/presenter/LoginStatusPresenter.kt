@@ -4,7 +4,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
 import gw.a_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class LoginStatusPresenter<T> @Inject constructor(

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import com.google.gson.JsonObject
 import app.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.constants.CalendarUtils
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected

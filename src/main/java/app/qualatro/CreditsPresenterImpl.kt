@@ -3,7 +3,7 @@ package app.qualatro
 import android.os.Bundle
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R

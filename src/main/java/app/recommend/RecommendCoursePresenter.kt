@@ -10,7 +10,7 @@ import app.disposables.CompositeDisposable
 import app.json.JsonParser
 import app.json.RequestParams
 import app.reflect.TypeReference
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import ks.RequestParams
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.utils.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.login_signup_otp.UsersRegisterVerifyAPIResponse

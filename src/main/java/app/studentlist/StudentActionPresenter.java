@@ -11,7 +11,7 @@ import app.constants.AppConstants;
 import app.data.DelegatingApiService;
 import disposable.CompositeDisposable;
 import params.RequestParams;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
 

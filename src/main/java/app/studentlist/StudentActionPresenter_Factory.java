@@ -2,7 +2,7 @@ package app.studentlist;
 
 import app.data.DelegatingApiService;
 import disposable.CompositeDisposable;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import app.constants.AppConstants
 import app.data.DelegatingApiService
 import gw.a_2
 import javax.inject.Inject
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Holds tag and free-resource video status results as LiveData wrapped in Resource. Failures are

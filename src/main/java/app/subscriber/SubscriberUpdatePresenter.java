@@ -16,7 +16,7 @@ import app.constants.AppConstants;
 import app.constants.OfflineSyncHelper;
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.CompositeDisposable;
 

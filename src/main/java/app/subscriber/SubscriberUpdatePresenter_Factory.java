@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.CompositeDisposable;
 

@@ -8,7 +8,7 @@ import app.data.DelegatingApiService;
 
 import gw.a_2;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Builds a TutorProfileViewModel from four providers, resolving each one afresh on every get call.

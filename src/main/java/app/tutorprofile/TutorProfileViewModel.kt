@@ -14,7 +14,7 @@ import app.data.DelegatingApiService
 import gw.a_2
 import javax.inject.Inject
 import ks.m_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Loads and updates the profile and, for tutors, bank details. Retries are routed back through

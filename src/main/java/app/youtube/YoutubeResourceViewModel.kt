@@ -20,7 +20,7 @@ import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import dw.l_2
 import gw.a_2
 import ks.h_2

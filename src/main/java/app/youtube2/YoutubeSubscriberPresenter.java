@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 import java.io.IOException;

@@ -3,7 +3,7 @@ package app.youtube2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

@@ -3,7 +3,7 @@ package app.zentelix
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.x_2
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
 import gw.a_2
 

@@ -3,7 +3,7 @@ package app.zoom
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.DataManager
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class ZoomViewModelFactory(

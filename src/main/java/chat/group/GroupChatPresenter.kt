@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import ks.e_2
 import ks.m_2
 import ps.a_2

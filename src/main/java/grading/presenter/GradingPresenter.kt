@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class GradingPresenter<V : GradingView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), GradingMvpPresenter<V> {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.h_2
 import ks.m_2

@@ -10,7 +10,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.data.DelegatingApiService;
 import disposable.CompositeDisposable;
 import params.RequestParams;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -17,7 +17,7 @@ import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.constants.DateUtils3
 import gw.a_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

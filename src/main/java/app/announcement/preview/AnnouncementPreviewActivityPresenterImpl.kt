@@ -6,7 +6,7 @@ import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.constants.StringUtils
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.notices.history.Attachment

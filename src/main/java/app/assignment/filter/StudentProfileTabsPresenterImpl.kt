@@ -9,7 +9,7 @@ import app.data.DelegatingApiService
 import app.constants.DateUtils2
 
 import gw.a_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import javax.inject.Inject
 

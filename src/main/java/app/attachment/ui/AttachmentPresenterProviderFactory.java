@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import gw.a_2;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Builds a HomeworkListViewModel; note the constructor order puts composite disposable before

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -3,7 +3,7 @@ package app.auth.viewmodel;
 import co.valmera.app.ui.base.BaseActivity2;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 import javax.inject.Provider;

@@ -24,7 +24,7 @@ import gw.a_2
 import javax.inject.Inject
 import ks.e_2
 import ks.m_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Exposes per-channel ("sms", "email", "live") detail loads and recharge calls as LiveData of

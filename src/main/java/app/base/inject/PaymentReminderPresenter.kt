@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 /**

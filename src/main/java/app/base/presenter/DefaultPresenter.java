@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import gw.a_2;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Generic presenter that only forwards its dependencies to the base class, usable for any view

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import ks.m_2;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Presenter for the batch details screen. It holds the options loaded from the server and the

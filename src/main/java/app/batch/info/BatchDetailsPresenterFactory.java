@@ -3,7 +3,7 @@ package app.batch.info;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Provider that builds a new BatchDetailsPresenter on every get(). No instance is cached.

@@ -6,7 +6,7 @@ import app.constants.DateUtils
 import app.data.DelegatingApiService
 import app.payment.di.isInvalid
 import app.payment.di.isYes
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.days.DayV2

@@ -1,7 +1,7 @@
 package app.batch.schedule;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 import javax.inject.Provider;

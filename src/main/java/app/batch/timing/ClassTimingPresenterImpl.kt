@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
 import app.data.DelegatingApiService
 import app.payment.di.isInvalid
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import app.constants.AppConstants
 import app.constants.StringUtils
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.chat.Message
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.network.retrofit.RetrofitException

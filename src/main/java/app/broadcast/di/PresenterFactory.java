@@ -3,7 +3,7 @@ package app.broadcast.di;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public final class PresenterFactory<V extends BroadcastView> implements Provider<BroadcastPresenter<V>> {
     public final Provider<DelegatingApiService> repositoryProvider;

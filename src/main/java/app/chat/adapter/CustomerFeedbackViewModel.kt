@@ -17,7 +17,7 @@ import co.valmera.app.ui.base.Resource
 import javax.inject.Inject
 import ks.h_2
 import ks.m_2
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Holds one feedback flow: fetches a question, collects answers across steps and submits them

@@ -1,7 +1,7 @@
 package app.chat.options
 
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.chatV2.Category
 import co.valmera.app.ui.base.BasePresenter
 import co.valmera.app.ui.common.chatV2.options.CategoryOptionsMvpPresenter

@@ -2,7 +2,7 @@ package app.coupon.courses
 
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.coupon.students
 
 import android.util.Log
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.coupon.CouponCreateModel
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonArray

@@ -2,7 +2,7 @@ package app.coupon.tutor
 
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.di.batch;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

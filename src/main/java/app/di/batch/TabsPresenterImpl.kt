@@ -5,7 +5,7 @@ import co.valmera.app.data.model.videostore.storetabs.TabsListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import iw.f_2
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.di.coupon
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import ks.m_2
 import java.util.Calendar
 import javax.inject.Inject

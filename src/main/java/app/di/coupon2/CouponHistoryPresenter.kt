@@ -3,7 +3,7 @@ package app.di.coupon2
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package app.di.coupon2;
 
 import javax.inject.Provider;
 
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.CompositeDisposable;
 import app.data.DelegatingApiService;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import disposable.DisposableBag;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Keeps paging state (offset, hasMore, loading) across calls, so one instance serves one list

@@ -2,7 +2,7 @@ package app.di.dynamic
 
 import app.data.DelegatingApiService
 import app.rx.CompositeDisposable
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import javax.inject.Inject
 

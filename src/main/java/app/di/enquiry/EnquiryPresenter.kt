@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.CompositeDisposable;
 import app.data.DelegatingApiService;
 import ks.JsonArray;

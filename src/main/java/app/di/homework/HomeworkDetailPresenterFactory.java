@@ -2,7 +2,7 @@ package app.di.homework;
 
 import javax.inject.Provider;
 
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.CompositeDisposable;
 import app.data.DelegatingApiService;
 

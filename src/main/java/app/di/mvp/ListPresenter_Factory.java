@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.a_2;
 

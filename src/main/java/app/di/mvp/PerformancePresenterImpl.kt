@@ -3,7 +3,7 @@ package app.di.mvp
 import android.os.Bundle
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter

@@ -22,7 +22,7 @@ import app.data.DelegatingApiService;
 
 import app.constants.AppUtils2;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import gw.a_2;
 

@@ -16,7 +16,7 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import app.mvp.ErrorResponse
-import util.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class BatchListViewModel @Inject constructor(

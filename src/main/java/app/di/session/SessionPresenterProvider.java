@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

@@ -5,7 +5,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
-import app.schedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter

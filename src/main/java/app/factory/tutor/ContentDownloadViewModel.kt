@@ -20,7 +20,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.common.offline.manager.OfflineManager
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import yy.SupervisorJob
 import ks.JsonArray

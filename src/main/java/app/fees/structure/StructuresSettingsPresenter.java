@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.disposable.CompositeDisposable;
 
 import javax.inject.Inject;

@@ -3,7 +3,7 @@ package app.fees.structure;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.disposable.CompositeDisposable;
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.constants.ErrorLogger
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.liveClasses.LiveClassSurveyData
 import co.valmera.app.data.model.liveClasses.LiveClassSurveyQuestionModel

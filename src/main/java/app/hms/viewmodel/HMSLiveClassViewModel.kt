@@ -113,7 +113,7 @@ import requests.DeviceInfo
 import requests.EndSessionRequest
 import requests.JoinSessionV3Request
 import requests.LiveSessionDetailsRequest
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.live.settings.SettingsFragment
 import app.constants.AppConstants
 import app.constants.AppLogger

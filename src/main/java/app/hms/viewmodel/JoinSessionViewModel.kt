@@ -22,7 +22,7 @@ import monitor.SessionMonitor
 import permission.PermissionRequest
 import request.DeviceInfo
 import request.SessionJoinRequest
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject
 

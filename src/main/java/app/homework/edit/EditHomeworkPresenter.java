@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import gw.a_2;
 import request.RequestParams;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Loads and updates one homework; setHomeworkId must be called before either request, since

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.constants.AppConstants
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.homework.AssignmentStudentModel
 import co.valmera.app.data.model.studentlist.StudentListModel
 import co.valmera.app.data.network.retrofit.RetrofitException

@@ -5,7 +5,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 /**

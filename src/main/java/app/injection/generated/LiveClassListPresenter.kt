@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
 import app.constants.ErrorLogger
 import dw.Observable
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import javax.inject.Inject
 import ks.JsonObject

@@ -5,7 +5,7 @@ import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import co.valmera.app.utils.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ import app.mvp.ErrorResponse
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYes
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.update.UpdateUtils
 import io.reactivex.disposables.CompositeDisposable
 import java.security.MessageDigest

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import app.disposable.CompositeDisposable;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Not generic, unlike the other presenter factories: it always produces the concrete UtmPresenter

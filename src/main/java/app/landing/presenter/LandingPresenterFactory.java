@@ -3,7 +3,7 @@ package app.landing.presenter;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import subscriptions.SubscriptionHolder;
 
 /**

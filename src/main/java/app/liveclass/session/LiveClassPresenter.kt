@@ -11,7 +11,7 @@ import app.payment.di.toYesNoValue
 import app.request.BundlingRequest
 import app.request.DeviceInfo
 import app.request.SessionRequestModel
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.antmedia.CreateSessionErrorResponseModel
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel
 import co.valmera.app.data.model.antmedia.getExistingSession.GetExistingSessionResponseModel

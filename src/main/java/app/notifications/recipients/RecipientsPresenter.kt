@@ -1,7 +1,7 @@
 package app.notifications.recipients
 
 import app.data.DelegatingApiService
-import app.utils.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable

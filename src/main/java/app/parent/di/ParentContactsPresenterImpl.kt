@@ -3,7 +3,7 @@ package app.parent.di
 import android.os.Bundle
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2

@@ -7,7 +7,7 @@ import app.constants.TimeUtils
 import app.content.ContentItem
 import app.data.DelegatingApiService
 import app.network.RequestParams
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter

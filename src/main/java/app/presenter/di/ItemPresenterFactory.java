@@ -3,7 +3,7 @@ package app.presenter.di;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.a_2;
 
 /**

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import gw.a_2;
 import request.RequestParams;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds edited name, mobile and batch code until updateProfile builds the request from them.

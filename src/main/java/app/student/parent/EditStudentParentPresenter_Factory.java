@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import gw.a_2;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Dagger factory that builds a new EditStudentParentPresenter on each get call.

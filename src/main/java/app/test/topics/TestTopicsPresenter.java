@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresenter<V> implements TestTopicsMvpPresenter<V> {
 

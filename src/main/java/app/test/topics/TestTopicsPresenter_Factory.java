@@ -3,7 +3,7 @@ package app.test.topics;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Creates the presenter by asking each provider for a fresh value per get() call.

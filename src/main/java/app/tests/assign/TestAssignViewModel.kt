@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.constants.AppConstants.TestMode
 import app.constants.AppConstants.TestProvider
 import app.constants.AppConstants.TriState

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class TutorDashboardPresenter<V extends TutorDashboardView> extends BasePresenter<V>
         implements TutorDashboardMvpPresenter<V> {

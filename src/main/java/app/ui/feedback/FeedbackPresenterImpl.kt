@@ -4,7 +4,7 @@ import app.data.DelegatingApiService
 import app.mvp.MvpView
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 internal class FeedbackPresenterImpl<V : MvpView> @Inject constructor(

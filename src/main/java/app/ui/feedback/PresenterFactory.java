@@ -3,7 +3,7 @@ package app.ui.feedback;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import subscriptions.SubscriptionHolder;
 
 /**

@@ -10,7 +10,7 @@ import app.data.DelegatingApiService
 import extensions.isYes
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import utils.DateUtils
 
 class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager,schedulerProvider,compositeDisposable), MultipleValidityPresenter<V> {
