@@ -1,6 +1,6 @@
 package app.config
 
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults apply when a field is absent from parsed JSON; orgCode and orgId are replaced when

@@ -4,39 +4,39 @@ package app.config
  * Each getter looks up an entry by exact name and returns the option at its selected index. A
  * missing name or an out-of-range index throws rather than returning an empty URL.
  */
-fun Env.getAmsChatSocketUrl(): String = configList.find { it.name == "AMS CHAT SOCKET URL" }?.run {
+val Env.amsChatSocketUrl: String get() = configList.find { it.name == "AMS CHAT SOCKET URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getBaseUrl(): String = configList.find { it.name == "BASE URL" }?.run {
+val Env.baseUrl: String get() = configList.find { it.name == "BASE URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getCamsUrl(): String = configList.find { it.name == "CAMS URL" }?.run {
+val Env.camsUrl: String get() = configList.find { it.name == "CAMS URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getChatSocketUrl(): String = configList.find { it.name == "CHAT SOCKET URL" }?.run {
+val Env.chatSocketUrl: String get() = configList.find { it.name == "CHAT SOCKET URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getChatUrl(): String = configList.find { it.name == "CHAT URL" }?.run {
+val Env.chatUrl: String get() = configList.find { it.name == "CHAT URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getCmsBaseUrl(): String = configList.find { it.name == "CMS BASE URL" }?.run {
+val Env.cmsBaseUrl: String get() = configList.find { it.name == "CMS BASE URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getDiyBaseUrl(): String = configList.find { it.name == "DIY BASE URL" }?.run {
+val Env.diyBaseUrl: String get() = configList.find { it.name == "DIY BASE URL" }?.run {
   options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getNewTrackerUrl(): String = configList.find { it.name == "NEW TRACKER URL" }?.run {
+val Env.newTrackerUrl: String get() = configList.find { it.name == "NEW TRACKER URL" }?.run {
     options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 
-fun Env.getRoadBlockUrl(): String = configList.find { it.name == "ROAD BLOCK URL" }?.run {
+val Env.roadBlockUrl: String get() = configList.find { it.name == "ROAD BLOCK URL" }?.run {
   options.getOrNull(selected)
 } ?: throw IllegalStateException("Invalid Config:\n$this")
 

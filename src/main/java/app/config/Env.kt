@@ -1,6 +1,6 @@
 package app.config
 
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One named environment holding its per-vertical configs.

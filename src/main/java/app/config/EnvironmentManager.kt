@@ -6,8 +6,8 @@ import co.valmera.app.ValmeraApplication
 import co.edvin.yaakj.R
 import app.constants.AppLogger
 import app.constants.HexAesDecryptor
-import ks.e_2
-import ks.m_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.Reader
@@ -58,7 +58,7 @@ class EnvironmentManager @Inject constructor(
         // A saved file takes priority over the bundled default; only the default gets its org
         // values forced from resources.
         completeConfig = loadSavedConfig(application) ?: loadDefaultConfig(application)
-        currentConfig = completeConfig.getCurrentConfig()
+        currentConfig = completeConfig.currentConfig
         AppLogger.e(TAG, "ENV: Initialised with\n$currentConfig")
     }
 
@@ -71,7 +71,7 @@ class EnvironmentManager @Inject constructor(
                 .bufferedReader()
                 .readText()
                 .let {
-                    e_2().i(it, BaseConfig::class.java)
+                    Gson().fromJson(it, BaseConfig::class.java)
                 }
         } else null
     }
@@ -97,10 +97,10 @@ class EnvironmentManager @Inject constructor(
                 }
             }
         val decryptedJson = HexAesDecryptor.decrypt(writer.toString())
-        val gson = e_2()
+        val gson = Gson()
         // Parses to a generic tree first, then maps that tree onto BaseConfig.
         return gson
-            .k(gson.i(decryptedJson, m_2::class.java), BaseConfig::class.java)
+            .fromJson(gson.fromJson(decryptedJson, JsonObject::class.java), BaseConfig::class.java)
             .apply {
                 orgCode = application.getString(R.string.valmera_org_code)
                 orgId = application.getString(R.string.valmera_org_id)
@@ -112,7 +112,7 @@ class EnvironmentManager @Inject constructor(
      * default.
      */
     fun saveConfig(completeConfig: BaseConfig) {
-        val json = e_2().t(completeConfig)
+        val json = Gson().toJson(completeConfig)
         appContext.openFileOutput(configFileName, MODE_PRIVATE).use {
             it.write(json.toByteArray())
         }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import ks.e_2
+import com.google.gson.Gson as e_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -5,4 +5,4 @@ import co.valmera.app.data.model.dynamicStore.DynamicStoreTabsModel
 /**
  * Subclass fixes ps.a_2's type argument to ArrayList<DynamicStoreTabsModel>.
  */
-class DynamicStoreTabsTypeToken : ps.a_2<ArrayList<DynamicStoreTabsModel>>()
+class DynamicStoreTabsTypeToken : com.google.gson.reflect.TypeToken<ArrayList<DynamicStoreTabsModel>>()

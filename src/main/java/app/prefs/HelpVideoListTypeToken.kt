@@ -5,4 +5,4 @@ import co.valmera.app.data.model.jwplayer.HelpVideoData
 /**
  * Subclass fixes ps.a_2's type argument to ArrayList<HelpVideoData>.
  */
-class HelpVideoListTypeToken : ps.a_2<ArrayList<HelpVideoData>>()
+class HelpVideoListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<HelpVideoData>>()
