@@ -2,18 +2,18 @@ package app.content;
 
 import android.database.Cursor;
 
-import dw.u_2;
+import io.reactivex.Single;
 
-import f6.q0_2;
-import f6.t0_2;
-import f6.t_2;
-import f6.u0_2;
-import f6.x0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import h6.b_2;
-import h6.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j6.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,29 +24,29 @@ import java.util.concurrent.Callable;
  * Data access for the ContentItem table. Every write runs in its own transaction, and the list
  * queries are handed to u0_2 as Callables so they can be run again later.
  */
-public final class ContentItemDaoImpl implements CourseItemDao {
-   public final q0_2 __db;
-   public final t_2<ContentItem> __insertionAdapterOfContentItem;
-   public final x0_2 __preparedStmtOfUpdateStatus;
-   public final x0_2 __preparedStmtOfUpdateAccessStamp;
-   public final x0_2 __preparedStmtOfUpdateVideoCount;
-   public final x0_2 __preparedStmtOfUpdateOfflineView;
-   public final x0_2 __preparedStmtOfUpdateVideoDuration;
-   public final x0_2 __preparedStmtOfUpdateDurationAndSeek;
-   public final x0_2 __preparedStmtOfUpdateAccessAndSeek;
-   public final x0_2 __preparedStmtOfDeleteById;
-   public final x0_2 __preparedStmtOfDeleteByCourse;
-   public final x0_2 __preparedStmtOfUpdateMetadata;
-   public final x0_2 __preparedStmtOfDeleteAll;
-   public final x0_2 __preparedStmtOfUpdateManifest;
+public final class ContentItemDaoImpl implements ContentItemDao {
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<ContentItem> __insertionAdapterOfContentItem;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateAccessStamp;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateVideoCount;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateOfflineView;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateVideoDuration;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateDurationAndSeek;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateAccessAndSeek;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteById;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteByCourse;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateMetadata;
+   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+   public final SharedSQLiteStatement __preparedStmtOfUpdateManifest;
 
    /**
     * Each prepared statement is built once here and reused through acquire and release, so every
     * method that uses one must release it when it is done.
     */
-   public ContentItemDaoImpl(q0_2 __db) {
+   public ContentItemDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfContentItem = new t_2<ContentItem>(__db) {
+      this.__insertionAdapterOfContentItem = new EntityInsertionAdapter<ContentItem>(__db) {
          @Override
          public String createQuery() {
             // INSERT OR REPLACE deletes any existing row that clashes on a key and writes this one
@@ -58,224 +58,224 @@ public final class ContentItemDaoImpl implements CourseItemDao {
          }
 
          @Override
-         public void bind(m_2 stmt, ContentItem value) {
+         public void bind(SupportSQLiteStatement stmt, ContentItem value) {
             if (value.getId() == null) {
-               stmt.R0(1);
+               stmt.bindNull(1);
             } else {
-               stmt.p0(1, value.getId());
+               stmt.bindString(1, value.getId());
             }
 
             if (value.getStatus() == null) {
-               stmt.R0(2);
+               stmt.bindNull(2);
             } else {
-               stmt.B0(2, (long)value.getStatus());
+               stmt.bindLong(2, (long)value.getStatus());
             }
 
             if (value.getContentName() == null) {
-               stmt.R0(3);
+               stmt.bindNull(3);
             } else {
-               stmt.p0(3, value.getContentName());
+               stmt.bindString(3, value.getContentName());
             }
 
             if (value.getContentDescription() == null) {
-               stmt.R0(4);
+               stmt.bindNull(4);
             } else {
-               stmt.p0(4, value.getContentDescription());
+               stmt.bindString(4, value.getContentDescription());
             }
 
             if (value.getVideoId() == null) {
-               stmt.R0(5);
+               stmt.bindNull(5);
             } else {
-               stmt.p0(5, value.getVideoId());
+               stmt.bindString(5, value.getVideoId());
             }
 
             if (value.getCourseId() == null) {
-               stmt.R0(6);
+               stmt.bindNull(6);
             } else {
-               stmt.B0(6, (long)value.getCourseId());
+               stmt.bindLong(6, (long)value.getCourseId());
             }
 
             if (value.getCourseName() == null) {
-               stmt.R0(7);
+               stmt.bindNull(7);
             } else {
-               stmt.p0(7, value.getCourseName());
+               stmt.bindString(7, value.getCourseName());
             }
 
             if (value.getType() == null) {
-               stmt.R0(8);
+               stmt.bindNull(8);
             } else {
-               stmt.p0(8, value.getType());
+               stmt.bindString(8, value.getType());
             }
 
             if (value.getHost() == null) {
-               stmt.R0(9);
+               stmt.bindNull(9);
             } else {
-               stmt.B0(9, (long)value.getHost());
+               stmt.bindLong(9, (long)value.getHost());
             }
 
             if (value.getPath() == null) {
-               stmt.R0(10);
+               stmt.bindNull(10);
             } else {
-               stmt.p0(10, value.getPath());
+               stmt.bindString(10, value.getPath());
             }
 
             if (value.getIsSynced() == null) {
-               stmt.R0(11);
+               stmt.bindNull(11);
             } else {
-               stmt.B0(11, (long)value.getIsSynced());
+               stmt.bindLong(11, (long)value.getIsSynced());
             }
 
             if (value.getLastSyncTimeStamp() == null) {
-               stmt.R0(12);
+               stmt.bindNull(12);
             } else {
-               stmt.p0(12, value.getLastSyncTimeStamp());
+               stmt.bindString(12, value.getLastSyncTimeStamp());
             }
 
             if (value.getLastAccessStamp() == null) {
-               stmt.R0(13);
+               stmt.bindNull(13);
             } else {
-               stmt.p0(13, value.getLastAccessStamp());
+               stmt.bindString(13, value.getLastAccessStamp());
             }
 
             if (value.getCreatedAt() == null) {
-               stmt.R0(14);
+               stmt.bindNull(14);
             } else {
-               stmt.p0(14, value.getCreatedAt());
+               stmt.bindString(14, value.getCreatedAt());
             }
 
             if (value.getAvailability() == null) {
-               stmt.R0(15);
+               stmt.bindNull(15);
             } else {
-               stmt.p0(15, value.getAvailability());
+               stmt.bindString(15, value.getAvailability());
             }
 
             if (value.getLastSeek() == null) {
-               stmt.R0(16);
+               stmt.bindNull(16);
             } else {
-               stmt.B0(16, value.getLastSeek());
+               stmt.bindLong(16, value.getLastSeek());
             }
 
             if (value.getVideoCountAvailable() == null) {
-               stmt.R0(17);
+               stmt.bindNull(17);
             } else {
-               stmt.B0(17, (long)value.getVideoCountAvailable());
+               stmt.bindLong(17, (long)value.getVideoCountAvailable());
             }
 
             if (value.getVideoMaxCount() == null) {
-               stmt.R0(18);
+               stmt.bindNull(18);
             } else {
-               stmt.B0(18, (long)value.getVideoMaxCount());
+               stmt.bindLong(18, (long)value.getVideoMaxCount());
             }
 
             if (value.getVideoDurationAvailable() == null) {
-               stmt.R0(19);
+               stmt.bindNull(19);
             } else {
-               stmt.B0(19, value.getVideoDurationAvailable());
+               stmt.bindLong(19, value.getVideoDurationAvailable());
             }
 
             if (value.getVideoMaxDuration() == null) {
-               stmt.R0(20);
+               stmt.bindNull(20);
             } else {
-               stmt.B0(20, value.getVideoMaxDuration());
+               stmt.bindLong(20, value.getVideoMaxDuration());
             }
 
             if (value.getTotalDuration() == null) {
-               stmt.R0(21);
+               stmt.bindNull(21);
             } else {
-               stmt.B0(21, value.getTotalDuration());
+               stmt.bindLong(21, value.getTotalDuration());
             }
 
             if (value.getIsDurationRestricted() == null) {
-               stmt.R0(22);
+               stmt.bindNull(22);
             } else {
-               stmt.B0(22, (long)value.getIsDurationRestricted());
+               stmt.bindLong(22, (long)value.getIsDurationRestricted());
             }
 
             if (value.getIsCountRestricted() == null) {
-               stmt.R0(23);
+               stmt.bindNull(23);
             } else {
-               stmt.B0(23, (long)value.getIsCountRestricted());
+               stmt.bindLong(23, (long)value.getIsCountRestricted());
             }
 
             // storage_used is bound without a null branch. The readers below also fetch it with
             // getLong and no isNull check, so the code treats this column as always holding a
             // number.
-            stmt.B0(24, value.getStorageUsed());
+            stmt.bindLong(24, value.getStorageUsed());
             if (value.getFileName() == null) {
-               stmt.R0(25);
+               stmt.bindNull(25);
             } else {
-               stmt.p0(25, value.getFileName());
+               stmt.bindString(25, value.getFileName());
             }
 
             if (value.getExpiryDate() == null) {
-               stmt.R0(26);
+               stmt.bindNull(26);
             } else {
-               stmt.B0(26, value.getExpiryDate());
+               stmt.bindLong(26, value.getExpiryDate());
             }
 
             if (value.getIsPdfOutside() == null) {
-               stmt.R0(27);
+               stmt.bindNull(27);
             } else {
-               stmt.B0(27, (long)value.getIsPdfOutside());
+               stmt.bindLong(27, (long)value.getIsPdfOutside());
             }
 
             if (value.getIsEncrypted() == null) {
-               stmt.R0(28);
+               stmt.bindNull(28);
             } else {
-               stmt.B0(28, (long)value.getIsEncrypted());
+               stmt.bindLong(28, (long)value.getIsEncrypted());
             }
 
             if (value.getEncryptionType() == null) {
-               stmt.R0(29);
+               stmt.bindNull(29);
             } else {
-               stmt.B0(29, (long)value.getEncryptionType());
+               stmt.bindLong(29, (long)value.getEncryptionType());
             }
 
             if (value.getManifestUrl() == null) {
-               stmt.R0(30);
+               stmt.bindNull(30);
             } else {
-               stmt.p0(30, value.getManifestUrl());
+               stmt.bindString(30, value.getManifestUrl());
             }
 
             if (value.getLicenseUrl() == null) {
-               stmt.R0(31);
+               stmt.bindNull(31);
             } else {
-               stmt.p0(31, value.getLicenseUrl());
+               stmt.bindString(31, value.getLicenseUrl());
             }
 
             if (value.getAssetId() == null) {
-               stmt.R0(32);
+               stmt.bindNull(32);
             } else {
-               stmt.p0(32, value.getAssetId());
+               stmt.bindString(32, value.getAssetId());
             }
 
             if (value.getNumOfflineView() == null) {
-               stmt.R0(33);
+               stmt.bindNull(33);
             } else {
-               stmt.B0(33, (long)value.getNumOfflineView());
+               stmt.bindLong(33, (long)value.getNumOfflineView());
             }
 
             if (value.getNumOfflineDuration() == null) {
-               stmt.R0(34);
+               stmt.bindNull(34);
             } else {
-               stmt.B0(34, value.getNumOfflineDuration());
+               stmt.bindLong(34, value.getNumOfflineDuration());
             }
 
             if (value.getOriginalCourseId() == null) {
-               stmt.R0(35);
+               stmt.bindNull(35);
             } else {
-               stmt.B0(35, (long)value.getOriginalCourseId());
+               stmt.bindLong(35, (long)value.getOriginalCourseId());
             }
 
             if (value.getSubscriberId() == null) {
-               stmt.R0(36);
+               stmt.bindNull(36);
             } else {
-               stmt.B0(36, (long)value.getSubscriberId());
+               stmt.bindLong(36, (long)value.getSubscriberId());
             }
 
          }
       };
-      this.__preparedStmtOfUpdateStatus = new x0_2(__db) {
+      this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Any status write also resets is_synced to 0, which marks the row as changed locally.
@@ -284,7 +284,7 @@ public final class ContentItemDaoImpl implements CourseItemDao {
             return "UPDATE ContentItem SET status = ? ,created_at = ?,storage_used=?,is_synced = 0 WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateAccessStamp = new x0_2(__db) {
+      this.__preparedStmtOfUpdateAccessStamp = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Unlike the other access updates, the caller supplies is_synced here instead of the
@@ -292,52 +292,52 @@ public final class ContentItemDaoImpl implements CourseItemDao {
             return "UPDATE ContentItem SET last_access_stamp = ?,is_synced = ? WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateVideoCount = new x0_2(__db) {
+      this.__preparedStmtOfUpdateVideoCount = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "UPDATE ContentItem SET last_access_stamp = ?, video_count_available = ?,is_synced = 0 WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateOfflineView = new x0_2(__db) {
+      this.__preparedStmtOfUpdateOfflineView = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Only the offline view count changes here. is_synced is left as it was.
             return "UPDATE ContentItem SET num_offline_view = ? WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateVideoDuration = new x0_2(__db) {
+      this.__preparedStmtOfUpdateVideoDuration = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "UPDATE ContentItem SET last_access_stamp = ?, video_duration_available = ? ,last_seek = ?,is_synced = 0 WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateDurationAndSeek = new x0_2(__db) {
+      this.__preparedStmtOfUpdateDurationAndSeek = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "UPDATE ContentItem SET last_access_stamp = ?, video_duration_available = ? ,last_seek = ?, num_offline_duration = ? , is_synced = 0 WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfUpdateAccessAndSeek = new x0_2(__db) {
+      this.__preparedStmtOfUpdateAccessAndSeek = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "UPDATE ContentItem SET last_access_stamp = ? ,last_seek = ? ,is_synced = 0 WHERE id = ? OR path = (?)";
          }
       };
-      this.__preparedStmtOfDeleteById = new x0_2(__db) {
+      this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // A null id deletes nothing, because id = NULL is never true in SQL.
             return "DELETE FROM ContentItem where id = (?)";
          }
       };
-      this.__preparedStmtOfDeleteByCourse = new x0_2(__db) {
+      this.__preparedStmtOfDeleteByCourse = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Removes every item in the course with one statement.
             return "DELETE FROM ContentItem where course_id = (?)";
          }
       };
-      this.__preparedStmtOfUpdateMetadata = new x0_2(__db) {
+      this.__preparedStmtOfUpdateMetadata = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // This is the only update that sets is_synced to 1. It matches on id alone, never on
@@ -345,14 +345,14 @@ public final class ContentItemDaoImpl implements CourseItemDao {
             return "UPDATE ContentItem SET video_max_count = ?,video_count_available=?,video_max_duration=?,video_duration_available=?,last_seek=?,is_duration_restricted=?,is_count_restricted=?,last_sync_time_stamp=?,expiry_date=?,course_name=?, original_course_id=?, subscriber_id=?,is_synced= 1 WHERE id = ?";
          }
       };
-      this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Clears the whole table with no filter.
             return "DELETE FROM ContentItem";
          }
       };
-      this.__preparedStmtOfUpdateManifest = new x0_2(__db) {
+      this.__preparedStmtOfUpdateManifest = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // Writes the three playback fields together. A null argument stores NULL and
@@ -391,33 +391,33 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertCourse(String id, int videoMaxCount, int videoCountAvailable, long videoMaxDuration, long videoDurationAvailable, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTimeStamp, long expiryDate, String courseName, int originalCourseId, int subscriberId) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateMetadata.acquire();
-      _stmt.B0(1, (long)videoMaxCount);
-      _stmt.B0(2, (long)videoCountAvailable);
-      _stmt.B0(3, videoMaxDuration);
-      _stmt.B0(4, videoDurationAvailable);
-      _stmt.B0(5, lastSeek);
-      _stmt.B0(6, (long)isDurationRestricted);
-      _stmt.B0(7, (long)isCountRestricted);
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateMetadata.acquire();
+      _stmt.bindLong(1, (long)videoMaxCount);
+      _stmt.bindLong(2, (long)videoCountAvailable);
+      _stmt.bindLong(3, videoMaxDuration);
+      _stmt.bindLong(4, videoDurationAvailable);
+      _stmt.bindLong(5, lastSeek);
+      _stmt.bindLong(6, (long)isDurationRestricted);
+      _stmt.bindLong(7, (long)isCountRestricted);
       if (lastSyncTimeStamp == null) {
-         _stmt.R0(8);
+         _stmt.bindNull(8);
       } else {
-         _stmt.p0(8, lastSyncTimeStamp);
+         _stmt.bindString(8, lastSyncTimeStamp);
       }
 
-      _stmt.B0(9, expiryDate);
+      _stmt.bindLong(9, expiryDate);
       if (courseName == null) {
-         _stmt.R0(10);
+         _stmt.bindNull(10);
       } else {
-         _stmt.p0(10, courseName);
+         _stmt.bindString(10, courseName);
       }
 
-      _stmt.B0(11, (long)originalCourseId);
-      _stmt.B0(12, (long)subscriberId);
+      _stmt.bindLong(11, (long)originalCourseId);
+      _stmt.bindLong(12, (long)subscriberId);
       if (id == null) {
-         _stmt.R0(13);
+         _stmt.bindNull(13);
       } else {
-         _stmt.p0(13, id);
+         _stmt.bindString(13, id);
       }
 
       // The transaction is opened only after all 13 parameters are bound, so a bind failure never
@@ -426,7 +426,7 @@ public final class ContentItemDaoImpl implements CourseItemDao {
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -441,32 +441,32 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertCourseDetail(String id, String LastAccessStamp, long numOfflineDuration) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateAccessAndSeek.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateAccessAndSeek.acquire();
       if (LastAccessStamp == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, LastAccessStamp);
+         _stmt.bindString(1, LastAccessStamp);
       }
 
-      _stmt.B0(2, numOfflineDuration);
+      _stmt.bindLong(2, numOfflineDuration);
       // The id is bound twice because the WHERE clause tests both id and path against it.
       if (id == null) {
-         _stmt.R0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.p0(3, id);
+         _stmt.bindString(3, id);
       }
 
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -479,42 +479,42 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertLesson(String id, String manifestUrl, String licenseUrl, String assetId) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateManifest.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateManifest.acquire();
       if (manifestUrl == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, manifestUrl);
+         _stmt.bindString(1, manifestUrl);
       }
 
       if (licenseUrl == null) {
-         _stmt.R0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.p0(2, licenseUrl);
+         _stmt.bindString(2, licenseUrl);
       }
 
       if (assetId == null) {
-         _stmt.R0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.p0(3, assetId);
+         _stmt.bindString(3, assetId);
       }
 
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       if (id == null) {
-         _stmt.R0(5);
+         _stmt.bindNull(5);
       } else {
-         _stmt.p0(5, id);
+         _stmt.bindString(5, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -527,32 +527,32 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertContent(String id, int status, String createdAt, long storageUsed) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateStatus.acquire();
-      _stmt.B0(1, (long)status);
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateStatus.acquire();
+      _stmt.bindLong(1, (long)status);
       if (createdAt == null) {
-         _stmt.R0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.p0(2, createdAt);
+         _stmt.bindString(2, createdAt);
       }
 
-      _stmt.B0(3, storageUsed);
+      _stmt.bindLong(3, storageUsed);
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       if (id == null) {
-         _stmt.R0(5);
+         _stmt.bindNull(5);
       } else {
-         _stmt.p0(5, id);
+         _stmt.bindString(5, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -567,18 +567,18 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    public int countByCourse(String course) {
       // Reads only the first matching row. Because id is not matched against path here, a path
       // string finds nothing and the result is 0.
-      t0_2 _statement = t0_2.d("SELECT status FROM ContentItem where id = (?)", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT status FROM ContentItem where id = (?)", 1);
       if (course == null) {
-         _statement.R0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p0(1, course);
+         _statement.bindString(1, course);
       }
 
       this.__db.assertNotSuspendingTransaction();
       // 0 doubles as the "not found" result, so a stored status of 0 cannot be told apart from a
       // missing row.
       int item = 0;
-      Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       int _status;
       try {
@@ -589,7 +589,7 @@ public final class ContentItemDaoImpl implements CourseItemDao {
          _status = item;
       } finally {
          _cursor.close();
-         _statement.n();
+         _statement.release();
       }
 
       return _status;
@@ -598,32 +598,32 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertTest(String id, String lastAccessStamp, long videoDurationAvailable, long lastSeek) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateVideoDuration.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateVideoDuration.acquire();
       if (lastAccessStamp == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, lastAccessStamp);
+         _stmt.bindString(1, lastAccessStamp);
       }
 
-      _stmt.B0(2, videoDurationAvailable);
-      _stmt.B0(3, lastSeek);
+      _stmt.bindLong(2, videoDurationAvailable);
+      _stmt.bindLong(3, lastSeek);
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       if (id == null) {
-         _stmt.R0(5);
+         _stmt.bindNull(5);
       } else {
-         _stmt.p0(5, id);
+         _stmt.bindString(5, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -636,17 +636,17 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public void deleteCourse(String id) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
       if (id == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, id);
+         _stmt.bindString(1, id);
       }
 
       this.__db.beginTransaction();
 
       try {
-         _stmt.s();
+         _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -658,33 +658,33 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int insertVideo(String id, String LastAccessStamp, long numOfflineView, long lastSeek, long numOfflineDuration) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateDurationAndSeek.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDurationAndSeek.acquire();
       if (LastAccessStamp == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, LastAccessStamp);
+         _stmt.bindString(1, LastAccessStamp);
       }
 
-      _stmt.B0(2, numOfflineView);
-      _stmt.B0(3, lastSeek);
-      _stmt.B0(4, numOfflineDuration);
+      _stmt.bindLong(2, numOfflineView);
+      _stmt.bindLong(3, lastSeek);
+      _stmt.bindLong(4, numOfflineDuration);
       if (id == null) {
-         _stmt.R0(5);
+         _stmt.bindNull(5);
       } else {
-         _stmt.p0(5, id);
+         _stmt.bindString(5, id);
       }
 
       if (id == null) {
-         _stmt.R0(6);
+         _stmt.bindNull(6);
       } else {
-         _stmt.p0(6, id);
+         _stmt.bindString(6, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -695,63 +695,63 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    }
 
    @Override
-   public u_2<List<ContentItem>> loadItemsByType(int type) {
-      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_id = (?) ORDER BY created_at DESC", 1);
-      _statement.B0(1, (long)type);
+   public Single<List<ContentItem>> loadItemsByType(int type) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentItem where course_id = (?) ORDER BY created_at DESC", 1);
+      _statement.bindLong(1, (long)type);
       // The query is wrapped so it can run more than once. The statement is therefore kept until
       // finalize instead of being released after the first call.
-      return u0_2.a(new Callable<List<ContentItem>>() {
+      return RxRoom.createSingle(new Callable<List<ContentItem>>() {
          @Override
          public void finalize() {
-            _statement.n();
+            _statement.release();
          }
 
          @Override
          public List<ContentItem> call() throws Exception {
             // Each call opens a new cursor and closes it in the finally block, even when mapping a
             // row throws.
-            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContentItemDaoImpl.this.__db, _statement, false, null);
 
             List<ContentItem> _result;
             try {
                // Column indexes are looked up by name once per call. The mapping below relies on
                // these names rather than on SELECT * order.
-               int _cursorIndexOfId = b_2.e(_cursor, "id");
-               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
-               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
-               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
-               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
-               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
-               int _cursorIndexOfType = b_2.e(_cursor, "type");
-               int _cursorIndexOfHost = b_2.e(_cursor, "host");
-               int _cursorIndexOfPath = b_2.e(_cursor, "path");
-               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
-               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
-               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
-               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
-               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
-               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
-               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
-               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
-               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
-               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
-               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
-               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
-               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
-               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
-               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
-               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
-               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
-               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
-               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
-               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
-               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
-               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
-               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+               int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfCourseName = CursorUtil.getColumnIndexOrThrow(_cursor, "course_name");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+               int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+               int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
+               int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "license_url");
+               int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriber_id");
                // getCount gives the row count up front, so the list never has to grow.
                _result = new ArrayList<>(_cursor.getCount());
 
@@ -1044,12 +1044,12 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public void deleteItem(int courseId) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfDeleteByCourse.acquire();
-      _stmt.B0(1, (long)courseId);
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCourse.acquire();
+      _stmt.bindLong(1, (long)courseId);
       this.__db.beginTransaction();
 
       try {
-         _stmt.s();
+         _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -1059,57 +1059,57 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    }
 
    @Override
-   public u_2<List<ContentItem>> loadAllItems() {
+   public Single<List<ContentItem>> loadAllItems() {
       // No filter and no ORDER BY, so row order is whatever SQLite returns.
-      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem", 0);
-      return u0_2.a(new Callable<List<ContentItem>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentItem", 0);
+      return RxRoom.createSingle(new Callable<List<ContentItem>>() {
          @Override
          public void finalize() {
-            _statement.n();
+            _statement.release();
          }
 
          @Override
          public List<ContentItem> call() throws Exception {
-            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContentItemDaoImpl.this.__db, _statement, false, null);
 
             List<ContentItem> _result;
             try {
-               int _cursorIndexOfId = b_2.e(_cursor, "id");
-               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
-               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
-               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
-               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
-               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
-               int _cursorIndexOfType = b_2.e(_cursor, "type");
-               int _cursorIndexOfHost = b_2.e(_cursor, "host");
-               int _cursorIndexOfPath = b_2.e(_cursor, "path");
-               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
-               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
-               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
-               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
-               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
-               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
-               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
-               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
-               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
-               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
-               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
-               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
-               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
-               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
-               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
-               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
-               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
-               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
-               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
-               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
-               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
-               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
-               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+               int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfCourseName = CursorUtil.getColumnIndexOrThrow(_cursor, "course_name");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+               int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+               int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
+               int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "license_url");
+               int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriber_id");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1393,70 +1393,70 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    }
 
    @Override
-   public u_2<List<ContentItem>> loadItemsByCourse(String courseName) {
+   public Single<List<ContentItem>> loadItemsByCourse(String courseName) {
       // In SQL, course_name = NULL is never true. The second clause lets a null argument match
       // rows whose course_name is NULL. That is why the same value is bound to both placeholders.
-      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_name = (?) or (course_name is null and ? is null) ORDER BY created_at DESC", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentItem where course_name = (?) or (course_name is null and ? is null) ORDER BY created_at DESC", 2);
       if (courseName == null) {
-         _statement.R0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p0(1, courseName);
+         _statement.bindString(1, courseName);
       }
 
       if (courseName == null) {
-         _statement.R0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.p0(2, courseName);
+         _statement.bindString(2, courseName);
       }
 
-      return u0_2.a(new Callable<List<ContentItem>>() {
+      return RxRoom.createSingle(new Callable<List<ContentItem>>() {
          @Override
          public void finalize() {
-            _statement.n();
+            _statement.release();
          }
 
          @Override
          public List<ContentItem> call() throws Exception {
-            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContentItemDaoImpl.this.__db, _statement, false, null);
 
             List<ContentItem> _result;
             try {
-               int _cursorIndexOfId = b_2.e(_cursor, "id");
-               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
-               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
-               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
-               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
-               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
-               int _cursorIndexOfType = b_2.e(_cursor, "type");
-               int _cursorIndexOfHost = b_2.e(_cursor, "host");
-               int _cursorIndexOfPath = b_2.e(_cursor, "path");
-               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
-               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
-               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
-               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
-               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
-               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
-               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
-               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
-               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
-               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
-               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
-               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
-               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
-               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
-               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
-               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
-               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
-               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
-               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
-               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
-               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
-               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
-               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+               int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfCourseName = CursorUtil.getColumnIndexOrThrow(_cursor, "course_name");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+               int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+               int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
+               int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "license_url");
+               int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriber_id");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1740,20 +1740,20 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    }
 
    @Override
-   public u_2<List<OfflineCourseItem>> loadCourseItems() {
+   public Single<List<OfflineCourseItem>> loadCourseItems() {
       // Rows with status -1 are left out. Grouping is by course_name, so all rows with a NULL name
       // form one group. course_id and created_at are not aggregated, so SQLite takes them from one
       // arbitrary row of each group. The ORDER BY therefore sorts groups by that row's created_at.
-      final t0_2 _statement = t0_2.d("SELECT count(id), course_id, course_name FROM ContentItem where status != -1 GROUP BY course_name ORDER BY created_at DESC", 0);
-      return u0_2.a(new Callable<List<OfflineCourseItem>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(id), course_id, course_name FROM ContentItem where status != -1 GROUP BY course_name ORDER BY created_at DESC", 0);
+      return RxRoom.createSingle(new Callable<List<OfflineCourseItem>>() {
          @Override
          public void finalize() {
-            _statement.n();
+            _statement.release();
          }
 
          @Override
          public List<OfflineCourseItem> call() throws Exception {
-            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContentItemDaoImpl.this.__db, _statement, false, null);
 
             List<OfflineCourseItem> _result;
             try {
@@ -1784,65 +1784,65 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    }
 
    @Override
-   public u_2<List<ContentItem>> loadItemsByCourseAndType(String course, int type) {
+   public Single<List<ContentItem>> loadItemsByCourseAndType(String course, int type) {
       // The course string is compared with course_id, and the int argument is compared with
       // status. With a null course, course_id = NULL never holds, so the list comes back empty.
-      final t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where course_id = (?) and status = ?", 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentItem where course_id = (?) and status = ?", 2);
       if (course == null) {
-         _statement.R0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p0(1, course);
+         _statement.bindString(1, course);
       }
 
-      _statement.B0(2, (long)type);
-      return u0_2.a(new Callable<List<ContentItem>>() {
+      _statement.bindLong(2, (long)type);
+      return RxRoom.createSingle(new Callable<List<ContentItem>>() {
          @Override
          public void finalize() {
-            _statement.n();
+            _statement.release();
          }
 
          @Override
          public List<ContentItem> call() throws Exception {
-            Cursor _cursor = c_2.c(ContentItemDaoImpl.this.__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContentItemDaoImpl.this.__db, _statement, false, null);
 
             List<ContentItem> _result;
             try {
-               int _cursorIndexOfId = b_2.e(_cursor, "id");
-               int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-               int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
-               int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
-               int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
-               int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
-               int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
-               int _cursorIndexOfType = b_2.e(_cursor, "type");
-               int _cursorIndexOfHost = b_2.e(_cursor, "host");
-               int _cursorIndexOfPath = b_2.e(_cursor, "path");
-               int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
-               int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
-               int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
-               int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-               int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
-               int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
-               int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
-               int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
-               int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
-               int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
-               int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
-               int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
-               int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
-               int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
-               int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
-               int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-               int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
-               int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
-               int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
-               int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
-               int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
-               int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
-               int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
-               int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
-               int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
-               int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+               int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+               int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+               int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+               int _cursorIndexOfCourseName = CursorUtil.getColumnIndexOrThrow(_cursor, "course_name");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+               int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+               int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+               int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+               int _cursorIndexOfLastAccessStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+               int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+               int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+               int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+               int _cursorIndexOfVideoCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+               int _cursorIndexOfVideoMaxCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+               int _cursorIndexOfVideoDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+               int _cursorIndexOfVideoMaxDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+               int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               int _cursorIndexOfIsDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+               int _cursorIndexOfIsCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+               int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
+               int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+               int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+               int _cursorIndexOfIsPdfOutside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_outside");
+               int _cursorIndexOfIsEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_encrypted");
+               int _cursorIndexOfEncryptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
+               int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifest_url");
+               int _cursorIndexOfLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "license_url");
+               int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+               int _cursorIndexOfNumOfflineView = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_view");
+               int _cursorIndexOfNumOfflineDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_duration");
+               int _cursorIndexOfOriginalCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "original_course_id");
+               int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriber_id");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -2128,31 +2128,31 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int countItems(String id, String LastAccessStamp, int videoCountAvailable) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateVideoCount.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateVideoCount.acquire();
       if (LastAccessStamp == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, LastAccessStamp);
+         _stmt.bindString(1, LastAccessStamp);
       }
 
-      _stmt.B0(2, (long)videoCountAvailable);
+      _stmt.bindLong(2, (long)videoCountAvailable);
       if (id == null) {
-         _stmt.R0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.p0(3, id);
+         _stmt.bindString(3, id);
       }
 
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -2165,31 +2165,31 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int countCompleted(String id, String lastAccessStamp, int isSynced) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateAccessStamp.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateAccessStamp.acquire();
       if (lastAccessStamp == null) {
-         _stmt.R0(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.p0(1, lastAccessStamp);
+         _stmt.bindString(1, lastAccessStamp);
       }
 
-      _stmt.B0(2, (long)isSynced);
+      _stmt.bindLong(2, (long)isSynced);
       if (id == null) {
-         _stmt.R0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.p0(3, id);
+         _stmt.bindString(3, id);
       }
 
       if (id == null) {
-         _stmt.R0(4);
+         _stmt.bindNull(4);
       } else {
-         _stmt.p0(4, id);
+         _stmt.bindString(4, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -2201,60 +2201,60 @@ public final class ContentItemDaoImpl implements CourseItemDao {
 
    @Override
    public ContentItem findItem(String id) {
-      t0_2 _statement = t0_2.d("SELECT * FROM ContentItem where id = (?) OR path = (?)", 2);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentItem where id = (?) OR path = (?)", 2);
       if (id == null) {
-         _statement.R0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p0(1, id);
+         _statement.bindString(1, id);
       }
 
       if (id == null) {
-         _statement.R0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.p0(2, id);
+         _statement.bindString(2, id);
       }
 
       this.__db.assertNotSuspendingTransaction();
-      Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
       ContentItem _result;
       try {
-         int _cursorIndexOfId = b_2.e(_cursor, "id");
-         int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-         int _cursorIndexOfContentName = b_2.e(_cursor, "content_name");
-         int _cursorIndexOfContentDescription = b_2.e(_cursor, "content_des");
-         int _cursorIndexOfVideoId = b_2.e(_cursor, "video_id");
-         int _cursorIndexOfCourseId = b_2.e(_cursor, "course_id");
-         int _cursorIndexOfCourseName = b_2.e(_cursor, "course_name");
-         int _cursorIndexOfType = b_2.e(_cursor, "type");
-         int _cursorIndexOfHost = b_2.e(_cursor, "host");
-         int _cursorIndexOfPath = b_2.e(_cursor, "path");
-         int _cursorIndexOfIsSynced = b_2.e(_cursor, "is_synced");
-         int _cursorIndexOfLastSyncTimeStamp = b_2.e(_cursor, "last_sync_time_stamp");
-         int _cursorIndexOfLastAccessStamp = b_2.e(_cursor, "last_access_stamp");
-         int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-         int _cursorIndexOfAvailability = b_2.e(_cursor, "availabilty");
-         int _cursorIndexOfLastSeek = b_2.e(_cursor, "last_seek");
-         int _cursorIndexOfVideoCountAvailable = b_2.e(_cursor, "video_count_available");
-         int _cursorIndexOfVideoMaxCount = b_2.e(_cursor, "video_max_count");
-         int _cursorIndexOfVideoDurationAvailable = b_2.e(_cursor, "video_duration_available");
-         int _cursorIndexOfVideoMaxDuration = b_2.e(_cursor, "video_max_duration");
-         int _cursorIndexOfTotalDuration = b_2.e(_cursor, "total_duration");
-         int _cursorIndexOfIsDurationRestricted = b_2.e(_cursor, "is_duration_restricted");
-         int _cursorIndexOfIsCountRestricted = b_2.e(_cursor, "is_count_restricted");
-         int _cursorIndexOfStorageUsed = b_2.e(_cursor, "storage_used");
-         int _cursorIndexOfFileName = b_2.e(_cursor, "file_name");
-         int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-         int _cursorIndexOfIsPdfOutside = b_2.e(_cursor, "is_pdf_outside");
-         int _cursorIndexOfIsEncrypted = b_2.e(_cursor, "is_encrypted");
-         int _cursorIndexOfEncryptionType = b_2.e(_cursor, "encryption_type");
-         int _cursorIndexOfManifestUrl = b_2.e(_cursor, "manifest_url");
-         int _cursorIndexOfLicenseUrl = b_2.e(_cursor, "license_url");
-         int _cursorIndexOfAssetId = b_2.e(_cursor, "asset_id");
-         int _cursorIndexOfNumOfflineView = b_2.e(_cursor, "num_offline_view");
-         int _cursorIndexOfNumOfflineDuration = b_2.e(_cursor, "num_offline_duration");
-         int _cursorIndexOfOriginalCourseId = b_2.e(_cursor, "original_course_id");
-         int _cursorIndexOfSubscriberId = b_2.e(_cursor, "subscriber_id");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+         int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+         int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+         int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+         int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+         int _cursorIndexOfCourseName = CursorUtil.getColumnIndexOrThrow(_cursor, "course_name");
+         int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+         int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+         int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+         int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+         int _cursorIndexOfLastAccessStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+         int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+         int _cursorIndexOfVideoCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+         int _cursorIndexOfVideoMaxCount = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+         int _cursorIndexOfVideoDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+         int _cursorIndexOfVideoMaxDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+         int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+         int _cursorIndexOfIsDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+         int _cursorIndexOfIsCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+         int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
+         int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+         int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+         int _cursorIndexOfIsPdfOutside = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pdf_outside");
+         int _cursorIndexOfIsEncrypted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_encrypted");
+         int _cursorIndexOfEncryptionType = CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
+         int _cursorIndexOfManifestUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "manifest_url");
+         int _cursorIndexOfLicenseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "license_url");
+         int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+         int _cursorIndexOfNumOfflineView = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_view");
+         int _cursorIndexOfNumOfflineDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "num_offline_duration");
+         int _cursorIndexOfOriginalCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "original_course_id");
+         int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriber_id");
          // With more than one match, because one row's id equals another row's path, the row
          // SQLite yields first wins.
          if (_cursor.moveToFirst()) {
@@ -2511,7 +2511,7 @@ public final class ContentItemDaoImpl implements CourseItemDao {
          _cursor.close();
          // This statement is local to the call, so it is handled here as soon as the cursor is
          // closed rather than kept for reuse.
-         _statement.n();
+         _statement.release();
       }
 
       return _result;
@@ -2520,11 +2520,11 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public void clearItems() {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
       this.__db.beginTransaction();
 
       try {
-         _stmt.s();
+         _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -2536,25 +2536,25 @@ public final class ContentItemDaoImpl implements CourseItemDao {
    @Override
    public int countItemsOfType(String id, int numOfflineView) {
       this.__db.assertNotSuspendingTransaction();
-      m_2 _stmt = this.__preparedStmtOfUpdateOfflineView.acquire();
-      _stmt.B0(1, (long)numOfflineView);
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateOfflineView.acquire();
+      _stmt.bindLong(1, (long)numOfflineView);
       if (id == null) {
-         _stmt.R0(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.p0(2, id);
+         _stmt.bindString(2, id);
       }
 
       if (id == null) {
-         _stmt.R0(3);
+         _stmt.bindNull(3);
       } else {
-         _stmt.p0(3, id);
+         _stmt.bindString(3, id);
       }
 
       this.__db.beginTransaction();
 
       int _affectedRows;
       try {
-         _affectedRows = _stmt.s();
+         _affectedRows = _stmt.executeUpdateDelete();
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();

@@ -1,6 +1,6 @@
 package app.content
 
-import reactive.ResultFlow
+import io.reactivex.Single as ResultFlow
 
 /**
  * Data access for stored course items, addressed mostly by resourceId. courseId is a String in

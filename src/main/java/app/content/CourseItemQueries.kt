@@ -1,12 +1,12 @@
 package app.content
 
-import reactive.ResultFlow
+import io.reactivex.Single as ResultFlow
 
 /**
  * Declares the same operations as CourseItemDao, with markProgress moved first. Keeping both in
  * step keeps their signatures aligned.
  */
-interface CourseItemQueries {
+interface CourseItemQueries : ContentItemDao {
     fun markProgress(resourceId: String, downloadState: Int): Int
 
     fun deleteItem(item: CourseItem)
@@ -64,4 +64,6 @@ interface CourseItemQueries {
     fun findItem(resourceId: String): CourseItem?
 
     fun deleteAll()
+
+    fun countCourseItems(id: String, courseId: Int): Int
 }

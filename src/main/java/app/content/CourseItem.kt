@@ -1,0 +1,6 @@
+package app.content
+
+/**
+ * CourseItemDao and CourseItemQueries name the ContentItem row CourseItem.
+ */
+typealias CourseItem = ContentItem

@@ -1,0 +1,28 @@
+package content
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.content.ContentItemDao
+
+/**
+ * The app's Room database holding the ContentItem table. Its implementation,
+ * ApplicationDatabase_Impl, is Room's generated code written out by hand.
+ */
+abstract class ApplicationDatabase : RoomDatabase() {
+
+    abstract fun contentItemDao(): ContentItemDao
+
+    companion object {
+        @Volatile
+        private var instance: ApplicationDatabase? = null
+
+        /** One database per process, in the file named by name. */
+        fun getInstance(context: Context, name: String): ApplicationDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, ApplicationDatabase::class.java, name)
+                    .build()
+                    .also { instance = it }
+            }
+    }
+}
