@@ -61,7 +61,7 @@ interface CourseItemQueries : ContentItemDao {
 
     fun updateStatus(resourceId: String, status: String, state: Int): Int
 
-    fun findItem(resourceId: String): CourseItem?
+    override fun findItem(resourceId: String): CourseItem?
 
     fun deleteAll()
 
