@@ -503,7 +503,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("surveyId") surveyId: String?,
         @Path("questionId") questionId: String?,
         @Path("optionId") optionId: String?
-    ): Observable<MultiLevelDropDownModel> {
+    ): Observable<MultiLevelDropDownModel?>? {
         // All three values fill @Path segments. A null for any of them makes Retrofit throw
         // IllegalArgumentException before the request is sent.
         return apiService.getSurveyMultiDropdown(accessToken, surveyId, questionId, optionId)
@@ -532,7 +532,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int?,
         @Query("search") search: String?,
         @Query("sortBy") sortBy: String?
-    ): Observable<FreeTestResponseModel> {
+    ): Observable<FreeTestResponseModel?>? {
         // This endpoint authenticates with x-wl-access-token instead of x-access-token, so the
         // caller must supply the token meant for that header.
         return apiService.getStudentSharedTests(accessToken, folderId, studentId, limit, offset, search, sortBy)
@@ -549,7 +549,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchTestId") batchTestId: Int,
         @Body body: RequestParams?
-    ): Observable<CreatedPracticeTestResponse> {
+    ): Observable<CreatedPracticeTestResponse?>? {
         return apiService.updatePracticeTest(accessToken, batchTestId, body)
     }
 
@@ -615,7 +615,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?,
         @Path("studentId") studentId: Int
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         // studentId is a non-null Int path segment, so it is always present in the URL. The header
         // is declared explicitly as JSON for this body.
         return apiService.addStudentParent(accessToken, body, studentId)
@@ -626,7 +626,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("homeworkId") homeworkId: Int,
         @Path("studentId") studentId: Int
-    ): Observable<AssignmentStudentDetailModel> {
+    ): Observable<AssignmentStudentDetailModel?>? {
         return apiService.getHomeworkStudentDetail(accessToken, homeworkId, studentId)
     }
 
@@ -634,7 +634,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getStudentTestAppear(
         @Header("x-access-token") accessToken: String?,
         @Path("batchTestId") id: Int
-    ): Observable<TestLinkModel> {
+    ): Observable<TestLinkModel?>? {
         return apiService.getStudentTestAppear(accessToken, id)
     }
 
@@ -642,7 +642,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getTestInstructions(
         @Header("x-cms-access-token") accessToken: String?,
         @Path("testId") testId: String?
-    ): Observable<TestInstructionsResponse> {
+    ): Observable<TestInstructionsResponse?>? {
         // The token goes in x-cms-access-token, a header separate from the usual access token.
         return apiService.getTestInstructions(accessToken, testId)
     }
@@ -664,7 +664,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): Observable<FreeTestResponseModel> {
+    ): Observable<FreeTestResponseModel?>? {
         return apiService.getShareableTests(accessToken, parentFolderId, limit, offset, search)
     }
 
@@ -684,7 +684,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): Observable<CourseListResponseModel> {
+    ): Observable<CourseListResponseModel?>? {
         // selectedCourses is sent with encoded = true, so Retrofit inserts the string as given.
         // Callers must percent-encode it beforehand, or any reserved characters in the id list
         // will change the query.
@@ -707,7 +707,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("search") search: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): Observable<GlobalFolderListResponseModel> {
+    ): Observable<GlobalFolderListResponseModel?>? {
         // courseIds is marked encoded = true like selectedCourses. The string is placed into the
         // URL unescaped, so it must already be URL-safe.
         return apiService.getGlobalLiveFolders(accessToken, courseIds, parentFolderId, search, limit, offset)
@@ -717,7 +717,7 @@ abstract class DelegatingApiService internal constructor(
     fun deleteDiyFolderOrTest(
         @Header("x-wl-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         // Retrofit's @DELETE cannot carry a request body. The @HTTP form with hasBody = true is
         // what allows this DELETE to send RequestParams.
         return apiService.deleteDiyFolder(accessToken, body)
@@ -759,7 +759,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
         @Body body: RequestParams?
-    ): Observable<AddCoownerResponseV2> {
+    ): Observable<AddCoownerResponseV2?>? {
         return apiService.addCoowners(accessToken, batchCode, body)
     }
 
@@ -806,7 +806,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int,
         @Body body: RequestParams?
-    ): Observable<CreateOVLiveSessionResponseModel> {
+    ): Observable<CreateOVLiveSessionResponseModel?>? {
         return apiService.startLiveSession(accessToken, sessionId, body)
     }
 
@@ -815,7 +815,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         // This DELETE has a body too, so it uses @HTTP with hasBody = true. A null sessionId fills
         // a @Path, and Retrofit rejects null path values with IllegalArgumentException.
         return apiService.deleteLiveVideo(accessToken, sessionId, body)
@@ -852,7 +852,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("id") id: Int?,
         @Body addShipmentAddressModel: AddShipmentAddressModel?
-    ): Observable<ShipmentAddressResponseModel> {
+    ): Observable<ShipmentAddressResponseModel?>? {
         // The address body is non-nullable here, so a request always carries one. A null id in the
         // path is rejected by Retrofit.
         return apiService.updateShipmentAddress(accessToken, id, addShipmentAddressModel)
@@ -897,7 +897,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") parentFolderId: Int?,
         @Body body: RequestParams?
-    ): Observable<FreeResourceV2ApiModel> {
+    ): Observable<FreeResourceV2ApiModel?>? {
         return apiService.postResourcesV2(accessToken, batchCode, parentFolderId, body)
     }
 
@@ -951,7 +951,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.deleteEnquiry(accessToken, enquiryId, tutorId)
     }
 
@@ -961,7 +961,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.updateEnquiry(accessToken, enquiryId, body, tutorId)
     }
 
@@ -998,7 +998,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.addEnquiryActivity(token, enquiryId, body, tutorId)
     }
 
@@ -1015,7 +1015,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") query: String?
-    ): Observable<BatchTimingModel> {
+    ): Observable<BatchTimingModel?>? {
         return apiService.getAttendanceTab(token, batchId, attendanceDate, myClasses, limit, offset, query)
     }
 
@@ -1047,7 +1047,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("scheduleTime") time: Long?,
         @Query(value = "courseIds", encoded = true) courseIds: String?,
         @Query("nextDayChecked") checked: Int?
-    ): Observable<SlotsLiveClassResponseModel> {
+    ): Observable<SlotsLiveClassResponseModel?>? {
         return apiService.getAvailableSlotsV2(token, time, courseIds, checked)
     }
 
@@ -1085,7 +1085,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int,
         @Body body: RequestParams?
-    ): Observable<FacultyAddedResponseModel> {
+    ): Observable<FacultyAddedResponseModel?>? {
         return apiService.addCourseCoowner(token, courseId, body)
     }
 
@@ -1123,7 +1123,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("studentId") studentId: Int,
         @Path("parentId") parentId: Int
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.removeParent(token, studentId, parentId)
     }
 
@@ -1132,7 +1132,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?,
         @Body body: RequestParams?
-    ): Observable<AddStudentErrorModel> {
+    ): Observable<AddStudentErrorModel?>? {
         return apiService.addBatchStudents(token, batchCode, body)
     }
 
@@ -1142,7 +1142,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("studentId") studentId: Int,
         @Query("type") type: String?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<FeeTransactionModel> {
+    ): Observable<FeeTransactionModel?>? {
         return apiService.getStudentTransactions(token, studentId, type, tutorId)
     }
 
@@ -1160,7 +1160,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.postEnquiryMessage(token, enquiryId, tutorId, body)
     }
 
@@ -1169,7 +1169,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getBatchCheck(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): Observable<RequestParams> {
+    ): Observable<RequestParams?>? {
         return apiService.getBatchCheck(token, batchCode)
     }
 
@@ -1214,7 +1214,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("youtubeKey") youtubeKey: String?,
         @Query("type") type: String?,
         @Query("orgId") orgId: Int
-    ): Observable<ResourceStatusResponseModel> {
+    ): Observable<ResourceStatusResponseModel?>? {
         return apiService.getVideoStatusByOrg(token, youtubeKey, type, orgId)
     }
 
@@ -1287,7 +1287,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("structureId") structureId: Int,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.deleteFeeStructure(token, structureId, tutorId)
     }
 
@@ -1339,7 +1339,7 @@ abstract class DelegatingApiService internal constructor(
             @Query("offset") offset: Int,
             @Query("search") search: String?,
             @Query("sortBy") sortBy: String?
-    ): Observable<HomeworkListModel> {
+    ): Observable<HomeworkListModel?>? {
         return apiService.getHomeworks(token, batchId, limit, offset, search, sortBy)
     }
 
@@ -1402,7 +1402,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") folderId: Int?,
         @Body body: RequestParams?
-    ): Observable<FreeResourceV2ApiModel> {
+    ): Observable<FreeResourceV2ApiModel?>? {
         return apiService.postStudentResources(token, batchCode, folderId, body)
     }
 
@@ -1418,7 +1418,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("expectedEndTime") endTime: Long?,
         @Query("sessionId") sessionId: Int?,
         @Query("isScheduled") isScheduled: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel> {
+    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
         return apiService.getOverlappingSessions(token, time, courseIds, endTime, sessionId, isScheduled)
     }
 
@@ -1466,7 +1466,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("homeworkId") homeworkId: Int,
         @Query("studentId") studentId: Int?
-    ): Observable<AssignmentStudentDetailModel> {
+    ): Observable<AssignmentStudentDetailModel?>? {
         return apiService.getStudentHomework(token, homeworkId, studentId)
     }
 
@@ -1479,7 +1479,7 @@ abstract class DelegatingApiService internal constructor(
         preferences.setReminderDays(days)
     }
 
-    override fun getFeatureFlags(): Map<String, Boolean> {
+    override fun getFeatureFlags(): Map<String, Boolean>? {
         return preferences.getFeatureFlags()
     }
 
@@ -1542,12 +1542,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("students/{studentId}/batches/{batchCode}/details")
-    override fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studId: Int, @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel> {
+    override fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studId: Int, @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel?>? {
         return apiService.getStudentBatchDetails(token, studId, batchCode)
     }
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel?>? {
         return apiService.deleteAttachments(token, map)
     }
 
@@ -1588,7 +1588,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.postBatchAttendance(token, batchId, body)
     }
 
@@ -2040,7 +2040,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @DELETE("v2/course/student/address/{id}")
-    override fun deleteAddress(@Header("x-access-token") token: String?,@Path("id")id:Int?): l_2<BaseResponseModel> {
+    override fun deleteAddress(@Header("x-access-token") token: String?,@Path("id")id:Int?): Observable<BaseResponseModel?>? {
         return apiService.deleteAddress(token,id)
     }
 
@@ -2049,7 +2049,7 @@ abstract class DelegatingApiService internal constructor(
      * must fit that segment.
      */
     @POST("/v3/update/parentToStudent/{batchCode}")
-    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: m_2?): l_2<AddStudentErrorModel> {
+    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: m_2?): Observable<AddStudentErrorModel?>? {
         return apiService.updateParentToStudent(token,batchId,params)
     }
 
@@ -2130,7 +2130,7 @@ abstract class DelegatingApiService internal constructor(
      * still builds batches/{batchCode}/{studentId}.
      */
     @DELETE("students/batches/{batchCode}/{studentId}")
-    override fun deleteBatchStudent(@Header("x-access-token") token: String?,@Path("studentId") studentId: Int,@Path("batchCode") batchCode: String?): l_2<BaseResponseModel> {
+    override fun deleteBatchStudent(@Header("x-access-token") token: String?,@Path("studentId") studentId: Int,@Path("batchCode") batchCode: String?): Observable<BaseResponseModel?>? {
         return apiService.deleteBatchStudent(token,studentId,batchCode)
     }
 
@@ -2166,12 +2166,12 @@ abstract class DelegatingApiService internal constructor(
         return apiService.fetchInfoCard(bodyParams,cacheKey)
     }
 
-    override fun getSessionId(): String {
+    override fun getSessionId(): String? {
        return preferences.getSessionId()
     }
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: m_2?): l_2<BaseResponseModel> {
+    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: m_2?): Observable<BaseResponseModel?>? {
        return apiService.resubmitHomework(token,assignmentId,params)
     }
 
@@ -2195,13 +2195,13 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("/survey/{surveyId}/submit")
     override fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body params:m_2?):
-            l_2<BaseResponseModel> {
+            Observable<BaseResponseModel?>? {
        return apiService.submitSurvey(token,surveyId,params)
     }
 
     @GET("v2/batches/{batchCode}/overview")
     override fun getBatchOverviewStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                                         @Query("studentId") studentId:Int?): l_2<BatchDetailResponseModel<BatchList>> {
+                                         @Query("studentId") studentId:Int?): Observable<BatchDetailResponseModel<BatchList?>?>? {
         return apiService.getBatchOverviewStudent(token,batchCode,studentId)
     }
 
@@ -2304,7 +2304,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: m_2?): l_2<BaseResponseModel> {
+    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: m_2?): Observable<BaseResponseModel?>? {
         return apiService.updateResourcesFolder(token,batchCode,folderId,params)
     }
 
@@ -2312,7 +2312,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteLiveSessionBody(
         @Header("x-access-token") token: String?,
         @Body bundleRequest: BundlingRequest?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
         return apiService.deleteLiveSessionBody(token,bundleRequest)
     }
 
@@ -2351,7 +2351,7 @@ abstract class DelegatingApiService internal constructor(
     override fun removeCoowner(
         @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int, @Body body: m_2?
-    ): l_2<BaseResponseModel> {
+    ): Observable<BaseResponseModel?>? {
       return apiService.removeCoowner(token,batchId,body)
     }
 
@@ -2370,7 +2370,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/notifications/{notificationId}")
     override fun updateNotificationCall(@Header("x-access-token") token: String?,
                                         @Path("notificationId") notificationId: String?,
-                                        @Body params: m_2?): Call<BaseResponseModel> {
+                                        @Body params: m_2?): Call<BaseResponseModel?>? {
        return apiService.updateNotificationCall(token,notificationId,params)
     }
 
@@ -2407,7 +2407,7 @@ abstract class DelegatingApiService internal constructor(
         preferences.setUserType2(userType)
     }
 
-    override fun getTimeZone(): String {
+    override fun getTimeZone(): String? {
         return preferences.getTimeZone()
     }
 
@@ -2445,7 +2445,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("studentId") studentId: Int?,
         @Query("search") searchKey: String?,
         @Query("limit") limitValue: Int?,
-        @Query("offset") offsetValue: Int?): l_2<BatchTestModel> {
+        @Query("offset") offsetValue: Int?): Observable<BatchTestModel?>? {
         return apiService.getBatchTests(accessToken,batchCode,studentId,searchKey,limitValue,offsetValue)
     }
 
@@ -2462,7 +2462,7 @@ abstract class DelegatingApiService internal constructor(
      * No x-access-token header is sent, so this request goes out without the stored auth token.
      */
     @GET("orgs/{orgCode}/forceUpdate")
-    override fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): l_2<ForceUpdateModel> {
+    override fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): Observable<ForceUpdateModel?>? {
         return apiService.getForceUpdate(orgCode,versionName)
     }
 
@@ -2471,7 +2471,7 @@ abstract class DelegatingApiService internal constructor(
                                    @Path("courseId") courseId: Int?,
                                    @Query("storeEvent") storeEvent: Boolean?,
                                    @Query("endSession") endSession: Int?
-    ): l_2<GetOverviewModel> {
+    ): Observable<GetOverviewModel?>? {
        return apiService.getOnlineBatchOverview(token,courseId,storeEvent,endSession)
     }
 
@@ -2496,7 +2496,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("courseId") courseId: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("search") search: String?): l_2<StudentListModel> {
+        @Query("search") search: String?): Observable<StudentListModel?>? {
         return apiService.getCourseStudents(accessToken,courseId,limit,offset,search)
     }
 
@@ -2521,7 +2521,7 @@ abstract class DelegatingApiService internal constructor(
     @GET("batches/{batchCode}/settings")
     @Headers("Content-Type: application/json")
     override fun getBatchSettings(@Header("x-access-token") token: String?,@Path("batchCode") batchCode: String?):
-            l_2<BatchSettingsModel> {
+            Observable<BatchSettingsModel?>? {
         return apiService.getBatchSettings(token,batchCode)
     }
 
@@ -2539,7 +2539,7 @@ abstract class DelegatingApiService internal constructor(
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
-    fun getTopics(@Header("x-access-token") token: String?, @Path("chapterId") chapterId: Int, @Path("batchId") batchId: Int): l_2<TopicsModel> {
+    fun getTopics(@Header("x-access-token") token: String?, @Path("chapterId") chapterId: Int, @Path("batchId") batchId: Int): Observable<TopicsModel?>? {
         return apiService.getChapterTopics(token,chapterId,batchId)
     }
 
@@ -2585,7 +2585,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
-    override fun getCustomerQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): l_2<CustomerFeedbackResponseModel> {
+    override fun getCustomerQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): Observable<CustomerFeedbackResponseModel?>? {
         return apiService.getCustomerQuestion(token,childQuestionId)
     }
 
@@ -2640,7 +2640,7 @@ abstract class DelegatingApiService internal constructor(
     @Headers("Content-Type: application/json")
     override fun deleteBatchTest(@Header("x-access-token") token: String?,
                                  @Path("batchTestId") batchTestId: Int?,
-                                 @Body body: m_2?): l_2<BaseResponseModel> {
+                                 @Body body: m_2?): Observable<BaseResponseModel?>? {
         return apiService.deleteBatchTest(token,batchTestId,body)
     }
 
@@ -2683,13 +2683,13 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("studentId") studentId: Int,
         @Query("tutorId") tutorId: Int?
-    ): l_2<StudentSummaryModel> {
+    ): Observable<StudentSummaryModel?>? {
         return apiService.getStudentSummary(token,studentId,tutorId)
     }
 
     @POST("/v2/course/content/updates/accept/{courseId}")
     fun acceptContentUpdates(@Header("x-access-token")token:String?,
-                                      @Path("courseId")courseId: Int):l_2<BaseResponseModel> {
+                                      @Path("courseId")courseId: Int):Observable<BaseResponseModel?>? {
         return apiService.acceptQuasaLix(token,courseId)
     }
 
@@ -2698,7 +2698,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/event/{courseId}")
-    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: m_2?): l_2<BaseResponseModel>{
+    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: m_2?): Observable<BaseResponseModel?>?{
        return apiService.postCourseEvent(token,courseId,params)
     }
 
@@ -2717,7 +2717,7 @@ abstract class DelegatingApiService internal constructor(
     override fun isSessionActive2(): Boolean =
         preferences.isSessionActive2()
 
-    override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel> =
+    override fun getDynamicStoreTabs(): ArrayList<DynamicStoreTabsModel>? =
         preferences.getDynamicStoreTabs()
 
     /**
@@ -3212,7 +3212,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Query("batchTestId") userBatchTestId: Int?,
         @Query("hideTestDetail") hideTestDetails: Int?
-    ): Observable<StudentListModel> = apiService.getBatchTestStudents(
+    ): Observable<StudentListModel?>? = apiService.getBatchTestStudents(
         accessToken, batchCode, userBatchTestId, hideTestDetails
     )
 
@@ -3223,7 +3223,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteLiveClass(
         @Header("x-access-token") accessToken: String?,
         @Path("id") id: Int
-    ): Observable<BaseResponseModel> = apiService.deleteLiveClass(accessToken, id)
+    ): Observable<BaseResponseModel?>? = apiService.deleteLiveClass(accessToken, id)
 
     /**
      * Several methods post to /cams/graph-api. They differ only by body and result type, so the
@@ -3277,7 +3277,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("parentFolderId") folderId: Int?,
         @Body requestParams: RequestParams?
-    ): Observable<FreeResourceV2ApiModel> = apiService.postVideoFolderResource(
+    ): Observable<FreeResourceV2ApiModel?>? = apiService.postVideoFolderResource(
         accessToken, folderId, requestParams
     )
 
@@ -3324,7 +3324,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("courseId") courseId: Int,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel> = apiService.updateSharedPermissions(
+    ): Observable<BaseResponseModel?>? = apiService.updateSharedPermissions(
         accessToken, courseId, requestParams
     )
 
@@ -3341,7 +3341,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
         @Body requestParams: RequestParams?
-    ): Observable<AddFacultyContactsModel> = apiService.addBatchCoowners(
+    ): Observable<AddFacultyContactsModel?>? = apiService.addBatchCoowners(
         accessToken, batchCode, requestParams
     )
 
@@ -3387,7 +3387,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getSurveyStart(
         @Header("x-access-token") accessToken: String?,
         @Path("surveyId") surveyId: String?
-    ): Observable<SurveyResponseModel> = apiService.getSurveyStart(accessToken, surveyId)
+    ): Observable<SurveyResponseModel?>? = apiService.getSurveyStart(accessToken, surveyId)
 
     override fun getCurrentTabId(): Int = preferences.getCurrentTabId()
 
@@ -3401,7 +3401,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("folderId") folderId: Int,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel> = apiService.updateVideoFolder(
+    ): Observable<BaseResponseModel?>? = apiService.updateVideoFolder(
         accessToken, folderId, requestParams
     )
 
@@ -3469,7 +3469,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("youtubeKey") youtubeKey: String?,
         @Query("batchCode") batchCode: String?
-    ): Observable<ResourceStatusResponseModel>?
+    ): Observable<ResourceStatusResponseModel?>?
             = apiService.getVideoStatus(accessToken, youtubeKey, batchCode)
 
     /**
@@ -3671,7 +3671,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("status") status: String?
-    ): Observable<AssignmentStudentModel>? = apiService.getHomeworkStudents(
+    ): Observable<AssignmentStudentModel?>? = apiService.getHomeworkStudents(
         accessToken, homeworkId, limit, offset, search, status
     )
 

@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 import app.constants.AppConstants
 import co.valmera.app.data.model.antmedia.StudentPollResultsModel
 import co.valmera.app.data.model.dynamicStore.DynamicStoreTabsModel
@@ -30,7 +31,7 @@ class AppPreferencesImpl @Inject constructor(
 
     private val appPrefs: SharedPreferences = context.getSharedPreferences(appPrefName, Context.MODE_PRIVATE)
 
-    private val gson by lazy(DefaultInstanceFactory.instance)
+    private val gson: Gson = DefaultInstanceFactory.instance()
 
     override fun getFilterSet(): HashSet<String>? = prefs.getStringSet("FilterSet", null)?.let { HashSet(it) }
 
