@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.OperationCanceledException;
 
-import cancellation.CancellationProvider;
+import androidx.core.os.CancellationSignal;
 
 /**
  * Static helpers for content resolver queries that take a cancellation provider in place of a
@@ -21,10 +21,10 @@ public final class ContentQueries {
      */
     public static Cursor query(ContentResolver contentResolver, Uri uri,
                                String[] projection, String selection, String[] selectionArgs, String sortOrder,
-                               CancellationProvider cancellationProvider) {
+                               CancellationSignal cancellationProvider) {
         try {
             return ResolverQuery.query(contentResolver, uri, projection, selection, selectionArgs, sortOrder,
-                    (cancellationProvider != null ? (CancellationSignal) cancellationProvider.getCancellationSignal() : null));
+                    (cancellationProvider != null ? (CancellationSignal) cancellationProvider.getCancellationSignalObject() : null));
         } catch (Exception e) {
             // Platform cancellation is rethrown as the androidx exception type, so callers catch
             // one type whatever path raised it; any other exception passes through unchanged.

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import appops.AppOpsHelper;
-import objects.ObjectUtils;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 public final class PermissionChecker {
     private PermissionChecker() {
@@ -23,7 +23,7 @@ public final class PermissionChecker {
             return PackageManager.PERMISSION_DENIED;
         }
 
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // Permissions with no app op are decided by the runtime check alone.
         if (op == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -42,13 +42,13 @@ public final class PermissionChecker {
         // Only a check on this process's own uid and package uses checkOp; any other caller goes
         // through noteProxyOp.
         boolean permissionGranted = Process.myUid() == uid
-                && ObjectUtils.equals(context.getPackageName(), packageName);
+                && ObjectsCompat.equals(context.getPackageName(), packageName);
 
         int result;
         if (permissionGranted) {
-            result = AppOpsHelper.checkOp(context, uid, op, packageName);
+            result = AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName);
         } else {
-            result = AppOpsHelper.noteProxyOp(context, op, packageName);
+            result = AppOpsManagerCompat.noteProxyOp(context, op, packageName);
         }
         // -2 means the permission is held but the app op denies it
         return result == AppOpsManager.MODE_ALLOWED ? PackageManager.PERMISSION_GRANTED : -2;

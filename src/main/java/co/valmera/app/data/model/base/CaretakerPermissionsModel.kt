@@ -2,8 +2,8 @@ package co.valmera.app.data.model.base
 
 import android.os.Parcel
 import android.os.Parcelable
-import ls.a_2
-import ls.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable wrapper around a single permission value; the parcel layout is one int, so readers
