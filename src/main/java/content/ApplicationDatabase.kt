@@ -17,10 +17,14 @@ abstract class ApplicationDatabase : RoomDatabase() {
         @Volatile
         private var instance: ApplicationDatabase? = null
 
-        /** One database per process, in the file named by name. */
+        /**
+         * One database per process, in the file named by name. Presenters call the DAO
+         * synchronously from the main thread (positions, lookups), so main-thread queries are allowed.
+         */
         fun getInstance(context: Context, name: String): ApplicationDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, ApplicationDatabase::class.java, name)
+                    .allowMainThreadQueries()
                     .build()
                     .also { instance = it }
             }
