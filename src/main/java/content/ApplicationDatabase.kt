@@ -14,19 +14,13 @@ abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun contentItemDao(): ContentItemDao
 
     companion object {
-        @Volatile
-        private var instance: ApplicationDatabase? = null
-
         /**
-         * One database per process, in the file named by name. Presenters call the DAO
-         * synchronously from the main thread (positions, lookups), so main-thread queries are allowed.
+         * Opens the database in the file named by name. Presenters call the DAO synchronously
+         * from the main thread (positions, lookups), so main-thread queries are allowed.
          */
-        fun getInstance(context: Context, name: String): ApplicationDatabase =
-            instance ?: synchronized(this) {
-                instance ?: Room.databaseBuilder(context.applicationContext, ApplicationDatabase::class.java, name)
-                    .allowMainThreadQueries()
-                    .build()
-                    .also { instance = it }
-            }
+        fun create(context: Context, name: String): ApplicationDatabase =
+            Room.databaseBuilder(context.applicationContext, ApplicationDatabase::class.java, name)
+                .allowMainThreadQueries()
+                .build()
     }
 }

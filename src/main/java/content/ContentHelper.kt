@@ -20,7 +20,7 @@ class ContentHelper private constructor(private val dao: ContentItemDao) : Cours
 
     @Inject
     constructor(context: Context, @Named("dbName") dbName: String) :
-        this(ApplicationDatabase.getInstance(context, dbName).contentItemDao())
+        this(ApplicationDatabase.create(context, dbName).contentItemDao())
 
     override fun findItem(id: String): ContentItem? = dao.findItem(id)
 

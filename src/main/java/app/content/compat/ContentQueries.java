@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.OperationCanceledException;
 
-import androidx.core.os.CancellationSignal;
 
 /**
  * Static helpers for content resolver queries that take a cancellation provider in place of a
@@ -21,7 +20,7 @@ public final class ContentQueries {
      */
     public static Cursor query(ContentResolver contentResolver, Uri uri,
                                String[] projection, String selection, String[] selectionArgs, String sortOrder,
-                               CancellationSignal cancellationProvider) {
+                               androidx.core.os.CancellationSignal cancellationProvider) {
         try {
             return ResolverQuery.query(contentResolver, uri, projection, selection, selectionArgs, sortOrder,
                     (cancellationProvider != null ? (CancellationSignal) cancellationProvider.getCancellationSignalObject() : null));

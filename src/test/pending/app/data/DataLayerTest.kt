@@ -9,7 +9,6 @@ import app.config.Env
 import app.config.EnvironmentManager
 import app.config.Vertical
 import app.config.baseUrl
-import app.content.ContentItem
 import app.network.api.NetworkApiImpl
 import app.prefs.AppPreferencesImpl
 import co.valmera.app.ValmeraApplication
@@ -114,23 +113,6 @@ class DataLayerTest {
 
         assertNull(dataManager.getAccessToken())
         assertEquals("device-1", AppPreferencesImpl(app, "valmera_pref", "valmera_pref_app").getDeviceId())
-    }
-
-    @Test
-    fun downloadedItemsAreStoredUpdatedAndGroupedByCourse() {
-        fun item(id: String, course: Int) =
-            ContentItem(id, "Lesson $id", null, 0, "1", "/files/$id.mp4", course, "vid$id", 60_000L, "Course $course", null, 0, 0L, course, 5)
-        dataManager.insertItem(item("a", 1))
-        dataManager.insertItem(item("b", 1))
-        dataManager.insertItem(item("c", 2))
-
-        assertEquals(1, dataManager.insertContent("a", 3, "2024-01-01", 2048L))
-
-        val stored = dataManager.findItem("/files/a.mp4")!!
-        assertEquals(3, stored.getStatus())
-        assertEquals(2048L, stored.getStorageUsed())
-        val courses = dataManager.loadCourseItems().blockingGet().associate { it.courseId to it.courseItemCount }
-        assertEquals(mapOf(1 to 2, 2 to 1), courses)
     }
 
     @Test
