@@ -2994,6 +2994,6 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
     }
 
     override fun fetchCoupons(requestParams: RequestParams?): Observable<CouponModel?>? {
-        return network.getRetrofit().create(ApiService::class.java).fetchCoupons(requestParams)
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCoupons(requestParams)
     }
 }
