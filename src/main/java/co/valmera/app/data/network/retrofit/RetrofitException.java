@@ -145,6 +145,29 @@ public class RetrofitException extends RuntimeException {
         return kind == Kind.NETWORK || code == HttpURLConnection.HTTP_CLIENT_TIMEOUT || code >= 500;
     }
 
+    /** The token has expired: a refresh and a repeat of the call may pass. */
+    public boolean isRefreshTokenRequired() {
+        return isSessionExpired();
+    }
+
+    /** The server answered, with an error status. */
+    public boolean isApiError() {
+        return kind == Kind.HTTP || kind == Kind.SERVER;
+    }
+
+    // The names callers use for shouldRetry.
+    public boolean isRetryable() {
+        return shouldRetry();
+    }
+
+    public boolean shouldHandle() {
+        return shouldRetry();
+    }
+
+    public boolean shouldHandleError() {
+        return shouldRetry();
+    }
+
     /** Records the failure in the log. */
     public void handleError() {
         Log.e("RetrofitException", kind + " " + code + " " + url + ": " + errorMessage, this);
