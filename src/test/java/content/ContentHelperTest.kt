@@ -1,5 +1,6 @@
 package content
 
+import android.app.Application
 import app.content.ContentItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -7,12 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Downloads in the ContentItem table, through ContentHelper as AppModule provides it: the Room
  * DAO under both the names callers use and the CourseItemQueries names.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ContentHelperTest {
 
     private val helper = ContentHelper(RuntimeEnvironment.getApplication(), "valmera_v2.db")

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
@@ -34,6 +35,7 @@ import java.net.InetSocketAddress
  * (NetworkSingleton pointed at a server on 127.0.0.1 by its system property) and ContentHelper.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataLayerTest {
 
     private lateinit var server: HttpServer
