@@ -11,7 +11,7 @@ object FacebookAnalyticsEvents {
      * Read once when the object is first used, which needs the application context already set.
      */
     private var fbEventLogHelper: FbEventLogHelper =
-        (ValmeraApplication.context.applicationContext as ValmeraApplication).fbEventLogHelper
+        (ValmeraApplication.context.applicationContext as ValmeraApplication).sessionManager
 
     /**
      * Events go out only when fbEventsEnabled is set, and any exception is logged and swallowed,

@@ -80,14 +80,14 @@ class CouponAdapter(list:ArrayList<UserAll>): RecyclerView.Adapter<CouponAdapter
          */
         private fun onActionClick(couponAction: TextView, view: View) {
             if (isAssigned)  {
-                couponAction.text = ValmeraApplication.C.getString(R.string.assign)
+                couponAction.text = ValmeraApplication.context.getString(R.string.assign)
                 ViewUtils.setTextColorSafe(couponAction,"#009AE0","#009AE0")
-                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.C.getString(R.string.coupon_code_assigned),Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_assigned),Toast.LENGTH_SHORT).show()
                 isAssigned = false
             } else {
-                couponAction.text = ValmeraApplication.C.getString(R.string.remove)
+                couponAction.text = ValmeraApplication.context.getString(R.string.remove)
                 ViewUtils.setTextColorSafe(couponAction,"#cd0000","#cd0000")
-                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.C.getString(R.string.coupon_code_removed),Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_removed),Toast.LENGTH_SHORT).show()
                 isAssigned = true
             }
         }
@@ -95,10 +95,10 @@ class CouponAdapter(list:ArrayList<UserAll>): RecyclerView.Adapter<CouponAdapter
         fun updateActionState(view: TextView, userAll: UserAll) {
             // couponAction is compared with localized resource strings, so it must match them
             // exactly; any other value leaves isAssigned unchanged from the previous bind.
-            if(userAll.couponAction == ValmeraApplication.C.getString(R.string.remove_caps)){
+            if(userAll.couponAction == ValmeraApplication.context.getString(R.string.remove_caps)){
                 isAssigned = true
             }
-            if(userAll.couponAction == ValmeraApplication.C.getString(R.string.assign_caps)){
+            if(userAll.couponAction == ValmeraApplication.context.getString(R.string.assign_caps)){
                 isAssigned = false
             }
 

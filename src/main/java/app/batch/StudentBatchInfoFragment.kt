@@ -248,9 +248,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     override fun onStudentRemoved() {
         onStudentAdded()
 
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(true))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(false))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(StudentRefreshEvent())
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(true))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(false))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(StudentRefreshEvent())
     }
 
     /**
@@ -380,9 +380,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     override fun onStatusUpdated() {
         onStudentAdded()
 
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(true))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(false))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(StudentRefreshEvent())
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(true))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(false))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(StudentRefreshEvent())
     }
 
     interface BatchInteractionListener {

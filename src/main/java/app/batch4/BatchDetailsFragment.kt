@@ -1230,8 +1230,8 @@ class BatchDetailsFragment : BaseFragment() {
         // Every event from the application-wide bus reaches onAppEvent; filtering by event type
         // happens there.
         subscription = (requireActivity().applicationContext as ValmeraApplication)
-            .rxBus
-            .toObservable().subscribe { o ->
+            .eventBus
+            .getSubject().subscribe { o ->
                 onAppEvent(o)
             }
     }
@@ -1423,7 +1423,7 @@ class BatchDetailsFragment : BaseFragment() {
         }
 
         // A YES full-day flag hides layoutFullDay and shows the timings layout.
-        val isFullDay = isYes(ValmeraApplication.fullDayFlag)
+        val isFullDay = isYes(ValmeraApplication.reviewerMode)
         binding!!.layoutFullDay.visibility = if (isFullDay) View.GONE else View.VISIBLE
         binding!!.layoutTimings.visibility = if (isFullDay) View.VISIBLE else View.GONE
     }

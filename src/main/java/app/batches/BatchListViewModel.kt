@@ -91,7 +91,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                 if (batchResponse.totalBatches != null)
                     batchesResult.value  = Resource.success(Pair(batchResponse.totalBatches, clearList))
                 else
-                    batchesResult.value  = Resource.error(Error(ValmeraApplication.instance.getString(R.string.error_occurred)))
+                    batchesResult.value  = Resource.error(Error(ValmeraApplication.getInstance().getString(R.string.error_occurred)))
 
             }) { throwable ->
 

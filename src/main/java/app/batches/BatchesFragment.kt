@@ -243,7 +243,7 @@ class BatchesFragment : PermissionFragment() {
         // This CompositeDisposable is overwritten on the next line by the bus subscription.
         eventSubscription = CompositeDisposable()
         val application = requireActivity().applicationContext as ValmeraApplication
-        eventSubscription = application.appComponent.getEventBus().subscribe(Consumer { this.handleBusEvent(it) })
+        eventSubscription = application.eventBus.getSubject().subscribe(Consumer { this.handleBusEvent(it) })
     }
 
     /**

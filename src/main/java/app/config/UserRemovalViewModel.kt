@@ -9,6 +9,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
+import app.prefs.SessionStore
 import app.scheduler.SchedulerProvider
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class UserRemovalViewModel @Inject constructor(
                     // On failure the session is kept and no result is posted, so the caller does
                     // not restart.
                     base.setLoading(false)
-                    base.showError(ValmeraApplication.getAppContext().getString(R.string.failed_to_remove_user))
+                    base.showError(ValmeraApplication.getContext().getString(R.string.failed_to_remove_user))
                 })
         )
     }
@@ -56,10 +57,10 @@ class UserRemovalViewModel @Inject constructor(
      * old session.
      */
     fun restartApplication(purpose: String?) {
-        (application as ValmeraApplication).sessionManager.clearSession()
+        SessionStore.clearSession()
         base.showMessage(
             BaseActivity2.UiEvent.Message.Text(
-                ValmeraApplication.getAppContext().getString(R.string.restarting_application)
+                ValmeraApplication.getContext().getString(R.string.restarting_application)
             )
         )
         base.setLoaderVisible(false, false)

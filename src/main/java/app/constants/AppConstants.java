@@ -295,7 +295,7 @@ public final class AppConstants {
          * resource strings must be readable by then. Later changes to the app's language are not
          * picked up until the process restarts.
          */
-        PLAY_SERVICES_MISSING(0, ValmeraApplication.C.getString(R.string.play_services_missing)), ERROR_CODE_7(1, ValmeraApplication.C.getString(R.string.api_error_code)), OTHER_ERROR_CODES(2, ValmeraApplication.C.getString(R.string.api_error_code_others));
+        PLAY_SERVICES_MISSING(0, ValmeraApplication.context.getString(R.string.play_services_missing)), ERROR_CODE_7(1, ValmeraApplication.context.getString(R.string.api_error_code)), OTHER_ERROR_CODES(2, ValmeraApplication.context.getString(R.string.api_error_code_others));
 
         private int value;
         private String message;
@@ -681,8 +681,8 @@ public final class AppConstants {
          * The display names are read from resources once, at class initialization. toString()
          * returns that text, so these constants show as localized labels in adapters and spinners.
          */
-        BY_STUDENT(ValmeraApplication.C.getString(R.string.by_student), 0),
-        BY_TUTOR(ValmeraApplication.C.getString(R.string.by_tutor), 1);
+        BY_STUDENT(ValmeraApplication.context.getString(R.string.by_student), 0),
+        BY_TUTOR(ValmeraApplication.context.getString(R.string.by_tutor), 1);
 
         private String name;
         private int index;
@@ -746,8 +746,8 @@ public final class AppConstants {
          * The labels are resolved once, when the class first loads, and toString() returns them,
          * so they appear directly in pickers.
          */
-        FIRST(ValmeraApplication.C.getString(R.string.first_installment), 0),
-        LAST(ValmeraApplication.C.getString(R.string.all_installments), 1);
+        FIRST(ValmeraApplication.context.getString(R.string.first_installment), 0),
+        LAST(ValmeraApplication.context.getString(R.string.all_installments), 1);
 
         private String name;
         private int index;
@@ -850,11 +850,11 @@ public final class AppConstants {
      * fixed when the class loads.
      */
     public enum PaymentMode {
-        CARD(ValmeraApplication.C.getString(R.string.card), "card"),
-        CASH(ValmeraApplication.C.getString(R.string.cash), "cash"),
-        CHEQUE(ValmeraApplication.C.getString(R.string.cheque), "cheque"),
-        OTHERS(ValmeraApplication.C.getString(R.string.others), "others"),
-        DD(ValmeraApplication.C.getString(R.string.demand_draft), "dd");
+        CARD(ValmeraApplication.context.getString(R.string.card), "card"),
+        CASH(ValmeraApplication.context.getString(R.string.cash), "cash"),
+        CHEQUE(ValmeraApplication.context.getString(R.string.cheque), "cheque"),
+        OTHERS(ValmeraApplication.context.getString(R.string.others), "others"),
+        DD(ValmeraApplication.context.getString(R.string.demand_draft), "dd");
 
         private String name;
         private String value;
@@ -982,9 +982,9 @@ public final class AppConstants {
      * value is the wire key and name is the localized label, read once when the class first loads.
      */
     public enum DojTrigger {
-        DATE_OF_JOINING("DATE_OF_JOINING", ValmeraApplication.C.getString(R.string.doj)),
-        NUMBER_OF_DAYS_AFTER_DOJ("NUMBER_OF_DAYS_AFTER_DOJ", ValmeraApplication.C.getString(R.string.doj_days)),
-        NUMBER_OF_MONTHS_AFTER_DOJ("NUMBER_OF_MONTHS_AFTER_DOJ", ValmeraApplication.C.getString(R.string.doj_months));
+        DATE_OF_JOINING("DATE_OF_JOINING", ValmeraApplication.context.getString(R.string.doj)),
+        NUMBER_OF_DAYS_AFTER_DOJ("NUMBER_OF_DAYS_AFTER_DOJ", ValmeraApplication.context.getString(R.string.doj_days)),
+        NUMBER_OF_MONTHS_AFTER_DOJ("NUMBER_OF_MONTHS_AFTER_DOJ", ValmeraApplication.context.getString(R.string.doj_months));
 
         private String value;
         private String name;
@@ -1127,9 +1127,9 @@ public final class AppConstants {
      * class first loads.
      */
     public enum LeadSortOption {
-        RECENTLY_ADDED("createdAt", ValmeraApplication.C.getString(R.string.recently_added)),
-        LATEST_MODIFIED("modifiedAt", ValmeraApplication.C.getString(R.string.latest_modified)),
-        FOLLOWUP_DATE_TIME("followUpAt", ValmeraApplication.C.getString(R.string.followup_date_and_time));
+        RECENTLY_ADDED("createdAt", ValmeraApplication.context.getString(R.string.recently_added)),
+        LATEST_MODIFIED("modifiedAt", ValmeraApplication.context.getString(R.string.latest_modified)),
+        FOLLOWUP_DATE_TIME("followUpAt", ValmeraApplication.context.getString(R.string.followup_date_and_time));
 
         private String value;
         private String name;

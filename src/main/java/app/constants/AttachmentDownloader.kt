@@ -44,7 +44,7 @@ object AttachmentDownloader {
             .b(30000)
             .a();
 
-        g_2.d(ValmeraApplication.i(), config)
+        g_2.d(ValmeraApplication.getContext(), config)
     }
 
     private class AttachmentDownloadListener(private val fileDownloadListener: ToastCallback, private val path: String, private val file: File): c_2 {

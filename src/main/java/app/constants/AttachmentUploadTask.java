@@ -76,7 +76,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                             s3Response.put("s3_url", uploadResponseModelProfile.getData().getUploadSignedUrl());
                             s3Response.put("format", AttachmentUtils.getFileExtension(file));
                         } else {
-                            System.out.println(ValmeraApplication.appContext.getString(R.string.failed_to_upload));
+                            System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                             System.out.println(response.errorBody());
                             // The listener is called here from the background thread, and an empty
                             // map is still returned. onPostExecute then goes on with null values,
@@ -84,7 +84,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                             listener.onFailure(new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody()));
                         }
                     } catch (Exception e) {
-                        System.out.println(ValmeraApplication.appContext.getString(R.string.failed_to_upload));
+                        System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                         listener.onFailure(e);
                         AppUtils.logException(e);
                     }
@@ -108,12 +108,12 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                             s3Response.put("s3_url", uploadResponseModel.getData().get(0).getUploadSignedUrl());
                             s3Response.put("format", AttachmentUtils.getFileExtension(file));
                         } else {
-                            System.out.println(ValmeraApplication.appContext.getString(R.string.failed_to_upload));
+                            System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                             System.out.println(response.errorBody());
                             listener.onFailure(new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody()));
                         }
                     } catch (Exception e) {
-                        System.out.println(ValmeraApplication.appContext.getString(R.string.failed_to_upload));
+                        System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                         listener.onFailure(e);
                         AppUtils.logException(e);
                     }
@@ -163,7 +163,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
     @Override
     public void onPostExecute(HashMap s3Response) {
         if (s3Response == null) {
-            System.out.println(ValmeraApplication.appContext.getString(R.string.failed_to_upload));
+            System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
             listener.onFailure(new Exception("Failed to upload map is null"));
             return;
         }

@@ -43,7 +43,7 @@ object SafetyNetUtil {
     val sharedLiveData: MutableLiveData<DeviceAttestationData> get() = attestationLiveData
 
     private fun requestIntegrityToken(apiService: DelegatingApiService, nonce: String, projectId: String) {
-        val context = ValmeraApplication.C
+        val context = ValmeraApplication.context
         val integrityManager = IntegrityManagerFactory.create(context)
 
         val task = integrityManager.requestIntegrityToken(
@@ -63,7 +63,7 @@ object SafetyNetUtil {
         // The token callback runs on the main thread, so the network call is moved to IO.
         GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
             val safetynetData =
-                SafetynetData(integrityToken.token(), ValmeraApplication.o() ?: "")
+                SafetynetData(integrityToken.token(), ValmeraApplication.getDeviceId() ?: "")
 
             val response =
                 apiService.verifyDevice(apiService.userName, safetynetData)
@@ -102,7 +102,7 @@ object SafetyNetUtil {
                         )
 
                 val data = SafetynetData(
-                    null, ValmeraApplication.o(),
+                    null, ValmeraApplication.getDeviceId(),
                     playServicesError
                 )
 
@@ -136,7 +136,7 @@ object SafetyNetUtil {
         GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
 
             val status = GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(ValmeraApplication.C)
+                .isGooglePlayServicesAvailable(ValmeraApplication.context)
             if (status == ConnectionResult.SUCCESS) {
                 // When Play Services is missing, H stays true, so later calls report the
                 // missing-services error again rather than being blocked.
@@ -157,7 +157,7 @@ object SafetyNetUtil {
                 )
 
                 val data = SafetynetData(
-                    null, ValmeraApplication.o(),
+                    null, ValmeraApplication.getDeviceId(),
                     error
                 )
 
@@ -209,7 +209,7 @@ object SafetyNetUtil {
         // sharedLiveData first.
         checkForPendingAttestationSync(dataManager)
 
-        val id = ValmeraApplication.o()
+        val id = ValmeraApplication.getDeviceId()
 
         // Without a device id, the status fetch is skipped.
         if (id != null) {

@@ -51,7 +51,7 @@ class StudentCouponAdapter(
             // label makes the tap do nothing.
             if (holder.actionView.text.toString().equals(it.context.getString(R.string.apply_caps),true)){
                 studentCouponSheetInteraction.onCouponApply(couponsList[position])
-            }else if (holder.actionView.text.toString().equals(ValmeraApplication.C.getString(R.string.remove_caps),true)){
+            }else if (holder.actionView.text.toString().equals(ValmeraApplication.context.getString(R.string.remove_caps),true)){
                 studentCouponSheetInteraction.onCouponRemove(couponsList[position])
             }
         }

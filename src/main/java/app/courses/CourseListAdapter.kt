@@ -141,7 +141,7 @@ class CourseListAdapter(
                 View.GONE
 
         holder.freeContentText.text = String.format(
-            ValmeraApplication.C.getString(R.string.free_content_inside),
+            ValmeraApplication.context.getString(R.string.free_content_inside),
             course.freeResources
         )
 
@@ -151,7 +151,7 @@ class CourseListAdapter(
                 // A null isReselling is treated the same as any value other than -1.
                 if (course.isReselling == null || course.isReselling != -1) {
                     if (course.isGlobal != null && course.isGlobal == 1) {
-                        holder.purchasedText.text = ValmeraApplication.C.getString(R.string.view_price_details)
+                        holder.purchasedText.text = ValmeraApplication.context.getString(R.string.view_price_details)
                         holder.purchasedText.visibility = View.VISIBLE
                     } else {
                         holder.priceDetailsLayout.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class CourseListAdapter(
 
             } else if (course.isPurchased == AppConstants.TriState.YES.value) {
                 holder.purchasedText.visibility = View.VISIBLE
-                holder.purchasedText.text = ValmeraApplication.C.getString(R.string.start_learning)
+                holder.purchasedText.text = ValmeraApplication.context.getString(R.string.start_learning)
                 // The expiry caution appears only for non-lifetime purchases with an expiry
                 // string; the string must match the ISO pattern or parse throws.
                 if (course.isLifetime != null && course.isLifetime == AppConstants.TriState.NO.value && !TextUtils.isEmpty(course.expiresAt)) {
@@ -171,7 +171,7 @@ class CourseListAdapter(
                     val parsedDate = SimpleDateFormat(DateUtils3.dateFormat, Locale.getDefault())
                     holder.courseEndCautionLayout.visibility = View.VISIBLE
                     holder.courseEndCautionText.text = String.format(
-                        ValmeraApplication.C.getString(R.string.your_course_is_ending_on_date)
+                        ValmeraApplication.context.getString(R.string.your_course_is_ending_on_date)
                         , parsedDate.format(actualDate)
                     )
 

@@ -1009,7 +1009,7 @@ class StudyMaterialFragment : PermissionFragment(),
         disposable = CompositeDisposable()
         // The CompositeDisposable assigned just above is replaced by this subscription. Settings
         // changes update the batch code only for batch material.
-        disposable = (requireActivity().applicationContext as ValmeraApplication).appComponent.rxBus.events.subscribe { task ->
+        disposable = (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { task ->
             if (task is SettingsChangedEvent && !isFreeResource) {
                 batchDetails?.batchCode = task.batchCode
             }

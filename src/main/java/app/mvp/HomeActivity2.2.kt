@@ -203,7 +203,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     private fun setupToolbar() {
-        if (ValmeraApplication.hideSearchHint.isYes()) {
+        if (ValmeraApplication.reviewerMode.isYes()) {
             getBindingInstance().tvSearchHome.text = ""
         }
         setSupportActionBar(getBindingInstance().toolbarHome)
@@ -636,8 +636,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                     UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                         val app = application as ValmeraApplication
                         // Both flags are cleared before the flow is restarted.
-                        app.isUpdateInProgress = false
-                        app.isUpdateFlowActive = false
+                        app.shouldCheckUpdate = false
+                        app.shouldShowUpdateDialog = false
                         try {
                             appUpdateManager?.startUpdateFlowForResult(
                                 appUpdateInfo,
@@ -827,11 +827,11 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         if (viewModel.dataManager.sessionStatus.isNo())
             (application as? ValmeraApplication)?.let {
                 viewModel.dataManager.let { model ->
-                    it.socketManager?.connect(model.userName, model.storedUserId)
+                    it.eventTracker.connect(model.userName, model.storedUserId)
                 }
             }
         val event = GlobalSocketEvent("chat", "chatListOpen")
-        (baseApplication as ValmeraApplication).socketManager.emitGlobalEvent(event)
+        (baseApplication as ValmeraApplication).eventTracker.emitGlobalEvent(event)
     }
 
     fun openPlayStore() {

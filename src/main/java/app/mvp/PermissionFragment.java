@@ -520,7 +520,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // activity attached the result is null.
         if (callback != null)
             return DaggerActivityInjector.builder()
-                    .appComponent(((ValmeraApplication) callback.getApplication()).getComponent())
+                    .appComponent(((ValmeraApplication) callback.getApplication()).getAppComponent())
                     .activityModule(new ActivityModule(callback))
                     .build();
         else

@@ -552,7 +552,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         // disposed in onDestroy.
         subscription = CompositeDisposable()
         subscription =
-            (requireActivity().applicationContext as ValmeraApplication).rxBus().events().subscribe { onBusEvent(it) }
+            (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { onBusEvent(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -611,8 +611,8 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
         // Replaces the CompositeDisposable assigned above with the bus subscription, so onDestroy
         // disposes only the subscription.
         disposable = (requireActivity().applicationContext as ValmeraApplication)
-            .getRxBus()
-            .toObservable().subscribe { data ->
+            .eventBus
+            .getSubject().subscribe { data ->
                 when (data) {
                     is RefreshEvent -> refreshAfterResult()
                     is SettingsChangedEvent -> {

@@ -35,7 +35,7 @@ class DrawerAdapter(private val context: Context, private val organization: Orga
                 for (option in drawerOptions) {
                     // In restricted mode, entries named "offline downloads" or "students
                     // testimonial" are skipped, matched ignoring case on the display name.
-                    if (isYes(ValmeraApplication.restrictedModeFlag)) {
+                    if (isYes(ValmeraApplication.reviewerMode)) {
                         if (option.displayName.equals(
                                 "offline downloads",
                                 true

@@ -577,7 +577,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
 
             val studentUserDetails = studentLoginDetails?.user
             // A student's name is blanked when the app-wide hide flag is set.
-            if (studentUserDetails != null && isYes(ValmeraApplication.hideStudentName)) {
+            if (studentUserDetails != null && isYes(ValmeraApplication.reviewerMode)) {
                 binding.u.text = ""
             } else {
                 binding.u.text = studentUserDetails?.name

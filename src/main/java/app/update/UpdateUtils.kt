@@ -129,7 +129,7 @@ object UpdateUtils {
         return Pair(fileExists, file)
     }
 
-    private fun buildFilePath(fileName: String?) = ValmeraApplication.instance.packageName + fileName + ""
+    private fun buildFilePath(fileName: String?) = ValmeraApplication.getInstance().packageName + fileName + ""
 
     private fun downloadAsset(context: Context, fileUrl: String?, fileName: String?, lifecycleOwner: LifecycleOwner, destinationDir: String?, updateDialog: UpdateDialog?) {
         val request = FileDownloadWorker.enqueueDownload(context, fileUrl, buildFilePath(fileName), destinationDir)
@@ -143,7 +143,7 @@ object UpdateUtils {
                 }
             }
         }
-        AttachmentDownloader.deleteVersionFiles(ValmeraApplication.getValmeraApplicationContext(), UrlProvider.getAppVersion())
+        AttachmentDownloader.deleteVersionFiles(ValmeraApplication.getContext(), UrlProvider.getAppVersion())
     }
 
     private fun extractFlavor(url: String?): String {

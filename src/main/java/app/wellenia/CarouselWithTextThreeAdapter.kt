@@ -99,7 +99,7 @@ class CarouselWithTextThreeAdapter(
             // unless the callback updates it.
             acceptRejectLayout.visibility = View.GONE
             emblemView.visibility = View.VISIBLE
-            emblemView.text = ValmeraApplication.C.getString(R.string.accepted)
+            emblemView.text = ValmeraApplication.context.getString(R.string.accepted)
 
             // Unlike the card click, this lookup is outside any try block, so a click at
             // NO_POSITION throws.
@@ -120,7 +120,7 @@ class CarouselWithTextThreeAdapter(
         private fun onRejectClick() {
             acceptRejectLayout.visibility = View.GONE
             emblemView.visibility = View.VISIBLE
-            emblemView.text = ValmeraApplication.C.getString(R.string.rejected)
+            emblemView.text = ValmeraApplication.context.getString(R.string.rejected)
 
             val item = cards?.get(absoluteAdapterPosition)
             val deeplink = item?.cta?.deeplink
@@ -161,11 +161,11 @@ class CarouselWithTextThreeAdapter(
                 if (responseStatus > 0) {
                     if(responseStatus == 1) {
                         emblemView.visibility = View.VISIBLE
-                        emblemView.text = ValmeraApplication.C.getString(R.string.accepted)
+                        emblemView.text = ValmeraApplication.context.getString(R.string.accepted)
                         acceptRejectLayout.visibility = View.GONE
                     } else if(responseStatus == 2) {
                         emblemView.visibility = View.VISIBLE
-                        emblemView.text = ValmeraApplication.C.getString(R.string.rejected)
+                        emblemView.text = ValmeraApplication.context.getString(R.string.rejected)
                         acceptRejectLayout.visibility = View.GONE
                     }
                 } else {

@@ -44,7 +44,7 @@ class ContentPlayerAdapter(
             // An exception from getEventBus is logged, not rethrown. In that case
             // eventSubscription keeps the empty CompositeDisposable.
             eventSubscription = CompositeDisposable()
-            eventSubscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable()
+            eventSubscription = (context.applicationContext as ValmeraApplication).eventBus.getSubject()
                 .subscribe { o: Any? ->
                     if (o is PlayerEvent) {
                         val event: PlayerEvent = (o as PlayerEvent?)!!

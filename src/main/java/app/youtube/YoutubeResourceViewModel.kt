@@ -222,7 +222,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                 .subscribe({ response ->
                 if (response.items == null) {
                     youtubeItemResult.p(
-                        Resource.error(Error(ValmeraApplication.appContext.getString(R.string.invalid_video_link_url)))
+                        Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 } else if (response.items.youtubeItems != null && response.items.youtubeItems.size > 0 && response.items.youtubeItems[0] != null) {
                     // Only the first returned item is used. Its duration is reformatted in place
@@ -243,7 +243,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                     selectedYoutubeItem = response.items.youtubeItems[0]
                 } else {
                     youtubeItemResult.p(
-                        Resource.error(Error(ValmeraApplication.appContext.getString(R.string.invalid_video_link_url)))
+                        Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 }
             }) { error ->

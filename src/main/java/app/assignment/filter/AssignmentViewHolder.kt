@@ -28,7 +28,7 @@ class AssignmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             tvAssignmentName.text = topic
             // The label is concatenated directly with tutorName, so any separator has to come from
             // the created_by string itself.
-            tvCreatorName.text = ValmeraApplication.C.getString(R.string.created_by) + tutorName
+            tvCreatorName.text = ValmeraApplication.context.getString(R.string.created_by) + tutorName
 
             tvDate.text =DateUtils3.formatMillisAsDateTime(submissionDate)
             tvHwStatus.text = statusToShow

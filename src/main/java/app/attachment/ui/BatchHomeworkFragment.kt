@@ -494,7 +494,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun subscribeToBus() {
         // The bus subscription goes into disposables, so onDestroy ends it together with the
         // search stream.
-        disposables.add((requireActivity().applicationContext as ValmeraApplication).appComponent.busObservable().subscribe { o: Any -> handleBusEvent(o) })
+        disposables.add((requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { o: Any -> handleBusEvent(o) })
     }
 
     /**

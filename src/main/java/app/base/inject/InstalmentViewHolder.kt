@@ -43,9 +43,9 @@ class InstalmentViewHolder(
         orderText.setText((adapterPosition + 1).toString())
 
         when (adapterPosition) {
-            1 -> sectionNameText.text = ValmeraApplication.C.getString(R.string.due_instalments)
-            2 -> sectionNameText.text = ValmeraApplication.C.getString(R.string.upcoming_instalments)
-            3 -> sectionNameText.text = ValmeraApplication.C.getString(R.string.paid_instalments)
+            1 -> sectionNameText.text = ValmeraApplication.context.getString(R.string.due_instalments)
+            2 -> sectionNameText.text = ValmeraApplication.context.getString(R.string.upcoming_instalments)
+            3 -> sectionNameText.text = ValmeraApplication.context.getString(R.string.paid_instalments)
         }
 
         viewMoreText.setOnClickListener { onViewMoreClicked(dueInstallments, it) }
@@ -113,20 +113,20 @@ class InstalmentViewHolder(
 
         when (position) {
             1 -> {
-                tvDateLabel.text = ValmeraApplication.C.getString(R.string.due_date)
-                tvInstalmentStatus.text = ValmeraApplication.C.getString(R.string.unpaid)
+                tvDateLabel.text = ValmeraApplication.context.getString(R.string.due_date)
+                tvInstalmentStatus.text = ValmeraApplication.context.getString(R.string.unpaid)
                 ViewUtils.setDrawableColorFilter(tvInstalmentStatus.background, Color.parseColor("#FF4058"))
                 tvAmountDate.text = formatDate(itemView.context, transaction.dueDate)
             }
             2 -> {
-                tvDateLabel.text = ValmeraApplication.C.getString(R.string.due_date)
-                tvInstalmentStatus.text = ValmeraApplication.C.getString(R.string.upcoming_caps)
+                tvDateLabel.text = ValmeraApplication.context.getString(R.string.due_date)
+                tvInstalmentStatus.text = ValmeraApplication.context.getString(R.string.upcoming_caps)
                 ViewUtils.setDrawableColorFilter(tvInstalmentStatus.background, Color.parseColor("#F5A623"))
                 tvAmountDate.text = formatDate(itemView.context, transaction.dueDate)
             }
             3 -> {
-                tvDateLabel.text = ValmeraApplication.C.getString(R.string.receipt_date)
-                tvInstalmentStatus.text = ValmeraApplication.C.getString(R.string.paid_caps)
+                tvDateLabel.text = ValmeraApplication.context.getString(R.string.receipt_date)
+                tvInstalmentStatus.text = ValmeraApplication.context.getString(R.string.paid_caps)
                 ViewUtils.setDrawableColorFilter(tvInstalmentStatus.background, Color.parseColor("#34C176"))
                 tvAmountDate.text = formatDate(itemView.context, transaction.receiptDate)
             }

@@ -93,11 +93,11 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
         String role = "1,2";
         // The filter is compared with localized strings, so a match depends on the current locale
         // resources.
-        if (filter.equalsIgnoreCase(ValmeraApplication.C.getString(R.string.view_pager_batch_details_students))) {
+        if (filter.equalsIgnoreCase(ValmeraApplication.context.getString(R.string.view_pager_batch_details_students))) {
             role = "1";
-        } else if (filter.equalsIgnoreCase(ValmeraApplication.C.getString(R.string.parents_caps))) {
+        } else if (filter.equalsIgnoreCase(ValmeraApplication.context.getString(R.string.parents_caps))) {
             role = "2";
-        } else if (filter.equalsIgnoreCase(ValmeraApplication.C.getString(R.string.all_users))) {
+        } else if (filter.equalsIgnoreCase(ValmeraApplication.context.getString(R.string.all_users))) {
             role = "1,2";
         }
         // Asks for pages of 20 starting at offset, with the current searchQuery, which may be

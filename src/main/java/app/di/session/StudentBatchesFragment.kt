@@ -480,8 +480,8 @@ class StudentBatchesFragment : PermissionFragment() {
         // Replaces the CompositeDisposable assigned just above, so only the bus subscription is
         // kept and disposed in onDestroy.
         eventDisposable = (requireActivity().applicationContext as ValmeraApplication)
-            .rxBus()
-            .toObservable()
+            .eventBus
+            .getSubject()
             .subscribe { event ->
                 when (event) {
                     is WelleNiaAdapterCallback -> {

@@ -74,10 +74,10 @@ class SectionAdapter(
             }
 
             val horizontalPadding: Int =
-                ValmeraApplication.C.getResources().getDimension(R.dimen.ayp_16dp).toInt()
+                ValmeraApplication.context.getResources().getDimension(R.dimen.ayp_16dp).toInt()
 
             val verticalPadding: Int =
-                ValmeraApplication.C.getResources().getDimension(R.dimen.ayp_12dp).toInt()
+                ValmeraApplication.context.getResources().getDimension(R.dimen.ayp_12dp).toInt()
             valueView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
             emailIconView.visibility =
@@ -102,7 +102,7 @@ class SectionAdapter(
                     val isEmpty =
                         !URLUtil.isValidUrl(subSection.value) && !File("${subSection.value}").exists()
                     uploadButton.text =
-                        ValmeraApplication.C.getString(
+                        ValmeraApplication.context.getString(
                             if (isEmpty) {
                                 R.string.upload
                             } else {

@@ -44,7 +44,7 @@ class ContentDownloadViewModel @Inject constructor(
      * construction.
      */
     private val downloadManager: DownloadManager = (baseView.getApplication() as ValmeraApplication).downloadManager
-    private val downloadTracker: OfflineManager = (baseView.getApplication() as ValmeraApplication).downloadTracker
+    private val downloadTracker: OfflineManager = (baseView.getApplication() as ValmeraApplication).offlineManager
 
     private var supervisorJob = SupervisorJob()
     private var scope = CoroutineScope(Dispatchers.Main + supervisorJob)
@@ -252,7 +252,7 @@ class ContentDownloadViewModel @Inject constructor(
      * the subscription, so later events are lost.
      */
     init {
-        compositeDisposable.add((baseView.getApplication() as ValmeraApplication).socketEventBus.toObservable()
+        compositeDisposable.add((baseView.getApplication() as ValmeraApplication).socketEventRxBus.toObservable()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribe({ baseSocketEvent: BaseSocketEvent? ->

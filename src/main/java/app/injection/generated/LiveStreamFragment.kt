@@ -224,7 +224,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         // This block only runs if compositeDisposable already exists. Socket events are handled on
         // the main thread because they touch the adapter and the fragment state.
         compositeDisposable?.apply {
-            add((getApp() as ValmeraApplication).getSocketEventSubject()
+            add((getApp() as ValmeraApplication).socketEventRxBus
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1014,7 +1014,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
 
     fun subscribeToBus() {
         val context = requireActivity().applicationContext
-        refreshDisposable = (context as ValmeraApplication).getRxBus().toObservable()
+        refreshDisposable = (context as ValmeraApplication).eventBus.getSubject()
             .subscribe { o ->
                 if (o is SettingsChangedEvent) presenter.loadLiveClasses(true, searchQuery, batchId, batchType)
                 if (o is RefreshEvent) refreshIfReady()

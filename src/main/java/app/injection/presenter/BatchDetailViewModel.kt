@@ -180,7 +180,7 @@ class BatchDetailViewModel @Inject constructor(
         if (ytId.isNullOrEmpty() || batchCode.isNullOrEmpty()) {
             resourceStatusLiveData.postValue(
                 Resource.error(
-                    Error(ValmeraApplication.C.getString(R.string.invalid_link_message))
+                    Error(ValmeraApplication.context.getString(R.string.invalid_link_message))
                 )
             )
             return

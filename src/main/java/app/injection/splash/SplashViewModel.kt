@@ -225,8 +225,8 @@ class SplashViewModel @Inject constructor(
                 dataManager.setBatchFilter(response.data?.isReviewer() ?: -1)
                 bottomTabsLiveData.value = Resource.success(response)
                 // Only a successful fetch resets the shared retry counter.
-                if (ValmeraApplication.retryCount > 0) {
-                    ValmeraApplication.retryCount = 0
+                if (ValmeraApplication.apiRetryCount > 0) {
+                    ValmeraApplication.apiRetryCount = 0
                 }
             }) { throwable ->
                 val retrofitException = if (throwable is RetrofitException) throwable else null

@@ -301,7 +301,7 @@ fun String?.appendNewPaymentFlow(): String? =
     this?.let { it + "&isNewPaymentFlow=0" }
 
 fun String?.appendIsApk(): String? =
-    this?.let { it + "&is_apk=" + ValmeraApplication.appContext.getString(R.string.is_apk) }
+    this?.let { it + "&is_apk=" + ValmeraApplication.context.getString(R.string.is_apk) }
 
 /* ---------- Context ---------- */
 

@@ -198,7 +198,7 @@ class ContentAdapter(
                     true
                 ) -> {
                     folderViewHolder.getStatusView().text =
-                        ValmeraApplication.appContext.getString(R.string.plus_add)
+                        ValmeraApplication.context.getString(R.string.plus_add)
                     folderViewHolder.getStatusView().setTextColor(
                         ColorUtils.getColor(holder.itemView.context, R.color.update_status_add)
                     )
@@ -209,7 +209,7 @@ class ContentAdapter(
                     true
                 ) -> {
                     folderViewHolder.getStatusView().text =
-                        ValmeraApplication.appContext.getString(R.string.minus_delete)
+                        ValmeraApplication.context.getString(R.string.minus_delete)
                     folderViewHolder.getStatusView().setTextColor(
                         ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete)
                     )
@@ -265,7 +265,7 @@ class ContentAdapter(
                     true
                 ) -> {
                     documentViewHolder.getStatusView().text =
-                        ValmeraApplication.appContext.getString(R.string.plus_add)
+                        ValmeraApplication.context.getString(R.string.plus_add)
                     documentViewHolder.getStatusView().setTextColor(
                         ColorUtils.getColor(holder.itemView.context, R.color.update_status_add)
                     )
@@ -276,7 +276,7 @@ class ContentAdapter(
                     true
                 ) -> {
                     documentViewHolder.getStatusView().text =
-                        ValmeraApplication.appContext.getString(R.string.minus_delete)
+                        ValmeraApplication.context.getString(R.string.minus_delete)
                     documentViewHolder.getStatusView().setTextColor(
                         ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete)
                     )
@@ -517,7 +517,7 @@ class ContentAdapter(
                 if(!hideAttemptsInfo) {
                     testViewHolder.getAttemptsRemainingView().visibility = View.VISIBLE
                     testViewHolder.getAttemptsRemainingView().text =
-                        ValmeraApplication.appContext.resources.getQuantityString(
+                        ValmeraApplication.context.resources.getQuantityString(
                             R.plurals.x_attempts_remaining,
                             item.getNumberOfAttemptsRemaining(),
                             item.getNumberOfAttemptsRemaining()
@@ -578,12 +578,12 @@ class ContentAdapter(
             testViewHolder.getStatusView().visibility = View.VISIBLE
             when {
                 item.getActionType().equals(AppConstants.UpdateAction.ADD.updateStatus, true) -> {
-                    testViewHolder.getStatusView().text = ValmeraApplication.appContext.getString(R.string.plus_add)
+                    testViewHolder.getStatusView().text = ValmeraApplication.context.getString(R.string.plus_add)
                     testViewHolder.getStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_add))
                 }
 
                 item.getActionType().equals(AppConstants.UpdateAction.DELETE.updateStatus, true) -> {
-                    testViewHolder.getStatusView().text = ValmeraApplication.appContext.getString(R.string.minus_delete)
+                    testViewHolder.getStatusView().text = ValmeraApplication.context.getString(R.string.minus_delete)
                     testViewHolder.getStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete))
                 }
             }
@@ -636,12 +636,12 @@ class ContentAdapter(
             videoViewHolder.getUpdateStatusView().visibility = View.VISIBLE
             when {
                 item.getActionType().equals(AppConstants.UpdateAction.ADD.updateStatus, true) -> {
-                    videoViewHolder.getUpdateStatusView().text = ValmeraApplication.appContext.getString(R.string.plus_add)
+                    videoViewHolder.getUpdateStatusView().text = ValmeraApplication.context.getString(R.string.plus_add)
                     videoViewHolder.getUpdateStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_add))
                 }
 
                 item.getActionType().equals(AppConstants.UpdateAction.DELETE.updateStatus, true) -> {
-                    videoViewHolder.getUpdateStatusView().text = ValmeraApplication.appContext.getString(R.string.minus_delete)
+                    videoViewHolder.getUpdateStatusView().text = ValmeraApplication.context.getString(R.string.minus_delete)
                     videoViewHolder.getUpdateStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete))
                 }
             }

@@ -228,7 +228,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
 
         // Refreshes the list when download events arrive
         disposables?.a(
-            (app as ValmeraApplication).getSocketEventBus()
+            (app as ValmeraApplication).socketEventRxBus
                 .toObservable()
                 .subscribeOn(ax.a_2.b())
                 .observeOn(fw.a_2.a())

@@ -120,7 +120,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
 
     fun observeBatchCode() {
         compositeDisposable.a(
-            (application as ValmeraApplication).getRxBus().toObservable().subscribe {
+            (application as ValmeraApplication).eventBus.getSubject().subscribe {
                 if (it is SettingsChangedEvent && !isFreeResources) {
                     batch?.batchCode = it.batchCode
                 }

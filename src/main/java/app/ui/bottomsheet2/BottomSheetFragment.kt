@@ -59,7 +59,7 @@ class BottomSheetFragment(
             }
             recyclerView.adapter = adapter
             // Spacing is the 24dp dimension converted to pixels, truncated to Int by toInt.
-            recyclerView.addItemDecoration(EdgeSpacingDecoration(ValmeraApplication.C.resources.getDimension(
+            recyclerView.addItemDecoration(EdgeSpacingDecoration(ValmeraApplication.context.resources.getDimension(
                 R.dimen.aya_24dp).toInt(), 1))
             findViewById<View>(R.id.tv_image_aspect_info).visibility = visibilityOf(showAspectInfo)
             findViewById<View>(R.id.tv_cancel).setOnClickListener(this@BottomSheetFragment)

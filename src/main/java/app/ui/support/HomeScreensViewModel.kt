@@ -1141,7 +1141,7 @@ class HomeScreensViewModel @Inject constructor(
         // 0 is Context.MODE_PRIVATE.
         val type = 0
 
-        val pref = ValmeraApplication.appContext.getSharedPreferences(
+        val pref = ValmeraApplication.context.getSharedPreferences(
             "SETTING_PERMISSION_POPUP_TIME",
             type
         )
@@ -1157,7 +1157,7 @@ class HomeScreensViewModel @Inject constructor(
         val currentTime = System.currentTimeMillis()
         val type = 0
 
-        val pref = ValmeraApplication.appContext.getSharedPreferences(
+        val pref = ValmeraApplication.context.getSharedPreferences(
             "SETTING_PERMISSION_POPUP_TIME",
             type
         )

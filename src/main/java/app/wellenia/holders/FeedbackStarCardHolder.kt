@@ -67,7 +67,7 @@ class FeedbackStarCardHolder(
 
         // submitted is a string flag; only the exact value "true" locks the card.
         if(model != null && model.submitted.equals("true")){
-            getSubmitFeedback()?.text = ValmeraApplication.C.getString(R.string.submitted)
+            getSubmitFeedback()?.text = ValmeraApplication.context.getString(R.string.submitted)
             getRatingBar()?.isEnabled = false
             getSubmitFeedback()?.setTextColor(Color.parseColor("#666666"))
         }

@@ -49,7 +49,7 @@ class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context
 
             // Leaving the window pauses players so a scrolled-away card keeps no video playing.
             override fun onViewDetachedFromWindow(v: View) {
-                (context.applicationContext as ValmeraApplication).eventBus()
+                (context.applicationContext as ValmeraApplication).eventBus
                     .post(
                         PlayerEvent(
                             AppConstants.PlayerAction.PLAYER_ACTION_PAUSE
@@ -63,7 +63,7 @@ class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context
                 // The play event is sent only when scrolling stops, with the first visible
                 // position, so one item plays after a snap rather than each one passed over.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (context.applicationContext as ValmeraApplication).eventBus()
+                    (context.applicationContext as ValmeraApplication).eventBus
                         .post(
                             PlayerEvent(
 

@@ -46,13 +46,13 @@ class EndSessionResponseHandler(
             "insides endSessionResponse.observe tutor end: "
         )
         (activity.application as ValmeraApplication)
-            .eventPublisher
-            .sendRecipeDataEvent(RecipeDataEvent(activity.endSessionPayload))
+            .eventBus
+            .post(RecipeDataEvent(activity.endSessionPayload))
         // The shareability event is sent only when the response carries that dialog data.
         endSession?.data?.shareabilityDialog?.let {
             (activity.application as ValmeraApplication)
-                .eventPublisher
-                .sendRecipeDataEvent(it)
+                .eventBus
+                .post(it)
         }
         // Finishing is delayed 500 ms, after both events have been sent.
         activity.finishSessionAfter(500L)
