@@ -323,7 +323,7 @@ class NoticeHistoryViewModel @Inject constructor(
         this.filter = filter
     }
 
-    override fun onBundleResult(bundle: Bundle?, tagFromBundle: String?) {
+    override fun onRetry(bundle: Bundle?, tagFromBundle: String?) {
         if (tagFromBundle == apiTag) {
             // getInt returns 0 when the key is absent, so a retry without a saved batch id loads
             // batch 0 rather than null.

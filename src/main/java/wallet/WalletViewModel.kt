@@ -218,8 +218,8 @@ class WalletViewModel @Inject constructor(
         base.onApiError(e, errorCode, message)
     }
 
-    override fun onBundleReady(bundle: Bundle?, message: String?) {
-        base.onBundleReady(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun onNetworkState(isConnected: Boolean) {

@@ -68,8 +68,8 @@ class YTPlayerViewModel @Inject constructor(private val dataManager: DelegatingA
         return base.onApiError(errorCode, admError, tag)
     }
 
-    override fun onResponseReceived(response: Bundle?, tag: String?) {
-        return base.onResponseReceived(response, tag)
+    override fun onRetry(response: Bundle?, tag: String?) {
+        return base.onRetry(response, tag)
     }
 
     fun getCurrentUserId(): String? {

@@ -181,7 +181,7 @@ class BatchDetailsViewModel @Inject constructor(
         return inputParam
     }
 
-    override fun handleDeferredAction(bundle: Bundle?, deferredAction: String?) {
+    override fun onRetry(bundle: Bundle?, deferredAction: String?) {
         when (deferredAction) {
             deleteAgoraSessionKey -> {
                 if (bundle != null) {

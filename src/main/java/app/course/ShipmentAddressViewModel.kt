@@ -111,8 +111,8 @@ class ShipmentAddressViewModel @Inject constructor(
         baseView.handleThrowable2(exception, bundle, message)
     }
 
-    override fun retryRequest(bundle: Bundle?, message: String?) {
-        baseView.retryRequest(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        baseView.onRetry(bundle, message)
     }
 
     override fun onFirstError(isFirstError: Boolean) {

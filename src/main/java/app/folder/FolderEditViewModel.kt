@@ -219,7 +219,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
      * Restores the fields the failed call saved into its bundle before re-running it; a missing
      * bundle or key falls back to -1, null or an empty list.
      */
-    override fun retryApi(bundle: Bundle?, callBackTag: String?) {
+    override fun onRetry(bundle: Bundle?, callBackTag: String?) {
         folderNumericId = bundle?.getInt("PARAM_FOLDER_ID")?:-1
         folderName = bundle?.getString("PARAM_FOLDER_NAME")
         tags = bundle?.getParcelableArrayList("PARAM_FOLDER_TAGS")?: ArrayList()

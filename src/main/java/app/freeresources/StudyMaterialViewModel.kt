@@ -343,7 +343,7 @@ class StudyMaterialViewModel @Inject constructor(
         )
     }
 
-    public override fun onRetryAction(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
             "API_GET_FOLDERS" -> bundle?.let {
                 // If a key is missing, the retry falls back to clearing the list with empty

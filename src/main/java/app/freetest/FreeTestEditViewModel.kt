@@ -142,8 +142,8 @@ class FreeTestEditViewModel @Inject constructor(
        base.handleApiError(error, bundle, apiName)
     }
 
-    override fun handleMessage(bundle: Bundle?, apiName: String?) {
-        base.handleMessage(bundle, apiName)
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
+        base.onRetry(bundle, apiName)
 
     }
 

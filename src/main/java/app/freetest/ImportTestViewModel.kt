@@ -177,8 +177,8 @@ class ImportTestViewModel @Inject constructor(
         base.handleApiError(error, bundle, apiName)
     }
 
-    override fun handleMessage(bundle: Bundle?, apiName: String?) {
-        base.handleMessage(bundle, apiName)
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
+        base.onRetry(bundle, apiName)
 
     }
 

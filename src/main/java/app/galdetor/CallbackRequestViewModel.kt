@@ -133,8 +133,8 @@ class CallbackRequestViewModel @Inject constructor(
         base.handleApiError(e, bundle, apiTag)
     }
 
-    override fun retryApi(bundle: Bundle?, tag: String?) {
-        base.retryApi(bundle, tag)
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        base.onRetry(bundle, tag)
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -38,8 +38,8 @@ class AttachmentPresenter @Inject constructor(private val dataManager: Delegatin
         base.handleError(e, bundle, apiTag)
     }
 
-    override fun retryApiCall(bundle: Bundle?, apiTag: String?) {
-        base.retryApiCall(bundle, apiTag)
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
+        base.onRetry(bundle, apiTag)
     }
 
     override fun setLoading(isLoading: Boolean) {

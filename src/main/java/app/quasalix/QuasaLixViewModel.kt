@@ -102,8 +102,8 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
         base.handleError(e, bundle, tag)
     }
 
-    override fun handleMessage(bundle: Bundle?, tag: String?) {
-        base.handleMessage(bundle, tag)
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        base.onRetry(bundle, tag)
     }
 
     override fun showProgress(flag: Boolean) {

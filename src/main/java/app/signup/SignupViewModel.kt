@@ -175,8 +175,8 @@ class SignupViewModel @Inject constructor(
         base.openTutorHome(userData)
     }
 
-    override fun onMessage(bundle: Bundle?, message: String?) {
-        base.onMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {

@@ -229,7 +229,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
         testListLiveData.value = Resource.error(null)
     }
 
-    override fun handleResult(params: Bundle?, tag: String?) {
+    override fun onRetry(params: Bundle?, tag: String?) {
         when (tag) {
             // Retry entries re-run the original call from the Bundle saved at failure time; the
             // tag picks which call.

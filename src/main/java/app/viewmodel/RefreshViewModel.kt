@@ -46,7 +46,7 @@ class RefreshViewModel @Inject constructor(
     }
 
     override fun handleError(error: RetrofitException?, bundle: Bundle?, tag: String?) = base.handleError(error, bundle, tag)
-    override fun onResult(data: Bundle?, tag: String?) = base.onResult(data, tag)
+    override fun onRetry(data: Bundle?, tag: String?) = base.onRetry(data, tag)
     override fun setLoading(loading: Boolean) {
         base.setLoading(loading)
     }

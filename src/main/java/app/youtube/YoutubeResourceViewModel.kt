@@ -309,7 +309,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         return AppUtils.getInstance2().formatIsoDuration(s1)
     }
 
-    override fun handleApiRetry(bundle: Bundle?, endPoint: String) {
+    override fun onRetry(bundle: Bundle?, endPoint: String?) {
         // Only these two endpoints are re-run from a retry. "API_YOUTUBE_TYPES" is also reported
         // through handleError but falls through here, so a failed video lookup is never retried
         // automatically.

@@ -268,8 +268,8 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
         base.onError(e, anchor, coachId)
     }
 
-    override fun onMessage(anchor: Bundle?, coachId: String?) {
-        base.onMessage(anchor, coachId)
+    override fun onRetry(anchor: Bundle?, coachId: String?) {
+        base.onRetry(anchor, coachId)
     }
 
     override fun getOrganizationDetails(): OrganizationDetails? {

@@ -106,7 +106,7 @@ class BatchListViewModel @Inject constructor(
 
     override fun handleError(e: RetrofitException?, extras: Bundle?, event: String?) = base.handleError(e, extras, event)
 
-    override fun retryApiCall(data: Bundle?, event: String?) {
+    override fun onRetry(data: Bundle?, event: String?) {
         when (event) {
             "Batch_List_API" -> fetchBatches(true, "", "")
             "Batch_Request_API" -> requestBatch(data?.getString("param_batch_code"))

@@ -220,8 +220,8 @@ class ContentDownloadViewModel @Inject constructor(
         return baseView.isOnline()
     }
 
-    override fun retryRequest(bundle: Bundle?, screenName: String?) {
-        baseView.retryRequest(bundle, screenName)
+    override fun onRetry(bundle: Bundle?, screenName: String?) {
+        baseView.onRetry(bundle, screenName)
     }
 
     override fun showLoading(b: Boolean) {

@@ -137,8 +137,8 @@ class EndSessionViewModel @Inject constructor(
         base.handleError(e, bundle, error)
     }
 
-    override fun showMessage(bundle: Bundle?, message: String?) {
-        base.showMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun setLoading(isLoading: Boolean) {

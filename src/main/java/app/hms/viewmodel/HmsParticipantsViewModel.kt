@@ -94,8 +94,8 @@ class HmsParticipantsViewModel @Inject constructor(
         base.handleError(e, bundle, error)
     }
 
-    override fun showMessage(bundle: Bundle?, message: String?) {
-        base.showMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun getOrganizationDetails(): OrganizationDetails {

@@ -157,7 +157,7 @@ class JoinSessionViewModel @Inject constructor(
         return base.checkPermissions(*permissions)
     }
 
-    override fun restoreState(state: Bundle?, orientationMode: String?) {
-        base.restoreState(state, orientationMode)
+    override fun onRetry(state: Bundle?, orientationMode: String?) {
+        base.onRetry(state, orientationMode)
     }
 }

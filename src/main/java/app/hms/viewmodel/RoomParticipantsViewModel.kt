@@ -89,8 +89,8 @@ class RoomParticipantsViewModel @Inject constructor(
         base.handleError(e, bundle, error)
     }
 
-    override fun showMessage(bundle: Bundle?, message: String?) {
-        base.showMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun getOrganizationDetails(): OrganizationDetails {

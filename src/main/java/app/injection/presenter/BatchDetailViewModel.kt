@@ -101,7 +101,7 @@ class BatchDetailViewModel @Inject constructor(
      * Re-runs a failed call from the tag and bundle that were passed to handleError. Unknown tags,
      * or bundles missing a key, are ignored.
      */
-    override fun onApiResult(extras: Bundle?, tag: String?) {
+    override fun onRetry(extras: Bundle?, tag: String?) {
         if (API_BATCH_DETAIL == tag) {
             if (extras != null && extras.containsKey(EXTRA_BATCH_CODE)) {
                 val batchCode = extras.getString(EXTRA_BATCH_CODE)

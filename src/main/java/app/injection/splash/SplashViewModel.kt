@@ -207,7 +207,7 @@ class SplashViewModel @Inject constructor(
         return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 
-    override fun onBundleEvent(bundle: Bundle?, event: String?) {
+    override fun onRetry(bundle: Bundle?, event: String?) {
         // Both a matching event and a non-null bundle are required, even though the bundle's
         // contents are not read.
         if (event == "FETCH_BOTTOM_TABS" && bundle != null) fetchBottomTabs()

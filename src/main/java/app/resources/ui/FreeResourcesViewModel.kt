@@ -473,7 +473,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         )
     }
 
-    override fun onApiResult(result: Bundle?, key: String?) {
+    override fun onRetry(result: Bundle?, key: String?) {
         if (result != null && key != null) {
             when (key) {
                 "GET_FREE_RESOURCES_API" -> fetchFreeResources()

@@ -161,7 +161,7 @@ class TestAssignViewModel @Inject constructor(
 
 
     // Repeats a failed request with the arguments saved in its bundle.
-    override fun onRetryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Without a bundle there are no saved arguments to repeat with.
         bundle ?: return
         when (apiTag) {

@@ -858,7 +858,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     // Re-runs the request that failed, identified by its tag
-    override fun onRetryClicked(
+    override fun onRetry(
         bundle: Bundle?,
         tag: String?
     ) {
