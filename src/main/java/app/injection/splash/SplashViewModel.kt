@@ -232,7 +232,7 @@ class SplashViewModel @Inject constructor(
                 val retrofitException = if (throwable is RetrofitException) throwable else null
                 // Observers receive the failure first, and then the shared error handling runs for
                 // the same event name that onBundleEvent listens for.
-                bottomTabsLiveData.value = Resource.failure(
+                bottomTabsLiveData.value = Resource.error(
                     ErrorResponse(retrofitException)
                 )
                 handleError(
