@@ -54,7 +54,7 @@ class NoticeHistoryViewModel @Inject constructor(
     private val acceptRejectState: x_2<Resource<Boolean>> = x_2<Resource<Boolean>>()
 
     init {
-        base.registerViewModel(this)
+        base.attach(this)
     }
 
     /**

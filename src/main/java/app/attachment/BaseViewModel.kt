@@ -14,7 +14,7 @@ class BaseViewModel @Inject constructor(
 ) : ViewModel(), BaseContract by base{
     init {
         // Registers this view model with the activity as soon as it is created.
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
 }

@@ -26,7 +26,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                                              private val base: BaseActivity2) : ViewModel(), BaseContract by base{
     init {
         // registers this view model with the base
-        base.attachContract(this)
+        base.attach(this)
     }
     companion object
     private var offset = 0

@@ -23,7 +23,7 @@ class UserRemovalViewModel @Inject constructor(
     private val removeUserResult = x_2<StatefulPurpose>()
 
     init {
-        base.setCallback(this)
+        base.attach(this)
     }
 
     fun getRemoveUserResult(): LiveData<StatefulPurpose> = removeUserResult

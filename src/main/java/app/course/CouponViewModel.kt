@@ -32,7 +32,7 @@ class CouponViewModel @Inject constructor(
      * handled by the activity.
      */
     init {
-        base.register(this)
+        base.attach(this)
     }
 
     fun updateShipmentAddress(addShipmentAddressModel: AddShipmentAddressModel, addressId: Int) {

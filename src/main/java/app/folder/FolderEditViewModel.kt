@@ -401,7 +401,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     init {
         // Registers this view model as the retry target, so retryApi runs when the screen retries
         // a failed call.
-        baseView.setRetryCallback(this)
+        baseView.attach(this)
         enabledFlag = true
         folderType = -1
         parentId = -1

@@ -34,7 +34,7 @@ class FreeTestEditViewModel @Inject constructor(
     private val editResult = MutableLiveData<Resource<BaseResponseModel>>()
 
     init {
-        base.registerViewModel(this)
+        base.attach(this)
     }
 
     // -1 means the time was not set and is left out of the request

@@ -29,7 +29,7 @@ class ImportTestViewModel @Inject constructor(
     private val diyTestFolders = MutableLiveData<Resource<ArrayList<TestFolderListItem>>>()
 
     init {
-        base.registerViewModel(this)
+        base.attach(this)
     }
 
 

@@ -53,7 +53,7 @@ class CallbackRequestViewModel @Inject constructor(
      * it.
      */
     init {
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     fun fetchTutorsList(){

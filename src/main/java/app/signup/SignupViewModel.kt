@@ -35,7 +35,7 @@ class SignupViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     init {
-        base.attachContract(this)
+        base.attach(this)
     }
 
     private val loginState = MutableLiveData<Resource<SignupDestination>>()

@@ -52,7 +52,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     init {
         // Retry requests from the shared error handling come back through onRetry on this view
         // model.
-        base.registerRetryCallback(this)
+        base.attach(this)
     }
 
     fun fetchTags() {

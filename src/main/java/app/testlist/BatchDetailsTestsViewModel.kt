@@ -30,7 +30,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
 
     init {
         // Receives retry requests for failed API calls
-        base.setRetryCallback(this)
+        base.attach(this)
     }
 
     private val testListLiveData = MutableLiveData<Resource<PaginationResponse>>()

@@ -36,7 +36,7 @@ class TutorProfileViewModel @Inject constructor(
         get() = _updateProfileLiveData
 
     init {
-        base.registerRetryCallback(this)
+        base.attach(this)
     }
 
 

@@ -26,7 +26,7 @@ class RefreshViewModel @Inject constructor(
 
     init {
         // Registers this view model with the activity, which the overrides below forward back to.
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     fun refresh() {

@@ -40,7 +40,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      * activity for the whole life of the model.
      */
     init {
-        base.registerContract(this)
+        base.attach(this)
     }
 
     private var freeResource: Boolean = false

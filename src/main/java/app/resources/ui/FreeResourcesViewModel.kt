@@ -86,7 +86,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         get() = folderActionLiveData
 
     init {
-        base.register(this)
+        base.attach(this)
         observeSearch()
         loadHelpVideo()
         observeBatchCode()

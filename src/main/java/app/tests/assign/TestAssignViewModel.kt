@@ -16,7 +16,7 @@ import co.valmera.app.data.model.batch.settings.BatchSettingsModel
 import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.model.tests.TestSections
 import co.valmera.app.data.network.retrofit.RetrofitException
-import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
@@ -30,11 +30,11 @@ class TestAssignViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
-    private val base: BaseActivity
+    private val base: BaseActivity2
 ) : ViewModel(), BaseContract by base {
 
     init {
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     private val _assignTestLiveData = MutableLiveData<Resource<Pair<TestBaseModel, ElmeRaData?>>>()

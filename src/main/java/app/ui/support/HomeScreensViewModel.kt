@@ -101,7 +101,7 @@ class HomeScreensViewModel @Inject constructor(
     init {
         // This runs when the object is built, so base can call back into this ViewModel through
         // BaseContract before any request starts.
-        base.setCallback(this)
+        base.attach(this)
     }
 
     private var orgDetailsLiveData: MutableLiveData<Resource<OrgDetailsResponse>> = MutableLiveData()
