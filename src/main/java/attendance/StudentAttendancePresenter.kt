@@ -221,7 +221,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
      * Unknown or null apiValue does nothing. A null bundle for the feedback retry posts with
      * batchId -1 and a null attendance.
      */
-    override fun retryFailedApi(bundle: Bundle?, apiValue: String?) {
+    override fun onRetry(bundle: Bundle?, apiValue: String?) {
         when(apiValue) {
             API_ATTENDANCE_FOR_MONTH -> {
                 bundle?.run {

@@ -139,7 +139,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	 * does nothing. Tags and keys must match exactly.
 	 */
 	@Override
-	public void retryApi(Bundle bundle, String apiTag) {
+	public void onRetry(Bundle bundle, String apiTag) {
 		if (apiTag.equals("Batch_Settings_API")) {
 			fetchBatchSettings(bundle.getString("Batch_Settings_API"));
 		} else if(apiTag.equals("Update_Permission_API")){

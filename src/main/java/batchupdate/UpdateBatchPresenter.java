@@ -100,7 +100,7 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
     }
 
     @Override
-    public void retryApi(Bundle state, String apiTag) {
+    public void onRetry(Bundle state, String apiTag) {
         // Other tags are ignored. The batch is restored from the Parcelable stored in
         // onUpdateError.
         if( apiTag.equals("Update_Info_Batch_API") ) {

@@ -95,7 +95,7 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
      * Rebuilds each failed call from the bundle its error handler saved; apiTag picks the method
      * and an unknown tag does nothing.
      */
-    override fun retryApiCall(args: Bundle?, apiTag: String?) {
+    override fun onRetry(args: Bundle?, apiTag: String?) {
         when(apiTag){
             // The batch list needs no arguments, so its error handler passes a null bundle.
             BATCH_LIST_API-> loadBatchList()

@@ -221,7 +221,7 @@ public class EnquiryPresenter<V extends EnquiryMvpView> extends BasePresenter<V>
      * tag does nothing.
      */
     @Override
-    public void retryApiCall(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
         if (apiTag.equals("Get_Enquiries_API")) {
             // A missing key reads as 0, not -1, so the bundle must come from onEnquiriesError.
             fetchEnquiries(bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));

@@ -127,7 +127,7 @@ public class FeeStructurePresenter<V extends StructureInstallmentsView> extends 
    }
 
    @Override
-   public void retryApiCall(Bundle bundle, String apiTag) {
+   public void onRetry(Bundle bundle, String apiTag) {
       // Tags and bundle keys must match those written by the error handlers. Any other tag is
       // ignored.
       if (apiTag.equals("API_SEND_STRUCTURE")) {

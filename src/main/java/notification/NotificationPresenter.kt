@@ -75,7 +75,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
      * Tags and bundle keys must match those written by the error handlers; an unknown tag,
      * including "API_SMS_COUNT", does nothing.
      */
-    override fun retryRequest(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == "API_CREATE_NOTIFICATION") {
             sendNotification(bundle?.getString("PARAM_NOTIFICATION_DATA"))
         } else if (tag == "API_EDIT_NOTIFICATION") {

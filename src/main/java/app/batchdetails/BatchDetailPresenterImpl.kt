@@ -21,7 +21,7 @@ class BatchDetailPresenterImpl<V : BatchDetailView> @Inject constructor(
     /**
      * These tags must match the ones passed to handleError below, and so must the bundle keys.
      */
-    override fun retryApiCall(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag.equals("API_TAB_SETTINGS")) {
             val batchCode = bundle?.getString("PARAM_BATCH_CODE")
             batchCode?.let {

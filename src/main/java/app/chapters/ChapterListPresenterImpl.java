@@ -18,7 +18,7 @@ public class ChapterListPresenterImpl<V extends ChapterSelectionView> extends Ba
     }
 
     @Override
-    public void retryApi(Bundle bundle, String apiTag) {
+    public void onRetry(Bundle bundle, String apiTag) {
         // Only the chapters request is retried, using the ids saved in the bundle; other tags are
         // ignored.
         if (apiTag.equals("Get_Chapters_API")) {

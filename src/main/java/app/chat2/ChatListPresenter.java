@@ -217,7 +217,7 @@ public class ChatListPresenter<V extends ChatConversationView> extends BasePrese
     }
 
     @Override
-    public void retryApi(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         // Both tags reload the search list from offset 0 with an empty query. The check tag first
         // re-runs checkConversation with the bundle's participant id. Other tags are ignored.
         switch (apiTag) {

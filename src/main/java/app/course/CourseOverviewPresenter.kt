@@ -656,7 +656,7 @@ delete data.withAuth
                 .subscribe({ }, { }))
     }
 
-    override fun retryRequest(bundle: Bundle?, apiName: String?) {
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
         when (apiName) {
             "API_GET_OVERVIEW" -> {
                 // PARAM_TO_STORE_EVENT defaults to false when the bundle lacks it. Only the two

@@ -401,7 +401,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         // The tags must match the strings used by the error handlers. An unknown tag does nothing.
         switch (tag) {

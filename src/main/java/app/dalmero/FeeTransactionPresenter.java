@@ -53,7 +53,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
     }
 
     @Override
-    public void retryApi(Bundle values, String apiTag) {
+    public void onRetry(Bundle values, String apiTag) {
         // The tag to method pairing is crossed: an "API_SUMMARY" retry calls fetchTransactions,
         // which loads the summary, and "API_TRANSACTIONS" calls fetchPaidSummary, which loads
         // transactions.

@@ -19,7 +19,7 @@ import app.rx.SchedulerProvider
 
 class EventPresenterImpl <V:EventView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: gw.a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EventPresenter<V> {
 
-    override fun retryApiCall(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Tags must match the ones passed to handleError, and the bundle keys must match those
         // written in the error handlers, or a retry gets null parameters.
         when(apiTag){

@@ -147,7 +147,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
 
    // Re-runs the request identified by the tag that was passed to handleError.
    @Override
-   public void retry(Bundle arguments, String tag) {
+   public void onRetry(Bundle arguments, String tag) {
       // An unknown tag does nothing. The status case reads this.statusType, not the bundle.
       switch(tag) {
          case "API_STU_DETAIL":

@@ -18,7 +18,7 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     HomeworkPresenter<V> {
 
-    override fun handleApiResult(bundle: Bundle?, tag: String) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == Companion.API_HW_DETAILS) {
             // A missing PARAM_HW_ID in the bundle replays the fetch with homework id 0.
             bundle?.let { fetchHomeworkDetails(it.getInt(PARAM_HW_ID)) }

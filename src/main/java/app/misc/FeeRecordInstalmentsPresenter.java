@@ -49,7 +49,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
      * store.
      */
     @Override
-    public void retry(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         if (apiTag != null)
             switch (apiTag) {
                 case "Get_Fee_Record_API":

@@ -77,8 +77,8 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
      * Only delete and fetch-tabs are retried here; a failed active/inactive toggle reaches
      * handleError but is not re-issued by this method.
      */
-    override fun retryApiCall(bundle: Bundle?, tag: String?) {
-        super.retryApiCall(bundle, tag)
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        super.onRetry(bundle, tag)
         if (tag == API_DELETE_STUDENT) {
             bundle?.let {
                 deleteStudent(it.getInt(PARAM_USER_ID))

@@ -140,7 +140,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
             ))
     }
 
-    override fun handleResult(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if ("FETCH_CLASS_EVENTS" == tag) {
             val batchId = bundle?.getInt("PARAM_BATCH_ID") ?: -1
             val resetDates = bundle?.getBoolean("PARAM_RESET_DATES") ?: true

@@ -42,7 +42,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
     /**
      * Status strings must match the ones passed to handleError for a failed call to be retried.
      */
-    override fun retryApiCall(bundle: Bundle?, status: String?) {
+    override fun onRetry(bundle: Bundle?, status: String?) {
         if (status == "API_CREDIT_HISTORY")
             loadCreditHistory()
         if (status == "API_REDEEM_SMS_THROUGH_COINS")

@@ -21,7 +21,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), RecommendPresenter<V> {
-    override fun handleApiResult(bundle: Bundle?, tag: String) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == Companion.API_REC_COURSE) {
             bundle?.let {
                 // Defaults of -1 and "" apply when the bundle lacks a key; a courseId of -1 leaves

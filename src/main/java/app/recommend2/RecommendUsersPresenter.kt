@@ -138,7 +138,7 @@ class RecommendUsersPresenter<V : RecommendUsersViewContract> @Inject constructo
      * Replays a failed call using the tag it was stored under. A null bundle or an unknown tag
      * does nothing.
      */
-    override fun retryApi(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == API_GET_REC_RECP) {
             if(bundle != null) {
                 val clear = bundle.getBoolean(PARAM_TO_CLEAR)

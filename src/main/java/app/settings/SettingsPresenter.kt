@@ -131,7 +131,7 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
   /**
    * A null tag is ignored. The setting tags need a bundle, because b!! throws if it is null.
    */
-  override fun onRetryAction(b: Bundle?, tag: String?) {
+  override fun onRetry(b: Bundle?, tag: String?) {
     tag?.let {
       when (tag) {
         "API_REMOVE_DEVICE" -> removeDevice()

@@ -20,7 +20,7 @@ class DashboardPresenter<V : DashboardView> @Inject constructor(
     schedulerProvider,
     compositeDisposable
 ), StudentTestsPresenter<V> {
-    override fun retryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
             "API_DASHBOARD_DETAILS" -> {
                 fetchTests()

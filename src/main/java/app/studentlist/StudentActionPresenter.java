@@ -321,7 +321,7 @@ public class StudentActionPresenter<V extends StudentListView> extends BasePrese
      * ignored.
      */
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         switch (tag) {
             case "Student_List_API":
                 fetchBatchStudents(data.getString("param_batch_code"), data.getString("PARAM_STUDENTS_TYPE"));

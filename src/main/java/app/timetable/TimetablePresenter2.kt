@@ -31,7 +31,7 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
         private const val DEFAULT_PAGE_SIZE = 30
     }
 
-    override fun retryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Tags and bundle keys here must match those written in the error handlers below, or a
         // retry does nothing.
         if (apiTag == "TEST_LINK_API") {

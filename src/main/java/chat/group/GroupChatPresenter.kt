@@ -53,7 +53,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
      * branch rebuilds the call from the bundle saved there. A null bundle makes the retry do
      * nothing.
      */
-    override fun handleApiEvent(bundle: Bundle?, identifier: String?) {
+    override fun onRetry(bundle: Bundle?, identifier: String?) {
         when (identifier) {
             "API_CREATE_GROUP" -> {
                 bundle?.run {

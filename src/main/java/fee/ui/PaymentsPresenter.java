@@ -153,7 +153,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
     }
 
     @Override
-    public void retry(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Tags and keys must match those written by the error handlers; unknown tags are ignored.
         switch (tag) {
             case "API_TRANSACTIONS":

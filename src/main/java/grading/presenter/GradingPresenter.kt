@@ -55,7 +55,7 @@ class GradingPresenter<V : GradingView> @Inject constructor(dataManager: Delegat
      * Reruns the failed call named by resultCode; an update gets its body back from the bundle
      * saved in updateGrades.
      */
-    override fun handleApiResult(resultData: Bundle?, resultCode: String?) {
+    override fun onRetry(resultData: Bundle?, resultCode: String?) {
         when (resultCode) {
             API_UPDATE_GRADES -> {
                 // The text is parsed before the emptiness check below, so an empty or missing

@@ -295,7 +295,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         bundle: Bundle?,
         tag: String?
     ) {
-        super.handleBundleResult(bundle, tag)
+        super.onRetry(bundle, tag)
         // The two when blocks check different tags, so at most one of them acts on a given call.
         when (tag) {
 

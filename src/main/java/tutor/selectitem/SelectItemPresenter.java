@@ -169,7 +169,7 @@ public class SelectItemPresenter<V extends SelectItemMvpView> extends BasePresen
     }
 
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Only the course and subject additions can be retried. Ids are read back with the keys
         // written in the error handlers.
         if (tag.equals("Add_Course_API")) {

@@ -45,7 +45,7 @@ class TestStatsPresenterImpl<V : TestStatsView> @Inject constructor(
                 })
     }
 
-    override fun onApiResult(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
             "API_TEST_STATS" -> {
                 // Retry for the stats call; it relies on the bundle built in the error branch of

@@ -125,7 +125,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
      * Retries the request named by the action tag, rebuilding arguments from the bundle saved at
      * failure time.
      */
-    override fun onBundleAction(bundle: Bundle?, action: String?) {
+    override fun onRetry(bundle: Bundle?, action: String?) {
         if (action == "Delete_API") {
             if (bundle != null) {
                 deleteAnnouncement(bundle.getInt("param_announcement_id", 0))

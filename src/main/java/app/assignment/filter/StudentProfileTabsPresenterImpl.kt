@@ -154,7 +154,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         apiType: String?
     ) {
 
-        super.retryApiCall(bundle, apiType)
+        super.onRetry(bundle, apiType)
 
         when (apiType) {
             FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {

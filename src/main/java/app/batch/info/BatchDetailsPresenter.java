@@ -143,7 +143,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
      * or null tag does nothing.
      */
     @Override
-    public void retry(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         if (apiTag != null)
             switch (apiTag) {
                 case "GET_BATCH_CATEGORIES_API":

@@ -35,7 +35,7 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
      * Bundle, so the add retry takes its recurring branch (timing is null) and the update retry
      * sends a null name and date as a non-one-time class.
      */
-    override fun retryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
             "GET_BATCH_FACULTIES_API" -> fetchFaculties(bundle?.getString("PARAM_BATCH"),-1,"")
             "ADD_CLASS_API" -> addClass(

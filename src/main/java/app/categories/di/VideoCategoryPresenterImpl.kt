@@ -53,7 +53,7 @@ class VideoCategoryPresenterImpl<V : VideoCategoryView> @Inject constructor(
     /**
      * A null bundle means there is nothing to retry.
      */
-    override fun retryApi(data: Bundle?, tag: String?) {
+    override fun onRetry(data: Bundle?, tag: String?) {
         when(tag){
             API_GET_CAT->{
                 data?.let {

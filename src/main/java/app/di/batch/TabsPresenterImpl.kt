@@ -26,7 +26,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
      * Retry from the error UI re-runs only requests this presenter tagged, currently just the tab
      * fetch.
      */
-    override fun onRequestRetry(data: Bundle?, requestId: String?) {
+    override fun onRetry(data: Bundle?, requestId: String?) {
         when (requestId) {
             API_FETCH_TABS -> fetchTabs()
         }

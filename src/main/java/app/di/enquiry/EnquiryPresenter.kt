@@ -79,7 +79,7 @@ class EnquiryPresenter<V : EnquiryView>  @Inject constructor(
     }
 
     // Repeats a failed API call with the parameters saved in its error handler.
-    override fun retryApiCall(params: Bundle?, apiLabel: String?) {
+    override fun onRetry(params: Bundle?, apiLabel: String?) {
         when(apiLabel){
             API_ASSIGN_MULTI_ENQUIRY -> {
                 // Rebuilds the JSON saved by the error handler in assignEnquiries. The cast

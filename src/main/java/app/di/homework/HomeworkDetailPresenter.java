@@ -186,7 +186,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
      * does nothing.
      */
     @Override
-    public void retryFailedApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             case "API_HW_STUDENTS":
                 // Resends with the clear flag of the failed call, so a failed refresh still

@@ -19,8 +19,8 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
      * Replays a failed request by tag, with the extras that the matching error handler put in its
      * bundle.
      */
-    override fun restoreRequest(data: Bundle?, tag: String?) {
-        super.restoreRequest(data, tag)
+    override fun onRetry(data: Bundle?, tag: String?) {
+        super.onRetry(data, tag)
         when (tag) {
             "API_FETCH_PERFORMANCE_BATCHES_DATA" -> {
                 // Bundle.getInt gives 0 for a missing key, so with a non-null bundle these ids are

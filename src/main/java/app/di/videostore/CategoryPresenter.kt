@@ -22,7 +22,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(
      * Replays a request from the Bundle built in the error branches below; a null Bundle or
      * unknown tag does nothing.
      */
-    override fun handleRequest(data: Bundle?, apiTag: String?) {
+    override fun onRetry(data: Bundle?, apiTag: String?) {
         if (data == null) return
         when (apiTag) {
             "API_GET_CAT" -> loadCategories(data.getInt("PARAM_CATEGORY_ID"))

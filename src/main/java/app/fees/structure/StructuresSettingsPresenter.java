@@ -81,7 +81,7 @@ public class StructuresSettingsPresenter<V extends StructuresSettingsMvpView> ex
    * apiName must be one of the two names passed to handleError; any other name is ignored.
    */
   @Override
-  public void retryFailedRequest(Bundle bundle, String apiName) {
+  public void onRetry(Bundle bundle, String apiName) {
     // Replays a failed call with the ids saved in the error bundle.
     if (apiName.equals("API_GET_STRUCTURES")) {
       fetchStructures(bundle.getInt("CARETAKER_TUTOR_ID"));

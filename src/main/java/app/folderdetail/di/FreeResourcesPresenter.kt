@@ -123,7 +123,7 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
      * The identifier strings must match those passed to handleApiError; unknown identifiers do
      * nothing.
      */
-    override fun retryApi(bundle: Bundle?, identifier: String?) {
+    override fun onRetry(bundle: Bundle?, identifier: String?) {
         when (identifier) {
             "API_FOLDER_DETAIL" -> fetchFolderDetail(folderId)
             "API_DELETE_FOLDER" -> deleteFolder(folderId)

@@ -30,7 +30,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
     }
 
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Only the details request is retried; a failed update is shown as a toast and never
         // reaches this tag.
         if (tag.equals("API_HW_DETAILS")) {

@@ -127,7 +127,7 @@ override   fun deleteCourseItem(folderId: String) {
         }
     }
 
-    override fun retryRequest(args: Bundle?, tag: String?) {
+    override fun onRetry(args: Bundle?, tag: String?) {
         when (tag) {
             "API_GET_CONTENT" -> {
                 // A null bundle throws here, unlike the other branches, which skip a null bundle.

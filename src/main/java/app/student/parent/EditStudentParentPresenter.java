@@ -122,7 +122,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     }
 
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Only the profile update tag is retried; other tags are ignored.
         switch (tag) {
             case "Edit_Profile_API":

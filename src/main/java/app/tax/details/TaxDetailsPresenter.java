@@ -26,7 +26,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsMvpView> extends BasePresen
     }
 
     @Override
-    public void onRetryRequest(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         // The tag and bundle keys must match the ones written in onUpdateError, or a retry finds
         // nothing to resend.

@@ -20,7 +20,7 @@ public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresen
     }
 
     @Override
-    public void retryRequest(Bundle param, String TAG) {
+    public void onRetry(Bundle param, String TAG) {
         // Only retries tagged "Get_Topics_API" are handled, using the ids saved in the bundle
         // built by onTopicsError.
         if (TAG.equals("Get_Topics_API")) {

@@ -27,7 +27,7 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
     }
 
     @Override
-    public void retryApi(Bundle state, String apiTag) {
+    public void onRetry(Bundle state, String apiTag) {
         // Every retry tag reloads the dashboard, because this presenter makes only one kind of
         // request.
         loadDashboard();

@@ -107,7 +107,7 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
         }
     }
 
-    override fun retryRequest(params: Bundle?, apiTag: String?) {
+    override fun onRetry(params: Bundle?, apiTag: String?) {
         when (apiTag) {
             "API_UPDATE_COURSE" -> {
                 // The stored string is parsed back into the request body that was sent before.
