@@ -252,7 +252,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
 
     fun injectDependencies() {
         activityComponent.inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
     }
 
     override fun dismissProgressDialog() {
@@ -282,7 +282,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
     }
 
     override fun onDestroy() {
-        presenter?.onDetach()
+        presenter?.detachView()
         super.onDestroy()
     }
 

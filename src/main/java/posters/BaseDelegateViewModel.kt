@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import app.data.DelegatingApiService
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 

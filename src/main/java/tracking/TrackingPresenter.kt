@@ -5,7 +5,7 @@ import app.constants.AppLogger
 import app.data.DelegatingApiService
 import app.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ks.JsonObject
 import ks.JsonParser

@@ -13,7 +13,7 @@ import app.data.DelegatingApiService;
 
 import scheduler.SchedulerProvider;
 
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ks.JsonObject;
 import ks.JsonParser;
@@ -51,7 +51,7 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
         if (!TextUtils.isEmpty(fcmToken)) {
             // Skipped entirely when no token is stored, so the service receives no finished
             // callback in that case.
-            getCompositeDisposable().a(getDataManager().deleteUserDevicesJson(getDataManager().getUserName(), buildDeviceUpdateRequest(fcmToken, false))
+            getCompositeDisposable().add(getDataManager().deleteUserDevicesJson(getDataManager().getUserName(), buildDeviceUpdateRequest(fcmToken, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(this::onTokenSent, this::onTokenError));
@@ -118,7 +118,7 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
         }
 
 
-        getCompositeDisposable().a(getDataManager().postEventMobile(getDataManager().getUserName(), params)
+        getCompositeDisposable().add(getDataManager().postEventMobile(getDataManager().getUserName(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(FcmPresenter::trackSuccess, FcmPresenter::trackError));

@@ -3,7 +3,7 @@ package app.mvp;
 import android.app.Application;
 
 import app.data.DelegatingApiService;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
 

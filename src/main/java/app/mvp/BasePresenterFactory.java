@@ -1,7 +1,7 @@
 package app.mvp;
 
 import app.data.DelegatingApiService;
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BasePresenter;
 

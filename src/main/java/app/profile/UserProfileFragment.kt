@@ -128,7 +128,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
     override fun onDestroyView() {
         // Detaches the presenter with the view it was attached to in onCreateView, so later
         // responses don't reach a destroyed binding.
-        presenter.onDetach()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -169,7 +169,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
 
     fun initializeComponents(view: View) {
         getActivityComponent()?.inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
         setParentView(view as ViewGroup)
     }
 

@@ -5,14 +5,15 @@ import co.valmera.app.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import app.mvp.MvpView;
+import io.reactivex.disposables.CompositeDisposable;
 import scheduler.SchedulerProvider;
 
 /**
  * Generic presenter that only forwards its dependencies to the base class, usable for any view
  * type.
  */
-public class DefaultPresenter<V> extends BasePresenter<V>
+public class DefaultPresenter<V extends MvpView> extends BasePresenter<V>
     implements PresenterContract<V> {
 
   /**
@@ -22,7 +23,7 @@ public class DefaultPresenter<V> extends BasePresenter<V>
   @Inject
   public DefaultPresenter(DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 }

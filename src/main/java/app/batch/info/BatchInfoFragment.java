@@ -395,7 +395,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
 
     public final void attachPresenter(View view) {
         getActivityComponent().inject(this);
-        presenter.onAttach(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
     @Override
     public void onDestroy() {
         // The presenter may be null if injection never ran, since it is injected in onCreateView.
-        if (presenter != null) presenter.onDetach();
+        if (presenter != null) presenter.detachView();
         batchInfoListener = null;
         super.onDestroy();
     }

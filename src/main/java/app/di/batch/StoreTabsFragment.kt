@@ -229,13 +229,13 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
     override fun onDestroy() {
         // Detaches the presenter before the base teardown so late network results are dropped
         // rather than delivered to a dead view.
-        presenter.onDetach()
+        presenter.detachView()
         super.onDestroy()
     }
 
     fun attachPresenter(root: View) {
         getActivityComponent().inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
         setParentView2(root as ViewGroup)
     }
 

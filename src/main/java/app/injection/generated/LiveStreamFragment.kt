@@ -140,7 +140,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
     fun initView(view: View) {
         activityComponent?.inject(this)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
         parentView = view as ViewGroup
         offlineManager = (activity?.application as ValmeraApplication).getOfflineManager()
     }

@@ -146,7 +146,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
 
   public final void setupView(View view) {
     getActivityComponent().inject(this);
-    presenter.onAttach(this);
+    presenter.attachView(this);
     setParentView2((ViewGroup) view);
   }
 
@@ -387,7 +387,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
   @Override
   public void onDestroy() {
     if (presenter != null)
-      presenter.onDetach();
+      presenter.detachView();
     super.onDestroy();
   }
 

@@ -1,0 +1,92 @@
+package co.valmera.app.ui.base;
+
+import android.os.Bundle;
+
+import javax.inject.Inject;
+
+import app.data.DelegatingApiService;
+import app.mvp.MvpPresenter;
+import app.mvp.MvpView;
+import co.edvin.yaakj.R;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import schedulers.SchedulerProvider;
+
+/**
+ * Base of the MVP presenters: holds the data manager, schedulers and the disposables of its
+ * calls, and the view between attachView and detachView. A failed call shown through handleError
+ * offers a retry that comes back to onRetry with the same bundle and tag.
+ */
+public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
+
+    private final DelegatingApiService dataManager;
+
+    private final SchedulerProvider schedulerProvider;
+
+    private final CompositeDisposable compositeDisposable;
+
+    private V mvpView;
+
+    @Inject
+    public BasePresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
+                         CompositeDisposable compositeDisposable) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    @Override
+    public void attachView(V mvpView) {
+        this.mvpView = mvpView;
+    }
+
+    /** Drops the view and disposes the calls still running, so no result reaches a gone screen. */
+    @Override
+    public void detachView() {
+        compositeDisposable.clear();
+        mvpView = null;
+    }
+
+    public boolean isViewAttached() {
+        return mvpView != null;
+    }
+
+    public V getMvpView() {
+        return mvpView;
+    }
+
+    public V getView() {
+        return mvpView;
+    }
+
+    @Override
+    public DelegatingApiService getDataManager() {
+        return dataManager;
+    }
+
+    public SchedulerProvider getSchedulerProvider() {
+        return schedulerProvider;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    @Override
+    public void handleError(RetrofitException e, Bundle bundle, String tag) {
+        if (!isViewAttached()) return;
+        mvpView.hideLoading();
+        String message = e != null ? e.getErrorMessage() : null;
+        BaseActivity activity = BaseActivity.Companion.current();
+        if (activity == null) {
+            mvpView.onError(message);
+            return;
+        }
+        if (message == null) message = activity.getString(R.string.error_occured);
+        activity.onUiEvent(new BaseActivity2.UiEvent.Error(message, tag == null ? null : () -> {
+            onRetry(bundle, tag);
+            return Unit.INSTANCE;
+        }));
+    }
+}
