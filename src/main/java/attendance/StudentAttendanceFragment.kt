@@ -17,7 +17,7 @@ import constants.ViewUtils
 import app.content.compat.ColorUtils
 import app.feedback.PostFeedbackDialog
 import app.mvp.PermissionFragment
-import extensions.isNotEmpty
+import app.payment.di.isNotEmpty
 import app.ui.binding.AttendanceFeedbackSheet
 import app.ui.binding.StudentAttendanceBinding
 import widget.ScrollUtils

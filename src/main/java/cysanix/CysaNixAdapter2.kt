@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import helpers.dpToPx
-import helpers.isNotEmpty
-import helpers.isYes
-import helpers.visibilityOf
+import app.payment.di.dpToPx
+import app.payment.di.isNotEmpty
+import app.payment.di.isYes
+import app.payment.di.visibilityOf
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.ViewUtils

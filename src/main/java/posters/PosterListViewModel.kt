@@ -18,7 +18,7 @@ import disposables.CompositeDisposable
 import app.mvp.ErrorResponse
 import params.RequestParams
 import schedulers.SchedulerProvider
-import utils.isGreaterThan
+import app.payment.di.isGreaterThan
 import javax.inject.Inject
 
 class PosterListViewModel @Inject constructor(

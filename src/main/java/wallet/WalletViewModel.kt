@@ -16,7 +16,7 @@ import co.valmera.app.data.model.wallet.WalletOrderStatus
 import co.valmera.app.data.model.wallet.WalletOrderStatusModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import app.mvp.ErrorResponse
-import co.valmera.app.payment.di.scaleToLong
+import app.payment.di.scaleToLong
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource

@@ -10,9 +10,9 @@ import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batchV2.BatchesListingModel.BatchNew
 import co.edvin.yaakj.R
 import databinding.BatchItemBinding
-import extensions.isGreaterThan
-import extensions.isNotInvalid
-import extensions.visibilityOf
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotInvalid
+import app.payment.di.visibilityOf
 import app.constants.ViewUtils
 
 /**

@@ -12,7 +12,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
-import extensions.isYes
+import app.payment.di.isYes
 import rx.SchedulerProvider
 import app.constants.AppConstants
 import javax.inject.Inject

@@ -21,10 +21,10 @@ import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import extensions.isGreaterThan
-import extensions.isNotInvalid
-import extensions.isYes
-import extensions.visibilityOf
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
+import app.payment.di.visibilityOf
 import app.ui.binding.BatchListBinding
 import app.ui.binding.FragmentBatchesBinding
 import co.valmera.app.ValmeraApplication

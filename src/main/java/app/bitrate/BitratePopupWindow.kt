@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import utils.makeVisible
+import app.payment.di.makeVisible
 import co.valmera.app.data.model.antmedia.VideoQuality
 import co.edvin.yaakj.R
 

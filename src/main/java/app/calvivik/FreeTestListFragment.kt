@@ -24,7 +24,7 @@ import app.dialogs.MessageImageDialog
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.isInvalid
-import app.payment.di.isInvalidLong
+import app.payment.di.isInvalid
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYes
@@ -193,7 +193,7 @@ class FreeTestListFragment : PermissionFragment(),
         }
         // Only when both ends are invalid is the window "anytime"; otherwise the nested branches
         // below cover the partial cases.
-        if (item.epochStartTime.isInvalidLong() && item.epochEndTime.isInvalidLong()) {
+        if (item.epochStartTime.isInvalid && item.epochEndTime.isInvalid) {
             shareBinding.testTimeText.text = getString(R.string.anytime)
         } else {
             // Start and end present gives "start - end"; start without end falls back to

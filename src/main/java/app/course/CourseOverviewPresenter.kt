@@ -15,7 +15,7 @@ import app.content.ContentItem
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.constants.AppConstants
 import app.constants.DurationUtils
 
@@ -417,7 +417,7 @@ delete data.withAuth
         setOfflineMode(true)
         // Reset before the call, since offset is passed into the request below.
         if (isScrolling) resetPaging()
-        getCompositeDisposable().a(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toYesNoValue(), pageSize, offset)
+        getCompositeDisposable().a(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), pageSize, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -480,7 +480,7 @@ delete data.withAuth
 
         if (isScrolling) resetPaging()
 
-        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toYesNoValue(), 1, pageSize, offset, 1)
+        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), 1, pageSize, offset, 1)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->

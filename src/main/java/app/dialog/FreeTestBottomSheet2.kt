@@ -26,7 +26,7 @@ import app.dialogs.DatePickerFragment
 import app.dialogs.TimePickerDialog
 import app.mvp.BaseDialogFragment
 import app.payment.di.isNotEmpty
-import app.payment.di.shakeView
+import app.payment.di.shake
 import app.ui.binding.FreeTestAttemptTimeBinding
 
 /**
@@ -210,7 +210,7 @@ class FreeTestBottomSheet2(
                         editText.text = ""
                         timeError.text = getString(R.string.event_time_after_current_time)
                         timeError.visibility = VISIBLE
-                        timeError.shakeView()
+                        timeError.shake()
                     }
                 }
             }

@@ -12,8 +12,8 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import utils.isNotEmpty
-import utils.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.visibilityOf
 import co.edvin.yaakj.R
 
 /**

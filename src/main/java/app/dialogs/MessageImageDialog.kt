@@ -9,8 +9,8 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
-import utils.isNotEmpty
-import utils.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.visibilityOf
 import co.edvin.yaakj.R
 
 /**

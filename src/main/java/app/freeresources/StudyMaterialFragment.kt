@@ -61,9 +61,9 @@ import app.dialogs.MessageImageDialog
 
 import events.SettingsChangedEvent
 
-import extensions.isNotEmpty
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.isNotEmpty
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 
 import app.constants.AppConstants
 import app.constants.AttachmentUtils

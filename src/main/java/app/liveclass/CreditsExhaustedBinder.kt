@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.constants.DeeplinkRouter
-import utils.isNotEmpty
+import app.payment.di.isNotEmpty
 import co.valmera.app.data.model.liveClasses.CreditsExhaustedMessage
 import co.edvin.yaakj.R
 

@@ -18,7 +18,7 @@ import app.constants.TestAccessUtil
 import constants.ViewUtils
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import payment.isNotInvalid
+import app.payment.di.isNotInvalid
 import app.presenter.di.ContentAdapter
 import app.ui.binding.FragmentQuasaLixBinding
 import co.valmera.app.data.model.videostore.content.ContentBaseModel

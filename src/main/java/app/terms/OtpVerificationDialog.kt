@@ -27,7 +27,7 @@ import app.mvp.Status
 import app.mvp.ViewModelFactory
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotEmpty
-import app.payment.di.setLoading
+import app.payment.di.setLoadingState
 import app.payment.di.visibilityOf
 import app.ui.binding.BottomSheetOtpVerifyBinding
 import co.edvin.yaakj.R
@@ -119,7 +119,7 @@ class OtpVerificationDialog(
     private fun updateVerifyButton() {
         // Loading state is enabled only once at least four characters are entered; isNotEmpty is
         // implied by the length check.
-        otpBinding.verifyButton.setLoading(otpBinding.otpInput.text.toString().isNotEmpty() && otpBinding.otpInput.text.length >= 4)
+        otpBinding.verifyButton.setLoadingState(otpBinding.otpInput.text.toString().isNotEmpty() && otpBinding.otpInput.text.length >= 4)
         clearErrorState()
     }
 
@@ -248,7 +248,7 @@ class OtpVerificationDialog(
         // call; remove-then-add keeps exactly one watcher attached if this runs again.
         otpBinding.otpInput.setText("")
         countRetry = 0
-        otpBinding.verifyButton.setLoading(false)
+        otpBinding.verifyButton.setLoadingState(false)
         otpBinding.verifyButton.setButtonState(false,
             getString(R.string.verify_otp), R.drawable.ic_lock_new)
         otpBinding.otpInput.removeTextChangedListener(textWatcher)

@@ -35,11 +35,11 @@ import app.ui.binding.TestsFragmentBinding
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import events.SettingsChangedEvent
-import extensions.isTrue
-import extensions.isYes
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.visibilityOf
+import app.payment.di.isTrue
+import app.payment.di.isYes
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
+import app.payment.di.visibilityOf
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.mvp.PermissionFragment

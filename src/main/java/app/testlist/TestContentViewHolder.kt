@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.constants.AppConstants
-import utils.isInvalidLong
-import utils.isNotEmpty
-import utils.visibilityOf
+import app.payment.di.isInvalid
+import app.payment.di.isNotEmpty
+import app.payment.di.visibilityOf
 import app.ui.binding.BatchTestBinding
 import co.valmera.app.data.model.base.TestBaseModel
 import co.edvin.yaakj.R
@@ -123,7 +123,7 @@ class TestContentViewHolder(private val binding: BatchTestBinding) : TestViewHol
                 && (model.testType == AppConstants.TestMode.Online.value || model.testType == AppConstants.TestMode.Practice.value)
             ) {
                 // An invalid count shows the button without a remaining-attempts line.
-                if (model.numberOfAttempts.isInvalidLong) {
+                if (model.numberOfAttempts.isInvalid) {
                     binding.tvAttemptsLeft.visibility = View.GONE
                     binding.btnAttemptTest.visibility = View.VISIBLE
                     binding.btnAttemptTest.setText(R.string.label_attempt_test)

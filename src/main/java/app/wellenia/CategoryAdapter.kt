@@ -8,10 +8,10 @@ import analytics2.WebEngageEvents
 import app.constants.AppConstants.TriState
 import app.constants.ViewUtils
 import compat.ResourceLoader
-import extensions.invisibleUnlessTrue
-import extensions.isGreaterThan
-import extensions.isNotInvalid
-import extensions.isYes
+import app.payment.di.invisibleUnlessTrue
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
 import app.ui.binding.ItemCourseInCategoryBinding
 import co.valmera.app.data.model.wellenia.courseIn.CategoryItem
 import co.edvin.yaakj.R

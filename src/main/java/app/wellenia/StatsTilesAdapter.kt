@@ -15,9 +15,9 @@ import utils.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import extensions.isNotEmpty
-import extensions.isTrue
-import extensions.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.isTrue
+import app.payment.di.visibilityOf
 import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesItem
 import com.otpless.R
 

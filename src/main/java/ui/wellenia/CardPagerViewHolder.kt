@@ -10,8 +10,8 @@ import app.constants.ViewUtils
 import syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CourseDropCardPagerAdapter
-import extensions.isNotEmpty
-import extensions.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.visibilityOf
 
 class CardPagerViewHolder(
     itemView: View,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants.BankDetailField
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import util.isNotEmpty
+import app.payment.di.isNotEmpty
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.login_signup_otp.GenerateOtpResponse

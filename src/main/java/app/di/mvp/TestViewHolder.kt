@@ -16,8 +16,8 @@ import app.constants.AppConstants
 import datetime.formatFullDateTime
 import datetime.formatFullDateTimeWithZone
 import java.util.Locale
-import utils.isNotEmpty
-import utils.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.visibilityOf
 
 /**
  * Binds one row of the performance list, either a filter header or a test card, depending on which

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.ItemBatchListBinding
 import co.valmera.app.data.model.batchV2.BatchesListingModel
 import app.constants.ViewUtils
-import app.batches.visibilityOf
+import app.payment.di.visibilityOf
 
 class BatchListAdapter constructor(
     private var context: Context, private var batchList: ArrayList<BatchesListingModel.BatchNew>

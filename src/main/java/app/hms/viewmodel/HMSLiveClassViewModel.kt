@@ -74,8 +74,8 @@ import events.SessionEvent
 import events.TutorVideoDisabledEvent
 import events.UnreadCountEvent
 import events.VideoDisabledEvent
-import extensions.asBoolean
-import extensions.isFlagEnabled
+import app.payment.di.asBoolean
+import app.payment.di.isYes
 import app.livesession.LiveSessionState
 import helpers.NetworkStateMonitor
 import app.livesession.SingleLiveEvent
@@ -517,7 +517,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun joinHmsSession(paramListModel: ParamList) {
         // Same API selection rule as postSMD: the legacy join is used only when both V3 and the
         // multi-course service are off.
-        if (!useV3Apis && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isFlagEnabled()) {
+        if (!useV3Apis && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
             compositeDisposable.add(
                 dataManager.joinHmsSession(dataManager.accessToken2, buildJoinSessionParams())
                     .subscribeOn(schedulerProvider.io())
@@ -567,7 +567,7 @@ class HMSLiveClassViewModel @Inject constructor(
         // Only multi-course sessions with the org flag use the V3 endpoint; results and errors are
         // both ignored.
         val request = if (scopeLevel == AppConstants.SessionScope.MULTIPLE_COURSE.value) {
-            if (getOrganizationDetails()?.mmServiceEnabledOnCourses.isFlagEnabled()) {
+            if (getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
                 dataManager.updateRemainingTimeV3(
                     dataManager.accessToken2,
                     buildRemainingTimeParams(remainingTime, liveSessionId)
@@ -1082,7 +1082,7 @@ class HMSLiveClassViewModel @Inject constructor(
                     }
                     // The older endpoint is used only when neither the V3 flag nor the org's
                     // multi-course service is enabled, matching the choice made in joinHmsSession.
-                    if (!useV3Apis && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isFlagEnabled()) {
+                    if (!useV3Apis && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
                         dataManager.postSessionMetaData(dataManager.accessToken2, requestParams)
                     } else {
                         dataManager.postSessionMetaDataV3(dataManager.accessToken2, requestParams)

@@ -45,12 +45,11 @@ import app.dialogs.ConfirmDialog
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import events.SettingsChangedEvent
-import extensions.isGreaterThan
-import extensions.isInvalid
-import extensions.isNotEmpty
-import extensions.isNotInvalid
-import extensions.isYes
-import extensions.visibility
+import app.payment.di.isGreaterThan
+import app.payment.di.isInvalid
+import app.payment.di.isNotEmpty
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

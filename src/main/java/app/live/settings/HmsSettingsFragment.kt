@@ -24,9 +24,9 @@ import live.chat2.LiveChatManager
 import app.constants.AppLogger
 import monitor.SessionMonitor
 import tracking.SessionTracker
-import util.makeGone
-import util.makeVisible
-import util.toZeroFlag
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
+import app.payment.di.toZeroFlag
 import app.hms.viewmodel.HMSLiveClassViewModel
 
 /**

@@ -22,7 +22,7 @@ import app.payment.di.isTrue
 import app.payment.di.isYes
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.payment.di.visibilityOf
 import app.ui.binding.PollsBinding
 import co.valmera.app.data.model.antmedia.CreatedPollData
@@ -418,7 +418,7 @@ class LivePollFragment : Fragment() {
                     if (!pollOptionAdapter.isPollType() && optionData1.isSelected.isTrue()) {
                         mLiveSessionViewModel.setSelectedPollOption(
                             SelectedPollOption(
-                                index, pollId, (correctOptionIndex == index).toYesNoValue()
+                                index, pollId, (correctOptionIndex == index).toTriStateValue()
                             )
                         )
                     }

@@ -22,7 +22,7 @@ import app.payment.di.isTrue
 import app.payment.di.isYes
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.payment.di.visibilityOf
 import app.timer.CountdownState
 import app.ui.binding.PollsBinding
@@ -393,7 +393,7 @@ class PollsFragment : Fragment() {
                 if (!adapter.isPollType && option.isSelected.isTrue()) {
                     // A quiz answer is scored against the list position, e.g. tapping the third
                     // option with correct answer 2 gives a "yes" value.
-                    val answerValue = (correctOptionIndex == index).toYesNoValue()
+                    val answerValue = (correctOptionIndex == index).toTriStateValue()
                     liveSessionViewModel.onPollOptionSelected(SelectedPollOption(index, pollId, answerValue))
                 }
             }

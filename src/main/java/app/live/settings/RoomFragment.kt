@@ -27,7 +27,7 @@ import app.payment.di.isYes
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.setCountText
-import app.payment.di.setHeightDp
+import app.payment.di.setHeightInDp
 import app.payment.di.visibilityOf
 import app.ui.binding.EmojiChatBinding
 import co.valmera.app.data.model.antmedia.RoomParticipants
@@ -162,10 +162,10 @@ internal class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
 
     private fun updateTabStyles(activeDivider: View, activeText: TextView, inactiveDivider: View, inactiveText: TextView) {
         inactiveDivider.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.separator_grey))
-        inactiveDivider.setHeightDp(1f)
+        inactiveDivider.setHeightInDp(1f)
         inactiveText.setTypeface(inactiveText.typeface, Typeface.NORMAL)
         activeDivider.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorPrimary))
-        activeDivider.setHeightDp(2f)
+        activeDivider.setHeightInDp(2f)
         activeText.setTypeface(activeText.typeface, Typeface.BOLD)
     }
 

@@ -19,15 +19,15 @@ import co.valmera.app.data.model.antmedia.HMSRoomParticipants
 import co.edvin.yaakj.R
 import app.content.compat.ColorUtils
 import app.ui.binding.ChatInputBinding3
-import extensions.isGreaterThan
-import extensions.isNotEmpty
-import extensions.isTrue
-import extensions.isYes
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setCountText
-import extensions.setHeightDp
-import extensions.visibilityOf
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotEmpty
+import app.payment.di.isTrue
+import app.payment.di.isYes
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
+import app.payment.di.setCountText
+import app.payment.di.setHeightInDp
+import app.payment.di.visibilityOf
 import kotlinx.coroutines.launch
 import live.chat2.LiveChatManager
 import app.constants.AppLogger
@@ -236,7 +236,7 @@ class RoomFragment2 : PermissionFragment() {
                 R.color.separator_grey
             )
         )
-        inactiveDivider.setHeightDp(1f)
+        inactiveDivider.setHeightInDp(1f)
         // The inactive tab gets a 1dp grey divider and normal text, the active tab a 2dp
         // primary-colour divider and bold text.
         inactiveText.setTypeface(inactiveText.typeface, Typeface.NORMAL)
@@ -246,7 +246,7 @@ class RoomFragment2 : PermissionFragment() {
                 R.color.colorPrimary
             )
         )
-        divider.setHeightDp(2f)
+        divider.setHeightInDp(2f)
         activeText.setTypeface(activeText.typeface, Typeface.BOLD)
     }
 

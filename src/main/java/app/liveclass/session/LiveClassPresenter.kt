@@ -7,7 +7,7 @@ import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.request.BundlingRequest
 import app.request.DeviceInfo
 import app.request.SessionRequestModel
@@ -487,14 +487,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     getDataManager().userName,
                     date,
                     courseIds.toString().replace(" ", "", false),
-                    includeAll.toYesNoValue()
+                    includeAll.toTriStateValue()
                 )
             else
                 getDataManager().getAvailableSlots(
                     getDataManager().userName,
                     date,
                     courseIds.toString().replace(" ", "", false),
-                    includeAll.toYesNoValue()
+                    includeAll.toTriStateValue()
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -80,6 +80,7 @@ fun Int?.isGreaterThan(value: Int): Boolean {
 
 fun Int?.isYes(): Boolean = this != null && this == AppConstants.TriState.YES.value
 fun Int?.isNo(): Boolean = this != null && this == AppConstants.TriState.NO.value
+fun Int?.asBoolean(): Boolean = isYes()
 fun String?.isYesString(): Boolean = this != null && this == AppConstants.TriState.YES.value.toString()
 fun String?.isNoString(): Boolean = this != null && this == AppConstants.TriState.NO.value.toString()
 

@@ -55,7 +55,7 @@ import app.payment.di.isNo
 import app.payment.di.isNotEmpty
 import app.payment.di.isNotInvalid
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.ui.binding.FragmentContentBinding
 import java.util.Timer
 import javax.inject.Inject
@@ -464,7 +464,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     presenter.trackContentView(
                         EventType.CONTENT_VIEW.eventId,
                         courseId,
-                        isFreeCourse().toYesNoValue(),
+                        isFreeCourse().toTriStateValue(),
                         folderId,
                         model.id,
                         model.type,
@@ -797,7 +797,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             presenter.trackContentView(
                 EventType.CONTENT_VIEW.eventId,
                 courseId,
-                isFreeCourse().toYesNoValue(),
+                isFreeCourse().toTriStateValue(),
                 model.id,
                 model.id,
                 model.type,
@@ -806,7 +806,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             presenter.trackContentView(
                 EventType.CONTENT_VIEW.eventId,
                 courseId,
-                isFreeCourse().toYesNoValue(),
+                isFreeCourse().toTriStateValue(),
                 folderId,
                 model.id,
                 model.type,

@@ -9,7 +9,7 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity
 import co.edvin.yaakj.R
 import app.constants.AttachmentUtils
-import utils.isNo
+import app.payment.di.isNo
 import java.io.File
 
 /**

@@ -12,10 +12,10 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import extensions.base64Encode
-import extensions.isNotEmpty
-import extensions.isNotInvalid
-import extensions.isYes
+import app.payment.di.encodeBase64
+import app.payment.di.isNotEmpty
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -493,7 +493,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     // Fills the {videoName} and {videoId} placeholders of the template
     fun formatVideoTemplate(template: String?, videoName: String?, videoId: String?): String {
         val source = template ?: ""
-        val encodedId = videoId.base64Encode() ?: ""
+        val encodedId = videoId.encodeBase64() ?: ""
         return t_2.E(t_2.E(source, "{videoName}", videoName ?: "", false, 4, null), "{videoId}", encodedId, false, 4, null)
     }
 

@@ -43,12 +43,12 @@ import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import extensions.gone
-import extensions.isNo
-import extensions.isNotEmpty
-import extensions.isTrue
-import extensions.isYoutubeType
-import extensions.visible
+import app.payment.di.hide
+import app.payment.di.isNo
+import app.payment.di.isNotEmpty
+import app.payment.di.isTrue
+import app.payment.di.isYoutubeType
+import app.payment.di.show
 import app.content.compat.ColorUtils
 import app.ui.binding.BottomSheetOptionsBinding
 import app.ui.binding.ResourcesBinding
@@ -359,21 +359,21 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
 
             when {
                 showAnnouncementHeader -> {
-                    layoutHeader.llItemAnnouncementsHeader.visible()
-                    tvEmptySubMsg.visible()
+                    layoutHeader.llItemAnnouncementsHeader.show()
+                    tvEmptySubMsg.show()
                 }
 
                 else -> {
                     // With app sharing on, a non-teacher view shows the child-account message and
                     // hides the banner and search.
                     if (viewModel.isElmeRaEnabled) {
-                        llNoResources.visible()
-                        layoutSection.banner.gone()
-                        llCommonSearchView.layoutSearchContainer.gone()
+                        llNoResources.show()
+                        layoutSection.banner.hide()
+                        llCommonSearchView.layoutSearchContainer.hide()
                         tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
                     }
-                    tvEmptySubMsg.gone()
-                    layoutHeader.llItemAnnouncementsHeader.gone()
+                    tvEmptySubMsg.hide()
+                    layoutHeader.llItemAnnouncementsHeader.hide()
                 }
             }
 
@@ -391,7 +391,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             layoutSection.tvTotal.setText(R.string.total)
 
             // Initial gone states
-            if (viewModel.isFreeResources) layoutSection.llFilter.gone()
+            if (viewModel.isFreeResources) layoutSection.llFilter.hide()
         }
 
         setupHelpVideo()
@@ -405,10 +405,10 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         // Shown only to teachers who have a help video, but the click listener is set either way
         // and does nothing when helpVideo is null.
         if (viewModel.helpVideo != null && viewModel.isTeacher) {
-            binding.llHelpVideos.llHelpVideoContainer.visible()
+            binding.llHelpVideos.llHelpVideoContainer.show()
             binding.llHelpVideos.tvHelpVideoButton.text = viewModel.helpVideo?.buttonText
         } else {
-            binding.llHelpVideos.llHelpVideoContainer.gone()
+            binding.llHelpVideos.llHelpVideoContainer.hide()
         }
         binding.llHelpVideos.llHelpVideoContainer.setOnClickListener { onHelpVideoClick(it) }
 
@@ -612,9 +612,9 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // The count covers everything in the adapter, so an empty page after earlier pages
             // does not show the empty state.
             adapterItemCount < 1 -> {
-                binding.layoutSection.banner.gone()
-                binding.llNoResources.visible()
-                binding.llCommonSearchView.layoutSearchContainer.gone()
+                binding.layoutSection.banner.hide()
+                binding.llNoResources.show()
+                binding.llCommonSearchView.layoutSearchContainer.hide()
 
                 val showSubMsg = when {
                     viewModel.isFreeResources -> viewModel.isTeacher && isBatchVideoUploadEnabled
@@ -623,13 +623,13 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
 
                 when {
                     showSubMsg -> {
-                        binding.tvEmptySubMsg.visible()
-                        binding.layoutHeader.llItemAnnouncementsHeader.visible()
+                        binding.tvEmptySubMsg.show()
+                        binding.layoutHeader.llItemAnnouncementsHeader.show()
                     }
                     else -> {
                         binding.tvTitle.setText(R.string.not_videos)
-                        binding.tvEmptySubMsg.gone()
-                        binding.layoutHeader.llItemAnnouncementsHeader.gone()
+                        binding.tvEmptySubMsg.hide()
+                        binding.layoutHeader.llItemAnnouncementsHeader.hide()
                     }
                 }
 
@@ -637,7 +637,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // appears when a filter is active. Example: 3 folders + 5 videos shows a total of
                 // 8.
                 if (viewModel.hasMore) {
-                    binding.layoutSection.banner.visible()
+                    binding.layoutSection.banner.show()
                     binding.layoutSection.tvTotal.text = getString(R.string.total_x,
                         (freeResourceResponse.data?.foldersCount ?: 0) + (freeResourceResponse.data?.videoCount ?: 0)
                     )
@@ -647,7 +647,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // not_videos text chosen there.
                 if (viewModel.searchQuery.isNotEmpty()) {
                     binding.tvTitle.setText(R.string.no_results_found)
-                    binding.llCommonSearchView.layoutSearchContainer.visible()
+                    binding.llCommonSearchView.layoutSearchContainer.show()
                 } else {
                     binding.tvTitle.setText(R.string.not_videos)
                 }
@@ -656,14 +656,14 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // Total is folders count plus video count from the response, with missing counts
                 // as 0; for example 2 + 0 gives 2.
                 if (freeResourceResponse.data != null) {
-                    binding.layoutSection.banner.visible()
+                    binding.layoutSection.banner.show()
                     binding.layoutSection.tvTotal.text = getString(R.string.total_x,
                         (freeResourceResponse.data?.foldersCount ?: 0) + (freeResourceResponse.data?.videoCount ?: 0)
                     )
                 }
 
-                binding.llNoResources.gone()
-                binding.llCommonSearchView.layoutSearchContainer.visible()
+                binding.llNoResources.hide()
+                binding.llCommonSearchView.layoutSearchContainer.show()
 
                 val showAnnouncement = when {
                     viewModel.isFreeResources -> viewModel.canShareResource && isBatchVideoUploadEnabled
@@ -671,9 +671,9 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 }
 
                 if (showAnnouncement) {
-                    binding.layoutHeader.llItemAnnouncementsHeader.visible()
+                    binding.layoutHeader.llItemAnnouncementsHeader.show()
                 } else {
-                    binding.layoutHeader.llItemAnnouncementsHeader.gone()
+                    binding.layoutHeader.llItemAnnouncementsHeader.hide()
                 }
             }
         }
@@ -876,7 +876,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         val addResourceDialog = BottomSheetDialog(requireContext())
         val bottomSheetBinding = BottomSheetOptionsBinding.inflate(layoutInflater)
         bottomSheetBinding.apply {
-            llHeader.gone()
+            llHeader.hide()
             tvOption1.setText(R.string.label_study_material_add_new_folder)
             tvOption2.setText(R.string.new_video)
             tvOption1.apply {
@@ -914,7 +914,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     private fun onSearchIconClick(view: View) {
         // Expands the SearchView only while it is collapsed, hiding the placeholder label.
         if (binding.llCommonSearchView.searchView.isIconified) {
-            binding.llCommonSearchView.tvSearch.gone()
+            binding.llCommonSearchView.tvSearch.hide()
             binding.llCommonSearchView.searchView.isIconified = false
         }
     }
@@ -924,17 +924,17 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // Collapses on focus loss only when the query is empty, so typed text is kept.
             if (binding.llCommonSearchView.searchView.query.toString().isEmpty()) {
                 binding.llCommonSearchView.searchView.onActionViewCollapsed()
-                binding.llCommonSearchView.tvSearch.visible()
+                binding.llCommonSearchView.tvSearch.show()
             }
         }
     }
 
     private fun onSearchOpen(view: View) {
-        binding.llCommonSearchView.tvSearch.gone()
+        binding.llCommonSearchView.tvSearch.hide()
     }
 
     private fun onSearchClose(): Boolean {
-        binding.llCommonSearchView.tvSearch.visible()
+        binding.llCommonSearchView.tvSearch.show()
         // false lets SearchView clear and collapse itself.
         return false
     }

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.data.DelegatingApiService
-import extensions.isYes
+import app.payment.di.isYes
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import scheduler.SchedulerProvider

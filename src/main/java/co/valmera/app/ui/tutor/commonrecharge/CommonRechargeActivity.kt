@@ -25,13 +25,13 @@ import app.constants.AppConstants
 import deeplink.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.PaymentIntentFactory
-import extensions.highlightMatch
-import extensions.isGreaterThan
-import extensions.isNotEmpty
-import extensions.isYes
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.visibilityOf
+import app.payment.di.boldMatch
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotEmpty
+import app.payment.di.isYes
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
+import app.payment.di.visibilityOf
 import java.util.Locale
 import kotlin.math.ceil
 import app.mvp.Status
@@ -227,7 +227,7 @@ class CommonRechargeActivity : BaseActivity() {
                     ).toInt()
                     binding.tvSmsDaysLeft.apply {
                         val string = getString(R.string.sms_recharge_estimated_days, "$finalDays")
-                        text = string.highlightMatch("$finalDays")
+                        text = string.boldMatch("$finalDays")
                     }
                 }
             }

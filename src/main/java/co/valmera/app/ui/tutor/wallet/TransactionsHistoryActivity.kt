@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.R
 import co.valmera.app.data.model.wallet.TransactionHistory
-import app.batches.goneIfTrue
-import app.batches.visibilityOf
+import app.payment.di.goneIfTrue
+import app.payment.di.visibilityOf
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.base.Resource
 import app.ui.binding.TransactionsHistoryBinding

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 
 import app.liveclass.demo.DemoTracker
 import app.ui.binding.PurchaseBinding
-import extensions.isGreaterThan
+import app.payment.di.isGreaterThan
 import live.chat.LiveChatHmsEvents
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

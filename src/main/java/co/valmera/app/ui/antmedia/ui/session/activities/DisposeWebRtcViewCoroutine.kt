@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.makeGone
+import app.payment.di.makeGone
 import kotlinx.coroutines.CoroutineScope
 
 class DisposeWebRtcViewCoroutine(private val activity: HMSLiveClassActivity) : suspend (CoroutineScope) -> Unit {

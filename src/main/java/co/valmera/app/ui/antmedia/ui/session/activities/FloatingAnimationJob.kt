@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import co.valmera.app.R
 import com.bumptech.glide.Glide
-import extensions.isNotEmpty
-import extensions.isYes
-import extensions.makeVisible
+import app.payment.di.isNotEmpty
+import app.payment.di.isYes
+import app.payment.di.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import app.livesession.LiveSessionUtils
 

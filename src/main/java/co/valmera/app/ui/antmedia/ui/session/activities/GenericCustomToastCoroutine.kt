@@ -4,8 +4,8 @@ import android.graphics.PorterDuff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import co.valmera.app.R
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.callback.LifecycleCallback
 import co.valmera.app.R
 import app.dialogs.ConfirmDialogFragment
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.liveclass.demo.HandRaiseState

@@ -1,8 +1,8 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeInvisible
+import app.payment.di.makeVisible
 
 class HideLiveViewsAction(private val activity: HMSLiveClassActivity) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.formatDuration
+import app.payment.di.toDurationText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ class SeekTimeUpdaterJob(private val activity: HMSLiveClassActivity) : suspend (
                 // position being chosen.
                 if (!activity.isUserSeeking) {
                     activity.resetSeekState()
-                    videoCallBinding?.captionBinding?.seekTimeText?.text = liveExoPlayer.currentPosition.formatDuration()
+                    videoCallBinding?.captionBinding?.seekTimeText?.text = liveExoPlayer.currentPosition.toDurationText()
                 }
             }
             delay(1000L)

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.visibilityOf
+import app.payment.di.visibilityOf
 import kotlinx.coroutines.CoroutineScope
 
 class SetSeekUiVisibilityCoroutine(private val activity: HMSLiveClassActivity, private val visible: Boolean) : suspend CoroutineScope.() -> Unit {

@@ -2,8 +2,8 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 
 import androidx.core.content.res.ResourcesCompat
 import co.valmera.app.R
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import kotlinx.coroutines.CoroutineScope
 
 // Shows the unmuted mic indicator and, for a live session, the live tag.

@@ -2,8 +2,8 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 
 import co.valmera.app.R
 import com.bumptech.glide.Glide
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import kotlinx.coroutines.CoroutineScope
 
 class ShowNetworkToastAction(

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import analytics2.ErrorCode
-import extensions.toZeroFlag
+import app.payment.di.toZeroFlag
 import live.hms.video.error.HMSException
 import live.hms.video.media.settings.HMSVideoTrackSettings
 import live.hms.video.sdk.HMSActionResultListener

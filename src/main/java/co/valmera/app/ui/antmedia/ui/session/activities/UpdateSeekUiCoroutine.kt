@@ -1,8 +1,8 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.util.Log
-import extensions.makeVisible
-import extensions.visibilityOf
+import app.payment.di.makeVisible
+import app.payment.di.visibilityOf
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateSeekUiCoroutine(private val activity: HMSLiveClassActivity, private val duration: Long?, private val forceVisible: Boolean) : suspend (CoroutineScope) -> Unit {

@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.payment.di.makeInvisible
+import app.payment.di.makeVisible
 import kotlinx.coroutines.CoroutineScope
 
 class ZeroLagViewSwitchJob(private val activity: HMSLiveClassActivity) : suspend (CoroutineScope) -> Unit {

@@ -2,9 +2,8 @@ package co.valmera.app.ui.common.videostore.batchdetail.overview
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemAddressBinding
-import app.batches.isNotEmpty
-import app.batches.isYes
-
+import app.payment.di.isNotEmpty
+import app.payment.di.isYes
 class ShipmentAddressViewHolder(val binding: ItemAddressBinding, val editDeleteAddressListener: ShipmentAddressAdapter.EditDeleteAddressListener) :
     RecyclerView.ViewHolder(binding.root) {
 

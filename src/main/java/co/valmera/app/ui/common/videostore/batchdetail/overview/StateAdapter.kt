@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.R
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import app.constants.DateUtils2
-import app.batches.isNotEmpty
-
+import app.payment.di.isNotEmpty
 class StateAdapter(
     private var countryList: ArrayList<GetOverviewModel.States>,
     private var countryListSearch: ArrayList<GetOverviewModel.States>,
