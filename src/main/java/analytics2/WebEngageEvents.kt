@@ -172,7 +172,7 @@ object WebEngageEvents {
                     }
                 }
             } catch (ex: Exception) {
-                AppLogger.logError("Send WebEngage Error", ex.message)
+                AppLogger.e("Send WebEngage Error", ex.message)
             }
         }
     }

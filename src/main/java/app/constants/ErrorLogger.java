@@ -137,7 +137,7 @@ public final class ErrorLogger {
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.show();
         } catch (Exception e) {
-            AppLogger.logError("Progress Dialog", e.getMessage());
+            AppLogger.e("Progress Dialog", e.getMessage());
         }
     }
 
@@ -238,7 +238,7 @@ public final class ErrorLogger {
             try {
                 progressDialog.dismiss();
             } catch (Exception e) {
-                AppLogger.logError("Progress Dialog", e.getMessage());
+                AppLogger.e("Progress Dialog", e.getMessage());
             } finally {
                 progressDialog = null;
             }

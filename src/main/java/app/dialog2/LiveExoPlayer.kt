@@ -153,7 +153,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
     }
 
     fun prepare(videoUrl: String) {
-        AppLogger.debug("LiveSessionActivity", "preparePlayer: videoUrl: $videoUrl")
+        AppLogger.d("LiveSessionActivity", "preparePlayer: videoUrl: $videoUrl")
         val uri = Uri.parse(videoUrl)
         // Only the string "HLS" selects HLS; any other streamType value falls through to DASH.
         val mediaSource = when (streamType) {
@@ -247,13 +247,13 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
     }
 
     private fun buildDashMediaSource(uri: Uri): DashMediaSource {
-        AppLogger.debug("LiveSessionActivity", "buildDashMediaSource: ")
+        AppLogger.d("LiveSessionActivity", "buildDashMediaSource: ")
         val mediaItem = MediaItem.Builder().setUri(uri).setClippingStartPositionMs(0L).build()
         return DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
     private fun buildHlsMediaSource(uri: Uri): HlsMediaSource {
-        AppLogger.debug("LiveSessionActivity", "buildHLSMediaSource: ")
+        AppLogger.d("LiveSessionActivity", "buildHLSMediaSource: ")
         val mediaItem = MediaItem.Builder()
             .setUri(uri)
             .setClippingStartPositionMs(0L)
@@ -294,7 +294,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
         ErrorLogger.logException(e)
     }
     fun reportExoError(error: ExoPlaybackException, viewError: Boolean, classStarted: Boolean, isAgora: Int?, hmsStreamingState : Boolean?) {
-        AppLogger.debug("LiveSessionActivity", "reportError")
+        AppLogger.d("LiveSessionActivity", "reportError")
         if (viewError) {
             val str = context.getString(
                 R.string.label_error_live_error,
@@ -307,7 +307,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
         errorMap["is_agora"] = isAgora ?: -1
         hmsStreamingState?.let { errorMap["hms_streaming_state"] = it}
         val stackTrace = Log.getStackTraceString(error)
-        AppLogger.debug("LiveSessionActivity", "2. stackTrace: $stackTrace")
+        AppLogger.d("LiveSessionActivity", "2. stackTrace: $stackTrace")
         val stackTraceObject = JSONObject()
         stackTraceObject.put("stackTrace", stackTrace)
         errorMap["exception"] = stackTraceObject

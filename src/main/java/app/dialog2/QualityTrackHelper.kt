@@ -280,7 +280,7 @@ object QualityTrackHelper {
                                     }
                                 }
                                 val message = "TrackSelection: track item $groupArrayIndex: isTrackSupported: $isTrackSupported"
-                                AppLogger.debug("@@LiveSessionViewModel", message)
+                                AppLogger.d("@@LiveSessionViewModel", message)
                             }
                         }
                     }

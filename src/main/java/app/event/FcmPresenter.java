@@ -114,7 +114,7 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
 
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error("eventMetaData Error: " ,e.getMessage());
+            AppLogger.e("eventMetaData Error: " ,e.getMessage());
         }
 
 
@@ -135,10 +135,10 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
     }
 
     public static void trackSuccess(BaseResponseModel baseResponseModel) throws Exception {
-        AppLogger.debug("Tracking Response: " ,String.valueOf(baseResponseModel));
+        AppLogger.d("Tracking Response: " ,String.valueOf(baseResponseModel));
     }
 
     public static void trackError(Throwable throwable) throws Exception {
-        AppLogger.error("Tracking Error: " ,throwable.getMessage());
+        AppLogger.e("Tracking Error: " ,throwable.getMessage());
     }
 }

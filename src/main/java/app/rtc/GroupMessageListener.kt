@@ -19,7 +19,7 @@ class GroupMessageListener(private val messageAction: String, private val hmsMan
         }
 
         override fun onSuccess(hmsMessage: HMSMessage) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "sendGroupMessage $messageAction")
+            AppLogger.d("LiveSessionActivity HMSManager", "sendGroupMessage $messageAction")
             parseMessageAction(messageAction).newChat?.chatMessage?.let {
                 hmsManager.callback.addChatMessage(it)
             }

@@ -15,16 +15,16 @@ class MessageActionListener(
 ) : HMSMessageResultListener {
 
     override fun onError(error: HMSException) {
-        AppLogger.error("LiveSessionActivity HMSManager", "Error: ${error.message}")
+        AppLogger.e("LiveSessionActivity HMSManager", "Error: ${error.message}")
     }
 
     override fun onSuccess(hmsMessage: HMSMessage) {
-        AppLogger.debug("LiveSessionActivity HMSManager", "MessageAction.hms: $label ---- $messageType")
+        AppLogger.d("LiveSessionActivity HMSManager", "MessageAction.hms: $label ---- $messageType")
         // Only messages of type "NewMessage" are parsed into actions; other types are just logged.
         if (messageType == "NewMessage"){
-            AppLogger.error("LiveSessionActivity HMSManager", "MessageAction.NewChat: $label ---- $messageType")
+            AppLogger.e("LiveSessionActivity HMSManager", "MessageAction.NewChat: $label ---- $messageType")
             val messageAction = parseMessageAction(hmsMessage.message)
-            AppLogger.error("LiveSessionActivity HMSManager", "MessageAction.Action: ${messageAction} ---- $messageType")
+            AppLogger.e("LiveSessionActivity HMSManager", "MessageAction.Action: ${messageAction} ---- $messageType")
             when (messageAction.action) {
                 MessageAction.NewChat -> {
                     messageAction.newChat?.chatMessage?.let {
@@ -99,6 +99,6 @@ class MessageActionListener(
                 else -> {}
             }
         }
-        AppLogger.debug("LiveSessionActivity HMSManager", "Success: hmsmessage ${hmsMessage.message}")
+        AppLogger.d("LiveSessionActivity HMSManager", "Success: hmsmessage ${hmsMessage.message}")
     }
 }

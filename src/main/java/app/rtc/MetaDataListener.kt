@@ -8,7 +8,7 @@ import live.hms.video.sdk.HMSActionResultListener
 
 class MetaDataListener(private val data: HMSMetaData, private val hmsManager: HMSManager) : HMSActionResultListener {
     override fun onError(error: HMSException) {
-        AppLogger.debug("LiveSessionActivity HMSManager", "changeMetaData: onError: ")
+        AppLogger.d("LiveSessionActivity HMSManager", "changeMetaData: onError: ")
     }
 
     override fun onSuccess() {
@@ -17,6 +17,6 @@ class MetaDataListener(private val data: HMSMetaData, private val hmsManager: HM
         if(data.handleHandRaiseStatus!=null){
             hmsManager.callback.dispatchAction(RtcCallbackState.HandRaiseChangeState(data.handleHandRaiseStatus))
         }
-        AppLogger.debug("LiveSessionActivity HMSManager", "changed MetaData: onSuccess: ${JsonParser().toJson(data)}")
+        AppLogger.d("LiveSessionActivity HMSManager", "changed MetaData: onSuccess: ${JsonParser().toJson(data)}")
     }
 }

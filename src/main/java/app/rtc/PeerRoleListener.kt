@@ -12,10 +12,10 @@ import live.hms.video.sdk.models.HMSPeer
 class PeerRoleListener(private val peer: HMSPeer) : HMSActionResultListener {
 
     override fun onError(error: HMSException) {
-        AppLogger.debug("LiveSessionActivity HMSManager", "changeRole to student: onError for ${peer.name}: ${error.description}")
+        AppLogger.d("LiveSessionActivity HMSManager", "changeRole to student: onError for ${peer.name}: ${error.description}")
     }
 
     override fun onSuccess() {
-        AppLogger.debug("LiveSessionActivity HMSManager", "changeRole to student: onSuccess for ${peer.name}")
+        AppLogger.d("LiveSessionActivity HMSManager", "changeRole to student: onSuccess for ${peer.name}")
     }
 }

@@ -12,14 +12,14 @@ import live.hms.video.sdk.HMSActionResultListener
 class RoleChangeListener(private val onRoleChangeResult: (Boolean) -> Unit,
                          private val roleName: String) : HMSActionResultListener {
     override fun onError(error: HMSException) {
-        AppLogger.error("LiveSessionActivity HMSManager", "Failed to change role: ${error.description}")
+        AppLogger.e("LiveSessionActivity HMSManager", "Failed to change role: ${error.description}")
         AppUtils.runOnMainThread {
             onRoleChangeResult.invoke(false)
         }
     }
 
     override fun onSuccess() {
-        AppLogger.debug("LiveSessionActivity HMSManager", "Role changed to $roleName successfully.")
+        AppLogger.d("LiveSessionActivity HMSManager", "Role changed to $roleName successfully.")
         AppUtils.runOnMainThread {
             onRoleChangeResult.invoke(true)
         }

@@ -24,7 +24,7 @@ import live.hms.video.sdk.models.HMSPeer
 class StatsObserver(private val isPublisher: Boolean,
                     private val hmsManager: HMSManager) : HMSStatsObserver {
         override fun onLocalAudioStats(audioStats: HMSLocalAudioStats, track: HMSTrack?, peer: HMSPeer?) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "onLocalAudioStats: ${audioStats}")
+            AppLogger.d("LiveSessionActivity HMSManager", "onLocalAudioStats: ${audioStats}")
             if (isPublisher){
                 hmsManager.callback.updateLocalAudioStats(
                     RTCAudioStats(
@@ -37,7 +37,7 @@ class StatsObserver(private val isPublisher: Boolean,
         }
 
         override fun onLocalVideoStats(videoStats: MutableList<HMSLocalVideoStats>, track: HMSTrack?, peer: HMSPeer?) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "onLocalVideoStats: ${videoStats}")
+            AppLogger.d("LiveSessionActivity HMSManager", "onLocalVideoStats: ${videoStats}")
             if (isPublisher){
                 // Only the first entry is reported, and an empty list sends nothing, so layers
                 // beyond index zero are ignored.
@@ -56,7 +56,7 @@ class StatsObserver(private val isPublisher: Boolean,
         }
 
         override fun onRTCStats(rtcStats: HMSRTCStatsReport) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "onRTCStats: ${rtcStats}")
+            AppLogger.d("LiveSessionActivity HMSManager", "onRTCStats: ${rtcStats}")
             // The combined report contributes just its packet loss count; other fields of the
             // report are not forwarded.
             if (isPublisher) {
@@ -67,7 +67,7 @@ class StatsObserver(private val isPublisher: Boolean,
         }
 
         override fun onRemoteAudioStats(audioStats: HMSRemoteAudioStats, track: HMSTrack?, peer: HMSPeer?) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "onRemoteAudioStats: ${audioStats}")
+            AppLogger.d("LiveSessionActivity HMSManager", "onRemoteAudioStats: ${audioStats}")
             if (!isPublisher){
                 hmsManager.callback.updateRemoteAudioStats(
                     RTCRemoteAudioStats(
@@ -81,7 +81,7 @@ class StatsObserver(private val isPublisher: Boolean,
         }
 
         override fun onRemoteVideoStats(videoStats: HMSRemoteVideoStats, track: HMSTrack?, peer: HMSPeer?) {
-            AppLogger.debug("LiveSessionActivity HMSManager", "onRemoteVideoStats: ${videoStats}")
+            AppLogger.d("LiveSessionActivity HMSManager", "onRemoteVideoStats: ${videoStats}")
             if (!isPublisher){
                 // Only frame rate, jitter, packet loss and resolution are filled; the remaining
                 // fields are null.

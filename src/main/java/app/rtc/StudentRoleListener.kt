@@ -10,11 +10,11 @@ import live.hms.video.sdk.HMSActionResultListener
 class StudentRoleListener(private val callback: (() -> Unit)?) : HMSActionResultListener {
 
     override fun onError(error: HMSException) {
-        AppLogger.error("LiveSessionActivity HMSManager", "changeRole to student: onError: ${error.description}")
+        AppLogger.e("LiveSessionActivity HMSManager", "changeRole to student: onError: ${error.description}")
     }
 
     override fun onSuccess() {
-        AppLogger.debug("LiveSessionActivity HMSManager", "changeRole to student: onSuccess:")
+        AppLogger.d("LiveSessionActivity HMSManager", "changeRole to student: onSuccess:")
         callback?.invoke()
     }
 }

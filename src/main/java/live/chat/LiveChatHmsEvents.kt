@@ -109,7 +109,7 @@ object LiveChatHmsEvents {
         updateTutorMeta()
         hmsSdk?.sendBroadcastMessage("", roomEvent, object : HMSMessageResultListener {
             override fun onError(error: HMSException) {
-                AppLogger.error(TAG, error.message)
+                AppLogger.e(TAG, error.message)
             }
 
             override fun onSuccess(message: HMSMessage) {
@@ -139,7 +139,7 @@ object LiveChatHmsEvents {
         updateTutorMeta()
         hmsSdk?.sendBroadcastMessage("", roomEvent, object : HMSMessageResultListener {
             override fun onError(error: HMSException) {
-                AppLogger.error(TAG, error.message)
+                AppLogger.e(TAG, error.message)
             }
 
             override fun onSuccess(message: HMSMessage) {
@@ -177,7 +177,7 @@ object LiveChatHmsEvents {
         updateTutorMeta()
         hmsSdk?.sendBroadcastMessage("", statusEvent, object : HMSMessageResultListener {
             override fun onError(error: HMSException) {
-                AppLogger.error(TAG, error.message)
+                AppLogger.e(TAG, error.message)
             }
 
             override fun onSuccess(message: HMSMessage) {
@@ -201,7 +201,7 @@ object LiveChatHmsEvents {
             } ?: listOf()
             val successListener = object : HMSMessageResultListener {
                 override fun onError(error: HMSException) {
-                    AppLogger.error(TAG, error.message)
+                    AppLogger.e(TAG, error.message)
                 }
 
                 // The echoed message is parsed back from JSON and added locally as
@@ -263,7 +263,7 @@ object LiveChatHmsEvents {
     fun endLiveSession() {
         hmsSdk?.sendBroadcastMessage("", "END_LIVE_SESSION", object : HMSMessageResultListener {
             override fun onError(error: HMSException) {
-                AppLogger.error(TAG, error.message)
+                AppLogger.e(TAG, error.message)
             }
 
             override fun onSuccess(message: HMSMessage) {
@@ -281,7 +281,7 @@ object LiveChatHmsEvents {
             // The type is "POLL_SUBMITTED", with the poll data as JSON in the body.
             hmsSdk?.sendBroadcastMessage(pollData, "poll_submitted".uppercase(), object : HMSMessageResultListener {
                 override fun onError(error: HMSException) {
-                    AppLogger.error(TAG, error.message)
+                    AppLogger.e(TAG, error.message)
                 }
 
                 override fun onSuccess(message: HMSMessage) {

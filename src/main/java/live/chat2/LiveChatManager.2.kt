@@ -979,7 +979,7 @@ class LiveChatManager {
             // registration below then fails with an UninitializedPropertyAccessException.
             mSocket = IO.socket(serverUrlBuilder.build().toString(), opts)
         } catch (e: Exception) {
-            AppLogger.error("LiveSessionActivity ChatManager", "ERROR: initSocketConnection: Failed to connect")
+            AppLogger.e("LiveSessionActivity ChatManager", "ERROR: initSocketConnection: Failed to connect")
             val bundle = Bundle()
             bundle.putString(
                 "liveSessionID",

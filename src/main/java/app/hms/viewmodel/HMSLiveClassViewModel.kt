@@ -1583,7 +1583,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
-        AppLogger.info("LiveSessionActivity ViewModel", "OnCleared mainViewModel")
+        AppLogger.i("LiveSessionActivity ViewModel", "OnCleared mainViewModel")
         super.onCleared()
     }
 

@@ -136,7 +136,7 @@ class SplashViewModel @Inject constructor(
     class ReviewerExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppLogger.logError("API_REVIEWER", exception.message)
+            AppLogger.e("API_REVIEWER", exception.message)
         }
     }
 

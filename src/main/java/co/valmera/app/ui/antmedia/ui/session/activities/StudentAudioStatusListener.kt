@@ -19,7 +19,7 @@ private class StudentAudioStatusListener(
      * state.
      */
     override fun onError(error: HMSException) {
-        AppLogger.logError("HMSLiveClassActivity", "postStudentAudioStatus: Error: ${error.message}")
+        AppLogger.e("HMSLiveClassActivity", "postStudentAudioStatus: Error: ${error.message}")
     }
 
     override fun onSuccess(hmsMessage: HMSMessage) {
@@ -27,6 +27,6 @@ private class StudentAudioStatusListener(
         val liveSessionViewModel = activity.mLiveSessionViewModel
         liveSessionViewModel.toggleVoice = muted
         activity.updateAudioButton(muted)
-        AppLogger.logDebug("HMSLiveClassActivity", hmsMessage.message)
+        AppLogger.d("HMSLiveClassActivity", hmsMessage.message)
     }
 }

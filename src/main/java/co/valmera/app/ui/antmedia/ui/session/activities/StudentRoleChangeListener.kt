@@ -12,10 +12,10 @@ private class StudentRoleChangeListener(
     val peer: HMSPeer
 ) : HMSActionResultListener {
     override fun onError(error: HMSException) {
-        AppLogger.logDebug("HMSLiveClassActivity","changeRole to student: onError for peer: ${peer.name}: ${error.description}")
+        AppLogger.d("HMSLiveClassActivity","changeRole to student: onError for peer: ${peer.name}: ${error.description}")
     }
 
     override fun onSuccess() {
-        AppLogger.logDebug("HMSLiveClassActivity","changeRole to student: onSuccess for peer: ${peer.name}:")
+        AppLogger.d("HMSLiveClassActivity","changeRole to student: onSuccess for peer: ${peer.name}:")
     }
 }

@@ -61,7 +61,7 @@ fun parseMessageAction(json: String): MessageActionModel {
     } catch (e: JsonSyntaxException) {
         // Only JsonSyntaxException is caught here; any other exception thrown while parsing
         // reaches the caller.
-        AppLogger.logError("parseMessageAction", "JSON parsing error: ${e.message}")
+        AppLogger.e("parseMessageAction", "JSON parsing error: ${e.message}")
         return MessageActionModel(
             action = MessageAction.UnknownCase,
             data = MessageActionData.Unknown,
