@@ -10,7 +10,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import utils.DateUtils;
+import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
 
 import ks.h_2;
@@ -90,7 +90,7 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
 
         // Reformats a timestamp such as 2020-03-05T10:00:00.000Z into 2020-03-05. The same value
         // goes into both start fields.
-        String formattedBatchDate = DateUtils.INSTANCE.convertFormatToGmt(
+        String formattedBatchDate = DateUtils3.INSTANCE.convertFormatToGmt(
                 batch.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
 
         updateModel.t("batchStartTS", formattedBatchDate);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.constants.AppConstants.MemberPermission
 import app.constants.AppConstants.UserRole
 import app.constants.AppUtils.NetworkMode
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -87,7 +87,7 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
 
     override fun formatDateTime(source: String?,targetPattern:String?):String? {
         return targetPattern?.let {
-            DateUtils.convertDateFormat(source, it,DateUtils.DATE_FORMAT)
+            DateUtils3.convertDateFormat(source, it,DateUtils3.DATE_FORMAT)
         }
     }
 
@@ -169,13 +169,13 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
         requestParams.t("type", activity?.type)
         // The activity's endTime is reformatted from the default pattern to "yyyy-MM-dd HH:mm:ss"
         // and sent as "time".
-        requestParams.t("time",DateUtils.convertDateFormat(activity?.endTime,DateUtils.getDefaultDateTimePattern(),"yyyy-MM-dd HH:mm:ss"))
+        requestParams.t("time",DateUtils3.convertDateFormat(activity?.endTime,DateUtils3.getDefaultDateTimePattern(),"yyyy-MM-dd HH:mm:ss"))
         return requestParams
     }
 
     override fun formatTime(source: String?,targetPattern:String?):String? {
         return targetPattern?.let {
-            DateUtils.convertDateFormat(source, it,DateUtils.TIME_FORMAT)
+            DateUtils3.convertDateFormat(source, it,DateUtils3.TIME_FORMAT)
         }
     }
 
@@ -352,7 +352,7 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
     override fun formatDate(calendar: Calendar?): String? {
         // A null calendar gives null instead of a formatted string.
         val date=calendar?.time?.time
-        return date?.let { DateUtils.formatMillisAsDateTime(it) }
+        return date?.let { DateUtils3.formatMillisAsDateTime(it) }
     }
 
     companion object {

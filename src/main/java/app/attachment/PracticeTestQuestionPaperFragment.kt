@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
 import app.constants.AttachmentUtils
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.mvp.BaseFragment
 import app.payment.di.isNotEmpty
@@ -650,8 +650,8 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
         val fmt = getString(R.string.comma_separated_full_date_time)
         val timestamp = String.format(
             fmt,
-            DateUtils.formatDate(time, DateUtils.dateFormat),
-            DateUtils.formatDate(time, DateUtils.timeFormat)
+            DateUtils3.formatDate(time, DateUtils3.dateFormat),
+            DateUtils3.formatDate(time, DateUtils3.timeFormat)
         )
 
         // On API levels up to Q, the photo goes to a file in external storage, shared through the

@@ -125,7 +125,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
                 if (constraint != null) {
                     if (filteredItems != null && filteredItems.size() > 0) {
                         for (AttendanceItem attendanceItem : filteredItems) {
-                            if (DateUtils2.contains(attendanceItem.getName(), String.valueOf(constraint)))
+                            if (DateUtils2.matchesQuery(attendanceItem.getName(), String.valueOf(constraint)))
                                 filteredAttendanceItemArray.add(attendanceItem);
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.content.compat.ColorUtils
@@ -200,8 +200,8 @@ class FreeTestListFragment : PermissionFragment(),
             // "anytime".
             item.epochStartTime?.toLong()?.let { startDateEpoch ->
                 item.epochEndTime?.toLong()?.let { endDateEpoch ->
-                    val formattedDate: String = DateUtils.formatDateTime(startDateEpoch)
-                    val formattedEndDate: String = DateUtils.formatDateTime(endDateEpoch)
+                    val formattedDate: String = DateUtils3.formatDateTime(startDateEpoch)
+                    val formattedEndDate: String = DateUtils3.formatDateTime(endDateEpoch)
                     shareBinding.testTimeText.text = "$formattedDate - $formattedEndDate"
                 } ?: run {
                     shareBinding.testTimeText.text = getString(R.string.anytime)
@@ -211,7 +211,7 @@ class FreeTestListFragment : PermissionFragment(),
                 // is left unset.
                 item.epochEndTime?.toLong()?.let {
                     val anytime: String = getString(R.string.anytime)
-                    val formattedDate: String = DateUtils.formatDateTime(it)
+                    val formattedDate: String = DateUtils3.formatDateTime(it)
                     shareBinding.testTimeText.text = "$anytime - $formattedDate"
                 }
             }

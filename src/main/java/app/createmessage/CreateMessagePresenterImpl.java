@@ -324,7 +324,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
         // offset 7 gives position 9.
         int offset = "upload/".length();
         int index = url.indexOf("upload/");
-        String modifiedUrl = DateUtils2.transformUrl(url, "w_300,h_300,e_blur:500/", index + offset);
+        String modifiedUrl = DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index + offset);
         return modifiedUrl;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.constants.AppConstants;
 import app.constants.AppUtils;
 import app.constants.CommonUtils;
-import app.constants.DateUtils;
+import app.constants.DateUtils3;
 import app.constants.ViewUtils;
 import app.ui.binding.PaidItemBinding;
 import co.valmera.app.data.model.payments.transactions.FeeTransaction;
@@ -79,7 +79,7 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
 
         // Receipt date arrives as a UTC ISO string such as 2020-01-05T10:00:00.000Z and is shown
         // as 05 January 2020.
-        holder.binding.tvDate.setText(DateUtils.INSTANCE.convertTimeZoneFormat(transaction.getReceiptDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMMM yyyy"));
+        holder.binding.tvDate.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getReceiptDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMMM yyyy"));
 
         // Any payment mode other than cash gets the card icon.
         if (transaction.getPaymentMode().equals(AppConstants.PaymentMode.CASH.getValue()))

@@ -25,7 +25,7 @@ class FolderViewHolder(
         // Tags are shown only when the listener allows editing; with no listener the result is
         // null.
         binding.llTags.visibility = listener?.isEditAllowed().visibilityOf()
-        binding.tvTags.text = DateUtils2.formatTags(model.tags)
+        binding.tvTags.text = DateUtils2.joinTags(model.tags)
         binding.tvFolderOwner.text = binding.root.context.getString(R.string.by_person, model.createdByName)
 
         if (query != null) {

@@ -67,7 +67,7 @@ import app.payment.di.makeVisible
 
 import app.constants.AppConstants
 import app.constants.AttachmentUtils
-import helpers.DateUtils
+import app.constants.DateUtils2
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 
@@ -489,7 +489,7 @@ class StudyMaterialFragment : PermissionFragment(),
      */
     private fun getSelectedTagIds(): String? {
         if (studyMaterialListener == null) return null
-        return DateUtils.joinIds(selectedTags)
+        return DateUtils2.joinIds(selectedTags)
     }
 
     //endregion

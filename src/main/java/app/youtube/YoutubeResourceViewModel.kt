@@ -136,7 +136,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         params.t("title", selectedYoutubeItem?.snippet?.title)
         params.t("url", url)
         params.t("thumbnailUrl", selectedYoutubeItem?.snippet?.thumbnails?.mediumVal?.url)
-        params.t("key", DateUtils2.extractYoutubeId(url))
+        params.t("key", DateUtils2.extractVideoId(url))
         params.s("parentFolderId", parentFolderId)
         // An item counts as live only when liveBroadcastContent equals the LIVE option. Any other
         // value, or a missing snippet, is sent as a hosted video.
@@ -292,15 +292,15 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      */
     private fun formatTime(s1: String): String {
         var durationString = ""
-        val date = DateUtils2.parse(s1, "HH:mm:ss")
+        val date = DateUtils2.parseDate(s1, "HH:mm:ss")
 
         val calendar = Calendar.getInstance()
         calendar.time = date
         if (calendar[Calendar.HOUR_OF_DAY] != 0)
-            durationString += DateUtils2.padTwoDigits(calendar[Calendar.HOUR_OF_DAY].toString()) + ":"
+            durationString += DateUtils2.padZero(calendar[Calendar.HOUR_OF_DAY].toString()) + ":"
         if (calendar[Calendar.MINUTE] != 0)
-            durationString += DateUtils2.padTwoDigits(calendar[Calendar.MINUTE].toString()) + ":"
-        durationString += DateUtils2.padTwoDigits(calendar[Calendar.SECOND].toString())
+            durationString += DateUtils2.padZero(calendar[Calendar.MINUTE].toString()) + ":"
+        durationString += DateUtils2.padZero(calendar[Calendar.SECOND].toString())
         if (durationString == "00") durationString = "00:00"
         return durationString
     }

@@ -75,7 +75,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
                     pageOffset,
                     startDate, endDate,
                     caretakerTutorId == -1 ? null : caretakerTutorId,
-                    DateUtils2.formatIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         } else {
             observable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(),
                     AppConstants.FeeStatus.UNPAID.getValue(),
@@ -260,7 +260,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
                     authToken,
                     startDate, endDate,
                     caretakerTutorId == -1 ? null : caretakerTutorId,
-                    DateUtils2.formatIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         } else {
             summaryModelObservable = getDataManager().getUnpaidFeeSummary(
                     getDataManager().getAccessToken(),

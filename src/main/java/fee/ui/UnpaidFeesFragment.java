@@ -738,7 +738,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
         // For students the tax comes from the transaction itself, while the tutor view uses the
         // presenter's tax value.
-        double total = DateUtils2.calculateDiscountedTotal(transaction.getDiscountedAmount(),
+        double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), transaction.getTaxValue());
 
         amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));
@@ -787,7 +787,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         // throws ParseException when the date doesn't match the server format.
         dateText.setText(DateUtils.getRelativeTimeSpanString(serverDateFormat.parse(transaction.getDueDate()).getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
 
-        double total = DateUtils2.calculateDiscountedTotal(transaction.getDiscountedAmount(),
+        double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
 
         amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));

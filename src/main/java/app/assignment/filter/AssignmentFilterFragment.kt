@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
 import json.JsonParser
-import utils.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import utils.StringUtils
@@ -258,7 +258,7 @@ class AssignmentFilterFragment :
     private fun setupDateDefaults() {
         startDateCalendar = Calendar.getInstance()  // Creates default time
         endDateCalendar = Calendar.getInstance()
-        dateFormat = SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.getDefault())
+        dateFormat = SimpleDateFormat(DateUtils3.DATE_FORMAT, Locale.getDefault())
     }
 
     private fun setupAdapters() {

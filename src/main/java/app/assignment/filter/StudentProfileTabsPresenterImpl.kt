@@ -44,11 +44,11 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                 dataManager.userName,
                 userId,
                 tabCategoryId,
-                DateUtils2.formatIds(batchesId),
-                DateUtils2.formatIds(coursesId),
+                DateUtils2.joinIds(batchesId),
+                DateUtils2.joinIds(coursesId),
                 startTime,
                 endTime,
-                DateUtils2.formatIds(testType)
+                DateUtils2.joinIds(testType)
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

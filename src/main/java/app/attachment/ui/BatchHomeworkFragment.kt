@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.constants.AppConstants
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.dialogs.MessageImageDialog
 import app.events.RefreshEvent
@@ -441,7 +441,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         // Expects an ISO-8601 UTC timestamp with milliseconds, such as "2024-03-05T10:15:30.000Z",
         // which becomes "mar 2024". The lowercase call is skipped when the conversion returns
         // null.
-        return DateUtils.convertDateFormat(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy")?.lowercase()
+        return DateUtils3.convertDateFormat(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy")?.lowercase()
     }
 
     override fun onHomeworkClicked(item: HomeworkDateItem?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.homework.adapter.HomeworkCategoryViewHolder
 import app.homework.adapter.HomeworkItemViewHolder
 import app.ui.binding.BatchHomeworkItemBinding
@@ -53,7 +53,7 @@ class HomeworkAdapter(
                     AppConstants.SortKey.CREATED_AT.value,
                     true
                 )
-            ) DateUtils.convertDateFormat(
+            ) DateUtils3.convertDateFormat(
                 item.createdAt,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "MMM yyyy"

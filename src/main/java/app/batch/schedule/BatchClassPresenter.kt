@@ -2,7 +2,7 @@ package app.batch.schedule
 
 import android.os.Bundle
 import app.constants.AppConstants.TriState
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.payment.di.isInvalid
 import app.payment.di.isYes
@@ -120,8 +120,8 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
 
         if (isOneTimeClass.isYes()) {
             params.addProperty("className", className)
-            // The date arrives in DateUtils.dateFormat, and the request expects yyyy-MM-dd.
-            params.addProperty("classDate", DateUtils.convertDateFormat(date, DateUtils.dateFormat,
+            // The date arrives in DateUtils3.dateFormat, and the request expects yyyy-MM-dd.
+            params.addProperty("classDate", DateUtils3.convertDateFormat(date, DateUtils3.dateFormat,
                     "yyyy-MM-dd"))
 
             params.addProperty("subjectId", TriState.NO.value)
@@ -135,7 +135,7 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
         params.addProperty("startTime", startTime)
         params.addProperty("endTime", endTime)
         // The day index is derived from the same date even when the class is not one-time.
-        params.addProperty("day", DateUtils.getDayIndexOfDate(date, DateUtils.dateFormat))
+        params.addProperty("day", DateUtils3.getDayIndexOfDate(date, DateUtils3.dateFormat))
 
         return params
     }
@@ -174,8 +174,8 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
 
     // True when either time can't be parsed or the end isn't after the start
     fun isEndBeforeStart(): Boolean {
-        val startTimeSeconds = DateUtils.timeToSeconds(startTime)
-        val endTimeSeconds = DateUtils.timeToSeconds(endTime)
+        val startTimeSeconds = DateUtils3.timeToSeconds(startTime)
+        val endTimeSeconds = DateUtils3.timeToSeconds(endTime)
         return startTimeSeconds == null || endTimeSeconds == null || endTimeSeconds <= startTimeSeconds
     }
 

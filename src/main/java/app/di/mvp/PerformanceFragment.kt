@@ -502,7 +502,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         batchAdapter?.setInteraction(object : FilterAdapter.FilterInteraction {
 
             override fun onSelectedCountChanged(count: Int) {
-                batchesCountView?.text = DateUtils2.getBatchesCountText(requireContext(), count)
+                batchesCountView?.text = DateUtils2.getBatchCountText(requireContext(), count)
             }
 
             override fun onAllSelectedChanged(selectAll: Boolean) {
@@ -565,7 +565,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
 
             }
             batchesViewMore?.text = getString(R.string.view_more)
-            batchesCountView?.text = DateUtils2.getBatchesCountText(requireContext(), appliedBatchIds.size)
+            batchesCountView?.text = DateUtils2.getBatchCountText(requireContext(), appliedBatchIds.size)
 
             // If a full reload is in flight, the sheet opens with nothing shown as selected even
             // though the applied filters are still kept.

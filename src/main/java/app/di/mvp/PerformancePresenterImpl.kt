@@ -183,8 +183,8 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         if (userId != null && tabCategoryId != null && subTabCategoryId != null) {
             compositeDisposable.a(dataManager.getPerformanceTabFull(dataManager.getUserName(),
                     userId, tabCategoryId, subTabCategoryId,
-                    DateUtils2.idsToString(batchList), DateUtils2.idsToString(courseList),
-                    start_date, end_date, DateUtils2.idsToString(testType))
+                    DateUtils2.joinIds(batchList), DateUtils2.joinIds(courseList),
+                    start_date, end_date, DateUtils2.joinIds(testType))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({

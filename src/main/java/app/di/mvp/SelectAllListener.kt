@@ -24,6 +24,6 @@ class SelectAllListener(private val fragment: PerformanceFragment, private val t
      */
     override fun onSelectedCountChanged(count: Int) {
         val tvBatches = fragment.getBatchesCountView()
-        tvBatches?.text = DateUtils2.formatSelectedCount(fragment.requireContext(), count)
+        tvBatches?.text = DateUtils2.getBatchCountText(fragment.requireContext(), count)
     }
 }

@@ -65,7 +65,7 @@ class SectionUploadTask(
     private fun uploadFile(file: File, item: InfoItemModel, index: Int) {
         // Upload metadata is derived from the file extension; the count argument 1 asks for a
         // single signed URL.
-        val uploadRequestParams = DateUtils2.getUploadJson(FileUtils.getFileExtension(file), 1, false)
+        val uploadRequestParams = DateUtils2.createUploadParams(FileUtils.getFileExtension(file), 1, false)
 
         val requestUrlResponse = requestUploadUrl(uploadRequestParams)
         // A null response or an empty data list means no URL was granted, and the file is then

@@ -113,7 +113,7 @@ class LeaderboardPresenterImpl<V : LeaderboardView> @Inject constructor(
                 this.limit,
                 offset,
                 if (testId == -1) null else testId.toString(),
-                DateUtils2.batchIdsToString(batchIds)
+                DateUtils2.joinIds(batchIds)
             )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -897,7 +897,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     .putExtra("PARAM_SOURCE", "Course")
                     .putExtra("PARAM_SOURCE_ID", courseId.toString())
                     .putExtra("PARAM_IS_HIDE_SUGGESTION", true)
-                    .putExtra("PARAM_VIDEO_ID", DateUtils2.getVideoId(contentItem.url))
+                    .putExtra("PARAM_VIDEO_ID", DateUtils2.extractVideoId(contentItem.url))
             )
         } else if(contentItem.videoType.equals(AppUtils.VideoPlayerType.EXO_HOSTED.type)) {
             // A video watched to the very end restarts from zero instead of reopening at its final

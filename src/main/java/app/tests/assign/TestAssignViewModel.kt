@@ -9,7 +9,7 @@ import app.rx.SchedulerProvider
 import app.constants.AppConstants.TestMode
 import app.constants.AppConstants.TestProvider
 import app.constants.AppConstants.TriState
-import app.utils.DateUtils
+import app.constants.DateUtils3
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.batch.settings.BatchSettingsModel
@@ -185,9 +185,9 @@ class TestAssignViewModel @Inject constructor(
      * form; may return null if the input does not parse.
      */
     private fun formatDateTime(dateTime: String): String? {
-        return DateUtils.convertFormatToGmt(
+        return DateUtils3.convertFormatToGmt(
             dateTime,
-            DateUtils.getDefaultDateTimePattern(),
+            DateUtils3.getDefaultDateTimePattern(),
             "yyyy-MM-dd HH:mm:ss"
         )
     }

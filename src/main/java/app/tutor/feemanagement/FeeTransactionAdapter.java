@@ -165,7 +165,7 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
         }
         // In installment mode each item's own tax value is used; otherwise the presenter's tax
         // value applies to every row.
-        double amount = showInstallments ? DateUtils2.calculateTotal(installment.getDiscountedAmount(), installment.getTaxType(), installment.getTaxValue()) : DateUtils2.calculateTotal(installment.getDiscountedAmount(), installment.getTaxType(), presenter.getTaxValue());
+        double amount = showInstallments ? DateUtils2.calculateTotalAmount(installment.getDiscountedAmount(), installment.getTaxType(), installment.getTaxValue()) : DateUtils2.calculateTotalAmount(installment.getDiscountedAmount(), installment.getTaxType(), presenter.getTaxValue());
         holder.binding.amount.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(amount)));
         if (showInstallments) {
             holder.binding.installment.setText(String.format(Locale.getDefault(), context.getString(R.string.installment_number), installment.getInstalmentNumber()));

@@ -11,7 +11,7 @@ import app.payment.di.isYes
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import scheduler.SchedulerProvider
-import utils.DateUtils
+import app.constants.DateUtils2
 
 class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager,schedulerProvider,compositeDisposable), MultipleValidityPresenter<V> {
     var plans = ArrayList<MultipleValidityModel>()
@@ -115,7 +115,7 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                 // The update is sent again only when a non-empty model string was stored. The
                 // retry passes no course or installment id, so it ends with a message instead of
                 // deleting an installment.
-                if (DateUtils.isTextNotEmpty(params?.getString("PARAM_UPDATE_MODEL", ""))) {
+                if (DateUtils2.isTextNotEmpty(params?.getString("PARAM_UPDATE_MODEL", ""))) {
                     showDurationDialog(model as JsonObject, null, null)
                 }
             }
