@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ZenteLixSchemeBinding
 import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
 import co.edvin.yaakj.R
-import deeplink.AppUtils
+import app.constants.AppUtils
 
 /**
  * The first scheme starts expanded because selectedPosition begins at 0.

@@ -1273,9 +1273,9 @@ class BatchDetailsFragment : BaseFragment() {
             val details: OrganizationDetails? =
                 viewModel.getOrganizationDetails()
             if (isYes(details?.isGenericShare)) {
-                AppUtils.instance2.shareText(requireContext(), batch?.shareMessage)
+                AppUtils.getInstance().shareText(requireContext(), batch?.shareMessage)
             } else {
-                AppUtils.instance2.shareViaWhatsApp(batch?.shareMessage, requireContext())
+                AppUtils.getInstance().shareViaWhatsApp(batch?.shareMessage, requireContext())
             }
         }
     }

@@ -26,7 +26,7 @@ import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity
 import co.edvin.yaakj.R
 
-import utils.AppUtils
+import app.constants.AppUtils
 import utils.ResourceUtils
 import app.constants.ViewUtils
 

@@ -397,7 +397,7 @@ class ParticipantsAdapter2(
                 participantView.tvParticipantInitials.makeGone()
             } else if (participant.name != null && isNotEmpty(participant.name)) {
                 participantView.tvParticipantInitials.text =
-                    AppUtils.instance.getInitials(
+                    AppUtils.getInstance().getInitials(
                         participant.name!!
                     )
                 participantView.tvParticipantInitials.makeVisible()

@@ -264,7 +264,7 @@ class CourseListAdapter(
 
         if (!isFreeCourse) {
             with(holder) {
-                price.text = AppUtils.instance.formatPrice(course.price.toString())
+                price.text = AppUtils.getInstance().formatCurrency(course.price.toString())
                 // Strike through the original price only when a discount applies
                 if (course.discount == 0.0f) {
                     discountPrice.visibility = View.GONE
@@ -280,7 +280,7 @@ class CourseListAdapter(
                 }
                 // The shown discount is an absolute amount; e.g. price 500 and discount 100 give a
                 // discounted price of 400.
-                discountPrice.text = AppUtils.instance.formatPrice(
+                discountPrice.text = AppUtils.getInstance().formatCurrency(
                     (course.price - course.discount).toString()
                 )
                 // Guarding against a zero price avoids dividing by zero; with price 500 and

@@ -167,7 +167,7 @@ class ContentPlayerAdapter(
             }
 
             playerView.player = ExoPlayer.Builder(binding.root.context).build()
-            val mediaSource = AppUtils.getInstance2().createHlsSource(binding.root.context, model?.url)
+            val mediaSource = AppUtils.getInstance().createHlsSource(binding.root.context, model?.url)
             val player = playerView.player as ExoPlayer
             player.setMediaSource(mediaSource)
             player.prepare()

@@ -306,7 +306,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
     }
 
     private fun convertDuration(s1: String): String {
-        return AppUtils.getInstance2().formatIsoDuration(s1)
+        return AppUtils.getInstance().formatIsoDuration(s1)
     }
 
     override fun onRetry(bundle: Bundle?, endPoint: String?) {

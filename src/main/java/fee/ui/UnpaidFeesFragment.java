@@ -184,7 +184,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
     @Override
     public void showUnpaidSummary(UnpaidSummaryModel model) {
-        binding.tvTotalAmount.setText(AppUtils.Companion.getInstance2().formatCurrency(String.valueOf(model.getUnpaidSummary().getAmount()), 0));
+        binding.tvTotalAmount.setText(AppUtils.Companion.getInstance().formatCurrency(String.valueOf(model.getUnpaidSummary().getAmount()), 0));
     }
 
     @Override
@@ -741,7 +741,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), transaction.getTaxValue());
 
-        amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));
+        amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(total)));
         dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);
@@ -790,7 +790,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
 
-        amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));
+        amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(total)));
         dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);

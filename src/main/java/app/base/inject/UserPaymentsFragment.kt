@@ -155,7 +155,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
         // The due sheet takes its tax value from the presenter, while the upcoming and paid sheets
         // use the transaction's own taxValue. As a result, the same instalment can show a
         // different total here.
-        amountView?.text = AppUtils.instance.formatAmount(
+        amountView?.text = AppUtils.getInstance().formatCurrency(
             DateUtils2.calculateTotalAmount(feeTransaction.discountedAmount, feeTransaction.taxType, this.presenter.getTaxValue()).toString()
         )
 
@@ -207,7 +207,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
 
         dateView?.visibility = View.GONE
 
-        amountView?.text = AppUtils.instance.formatAmount(
+        amountView?.text = AppUtils.getInstance().formatCurrency(
             DateUtils2.calculateTotalAmount(feeTransaction.discountedAmount, feeTransaction.taxType, feeTransaction.taxValue).toString()
         )
         dueDateView?.text = DateUtils3.convertTimeZoneFormat(
@@ -276,7 +276,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                 getString(co.edvin.yaakj.R.string.paid_by_paymentmode),
                 feeTransaction.paymentMode
             )
-        amountView?.text = AppUtils.instance.formatAmount(
+        amountView?.text = AppUtils.getInstance().formatCurrency(
             DateUtils2.calculateTotalAmount(feeTransaction.discountedAmount, feeTransaction.taxType, feeTransaction.taxValue).toString()
         )
         receiptDateView?.text = DateUtils3.convertTimeZoneFormat(

@@ -67,7 +67,7 @@ class CouponCoursesAdapter(val context: Context) : RecyclerView.Adapter<CouponCo
             subHeading.text = context?.getString(R.string.created_by)+courseDetails.createdBy?.name
 
             // Setting Prices
-            strikedPriceTextView.text = AppUtils.getInstance().formatCurrencyAmount(courseDetails.price.toString())
+            strikedPriceTextView.text = AppUtils.getInstance().formatCurrency(courseDetails.price.toString())
             // With no discount the price is shown without strike-through and the percentage is
             // hidden.
             if(courseDetails.discount == 0f) {
@@ -87,7 +87,7 @@ class CouponCoursesAdapter(val context: Context) : RecyclerView.Adapter<CouponCo
 
             // The shown price is price minus discount, so discount is an absolute amount: price
             // 500 and discount 100 give 400.
-            discPriceTextView.text = AppUtils.getInstance().formatCurrencyAmount(
+            discPriceTextView.text = AppUtils.getInstance().formatCurrency(
                 (courseDetails.price - courseDetails.discount).toString()
             )
 

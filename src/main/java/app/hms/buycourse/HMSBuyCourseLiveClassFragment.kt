@@ -207,7 +207,7 @@ class HMSBuyCourseLiveClassFragment : DialogFragment() {
 
             binding?.discountPrice?.text = String.format(
                 "%s/-",
-                AppUtils.instance.formatCurrency(discountedPrice.roundToInt().toString(), 0)
+                AppUtils.getInstance().formatCurrency(discountedPrice.roundToInt().toString(), 0)
             )
 
             // The struck price and the discount label are shown only when there is a discount. If
@@ -217,7 +217,7 @@ class HMSBuyCourseLiveClassFragment : DialogFragment() {
             if (courseDetails.price > 0f && courseDetails.discount > 0f) {
                 binding?.price?.text = String.format(
                     "%s/-",
-                    AppUtils.instance.formatCurrency(courseDetails.price.roundToInt().toString(), 0)
+                    AppUtils.getInstance().formatCurrency(courseDetails.price.roundToInt().toString(), 0)
                 )
 
                 // Computed only when both values are positive, so the price is never zero as a

@@ -3,7 +3,7 @@ package app.live.settings
 import android.view.View
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import utils.AppUtils
+import app.constants.AppUtils
 
 fun RoomFragment2.ListUpdateEventCoroutine() {
     // With the tabs shown, the list follows the selected tab; with them hidden, every participant

@@ -499,7 +499,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
 
     fun formatDuration(duration: String): String {
         return if (i_2(".*[a-zA-Z].*").d(duration)) {
-            AppUtils.getInstance2().formatIsoDuration(duration)
+            AppUtils.getInstance().formatIsoDuration(duration)
         } else {
             val parsedDate = DateUtils2.parseDate(duration, "HH:mm:ss")
             if (parsedDate != null) {

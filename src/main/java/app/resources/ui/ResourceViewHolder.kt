@@ -9,7 +9,7 @@ import app.ui.binding.VideoItemBinding
 import co.valmera.app.data.model.resources.ResourceItem
 import co.edvin.yaakj.R
 import app.constants.AppConstants
-import deeplink.AppUtils
+import app.constants.AppUtils
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import androidx.core.content.ContextCompat

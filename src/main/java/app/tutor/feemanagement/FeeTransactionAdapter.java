@@ -12,7 +12,7 @@ import co.valmera.app.data.model.payments.transactions.FeeTransaction;
 import co.edvin.yaakj.R;
 
 import app.constants.AppConstants;
-import constants.AppUtils;
+import app.constants.AppUtils;
 import app.constants.DateUtils2;
 import app.ui.binding.ItemUnpaidBinding;
 import app.mvp.MvpPresenter;

@@ -73,7 +73,7 @@ import schedulers.SchedulerProvider
 
 import state.RefreshState
 
-import utils.AppUtils
+import app.constants.AppUtils
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import app.ui.binding.CommonRechargeBinding
 import app.ui.binding.PaymentMethodSheetBinding
 import app.constants.AppConstants
-import deeplink.AppUtils
+import app.constants.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.PaymentIntentFactory
 import app.payment.di.boldMatch
@@ -162,16 +162,16 @@ class CommonRechargeActivity : BaseActivity() {
         // Tax is taken on the already rounded subtotal. For example, 18% of 451.5 gives 81.27.
         val gst = roundToTwoDecimals(totalAmountXRounded * liveTaxPercent / 100)
         binding.apply {
-            tvSubtotalSms.text = AppUtils.instance
+            tvSubtotalSms.text = AppUtils.getInstance()
                 .formatAmount("${totalAmountXRounded}")
-            tvGstSms.text = AppUtils.instance.formatAmount("${gst}")
+            tvGstSms.text = AppUtils.getInstance().formatCurrency("${gst}")
         }
         // toLong drops the fraction, so 451.5 + 81.27 = 532.77 is stored as 532. The price and
         // button show this whole amount.
         val total = roundToTwoDecimals(totalAmountXRounded + gst).toLong()
         viewModel.setAmount(total)
-        binding.tvPrice.text = AppUtils.instance.formatAmount("${viewModel.getAmount()}")
-        val twoDecPrice = AppUtils.instance.formatAmount("${viewModel.getAmount()}", decimalCnt = 2)
+        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}")
+        val twoDecPrice = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}", decimalCnt = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, twoDecPrice)
         // The clear action is greyed while no units are entered and uses the primary colour
         // otherwise.
@@ -189,9 +189,9 @@ class CommonRechargeActivity : BaseActivity() {
         val gstPrice = smsDetails?.tax?.let {
             roundToTwoDecimals(totalAmount * it / 100)
         } ?: 0F
-        val formattedSubtotal = AppUtils.instance
+        val formattedSubtotal = AppUtils.getInstance()
             .formatAmount("${totalAmount}", decimalCnt = 0)
-        val formattedGst = AppUtils.instance
+        val formattedGst = AppUtils.getInstance()
             .formatAmount("${gstPrice}")
 
         binding.apply {
@@ -203,8 +203,8 @@ class CommonRechargeActivity : BaseActivity() {
         // The total is truncated to a whole amount, so a fractional GST part is lost in the stored
         // amount.
         viewModel.setAmount(total.toLong())
-        binding.tvPrice.text = AppUtils.instance.formatAmount("${viewModel.getAmount()}")
-        val formattedPrice = AppUtils.instance.formatAmount("${viewModel.getAmount()}", decimalCnt = 2)
+        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}")
+        val formattedPrice = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}", decimalCnt = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, formattedPrice)
 
         // The days estimate is hidden by default. It only reappears when the organisation enables
@@ -795,7 +795,7 @@ class CommonRechargeActivity : BaseActivity() {
 
         binding.closeIcon.setOnClickListener {dialog.dismiss()}
 
-        val utils = AppUtils.instance
+        val utils = AppUtils.getInstance()
         binding.availableBalanceText.text =
             "${utils.formatAmount("$availableBalance")} available"
 
@@ -804,7 +804,7 @@ class CommonRechargeActivity : BaseActivity() {
         if (availableBalance < viewModel.getAmount()) {
             binding.insufficientFundsText.makeVisible()
             val shortageText = "${getString(R.string.insufficient_balance)}${
-                AppUtils.instance.formatAmount( 
+                AppUtils.getInstance().formatCurrency( 
                     "${viewModel.getAmount() -  availableBalance}"
                 )}"
             binding.insufficientFundsText.text = shortageText
