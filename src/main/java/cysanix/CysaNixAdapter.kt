@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.constants.AppConstants.UserRole
-import utils.DateTimeUtils
+import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import app.payment.di.dpToPx
@@ -170,8 +170,8 @@ class CysaNixAdapter(private val context: Context,
             val startMillis = scheduleTime.toLong()
             val dateTime = String.format(
                     context.getString(R.string.comma_separated_full_date_time),
-                    DateTimeUtils.formatMillis(startMillis, DateTimeUtils.dateFormat),
-                    DateTimeUtils.formatMillis(startMillis, DateTimeUtils.timeFormat)
+                    DateUtils3.formatMillis(startMillis, DateUtils3.dateFormat),
+                    DateUtils3.formatMillis(startMillis, DateUtils3.timeFormat)
             )
 
             tvCysaNixDate.text = dateTime

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.constants.AppConstants
-import app.constants.VibrationUtils
+import app.constants.ViewUtilsKt
 import app.payment.di.isGreaterThan
 import app.payment.di.isTrue
 import app.payment.di.visibilityOf
@@ -168,7 +168,7 @@ class PollOptionAdapter(
         // When clicks are disabled the tap still reaches the listener, with a short vibration as
         // feedback.
         if(!clickEnabled){
-            VibrationUtils.vibrate(binding.root.context, 100)
+            ViewUtilsKt.vibrate(binding.root.context, 100)
         }
         onOptionSelectListener.invoke(data)
     }

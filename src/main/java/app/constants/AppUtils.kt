@@ -2,11 +2,9 @@ package app.constants
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
@@ -118,20 +116,9 @@ class AppUtils private constructor() {
         fun isNotEmpty(value: String?): Boolean = !value.isNullOrEmpty()
 
         @JvmStatic
-        fun getDrawable(id: Int, context: Context): Drawable? = ContextCompat.getDrawable(context, id)
-
-        @JvmStatic
         fun runOnMainThread(block: () -> Unit) {
             if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
         }
-
-        @JvmStatic
-        fun logException(e: Throwable?) {
-            AppLogger.e("AppUtils", e?.stackTraceToString())
-        }
-
-        @JvmStatic
-        fun handleException(e: Throwable?) = logException(e)
 
         /** The purchase history is read once a process; later syncs read the current purchases. */
         @JvmStatic

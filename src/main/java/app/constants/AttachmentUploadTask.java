@@ -86,7 +86,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                     } catch (Exception e) {
                         System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                         listener.onFailure(e);
-                        AppUtils.logException(e);
+                        ErrorLogger.logException(e);
                     }
                     return s3Response;
                 }
@@ -115,7 +115,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                     } catch (Exception e) {
                         System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                         listener.onFailure(e);
-                        AppUtils.logException(e);
+                        ErrorLogger.logException(e);
                     }
                     return s3Response;
                 }

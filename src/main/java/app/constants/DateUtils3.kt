@@ -14,9 +14,11 @@ import java.util.TimeZone
  */
 object DateUtils3 {
 
-    const val dateFormat = "dd MMM yyyy"
+    @JvmField
+    var dateFormat = "dd MMM yyyy"
 
-    const val timeFormat = "hh:mm a"
+    @JvmField
+    var timeFormat = "hh:mm a"
 
     const val fullDateFormat = "dd MMMM yyyy"
 

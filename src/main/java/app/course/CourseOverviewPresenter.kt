@@ -17,7 +17,7 @@ import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.toTriStateValue
 import app.constants.AppConstants
-import app.constants.DurationUtils
+import app.constants.ErrorLogger
 
 import fj.SchedulerProvider
 import gw.CompositeDisposable
@@ -672,7 +672,7 @@ delete data.withAuth
     fun toDownloadItem(model: ContentBaseModel, courseId: Int, courseName: String?): ContentItem {
         // Falls back to the stored millisecond value when the duration text cannot be parsed.
         val time = try {
-            DurationUtils.toMillis(model.duration)
+            ErrorLogger.parseDurationMillis(model.duration)
         } catch (e: Exception) {
             model.durationInMiliSecond
         }

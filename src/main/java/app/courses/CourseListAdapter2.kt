@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.AppUtils
-import app.constants.DrawableUtils
+import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import app.wellenia.EmblemListAdapter
 import app.payment.di.isNotEmpty
@@ -130,7 +130,7 @@ class CourseListAdapter2(context: Context, courseList: ArrayList<CourseBaseModel
                 // Text falls back to white and the background to the orange shape colour when the
                 // emblem's colours cannot be applied.
                 ViewUtils.setTextColorSafe(binding.couponDiscount, it.color, ViewUtils.colorToHex(context, com.otpless.R.color.white))
-                ViewUtils.setBackgroundWithColor(DrawableUtils.getDrawable(R.drawable.shape_rectangle_filled_orange_r2, context), binding.couponDiscountLayout, it.bgColor, ViewUtils.colorToHex(context, R.color.color_FC7C49))
+                ViewUtils.setBackgroundWithColor(ErrorLogger.getResourceDrawable(R.drawable.shape_rectangle_filled_orange_r2, context), binding.couponDiscountLayout, it.bgColor, ViewUtils.colorToHex(context, R.color.color_FC7C49))
             }
             val isFree = course?.isFreeCourse.isYes()
             binding.price.visibility = visibilityOf(!isFree)

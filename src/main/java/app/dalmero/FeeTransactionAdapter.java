@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.AppConstants;
 import app.constants.AppUtils;
-import app.constants.CommonUtils;
+import app.constants.DateUtils2;
 import app.constants.DateUtils3;
 import app.constants.ViewUtils;
 import app.ui.binding.PaidItemBinding;
@@ -67,7 +67,7 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
         else
             holder.binding.tvName.setText(transaction.getStudent().getName());
         // Shown amount is the discounted amount with tax applied, then formatted to two decimals.
-        double amount = CommonUtils.calculateAmountWithTax(transaction.getDiscountedAmount(), transaction.getTaxType(), transaction.getTaxValue());
+        double amount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(), transaction.getTaxType(), transaction.getTaxValue());
         holder.binding.tvAmount.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(amount)));
 
         // Installment text takes only the number in one mode and the transaction name plus number

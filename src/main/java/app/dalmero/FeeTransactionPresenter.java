@@ -3,7 +3,7 @@ package app.dalmero;
 import android.os.Bundle;
 
 import app.constants.AppConstants;
-import app.constants.CommonUtils;
+import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
 import app.rx.SchedulerProvider;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
@@ -147,7 +147,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     startDate,
                     endDate,
                     tutorId != -1 ? tutorId :  null,
-                    CommonUtils.joinBatchIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         else
             feeSummaryModel = getDataManager().getFeeTransactions(
                     getDataManager().getUserName(),
@@ -232,7 +232,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     startDate,
                     endDate,
                     tutorId != -1 ? tutorId :  null,
-                    CommonUtils.joinBatchIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         else
             paidSummaryModelObservable = getDataManager().getPaidFeeSummary(
                     getDataManager().getUserName(),

@@ -70,7 +70,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.constants.AppConstants
 import app.constants.AppLogger
-import deeplink.DateTimeUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import deeplink.FreshchatKeys
 import json.JsonParser
@@ -728,10 +728,10 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor)
             viewModel.resetCache()
         // A missing stored format keeps whatever format is already set.
-        DateTimeUtils.dateFormat =
-            viewModel.dataManager.dateFormat ?: DateTimeUtils.dateFormat
-        DateTimeUtils.timeFormat =
-            viewModel.dataManager.timeFormat ?: DateTimeUtils.timeFormat
+        DateUtils3.dateFormat =
+            viewModel.dataManager.dateFormat ?: DateUtils3.dateFormat
+        DateUtils3.timeFormat =
+            viewModel.dataManager.timeFormat ?: DateUtils3.timeFormat
         // The trial-class extra is handled and loading is started only when no refresh is already
         // running.
         if (!viewModel.isRefreshing) {

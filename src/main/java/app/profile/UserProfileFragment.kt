@@ -37,7 +37,7 @@ import app.dialog.callback.AttachmentCallback
 import app.constants.AppConstants.ProfileSection
 import app.constants.AttachmentUploadTask
 import app.constants.AttachmentUtils
-import utils.StringUtils
+import app.constants.DateUtils2
 import app.constants.ViewUtils
 import java.io.File
 import java.util.ArrayList
@@ -101,7 +101,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 items.add(MyBottomSheetDTO(getString(R.string.label_upload_photo), R.drawable.ic_upload_gray, 10))
 
                 // Offers delete only when there is a photo to remove.
-                if (StringUtils.isTextNotEmpty(metaData?.imageUrl)) {
+                if (DateUtils2.isTextNotEmpty(metaData?.imageUrl)) {
                     items.add(MyBottomSheetDTO(getString(R.string.label_delete_photo), R.drawable.ic_chat_delete_new, 11))
                 }
                 // The ids 10 and 11 given to these items are matched in onBottomSheetItemClicked.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics2.WebEngageEvents
 import app.constants.AppConstants
-import app.constants.CommonUtils
+import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.syribex.WelleNiaView
@@ -68,7 +68,7 @@ class AlsaLioAdapter(
             holder.viewAll.setOnClickListener(::onViewAllClick)
         } else if (holder is CourseViewHolder) {
             items?.get(position)?.let { it ->
-                val dynamicDrawable = CommonUtils.getDrawable(R.drawable.bg_left_label_triangle, context)
+                val dynamicDrawable = ErrorLogger.getResourceDrawable(R.drawable.bg_left_label_triangle, context)
                 // Set data to views
                 holder.emblemText.text = it.emblem?.text
                 holder.subheading.text = it.subHeading
@@ -158,7 +158,7 @@ class AlsaLioAdapter(
                 }
                 // emblem layout background
                 val shapeDrawable =
-                    CommonUtils.getShapeDrawable(R.drawable.shape_rectangle_filled_white_radius_2, context)
+                    ErrorLogger.getResourceDrawable(R.drawable.shape_rectangle_filled_white_radius_2, context)
 
                 // This background is applied even when the emblem layout is GONE. It defaults to
                 // white when the emblem has no bgColor.
@@ -283,7 +283,7 @@ class AlsaLioAdapter(
                     cardDetails
                 )
             } catch (ex: Exception) {
-                CommonUtils.logException(ex)
+                ErrorLogger.logException(ex)
             }
             // This runs on every item click, whether or not the item had a deeplink to route.
             callback.showDialog(source, AppConstants.CardType2.COURSE_LISTING_FILTER_SORT_1.name)

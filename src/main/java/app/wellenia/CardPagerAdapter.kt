@@ -13,7 +13,7 @@ import analytics2.WebEngageEvents
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.constants.TextViewUtils
+import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
 import app.syribex.WelleNiaView
 import app.pager.BaseCardPagerAdapter
@@ -109,7 +109,7 @@ class CardPagerAdapter(
         model?.emblem4?.let {
             // Strike-through is applied only when isTextStrike is a yes value, and is set before
             // the text, which keeps the price shown as the original amount.
-            TextViewUtils.setStrikeThrough(it.isTextStrike.isYes(), originalPrice)
+            ViewUtilsKt.setStrikeThrough(it.isTextStrike.isYes(), originalPrice)
             originalPrice.text = it.text
             ViewUtils.setTextColorSafe(originalPrice, it.color, ViewUtils.colorToHex(context, R.color.colorSecondaryText))
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
-import app.constants.AppUtils
+import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.constants.ViewUtilsKt
@@ -89,7 +89,7 @@ class CourseCardAdapter(
                     ViewUtils.colorToHex(context, com.otpless.R.color.white)
                 )
                 ViewUtils.setBackgroundWithColor(
-                    AppUtils.getDrawable(R.drawable.shape_rectangle_filled_orange_r2, context),
+                    ErrorLogger.getResourceDrawable(R.drawable.shape_rectangle_filled_orange_r2, context),
                     couponDiscountLayout,
                     bgColor,
                     ViewUtils.colorToHex(context, R.color.color_FC7C49)
@@ -132,7 +132,7 @@ class CourseCardAdapter(
                 // default drawable is kept otherwise.
                 if (bgColor.isNotEmpty()) {
                     ViewUtils.setBackgroundWithColor(
-                        AppUtils.getDrawable(R.drawable.shape_rectangle_filled_mild_green_r2, context),
+                        ErrorLogger.getResourceDrawable(R.drawable.shape_rectangle_filled_mild_green_r2, context),
                         discount,
                         bgColor,
                         ViewUtils.colorToHex(context, R.color.color_6FBA00)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.constants.TextViewHelper
+import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
 import app.syribex.WelleNiaAdapterCallback
 import app.payment.di.isGreaterThan
@@ -126,7 +126,7 @@ class CourseDropCardPagerAdapter(
 
         tvPrice.visibility = visibilityOf(item?.emblem4?.let { true } ?: false)
         item?.emblem4?.let {
-            TextViewHelper.setStrikeThrough(it.isTextStrike.isYes(), tvPrice)
+            ViewUtilsKt.setStrikeThrough(it.isTextStrike.isYes(), tvPrice)
             tvPrice.text = it.text
             ViewUtils.setTextColorSafe(
                 tvPrice,

@@ -3,7 +3,7 @@ package ui.wellenia
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.constants.AppUtils
+import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.syribex.BaseCardViewHolder
@@ -82,7 +82,7 @@ class FooterCtaCardHolder(
                     }
 
                     if (isNotEmpty(it.bgColor)) {
-                        val backgroundDrawable = AppUtils.getDrawable(R.drawable.shape_rectangle_filled_primary_r8, this@FooterCtaCardHolder.context)
+                        val backgroundDrawable = ErrorLogger.getResourceDrawable(R.drawable.shape_rectangle_filled_primary_r8, this@FooterCtaCardHolder.context)
                         ViewUtils.setBackgroundWithColor(backgroundDrawable, this, it.bgColor, ViewUtils.colorToHex(this@FooterCtaCardHolder.context, R.color.colorPrimary))
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.ErrorLogger
-import app.constants.StringUtils
+import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.rx.SchedulerProvider
 import co.valmera.app.ValmeraApplication
@@ -70,7 +70,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         // If "upload/" is absent, indexOf gives -1 and the index becomes 6, so the transformation
         // lands at a fixed offset.
         val index: Int = url.indexOf("upload/") + "upload/".length
-        return StringUtils.insertTransformation(url, "w_300,h_300,e_blur:500/", index)
+        return DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index)
     }
 
     override fun getFileName(attachment: String): String {

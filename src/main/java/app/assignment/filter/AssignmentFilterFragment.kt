@@ -37,7 +37,7 @@ import json.JsonParser
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import utils.StringUtils
+import app.constants.DateUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -315,7 +315,7 @@ class AssignmentFilterFragment :
             }
             // Listener for courses selection
             override fun onSelectedCountChanged(selectedCourses: Int) {
-                getCoursesCountText()?.text = StringUtils.formatCourseCount(requireContext(), selectedCourses)
+                getCoursesCountText()?.text = DateUtils2.getCoursesCountText(requireContext(), selectedCourses)
             }
         })
 
@@ -347,7 +347,7 @@ class AssignmentFilterFragment :
                 if (allCoursesSelected) selectAllTextView?.text = getString(R.string.unselect_all)
                 else selectAllTextView?.text = getString(R.string.select_all)
             }// Listener for batches selection
-            override fun onSelectedCountChanged(selectedBatches: Int) { getBatchesCountText()?.text = StringUtils.formatBatchCount(requireContext(), selectedBatches)}
+            override fun onSelectedCountChanged(selectedBatches: Int) { getBatchesCountText()?.text = DateUtils2.getBatchCountText(requireContext(), selectedBatches)}
         })
 
         batchesList = filterView?.findViewById(R.id.rv_Batches)
@@ -373,7 +373,7 @@ class AssignmentFilterFragment :
         // Collapse the list if it was left expanded
         if (coursesAdapter?.isExpanded()!!) coursesAdapter?.toggleExpanded()
         coursesViewMoreButton?.text = getString(R.string.view_more)
-        coursesCountText?.text = StringUtils.formatCourseCount(requireContext(), courseSelections.size)
+        coursesCountText?.text = DateUtils2.getCoursesCountText(requireContext(), courseSelections.size)
     }
 
     private fun onBatchesFilterSheetShown(selectAll: TextView?, dialog: DialogInterface) {
@@ -393,7 +393,7 @@ class AssignmentFilterFragment :
             ErrorLogger.logException(e)
         }
         batchesViewMoreButton?.text = getString(R.string.view_more)
-        batchesCountText?.text = StringUtils.formatBatchCount(requireContext(), committedBatchIds.size)
+        batchesCountText?.text = DateUtils2.getBatchCountText(requireContext(), committedBatchIds.size)
     }
 
     private fun setupDateFilter() {

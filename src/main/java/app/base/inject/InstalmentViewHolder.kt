@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.inject.StudentPaymentsAdapter.InstalmentClickListener
 import app.base.inject.StudentPaymentsAdapter.ViewMoreListener
 import app.constants.AppConstants
-import app.constants.CurrencyFormatter
+import app.constants.AppUtils
 import app.constants.DateUtils3
 import app.constants.ViewUtils
 import co.valmera.app.ValmeraApplication
@@ -97,7 +97,7 @@ class InstalmentViewHolder(
         val tvInactiveLabel: TextView = view.findViewById(R.id.tv_inactive_label)
 
         tvInstallmentName.text = transaction.transactionName
-        tvAmount.text = CurrencyFormatter.getInstance().format("${transaction.discountedAmount}")
+        tvAmount.text = AppUtils.getInstance().formatCurrency("${transaction.discountedAmount}")
 
         // Any isActive value other than YES, including an unknown tri-state value, marks the
         // instalment inactive.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import app.constants.AppConstants
-import app.constants.StringUtils
+import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import app.rx.SchedulerProvider
@@ -165,7 +165,7 @@ class BroadcastPresenter<V : BroadcastView> @Inject constructor(
      * -1, so insertion happens at index 6.
      */
     override fun getThumbnailUrl(fileUrl: String): String? {
-        return StringUtils.insertAt(
+        return DateUtils2.insertAt(
             fileUrl, "w_300,h_300,e_blur:500/",
             fileUrl.indexOf(
                 "upload/"

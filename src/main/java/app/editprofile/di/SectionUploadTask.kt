@@ -5,7 +5,7 @@ import app.dialog.callback.AttachmentCallback
 import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.FileUploader
-import app.constants.FileUtils
+import app.constants.AttachmentUtils
 import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.model.s3Upload.UploadResponseModel
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
@@ -65,7 +65,7 @@ class SectionUploadTask(
     private fun uploadFile(file: File, item: InfoItemModel, index: Int) {
         // Upload metadata is derived from the file extension; the count argument 1 asks for a
         // single signed URL.
-        val uploadRequestParams = DateUtils2.createUploadParams(FileUtils.getFileExtension(file), 1, false)
+        val uploadRequestParams = DateUtils2.createUploadParams(AttachmentUtils.getFileExtension(file), 1, false)
 
         val requestUrlResponse = requestUploadUrl(uploadRequestParams)
         // A null response or an empty data list means no URL was granted, and the file is then
@@ -75,7 +75,7 @@ class SectionUploadTask(
             // The cast assumes the first entry is an UploadResponse; any other subtype throws
             // ClassCastException on the worker thread.
             val key = (requestUrlResponse.data[0] as UploadResponseModel.UploadResponse).key
-            val uploader = FileUploader(file, uploadUrl, key, FileUtils.getFileExtension(file), presenter.dataManager)
+            val uploader = FileUploader(file, uploadUrl, key, AttachmentUtils.getFileExtension(file), presenter.dataManager)
 
             uploader.setCallback(object : AttachmentCallback {
                 override fun onProgress(progress: Long) {

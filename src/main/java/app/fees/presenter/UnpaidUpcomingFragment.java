@@ -58,8 +58,8 @@ import app.view.compat.ViewUtils;
 
 import app.constants.AppConstants;
 import app.constants.AppUtils;
-import deeplink.CommonUtils;
-import deeplink.DateTimeUtils;
+import app.constants.DateUtils2;
+import app.constants.DateUtils3;
 import app.constants.ErrorLogger;
 
 /**
@@ -282,7 +282,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
             ErrorLogger.log(e);
         }
         viewMoreLessText.setText(R.string.view_more);
-        batchesCountText.setText(CommonUtils.formatBatchCount(requireContext(), selectedBatchIds.size()));
+        batchesCountText.setText(DateUtils2.getBatchCountText(requireContext(), selectedBatchIds.size()));
     }
 
     /**
@@ -522,7 +522,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
             @Override
             public void onBatchCountChanged(int selectedBatchCount) {
-                batchesCountText.setText(CommonUtils.formatBatchCount(requireContext(), selectedBatchCount));
+                batchesCountText.setText(DateUtils2.getBatchCountText(requireContext(), selectedBatchCount));
             }
         });
 
@@ -725,10 +725,10 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         nameText.setText(transaction.getTransactionName());
         installmentText.setText(getString(R.string.installment_number, transaction.getInstalmentNumber()));
         dateText.setVisibility(View.GONE);
-        double totalAmount = CommonUtils.calculateAmountWithTax(transaction.getDiscountedAmount(),
+        double totalAmount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), transaction.getTaxValue());
         amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(totalAmount)));
-        dueDateText.setText(DateTimeUtils.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
+        dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);
@@ -778,10 +778,10 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         // catches it.
         dateText.setText(DateUtils.getRelativeTimeSpanString(apiDateFormat.parse(transaction.getDueDate()).getTime(),
                 System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
-        double totalAmount = CommonUtils.calculateAmountWithTax(transaction.getDiscountedAmount(),
+        double totalAmount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
         amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(totalAmount)));
-        dueDateText.setText(DateTimeUtils.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
+        dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import app.chat.ChatRVAdapter
 import app.chat.option.ChatOption
 import app.constants.AppLogger
 import app.constants.DateUtils3
-import app.constants.VibrationUtils
+import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
 import app.content.compat.ColorUtils
 import app.events.ChatDisabledEvent
@@ -884,7 +884,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
             viewModel.currentPollId
         )
 
-        VibrationUtils.vibrate(requireContext(), 100L)
+        ViewUtilsKt.vibrate(requireContext(), 100L)
         viewModel.postPollStarted(false)
     }
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.MessageAdapter
 import app.constants.AppLogger
 import app.constants.DateUtils3
-import app.constants.VibrationUtils
+import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
 import app.hms.viewmodel.HMSLiveClassViewModel
 import app.liveclass.demo.DemoTracker
@@ -192,7 +192,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     DemoTracker.DemoEntrypoint.CHAT,
                     chatViewModel.value.getCourseId()
                 )
-                VibrationUtils.vibrate(requireContext(), 100L)
+                ViewUtilsKt.vibrate(requireContext(), 100L)
                 chatViewModel.value.setLockPanelVisible(false)
 
             }

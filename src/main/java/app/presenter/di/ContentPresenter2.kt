@@ -3,7 +3,7 @@ package app.presenter.di
 import android.os.Build
 import android.os.Bundle
 import app.constants.AppConstants
-import app.constants.TimeUtils
+import app.constants.ErrorLogger
 import app.content.ContentItem
 import app.data.DelegatingApiService
 import app.network.RequestParams
@@ -68,7 +68,7 @@ override   fun deleteCourseItem(folderId: String) {
             contentBaseModel.description,
             contentBaseModel.status ?: -1,
              AppConstants.ContentType.VIDEO.value.toString(), contentBaseModel.url, courseId,
-            contentBaseModel.vidKey, try { TimeUtils.durationToMillis(contentBaseModel.duration) } catch (e: Exception) { contentBaseModel.durationInMiliSecond },
+            contentBaseModel.vidKey, try { ErrorLogger.parseDurationMillis(contentBaseModel.duration) } catch (e: Exception) { contentBaseModel.durationInMiliSecond },
             contentBaseModel.courseName, contentBaseModel.expiryDate,
             0, 0L, contentBaseModel.originalCourseId, contentBaseModel.subscriberId
         ).apply {

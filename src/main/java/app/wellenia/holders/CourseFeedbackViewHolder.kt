@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import analytics2.WebEngageEvents
-import app.constants.AppUtils
+import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.syribex.SyriBexViewHolder
@@ -87,7 +87,7 @@ class CourseFeedbackViewHolder(
                             options[absoluteAdapterPosition].cacheKey, tagValueData
                         )
                     } catch (e: Exception) {
-                        AppUtils.handleException(e)
+                        ErrorLogger.logException(e)
                     }
 
                     data.cta?.deeplink?.let {
