@@ -13,7 +13,7 @@ import app.chart.PieChartBuilder
 import app.constants.AppConstants
 import constants.DatePickerBuilder
 import app.constants.DateUtils3
-import constants.ViewUtils
+import app.constants.ViewUtils
 import app.content.compat.ColorUtils
 import app.feedback.PostFeedbackDialog
 import app.mvp.PermissionFragment

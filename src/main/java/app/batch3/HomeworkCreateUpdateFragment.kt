@@ -1,5 +1,6 @@
 package app.batch3
 
+import androidx.core.view.ViewCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -56,7 +57,6 @@ import java.util.Calendar
 import filepicker.FilePicker
 import pickeroptions.Mode
 
-import views.ViewUtils
 
 class HomeworkCreateUpdateFragment : PermissionFragment() {
 
@@ -191,10 +191,10 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
         binding!!.etNotes.movementMethod = ScrollingMovementMethod()
 
-        ViewUtils.setNestedScrollingEnabled(binding!!.etNotes, false)
-        ViewUtils.setNestedScrollingEnabled(binding!!.photosAttachmentsRecycler, false)
-        ViewUtils.setNestedScrollingEnabled(binding!!.docsAttachmentsRecycler, false)
-        ViewUtils.setNestedScrollingEnabled(binding!!.audioAttachmentsRecycler, false)
+        ViewCompat.setNestedScrollingEnabled(binding!!.etNotes, false)
+        ViewCompat.setNestedScrollingEnabled(binding!!.photosAttachmentsRecycler, false)
+        ViewCompat.setNestedScrollingEnabled(binding!!.docsAttachmentsRecycler, false)
+        ViewCompat.setNestedScrollingEnabled(binding!!.audioAttachmentsRecycler, false)
 
         setupRecyclerViews()
 

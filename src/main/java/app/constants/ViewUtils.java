@@ -197,6 +197,10 @@ public final class ViewUtils {
         return Math.round(dpValue * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Recurses into nested groups so every descendant gets the same state. The group passed in
      * keeps its own enabled state.

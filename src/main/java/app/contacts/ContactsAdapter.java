@@ -100,7 +100,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ContactViewHolder contactViewHolder = ((ContactViewHolder) holder);
         contactViewHolder.binding.tvContactName.setText(contact.getName());
         contactViewHolder.binding.tvContactNumber.setText(contact.getMobile());
-        ViewUtils.loadProfileImage(contactViewHolder.binding.ivContactImage, null, contact.getName());
+        ViewUtils.loadUserImage(contactViewHolder.binding.ivContactImage, null, ViewUtils.createAvatarFromName(contact.getName()));
 
         if (singleSelection) {
             // Identity comparison: a contact only counts as selected if it is the same instance.

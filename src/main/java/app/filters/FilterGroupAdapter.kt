@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.ui.binding.FilterHeaderBinding
-import app.utils.ViewUtils
+import app.constants.ViewUtils
 import co.valmera.app.data.model.base.NameId
 
 /**
@@ -42,7 +42,7 @@ class FilterGroupAdapter(
             listener.onFilterClicked(index, group)
         }
         // The nested list is always hidden here, even though its adapter is set below.
-        ViewUtils.showOrGone(holder.filtersList, false)
+        ViewUtils.setVisible(holder.filtersList, false)
         holder.resetView.setOnClickListener {
             listener.onResetClicked()
         }

@@ -1,5 +1,6 @@
 package app.filters
 
+import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import viewutils.ViewUtils
 
 /**
  * Edits clones of the filters given to setFilters; the caller sees changes only through
@@ -81,7 +81,7 @@ class GenericFiltersBottomSheet : BottomSheetDialogFragment() {
         // Initialize views
         recyclerView =view.findViewById(R.id.rvGenericFilters)
 
-        recyclerView?.let { ViewUtils.setNestedScrollingEnabled(it, false) }
+        recyclerView?.let { ViewCompat.setNestedScrollingEnabled(it, false) }
 
         return view
     }

@@ -466,7 +466,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     public void disableTouch() {
         // Without a parent view nothing changes, and only a log line is written.
         if (parentView != null) {
-            ViewUtils.setTouchEnabled(parentView, false);
+            ViewUtils.setChildrenEnabled(parentView, false);
         } else
             AppLogger.log(PermissionFragment.class.getSimpleName(), "call setParentView() before using enable/disableTouch() methods");
     }
@@ -476,7 +476,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
      */
     public void enableTouch() {
         if (parentView != null) {
-            ViewUtils.setTouchEnabled(parentView, true);
+            ViewUtils.setChildrenEnabled(parentView, true);
         } else
             AppLogger.log(PermissionFragment.class.getSimpleName(), "call setParentView() before using enable/disableTouch() methods");
     }

@@ -143,7 +143,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 metaData?.let {
                     presenter.updateProfileImage("", it.userId)
                 }
-                ViewUtils.loadProfileImage(binding.profilePicture, null, binding.userName.text.toString())
+                ViewUtils.loadUserImage(binding.profilePicture, null, ViewUtils.createAvatarFromName(binding.userName.text.toString()))
                 metaData?.imageUrl = null
             }
         }
@@ -233,7 +233,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         response?.let {
             this.metaData = it.metaData
             binding.userName.text = it.metaData.name
-            ViewUtils.loadProfileImage(binding.profilePicture, it.metaData.imageUrl, it.metaData.name)
+            ViewUtils.loadUserImage(binding.profilePicture, it.metaData.imageUrl, ViewUtils.createAvatarFromName(it.metaData.name))
             it.tabs.forEach { tab ->
 
                 val fragment: BaseFragment = when (tab.tabName) {

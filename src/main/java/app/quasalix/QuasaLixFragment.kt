@@ -15,7 +15,7 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.constants.DateUtils3
 import app.constants.TestAccessUtil
-import constants.ViewUtils
+import app.constants.ViewUtils
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.isNotInvalid

@@ -60,7 +60,7 @@ import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.PermissionRequest
-import util.ViewUtils
+import app.constants.ViewUtils
 import app.ui.support.HomeScreensViewModel
 import androidx.lifecycle.Observer
 import co.valmera.app.data.model.login_signup_otp.AllUserData

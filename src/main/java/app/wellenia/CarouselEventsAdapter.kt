@@ -174,7 +174,7 @@ class CarouselEventsAdapter(
             val backgroundDrawable =
                 ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, mContext)
 
-            ViewUtils.setDrawableColor(
+            ViewUtils.setBackgroundWithColor(
                 backgroundDrawable,
                 tvEmblem,
                 option.emblem?.bgColor,
@@ -208,7 +208,7 @@ class CarouselEventsAdapter(
                 if (option.threeDotMenu!!.size > 0) View.VISIBLE else View.GONE
 
             tvEmblem.text = option.emblem?.text
-            ViewUtils.setTextColor(tvEmblem, option.emblem?.color, "#ffffff")
+            ViewUtils.setTextColorSafe(tvEmblem, option.emblem?.color, "#ffffff")
 
             var finalTextToShow: String? = emptyText
             // The status type must match exactly, including case. Any other type leaves the status

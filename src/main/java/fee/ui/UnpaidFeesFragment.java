@@ -1,5 +1,6 @@
 package fee.ui;
 
+import androidx.core.view.ViewCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +60,6 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import views.ViewUtils;
 
 /**
  * Lists unpaid and upcoming fee instalments with search, a date and batch filter sheet, and a
@@ -157,7 +157,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         binding.rvUnpaidUpcoming.setAdapter(transactionAdapter);
         binding.rvUnpaidUpcoming.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::onListScrolled);
-        ViewUtils.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
 
         batchAdapter = new BatchFilterAdapter();
 

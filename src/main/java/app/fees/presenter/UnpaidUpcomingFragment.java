@@ -1,5 +1,6 @@
 package app.fees.presenter;
 
+import androidx.core.view.ViewCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +55,6 @@ import app.content.compat.ColorUtils;
 import app.dialogs.DatePickerFragment;
 import app.mvp.BaseFragment;
 import app.ui.binding.UnpaidUpcomingBinding;
-import app.view.compat.ViewUtils;
 
 import app.constants.AppConstants;
 import app.constants.AppUtils;
@@ -170,7 +170,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         // Paging is driven by the outer scroll view, not by the list, because the list's own
         // nested scrolling is turned off.
         binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::loadMoreIfAtBottom);
-        ViewUtils.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
 
         batchFilterAdapter = new BatchFilterAdapter();
         setupFilterSheet();

@@ -184,7 +184,7 @@ fun View.shake() {
 fun View.setHeightInDp(dp: Float) {
     // Does nothing before the view has layout params; reassigning them triggers a relayout.
     val params = layoutParams ?: return
-    params.height = ViewUtils.convertDpToPx(dp)
+    params.height = ViewUtils.dpToPx(dp)
     layoutParams = params
 }
 

@@ -45,7 +45,7 @@ import app.constants.AppConstants
 import app.constants.AttachmentDownloader
 import app.constants.AttachmentUtils
 import app.constants.ErrorLogger
-import w3.ViewUtils
+import app.constants.ViewUtils
 import app.ui.binding.StudentInfoBinding
 import app.dialogs.MessageImageDialog
 

@@ -58,9 +58,7 @@ class BasicCardHolder(
 
             // With a null imageUrl the preview keeps whatever image was loaded before.
             card.imageUrl?.let { imageUrl ->
-                ViewUtils.loadImageGlide(
-                    ivContentPreview, imageUrl
-                )
+                ViewUtils.loadImage(ivContentPreview, imageUrl, null)
             }
 
             card.emblem2?.let { emblem2: EmblemModel ->
@@ -81,9 +79,7 @@ class BasicCardHolder(
             card.emblem1?.let { emblem: EmblemModel ->
                 emblem.icon?.let { iconUrl ->
                     ivPlayIcon.visibility = View.VISIBLE
-                    ViewUtils.loadImageGlide(
-                        ivPlayIcon, iconUrl
-                    )
+                    ViewUtils.loadImage(ivPlayIcon, iconUrl, null)
                 }
             } ?: run {
                 ivPlayIcon.visibility = View.GONE

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger.logException
-import app.constants.ViewUtils.deeplinkFromJson
+import app.constants.ViewUtils.getDeeplinkFromJson
 import app.constants.ViewUtils.dpToPx
 import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -91,7 +91,7 @@ class WebViewCardHolder(
         @Throws(JSONException::class)
         fun exceuteDeeplink(state: String) {
             if (!isPageFromCardOrigin()) return
-            var deeplinkModel = deeplinkFromJson(JSONObject(state))
+            var deeplinkModel = getDeeplinkFromJson(JSONObject(state))
             try {
                 val params = HashMap<String, Any>()
                 webViewModel?.url?.apply { params["url"] = this }
