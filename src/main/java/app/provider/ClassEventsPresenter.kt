@@ -1,7 +1,7 @@
 package app.provider
 
 import android.os.Bundle
-import app.constants.CalendarUtils
+import app.constants.ErrorLogger
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.rx.SchedulerProvider
@@ -176,7 +176,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
     override fun getAttendanceDays(batchStartDate: Date): ArrayList<VerticalDayModelSelected> {
         // The date is parsed as yyyy-MM-dd with a span of 7; with no selected day, the current
         // date is used.
-        return CalendarUtils.getAttendanceDaysList(parseDate(selectedDay?.date, "yyyy-MM-dd"), 7, selectedDates, batchStartDate)
+        return ErrorLogger.buildDayList(parseDate(selectedDay?.date, "yyyy-MM-dd"), 7, selectedDates, batchStartDate)
     }
 
     override fun formatDate(date: String): String {

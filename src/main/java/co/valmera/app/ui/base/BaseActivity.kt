@@ -2,7 +2,6 @@ package co.valmera.app.ui.base
 
 import android.app.ProgressDialog
 import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.component.ActivityInjector
 import app.component.DaggerActivityInjector
 import app.constants.ErrorLogger
+import app.constants.NetworkUtils
 import app.data.DelegatingApiService
 import app.di2.ActivityModule
 import app.mvp.MvpView
@@ -145,10 +145,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
 
     override fun showSnackbar(message: String) = showMessage(message)
 
-    override fun isNetworkConnected(): Boolean {
-        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(this)
 
     override fun hideKeyboard() {
         val view = currentFocus ?: return

@@ -2,13 +2,13 @@ package co.valmera.app.ui.base
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import app.config.UrlProvider
 import app.constants.AppConstants
+import app.constants.NetworkUtils
 import app.data.DelegatingApiService
 import app.prefs.SessionStore
 import co.edvin.yaakj.R
@@ -115,10 +115,7 @@ class BaseActivity2 @Inject constructor(
     override fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) =
         emit(UiEvent.DialogEvent.Prompt(dialogType, title, message, positiveText, negativeText))
 
-    override fun isNetworkConnected(): Boolean {
-        val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(application)
 
     override fun isLoggedIn(): Boolean = dataManager.isLoggedIn()
 
