@@ -586,7 +586,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     if (model.typeOfTest == AppConstants.TestType.TESTBOOK.value) {
                         if (presenter.isCheckoutEnabled())
                             TestAccessUtil.checkTestAccess(
-                                presenter.getMvpView(),
+                                presenter.getDataManager(),
                                 courseId,
                                 model,
                                 CallbackFunctionReference(this)
