@@ -192,6 +192,20 @@ fun Boolean?.visibleOrGone(): Int = if (this == true) View.VISIBLE else View.GON
 fun Boolean?.visibleOrInvisible(): Int = if (this == true) View.VISIBLE else View.INVISIBLE
 fun Boolean?.goneIfTrue(): Int = if (this == true) View.GONE else View.VISIBLE
 
+/** VISIBLE for true, GONE for false or null. */
+fun Boolean?.visibilityOf(): Int = visibleOrGone()
+
+val Boolean?.visibilityOf: Int get() = visibleOrGone()
+
+fun View.makeVisible() = show()
+
+fun View.makeGone() = hide()
+
+fun View.makeInvisible() = invisible()
+
+/** VISIBLE for true, INVISIBLE for false or null. */
+val Boolean?.invisibleUnlessTrue: Int get() = visibleOrInvisible()
+
 /**
  * Null value or context gives 0; the pixel result is truncated, e.g. 1.5 dp at density 1.0 gives
  * 1.
