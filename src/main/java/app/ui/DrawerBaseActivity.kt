@@ -668,7 +668,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             return null
         }
         for (child in children) {
-            if (child.getStudentId() == viewModel.getSelectedId()) {
+            if (child.studentId == viewModel.getSelectedId()) {
                 return child
             }
         }
