@@ -512,7 +512,7 @@ class CourseListFragment : PermissionFragment(),
             paramTwo = course.name
         }
 
-        DeeplinkRouter.openDeeplink(requireContext(), deeplinkModel)
+        DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
     }
 
     /**

@@ -442,7 +442,7 @@ class ShareBottomSheet (
 
     private fun onDownloadClick(view: View) {
         trackEvent("shareability_download_image_click")
-        DeeplinkRouter.openDeeplink(context, DeeplinkModel().apply {
+        DeeplinkRouter.routeDeeplink(context, DeeplinkModel().apply {
             saveToGallery()
             this@ShareBottomSheet.dismiss()
         })
@@ -474,7 +474,7 @@ class ShareBottomSheet (
             trackEvent("shareability_share_on_whatsapp_click")
         }
         cacheCardImage()
-        DeeplinkRouter.openDeeplink(context, DeeplinkModel().apply {
+        DeeplinkRouter.routeDeeplink(context, DeeplinkModel().apply {
             getShareImageUri()?.let {
                 shareToWhatsApp(it,elmeRaData.shareText)
                 this@ShareBottomSheet.dismiss()

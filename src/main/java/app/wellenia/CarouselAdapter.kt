@@ -101,7 +101,7 @@ class CarouselAdapter(private val mContext: Context, private val items: ArrayLis
                         // "recommended_student_cache" whatever this adapter's cacheKey is.
                         clickSource = ViewUtils.getAnalyticsScreenName(sourceName, "recommended_student_cache")
                         paramSource = sourceName
-                        DeeplinkRouter.openDeeplink(mContext, this)
+                        DeeplinkRouter.routeDeeplink(mContext, this)
                     }
                 }
                 // The dialog is shown on every click, even when the item has no deeplink.

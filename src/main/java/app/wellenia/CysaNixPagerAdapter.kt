@@ -100,7 +100,7 @@ class CysaNixPagerAdapter(
                     }
 
                     val intent =
-                        DeeplinkRouter.getDeeplinkIntent(cysaNixPagerAdapter.context, deeplinkModel)
+                        DeeplinkRouter.buildIntent(cysaNixPagerAdapter.context, deeplinkModel)
                     // The button's current label decides the target: if it still reads "view
                     // course" only course details open, otherwise the CTA deeplink rides along as
                     // an extra.

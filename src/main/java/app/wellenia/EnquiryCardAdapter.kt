@@ -141,7 +141,7 @@ class EnquiryCardAdapter(
                 // A missing item or deeplink makes the click do nothing.
                 items?.get(absoluteAdapterPosition)?.apply {
                     deeplink?.let { link ->
-                        DeeplinkRouter.openDeeplink(mContext, link)
+                        DeeplinkRouter.routeDeeplink(mContext, link)
                     }
                 }
             }

@@ -155,7 +155,7 @@ class PaymentCardAdapter(
                 // without a deeplink makes the click do nothing.
                 items?.get(absoluteAdapterPosition)?.apply {
                     deeplink?.let { link ->
-                        DeeplinkRouter.openDeeplink(mContext, link)
+                        DeeplinkRouter.routeDeeplink(mContext, link)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class StaggeredAdapter(private val mContext: Context, private val items:ArrayLis
                 // succeeding.
                 items?.get(absoluteAdapterPosition)?.apply {
                     deeplink?.apply {
-                        DeeplinkRouter.openDeeplink(mContext,  this)
+                        DeeplinkRouter.routeDeeplink(mContext,  this)
                     }
                 }
             }

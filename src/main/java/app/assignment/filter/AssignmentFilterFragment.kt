@@ -177,7 +177,7 @@ class AssignmentFilterFragment :
     override fun onAssignmentClicked(assignmentModel: AssignmentModel) {
         val deeplinkModel = assignmentModel.deeplink
         if (deeplinkModel != null) {
-            DeeplinkRouter.openDeeplink(requireContext(), deeplinkModel)
+            DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
         }
     }
 

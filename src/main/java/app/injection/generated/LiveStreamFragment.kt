@@ -937,7 +937,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
 
     fun openDeeplink(deeplinkModel: DeeplinkModel) {
         resumeRefresh = true
-        DeeplinkRouter.navigate(requireContext(), deeplinkModel)
+        DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
     }
 
     fun showCreditsPrompt(ctaModel: CTAModel, creditsExhaustedMessage: CreditsExhaustedMessage?) {
@@ -955,7 +955,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                             this@LiveStreamFragment.resumeRefresh = true
                             ctaModel.deeplink?.let {
                                 this@LiveStreamFragment.startActivity(
-                                    DeeplinkRouter.getIntent(
+                                    DeeplinkRouter.buildIntent(
                                         requireContext(),
                                         it
                                     )

@@ -57,7 +57,7 @@ class OnboardingCardHolder(itemView: View, viewType: Int, mContext: Context, opt
             // The click is tracked even when there is no deeplink; navigation only happens if one
             // exists.
             onboardingModel?.viewAll?.deeplink?.let { deeplink ->
-                DeeplinkRouter.showHelpChat(mContext,deeplink)
+                DeeplinkRouter.routeDeeplink(mContext,deeplink)
             }
         }
     }

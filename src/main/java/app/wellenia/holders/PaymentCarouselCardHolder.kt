@@ -39,7 +39,7 @@ class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context
                 model?.title,
                 optionsList.get(absoluteAdapterPosition).cacheKey, HashMap())
             model?.cta?.deeplink?.let { deeplink ->
-                DeeplinkRouter.showHelpChat(mContext,deeplink)
+                DeeplinkRouter.routeDeeplink(mContext,deeplink)
             }
         }
 
@@ -58,7 +58,7 @@ class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context
                 optionsList.get(absoluteAdapterPosition).cacheKey, HashMap())
 
             model?.viewAll?.deeplink?.let { deeplink ->
-                DeeplinkRouter.showHelpChat(mContext,deeplink)
+                DeeplinkRouter.routeDeeplink(mContext,deeplink)
             }
         }
     }

@@ -35,7 +35,7 @@ class SimpleCardViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHold
                 binding.tvCta.text = cta.text
                 binding.tvCta.setOnClickListener {
                     cta.deeplink?.let { deeplink ->
-                        DeeplinkRouter.showHelpChat(binding.root.context, deeplink)
+                        DeeplinkRouter.routeDeeplink(binding.root.context, deeplink)
                     }
                 }
                 binding.tvCta.setTextColorSafe(cta.color, binding.root.context.color(R.color.colorPrimary))
@@ -70,7 +70,7 @@ class SimpleCardViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHold
         // earlier listener.
         card.deeplink?.let { deeplink ->
             binding.ivCardImage.setOnClickListener {
-                DeeplinkRouter.showHelpChat(binding.root.context, deeplink)
+                DeeplinkRouter.routeDeeplink(binding.root.context, deeplink)
             }
 
 

@@ -1,0 +1,73 @@
+package app.constants
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
+import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
+import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
+import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
+
+/**
+ * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
+ * (paramOne, paramTwo, ...); a screen this app does not know opens paramOne when that is a web
+ * address, and otherwise nothing happens.
+ */
+object DeeplinkRouter {
+
+    /** The intent that opens the deeplink's screen, or null when there is none. */
+    @JvmStatic
+    fun buildIntent(context: Context, deeplink: DeeplinkModel?): Intent? {
+        if (deeplink == null) return null
+        return when (deeplink.screen) {
+            "UTIL_WEBVIEW" -> deeplink.paramOne?.let {
+                Intent(context, CommonWebViewActivity::class.java).putExtra("PARAM_URL", it)
+            }
+            "UTIL_APP_LAUNCH" -> deeplink.paramOne?.let { packageName ->
+                context.packageManager.getLaunchIntentForPackage(packageName)
+                    ?: Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+            }
+            "UTIL_LOGIN_REGISTRATION" -> Intent(context, LoginBottomSheetActivity::class.java)
+            "COURSE_DETAILS" -> Intent(context, CourseDetailActivity::class.java)
+                .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
+            "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
+                .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)
+            else -> webIntent(deeplink.paramOne)
+        }
+    }
+
+    private fun webIntent(url: String?): Intent? =
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) Intent(Intent.ACTION_VIEW, Uri.parse(url)) else null
+
+    /**
+     * Opens the deeplink's screen. userType (an AppConstants.UserRole value, or null for the
+     * signed-in user) is passed on to the screen.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun routeDeeplink(context: Context?, deeplink: DeeplinkModel?, userType: Int? = null) {
+        if (context == null) return
+        val intent = buildIntent(context, deeplink) ?: return
+        if (userType != null) intent.putExtra("PARAM_USER_TYPE", userType)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.e("DeeplinkRouter", "No screen for ${deeplink?.screen}: ${e.message}")
+        }
+    }
+
+    /** Plays a help video from its web address. */
+    @JvmStatic
+    fun openHelpVideo(context: Context, video: HelpVideoData) {
+        val intent = webIntent(video.url) ?: return
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.e("DeeplinkRouter", "No player for ${video.url}")
+        }
+    }
+}
