@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import co.valmera.app.ValmeraApplication
-import ol.o
+import com.facebook.appevents.AppEventsLogger
 
 object FacebookAnalyticsEvents {
     /**
@@ -20,14 +20,14 @@ object FacebookAnalyticsEvents {
     fun logEvent(context: Context, eventName: String, bundle: Bundle?) {
         try {
             if (ValmeraApplication.fbEventsEnabled) {
-                val appEventsLogger: o =
+                val appEventsLogger: AppEventsLogger =
                     fbEventLogHelper.getAppEventsLogger(
                         context
                     )
 
                 if (bundle != null) {
                     val bundleData = fbEventLogHelper.addUserParams(context, bundle)
-                    appEventsLogger.c(
+                    appEventsLogger.logEvent(
                         eventName,
                         bundleData
                     )
@@ -36,7 +36,7 @@ object FacebookAnalyticsEvents {
                     // A null bundle is replaced by an empty one, so user params are still
                     // attached.
                     val bundleData = fbEventLogHelper.addUserParams(context, Bundle())
-                    appEventsLogger.c(
+                    appEventsLogger.logEvent(
                         eventName,
                         bundleData
                     )

@@ -5,13 +5,13 @@ import android.os.Bundle
 import app.config.UrlProvider
 import javax.inject.Inject
 import javax.inject.Singleton
-import ol.o
+import com.facebook.appevents.AppEventsLogger
 
 @Singleton
 class FbEventLogHelper @Inject constructor() {
 
-    fun getAppEventsLogger(context: Context):o {
-        return o.b.g(context)
+    fun getAppEventsLogger(context: Context): AppEventsLogger {
+        return AppEventsLogger.newLogger(context)
     }
 
     /**

@@ -25,9 +25,9 @@ class AppUtils2 @Inject constructor (private val appContext: Application)
             // "+" is stripped before comparing, so "+91" compares as "91".
             val prefix = "[+]".toRegex().replace(codePrefix, "")
             nsn = phoneUtil.parse(number, regionCode)
-            isValid = nsn != null && prefix == "" + nsn.c()
-                    && phoneUtil.u(nsn)
-            nationalNumber = nsn.f().toString()
+            isValid = nsn != null && prefix == "" + nsn.countryCode
+                    && phoneUtil.isValidNumber(nsn)
+            nationalNumber = nsn.nationalNumber.toString()
         }
         catch (e: Exception) {
             Log.d(AppUtils2::class.java.simpleName, number + "" + e)
@@ -43,6 +43,6 @@ class AppUtils2 @Inject constructor (private val appContext: Application)
         // Unlike validateMobile, this catches nothing, so a parse failure throws to the caller.
         val util = PhoneNumberUtil.createInstance(appContext)
         val parsedNumber = util.parse(number, countryCode)
-        return Pair(parsedNumber.c().toString(), parsedNumber.f().toString())
+        return Pair(parsedNumber.countryCode.toString(), parsedNumber.nationalNumber.toString())
     }
 }

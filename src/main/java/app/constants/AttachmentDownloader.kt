@@ -14,7 +14,6 @@ import app.dialog.callback.ToastCallback
 import app.dialog.callback.TransferCallback
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import bj.AttachmentFileSaver
 import cl.a_2
 import cl.c_2
 import cl.g_2
@@ -22,7 +21,7 @@ import cl.h_2
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.notices.history.Attachment
 import co.edvin.yaakj.R
-import uv.VersionInfo
+import app.util.VersionInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream

@@ -12,14 +12,14 @@ object DatePickerFactory
     {
         val builder = MaterialDatePicker.Builder.datePicker()
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.d(min)
-        constraintsBuilder.b(max)
+        constraintsBuilder.setStart(min)
+        constraintsBuilder.setEnd(max)
         // CustomDateValidator is given the same min and max values that go to the constraints
         // builder. Both must describe the same range.
         constraintsBuilder.setValidator( CustomDateValidator(min, max))
         builder.setCalendarConstraints(constraintsBuilder.build())
-        builder.f(ValmeraApplication.context.getString(R.string.pick_a_date))
-        builder.e(selection)
+        builder.setTitleText(ValmeraApplication.context.getString(R.string.pick_a_date))
+        builder.setSelection(selection)
         return builder.build()
     }
 }

@@ -65,7 +65,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     public boolean isPermissionGranted(String permission) {
 
         // Storage access is covered by the media permissions on newer Android versions
-        if (VersionInfo.INSTANCE.isAndroid13OrLater() && (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_EXTERNAL_STORAGE"))) {
+        if (VersionInfo.INSTANCE.hasMediaPermissions() && (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_EXTERNAL_STORAGE"))) {
             // On Android 13 and later, storage counts as granted only if all three media
             // permissions are granted.
             return PermissionChecker.isGranted(host, Permission.READ_MEDIA_IMAGES) && PermissionChecker.isGranted(host, Permission.READ_MEDIA_AUDIO) && PermissionChecker.isGranted(host, Permission.READ_MEDIA_VIDEO);
@@ -73,7 +73,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
 
         // From Android 11 a write-storage check is answered by the read-storage grant; the
         // rewritten name is also the flag key removed below.
-        if (VersionInfo.INSTANCE.isAndroid11OrLater() && permission.equals("android.permission.WRITE_EXTERNAL_STORAGE"))
+        if (VersionInfo.INSTANCE.hasScopedStorage() && permission.equals("android.permission.WRITE_EXTERNAL_STORAGE"))
             permission = "android.permission.READ_EXTERNAL_STORAGE";
 
         boolean isGranted = PermissionChecker.isGranted(host, Permission.fromManifestPermission(permission));
@@ -203,7 +203,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
 
         // This mutates the caller's permission list; on Android 11+ write storage becomes read
         // storage, added only once.
-        if (VersionInfo.INSTANCE.isAndroid11OrLater()) {
+        if (VersionInfo.INSTANCE.hasScopedStorage()) {
             if (permissionRequest.getPermissions().contains(Permission.WRITE_EXTERNAL_STORAGE)) {
                 permissionRequest.getPermissions().remove(Permission.WRITE_EXTERNAL_STORAGE);
                 if (!permissionRequest.getPermissions().contains(Permission.READ_EXTERNAL_STORAGE))
@@ -213,7 +213,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
 
         // Runs after the Android 11 step, so a write-storage request ends as the three media
         // permissions on Android 13+.
-        if (VersionInfo.INSTANCE.isAndroid13OrLater()) {
+        if (VersionInfo.INSTANCE.hasMediaPermissions()) {
             if (permissionRequest.getPermissions().contains(Permission.READ_EXTERNAL_STORAGE)) {
                 permissionRequest.getPermissions().remove(Permission.READ_EXTERNAL_STORAGE);
                 permissionRequest.getPermissions().add(Permission.READ_MEDIA_AUDIO);

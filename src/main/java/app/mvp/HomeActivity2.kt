@@ -75,7 +75,7 @@ import app.constants.DeeplinkRouter
 import deeplink.FreshchatKeys
 import json.JsonParser
 import permission.PermissionRequest
-import version.VersionInfo
+import app.util.VersionInfo
 import java.net.URLDecoder
 import java.util.ArrayList
 import java.util.HashMap
@@ -930,7 +930,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     fun requestNotificationPermission() {
-        if (VersionInfo.isTiramisuOrLater() && !ValmeraApplication.notificationPermissionAsked
+        if (VersionInfo.hasMediaPermissions() && !ValmeraApplication.notificationPermissionAsked
             && !hasPermission(PermissionRequest.POST_NOTIFICATIONS.toString())
         ) {
             // The flag is set before the request, so the prompt is shown at most once per process

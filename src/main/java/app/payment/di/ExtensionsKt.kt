@@ -28,8 +28,8 @@ import co.valmera.app.ui.common.view.LoadingButton
 import co.edvin.yaakj.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import ks.m_2
-import ld.DurationFormatter
+import com.google.gson.JsonObject
+import duration.TimeFormatter
 import java.io.IOException
 import kotlin.math.pow
 import kotlin.math.roundToLong
@@ -267,7 +267,7 @@ fun TextView.setBoldText(text: String, start: Int = 0, end: Int = text.length) {
 
 @SuppressLint("DefaultLocale")
 fun String.capitalizeWords(): String =
-    split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+    split(" ").joinToString(" ") { it.lowercase().replaceFirstChar { c -> c.titlecase() } }
 
 /**
  * A null list gives the literal text "null" rather than an empty string.
@@ -290,7 +290,7 @@ fun String.boldMatch(searchString: String): SpannableString {
  * Input is milliseconds, converted to seconds; null or negative shows "0:00".
  */
 fun Long?.toDurationText(): String =
-    if (this != null && this >= 0L) DurationFormatter.formatSeconds(this / 1000.0f) else "0:00"
+    if (this != null && this >= 0L) TimeFormatter.formatDuration(this / 1000.0f) else "0:00"
 
 fun String?.decodeBase64(): String? =
     this?.let { String(Base64.decode(it, Base64.DEFAULT)) }
@@ -338,14 +338,14 @@ fun Context.restartApp() {
 
 fun WebView?.updateBuildInfo() {
     if (this != null) {
-        val buildInfo = m_2()
-        buildInfo.t("appVersion", UrlProvider.getAppVersion())
-        buildInfo.t("apiVersion", UrlProvider.getApiVersion())
-        buildInfo.p("deviceInfo", m_2().apply {
-            t("brand", Build.BRAND)
-            t("model", Build.MODEL)
-            s("sdk", Build.VERSION.SDK_INT)
-            t("deviceId", ValmeraApplication.getDeviceId())
+        val buildInfo = JsonObject()
+        buildInfo.addProperty("appVersion", UrlProvider.getAppVersion())
+        buildInfo.addProperty("apiVersion", UrlProvider.getApiVersion())
+        buildInfo.add("deviceInfo", JsonObject().apply {
+            addProperty("brand", Build.BRAND)
+            addProperty("model", Build.MODEL)
+            addProperty("sdk", Build.VERSION.SDK_INT)
+            addProperty("deviceId", ValmeraApplication.getDeviceId())
         })
         // The map's text form is placed inside single quotes in the script, so a quote in any
         // value would end the string early.
