@@ -25,7 +25,7 @@ class FileUploader(private var file: File?, private val s3Key: String?, private 
         }
         file?.let {
             val requestFile = RequestBody.create(mediaType.toMediaTypeOrNull(), it)
-            val uploadFileCall = dataManager.uploadToUrl(s3Key, requestFile, getFileContentType(mediaType))
+            val uploadFileCall = dataManager.uploadToUrl(s3Key, requestFile, AttachmentUtils.getMimeType(mediaType))
             try {
                 val responseFromS3 = uploadFileCall.execute()
                 // Only HTTP 200 counts as success, so other 2xx codes are reported as failures.
@@ -51,8 +51,8 @@ class FileUploader(private var file: File?, private val s3Key: String?, private 
         if (file == null || s3Key == null || s3Url == null) {
             throw RuntimeException("Set file and S3 key/Url before calling execute()")
         }
-        val requestFile: RequestBody = ImageUploadBody(file!!, getFileContentType(mediaType), callback!!)
-        val uploadFileCall: Call<ResponseBody> = dataManager.uploadToUrl(s3Key, requestFile, getFileContentType(mediaType))
+        val requestFile: RequestBody = ImageUploadBody(file!!, AttachmentUtils.getMimeType(mediaType), callback!!)
+        val uploadFileCall: Call<ResponseBody> = dataManager.uploadToUrl(s3Key, requestFile, AttachmentUtils.getMimeType(mediaType))
         try {
             val responseFromS3: Response<ResponseBody> = uploadFileCall.execute()
             if (responseFromS3.code() == 200) {
