@@ -22,7 +22,7 @@ import com.downloader.PRDownloaderConfig
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.notices.history.Attachment
 import co.edvin.yaakj.R
-import uv.VersionInfo
+import app.util.VersionInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -44,7 +44,7 @@ object AttachmentDownloader {
             .setConnectTimeout(30000)
             .build();
 
-        PRDownloader.initialize(ValmeraApplication.i(), config)
+        PRDownloader.initialize(ValmeraApplication.getContext(), config)
     }
 
     private class AttachmentDownloadListener(private val fileDownloadListener: ToastCallback, private val path: String, private val file: File): OnDownloadListener {

@@ -35,7 +35,7 @@ class SignupViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     init {
-        base.attachContract(this)
+        base.attach(this)
     }
 
     private val loginState = MutableLiveData<Resource<SignupDestination>>()
@@ -128,7 +128,7 @@ class SignupViewModel @Inject constructor(
         contact.addProperty("email", email)
         params.add("contact", contact)
         params.addProperty("orgId", base.getOrgId())
-        params.addProperty("fingerprintId", ValmeraApplication.fingerprintId())
+        params.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
 
         if (trueProfile == null) {
             if (whatsappId == null) {
@@ -175,8 +175,8 @@ class SignupViewModel @Inject constructor(
         base.openTutorHome(userData)
     }
 
-    override fun onMessage(bundle: Bundle?, message: String?) {
-        base.onMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {

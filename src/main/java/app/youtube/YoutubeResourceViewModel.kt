@@ -40,7 +40,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      * activity for the whole life of the model.
      */
     init {
-        base.registerContract(this)
+        base.attach(this)
     }
 
     private var freeResource: Boolean = false
@@ -136,7 +136,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         params.t("title", selectedYoutubeItem?.snippet?.title)
         params.t("url", url)
         params.t("thumbnailUrl", selectedYoutubeItem?.snippet?.thumbnails?.mediumVal?.url)
-        params.t("key", DateUtils2.extractYoutubeId(url))
+        params.t("key", DateUtils2.extractVideoId(url))
         params.s("parentFolderId", parentFolderId)
         // An item counts as live only when liveBroadcastContent equals the LIVE option. Any other
         // value, or a missing snippet, is sent as a hosted video.
@@ -222,7 +222,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                 .subscribe({ response ->
                 if (response.items == null) {
                     youtubeItemResult.p(
-                        Resource.error(Error(ValmeraApplication.appContext.getString(R.string.invalid_video_link_url)))
+                        Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 } else if (response.items.youtubeItems != null && response.items.youtubeItems.size > 0 && response.items.youtubeItems[0] != null) {
                     // Only the first returned item is used. Its duration is reformatted in place
@@ -243,7 +243,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                     selectedYoutubeItem = response.items.youtubeItems[0]
                 } else {
                     youtubeItemResult.p(
-                        Resource.error(Error(ValmeraApplication.appContext.getString(R.string.invalid_video_link_url)))
+                        Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 }
             }) { error ->
@@ -292,24 +292,24 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      */
     private fun formatTime(s1: String): String {
         var durationString = ""
-        val date = DateUtils2.parse(s1, "HH:mm:ss")
+        val date = DateUtils2.parseDate(s1, "HH:mm:ss")
 
         val calendar = Calendar.getInstance()
         calendar.time = date
         if (calendar[Calendar.HOUR_OF_DAY] != 0)
-            durationString += DateUtils2.padTwoDigits(calendar[Calendar.HOUR_OF_DAY].toString()) + ":"
+            durationString += DateUtils2.padZero(calendar[Calendar.HOUR_OF_DAY].toString()) + ":"
         if (calendar[Calendar.MINUTE] != 0)
-            durationString += DateUtils2.padTwoDigits(calendar[Calendar.MINUTE].toString()) + ":"
-        durationString += DateUtils2.padTwoDigits(calendar[Calendar.SECOND].toString())
+            durationString += DateUtils2.padZero(calendar[Calendar.MINUTE].toString()) + ":"
+        durationString += DateUtils2.padZero(calendar[Calendar.SECOND].toString())
         if (durationString == "00") durationString = "00:00"
         return durationString
     }
 
     private fun convertDuration(s1: String): String {
-        return AppUtils.getInstance2().formatIsoDuration(s1)
+        return AppUtils.getInstance().formatIsoDuration(s1)
     }
 
-    override fun handleApiRetry(bundle: Bundle?, endPoint: String) {
+    override fun onRetry(bundle: Bundle?, endPoint: String?) {
         // Only these two endpoints are re-run from a retry. "API_YOUTUBE_TYPES" is also reported
         // through handleError but falls through here, so a failed video lookup is never retried
         // automatically.

@@ -1,5 +1,6 @@
 package fee.ui;
 
+import androidx.core.view.ViewCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +60,6 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import views.ViewUtils;
 
 /**
  * Lists unpaid and upcoming fee instalments with search, a date and batch filter sheet, and a
@@ -157,7 +157,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         binding.rvUnpaidUpcoming.setAdapter(transactionAdapter);
         binding.rvUnpaidUpcoming.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::onListScrolled);
-        ViewUtils.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
 
         batchAdapter = new BatchFilterAdapter();
 
@@ -184,7 +184,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
     @Override
     public void showUnpaidSummary(UnpaidSummaryModel model) {
-        binding.tvTotalAmount.setText(AppUtils.Companion.getInstance2().formatCurrency(String.valueOf(model.getUnpaidSummary().getAmount()), 0));
+        binding.tvTotalAmount.setText(AppUtils.Companion.getInstance().formatCurrency(String.valueOf(model.getUnpaidSummary().getAmount()), 0));
     }
 
     @Override
@@ -738,10 +738,10 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
         // For students the tax comes from the transaction itself, while the tutor view uses the
         // presenter's tax value.
-        double total = DateUtils2.calculateDiscountedTotal(transaction.getDiscountedAmount(),
+        double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), transaction.getTaxValue());
 
-        amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));
+        amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(total)));
         dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);
@@ -787,10 +787,10 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         // throws ParseException when the date doesn't match the server format.
         dateText.setText(DateUtils.getRelativeTimeSpanString(serverDateFormat.parse(transaction.getDueDate()).getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
 
-        double total = DateUtils2.calculateDiscountedTotal(transaction.getDiscountedAmount(),
+        double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
 
-        amountText.setText(AppUtils.Companion.getInstance2().formatTwoDecimals(String.valueOf(total)));
+        amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(total)));
         dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);

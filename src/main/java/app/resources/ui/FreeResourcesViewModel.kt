@@ -12,10 +12,10 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import extensions.base64Encode
-import extensions.isNotEmpty
-import extensions.isNotInvalid
-import extensions.isYes
+import app.payment.di.encodeBase64
+import app.payment.di.isNotEmpty
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -86,7 +86,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         get() = folderActionLiveData
 
     init {
-        base.register(this)
+        base.attach(this)
         observeSearch()
         loadHelpVideo()
         observeBatchCode()
@@ -120,7 +120,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
 
     fun observeBatchCode() {
         compositeDisposable.a(
-            (application as ValmeraApplication).getRxBus().toObservable().subscribe {
+            (application as ValmeraApplication).eventBus.getSubject().subscribe {
                 if (it is SettingsChangedEvent && !isFreeResources) {
                     batch?.batchCode = it.batchCode
                 }
@@ -473,7 +473,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         )
     }
 
-    override fun onApiResult(result: Bundle?, key: String?) {
+    override fun onRetry(result: Bundle?, key: String?) {
         if (result != null && key != null) {
             when (key) {
                 "GET_FREE_RESOURCES_API" -> fetchFreeResources()
@@ -493,13 +493,13 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     // Fills the {videoName} and {videoId} placeholders of the template
     fun formatVideoTemplate(template: String?, videoName: String?, videoId: String?): String {
         val source = template ?: ""
-        val encodedId = videoId.base64Encode() ?: ""
+        val encodedId = videoId.encodeBase64() ?: ""
         return t_2.E(t_2.E(source, "{videoName}", videoName ?: "", false, 4, null), "{videoId}", encodedId, false, 4, null)
     }
 
     fun formatDuration(duration: String): String {
         return if (i_2(".*[a-zA-Z].*").d(duration)) {
-            AppUtils.getInstance2().formatIsoDuration(duration)
+            AppUtils.getInstance().formatIsoDuration(duration)
         } else {
             val parsedDate = DateUtils2.parseDate(duration, "HH:mm:ss")
             if (parsedDate != null) {
