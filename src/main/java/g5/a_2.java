@@ -6,7 +6,7 @@ import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
-import cr.d_2;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class a_2 extends SimpleMetadataDecoder {
                         // as an application base url.
                         while(sectionData.getBytePosition() < endOfApplicationDescriptor) {
                             int jsonBaseUrlLength = sectionData.readBits(8);
-                            applicationBaseUrl = sectionData.readBytesAsString(jsonBaseUrlLength, d_2.a);
+                            applicationBaseUrl = sectionData.readBytesAsString(jsonBaseUrlLength, Charsets.US_ASCII);
                             // Each URL is followed by a count of extension entries, each entry
                             // prefixed by a one-byte length.
                             int parameterLength = sectionData.readBits(8);
@@ -95,7 +95,7 @@ public final class a_2 extends SimpleMetadataDecoder {
                 } else if (applicationDescriptorTag == 0x15) {
                     // The name is read as the whole descriptor payload, so any inner length or
                     // language fields become part of the string.
-                    applicationName = sectionData.readBytesAsString(applicationDescriptorLength, d_2.a);
+                    applicationName = sectionData.readBytesAsString(applicationDescriptorLength, Charsets.US_ASCII);
                 }
                 // Jumping to the declared end keeps the reader in step even when a descriptor was
                 // only partly read.

@@ -1,10 +1,11 @@
 package lottie;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 import com.airbnb.lottie.LottieComposition;
-import content.Repeater;
-import json.JsonReader;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 import java.io.IOException;
 
@@ -34,10 +35,10 @@ public class FillParser {
             name = reader.nextString();
             break;
          case 1:
-            copies = AnimatableValues.parseFloatValue(reader, composition, false);
+            copies = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          case 2:
-            offset = AnimatableValues.parseFloatValue(reader, composition, false);
+            offset = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          case 3:
             // Uses the layer transform parser, which opens an object itself only when one is

@@ -2,14 +2,16 @@ package lottie;
 
 import android.graphics.PointF;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatablePathValue;
-import animatable.AnimatableSplitDimensionPathValue;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.LottieComposition;
-import json.JsonReader;
-import utils.Utils;
-import value.Keyframe;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,14 +33,14 @@ public class KeyframesParser {
          reader.beginArray();
 
          while(reader.hasNext()) {
-            keyframes.add(PathKeyframeParser.parse(reader, composition));
+            keyframes.add(LottieParserAccess.parsePathKeyframe(reader, composition));
          }
 
          reader.endArray();
          // Runs only after the whole array has been read.
-         KeyframeSequence.setEndFrames(keyframes);
+         LottieParserAccess.setEndFrames(keyframes);
       } else {
-         keyframes.add(new Keyframe(JsonUtils.jsonToPoint(reader, Utils.dpScale())));
+         keyframes.add(new Keyframe(LottieParserAccess.jsonToPoint(reader, Utils.dpScale())));
       }
 
       return new AnimatablePathValue(keyframes);
@@ -67,7 +69,7 @@ public class KeyframesParser {
                reader.skipValue();
                hasExpressions = true;
             } else {
-               xValue = AnimatableValues.parseFloat(reader, composition);
+               xValue = AnimatableValueParser.parseFloat(reader, composition);
             }
             break;
          case 2:
@@ -75,7 +77,7 @@ public class KeyframesParser {
                reader.skipValue();
                hasExpressions = true;
             } else {
-               yValue = AnimatableValues.parseFloat(reader, composition);
+               yValue = AnimatableValueParser.parseFloat(reader, composition);
             }
             break;
          default:

@@ -2,17 +2,19 @@ package lottie;
 
 import android.graphics.PointF;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableIntegerValue;
-import animatable.AnimatablePathValue;
-import animatable.AnimatableScaleValue;
-import animatable.AnimatableSplitDimensionPathValue;
-import animatable.AnimatableTransform;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.LottieComposition;
-import json.JsonReader;
-import value.Keyframe;
-import value.ScaleXY;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 
@@ -101,14 +103,14 @@ public class LayerParser {
             position = KeyframesParser.parseSplitPoint(reader, composition);
             break;
          case 2:
-            scale = AnimatableValues.parseScale(reader, composition);
+            scale = LottieParserAccess.parseScale(reader, composition);
             break;
          case 3:
             // Still read as rotation after the warning.
             composition.addWarning("Lottie doesn't support 3D layers.");
             // falls through: the value is still read as the rotation
          case 4:
-            rotation = AnimatableValues.parseFloatValue(reader, composition, false);
+            rotation = AnimatableValueParser.parseFloat(reader, composition, false);
             // Rotation always ends up with a first keyframe holding a non-null value. This keeps
             // get(0) in isZeroFloatKeyframes from failing on an empty list.
             if (rotation.getKeyframes().isEmpty()) {
@@ -118,19 +120,19 @@ public class LayerParser {
             }
             break;
          case 5:
-            opacity = AnimatableValues.parseInteger(reader, composition);
+            opacity = LottieParserAccess.parseInteger(reader, composition);
             break;
          case 6:
-            startOpacity = AnimatableValues.parseFloatValue(reader, composition, false);
+            startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          case 7:
-            endOpacity = AnimatableValues.parseFloatValue(reader, composition, false);
+            endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          case 8:
-            skew = AnimatableValues.parseFloatValue(reader, composition, false);
+            skew = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          case 9:
-            skewAngle = AnimatableValues.parseFloatValue(reader, composition, false);
+            skewAngle = AnimatableValueParser.parseFloat(reader, composition, false);
             break;
          default:
             reader.skipName();

@@ -2,12 +2,14 @@ package lottie;
 
 import android.graphics.PointF;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatablePointValue;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.LottieComposition;
-import content.RectangleShape;
-import json.JsonReader;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 
@@ -40,10 +42,10 @@ public class RectangleShapeParser {
             position = KeyframesParser.parseSplitPoint(reader, composition);
             break;
          case 2:
-            size = AnimatableValues.parsePoint(reader, composition);
+            size = LottieParserAccess.parsePoint(reader, composition);
             break;
          case 3:
-            roundness = AnimatableValues.parseFloat(reader, composition);
+            roundness = AnimatableValueParser.parseFloat(reader, composition);
             break;
          case 4:
             hidden = reader.nextBoolean();

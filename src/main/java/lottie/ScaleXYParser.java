@@ -1,7 +1,8 @@
 package lottie;
 
-import json.JsonReader;
-import value.ScaleXY;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.parser.LottieParserAccess.ValueParser;
 
 import java.io.IOException;
 

@@ -1,10 +1,12 @@
 package lottie;
 
-import animatable.AnimatableColorValue;
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableTextProperties;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextProperties;
 import com.airbnb.lottie.LottieComposition;
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 
@@ -31,16 +33,16 @@ public class TextParser {
       while(reader.hasNext()) {
          switch(reader.selectName(TEXT_NAMES)) {
          case 0:
-            fillColor = AnimatableValues.parseColor(reader, composition);
+            fillColor = LottieParserAccess.parseColor(reader, composition);
             break;
          case 1:
-            strokeColor = AnimatableValues.parseColor(reader, composition);
+            strokeColor = LottieParserAccess.parseColor(reader, composition);
             break;
          case 2:
-            strokeWidth = AnimatableValues.parseFloat(reader, composition);
+            strokeWidth = AnimatableValueParser.parseFloat(reader, composition);
             break;
          case 3:
-            tracking = AnimatableValues.parseFloat(reader, composition);
+            tracking = AnimatableValueParser.parseFloat(reader, composition);
             break;
          default:
             reader.skipName();

@@ -1,7 +1,7 @@
 package textstyle
 
-import unit.TextUnit
-import unit.sp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * A text's indentation, which is comprised of [firstLine] indent and [restLine] indent.

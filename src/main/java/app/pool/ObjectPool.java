@@ -2,7 +2,7 @@ package app.pool;
 
 import java.util.Queue;
 
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 public abstract class ObjectPool<T extends Poolable> {
 

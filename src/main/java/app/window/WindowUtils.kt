@@ -2,15 +2,15 @@ package app.window
 
 import android.view.View
 import android.view.WindowManager
-import v0.e1_2
-import v0.t_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 // Utility functions for working with Android Window flags
 
 /**
  * Default test tag, "DEFAULT_TEST_TAG" when none is provided
  */
-val defaultTestTag: e1_2<String> = t_2.c(null, { "DEFAULT_TEST_TAG" }, 1, null)
+val defaultTestTag: ProvidableCompositionLocal<String> = compositionLocalOf { "DEFAULT_TEST_TAG" }
 
 /**
  * Returns whether the root window of this view has FLAG_SECURE set

@@ -1,9 +1,11 @@
 package text.spans
 
 import android.text.style.URLSpan
-import d2.k0_2
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.UrlAnnotation
 
 /**
- * The span takes whatever a() returns as its link target, with no checks here.
+ * The span takes whatever url holds as its link target, with no checks here.
  */
-fun k0_2.toUrlSpan(): URLSpan = URLSpan(a())
+@OptIn(ExperimentalTextApi::class)
+fun UrlAnnotation.toUrlSpan(): URLSpan = URLSpan(url)

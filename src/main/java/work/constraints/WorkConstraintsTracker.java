@@ -11,6 +11,7 @@ import androidx.work.impl.constraints.controllers.NetworkMeteredController;
 import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
 import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -41,23 +42,25 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         this.callback = callback;
         // A work spec counts as runnable only when none of these controllers constrains it, so
         // adding one here narrows every check.
+        Trackers trackers = new Trackers(appContext, taskExecutor);
         this.constraintControllers = new ConstraintController[]{
-                new BatteryChargingController(appContext, taskExecutor),
-                new BatteryNotLowController(appContext, taskExecutor),
-                new StorageNotLowController(appContext, taskExecutor),
-                new NetworkConnectedController(appContext, taskExecutor),
-                new NetworkUnmeteredController(appContext, taskExecutor),
-                new NetworkNotRoamingController(appContext, taskExecutor),
-                new NetworkMeteredController(appContext, taskExecutor)
+                new BatteryChargingController(trackers.getBatteryChargingTracker()),
+                new BatteryNotLowController(trackers.getBatteryNotLowTracker()),
+                new StorageNotLowController(trackers.getStorageNotLowTracker()),
+                new NetworkConnectedController(trackers.getNetworkStateTracker()),
+                new NetworkUnmeteredController(trackers.getNetworkStateTracker()),
+                new NetworkNotRoamingController(trackers.getNetworkStateTracker()),
+                new NetworkMeteredController(trackers.getNetworkStateTracker())
         };
         this.lock = new Object();
     }
 
     @Override
-    public void onConstraintMet(List<String> workSpecIds) {
+    public void onConstraintMet(List<WorkSpec> workSpecs) {
         synchronized (this.lock) {
             List<String> matchingWorkSpecIds = new ArrayList<>();
-            for (String workSpecId : workSpecIds) {
+            for (WorkSpec workSpec : workSpecs) {
+                String workSpecId = workSpec.id;
                 if (areConstraintsMet(workSpecId)) {
                     Logger.get().debug(TAG, String.format(
                             "Constraints met for %s", workSpecId));
@@ -74,8 +77,12 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
     }
 
     @Override
-    public void onConstraintNotMet(List<String> workSpecIds) {
+    public void onConstraintNotMet(List<WorkSpec> workSpecs) {
         synchronized (this.lock) {
+            List<String> workSpecIds = new ArrayList<>();
+            for (WorkSpec workSpec : workSpecs) {
+                workSpecIds.add(workSpec.id);
+            }
             if (this.callback != null) {
                 this.callback.onConstraintsNotMet(workSpecIds);
             }

@@ -5,31 +5,31 @@ import androidx.media3.extractor.metadata.scte35.PrivateCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceNullCommand;
-import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceSections;
 import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
 
-import metadata.MetadataInputBuffer;
-import metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
 import java.nio.ByteBuffer;
 
-import mediautil.TimestampAdjuster;
-import mediautil.BitReader;
-import mediautil.ByteReader;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Decodes splice info sections and produces splice commands.
  */
 public final class SpliceMetadataDecoder extends SimpleMetadataDecoder {
 
-  public final ByteReader data;
-  public final BitReader bits;
+  public final ParsableByteArray data;
+  public final ParsableBitArray bits;
   public TimestampAdjuster timestampAdjuster;
 
   /** Creates a new splice info decoder. */
   public SpliceMetadataDecoder() {
-    data = new ByteReader();
-    bits = new BitReader();
+    data = new ParsableByteArray();
+    bits = new ParsableBitArray();
   }
 
   /**
@@ -71,18 +71,18 @@ public final class SpliceMetadataDecoder extends SimpleMetadataDecoder {
         command = new SpliceNullCommand();
         break;
       case SPLICE_COMMAND_TYPE_SPLICE_SCHEDULE:
-        command = SpliceScheduleCommand.parseFromSection(data);
+        command = SpliceSections.parseSchedule(data);
         break;
       case SPLICE_COMMAND_TYPE_SPLICE_INSERT:
         command =
-            SpliceInsertCommand.parseFromSection(
+            SpliceSections.parseInsert(
                 data, ptsAdjustment, timestampAdjuster);
         break;
       case SPLICE_COMMAND_TYPE_PRIVATE_COMMAND:
-        command = PrivateCommand.parseFromSection(data, spliceCommandLength, ptsAdjustment);
+        command = SpliceSections.parsePrivate(data, spliceCommandLength, ptsAdjustment);
         break;
       case SPLICE_COMMAND_TYPE_TIME_SIGNAL:
-        command = TimeSignalCommand.parseFromSection(data, ptsAdjustment, timestampAdjuster);
+        command = SpliceSections.parseTimeSignal(data, ptsAdjustment, timestampAdjuster);
         break;
       default:
         break;
