@@ -4,14 +4,14 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 import co.valmera.app.ui.base.BasePresenter
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import iw.f_2
 import javax.inject.Inject
 
 /**
  * Loads a profile's course tab and shows either the list or the empty state.
  */
-class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable) {
+class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable) {
 
     companion object
 

@@ -10,12 +10,12 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import subscriptions.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BatchListPresenter<V extends AssignTestView> extends BasePresenter<V> implements AssignTestPresenter<V> {
 
     @Inject
-    public BatchListPresenter(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+    public BatchListPresenter(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         super(apiService, schedulerProvider, subscriptions);
     }
 

@@ -10,7 +10,7 @@ import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 import java.util.Calendar
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Pages through one student's attendance for the selected month, PAGE_SIZE rows at a time, and
  * tracks loading and hasMore for the view's scroll logic.
  */
-class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AttendancePresenter<V> {
+class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AttendancePresenter<V> {
 
     private var student: StudentBaseModel? = null
     private var offset: Int = 0

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import ks.m_2;
 
 /**
@@ -27,7 +27,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 		implements BatchSettingsMvpPresenter<V> {
 
 	@Inject
-	public BatchSettingsPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+	public BatchSettingsPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
 		super(dataManager, schedulerProvider, compositeDisposable);
 	}
 

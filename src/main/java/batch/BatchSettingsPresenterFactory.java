@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger provider that constructs a new BatchSettingsPresenter on each get().
@@ -14,10 +14,10 @@ public final class BatchSettingsPresenterFactory<V extends BatchSettingsView> im
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> appContextProvider;
+  public final Provider<CompositeDisposable> appContextProvider;
 
   public BatchSettingsPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> appContextProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> appContextProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.appContextProvider = appContextProvider;
@@ -32,7 +32,7 @@ public final class BatchSettingsPresenterFactory<V extends BatchSettingsView> im
   public static <V extends BatchSettingsView> BatchSettingsPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> appContextProvider) {
+      Provider<CompositeDisposable> appContextProvider) {
     return new BatchSettingsPresenterFactory<V>(dataManagerProvider, schedulerProvider, appContextProvider);
   }
 
@@ -41,7 +41,7 @@ public final class BatchSettingsPresenterFactory<V extends BatchSettingsView> im
    */
   public static <V extends BatchSettingsView> BatchSettingsPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 appContext) {
+      CompositeDisposable appContext) {
     return new BatchSettingsPresenter<V>(dataManager, schedulerProvider, appContext);
   }
 }

@@ -1,5 +1,7 @@
 package batchupdate;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
@@ -25,7 +27,7 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
         implements UpdateBatchMvpPresenter<V> {
 
     @Inject
-    public UpdateBatchPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public UpdateBatchPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

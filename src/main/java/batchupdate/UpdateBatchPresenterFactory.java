@@ -1,5 +1,7 @@
 package batchupdate;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -15,11 +17,11 @@ public final class UpdateBatchPresenterFactory<V extends UpdateBatchMvpView> imp
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<gw.a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public UpdateBatchPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -37,7 +39,7 @@ public final class UpdateBatchPresenterFactory<V extends UpdateBatchMvpView> imp
   public static <V extends UpdateBatchMvpView> UpdateBatchPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new UpdateBatchPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -46,7 +48,7 @@ public final class UpdateBatchPresenterFactory<V extends UpdateBatchMvpView> imp
    */
   public static <V extends UpdateBatchMvpView> UpdateBatchPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      gw.a_2 disposables) {
+      CompositeDisposable disposables) {
     return new UpdateBatchPresenter<V>(dataManager, schedulerProvider, disposables);
   }
 }

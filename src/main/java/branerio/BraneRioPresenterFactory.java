@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a GenericPresenter for any view type V.
@@ -16,12 +16,12 @@ public final class BraneRioPresenterFactory<V> implements Provider {
 
   public final Provider<SchedulerProvider> networkHelper;
 
-  public final Provider<a_2> schedulerProvider;
+  public final Provider<CompositeDisposable> schedulerProvider;
 
   public BraneRioPresenterFactory(
       Provider<DelegatingApiService> dataManager,
       Provider<SchedulerProvider> networkHelper,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     this.dataManager = dataManager;
     this.networkHelper = networkHelper;
     this.schedulerProvider = schedulerProvider;
@@ -33,15 +33,15 @@ public final class BraneRioPresenterFactory<V> implements Provider {
   public static <V> BraneRioPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManager,
       Provider<SchedulerProvider> networkHelper,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new BraneRioPresenterFactory<V>(dataManager, networkHelper, schedulerProvider);
   }
 
   /**
-   * Arguments are passed as service, SchedulerProvider, a_2.
+   * Arguments are passed as service, SchedulerProvider, CompositeDisposable.
    */
   public static <V> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider networkHelper, a_2 schedulerProvider) {
+      SchedulerProvider networkHelper, CompositeDisposable schedulerProvider) {
     return new GenericPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 

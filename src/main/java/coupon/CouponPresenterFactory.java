@@ -2,7 +2,7 @@ package coupon;
 
 import app.data.DelegatingApiService;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,11 +17,11 @@ public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CouponPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -37,7 +37,7 @@ public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder>
   public static <V extends AdvertisementCardViewHolder> CouponPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CouponPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -46,7 +46,7 @@ public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder>
    */
   public static <V extends AdvertisementCardViewHolder> PopularCoursesCardViewHolder<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new PopularCoursesCardViewHolder<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -3,7 +3,7 @@ package coupon2
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ks.m_2
 
@@ -11,7 +11,7 @@ class CouponPresenterImpl<V : CouponView> @Inject
 internal constructor(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponPresenter<V> {
+        compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponPresenter<V> {
 
     // Builds the request as {variables: {token, code}, query}. The token comes from
     // dataManager.userName.

@@ -13,7 +13,7 @@ import co.valmera.app.data.model.enquiry.EnquiryStatus
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ks.JsonArray
 import ks.JsonObject
 import java.util.ArrayList

@@ -18,7 +18,7 @@ import co.valmera.app.data.model.enquiry.EnquiryStatus;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +46,7 @@ public class EnquiryPresenter<V extends EnquiryMvpView> extends BasePresenter<V>
     public boolean hasMore = false, loading = false;
 
     @Inject
-    public EnquiryPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public EnquiryPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

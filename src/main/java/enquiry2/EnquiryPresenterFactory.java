@@ -2,7 +2,7 @@ package enquiry2;
 
 import app.data.DelegatingApiService;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ public final class EnquiryPresenterFactory<V extends EnquiryMvpView> implements 
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public EnquiryPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -36,7 +36,7 @@ public final class EnquiryPresenterFactory<V extends EnquiryMvpView> implements 
   public static <V extends EnquiryMvpView> EnquiryPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new EnquiryPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -45,7 +45,7 @@ public final class EnquiryPresenterFactory<V extends EnquiryMvpView> implements 
    */
   public static <V extends EnquiryMvpView> EnquiryPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new EnquiryPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

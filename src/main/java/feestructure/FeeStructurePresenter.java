@@ -15,7 +15,7 @@ import java.util.Iterator;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import jsonmodel.FeeStructureRequest;
 import jsonmodel.RequestArray;
 import jsonmodel.RequestParams;

@@ -3,7 +3,7 @@ package feestructure;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class IxmeNixPresenterFactory<V extends IxmeNixView> implements Provider<IxmeNixPresenterImpl<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import reactive.Observable;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class IxmeNixPresenterImpl <V extends IxmeNixView> extends BasePresenter<V> implements IxmeNixPresenter<V>{
     // Which of the three concatenated responses arrives next in fetchAllTutors.

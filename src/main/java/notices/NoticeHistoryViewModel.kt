@@ -21,7 +21,7 @@ import app.constants.ErrorLogger
 import app.mvp.ErrorResponse
 
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class NoticeHistoryViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2,
     private val application: Application

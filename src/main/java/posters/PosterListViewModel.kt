@@ -14,7 +14,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.mvp.ErrorResponse
 import params.RequestParams
 import schedulers.SchedulerProvider

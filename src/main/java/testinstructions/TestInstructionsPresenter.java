@@ -12,12 +12,12 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TestInstructionsPresenter<V extends TestInstructionsMvpView> extends BasePresenter<V> implements TestInstructionsMvpPresenter<V> {
 
     @Inject
-    public TestInstructionsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public TestInstructionsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import co.valmera.app.ui.base.BaseActivity2;
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -16,13 +16,13 @@ public final class WalletPresenter_Factory implements Provider {
 
   public final Provider<DelegatingApiService> dataManagerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public WalletPresenter_Factory(Provider<BaseActivity2> baseActivityProvider,
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.baseActivityProvider = baseActivityProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -39,7 +39,7 @@ public final class WalletPresenter_Factory implements Provider {
 
   public static WalletPresenter_Factory create(Provider<BaseActivity2> baseActivityProvider,
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new WalletPresenter_Factory(baseActivityProvider, dataManagerProvider, compositeDisposableProvider, schedulerProvider);
   }
@@ -49,7 +49,7 @@ public final class WalletPresenter_Factory implements Provider {
    * scheduler provider.
    */
   public static WalletViewModel newInstance(BaseActivity2 baseActivity,
-      DelegatingApiService dataManager, a_2 compositeDisposable,
+      DelegatingApiService dataManager, CompositeDisposable compositeDisposable,
       SchedulerProvider schedulerProvider) {
     return new WalletViewModel(baseActivity, dataManager, compositeDisposable, schedulerProvider);
   }

@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.BaseContract
 import app.constants.ErrorLogger
 import app.constants.SafetyNetUtil
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +25,7 @@ import org.json.JSONObject
  * dataManager.
  */
 class YTPlayerViewModel @Inject constructor(private val dataManager: DelegatingApiService,
-                                            private val compositeDisposable: a_2,
+                                            private val compositeDisposable: CompositeDisposable,
                                             private val schedulerProvider: SchedulerProvider,
                                             private val base: BaseActivity2) : ViewModel(), BaseContract {
 

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that creates a new AttendancePresenterImpl on every get(), resolving all three
@@ -15,7 +15,7 @@ import disposables.DisposableBag;
 public final class AttendancePresenterFactory<V extends AttendanceView> implements Provider<AttendancePresenterImpl<V>> {
     public final Provider<DelegatingApiService> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<DisposableBag> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Argument order, data manager then schedulers then disposables, matches the presenter
@@ -23,7 +23,7 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
      */
     public AttendancePresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
                                       Provider<SchedulerProvider> schedulerProvider,
-                                      Provider<DisposableBag> compositeDisposableProvider) {
+                                      Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,7 +34,7 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
      */
     public static <V extends AttendanceView> AttendancePresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider,
                                                                                  Provider<SchedulerProvider> schedulerProvider,
-                                                                                 Provider<DisposableBag> compositeDisposableProvider) {
+                                                                                 Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AttendancePresenterFactory<>(dataManagerProvider,
                 schedulerProvider,
                 compositeDisposableProvider);
@@ -46,7 +46,7 @@ public final class AttendancePresenterFactory<V extends AttendanceView> implemen
     public static <V extends AttendanceView> AttendancePresenterImpl<V> newInstance(
             DelegatingApiService dataManager,
             SchedulerProvider schedulerProvider,
-            DisposableBag compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new AttendancePresenterImpl<>(dataManager,
                 schedulerProvider,
                 compositeDisposable);

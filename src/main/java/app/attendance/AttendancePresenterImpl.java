@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
@@ -29,7 +29,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
 
     @Inject
     public AttendancePresenterImpl(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider,
-                                   DisposableBag compositeDisposable) {
+                                   CompositeDisposable compositeDisposable) {
         super(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

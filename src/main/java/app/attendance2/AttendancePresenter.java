@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.json.JsonArray;
 import app.json.RequestParams;
 import schedulers.SchedulerProvider;

@@ -1,5 +1,7 @@
 package app.batch
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import android.text.TextUtils
 import app.constants.AppConstants
@@ -17,7 +19,7 @@ import javax.inject.Inject
  * Every request follows one pattern: show the loader, run on io, observe on ui, and drop the
  * result if the view has detached.
  */
-class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: gw.a_2):
+class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable):
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchPresenter<V> {
 
     companion object {

@@ -10,7 +10,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a BatchDetailsViewModel, which also needs the Application, from five providers.
@@ -18,7 +18,7 @@ import gw.a_2;
 public final class ApplicationPresenterFactory implements Provider {
   public final Provider<DelegatingApiService> dataManager;
 
-  public final Provider<a_2> schedulerProvider;
+  public final Provider<CompositeDisposable> schedulerProvider;
 
   public final Provider<SchedulerProvider> networkHelper;
 
@@ -28,7 +28,7 @@ public final class ApplicationPresenterFactory implements Provider {
 
   public ApplicationPresenterFactory(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext,
       Provider<Application> application) {
@@ -44,7 +44,7 @@ public final class ApplicationPresenterFactory implements Provider {
    */
   public static ApplicationPresenterFactory create(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext,
       Provider<Application> application) {
@@ -55,7 +55,7 @@ public final class ApplicationPresenterFactory implements Provider {
    * Argument order must match the BatchDetailsViewModel constructor, with the Application last.
    */
   public static BatchDetailsViewModel newInstance(DelegatingApiService dataManager,
-      a_2 schedulerProvider, SchedulerProvider networkHelper,
+      CompositeDisposable schedulerProvider, SchedulerProvider networkHelper,
       BaseActivity2 baseContext, Application application) {
     return new BatchDetailsViewModel(dataManager, schedulerProvider, networkHelper, baseContext, application);
   }

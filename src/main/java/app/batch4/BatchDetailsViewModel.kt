@@ -22,12 +22,12 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 import javax.inject.Inject
 
 class BatchDetailsViewModel @Inject constructor(
-    private val dataManager: DelegatingApiService, private val compositeDisposable: a_2,
+    private val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application
 ) : ViewModel(), BaseContract by base {
 

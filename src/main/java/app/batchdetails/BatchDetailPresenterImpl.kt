@@ -5,7 +5,7 @@ import app.data.DelegatingApiService
 import app.payment.di.isYes
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 

@@ -1,5 +1,7 @@
 package app.batches
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -11,7 +13,7 @@ class BatchListPresenter<V : BatchListView> @Inject constructor(dataManager: Del
 
                                                                 schedulerProvider: SchedulerProvider,
 
-                                                                compositeDisposable: gw.a_2) :
+                                                                compositeDisposable: CompositeDisposable) :
 
         BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchListPresenterContract<V> {
     companion object

@@ -1,5 +1,7 @@
 package app.batches
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +23,7 @@ import javax.inject.Inject
  * Delegates BaseContract to the activity and registers itself there so retries reach onRetry.
  */
 class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiService,
-                                             private val compositeDisposable: gw.a_2,
+                                             private val compositeDisposable: CompositeDisposable,
                                              private val schedulerProvider: SchedulerProvider,
                                              private val base: BaseActivity2) : ViewModel(), BaseContract by base{
     init {

@@ -13,7 +13,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import params.RequestParams;
 
@@ -23,7 +23,7 @@ import params.RequestParams;
 public class PaymentNotificationsPresenter<V extends SectionActionListener> extends BasePresenter<V> implements PaymentNotificationsView<V> {
 
     @Inject
-    public PaymentNotificationsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, DisposableBag compositeDisposable) {
+    public PaymentNotificationsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that builds a new PaymentNotificationsPresenter on each get().
@@ -16,11 +16,11 @@ public final class PaymentNotificationsPresenterFactory<V extends SectionActionL
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<DisposableBag> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public PaymentNotificationsPresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<DisposableBag> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -39,7 +39,7 @@ public final class PaymentNotificationsPresenterFactory<V extends SectionActionL
   public static <V extends SectionActionListener> PaymentNotificationsPresenterFactory<V> create(
       Provider<DelegatingApiService> apiServiceProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<DisposableBag> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new PaymentNotificationsPresenterFactory<V>(apiServiceProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -48,7 +48,7 @@ public final class PaymentNotificationsPresenterFactory<V extends SectionActionL
    */
   public static <V extends SectionActionListener> PaymentNotificationsPresenter<V> newInstance(
       DelegatingApiService apiService, SchedulerProvider schedulerProvider,
-      DisposableBag compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new PaymentNotificationsPresenter<V>(apiService, schedulerProvider, compositeDisposable);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger-style factory that builds a fresh AddCategoryPresenterImpl on each get() from three
@@ -19,11 +19,11 @@ public final class SelectTagsPresenterProvider<V extends AddCategoryView>
    */
   public final Provider<SchedulerProvider> eventLoggerProvider;
 
-  public final Provider<a_2> networkManagerProvider;
+  public final Provider<CompositeDisposable> networkManagerProvider;
 
   public SelectTagsPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.eventLoggerProvider = eventLoggerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -31,14 +31,14 @@ public final class SelectTagsPresenterProvider<V extends AddCategoryView>
 
   @Override
   public AddCategoryPresenterImpl<V> get() {
-    // The argument order must match newInstance: data manager, scheduler, then the a_2 instance.
+    // The argument order must match newInstance: data manager, scheduler, then the CompositeDisposable instance.
     return newInstance(dataManagerProvider.get(), eventLoggerProvider.get(), networkManagerProvider.get());
   }
 
   public static <V extends AddCategoryView> SelectTagsPresenterProvider<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     return new SelectTagsPresenterProvider<V>(dataManagerProvider, eventLoggerProvider, networkManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SelectTagsPresenterProvider<V extends AddCategoryView>
    * arguments.
    */
   public static <V extends AddCategoryView> AddCategoryPresenterImpl<V> newInstance(
-      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new AddCategoryPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -6,14 +6,14 @@ import app.data.DelegatingApiService;
 import co.valmera.app.data.model.base.NameIdModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
 
 public class ChapterListPresenterImpl<V extends ChapterSelectionView> extends BasePresenter<V> implements ChapterListPresenter<V> {
     @Inject
-    public ChapterListPresenterImpl(DelegatingApiService dataManager, SchedulerProvider scheduler, DisposableGroup compositeDisposable) {
+    public ChapterListPresenterImpl(DelegatingApiService dataManager, SchedulerProvider scheduler, CompositeDisposable compositeDisposable) {
         super(dataManager, scheduler, compositeDisposable);
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.payment.di.ExtensionsKt;
 import schedulers.SchedulerProvider;
 

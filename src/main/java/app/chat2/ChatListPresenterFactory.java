@@ -3,7 +3,7 @@ package app.chat2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**

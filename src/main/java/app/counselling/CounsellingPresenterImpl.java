@@ -12,7 +12,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads videos in pages of 10, moving the offset forward only after a full page arrives.

@@ -11,7 +11,7 @@ import co.edvin.yaakj.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.data.DelegatingApiService
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import iw.f_2
 import schedulers.SchedulerProvider
 import java.util.HashMap
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class CouponPresenter<V : CouponView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2,
+    compositeDisposable: CompositeDisposable,
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     CouponContract<V> {
     private var page = 0

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import subscriptions.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider of CouponPresenter. V must extend CouponView, and each get() returns a new presenter.
@@ -13,11 +13,11 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
 
     public final Provider<DelegatingApiService> apiServiceProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<SubscriptionHolder> subscriptionsProvider;
+    public final Provider<CompositeDisposable> subscriptionsProvider;
 
     public CouponPresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
                                   Provider<SchedulerProvider> schedulerProvider,
-                                  Provider<SubscriptionHolder> subscriptionsProvider) {
+                                  Provider<CompositeDisposable> subscriptionsProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.subscriptionsProvider = subscriptionsProvider;
@@ -25,7 +25,7 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
 
     public static <V extends CouponView> CouponPresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
                                                                           Provider<SchedulerProvider> schedulerProvider,
-                                                                          Provider<SubscriptionHolder> subscriptionsProvider) {
+                                                                          Provider<CompositeDisposable> subscriptionsProvider) {
         return new CouponPresenterFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
     }
 
@@ -33,7 +33,7 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
      * Constructs the presenter from resolved dependencies. get() uses it, and it can also be
      * called directly.
      */
-    public static <V extends CouponView> CouponPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+    public static <V extends CouponView> CouponPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         return new CouponPresenter<V>(apiService, schedulerProvider, subscriptions);
     }
 

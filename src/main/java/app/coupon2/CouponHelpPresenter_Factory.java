@@ -3,7 +3,7 @@ package app.coupon2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -15,11 +15,11 @@ public final class CouponHelpPresenter_Factory<V> implements Provider {
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public CouponHelpPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,7 +34,7 @@ public final class CouponHelpPresenter_Factory<V> implements Provider {
   public static <V> CouponHelpPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new CouponHelpPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -43,7 +43,7 @@ public final class CouponHelpPresenter_Factory<V> implements Provider {
    * composite.
    */
   public static <V> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+      SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new GenericPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -3,7 +3,7 @@ package app.coupon2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -13,5 +13,5 @@ import javax.inject.Inject
 class GenericPresenter<V> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2,
+    compositeDisposable: CompositeDisposable,
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PresenterContract<V>

@@ -3,7 +3,7 @@ package app.course;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ public final class BaseActivityProviderFactory implements Provider<ShipmentAddre
 
   public final Provider<DelegatingApiService> apiProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<BaseActivity2>baseProvider;
 
   public BaseActivityProviderFactory( Provider<DelegatingApiService>apiProvider,
-      Provider<a_2>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
+      Provider<CompositeDisposable>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
       Provider<BaseActivity2>baseProvider) {
 
     this.apiProvider = apiProvider;
@@ -41,7 +41,7 @@ public final class BaseActivityProviderFactory implements Provider<ShipmentAddre
   }
 
   public static BaseActivityProviderFactory create(Provider<DelegatingApiService>apiProvider,
-      Provider<a_2>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
+      Provider<CompositeDisposable>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
       Provider<BaseActivity2>baseProvider) {
 
     return new BaseActivityProviderFactory(apiProvider, disposableProvider,schedulerProvider,
@@ -52,7 +52,7 @@ public final class BaseActivityProviderFactory implements Provider<ShipmentAddre
    * The view model constructor takes the disposable before the scheduler provider.
    */
   public static ShipmentAddressViewModel newInstance(DelegatingApiService apiService,
-      a_2 disposable, SchedulerProvider schedulerProvider,
+      CompositeDisposable disposable, SchedulerProvider schedulerProvider,
       BaseActivity2 activity2) {
 
     return new ShipmentAddressViewModel(apiService, disposable, schedulerProvider, activity2);

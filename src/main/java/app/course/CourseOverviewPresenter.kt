@@ -20,7 +20,7 @@ import app.constants.AppConstants
 import app.constants.ErrorLogger
 
 import schedulers.SchedulerProvider
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import iw.Consumer
 import ks.h_2
 import ks.m_2

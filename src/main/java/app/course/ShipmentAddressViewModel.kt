@@ -1,5 +1,7 @@
 package app.course
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +22,7 @@ import javax.inject.Inject
  */
 class ShipmentAddressViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val baseView: BaseActivity2
 ) :

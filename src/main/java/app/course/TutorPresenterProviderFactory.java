@@ -3,7 +3,7 @@ package app.course;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ public final class TutorPresenterProviderFactory
 
   public final Provider<DelegatingApiService> apiProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<BaseActivity2>baseProvider;
 
   public TutorPresenterProviderFactory( Provider<DelegatingApiService>apiProvider,
-      Provider<a_2>disposableProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable>disposableProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<BaseActivity2>baseProvider) {
 
     this.apiProvider = apiProvider;
@@ -40,14 +40,14 @@ public final class TutorPresenterProviderFactory
     }
 
   public static TutorPresenterProviderFactory create(Provider<DelegatingApiService>apiProvider,
-      Provider<a_2>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
+      Provider<CompositeDisposable>disposableProvider, Provider<SchedulerProvider>schedulerProvider,
       Provider<BaseActivity2>baseProvider) {
 
     return new TutorPresenterProviderFactory(apiProvider, disposableProvider,schedulerProvider,baseProvider);
     }
 
   public static CouponViewModel newInstance(DelegatingApiService apiService,
-      a_2 disposable, SchedulerProvider schedulerProvider,
+      CompositeDisposable disposable, SchedulerProvider schedulerProvider,
       BaseActivity2 activity2) {
 
     return new CouponViewModel(apiService, disposable, schedulerProvider, activity2);

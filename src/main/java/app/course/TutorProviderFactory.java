@@ -2,7 +2,7 @@ package app.course;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class TutorProviderFactory <V extends CourseOverviewView> implement
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public TutorProviderFactory(Provider<DelegatingApiService> apiProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
 
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,13 +34,13 @@ public final class TutorProviderFactory <V extends CourseOverviewView> implement
   }
 
   public static <V extends CourseOverviewView> TutorProviderFactory<V> create(Provider<DelegatingApiService> apiProvider,
-      Provider<SchedulerProvider>schedulerProvider, Provider<a_2>disposableProvider) {
+      Provider<SchedulerProvider>schedulerProvider, Provider<CompositeDisposable>disposableProvider) {
 
       return new TutorProviderFactory<V> (apiProvider, schedulerProvider, disposableProvider);
     }
 
   public static <V extends CourseOverviewView> CourseOverviewPresenter<V> newInstance(DelegatingApiService apiService,
-      SchedulerProvider schedulerProvider, a_2 disposable) {
+      SchedulerProvider schedulerProvider, CompositeDisposable disposable) {
 
       return new CourseOverviewPresenter<V> (apiService, schedulerProvider, disposable);
     }

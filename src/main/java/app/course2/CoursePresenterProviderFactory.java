@@ -3,7 +3,7 @@ package app.course2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -14,21 +14,21 @@ public final class CoursePresenterProviderFactory<V extends CourseDetailView> im
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public CoursePresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+    public CoursePresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
     {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends CourseDetailView> CoursePresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+    public static <V extends CourseDetailView> CoursePresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
     {
         return new CoursePresenterProviderFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
-    public static <V extends CourseDetailView> CoursePresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable)
+    public static <V extends CourseDetailView> CoursePresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable)
     {
         return new CoursePresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import subscriptions.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider of OnlineCoursesPresenter. V must extend OnlineCoursesView, and get() builds a new
@@ -14,11 +14,11 @@ public final class ContractFactory<V extends OnlineCoursesView> implements Provi
 
     public final Provider<DelegatingApiService> apiServiceProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<SubscriptionHolder> subscriptionsProvider;
+    public final Provider<CompositeDisposable> subscriptionsProvider;
 
     public ContractFactory(Provider<DelegatingApiService> apiServiceProvider,
                            Provider<SchedulerProvider> schedulerProvider,
-                           Provider<SubscriptionHolder> subscriptionsProvider) {
+                           Provider<CompositeDisposable> subscriptionsProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.subscriptionsProvider = subscriptionsProvider;
@@ -26,7 +26,7 @@ public final class ContractFactory<V extends OnlineCoursesView> implements Provi
 
     public static <V extends OnlineCoursesView> ContractFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
                                                                           Provider<SchedulerProvider> schedulerProvider,
-                                                                          Provider<SubscriptionHolder> subscriptionsProvider) {
+                                                                          Provider<CompositeDisposable> subscriptionsProvider) {
         return new ContractFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ContractFactory<V extends OnlineCoursesView> implements Provi
      * Builds the presenter from already-resolved dependencies. The argument order follows the
      * presenter's constructor.
      */
-    public static <V extends OnlineCoursesView> OnlineCoursesPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+    public static <V extends OnlineCoursesView> OnlineCoursesPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         return new OnlineCoursesPresenter<V>(apiService, schedulerProvider, subscriptions);
     }
 

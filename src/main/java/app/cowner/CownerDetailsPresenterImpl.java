@@ -18,7 +18,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each request shows loading, runs on io and reports on ui; each error stores its inputs in a

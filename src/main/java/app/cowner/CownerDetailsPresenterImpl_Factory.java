@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds CownerDetailsPresenterImpl with fresh values pulled from each provider on every get.

@@ -25,7 +25,7 @@ import reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import dw.l_2;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
     @Inject
     public FeeTransactionPresenter(DelegatingApiService dataManager,
                                    SchedulerProvider schedulerProvider,
-                                   a_2 compositeDisposable) {
+                                   CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

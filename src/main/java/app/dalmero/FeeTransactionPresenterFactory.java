@@ -2,7 +2,7 @@ package app.dalmero;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class FeeTransactionPresenterFactory <V extends DalmeRoView> implem
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> disposableProvider;
+    public final Provider<CompositeDisposable> disposableProvider;
 
     public FeeTransactionPresenterFactory(Provider<DelegatingApiService> apiProvide,
         Provider<SchedulerProvider> schedulerProvider,
-        Provider<a_2> disposableProvider) {
+        Provider<CompositeDisposable> disposableProvider) {
         this.apiProvide = apiProvide;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
@@ -35,7 +35,7 @@ public final class FeeTransactionPresenterFactory <V extends DalmeRoView> implem
     public static <V extends DalmeRoView> FeeTransactionPresenterFactory<V> create
         (Provider<DelegatingApiService> apiProvide,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<a_2> disposableProvider) {
+            Provider<CompositeDisposable> disposableProvider) {
 
         return new FeeTransactionPresenterFactory<V>(apiProvide, schedulerProvider, disposableProvider);
     }
@@ -44,7 +44,7 @@ public final class FeeTransactionPresenterFactory <V extends DalmeRoView> implem
      * Direct construction path used by get(); argument order matches the presenter constructor.
      */
     public static <V extends DalmeRoView> FeeTransactionPresenter<V> newInstance(DelegatingApiService apiManager,
-        SchedulerProvider schedulerProvider, a_2 disposable) {
+        SchedulerProvider schedulerProvider, CompositeDisposable disposable) {
 
         return new FeeTransactionPresenter<V> (apiManager, schedulerProvider, disposable);
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import app.constants.DateUtils2;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -19,7 +19,7 @@ import schedulers.SchedulerProvider;
 public class TestTimingsPresenterImpl<V> extends BasePresenter<V> implements TestTimingsPresenter<V> {
 
     @Inject
-    public TestTimingsPresenterImpl(DelegatingApiService apiService, SchedulerProvider schedulerProvider, DisposableBag compositeDisposable) {
+    public TestTimingsPresenterImpl(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(apiService, schedulerProvider, compositeDisposable);
     }
 

@@ -1,5 +1,7 @@
 package app.event2
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -17,7 +19,7 @@ import app.data.DelegatingApiService
 import app.constants.AppUtils
 import schedulers.SchedulerProvider
 
-class EventPresenterImpl <V:EventView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: gw.a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EventPresenter<V> {
+class EventPresenterImpl <V:EventView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EventPresenter<V> {
 
     override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Tags must match the ones passed to handleError, and the bundle keys must match those

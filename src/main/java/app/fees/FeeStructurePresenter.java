@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import json.RequestParams;
 
 public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePresenter<V> implements FeeStructureMvpPresenter<V> {

@@ -4,24 +4,24 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new FilterPresenterImpl for view type V on each get() call. It needs only data,
- * schedulers and a_2.
+ * schedulers and CompositeDisposable.
  */
 public final class AllFiltersPresenterFactory<V extends FilterView> implements Provider {
    public final Provider<DelegatingApiService> dataManager;
    public final Provider<SchedulerProvider> schedulerProvider;
-   public final Provider<a_2> networkManager;
+   public final Provider<CompositeDisposable> networkManager;
 
-   public AllFiltersPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> networkManager) {
+   public AllFiltersPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> networkManager) {
       this.dataManager = dataManager;
       this.schedulerProvider = schedulerProvider;
       this.networkManager = networkManager;
    }
 
-   public static <V extends FilterView> AllFiltersPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> networkManager) {
+   public static <V extends FilterView> AllFiltersPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> networkManager) {
       return new AllFiltersPresenterFactory<>(dataManager, schedulerProvider, networkManager);
    }
 
@@ -29,7 +29,7 @@ public final class AllFiltersPresenterFactory<V extends FilterView> implements P
     * Returns the concrete implementation. The activity injector takes the
     * FilterPresenter<FilterView> type.
     */
-   public static <V extends FilterView> FilterPresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 networkManager) {
+   public static <V extends FilterView> FilterPresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable networkManager) {
       return new FilterPresenterImpl<>(dataManager, schedulerProvider, networkManager);
    }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import java.net.HttpURLConnection
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.Resource
 
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.ArrayList
 
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import ks.h_2
 import ks.m_2
 
-class FolderEditViewModel @Inject constructor(private val dataManager: DelegatingApiService, private val compositeDisposable: a_2, private val schedulerProvider: SchedulerProvider, private val baseView: BaseActivity2) : ViewModel(), BaseContract {
+class FolderEditViewModel @Inject constructor(private val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val baseView: BaseActivity2) : ViewModel(), BaseContract {
     private val freeStudyAddState = MutableLiveData<Resource<BaseResponseModel?>?>()
     private val batchAddState = MutableLiveData<Resource<BaseResponseModel?>?>()
     private val folderEditState = MutableLiveData<Resource<BaseResponseModel?>?>()

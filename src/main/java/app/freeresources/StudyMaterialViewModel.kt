@@ -22,7 +22,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ks.JsonArray
 import ks.JsonObject
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 
 import schedulers.SchedulerProvider;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that builds a CallbackRequestViewModel from five injected providers; each get() call
@@ -18,7 +18,7 @@ import disposables.DisposableBag;
 public final class PaymentNotificationsViewFactory implements Provider {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
-  public final Provider<DisposableBag> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -27,7 +27,7 @@ public final class PaymentNotificationsViewFactory implements Provider {
   public final Provider<AppUtils2> appUtilsProvider;
 
   public PaymentNotificationsViewFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<DisposableBag> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseViewProvider,
       Provider<AppUtils2> appUtilsProvider) {
     this.dataManagerProvider = dataManagerProvider;
@@ -50,7 +50,7 @@ public final class PaymentNotificationsViewFactory implements Provider {
    */
   public static PaymentNotificationsViewFactory create(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<DisposableBag> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseViewProvider,
       Provider<AppUtils2> appUtilsProvider) {
     return new PaymentNotificationsViewFactory(dataManagerProvider, compositeDisposableProvider, schedulerProvider, baseViewProvider, appUtilsProvider);
@@ -60,7 +60,7 @@ public final class PaymentNotificationsViewFactory implements Provider {
    * Builds the view model directly from ready instances, bypassing the providers.
    */
   public static CallbackRequestViewModel newInstance(DelegatingApiService dataManager,
-      DisposableBag compositeDisposable, SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider,
       BaseActivity2 baseView, AppUtils2 appUtils) {
     return new CallbackRequestViewModel(dataManager, compositeDisposable, schedulerProvider, baseView, appUtils);
   }

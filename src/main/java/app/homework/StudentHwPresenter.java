@@ -14,7 +14,7 @@ import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
 import app.request.RequestParams;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for one student's homework. It loads details, sends reminders and updates status, and
@@ -29,7 +29,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
    public RequestParams statusType;
 
    @Inject
-   public StudentHwPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+   public StudentHwPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       super(dataManager, schedulerProvider, compositeDisposable);
    }
 

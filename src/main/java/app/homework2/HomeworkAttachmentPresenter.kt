@@ -5,7 +5,7 @@ import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.json.JsonArray
 import app.json.RequestParams
 import schedulers.SchedulerProvider

@@ -1,5 +1,7 @@
 package app.misc;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -40,7 +42,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
     @Inject
     public FeeRecordInstalmentsPresenter(DelegatingApiService dataManager,
                                          SchedulerProvider schedulerProvider,
-                                         gw.a_2 compositeDisposable) {
+                                         CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

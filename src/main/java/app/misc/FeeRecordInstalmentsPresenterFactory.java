@@ -1,5 +1,7 @@
 package app.misc;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -14,11 +16,11 @@ public final class FeeRecordInstalmentsPresenterFactory<V extends MiscView> impl
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<gw.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public FeeRecordInstalmentsPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -33,7 +35,7 @@ public final class FeeRecordInstalmentsPresenterFactory<V extends MiscView> impl
   public static <V extends MiscView> FeeRecordInstalmentsPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new FeeRecordInstalmentsPresenterFactory<V>(
         dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
@@ -44,7 +46,7 @@ public final class FeeRecordInstalmentsPresenterFactory<V extends MiscView> impl
   public static <V extends MiscView> FeeRecordInstalmentsPresenter<V> newInstance(
       DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider,
-      gw.a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new FeeRecordInstalmentsPresenter<V>(
         dataManager, schedulerProvider, compositeDisposable);
   }

@@ -7,7 +7,7 @@ import co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class OfflinePlayerPresenterFactory implements Provider {
    public final Provider<DelegatingApiService> dataManager;
-   public final Provider<a_2> networkManager;
+   public final Provider<CompositeDisposable> networkManager;
    public final Provider<SchedulerProvider> schedulerProvider;
    public final Provider<BaseActivity2> baseActivity;
    public final Provider<Application> application;
 
-   public OfflinePlayerPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity, Provider<Application> application) {
+   public OfflinePlayerPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity, Provider<Application> application) {
       this.dataManager = dataManager;
       this.networkManager = networkManager;
       this.schedulerProvider = schedulerProvider;
@@ -30,15 +30,15 @@ public final class OfflinePlayerPresenterFactory implements Provider {
       this.application = application;
    }
 
-   public static OfflinePlayerPresenterFactory create(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity, Provider<Application> application) {
+   public static OfflinePlayerPresenterFactory create(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity, Provider<Application> application) {
       return new OfflinePlayerPresenterFactory(dataManager, networkManager, schedulerProvider, baseActivity, application);
    }
 
    /**
-    * Keeps the constructor's order: data, a_2, schedulers, activity, application. The two
+    * Keeps the constructor's order: data, CompositeDisposable, schedulers, activity, application. The two
     * context-like arguments are distinct types, so mixing them up would fail to compile.
     */
-   public static OfflinePlayerPresenter newInstance(DelegatingApiService dataManager, a_2 networkManager, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity, Application application) {
+   public static OfflinePlayerPresenter newInstance(DelegatingApiService dataManager, CompositeDisposable networkManager, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity, Application application) {
       return new OfflinePlayerPresenter(dataManager, networkManager, schedulerProvider, baseActivity, application);
    }
 

@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.BasePresenter
 abstract class OnlinePlayerPresenter<V : MvpView>(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: gw.a_2
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable) {
     abstract fun checkIpAddress(props: HashMap<String, Any>)
     abstract fun checkSafetyNet()

@@ -1,5 +1,7 @@
 package app.player
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import app.constants.AppLogger
 import app.constants.SafetyNetUtil
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
 class PlayerPresenter<V: PlayerView2> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: gw.a_2,
+    compositeDisposable: CompositeDisposable,
     private val subscriberUpdateUtility: SubscriberUpdateUtility
 ) : OnlinePlayerPresenter<V>(dataManager, schedulerProvider, compositeDisposable), SubscriberUpdateUtility.UpdateCallback {
 

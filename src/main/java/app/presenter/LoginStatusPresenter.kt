@@ -3,14 +3,14 @@ package app.presenter
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 class LoginStatusPresenter<T> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) :
     BasePresenter<T>(dataManager, schedulerProvider, compositeDisposable), LoginStatus<T> {
     override fun isLoggedIn(): Boolean {

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ StudentProfileView> implements Provider<StudentProfilePresenterImpl<V>>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ProfileProviderFactory(Provider<DelegatingApiService> apiProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
 
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,7 +35,7 @@ StudentProfileView> implements Provider<StudentProfilePresenterImpl<V>>
   }
 
   public static <V extends StudentProfileView> ProfileProviderFactory<V> create(Provider<DelegatingApiService> apiProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
 
       return new ProfileProviderFactory<V> (apiProvider, schedulerProvider, disposableProvider);
   }
@@ -46,7 +46,7 @@ StudentProfileView> implements Provider<StudentProfilePresenterImpl<V>>
    */
   public static <V extends StudentProfileView> StudentProfilePresenterImpl<V> newInstance
       (DelegatingApiService apiManager, SchedulerProvider schedulerProvider,
-          a_2 compositeDisposable) {
+          CompositeDisposable compositeDisposable) {
 
       return new StudentProfilePresenterImpl<V>(apiManager, schedulerProvider, compositeDisposable);
   }

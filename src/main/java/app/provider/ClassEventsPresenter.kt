@@ -1,5 +1,7 @@
 package app.provider
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import app.constants.ErrorLogger
 import app.constants.DateUtils3
@@ -20,7 +22,7 @@ import javax.inject.Inject
 class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: gw.a_2
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     ClassEventsPresenterContract<V> {
     /**

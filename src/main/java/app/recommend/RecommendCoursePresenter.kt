@@ -6,7 +6,7 @@ import co.valmera.app.data.model.videostore.recommendCourse.RecommendUser
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.json.JsonParser
 import app.json.RequestParams
 import app.reflect.TypeReference

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a RecommendUsersPresenter for a view type bound to RecommendUsersViewContract.
@@ -17,12 +17,12 @@ public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView
 
   public final Provider<SchedulerProvider> networkHelper;
 
-  public final Provider<a_2> schedulerProvider;
+  public final Provider<CompositeDisposable> schedulerProvider;
 
   public RecommendReceiptPresenterFactory(
       Provider<DelegatingApiService> dataManager,
       Provider<SchedulerProvider> networkHelper,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     this.dataManager = dataManager;
     this.networkHelper = networkHelper;
     this.schedulerProvider = schedulerProvider;
@@ -34,17 +34,17 @@ public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView
   public static <V extends RecommendUsersViewContract> RecommendReceiptPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManager,
       Provider<SchedulerProvider> networkHelper,
-      Provider<a_2> schedulerProvider) {
+      Provider<CompositeDisposable> schedulerProvider) {
     return new RecommendReceiptPresenterFactory<V>(dataManager, networkHelper, schedulerProvider);
   }
 
   /**
-   * The presenter takes its arguments in the order service, SchedulerProvider, a_2, which differs
+   * The presenter takes its arguments in the order service, SchedulerProvider, CompositeDisposable, which differs
    * from some other factories.
    */
   public static <V extends RecommendUsersViewContract> RecommendUsersPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider networkHelper,
-      a_2 schedulerProvider) {
+      CompositeDisposable schedulerProvider) {
     return new RecommendUsersPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 

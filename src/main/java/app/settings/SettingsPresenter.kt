@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import schedulers.SchedulerProvider
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ks.RequestParams
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ViewPresenterFactory<V extends DashboardView> implements Provider<DashboardPresenter<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;

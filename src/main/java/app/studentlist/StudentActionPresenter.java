@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import co.edvin.yaakj.R;
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import params.RequestParams;
 import schedulers.SchedulerProvider;
 

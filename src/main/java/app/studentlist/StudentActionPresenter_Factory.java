@@ -1,7 +1,7 @@
 package app.studentlist;
 
 import app.data.DelegatingApiService;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
@@ -16,7 +16,7 @@ import schedulers.SchedulerProvider;
 public final class PresenterFactory implements Provider {
   public final Provider<DelegatingApiService> dataManager;
 
-  public final Provider<a_2> schedulerProvider;
+  public final Provider<CompositeDisposable> schedulerProvider;
 
   public final Provider<SchedulerProvider> networkHelper;
 
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Provider {
 
   public PresenterFactory(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext) {
     this.dataManager = dataManager;
@@ -38,7 +38,7 @@ public final class PresenterFactory implements Provider {
    */
   public static PresenterFactory create(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext) {
     return new PresenterFactory(dataManager, schedulerProvider, networkHelper, baseContext);
@@ -49,7 +49,7 @@ public final class PresenterFactory implements Provider {
    * the two scheduler-like types.
    */
   public static ResourceViewModel newInstance(DelegatingApiService dataManager,
-      a_2 schedulerProvider, SchedulerProvider networkHelper,
+      CompositeDisposable schedulerProvider, SchedulerProvider networkHelper,
       BaseActivity2 baseContext) {
     return new ResourceViewModel(dataManager, schedulerProvider, networkHelper, baseContext);
   }

@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import app.constants.AppConstants
 import app.data.DelegatingApiService
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import schedulers.SchedulerProvider
 
@@ -22,7 +22,7 @@ import schedulers.SchedulerProvider
  * reported through the delegated BaseContract, with retry support.
  */
 class ResourceViewModel @Inject constructor(private val dataManager: DelegatingApiService,
-                                            private val compositeDisposable: a_2,
+                                            private val compositeDisposable: CompositeDisposable,
                                             private val schedulerProvider: SchedulerProvider,
                                             private val base: BaseActivity2):
     ViewModel(), BaseContract by base {

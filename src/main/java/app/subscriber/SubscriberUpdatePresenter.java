@@ -18,7 +18,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ks.Gson;
 import ks.JsonObject;

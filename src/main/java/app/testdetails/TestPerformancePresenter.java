@@ -15,7 +15,7 @@ import app.constants.AppConstants;
 
 import app.data.DelegatingApiService;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gson.JsonArray;
 import gson.JsonObject;

@@ -2,7 +2,7 @@ package app.testdetails;
 
 import app.data.DelegatingApiService;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 

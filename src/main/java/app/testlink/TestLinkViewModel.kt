@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.BaseContract
 import app.data.DelegatingApiService
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import json.RequestParams
 import schedulers.SchedulerProvider
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package app.testlist
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +24,7 @@ import schedulers.SchedulerProvider
 
 class BatchDetailsTestsViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2
 ) : ViewModel(),

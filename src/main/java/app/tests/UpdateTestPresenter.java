@@ -22,7 +22,7 @@ import app.constants.AppConstants.TriState;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import json.JsonArray;
 import json.RequestParams;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
@@ -16,7 +16,7 @@ import schedulers.SchedulerProvider;
 public final class SubsectionPresenterFactory implements Provider {
   public final Provider<DelegatingApiService> dataManager;
 
-  public final Provider<a_2> schedulerProvider;
+  public final Provider<CompositeDisposable> schedulerProvider;
 
   public final Provider<SchedulerProvider> networkHelper;
 
@@ -24,7 +24,7 @@ public final class SubsectionPresenterFactory implements Provider {
 
   public SubsectionPresenterFactory(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext) {
     this.dataManager = dataManager;
@@ -38,7 +38,7 @@ public final class SubsectionPresenterFactory implements Provider {
    */
   public static SubsectionPresenterFactory create(
       Provider<DelegatingApiService> dataManager,
-      Provider<a_2> schedulerProvider,
+      Provider<CompositeDisposable> schedulerProvider,
       Provider<SchedulerProvider> networkHelper,
       Provider<BaseActivity2> baseContext) {
     return new SubsectionPresenterFactory(dataManager, schedulerProvider, networkHelper, baseContext);
@@ -48,7 +48,7 @@ public final class SubsectionPresenterFactory implements Provider {
    * Argument order must match the TutorProfileViewModel constructor exactly.
    */
   public static TutorProfileViewModel newInstance(DelegatingApiService dataManager,
-      a_2 schedulerProvider, SchedulerProvider networkHelper,
+      CompositeDisposable schedulerProvider, SchedulerProvider networkHelper,
       BaseActivity2 baseContext) {
     return new TutorProfileViewModel(dataManager, schedulerProvider, networkHelper, baseContext);
   }

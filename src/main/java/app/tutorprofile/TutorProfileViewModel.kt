@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import app.data.DelegatingApiService
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ks.m_2
 import schedulers.SchedulerProvider
@@ -22,7 +22,7 @@ import schedulers.SchedulerProvider
  */
 class TutorProfileViewModel @Inject constructor(
         val dataManager: DelegatingApiService,
-        private val compositeDisposable: a_2,
+        private val compositeDisposable: CompositeDisposable,
         private val schedulerProvider: SchedulerProvider,
         private val base: BaseActivity2
 ) : ViewModel(), BaseContract by base {

@@ -22,7 +22,7 @@ import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import dw.l_2
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.h_2
 import ks.m_2
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class YoutubeResourceViewModel @Inject constructor(private val dataManager: DelegatingApiService,
-                                                   private val disposables: a_2,
+                                                   private val disposables: CompositeDisposable,
                                                    private val schedulerProvider: SchedulerProvider,
                                                    private val base: BaseActivity2)
 : ViewModel(), BaseContract {

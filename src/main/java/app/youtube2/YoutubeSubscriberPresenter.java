@@ -10,7 +10,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ import retrofit2.Response;
 public class YoutubeSubscriberPresenter extends BasePresenter implements YoutubeSubscribeView {
 
     @Inject
-    public YoutubeSubscriberPresenter(DelegatingApiService mDataManager, SchedulerProvider mSchedulerProvider, a_2 compositeDisposable) {
+    public YoutubeSubscriberPresenter(DelegatingApiService mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable compositeDisposable) {
         super(mDataManager, mSchedulerProvider, compositeDisposable);
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory that builds a new YoutubeSubscriberPresenter on each get().
@@ -15,11 +15,11 @@ public final class YoutubeSubscriberPresenterProvider
 
   public final Provider<SchedulerProvider> eventLoggerProvider;
 
-  public final Provider<a_2> networkManagerProvider;
+  public final Provider<CompositeDisposable> networkManagerProvider;
 
   public YoutubeSubscriberPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.eventLoggerProvider = eventLoggerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -27,14 +27,14 @@ public final class YoutubeSubscriberPresenterProvider
 
   @Override
   public YoutubeSubscriberPresenter get() {
-    // The order must match the constructor: data manager, scheduler, a_2.
+    // The order must match the constructor: data manager, scheduler, CompositeDisposable.
     return newInstance(dataManagerProvider.get(), eventLoggerProvider.get(), networkManagerProvider.get());
   }
 
   public static YoutubeSubscriberPresenterProvider create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     return new YoutubeSubscriberPresenterProvider(dataManagerProvider, eventLoggerProvider, networkManagerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class YoutubeSubscriberPresenterProvider
    * Constructs the presenter directly with already resolved dependencies.
    */
   public static YoutubeSubscriberPresenter newInstance(DelegatingApiService mDataManager,
-      SchedulerProvider mSchedulerProvider, a_2 compositeDisposable) {
+      SchedulerProvider mSchedulerProvider, CompositeDisposable compositeDisposable) {
     return new YoutubeSubscriberPresenter(mDataManager, mSchedulerProvider, compositeDisposable);
   }
 }

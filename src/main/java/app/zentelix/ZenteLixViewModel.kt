@@ -5,7 +5,7 @@ import androidx.lifecycle.x_2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Schemes and errors go out through separate observable holders, so a screen watches both; a
@@ -13,7 +13,7 @@ import gw.a_2
  */
 class ZenteLixViewModel(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
 

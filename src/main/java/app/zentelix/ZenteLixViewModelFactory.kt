@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every view model it creates shares the same dataManager, compositeDisposable and
@@ -12,7 +12,7 @@ import gw.a_2
  */
 class ZenteLixViewModelFactory(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider
 ) : ViewModelProvider.Factory {
 

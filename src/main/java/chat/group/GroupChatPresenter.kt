@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: gw.a_2
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     GroupChatMvpPresenter<V> {
 

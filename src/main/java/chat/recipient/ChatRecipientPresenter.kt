@@ -13,11 +13,11 @@ import co.edvin.yaakj.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import schedulers.SchedulerProvider
 
-class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) :
+class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AssignmentListAdapter<V> {
     private var offset = 0
     private var loading: Boolean = false

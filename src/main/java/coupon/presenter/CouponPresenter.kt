@@ -3,7 +3,7 @@ package coupon.presenter
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class CouponPresenter<V : CouponView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 
 )
     : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),CouponPresenterContract<V>

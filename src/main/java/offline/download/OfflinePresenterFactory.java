@@ -1,5 +1,7 @@
 package offline.download;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -16,10 +18,10 @@ public final class OfflinePresenterFactory<V extends OfflineDownloadView>
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<gw.a_2> analyticsProvider;
+    public final Provider<CompositeDisposable> analyticsProvider;
 
     public OfflinePresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-                                   Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+                                   Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -29,7 +31,7 @@ public final class OfflinePresenterFactory<V extends OfflineDownloadView>
      * Static creation hook; the type parameter V is inferred from the call site.
      */
     public static <V extends OfflineDownloadView> OfflinePresenterFactory<V> create(
-            Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+            Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         return new OfflinePresenterFactory<>(dataManagerProvider, schedulerProvider, analyticsProvider);
     }
 
@@ -39,7 +41,7 @@ public final class OfflinePresenterFactory<V extends OfflineDownloadView>
      */
     public static <V extends OfflineDownloadView> OfflineDownloadPresenter<V> newInstance(
             DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-            gw.a_2 compositeDisposable) {
+            CompositeDisposable compositeDisposable) {
         return new OfflineDownloadPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 

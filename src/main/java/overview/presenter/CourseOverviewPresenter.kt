@@ -5,7 +5,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.h_2
 import ks.m_2
 import java.util.HashSet
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CourseOverviewContract<V> {
     /**
      * The query asks for one student coupon (limit 1) only to find out whether any coupon exists.

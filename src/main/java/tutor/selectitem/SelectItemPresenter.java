@@ -8,7 +8,7 @@ import co.valmera.app.data.model.payments.structure.FeeStructureModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import app.data.DelegatingApiService;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import params.RequestParams;
 import schedulers.SchedulerProvider;
 

@@ -16,7 +16,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.constants.DateUtils3
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class BatchTimingViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val baseController: BaseActivity2,
     private val application: Application

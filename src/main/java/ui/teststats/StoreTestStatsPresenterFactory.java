@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class StoreTestStatsPresenterFactory<V extends TestStatsView> implements Provider<TestStatsPresenterImpl<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;

@@ -3,18 +3,18 @@ package app.announcement.preview;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
  * Each get() builds a new preview presenter from the resolved providers.
  */
 public final class AnnouncementPresenterFactory<V extends AnnouncementPreviewView> implements Provider {
-    public final Provider<DisposableGroup> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<DelegatingApiService> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public AnnouncementPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public AnnouncementPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
@@ -26,14 +26,14 @@ public final class AnnouncementPresenterFactory<V extends AnnouncementPreviewVie
         return createPresenter(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());
     }
 
-    public static <V extends AnnouncementPreviewView> AnnouncementPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public static <V extends AnnouncementPreviewView> AnnouncementPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         return new AnnouncementPresenterFactory<>(dataManager, schedulerProvider, compositeDisposable);
     }
 
     /**
      * Static path for callers that already hold the dependencies.
      */
-    public static <V extends AnnouncementPreviewView> AnnouncementPreviewPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, DisposableGroup compositeDisposable) {
+    public static <V extends AnnouncementPreviewView> AnnouncementPreviewPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new AnnouncementPreviewPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

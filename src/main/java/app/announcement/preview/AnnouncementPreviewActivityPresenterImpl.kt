@@ -13,7 +13,7 @@ import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AnnouncementPreviewPresenter<V> {
+class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AnnouncementPreviewPresenter<V> {
 
     override fun buildAuthorLabel(createdAt: String, authorName: String): String {
         // createdAt must be an ISO-8601 UTC string with milliseconds, for example

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import app.constants.DateUtils2
 
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     StudentProfileTabsPresenter<V> {
 

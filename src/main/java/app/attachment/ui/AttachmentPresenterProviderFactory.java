@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -15,7 +15,7 @@ import schedulers.SchedulerProvider;
 public final class AttachmentPresenterProviderFactory implements Provider {
     public final Provider<DelegatingApiService> dataManagerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -25,7 +25,7 @@ public final class AttachmentPresenterProviderFactory implements Provider {
      */
     public final Provider<BaseActivity2> baseActivityProvider;
 
-    public AttachmentPresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<a_2> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity)
+    public AttachmentPresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity)
     {
         this.dataManagerProvider = dataManagerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -33,12 +33,12 @@ public final class AttachmentPresenterProviderFactory implements Provider {
         this.baseActivityProvider = baseActivity;
     }
 
-    public static AttachmentPresenterProviderFactory create(Provider<DelegatingApiService> dataManagerProvider, Provider<a_2> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity)
+    public static AttachmentPresenterProviderFactory create(Provider<DelegatingApiService> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity)
     {
         return new AttachmentPresenterProviderFactory(dataManagerProvider, compositeDisposableProvider, schedulerProvider, baseActivity);
     }
 
-    public static HomeworkListViewModel newInstance(DelegatingApiService dataManager, a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity)
+    public static HomeworkListViewModel newInstance(DelegatingApiService dataManager, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity)
     {
         return new HomeworkListViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
     }

@@ -1,5 +1,7 @@
 package app.attachment.upload;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -34,7 +36,7 @@ public class AttachmentUploadPresenter extends BasePresenter implements UploadCa
     public AttachmentUploadService uploadService;
 
     @Inject
-    public AttachmentUploadPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public AttachmentUploadPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

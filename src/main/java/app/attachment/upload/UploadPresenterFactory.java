@@ -1,5 +1,7 @@
 package app.attachment.upload;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -15,10 +17,10 @@ public final class UploadPresenterFactory implements Provider<AttachmentUploadPr
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<gw.a_2> analyticsProvider;
+    public final Provider<CompositeDisposable> analyticsProvider;
 
     public UploadPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-                                  Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+                                  Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -28,7 +30,7 @@ public final class UploadPresenterFactory implements Provider<AttachmentUploadPr
      * Static creation hook that wraps the three providers in a new factory.
      */
     public static UploadPresenterFactory create(Provider<DelegatingApiService> dataManagerProvider,
-                                                Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+                                                Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         return new UploadPresenterFactory(dataManagerProvider, schedulerProvider, analyticsProvider);
     }
 
@@ -37,7 +39,7 @@ public final class UploadPresenterFactory implements Provider<AttachmentUploadPr
      * providers.
      */
     public static AttachmentUploadPresenter newInstance(DelegatingApiService dataManager,
-                                         SchedulerProvider schedulerProvider, gw.a_2 analytics) {
+                                         SchedulerProvider schedulerProvider, CompositeDisposable analytics) {
         return new AttachmentUploadPresenter(dataManager, schedulerProvider, analytics);
     }
 

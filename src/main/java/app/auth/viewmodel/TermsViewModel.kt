@@ -11,12 +11,12 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class TermsViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2
 ) : ViewModel(), BaseContract by base {

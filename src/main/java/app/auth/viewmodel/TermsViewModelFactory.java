@@ -4,7 +4,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,26 +14,26 @@ import javax.inject.Provider;
  */
 public final class TermsViewModelFactory implements Provider {
    public final Provider<DelegatingApiService> dataManager;
-   public final Provider<a_2> networkManager;
+   public final Provider<CompositeDisposable> networkManager;
    public final Provider<SchedulerProvider> schedulerProvider;
    public final Provider<BaseActivity2> baseActivity;
 
-   public TermsViewModelFactory(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+   public TermsViewModelFactory(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
       this.dataManager = dataManager;
       this.networkManager = networkManager;
       this.schedulerProvider = schedulerProvider;
       this.baseActivity = baseActivity;
    }
 
-   public static TermsViewModelFactory create(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+   public static TermsViewModelFactory create(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
       return new TermsViewModelFactory(dataManager, networkManager, schedulerProvider, baseActivity);
    }
 
    /**
-    * Forwards the arguments unchanged. The a_2 value fills the compositeDisposable parameter, even
+    * Forwards the arguments unchanged. The CompositeDisposable value fills the compositeDisposable parameter, even
     * though its provider field is named networkManager.
     */
-   public static TermsViewModel newInstance(DelegatingApiService dataManager, a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
+   public static TermsViewModel newInstance(DelegatingApiService dataManager, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
       return new TermsViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
    }
 

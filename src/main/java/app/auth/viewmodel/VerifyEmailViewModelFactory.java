@@ -4,7 +4,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class VerifyEmailViewModelFactory implements Provider {
    public final Provider<DelegatingApiService> dataManager;
-   public final Provider<a_2> networkManager;
+   public final Provider<CompositeDisposable> networkManager;
    public final Provider<SchedulerProvider> schedulerProvider;
    public final Provider<BaseActivity2> baseActivity;
 
-   public VerifyEmailViewModelFactory(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+   public VerifyEmailViewModelFactory(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
       this.dataManager = dataManager;
       this.networkManager = networkManager;
       this.schedulerProvider = schedulerProvider;
       this.baseActivity = baseActivity;
    }
 
-   public static VerifyEmailViewModelFactory create(Provider<DelegatingApiService> dataManager, Provider<a_2> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+   public static VerifyEmailViewModelFactory create(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> networkManager, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
       return new VerifyEmailViewModelFactory(dataManager, networkManager, schedulerProvider, baseActivity);
    }
 
    /**
-    * Passes the arguments straight to the constructor in the same order. The a_2 argument fills
+    * Passes the arguments straight to the constructor in the same order. The CompositeDisposable argument fills
     * the view model's compositeDisposable slot, even though its provider field is named
     * networkManager.
     */
-   public static VerifyEmailViewModel newInstance(DelegatingApiService dataManager, a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
+   public static VerifyEmailViewModel newInstance(DelegatingApiService dataManager, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
       return new VerifyEmailViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
    }
 

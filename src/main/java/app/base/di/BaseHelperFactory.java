@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import co.valmera.app.ui.base.BaseActivity2;
 import app.data.DelegatingApiService;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -12,7 +12,7 @@ import schedulers.SchedulerProvider;
  */
 public final class BaseHelperFactory implements Provider {
     public final Provider<BaseActivity2> baseActivity;
-    public final Provider<DisposableGroup> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<DelegatingApiService> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -20,7 +20,7 @@ public final class BaseHelperFactory implements Provider {
      * The parameter order here (data, disposables, scheduler, activity) differs from the presenter
      * factories, and create() and createInstance() keep the same order.
      */
-    public BaseHelperFactory(Provider<DelegatingApiService> dataManager, Provider<DisposableGroup> compositeDisposable, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+    public BaseHelperFactory(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> compositeDisposable, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
         this.dataManager = dataManager;
         this.compositeDisposable = compositeDisposable;
         this.schedulerProvider = schedulerProvider;
@@ -34,14 +34,14 @@ public final class BaseHelperFactory implements Provider {
         return createInstance(this.dataManager.get(), this.compositeDisposable.get(), this.schedulerProvider.get(), this.baseActivity.get());
     }
 
-    public static BaseHelperFactory create(Provider<DelegatingApiService> dataManager, Provider<DisposableGroup> compositeDisposable, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
+    public static BaseHelperFactory create(Provider<DelegatingApiService> dataManager, Provider<CompositeDisposable> compositeDisposable, Provider<SchedulerProvider> schedulerProvider, Provider<BaseActivity2> baseActivity) {
         return new BaseHelperFactory(dataManager, compositeDisposable, schedulerProvider, baseActivity);
     }
 
     /**
      * Passes the arguments straight to the RechargeViewModel constructor in the same order.
      */
-    public static RechargeViewModel createInstance(DelegatingApiService dataManager, DisposableGroup compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
+    public static RechargeViewModel createInstance(DelegatingApiService dataManager, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
         return new RechargeViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
     }
 }

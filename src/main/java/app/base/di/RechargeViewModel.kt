@@ -20,7 +20,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ks.e_2
 import ks.m_2
@@ -32,7 +32,7 @@ import schedulers.SchedulerProvider
  * compositeDisposable, so its owner decides when in-flight requests are dropped.
  */
 class RechargeViewModel @Inject constructor(private val dataManager: DelegatingApiService,
-                                            private val compositeDisposable: a_2,
+                                            private val compositeDisposable: CompositeDisposable,
                                             private val schedulerProvider: SchedulerProvider,
                                             private val base: BaseActivity2) : ViewModel(), BaseContract {
 

@@ -3,7 +3,7 @@ package app.base.inject;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -16,21 +16,21 @@ public final class BasePresenterProviderFactory<V extends PaymentsView> implemen
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<a_2> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public BasePresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+    public BasePresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
     {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
-    public static <V extends PaymentsView> BasePresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+    public static <V extends PaymentsView> BasePresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
     {
         return new BasePresenterProviderFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
-    public static <V extends PaymentsView> PaymentReminderPresenter<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable)
+    public static <V extends PaymentsView> PaymentReminderPresenter<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable)
     {
         return new PaymentReminderPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }

@@ -1,5 +1,7 @@
 package app.batch.info;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 
 import app.constants.AppConstants;
@@ -42,7 +44,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Inject
     public BatchDetailsPresenter(DelegatingApiService dataManager,
                                  SchedulerProvider schedulerProvider,
-                                 gw.a_2 compositeDisposable) {
+                                 CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,5 +1,7 @@
 package app.batch.info;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -13,11 +15,11 @@ public final class BatchDetailsPresenterFactory<V extends BatchDetailsMvpView> i
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<gw.a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public BatchDetailsPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,7 +36,7 @@ public final class BatchDetailsPresenterFactory<V extends BatchDetailsMvpView> i
   public static <V extends BatchDetailsMvpView> BatchDetailsPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new BatchDetailsPresenterFactory<V>(
         dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
@@ -45,7 +47,7 @@ public final class BatchDetailsPresenterFactory<V extends BatchDetailsMvpView> i
   public static <V extends BatchDetailsMvpView> BatchDetailsPresenter<V> newInstance(
       DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider,
-      gw.a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new BatchDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

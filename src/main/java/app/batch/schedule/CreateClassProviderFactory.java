@@ -2,7 +2,7 @@ package app.batch.schedule;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class CreateClassProviderFactory <V extends BatchClassView> impleme
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public CreateClassProviderFactory(Provider<DelegatingApiService> apiProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
 
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
@@ -35,14 +35,14 @@ public final class CreateClassProviderFactory <V extends BatchClassView> impleme
 
   public static <V extends BatchClassView> CreateClassProviderFactory<V> create
       (Provider<DelegatingApiService> apiProvider, Provider<SchedulerProvider> schedulerProvider,
-          Provider<a_2> disposableProvider) {
+          Provider<CompositeDisposable> disposableProvider) {
 
         return new CreateClassProviderFactory<V>(apiProvider, schedulerProvider, disposableProvider);
     }
 
   public static <V extends BatchClassView> BatchClassPresenter<V> newInstance
       (DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-          a_2 disposable) {
+          CompositeDisposable disposable) {
 
     return new BatchClassPresenter<V>(dataManager, schedulerProvider, disposable);
     }

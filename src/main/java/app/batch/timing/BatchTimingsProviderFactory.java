@@ -2,7 +2,7 @@ package app.batch.timing;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class BatchTimingsProviderFactory<V extends ClassTimingView> implem
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public BatchTimingsProviderFactory(Provider<DelegatingApiService> apiProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
 
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,14 +34,14 @@ public final class BatchTimingsProviderFactory<V extends ClassTimingView> implem
   }
 
   public static <V extends ClassTimingView> BatchTimingsProviderFactory<V> create(Provider<DelegatingApiService> apiProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> disposableProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposableProvider) {
 
         return new BatchTimingsProviderFactory<V>(apiProvider, schedulerProvider, disposableProvider);
     }
 
   public static <V extends ClassTimingView> ClassTimingPresenterImpl<V> newInstance
       (DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-          a_2 disposable) {
+          CompositeDisposable disposable) {
 
     return new ClassTimingPresenterImpl<V>(dataManager, schedulerProvider, disposable);
     }

@@ -3,7 +3,7 @@ package app.categories.di;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -11,11 +11,11 @@ import schedulers.SchedulerProvider;
  * presenter.
  */
 public final class CategoryListingPresenterFactory<V extends VideoCategoryView> implements Provider {
-    public final Provider<DisposableGroup> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<DelegatingApiService> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public CategoryListingPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public CategoryListingPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
@@ -27,14 +27,14 @@ public final class CategoryListingPresenterFactory<V extends VideoCategoryView> 
         return createPresenter(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());
     }
 
-    public static <V extends VideoCategoryView> CategoryListingPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public static <V extends VideoCategoryView> CategoryListingPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         return new CategoryListingPresenterFactory<>(dataManager, schedulerProvider, compositeDisposable);
     }
 
     /**
      * Static constructor path, usable without providers.
      */
-    public static <V extends VideoCategoryView> VideoCategoryPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, DisposableGroup compositeDisposable) {
+    public static <V extends VideoCategoryView> VideoCategoryPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new VideoCategoryPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

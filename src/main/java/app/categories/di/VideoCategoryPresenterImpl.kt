@@ -5,13 +5,13 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class VideoCategoryPresenterImpl<V : VideoCategoryView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), VideoCategoryPresenter<V> {
     override fun fetchCategory(categoryId: Int) {
         // Without an attached view the request is never started.

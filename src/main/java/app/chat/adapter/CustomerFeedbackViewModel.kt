@@ -1,5 +1,7 @@
 package app.chat.adapter
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +27,7 @@ import schedulers.SchedulerProvider
  */
 class CustomerFeedbackViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2,
     private val application: Application

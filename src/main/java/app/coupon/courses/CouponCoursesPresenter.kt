@@ -3,11 +3,11 @@ package app.coupon.courses
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 import javax.inject.Inject
 
-class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponCoursesContract<V> {
+class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponCoursesContract<V> {
     private var offset = 0
     private var loading : Boolean = false
     /**

@@ -1,5 +1,7 @@
 package app.coupon.students
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.util.Log
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
@@ -12,7 +14,7 @@ import javax.inject.Inject
 class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: gw.a_2
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponStudentsPresenterContract<V> {
 
     private var loading = false

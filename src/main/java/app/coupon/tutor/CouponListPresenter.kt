@@ -3,14 +3,14 @@ package app.coupon.tutor
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 import javax.inject.Inject
 
 class CouponListPresenter<V : CouponListView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     CouponListMvpPresenter<V> {
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory that builds a fresh TabsPresenterImpl per get() from the three upstream providers.
@@ -14,11 +14,11 @@ public final class BatchPresenterProvider<V extends TabsView> implements Provide
 
   public final Provider<SchedulerProvider> eventLoggerProvider;
 
-  public final Provider<a_2> networkManagerProvider;
+  public final Provider<CompositeDisposable> networkManagerProvider;
 
   public BatchPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.eventLoggerProvider = eventLoggerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -26,14 +26,14 @@ public final class BatchPresenterProvider<V extends TabsView> implements Provide
 
   @Override
   public TabsPresenterImpl<V> get() {
-    // The order must match newInstance: data manager, scheduler, a_2.
+    // The order must match newInstance: data manager, scheduler, CompositeDisposable.
     return newInstance(dataManagerProvider.get(), eventLoggerProvider.get(), networkManagerProvider.get());
   }
 
   public static <V extends TabsView> BatchPresenterProvider<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider,
-      Provider<a_2> networkManagerProvider) {
+      Provider<CompositeDisposable> networkManagerProvider) {
     return new BatchPresenterProvider<V>(dataManagerProvider, eventLoggerProvider, networkManagerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class BatchPresenterProvider<V extends TabsView> implements Provide
    * Direct constructor path that takes already resolved dependencies rather than providers.
    */
   public static <V extends TabsView> TabsPresenterImpl<V> newInstance(
-      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+      DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new TabsPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import iw.f_2
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
     constructor(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: a_2
+        compositeDisposable: CompositeDisposable
     ) : super(dataManager, schedulerProvider, compositeDisposable)
 
     /**

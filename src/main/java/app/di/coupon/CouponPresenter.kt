@@ -1,5 +1,7 @@
 package app.di.coupon
 
+import io.reactivex.disposables.CompositeDisposable
+
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
@@ -11,7 +13,7 @@ import javax.inject.Inject
 class CouponPresenter<V : CouponView> @Inject constructor(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: gw.a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponMvpPresenter<V>
+        compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponMvpPresenter<V>
 {
     /**
      * The request runs on the io scheduler and reaches the view on the ui scheduler. Any failure

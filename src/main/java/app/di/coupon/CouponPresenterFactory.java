@@ -3,7 +3,7 @@ package app.di.coupon;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -15,10 +15,10 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<DisposableBag> errorHelperProvider;
+  public final Provider<CompositeDisposable> errorHelperProvider;
 
   public CouponPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> errorHelperProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.errorHelperProvider = errorHelperProvider;
@@ -33,7 +33,7 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
 
   public static <V extends CouponView> CouponPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> errorHelperProvider) {
     return new CouponPresenterFactory<>(dataManagerProvider, schedulerProvider, errorHelperProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CouponPresenterFactory<V extends CouponView> implements Provi
    * providers.
    */
   public static <V extends CouponView> CouponPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, DisposableBag errorHelper) {
+      SchedulerProvider schedulerProvider, CompositeDisposable errorHelper) {
     return new CouponPresenter<>(dataManager, schedulerProvider, errorHelper);
   }
 }

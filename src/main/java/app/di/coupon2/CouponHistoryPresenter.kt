@@ -4,13 +4,13 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class CouponHistoryPresenter<V : CouponHistoryView> @Inject constructor(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponHistoryPresenterProvider<V> {
 
     /**

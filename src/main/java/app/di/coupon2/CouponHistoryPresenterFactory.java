@@ -3,7 +3,7 @@ package app.di.coupon2;
 import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.data.DelegatingApiService;
 
 /**

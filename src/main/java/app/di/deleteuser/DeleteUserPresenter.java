@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -35,7 +35,7 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
     @Inject
     public DeleteUserPresenter(DelegatingApiService delegatingApiService,
                                SchedulerProvider schedulerProvider,
-                               DisposableBag compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

@@ -3,7 +3,7 @@ package app.di.deleteuser;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -15,10 +15,10 @@ public final class DeleteUserPresenterFactory<V extends DeleteUserMvpView> imple
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<DisposableBag> errorHelperProvider;
+  public final Provider<CompositeDisposable> errorHelperProvider;
 
   public DeleteUserPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> errorHelperProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.errorHelperProvider = errorHelperProvider;
@@ -33,7 +33,7 @@ public final class DeleteUserPresenterFactory<V extends DeleteUserMvpView> imple
 
   public static <V extends DeleteUserMvpView> DeleteUserPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<DisposableBag> errorHelperProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> errorHelperProvider) {
     return new DeleteUserPresenterFactory<>(dataManagerProvider, schedulerProvider, errorHelperProvider);
   }
 
@@ -43,7 +43,7 @@ public final class DeleteUserPresenterFactory<V extends DeleteUserMvpView> imple
    */
   public static <V extends DeleteUserMvpView> DeleteUserPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      DisposableBag errorHelper) {
+      CompositeDisposable errorHelper) {
     return new DeleteUserPresenter<>(dataManager, schedulerProvider, errorHelper);
   }
 }

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds SubscriberPresenter for any view type V; V is unchecked here, so the caller fixes it at
@@ -17,11 +17,11 @@ public final class DynamicScreenPresenter_Factory<V> implements Provider {
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableManagerProvider;
+  public final Provider<CompositeDisposable> disposableManagerProvider;
 
   public DynamicScreenPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableManagerProvider = disposableManagerProvider;
@@ -37,7 +37,7 @@ public final class DynamicScreenPresenter_Factory<V> implements Provider {
   public static <V> DynamicScreenPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     return new DynamicScreenPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class DynamicScreenPresenter_Factory<V> implements Provider {
    * disposable manager.
    */
   public static <V> SubscriberPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, a_2 disposableManager) {
+      SchedulerProvider schedulerProvider, CompositeDisposable disposableManager) {
     return new SubscriberPresenter<V>(dataManager, schedulerProvider, disposableManager);
   }
 }

@@ -1,7 +1,7 @@
 package app.di.dynamic
 
 import app.data.DelegatingApiService
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import javax.inject.Inject

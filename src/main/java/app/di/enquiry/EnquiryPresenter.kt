@@ -10,12 +10,12 @@ import co.edvin.yaakj.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import schedulers.SchedulerProvider
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class EnquiryPresenter<V : EnquiryView>  @Inject constructor(
         dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider,
-        compositeDisposable: a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EnquiryViewProvider<V> {
+        compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), EnquiryViewProvider<V> {
 
     /**
      * Bundle keys and API labels that link a failed call's saved parameters to the matching branch

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import schedulers.SchedulerProvider;
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.data.DelegatingApiService;
 import ks.JsonArray;
 import ks.RequestParams;

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds PerformancePresenterImpl for views extending PerformanceView; V is chosen by the caller
@@ -17,11 +17,11 @@ public final class ListPresenter_Factory<V extends PerformanceView> implements P
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableManagerProvider;
+  public final Provider<CompositeDisposable> disposableManagerProvider;
 
   public ListPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableManagerProvider = disposableManagerProvider;
@@ -37,7 +37,7 @@ public final class ListPresenter_Factory<V extends PerformanceView> implements P
   public static <V extends PerformanceView> ListPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     return new ListPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ListPresenter_Factory<V extends PerformanceView> implements P
    */
   public static <V extends PerformanceView> PerformancePresenterImpl<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 disposableManager) {
+      CompositeDisposable disposableManager) {
     return new PerformancePresenterImpl<V>(dataManager, schedulerProvider, disposableManager);
   }
 }

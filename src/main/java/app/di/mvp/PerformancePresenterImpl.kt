@@ -1,5 +1,7 @@
 package app.di.mvp
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
@@ -13,7 +15,7 @@ import javax.inject.Inject
 class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         dataManager: DelegatingApiService,
         schedulerProvider: SchedulerProvider,
-        compositeDisposable: gw.a_2) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PerformancePresenter<V> {
+        compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PerformancePresenter<V> {
 
     /**
      * Replays a failed request by tag, with the extras that the matching error handler put in its

@@ -24,7 +24,7 @@ import app.constants.AppUtils2;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import zx.j_2;
 
@@ -38,7 +38,7 @@ public class SearchStudentPresenter<V extends SearchStudentMvpView> extends Base
     @Inject
     public SearchStudentPresenter(DelegatingApiService dataManager,
                            SchedulerProvider schedulerProvider,
-                           a_2 compositeDisposable) {
+                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

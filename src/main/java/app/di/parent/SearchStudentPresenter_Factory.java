@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds SearchStudentPresenter for views extending SearchStudentMvpView; V is chosen by the
@@ -17,11 +17,11 @@ public final class SearchStudentPresenter_Factory<V extends SearchStudentMvpView
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableManagerProvider;
+  public final Provider<CompositeDisposable> disposableManagerProvider;
 
   public SearchStudentPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableManagerProvider = disposableManagerProvider;
@@ -37,7 +37,7 @@ public final class SearchStudentPresenter_Factory<V extends SearchStudentMvpView
   public static <V extends SearchStudentMvpView> SearchStudentPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     return new SearchStudentPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SearchStudentPresenter_Factory<V extends SearchStudentMvpView
    */
   public static <V extends SearchStudentMvpView> SearchStudentPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 disposableManager) {
+      CompositeDisposable disposableManager) {
     return new SearchStudentPresenter<V>(dataManager, schedulerProvider, disposableManager);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for BatchListViewModel; unlike the presenter factories it also needs a BaseActivity2.
@@ -14,17 +14,17 @@ import gw.a_2;
 public final class SessionPresenterProvider implements Provider<BatchListViewModel> {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
-  public final Provider<a_2> networkManagerProvider;
+  public final Provider<CompositeDisposable> networkManagerProvider;
 
   public final Provider<SchedulerProvider> eventLoggerProvider;
 
   public final Provider<BaseActivity2> baseActivityProvider;
 
   /**
-   * The parameter order differs from the other factories: a_2 comes before SchedulerProvider.
+   * The parameter order differs from the other factories: CompositeDisposable comes before SchedulerProvider.
    */
   public SessionPresenterProvider(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> networkManagerProvider,
+      Provider<CompositeDisposable> networkManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider, Provider<BaseActivity2> baseActivityProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -41,17 +41,17 @@ public final class SessionPresenterProvider implements Provider<BatchListViewMod
 
   public static SessionPresenterProvider create(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> networkManagerProvider,
+      Provider<CompositeDisposable> networkManagerProvider,
       Provider<SchedulerProvider> eventLoggerProvider, Provider<BaseActivity2> baseActivityProvider) {
     return new SessionPresenterProvider(dataManagerProvider, networkManagerProvider, eventLoggerProvider, baseActivityProvider);
   }
 
   /**
-   * The argument order is data manager, a_2, scheduler, activity, matching the BatchListViewModel
+   * The argument order is data manager, CompositeDisposable, scheduler, activity, matching the BatchListViewModel
    * constructor.
    */
   public static BatchListViewModel newInstance(DelegatingApiService dataManager,
-      a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
+      CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity) {
     return new BatchListViewModel(dataManager, compositeDisposable, schedulerProvider, baseActivity);
   }
 }

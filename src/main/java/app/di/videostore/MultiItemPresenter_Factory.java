@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import schedulers.SchedulerProvider;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds CategoryPresenter for views extending CategoryView; V is chosen by the caller of
@@ -17,11 +17,11 @@ public final class MultiItemPresenter_Factory<V extends CategoryView> implements
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> disposableManagerProvider;
+  public final Provider<CompositeDisposable> disposableManagerProvider;
 
   public MultiItemPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableManagerProvider = disposableManagerProvider;
@@ -37,7 +37,7 @@ public final class MultiItemPresenter_Factory<V extends CategoryView> implements
   public static <V extends CategoryView> MultiItemPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableManagerProvider) {
+      Provider<CompositeDisposable> disposableManagerProvider) {
     return new MultiItemPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class MultiItemPresenter_Factory<V extends CategoryView> implements
    */
   public static <V extends CategoryView> CategoryPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 disposableManager) {
+      CompositeDisposable disposableManager) {
     return new CategoryPresenter<V>(dataManager, schedulerProvider, disposableManager);
   }
 }

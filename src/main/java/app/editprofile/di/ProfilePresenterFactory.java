@@ -1,5 +1,7 @@
 package app.editprofile.di;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -15,10 +17,10 @@ public final class ProfilePresenterFactory<V extends SectionView> implements Pro
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<gw.a_2> analyticsProvider;
+    public final Provider<CompositeDisposable> analyticsProvider;
 
     public ProfilePresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-                                   Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+                                   Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -28,7 +30,7 @@ public final class ProfilePresenterFactory<V extends SectionView> implements Pro
      * Static creation hook; the type parameter V is inferred from the call site.
      */
     public static <V extends SectionView> ProfilePresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider,
-                                                                    Provider<SchedulerProvider> schedulerProvider, Provider<gw.a_2> analyticsProvider) {
+                                                                    Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> analyticsProvider) {
         return new ProfilePresenterFactory<>(dataManagerProvider, schedulerProvider, analyticsProvider);
     }
 
@@ -37,7 +39,7 @@ public final class ProfilePresenterFactory<V extends SectionView> implements Pro
      * providers.
      */
     public static <V extends SectionView> SectionPresenter<V> newInstance(DelegatingApiService dataManager,
-                                                           SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+                                                           SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new SectionPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SectionPresenter<V : SectionView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: gw.a_2
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SectionContract<V> {
 
     /**

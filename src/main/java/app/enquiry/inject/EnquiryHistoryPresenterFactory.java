@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that builds a fresh presenter each time get() is called, from three injected providers.
  */
 public final class EnquiryHistoryPresenterFactory<V extends EnquiryHistoryView> implements Provider {
-   public final Provider<a_2> compositeDisposable;
+   public final Provider<CompositeDisposable> compositeDisposable;
    public final Provider<DelegatingApiService> dataManager;
    public final Provider<SchedulerProvider> schedulerProvider;
 
-   public EnquiryHistoryPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposable) {
+   public EnquiryHistoryPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
       this.dataManager = dataManager;
       this.schedulerProvider = schedulerProvider;
       this.compositeDisposable = compositeDisposable;
@@ -23,14 +23,14 @@ public final class EnquiryHistoryPresenterFactory<V extends EnquiryHistoryView> 
    /**
     * Static entry point that wraps the three providers; nothing is resolved until get() runs.
     */
-   public static <V extends EnquiryHistoryView> EnquiryHistoryPresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<a_2> compositeDisposableProvider) {
+   public static <V extends EnquiryHistoryView> EnquiryHistoryPresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
       return new EnquiryHistoryPresenterFactory<>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
    }
 
    /**
     * Builds the presenter directly from resolved dependencies, for callers that already hold them.
     */
-   public static <V extends EnquiryHistoryView> AdvertisementCardViewHolder<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+   public static <V extends EnquiryHistoryView> AdvertisementCardViewHolder<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       return new AdvertisementCardViewHolder<>(dataManager, schedulerProvider, compositeDisposable);
    }
 

@@ -1,5 +1,7 @@
 package app.factory.coupon;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 
@@ -10,20 +12,20 @@ import javax.inject.Provider;
  */
 public final class CouponPresenterFactory<V extends CarouselTextOneCardViewHolder> implements Provider {
     public final Provider<DelegatingApiService> apiService;
-    public final Provider<gw.a_2> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<SchedulerProvider> rxSchedulerProvider;
 
     /**
      * Constructor takes the scheduler provider second but the fields are declared in a different
      * order; callers must pass providers in this parameter order.
      */
-    public CouponPresenterFactory(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<gw.a_2> provider3) {
+    public CouponPresenterFactory(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
         this.apiService = provider;
         this.rxSchedulerProvider = provider2;
         this.compositeDisposable = provider3;
     }
 
-    public static <V extends CarouselTextOneCardViewHolder> CouponPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<gw.a_2> provider3) {
+    public static <V extends CarouselTextOneCardViewHolder> CouponPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
         return new CouponPresenterFactory<>(provider, provider2, provider3);
     }
 
@@ -31,7 +33,7 @@ public final class CouponPresenterFactory<V extends CarouselTextOneCardViewHolde
      * Builds the presenter from already-resolved dependencies in the same order as the
      * constructor.
      */
-    public static <V extends CarouselTextOneCardViewHolder> Resource<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public static <V extends CarouselTextOneCardViewHolder> Resource<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new Resource<>(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

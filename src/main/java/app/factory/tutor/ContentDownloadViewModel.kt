@@ -21,7 +21,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.common.offline.manager.OfflineManager
 import schedulers.SchedulerProvider
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import yy.SupervisorJob
 import ks.JsonArray
 import ks.JsonObject

@@ -1,5 +1,7 @@
 package app.factory.tutor;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import co.valmera.app.ui.base.BaseActivity2;
 
 import app.data.DelegatingApiService;
@@ -13,11 +15,11 @@ import javax.inject.Provider;
  */
 public final class TutorPresenterFactoryProvider implements Provider {
     public final Provider<DelegatingApiService> apiService;
-    public final Provider<gw.a_2> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
     public final Provider<SchedulerProvider> rxSchedulerProvider;
     public final Provider<BaseActivity2> baseViewProvider;
 
-    public TutorPresenterFactoryProvider(Provider<DelegatingApiService> provider, Provider<gw.a_2> provider2, Provider<SchedulerProvider> provider3, Provider<BaseActivity2> provider4) {
+    public TutorPresenterFactoryProvider(Provider<DelegatingApiService> provider, Provider<CompositeDisposable> provider2, Provider<SchedulerProvider> provider3, Provider<BaseActivity2> provider4) {
         this.apiService = provider;
         this.schedulerProvider = provider2;
         this.rxSchedulerProvider = provider3;
@@ -26,7 +28,7 @@ public final class TutorPresenterFactoryProvider implements Provider {
 
     @Override // javax.inject.Provider
     public CardsPresenter get() {
-        // Argument order here must match newPresenter: api service, the gw.a_2 value, scheduler
+        // Argument order here must match newPresenter: api service, the CompositeDisposable value, scheduler
         // provider, then the view.
         return newPresenter(this.apiService.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get(), this.baseViewProvider.get());
     }
@@ -34,14 +36,14 @@ public final class TutorPresenterFactoryProvider implements Provider {
     /**
      * Static creation hook; it only stores the four providers and resolves none of them.
      */
-    public static TutorPresenterFactoryProvider create(Provider<DelegatingApiService> provider, Provider<gw.a_2> provider2, Provider<SchedulerProvider> provider3, Provider<BaseActivity2> provider4) {
+    public static TutorPresenterFactoryProvider create(Provider<DelegatingApiService> provider, Provider<CompositeDisposable> provider2, Provider<SchedulerProvider> provider3, Provider<BaseActivity2> provider4) {
         return new TutorPresenterFactoryProvider(provider, provider2, provider3, provider4);
     }
 
     /**
      * Builds a presenter directly from resolved dependencies, bypassing the providers.
      */
-    public static CardsPresenter newPresenter(DelegatingApiService delegatingApiService, gw.a_2 compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity2) {
+    public static CardsPresenter newPresenter(DelegatingApiService delegatingApiService, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity2) {
         return new CardsPresenter(delegatingApiService, compositeDisposable, schedulerProvider, baseActivity2);
     }
 }

@@ -22,7 +22,7 @@ import java.util.HashSet;
 import javax.inject.Inject;
 
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the upcoming-fees screen. The summary and transaction requests each keep a loading
@@ -39,7 +39,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
 
     @Inject
     public FeesPresenter(DelegatingApiService dataManager,
-                         SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+                         SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger provider that builds a new FreeResourcesPresenter on every get(); nothing here caches or
@@ -15,10 +15,10 @@ public final class FolderDetailPresenterFactory<V extends FreeResourcesMvpView> 
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> appContextProvider;
+  public final Provider<CompositeDisposable> appContextProvider;
 
   public FolderDetailPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> appContextProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> appContextProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.appContextProvider = appContextProvider;
@@ -34,7 +34,7 @@ public final class FolderDetailPresenterFactory<V extends FreeResourcesMvpView> 
   public static <V extends FreeResourcesMvpView> FolderDetailPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> appContextProvider) {
+      Provider<CompositeDisposable> appContextProvider) {
     return new FolderDetailPresenterFactory<V>(dataManagerProvider, schedulerProvider, appContextProvider);
   }
 
@@ -43,7 +43,7 @@ public final class FolderDetailPresenterFactory<V extends FreeResourcesMvpView> 
    * entirely.
    */
   public static <V extends FreeResourcesMvpView> FreeResourcesPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, a_2 appContext) {
+      SchedulerProvider schedulerProvider, CompositeDisposable appContext) {
     return new FreeResourcesPresenter<V>(dataManager, schedulerProvider, appContext);
   }
 }

@@ -11,7 +11,7 @@ import app.constants.DateUtils2
 import app.data.DelegatingApiService
 
 import schedulers.SchedulerProvider
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import json.JsonArray
 import json.RequestParams
 

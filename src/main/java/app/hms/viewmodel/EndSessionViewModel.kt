@@ -1,5 +1,7 @@
 package app.hms.viewmodel
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +27,7 @@ import javax.inject.Inject
 
 class EndSessionViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2
 ): ViewModel(), BaseContract {

@@ -4,7 +4,7 @@ import app.data.DelegatingApiService;
 
 import co.valmera.app.ui.base.BaseActivity2;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

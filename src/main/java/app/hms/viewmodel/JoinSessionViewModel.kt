@@ -1,5 +1,7 @@
 package app.hms.viewmodel
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -32,7 +34,7 @@ import javax.inject.Inject
  */
 class JoinSessionViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2
 ) :

@@ -11,7 +11,7 @@ import co.edvin.yaakj.R;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import request.RequestParams;
 import schedulers.SchedulerProvider;
 
@@ -25,7 +25,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
     public String batchCode;
 
     @Inject
-    public EditHomeworkPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public EditHomeworkPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -14,7 +14,7 @@ import app.constants.AppConstants
 import app.constants.ErrorLogger
 import dw.Observable
 import schedulers.SchedulerProvider
-import gw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ks.JsonObject
 

@@ -7,7 +7,7 @@ import app.data.DelegatingApiService;
 import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.ui.common.loginV2.LoginPresenter;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

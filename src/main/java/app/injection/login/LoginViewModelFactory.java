@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.ui.base.BaseHelper;
 import co.valmera.app.ui.common.loginV2.LoginViewModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.injection.membersinjection;
 
 import app.data.DelegatingApiService;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

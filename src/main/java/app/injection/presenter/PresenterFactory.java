@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.data.DelegatingApiService;
 import co.valmera.app.ui.base.BaseActivity2;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that builds a new BatchDetailViewModel on each get call.

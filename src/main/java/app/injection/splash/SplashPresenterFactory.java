@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
@@ -18,7 +18,7 @@ import schedulers.SchedulerProvider;
  */
 public final class SplashPresenterFactory implements Provider<SplashViewModel> {
     public final Provider<DelegatingApiService> dataManagerProvider;
-    public final Provider<DisposableBag> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<BaseActivity2> baseNavigatorProvider;
     public final Provider<Application> applicationProvider;
@@ -27,7 +27,7 @@ public final class SplashPresenterFactory implements Provider<SplashViewModel> {
      * Keeps the providers unresolved; nothing is fetched until get() runs.
      */
     public SplashPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-                                  Provider<DisposableBag> compositeDisposableProvider,
+                                  Provider<CompositeDisposable> compositeDisposableProvider,
                                   Provider<SchedulerProvider> schedulerProvider,
                                   Provider<BaseActivity2> baseNavigatorProvider,
                                   Provider<Application> applicationProvider) {
@@ -42,7 +42,7 @@ public final class SplashPresenterFactory implements Provider<SplashViewModel> {
      * Static entry point equivalent to the constructor, taking the providers in the same order.
      */
     public static SplashPresenterFactory create(Provider<DelegatingApiService> dataManagerProvider,
-                                                Provider<DisposableBag> compositeDisposableProvider,
+                                                Provider<CompositeDisposable> compositeDisposableProvider,
                                                 Provider<SchedulerProvider> schedulerProvider,
                                                 Provider<BaseActivity2> baseNavigatorProvider,
                                                 Provider<Application> applicationProvider) {
@@ -58,7 +58,7 @@ public final class SplashPresenterFactory implements Provider<SplashViewModel> {
      * SplashViewModel constructor.
      */
     public static SplashViewModel newInstance(DelegatingApiService dataManager,
-                                              DisposableBag compositeDisposable,
+                                              CompositeDisposable compositeDisposable,
                                               SchedulerProvider schedulerProvider,
                                               BaseActivity2 baseNavigator,
                                               Application application) {

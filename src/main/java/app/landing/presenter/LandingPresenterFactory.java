@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import subscriptions.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that returns a new LandingPresenterImpl on each get(). V must be LandingView or a
@@ -14,11 +14,11 @@ public final class LandingPresenterFactory<V extends LandingView> implements Pro
 
     public final Provider<DelegatingApiService> apiServiceProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<SubscriptionHolder> subscriptionsProvider;
+    public final Provider<CompositeDisposable> subscriptionsProvider;
 
     public LandingPresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
                                    Provider<SchedulerProvider> schedulerProvider,
-                                   Provider<SubscriptionHolder> subscriptionsProvider) {
+                                   Provider<CompositeDisposable> subscriptionsProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.subscriptionsProvider = subscriptionsProvider;
@@ -26,7 +26,7 @@ public final class LandingPresenterFactory<V extends LandingView> implements Pro
 
     public static <V extends LandingView> LandingPresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
                                                                             Provider<SchedulerProvider> schedulerProvider,
-                                                                            Provider<SubscriptionHolder> subscriptionsProvider) {
+                                                                            Provider<CompositeDisposable> subscriptionsProvider) {
         return new LandingPresenterFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class LandingPresenterFactory<V extends LandingView> implements Pro
      * Creates the presenter from resolved dependencies. get() uses it, and it can also be called
      * without any providers.
      */
-    public static <V extends LandingView> LandingPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+    public static <V extends LandingView> LandingPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         return new LandingPresenterImpl<V>(apiService, schedulerProvider, subscriptions);
     }
 

@@ -3,7 +3,7 @@ package app.notification.inject;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -15,21 +15,21 @@ public final class PresenterProviderFactory<V extends NotificationDeleteView> im
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-  public PresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+  public PresenterProviderFactory(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
   }
 
-  public static <V extends NotificationDeleteView> PresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<a_2> compositeDisposableProvider)
+  public static <V extends NotificationDeleteView> PresenterProviderFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider)
   {
     return new PresenterProviderFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
-  public static <V extends NotificationDeleteView> NotificationDeletePresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable)
+  public static <V extends NotificationDeleteView> NotificationDeletePresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable)
   {
     return new NotificationDeletePresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
   }

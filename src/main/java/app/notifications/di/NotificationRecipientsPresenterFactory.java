@@ -3,7 +3,7 @@ package app.notifications.di;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -13,9 +13,9 @@ import schedulers.SchedulerProvider;
 public final class NotificationRecipientsPresenterFactory<V extends NotificationRecipientsView> implements Provider {
     public final Provider<DelegatingApiService> dataManager;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<DisposableGroup> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
 
-    public NotificationRecipientsPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public NotificationRecipientsPresenterFactory(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
@@ -27,14 +27,14 @@ public final class NotificationRecipientsPresenterFactory<V extends Notification
         return createPresenter(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());
     }
 
-    public static <V extends NotificationRecipientsView> NotificationRecipientsPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<DisposableGroup> compositeDisposable) {
+    public static <V extends NotificationRecipientsView> NotificationRecipientsPresenterFactory<V> create(Provider<DelegatingApiService> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposable) {
         return new NotificationRecipientsPresenterFactory<>(dataManager, schedulerProvider, compositeDisposable);
     }
 
     /**
      * Static path for callers that already hold the dependencies and have no providers.
      */
-    public static <V extends NotificationRecipientsView> NotificationRecipientsPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, DisposableGroup compositeDisposable) {
+    public static <V extends NotificationRecipientsView> NotificationRecipientsPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new NotificationRecipientsPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

@@ -6,14 +6,14 @@ import app.payment.di.isNotEmpty
 import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import ks.m_2
 import javax.inject.Inject
 
 class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: a_2
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ParentContactsPresenter<V> {
 
     /**

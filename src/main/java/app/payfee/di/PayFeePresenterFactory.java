@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger provider for PaymentPresenter; no caching, a new presenter per get().
@@ -14,10 +14,10 @@ public final class PayFeePresenterFactory<V extends PaymentView> implements Prov
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> appContextProvider;
+  public final Provider<CompositeDisposable> appContextProvider;
 
   public PayFeePresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> appContextProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> appContextProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.appContextProvider = appContextProvider;
@@ -32,7 +32,7 @@ public final class PayFeePresenterFactory<V extends PaymentView> implements Prov
   public static <V extends PaymentView> PayFeePresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> appContextProvider) {
+      Provider<CompositeDisposable> appContextProvider) {
     return new PayFeePresenterFactory<V>(dataManagerProvider, schedulerProvider, appContextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class PayFeePresenterFactory<V extends PaymentView> implements Prov
    * Builds the presenter from already-resolved dependencies without going through providers.
    */
   public static <V extends PaymentView> PaymentPresenter<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, a_2 appContext) {
+      SchedulerProvider schedulerProvider, CompositeDisposable appContext) {
     return new PaymentPresenter<V>(dataManager, schedulerProvider, appContext);
   }
 }

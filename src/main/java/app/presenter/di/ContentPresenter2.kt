@@ -11,12 +11,12 @@ import schedulers.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ContentPresenter2<V : ContentView2> @Inject constructor(
     dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider,
-compositeDisposable: a_2
+compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),ContentPresenter<V> {
 
     var offset = 0

@@ -109,7 +109,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     private var contentModel: ContentBaseModel? = null
     internal var searchTimer: Timer? = null
     internal var offlineManager: OfflineManager? = null
-    private var disposables: gw.a_2? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var searchSubject: bx.a_2<String>? = null
     internal var scrollOffset: Int = 0
     private var appBarOffset: Int = 0
@@ -170,7 +170,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
         searchSubject = bx.a_2.d()
 
-        disposables = gw.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         arguments?.apply {
             if (containsKey("PARAM_CONTENT_MODEL")) {

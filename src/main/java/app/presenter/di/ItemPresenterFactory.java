@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger provider for ContentPresenter2; each get() constructs a fresh presenter from current
@@ -15,10 +15,10 @@ public final class ItemPresenterFactory<V extends ContentView> implements Provid
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> appContextProvider;
+  public final Provider<CompositeDisposable> appContextProvider;
 
   public ItemPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<a_2> appContextProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> appContextProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.appContextProvider = appContextProvider;
@@ -34,7 +34,7 @@ public final class ItemPresenterFactory<V extends ContentView> implements Provid
   public static <V extends ContentView> ItemPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> appContextProvider) {
+      Provider<CompositeDisposable> appContextProvider) {
     return new ItemPresenterFactory<V>(dataManagerProvider, schedulerProvider, appContextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ItemPresenterFactory<V extends ContentView> implements Provid
    * Direct construction without providers, for callers that already hold the dependencies.
    */
   public static <V extends ContentView> ContentPresenter2<V> newInstance(DelegatingApiService dataManager,
-      SchedulerProvider schedulerProvider, a_2 appContext) {
+      SchedulerProvider schedulerProvider, CompositeDisposable appContext) {
     return new ContentPresenter2<V>(dataManager, schedulerProvider, appContext);
   }
 }

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService;
 
 import co.valmera.app.ui.base.BaseActivity2;
 
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import schedulers.SchedulerProvider;
 public final class BasePresenterFactory implements Provider<FreeResourcesViewModel> {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
@@ -29,7 +29,7 @@ public final class BasePresenterFactory implements Provider<FreeResourcesViewMod
 
   public BasePresenterFactory(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<BaseActivity2> baseProvider,
       Provider<Application> applicationProvider) {
@@ -49,7 +49,7 @@ public final class BasePresenterFactory implements Provider<FreeResourcesViewMod
 
   public static BasePresenterFactory create(
       Provider<DelegatingApiService> dataManagerProvider,
-      Provider<a_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<BaseActivity2> baseProvider,
       Provider<Application> applicationProvider) {
@@ -60,7 +60,7 @@ public final class BasePresenterFactory implements Provider<FreeResourcesViewMod
    * Static path for callers that already hold the dependencies; it skips the providers entirely.
    */
   public static FreeResourcesViewModel newInstance(DelegatingApiService dataManager,
-      a_2 compositeDisposable, SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider,
       BaseActivity2 base, Application application) {
     return new FreeResourcesViewModel(dataManager, compositeDisposable, schedulerProvider, base, application);
   }

@@ -1,5 +1,7 @@
 package app.resources.ui
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.app.Application
 import android.os.Bundle
 import android.util.SparseArray
@@ -39,7 +41,7 @@ import javax.inject.Inject
 import wy.i_2
 import wy.t_2
 
-class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiService, private val compositeDisposable: gw.a_2, private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application) : m0_2(),
+class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application) : m0_2(),
     BaseContract {
     internal var offset = 0
     var loadingMore = false

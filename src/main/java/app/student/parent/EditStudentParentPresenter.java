@@ -13,7 +13,7 @@ import co.edvin.yaakj.R;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import request.RequestParams;
 import schedulers.SchedulerProvider;
 
@@ -32,7 +32,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     public String batchCode;
 
     @Inject
-    public EditStudentParentPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public EditStudentParentPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

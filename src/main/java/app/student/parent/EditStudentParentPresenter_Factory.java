@@ -3,7 +3,7 @@ package app.student.parent;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
-import gw.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 /**
@@ -14,11 +14,11 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a_2> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public EditStudentParentPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,7 +34,7 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
   public static <V extends EditStudentParentMvpView> EditStudentParentPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new EditStudentParentPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -43,7 +43,7 @@ public final class EditStudentParentPresenter_Factory<V extends EditStudentParen
    */
   public static <V extends EditStudentParentMvpView> EditStudentParentPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new EditStudentParentPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -7,7 +7,7 @@ import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.payments.settings.FeeSettings;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
-import disposables.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import json.RequestParams;
 import schedulers.SchedulerProvider;
 
@@ -21,7 +21,7 @@ public class TaxDetailsPresenter<V extends TaxDetailsMvpView> extends BasePresen
     @Inject
     public TaxDetailsPresenter(DelegatingApiService dataManager,
                                SchedulerProvider schedulerProvider,
-                               DisposableContainer compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,7 +1,7 @@
 package app.tax.details;
 
 import app.data.DelegatingApiService;
-import disposables.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
@@ -14,11 +14,11 @@ public final class TaxDetailsPresenterFactory<V extends TaxDetailsMvpView> imple
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<DisposableContainer> compositeDisposableProvider;
+  public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public TaxDetailsPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<DisposableContainer> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -30,7 +30,7 @@ public final class TaxDetailsPresenterFactory<V extends TaxDetailsMvpView> imple
   public static <V extends TaxDetailsMvpView> TaxDetailsPresenterFactory<V> newInstance(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<DisposableContainer> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new TaxDetailsPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TaxDetailsPresenterFactory<V extends TaxDetailsMvpView> imple
    */
   public static <V extends TaxDetailsMvpView> TaxDetailsPresenter<V> newPresenter(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      DisposableContainer compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     return new TaxDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 

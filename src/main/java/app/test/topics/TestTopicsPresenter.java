@@ -1,5 +1,7 @@
 package app.test.topics;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 
 import co.valmera.app.data.model.tests.TopicsModel;
@@ -15,7 +17,7 @@ public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresen
 
     @Inject
     public TestTopicsPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-                               gw.a_2 compositeDisposable) {
+                               CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

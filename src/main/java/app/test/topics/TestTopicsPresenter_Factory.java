@@ -1,5 +1,7 @@
 package app.test.topics;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -14,11 +16,11 @@ public final class TestTopicsPresenter_Factory<V extends TestTopicsMvpView>
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<gw.a_2> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public TestTopicsPresenter_Factory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -34,13 +36,13 @@ public final class TestTopicsPresenter_Factory<V extends TestTopicsMvpView>
   public static <V extends TestTopicsMvpView> TestTopicsPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new TestTopicsPresenter_Factory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends TestTopicsMvpView> TestTopicsPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      gw.a_2 disposable) {
+      CompositeDisposable disposable) {
     return new TestTopicsPresenter<V>(dataManager, schedulerProvider, disposable);
   }
 }

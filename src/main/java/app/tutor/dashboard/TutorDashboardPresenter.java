@@ -1,5 +1,7 @@
 package app.tutor.dashboard;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 
 import co.valmera.app.data.model.tutordashboard.TutorDashboardModel;
@@ -16,7 +18,7 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
         implements TutorDashboardMvpPresenter<V> {
 
     @Inject
-    public TutorDashboardPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public TutorDashboardPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,5 +1,7 @@
 package app.tutor.dashboard;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -14,11 +16,11 @@ public final class TutorDashboardPresenterFactory<V extends TutorDashboardView> 
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<gw.a_2> disposablesProvider;
+  public final Provider<CompositeDisposable> disposablesProvider;
 
   public TutorDashboardPresenterFactory(Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -36,7 +38,7 @@ public final class TutorDashboardPresenterFactory<V extends TutorDashboardView> 
   public static <V extends TutorDashboardView> TutorDashboardPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<gw.a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new TutorDashboardPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
@@ -45,7 +47,7 @@ public final class TutorDashboardPresenterFactory<V extends TutorDashboardView> 
    */
   public static <V extends TutorDashboardView> TutorDashboardPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
-      gw.a_2 disposables) {
+      CompositeDisposable disposables) {
     return new TutorDashboardPresenter<V>(dataManager, schedulerProvider, disposables);
   }
 }

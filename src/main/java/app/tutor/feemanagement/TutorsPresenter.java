@@ -1,5 +1,7 @@
 package app.tutor.feemanagement;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.os.Bundle;
 
 import co.valmera.app.data.model.caretaker.GetTutorsModel;
@@ -18,7 +20,7 @@ import javax.inject.Inject;
 public class TutorsPresenter<V extends TutorView> extends BasePresenter<V> implements TutorsMvpPresenter<V> {
 
     @Inject
-    public TutorsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public TutorsPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

@@ -1,5 +1,7 @@
 package app.tutor.feemanagement;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 
@@ -10,20 +12,20 @@ import javax.inject.Provider;
  */
 public final class TutorsPresenterFactory<V extends TutorView> implements Provider {
     public final Provider<DelegatingApiService> apiService;
-    public final Provider<gw.a_2> compositeDisposable;
+    public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<SchedulerProvider> rxSchedulerProvider;
 
     /**
-     * Parameter order is api service, scheduler provider, then the gw.a_2 value, which differs
+     * Parameter order is api service, scheduler provider, then the CompositeDisposable value, which differs
      * from field declaration order.
      */
-    public TutorsPresenterFactory(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<gw.a_2> provider3) {
+    public TutorsPresenterFactory(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
         this.apiService = provider;
         this.rxSchedulerProvider = provider2;
         this.compositeDisposable = provider3;
     }
 
-    public static <V extends TutorView> TutorsPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<gw.a_2> provider3) {
+    public static <V extends TutorView> TutorsPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
         return new TutorsPresenterFactory<>(provider, provider2, provider3);
     }
 
@@ -31,7 +33,7 @@ public final class TutorsPresenterFactory<V extends TutorView> implements Provid
      * Builds a presenter from already-resolved dependencies, matching the TutorsPresenter
      * constructor order.
      */
-    public static <V extends TutorView> TutorsPresenter<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, gw.a_2 compositeDisposable) {
+    public static <V extends TutorView> TutorsPresenter<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new TutorsPresenter<>(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 

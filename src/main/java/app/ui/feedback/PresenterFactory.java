@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
-import subscriptions.SubscriptionHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new FeedbackPresenterImpl on every get(). Nothing is cached here, so any sharing of
@@ -14,11 +14,11 @@ public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl
 
     public final Provider<DelegatingApiService> apiServiceProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<SubscriptionHolder> subscriptionsProvider;
+    public final Provider<CompositeDisposable> subscriptionsProvider;
 
     public PresenterFactory(Provider<DelegatingApiService> apiServiceProvider,
                             Provider<SchedulerProvider> schedulerProvider,
-                            Provider<SubscriptionHolder> subscriptionsProvider) {
+                            Provider<CompositeDisposable> subscriptionsProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.schedulerProvider = schedulerProvider;
         this.subscriptionsProvider = subscriptionsProvider;
@@ -26,7 +26,7 @@ public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl
 
     public static <V> PresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
                                                  Provider<SchedulerProvider> schedulerProvider,
-                                                 Provider<SubscriptionHolder> subscriptionsProvider) {
+                                                 Provider<CompositeDisposable> subscriptionsProvider) {
         return new PresenterFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl
      * Constructs the presenter from dependencies that are already resolved, without going through
      * the providers.
      */
-    public static <V> FeedbackPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, SubscriptionHolder subscriptions) {
+    public static <V> FeedbackPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         return new FeedbackPresenterImpl<V>(apiService, schedulerProvider, subscriptions);
     }
 

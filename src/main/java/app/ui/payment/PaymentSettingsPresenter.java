@@ -14,7 +14,7 @@ import app.mvp.MvpView;
 import json.RequestParams;
 
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V> implements PaymentSettingsView<V> {
 

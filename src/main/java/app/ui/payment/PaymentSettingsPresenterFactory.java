@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.data.DelegatingApiService;
 import app.mvp.MvpView;
 import schedulers.SchedulerProvider;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider that builds a new PaymentSettingsPresenter on each get call.

@@ -59,7 +59,7 @@ import errors.ApiError
 
 import event.EventData
 
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.constants.AppConstants
 import helpers.CacheHelper
@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 
 class HomeScreensViewModel @Inject constructor(
     private val dataManager: DataManager,
-    private val disposable: a_2,
+    private val disposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     val base: BaseActivity2,
     private val application: Application
