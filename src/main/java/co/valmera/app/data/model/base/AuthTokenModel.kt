@@ -2,8 +2,18 @@ package co.valmera.app.data.model.base
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
-class AuthTokenModel {
-    @SerializedName("authToken")
-    var authToken: String? = null
+/**
+ * A refreshed session: the new access token and when it expires.
+ */
+class AuthTokenModel : BaseResponseModel() {
+    @SerializedName("data")
+    var authToken: AuthToken = AuthToken()
+
+    class AuthToken {
+        @SerializedName("token")
+        var token: String? = null
+
+        @SerializedName("tokenExpiryTime")
+        var tokenExpiryTime: String? = null
+    }
 }

@@ -1,8 +1,18 @@
 package co.valmera.app.data.model.chatV2
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
-class ChatUser {
-
-}
+/**
+ * A user who can be messaged or added to a chat group.
+ */
+@Parcelize
+data class ChatUser(
+    @SerializedName("id")
+    var id: Int? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+) : Parcelable

@@ -1,33 +1,40 @@
 package co.valmera.app.data.model.studentprofile.batch
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=12 methods=[] ctors=[]
-class BatchProgressModel {
-    @SerializedName("hasPermission")
-    var hasPermission: Boolean? = null
-
-    @SerializedName("batchCode")
-    var batchCode: String? = null
-
-    @SerializedName("name")
-    var name: String? = null
-
-    @SerializedName("courseName")
-    var courseName: String? = null
-
-    @SerializedName("categoryName")
-    var categoryName: String? = null
-
+/**
+ * A batch on a student's profile with the student's attendance in it; hasPermission and isActive
+ * are TriState ints.
+ */
+@Parcelize
+data class BatchProgressModel(
     @SerializedName("batchId")
-    var batchId: Int? = null
-
-    @SerializedName("isActive")
-    var isActive: Boolean? = null
-
+    var batchId: Int? = null,
+    @SerializedName("batchCode")
+    var batchCode: String? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("courseName")
+    var courseName: String? = null,
+    @SerializedName("categoryName")
+    var categoryName: String? = null,
     @SerializedName("createdDate")
-    var createdDate: String? = null
+    var createdDate: String? = null,
+    @SerializedName("hasPermission")
+    var hasPermission: Int? = null,
+    @SerializedName("isActive")
+    var isActive: Int? = null,
+    @SerializedName("attendance")
+    var attendace: Attendance? = null
+) : Parcelable {
 
-    @SerializedName("attendace")
-    var attendace: String? = null
+    @Parcelize
+    data class Attendance(
+        @SerializedName("classesAttended")
+        var classesAttended: Int? = null,
+        @SerializedName("totalClasses")
+        var totalClasses: Int = 0
+    ) : Parcelable
 }
