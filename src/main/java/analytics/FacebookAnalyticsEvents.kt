@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import co.valmera.app.ValmeraApplication
-import ol.o
+import com.facebook.appevents.AppEventsLogger
 
 object FacebookAnalyticsEvents {
     /**
      * Read once when the object is first used, which needs the application context already set.
      */
     private var fbEventLogHelper: FbEventLogHelper =
-        (ValmeraApplication.context.applicationContext as ValmeraApplication).fbEventLogHelper
+        (ValmeraApplication.context.applicationContext as ValmeraApplication).sessionManager
 
     /**
      * Events go out only when fbEventsEnabled is set, and any exception is logged and swallowed,
@@ -20,14 +20,14 @@ object FacebookAnalyticsEvents {
     fun logEvent(context: Context, eventName: String, bundle: Bundle?) {
         try {
             if (ValmeraApplication.fbEventsEnabled) {
-                val appEventsLogger: o =
+                val appEventsLogger: AppEventsLogger =
                     fbEventLogHelper.getAppEventsLogger(
                         context
                     )
 
                 if (bundle != null) {
                     val bundleData = fbEventLogHelper.addUserParams(context, bundle)
-                    appEventsLogger.c(
+                    appEventsLogger.logEvent(
                         eventName,
                         bundleData
                     )
@@ -36,7 +36,7 @@ object FacebookAnalyticsEvents {
                     // A null bundle is replaced by an empty one, so user params are still
                     // attached.
                     val bundleData = fbEventLogHelper.addUserParams(context, Bundle())
-                    appEventsLogger.c(
+                    appEventsLogger.logEvent(
                         eventName,
                         bundleData
                     )

@@ -20,7 +20,7 @@ import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.mvp.ErrorResponse
 
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 
@@ -54,7 +54,7 @@ class NoticeHistoryViewModel @Inject constructor(
     private val acceptRejectState: x_2<Resource<Boolean>> = x_2<Resource<Boolean>>()
 
     init {
-        base.registerViewModel(this)
+        base.attach(this)
     }
 
     /**
@@ -323,7 +323,7 @@ class NoticeHistoryViewModel @Inject constructor(
         this.filter = filter
     }
 
-    override fun onBundleResult(bundle: Bundle?, tagFromBundle: String?) {
+    override fun onRetry(bundle: Bundle?, tagFromBundle: String?) {
         if (tagFromBundle == apiTag) {
             // getInt returns 0 when the key is absent, so a retry without a saved batch id loads
             // batch 0 rather than null.

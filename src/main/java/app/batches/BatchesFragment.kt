@@ -21,10 +21,10 @@ import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import extensions.isGreaterThan
-import extensions.isNotInvalid
-import extensions.isYes
-import extensions.visibilityOf
+import app.payment.di.isGreaterThan
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
+import app.payment.di.visibilityOf
 import app.ui.binding.BatchListBinding
 import app.ui.binding.FragmentBatchesBinding
 import co.valmera.app.ValmeraApplication
@@ -243,7 +243,7 @@ class BatchesFragment : PermissionFragment() {
         // This CompositeDisposable is overwritten on the next line by the bus subscription.
         eventSubscription = CompositeDisposable()
         val application = requireActivity().applicationContext as ValmeraApplication
-        eventSubscription = application.appComponent.getEventBus().subscribe(Consumer { this.handleBusEvent(it) })
+        eventSubscription = application.eventBus.getSubject().subscribe(Consumer { this.handleBusEvent(it) })
     }
 
     /**
@@ -458,7 +458,7 @@ class BatchesFragment : PermissionFragment() {
     }
 
     private fun setupSearch() {
-        layoutBatchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate).setBackgroundColor(
+        layoutBatchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate).setBackgroundColor(
             resources.getColor(
                 com.otpless.R.color.white
             )

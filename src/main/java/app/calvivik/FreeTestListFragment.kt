@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.content.compat.ColorUtils
@@ -24,7 +24,7 @@ import app.dialogs.MessageImageDialog
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.isInvalid
-import app.payment.di.isInvalidLong
+import app.payment.di.isInvalid
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYes
@@ -193,15 +193,15 @@ class FreeTestListFragment : PermissionFragment(),
         }
         // Only when both ends are invalid is the window "anytime"; otherwise the nested branches
         // below cover the partial cases.
-        if (item.epochStartTime.isInvalidLong() && item.epochEndTime.isInvalidLong()) {
+        if (item.epochStartTime.isInvalid && item.epochEndTime.isInvalid) {
             shareBinding.testTimeText.text = getString(R.string.anytime)
         } else {
             // Start and end present gives "start - end"; start without end falls back to
             // "anytime".
             item.epochStartTime?.toLong()?.let { startDateEpoch ->
                 item.epochEndTime?.toLong()?.let { endDateEpoch ->
-                    val formattedDate: String = DateUtils.formatDateTime(startDateEpoch)
-                    val formattedEndDate: String = DateUtils.formatDateTime(endDateEpoch)
+                    val formattedDate: String = DateUtils3.formatDateTime(startDateEpoch)
+                    val formattedEndDate: String = DateUtils3.formatDateTime(endDateEpoch)
                     shareBinding.testTimeText.text = "$formattedDate - $formattedEndDate"
                 } ?: run {
                     shareBinding.testTimeText.text = getString(R.string.anytime)
@@ -211,7 +211,7 @@ class FreeTestListFragment : PermissionFragment(),
                 // is left unset.
                 item.epochEndTime?.toLong()?.let {
                     val anytime: String = getString(R.string.anytime)
-                    val formattedDate: String = DateUtils.formatDateTime(it)
+                    val formattedDate: String = DateUtils3.formatDateTime(it)
                     shareBinding.testTimeText.text = "$anytime - $formattedDate"
                 }
             }
@@ -419,7 +419,7 @@ class FreeTestListFragment : PermissionFragment(),
     }
 
     private fun setupSearchView() {
-        binding.llCommonSearchView.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        binding.llCommonSearchView.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
             .setBackgroundColor(resources.getColor(com.otpless.R.color.white))
         binding.llCommonSearchView.searchView.setOnCloseListener {
             onSearchClose()

@@ -2,9 +2,9 @@ package app.event;
 
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 

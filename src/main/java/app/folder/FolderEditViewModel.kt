@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.NameId
@@ -219,7 +219,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
      * Restores the fields the failed call saved into its bundle before re-running it; a missing
      * bundle or key falls back to -1, null or an empty list.
      */
-    override fun retryApi(bundle: Bundle?, callBackTag: String?) {
+    override fun onRetry(bundle: Bundle?, callBackTag: String?) {
         folderNumericId = bundle?.getInt("PARAM_FOLDER_ID")?:-1
         folderName = bundle?.getString("PARAM_FOLDER_NAME")
         tags = bundle?.getParcelableArrayList("PARAM_FOLDER_TAGS")?: ArrayList()
@@ -401,7 +401,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     init {
         // Registers this view model as the retry target, so retryApi runs when the screen retries
         // a failed call.
-        baseView.setRetryCallback(this)
+        baseView.attach(this)
         enabledFlag = true
         folderType = -1
         parentId = -1

@@ -1,10 +1,10 @@
 package app.provider
 
 import android.os.Bundle
-import app.constants.CalendarUtils
+import app.constants.ErrorLogger
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected
@@ -140,7 +140,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
             ))
     }
 
-    override fun handleResult(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if ("FETCH_CLASS_EVENTS" == tag) {
             val batchId = bundle?.getInt("PARAM_BATCH_ID") ?: -1
             val resetDates = bundle?.getBoolean("PARAM_RESET_DATES") ?: true
@@ -176,7 +176,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
     override fun getAttendanceDays(batchStartDate: Date): ArrayList<VerticalDayModelSelected> {
         // The date is parsed as yyyy-MM-dd with a span of 7; with no selected day, the current
         // date is used.
-        return CalendarUtils.getAttendanceDaysList(parseDate(selectedDay?.date, "yyyy-MM-dd"), 7, selectedDates, batchStartDate)
+        return ErrorLogger.buildDayList(parseDate(selectedDay?.date, "yyyy-MM-dd"), 7, selectedDates, batchStartDate)
     }
 
     override fun formatDate(date: String): String {

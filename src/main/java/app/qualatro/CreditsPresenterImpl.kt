@@ -3,7 +3,7 @@ package app.qualatro
 import android.os.Bundle
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
@@ -42,7 +42,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
     /**
      * Status strings must match the ones passed to handleError for a failed call to be retried.
      */
-    override fun retryApiCall(bundle: Bundle?, status: String?) {
+    override fun onRetry(bundle: Bundle?, status: String?) {
         if (status == "API_CREDIT_HISTORY")
             loadCreditHistory()
         if (status == "API_REDEEM_SMS_THROUGH_COINS")

@@ -15,10 +15,10 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.constants.DateUtils3
 import app.constants.TestAccessUtil
-import constants.ViewUtils
+import app.constants.ViewUtils
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import payment.isNotInvalid
+import app.payment.di.isNotInvalid
 import app.presenter.di.ContentAdapter
 import app.ui.binding.FragmentQuasaLixBinding
 import co.valmera.app.data.model.videostore.content.ContentBaseModel

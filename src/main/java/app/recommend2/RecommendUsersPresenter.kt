@@ -3,7 +3,7 @@ package app.recommend2
 import android.os.Bundle
 import android.text.TextUtils
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -138,7 +138,7 @@ class RecommendUsersPresenter<V : RecommendUsersViewContract> @Inject constructo
      * Replays a failed call using the tag it was stored under. A null bundle or an unknown tag
      * does nothing.
      */
-    override fun retryApi(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == API_GET_REC_RECP) {
             if(bundle != null) {
                 val clear = bundle.getBoolean(PARAM_TO_CLEAR)

@@ -2,7 +2,7 @@ package app.studentdashboard
 
 import android.os.Bundle
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -20,7 +20,7 @@ class DashboardPresenter<V : DashboardView> @Inject constructor(
     schedulerProvider,
     compositeDisposable
 ), StudentTestsPresenter<V> {
-    override fun retryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
             "API_DASHBOARD_DETAILS" -> {
                 fetchTests()

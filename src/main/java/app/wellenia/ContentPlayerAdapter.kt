@@ -44,7 +44,7 @@ class ContentPlayerAdapter(
             // An exception from getEventBus is logged, not rethrown. In that case
             // eventSubscription keeps the empty CompositeDisposable.
             eventSubscription = CompositeDisposable()
-            eventSubscription = (context.applicationContext as ValmeraApplication).getEventBus().toObservable()
+            eventSubscription = (context.applicationContext as ValmeraApplication).eventBus.getSubject()
                 .subscribe { o: Any? ->
                     if (o is PlayerEvent) {
                         val event: PlayerEvent = (o as PlayerEvent?)!!
@@ -167,7 +167,7 @@ class ContentPlayerAdapter(
             }
 
             playerView.player = ExoPlayer.Builder(binding.root.context).build()
-            val mediaSource = AppUtils.getInstance2().createHlsSource(binding.root.context, model?.url)
+            val mediaSource = AppUtils.getInstance().createHlsSource(binding.root.context, model?.url)
             val player = playerView.player as ExoPlayer
             player.setMediaSource(mediaSource)
             player.prepare()

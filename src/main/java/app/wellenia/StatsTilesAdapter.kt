@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.WebEngageEvents
-import utils.AppUtils
+import app.constants.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import extensions.isNotEmpty
-import extensions.isTrue
-import extensions.visibilityOf
+import app.payment.di.isNotEmpty
+import app.payment.di.isTrue
+import app.payment.di.visibilityOf
 import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesItem
 import com.otpless.R
 

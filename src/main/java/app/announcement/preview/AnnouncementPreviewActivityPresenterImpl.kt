@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.ErrorLogger
-import app.constants.StringUtils
+import app.constants.DateUtils2
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.notices.history.Attachment
@@ -70,7 +70,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         // If "upload/" is absent, indexOf gives -1 and the index becomes 6, so the transformation
         // lands at a fixed offset.
         val index: Int = url.indexOf("upload/") + "upload/".length
-        return StringUtils.insertTransformation(url, "w_300,h_300,e_blur:500/", index)
+        return DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index)
     }
 
     override fun getFileName(attachment: String): String {
@@ -125,7 +125,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
      * Retries the request named by the action tag, rebuilding arguments from the bundle saved at
      * failure time.
      */
-    override fun onBundleAction(bundle: Bundle?, action: String?) {
+    override fun onRetry(bundle: Bundle?, action: String?) {
         if (action == "Delete_API") {
             if (bundle != null) {
                 deleteAnnouncement(bundle.getInt("param_announcement_id", 0))

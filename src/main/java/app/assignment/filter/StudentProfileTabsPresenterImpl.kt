@@ -9,7 +9,7 @@ import app.data.DelegatingApiService
 import app.constants.DateUtils2
 
 import gw.a_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 import javax.inject.Inject
 
@@ -44,11 +44,11 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                 dataManager.userName,
                 userId,
                 tabCategoryId,
-                DateUtils2.formatIds(batchesId),
-                DateUtils2.formatIds(coursesId),
+                DateUtils2.joinIds(batchesId),
+                DateUtils2.joinIds(coursesId),
                 startTime,
                 endTime,
-                DateUtils2.formatIds(testType)
+                DateUtils2.joinIds(testType)
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -154,7 +154,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         apiType: String?
     ) {
 
-        super.retryApiCall(bundle, apiType)
+        super.onRetry(bundle, apiType)
 
         when (apiType) {
             FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {

@@ -24,7 +24,7 @@ import gw.a_2
 import javax.inject.Inject
 import ks.e_2
 import ks.m_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Exposes per-channel ("sms", "email", "live") detail loads and recharge calls as LiveData of
@@ -268,8 +268,8 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
         base.onError(e, anchor, coachId)
     }
 
-    override fun onMessage(anchor: Bundle?, coachId: String?) {
-        base.onMessage(anchor, coachId)
+    override fun onRetry(anchor: Bundle?, coachId: String?) {
+        base.onRetry(anchor, coachId)
     }
 
     override fun getOrganizationDetails(): OrganizationDetails? {

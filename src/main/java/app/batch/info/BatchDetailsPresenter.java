@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import ks.m_2;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Presenter for the batch details screen. It holds the options loaded from the server and the
@@ -143,7 +143,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
      * or null tag does nothing.
      */
     @Override
-    public void retry(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         if (apiTag != null)
             switch (apiTag) {
                 case "GET_BATCH_CATEGORIES_API":

@@ -18,7 +18,7 @@ import app.constants.ErrorLogger
 import calendar.TabPagerAdapter
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.videostore.storetabs.TabModel
-import com.draw.vj.R
+import com.google.android.material.R
 import javax.inject.Inject
 
 class StoreTabsFragment : PermissionFragment(), TabsView {
@@ -229,13 +229,13 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
     override fun onDestroy() {
         // Detaches the presenter before the base teardown so late network results are dropped
         // rather than delivered to a dead view.
-        presenter.onDetach()
+        presenter.detachView()
         super.onDestroy()
     }
 
     fun attachPresenter(root: View) {
         getActivityComponent().inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
         setParentView2(root as ViewGroup)
     }
 

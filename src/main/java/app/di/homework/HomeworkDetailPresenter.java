@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import fj.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import gw.CompositeDisposable;
 import app.data.DelegatingApiService;
 import ks.JsonArray;
@@ -186,7 +186,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
      * does nothing.
      */
     @Override
-    public void retryFailedApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
         switch (tag) {
             case "API_HW_STUDENTS":
                 // Resends with the clear flag of the failed call, so a failed refresh still

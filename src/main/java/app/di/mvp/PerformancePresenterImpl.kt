@@ -3,7 +3,7 @@ package app.di.mvp
 import android.os.Bundle
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -19,8 +19,8 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
      * Replays a failed request by tag, with the extras that the matching error handler put in its
      * bundle.
      */
-    override fun restoreRequest(data: Bundle?, tag: String?) {
-        super.restoreRequest(data, tag)
+    override fun onRetry(data: Bundle?, tag: String?) {
+        super.onRetry(data, tag)
         when (tag) {
             "API_FETCH_PERFORMANCE_BATCHES_DATA" -> {
                 // Bundle.getInt gives 0 for a missing key, so with a non-null bundle these ids are
@@ -183,8 +183,8 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         if (userId != null && tabCategoryId != null && subTabCategoryId != null) {
             compositeDisposable.a(dataManager.getPerformanceTabFull(dataManager.getUserName(),
                     userId, tabCategoryId, subTabCategoryId,
-                    DateUtils2.idsToString(batchList), DateUtils2.idsToString(courseList),
-                    start_date, end_date, DateUtils2.idsToString(testType))
+                    DateUtils2.joinIds(batchList), DateUtils2.joinIds(courseList),
+                    start_date, end_date, DateUtils2.joinIds(testType))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({

@@ -3,11 +3,11 @@ package app.presenter.di
 import android.os.Build
 import android.os.Bundle
 import app.constants.AppConstants
-import app.constants.TimeUtils
+import app.constants.ErrorLogger
 import app.content.ContentItem
 import app.data.DelegatingApiService
 import app.network.RequestParams
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -68,7 +68,7 @@ override   fun deleteCourseItem(folderId: String) {
             contentBaseModel.description,
             contentBaseModel.status ?: -1,
              AppConstants.ContentType.VIDEO.value.toString(), contentBaseModel.url, courseId,
-            contentBaseModel.vidKey, try { TimeUtils.durationToMillis(contentBaseModel.duration) } catch (e: Exception) { contentBaseModel.durationInMiliSecond },
+            contentBaseModel.vidKey, try { ErrorLogger.parseDurationMillis(contentBaseModel.duration) } catch (e: Exception) { contentBaseModel.durationInMiliSecond },
             contentBaseModel.courseName, contentBaseModel.expiryDate,
             0, 0L, contentBaseModel.originalCourseId, contentBaseModel.subscriberId
         ).apply {
@@ -127,7 +127,7 @@ override   fun deleteCourseItem(folderId: String) {
         }
     }
 
-    override fun retryRequest(args: Bundle?, tag: String?) {
+    override fun onRetry(args: Bundle?, tag: String?) {
         when (tag) {
             "API_GET_CONTENT" -> {
                 // A null bundle throws here, unlike the other branches, which skip a null bundle.

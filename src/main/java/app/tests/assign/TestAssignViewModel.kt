@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.constants.AppConstants.TestMode
 import app.constants.AppConstants.TestProvider
 import app.constants.AppConstants.TriState
-import app.utils.DateUtils
+import app.constants.DateUtils3
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.batch.settings.BatchSettingsModel
 import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.model.tests.TestSections
 import co.valmera.app.data.network.retrofit.RetrofitException
-import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
@@ -30,11 +30,11 @@ class TestAssignViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
-    private val base: BaseActivity
+    private val base: BaseActivity2
 ) : ViewModel(), BaseContract by base {
 
     init {
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     private val _assignTestLiveData = MutableLiveData<Resource<Pair<TestBaseModel, ElmeRaData?>>>()
@@ -161,7 +161,7 @@ class TestAssignViewModel @Inject constructor(
 
 
     // Repeats a failed request with the arguments saved in its bundle.
-    override fun onRetryApi(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Without a bundle there are no saved arguments to repeat with.
         bundle ?: return
         when (apiTag) {
@@ -185,9 +185,9 @@ class TestAssignViewModel @Inject constructor(
      * form; may return null if the input does not parse.
      */
     private fun formatDateTime(dateTime: String): String? {
-        return DateUtils.convertFormatToGmt(
+        return DateUtils3.convertFormatToGmt(
             dateTime,
-            DateUtils.getDefaultDateTimePattern(),
+            DateUtils3.getDefaultDateTimePattern(),
             "yyyy-MM-dd HH:mm:ss"
         )
     }
