@@ -1,0 +1,6 @@
+package co.valmera.app.ui.tutor.couponManagement.couponModels
+
+/**
+ * The data behind the coupon screens.
+ */
+class CouponDataModel : BaseResponseModel()

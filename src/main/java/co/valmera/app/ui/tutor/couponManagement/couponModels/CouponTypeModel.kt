@@ -1,0 +1,11 @@
+package co.valmera.app.ui.tutor.couponManagement.couponModels
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One labelled value of a coupon's details.
+ */
+class CouponTypeModel {
+    @SerializedName("text")
+    var text: String? = null
+}
