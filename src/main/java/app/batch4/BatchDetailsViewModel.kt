@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
-import app.model.BundlingRequest
+import session.BundlingRequest
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batch.list.BatchList

@@ -24,7 +24,7 @@ import gw.CompositeDisposable
 import iw.Consumer
 import ks.h_2
 import ks.m_2
-import qd.BundlingRequest
+import session.BundlingRequest
 
 import javax.inject.Inject
 

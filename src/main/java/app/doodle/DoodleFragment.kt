@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import models.ColorItem
+import app.colors.ColorItem
 
 import viewmodels.DoodleActivityViewModel
 

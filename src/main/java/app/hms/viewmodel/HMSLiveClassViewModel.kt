@@ -109,7 +109,7 @@ import live.hms.video.sessionstore.HmsSessionStore
 import liveclass.ClickHouseLiveClassHandler
 import app.liveclass.demo.HandRaiseState
 import app.dialog2.QualityTrackHelper
-import requests.DeviceInfo
+import app.request.DeviceInfo
 import requests.EndSessionRequest
 import requests.JoinSessionV3Request
 import requests.LiveSessionDetailsRequest

@@ -20,7 +20,7 @@ import co.valmera.app.ui.base.BaseContract
 import com.google.gson.JsonObject
 import monitor.SessionMonitor
 import permission.PermissionRequest
-import request.DeviceInfo
+import app.request.DeviceInfo
 import request.SessionJoinRequest
 import schedulers.SchedulerProvider
 import tracker.SessionTracker

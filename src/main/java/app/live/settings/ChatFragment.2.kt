@@ -35,8 +35,8 @@ import app.constants.DateUtils3
 import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
 import app.content.compat.ColorUtils
-import app.events.ChatDisabledEvent
-import app.events.ChatEnabledEvent
+import events.ChatDisabledEvent
+import events.ChatEnabledEvent
 import app.hms.viewmodel.LiveSessionViewModel
 import app.hms.viewmodel.SessionViewModel
 import app.liveclass.demo.DemoTracker

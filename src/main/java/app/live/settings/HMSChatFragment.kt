@@ -1,7 +1,7 @@
 package app.live.settings
 
-import chatevents.ChatDisabledEvent
-import chatevents.ChatEnabledEvent
+import events.ChatDisabledEvent
+import events.ChatEnabledEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler

@@ -12,7 +12,7 @@ import app.chat.PollOptionAdapter
 import app.constants.AppConstants
 import app.constants.ViewUtils
 import app.hms.viewmodel.HMSLiveClassViewModel
-import app.live.timer.CountdownState
+import events.CountdownState
 import app.liveclass.demo.DemoTracker
 import app.payment.di.isFalseOrNull
 import app.payment.di.isGreaterThan

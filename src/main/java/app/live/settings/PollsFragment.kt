@@ -24,7 +24,7 @@ import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.toTriStateValue
 import app.payment.di.visibilityOf
-import app.timer.CountdownState
+import events.CountdownState
 import app.ui.binding.PollsBinding
 import co.valmera.app.data.model.antmedia.CreatedPollData
 import co.valmera.app.data.model.antmedia.OptionData
@@ -150,10 +150,10 @@ class PollsFragment : Fragment() {
                         if (liveSessionViewModel.isCamEnabled) {
                             // Remaining time is shown in whole seconds, truncated: 4,999 ms shows
                             // as 4.
-                            binding.tvTimerPortrait.text = getString(R.string.time_left_poll, event.remainingMillis / 1000)
+                            binding.tvTimerPortrait.text = getString(R.string.time_left_poll, event.millisLeft / 1000)
                             binding.tvTimerPortrait.setTextColor(getColor(requireContext(), R.color.color_0A1629))
                         } else {
-                            binding.timerTv.text = getString(R.string.time_left_poll, event.remainingMillis / 1000)
+                            binding.timerTv.text = getString(R.string.time_left_poll, event.millisLeft / 1000)
                             binding.timerTv.setTextColor(getColor(requireContext(), R.color.color_32A22A))
                         }
                     } else println("OnLeaderboard pollResultStatsExecuted")

@@ -8,7 +8,7 @@ import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.toTriStateValue
-import app.request.BundlingRequest
+import session.BundlingRequest
 import app.request.DeviceInfo
 import session.SessionRequestModel
 import schedulers.SchedulerProvider
