@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class SlotsLiveClassResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var slotsData: SlotsLiveClassSuggestionDataModel? = null
+    val slotsData: SlotsLiveClassSuggestionDataModel? = null
 }

@@ -10,8 +10,7 @@ class SuggestedSessionsLiveClassResponseModel : BaseResponseModel() {
      * assign it.
      */
     @c_2("data")
-    var sessionData: SessionDataModel? = null
-        private set
+    val sessionData: SessionDataModel? = null
 
 
 }

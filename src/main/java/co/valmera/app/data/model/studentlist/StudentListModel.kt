@@ -10,6 +10,9 @@ class StudentListModel : BaseResponseModel() {
     var studentsList: StudentList? = null
 
     class StudentList {
+        @SerializedName("studentsCount")
+        var studentsCount: Int? = null
+
         @SerializedName("students")
         var students: ArrayList<StudentBaseModel> = ArrayList()
     }
