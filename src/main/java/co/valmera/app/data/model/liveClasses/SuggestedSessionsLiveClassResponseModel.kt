@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName as c_2
 class SuggestedSessionsLiveClassResponseModel : BaseResponseModel() {
 
     /**
-     * Filled from the "data" key; the private setter leaves only deserialization or this class to
-     * assign it.
+     * Filled from the "data" key; as a val it is assigned only by deserialization.
      */
     @c_2("data")
     val sessionData: SessionDataModel? = null
