@@ -14,5 +14,5 @@ class ParentLoginDetails {
     var parentId: Int = 0
 
     @SerializedName("children")
-    var children: ArrayList<StudentBaseModel>? = null
+    var children: ArrayList<StudentBaseModel> = ArrayList()
 }
