@@ -13,11 +13,11 @@ import app.chart.PieChartBuilder
 import app.constants.AppConstants
 import constants.DatePickerBuilder
 import app.constants.DateUtils3
-import constants.ViewUtils
+import app.constants.ViewUtils
 import app.content.compat.ColorUtils
 import app.feedback.PostFeedbackDialog
 import app.mvp.PermissionFragment
-import extensions.isNotEmpty
+import app.payment.di.isNotEmpty
 import app.ui.binding.AttendanceFeedbackSheet
 import app.ui.binding.StudentAttendanceBinding
 import widget.ScrollUtils
@@ -252,7 +252,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
 
     fun injectDependencies() {
         activityComponent.inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
     }
 
     override fun dismissProgressDialog() {
@@ -282,7 +282,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
     }
 
     override fun onDestroy() {
-        presenter?.onDetach()
+        presenter?.detachView()
         super.onDestroy()
     }
 

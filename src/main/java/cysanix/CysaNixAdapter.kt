@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.constants.AppConstants.UserRole
-import utils.DateTimeUtils
+import app.constants.DateUtils3
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import extensions.dpToPx
-import extensions.isNotEmpty
-import extensions.isYes
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.visibilityOf
+import app.payment.di.dpToPx
+import app.payment.di.isNotEmpty
+import app.payment.di.isYes
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
+import app.payment.di.visibilityOf
 import co.valmera.app.data.model.videostore.overview.live.CysaNixModel
 import co.edvin.yaakj.R
 import kotlinx.coroutines.CoroutineScope
@@ -170,8 +170,8 @@ class CysaNixAdapter(private val context: Context,
             val startMillis = scheduleTime.toLong()
             val dateTime = String.format(
                     context.getString(R.string.comma_separated_full_date_time),
-                    DateTimeUtils.formatMillis(startMillis, DateTimeUtils.dateFormat),
-                    DateTimeUtils.formatMillis(startMillis, DateTimeUtils.timeFormat)
+                    DateUtils3.formatMillis(startMillis, DateUtils3.dateFormat),
+                    DateUtils3.formatMillis(startMillis, DateUtils3.timeFormat)
             )
 
             tvCysaNixDate.text = dateTime

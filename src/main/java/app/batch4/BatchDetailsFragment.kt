@@ -1230,8 +1230,8 @@ class BatchDetailsFragment : BaseFragment() {
         // Every event from the application-wide bus reaches onAppEvent; filtering by event type
         // happens there.
         subscription = (requireActivity().applicationContext as ValmeraApplication)
-            .rxBus
-            .toObservable().subscribe { o ->
+            .eventBus
+            .getSubject().subscribe { o ->
                 onAppEvent(o)
             }
     }
@@ -1273,9 +1273,9 @@ class BatchDetailsFragment : BaseFragment() {
             val details: OrganizationDetails? =
                 viewModel.getOrganizationDetails()
             if (isYes(details?.isGenericShare)) {
-                AppUtils.instance2.shareText(requireContext(), batch?.shareMessage)
+                AppUtils.getInstance().shareText(requireContext(), batch?.shareMessage)
             } else {
-                AppUtils.instance2.shareViaWhatsApp(batch?.shareMessage, requireContext())
+                AppUtils.getInstance().shareViaWhatsApp(batch?.shareMessage, requireContext())
             }
         }
     }
@@ -1423,7 +1423,7 @@ class BatchDetailsFragment : BaseFragment() {
         }
 
         // A YES full-day flag hides layoutFullDay and shows the timings layout.
-        val isFullDay = isYes(ValmeraApplication.fullDayFlag)
+        val isFullDay = isYes(ValmeraApplication.reviewerMode)
         binding!!.layoutFullDay.visibility = if (isFullDay) View.GONE else View.VISIBLE
         binding!!.layoutTimings.visibility = if (isFullDay) View.VISIBLE else View.GONE
     }

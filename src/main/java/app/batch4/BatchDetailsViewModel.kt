@@ -9,7 +9,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.model.BundlingRequest
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.batch.overview.Timing
@@ -181,7 +181,7 @@ class BatchDetailsViewModel @Inject constructor(
         return inputParam
     }
 
-    override fun handleDeferredAction(bundle: Bundle?, deferredAction: String?) {
+    override fun onRetry(bundle: Bundle?, deferredAction: String?) {
         when (deferredAction) {
             deleteAgoraSessionKey -> {
                 if (bundle != null) {

@@ -15,11 +15,11 @@ import app.content.ContentItem
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.constants.AppConstants
-import app.constants.DurationUtils
+import app.constants.ErrorLogger
 
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import iw.Consumer
 import ks.h_2
@@ -417,7 +417,7 @@ delete data.withAuth
         setOfflineMode(true)
         // Reset before the call, since offset is passed into the request below.
         if (isScrolling) resetPaging()
-        getCompositeDisposable().a(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toYesNoValue(), pageSize, offset)
+        getCompositeDisposable().a(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), pageSize, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -480,7 +480,7 @@ delete data.withAuth
 
         if (isScrolling) resetPaging()
 
-        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toYesNoValue(), 1, pageSize, offset, 1)
+        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), 1, pageSize, offset, 1)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -656,7 +656,7 @@ delete data.withAuth
                 .subscribe({ }, { }))
     }
 
-    override fun retryRequest(bundle: Bundle?, apiName: String?) {
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
         when (apiName) {
             "API_GET_OVERVIEW" -> {
                 // PARAM_TO_STORE_EVENT defaults to false when the bundle lacks it. Only the two
@@ -672,7 +672,7 @@ delete data.withAuth
     fun toDownloadItem(model: ContentBaseModel, courseId: Int, courseName: String?): ContentItem {
         // Falls back to the stored millisecond value when the duration text cannot be parsed.
         val time = try {
-            DurationUtils.toMillis(model.duration)
+            ErrorLogger.parseDurationMillis(model.duration)
         } catch (e: Exception) {
             model.durationInMiliSecond
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
@@ -111,8 +111,8 @@ class ShipmentAddressViewModel @Inject constructor(
         baseView.handleThrowable2(exception, bundle, message)
     }
 
-    override fun retryRequest(bundle: Bundle?, message: String?) {
-        baseView.retryRequest(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        baseView.onRetry(bundle, message)
     }
 
     override fun onFirstError(isFirstError: Boolean) {

@@ -23,7 +23,7 @@ import co.valmera.app.ui.base.Selectable;
 
 import reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import disposables.CompositeDisposable;
 
@@ -324,7 +324,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
         // offset 7 gives position 9.
         int offset = "upload/".length();
         int index = url.indexOf("upload/");
-        String modifiedUrl = DateUtils2.transformUrl(url, "w_300,h_300,e_blur:500/", index + offset);
+        String modifiedUrl = DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index + offset);
         return modifiedUrl;
     }
 
@@ -401,7 +401,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     }
 
     @Override
-    public void retryApi(Bundle bundle, String tag) {
+    public void onRetry(Bundle bundle, String tag) {
 
         // The tags must match the strings used by the error handlers. An unknown tag does nothing.
         switch (tag) {

@@ -61,13 +61,13 @@ import app.dialogs.MessageImageDialog
 
 import events.SettingsChangedEvent
 
-import extensions.isNotEmpty
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.isNotEmpty
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 
 import app.constants.AppConstants
 import app.constants.AttachmentUtils
-import helpers.DateUtils
+import app.constants.DateUtils2
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 
@@ -489,7 +489,7 @@ class StudyMaterialFragment : PermissionFragment(),
      */
     private fun getSelectedTagIds(): String? {
         if (studyMaterialListener == null) return null
-        return DateUtils.joinIds(selectedTags)
+        return DateUtils2.joinIds(selectedTags)
     }
 
     //endregion
@@ -531,7 +531,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     private fun setupSearch() {
         // Change background of the SearchView's search plate
-        val searchEditText = searchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        val searchEditText = searchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
         searchEditText.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(), com.otpless.R.color.white
@@ -1009,7 +1009,7 @@ class StudyMaterialFragment : PermissionFragment(),
         disposable = CompositeDisposable()
         // The CompositeDisposable assigned just above is replaced by this subscription. Settings
         // changes update the batch code only for batch material.
-        disposable = (requireActivity().applicationContext as ValmeraApplication).appComponent.rxBus.events.subscribe { task ->
+        disposable = (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { task ->
             if (task is SettingsChangedEvent && !isFreeResource) {
                 batchDetails?.batchCode = task.batchCode
             }

@@ -34,7 +34,7 @@ class FreeTestEditViewModel @Inject constructor(
     private val editResult = MutableLiveData<Resource<BaseResponseModel>>()
 
     init {
-        base.registerViewModel(this)
+        base.attach(this)
     }
 
     // -1 means the time was not set and is left out of the request
@@ -142,8 +142,8 @@ class FreeTestEditViewModel @Inject constructor(
        base.handleApiError(error, bundle, apiName)
     }
 
-    override fun handleMessage(bundle: Bundle?, apiName: String?) {
-        base.handleMessage(bundle, apiName)
+    override fun onRetry(bundle: Bundle?, apiName: String?) {
+        base.onRetry(bundle, apiName)
 
     }
 

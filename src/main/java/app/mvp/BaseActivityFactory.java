@@ -3,8 +3,8 @@ package app.mvp;
 import android.app.Application;
 
 import app.data.DelegatingApiService;
-import app.disposables.CompositeDisposable;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BaseActivity2;
 
 import com.google.firebase.messaging.FirebaseMessaging;

@@ -1,8 +1,8 @@
 package app.mvp;
 
 import app.data.DelegatingApiService;
-import app.disposables.CompositeDisposable;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import schedulers.SchedulerProvider;
 import co.valmera.app.ui.base.BasePresenter;
 
 import javax.inject.Provider;

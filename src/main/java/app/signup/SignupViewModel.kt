@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.utils.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.login_signup_otp.UsersRegisterVerifyAPIResponse
@@ -35,7 +35,7 @@ class SignupViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     init {
-        base.attachContract(this)
+        base.attach(this)
     }
 
     private val loginState = MutableLiveData<Resource<SignupDestination>>()
@@ -128,7 +128,7 @@ class SignupViewModel @Inject constructor(
         contact.addProperty("email", email)
         params.add("contact", contact)
         params.addProperty("orgId", base.getOrgId())
-        params.addProperty("fingerprintId", ValmeraApplication.fingerprintId())
+        params.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
 
         if (trueProfile == null) {
             if (whatsappId == null) {
@@ -175,8 +175,8 @@ class SignupViewModel @Inject constructor(
         base.openTutorHome(userData)
     }
 
-    override fun onMessage(bundle: Bundle?, message: String?) {
-        base.onMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {

@@ -2,7 +2,7 @@ package app.categories.di
 
 import android.os.Bundle
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2
@@ -53,7 +53,7 @@ class VideoCategoryPresenterImpl<V : VideoCategoryView> @Inject constructor(
     /**
      * A null bundle means there is nothing to retry.
      */
-    override fun retryApi(data: Bundle?, tag: String?) {
+    override fun onRetry(data: Bundle?, tag: String?) {
         when(tag){
             API_GET_CAT->{
                 data?.let {

@@ -321,7 +321,7 @@ class StudentBatchesFragment : PermissionFragment() {
     }
 
     private fun setupSearch() {
-        val search = layoutBatchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        val search = layoutBatchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
         search.setBackgroundColor(resources.getColor(com.otpless.R.color.white))
 
         searchDisposables = io.reactivex.disposables.CompositeDisposable()
@@ -480,8 +480,8 @@ class StudentBatchesFragment : PermissionFragment() {
         // Replaces the CompositeDisposable assigned just above, so only the bus subscription is
         // kept and disposed in onDestroy.
         eventDisposable = (requireActivity().applicationContext as ValmeraApplication)
-            .rxBus()
-            .toObservable()
+            .eventBus
+            .getSubject()
             .subscribe { event ->
                 when (event) {
                     is WelleNiaAdapterCallback -> {

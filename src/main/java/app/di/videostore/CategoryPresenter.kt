@@ -2,7 +2,7 @@ package app.di.videostore
 
 import android.os.Bundle
 import app.data.DelegatingApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(
      * Replays a request from the Bundle built in the error branches below; a null Bundle or
      * unknown tag does nothing.
      */
-    override fun handleRequest(data: Bundle?, apiTag: String?) {
+    override fun onRetry(data: Bundle?, apiTag: String?) {
         if (data == null) return
         when (apiTag) {
             "API_GET_CAT" -> loadCategories(data.getInt("PARAM_CATEGORY_ID"))

@@ -22,7 +22,7 @@ import monitor.SessionMonitor
 import permission.PermissionRequest
 import request.DeviceInfo
 import request.SessionJoinRequest
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject
 
@@ -157,7 +157,7 @@ class JoinSessionViewModel @Inject constructor(
         return base.checkPermissions(*permissions)
     }
 
-    override fun restoreState(state: Bundle?, orientationMode: String?) {
-        base.restoreState(state, orientationMode)
+    override fun onRetry(state: Bundle?, orientationMode: String?) {
+        base.onRetry(state, orientationMode)
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import gw.a_2;
 import request.RequestParams;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Loads and updates one homework; setHomeworkId must be called before either request, since
@@ -30,7 +30,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
     }
 
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Only the details request is retried; a failed update is shown as a toast and never
         // reaches this tag.
         if (tag.equals("API_HW_DETAILS")) {

@@ -45,12 +45,11 @@ import app.dialogs.ConfirmDialog
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import events.SettingsChangedEvent
-import extensions.isGreaterThan
-import extensions.isInvalid
-import extensions.isNotEmpty
-import extensions.isNotInvalid
-import extensions.isYes
-import extensions.visibility
+import app.payment.di.isGreaterThan
+import app.payment.di.isInvalid
+import app.payment.di.isNotEmpty
+import app.payment.di.isNotInvalid
+import app.payment.di.isYes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -140,7 +139,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
     fun initView(view: View) {
         activityComponent?.inject(this)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
         parentView = view as ViewGroup
         offlineManager = (activity?.application as ValmeraApplication).getOfflineManager()
     }
@@ -224,7 +223,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         // This block only runs if compositeDisposable already exists. Socket events are handled on
         // the main thread because they touch the adapter and the fragment state.
         compositeDisposable?.apply {
-            add((getApp() as ValmeraApplication).getSocketEventSubject()
+            add((getApp() as ValmeraApplication).socketEventRxBus
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -938,7 +937,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
 
     fun openDeeplink(deeplinkModel: DeeplinkModel) {
         resumeRefresh = true
-        DeeplinkRouter.navigate(requireContext(), deeplinkModel)
+        DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
     }
 
     fun showCreditsPrompt(ctaModel: CTAModel, creditsExhaustedMessage: CreditsExhaustedMessage?) {
@@ -956,7 +955,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                             this@LiveStreamFragment.resumeRefresh = true
                             ctaModel.deeplink?.let {
                                 this@LiveStreamFragment.startActivity(
-                                    DeeplinkRouter.getIntent(
+                                    DeeplinkRouter.buildIntent(
                                         requireContext(),
                                         it
                                     )
@@ -1014,7 +1013,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
 
     fun subscribeToBus() {
         val context = requireActivity().applicationContext
-        refreshDisposable = (context as ValmeraApplication).getRxBus().toObservable()
+        refreshDisposable = (context as ValmeraApplication).eventBus.getSubject()
             .subscribe { o ->
                 if (o is SettingsChangedEvent) presenter.loadLiveClasses(true, searchQuery, batchId, batchType)
                 if (o is RefreshEvent) refreshIfReady()

@@ -3,9 +3,9 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 import android.graphics.PorterDuff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import co.valmera.app.R
-import extensions.makeGone
-import extensions.makeVisible
+import co.edvin.yaakj.R
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
