@@ -63,6 +63,7 @@ SPEC = {
     'ShipmentDeliveryBinding': ('layout_shipment_delivery', LL, []),
     'TestInfoBinding': ('layout_test_info', LL, []),
     'TestResultBinding2': ('layout_test_result_2', CV, []),
+    'ToolbarBinding': ('layout_chat_toolbar', LL, [('chatDisabledLabel', TV)]),
     'TvCategoryBinding': ('layout_tv_category', TV, []),
     'UpcomingNewBinding': ('layout_upcoming_new', LL, []),
     'VolumeSeekbarLayoutBinding': ('layout_volume_seekbar', LL, []),

@@ -1,0 +1,26 @@
+package co.valmera.app.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A text view for long descriptions; a tap toggles between a few lines and the whole text. */
+public class ExpandableTextView extends AppCompatTextView {
+    private static final int COLLAPSED_LINES = 3;
+
+    private boolean expanded;
+
+    public ExpandableTextView(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMaxLines(COLLAPSED_LINES);
+        setOnClickListener(v -> {
+            expanded = !expanded;
+            setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
+        });
+    }
+}
