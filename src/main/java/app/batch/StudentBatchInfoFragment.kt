@@ -16,7 +16,7 @@ import app.constants.AppConstants
 import app.dialog.callback.TextCallback
 import app.dialogs.BatchCodeDialogFragment
 import app.dialogs.MessageImageDialog
-import app.events.RefreshEvent
+import events.RefreshEvent
 import app.events.StudentRefreshEvent
 import app.json.JsonParser
 import app.ui.binding.BatchProgressBinding
@@ -248,9 +248,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     override fun onStudentRemoved() {
         onStudentAdded()
 
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(true))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(false))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(StudentRefreshEvent())
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(true))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(false))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(StudentRefreshEvent())
     }
 
     /**
@@ -380,9 +380,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     override fun onStatusUpdated() {
         onStudentAdded()
 
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(true))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(RefreshEvent(false))
-        (requireContext().applicationContext as ValmeraApplication).getEventBus().send(StudentRefreshEvent())
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(true))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(RefreshEvent(false))
+        (requireContext().applicationContext as ValmeraApplication).eventBus.post(StudentRefreshEvent())
     }
 
     interface BatchInteractionListener {

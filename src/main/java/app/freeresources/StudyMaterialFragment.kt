@@ -61,13 +61,13 @@ import app.dialogs.MessageImageDialog
 
 import events.SettingsChangedEvent
 
-import extensions.isNotEmpty
-import extensions.makeGone
-import extensions.makeVisible
+import app.payment.di.isNotEmpty
+import app.payment.di.makeGone
+import app.payment.di.makeVisible
 
 import app.constants.AppConstants
 import app.constants.AttachmentUtils
-import helpers.DateUtils
+import app.constants.DateUtils2
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 
@@ -355,7 +355,7 @@ class StudyMaterialFragment : PermissionFragment(),
             bottomSheetFragment?.dismiss()
             // These item types match the ids given in showAddMenu: 1 folder, 2 photo, 3 document,
             // 4 external link.
-            when (item.type) {
+            when (item.id) {
                 1 -> {
                     if (isPermissionGranted(Manifest.permission.CAMERA)) openNewFolderScreen(1, null)
                     else requestPermissions(1, *viewModel.buildPermissions(Manifest.permission.CAMERA))
@@ -489,7 +489,7 @@ class StudyMaterialFragment : PermissionFragment(),
      */
     private fun getSelectedTagIds(): String? {
         if (studyMaterialListener == null) return null
-        return DateUtils.joinIds(selectedTags)
+        return DateUtils2.joinIds(selectedTags)
     }
 
     //endregion
@@ -1009,7 +1009,7 @@ class StudyMaterialFragment : PermissionFragment(),
         disposable = CompositeDisposable()
         // The CompositeDisposable assigned just above is replaced by this subscription. Settings
         // changes update the batch code only for batch material.
-        disposable = (requireActivity().applicationContext as ValmeraApplication).appComponent.rxBus.events.subscribe { task ->
+        disposable = (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { task ->
             if (task is SettingsChangedEvent && !isFreeResource) {
                 batchDetails?.batchCode = task.batchCode
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
 import app.metadata.RequestParams
-import app.schedulers.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.galdetor.CallbackRequestData
 import co.valmera.app.data.model.galdetor.PremiumTutorsList
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -53,7 +53,7 @@ class CallbackRequestViewModel @Inject constructor(
      * it.
      */
     init {
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     fun fetchTutorsList(){
@@ -133,8 +133,8 @@ class CallbackRequestViewModel @Inject constructor(
         base.handleApiError(e, bundle, apiTag)
     }
 
-    override fun retryApi(bundle: Bundle?, tag: String?) {
-        base.retryApi(bundle, tag)
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        base.onRetry(bundle, tag)
     }
 
     override fun setLoading(isLoading: Boolean) {

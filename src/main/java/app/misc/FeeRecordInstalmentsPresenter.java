@@ -25,7 +25,7 @@ import ks.e_2;
 import ks.h_2;
 import ks.m_2;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Presenter that creates, updates, deletes and fetches a fee record, and computes amounts from the
@@ -49,7 +49,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
      * store.
      */
     @Override
-    public void retry(Bundle data, String apiTag) {
+    public void onRetry(Bundle data, String apiTag) {
         if (apiTag != null)
             switch (apiTag) {
                 case "Get_Fee_Record_API":

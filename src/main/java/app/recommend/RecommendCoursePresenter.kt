@@ -10,7 +10,7 @@ import app.disposables.CompositeDisposable
 import app.json.JsonParser
 import app.json.RequestParams
 import app.reflect.TypeReference
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), RecommendPresenter<V> {
-    override fun handleApiResult(bundle: Bundle?, tag: String) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         if (tag == Companion.API_REC_COURSE) {
             bundle?.let {
                 // Defaults of -1 and "" apply when the bundle lacks a key; a courseId of -1 leaves

@@ -7,7 +7,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.CompositeDisposable
 import ks.RequestParams
 import javax.inject.Inject
@@ -131,7 +131,7 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
   /**
    * A null tag is ignored. The setting tags need a bundle, because b!! throws if it is null.
    */
-  override fun onRetryAction(b: Bundle?, tag: String?) {
+  override fun onRetry(b: Bundle?, tag: String?) {
     tag?.let {
       when (tag) {
         "API_REMOVE_DEVICE" -> removeDevice()

@@ -15,7 +15,7 @@ import app.constants.AppConstants
 import app.data.DelegatingApiService
 import gw.a_2
 import javax.inject.Inject
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Holds tag and free-resource video status results as LiveData wrapped in Resource. Failures are
@@ -52,7 +52,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     init {
         // Retry requests from the shared error handling come back through onRetry on this view
         // model.
-        base.registerRetryCallback(this)
+        base.attach(this)
     }
 
     fun fetchTags() {

@@ -14,7 +14,7 @@ import app.data.DelegatingApiService
 import gw.a_2
 import javax.inject.Inject
 import ks.m_2
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Loads and updates the profile and, for tutors, bank details. Retries are routed back through
@@ -36,7 +36,7 @@ class TutorProfileViewModel @Inject constructor(
         get() = _updateProfileLiveData
 
     init {
-        base.registerRetryCallback(this)
+        base.attach(this)
     }
 
 

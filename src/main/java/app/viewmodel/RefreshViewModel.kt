@@ -26,7 +26,7 @@ class RefreshViewModel @Inject constructor(
 
     init {
         // Registers this view model with the activity, which the overrides below forward back to.
-        base.attachViewModel(this)
+        base.attach(this)
     }
 
     fun refresh() {
@@ -46,7 +46,7 @@ class RefreshViewModel @Inject constructor(
     }
 
     override fun handleError(error: RetrofitException?, bundle: Bundle?, tag: String?) = base.handleError(error, bundle, tag)
-    override fun onResult(data: Bundle?, tag: String?) = base.onResult(data, tag)
+    override fun onRetry(data: Bundle?, tag: String?) = base.onRetry(data, tag)
     override fun setLoading(loading: Boolean) {
         base.setLoading(loading)
     }

@@ -75,7 +75,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
                     pageOffset,
                     startDate, endDate,
                     caretakerTutorId == -1 ? null : caretakerTutorId,
-                    DateUtils2.formatIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         } else {
             observable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(),
                     AppConstants.FeeStatus.UNPAID.getValue(),
@@ -153,7 +153,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
     }
 
     @Override
-    public void retry(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Tags and keys must match those written by the error handlers; unknown tags are ignored.
         switch (tag) {
             case "API_TRANSACTIONS":
@@ -260,7 +260,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
                     authToken,
                     startDate, endDate,
                     caretakerTutorId == -1 ? null : caretakerTutorId,
-                    DateUtils2.formatIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         } else {
             summaryModelObservable = getDataManager().getUnpaidFeeSummary(
                     getDataManager().getAccessToken(),

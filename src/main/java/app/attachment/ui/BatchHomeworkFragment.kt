@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.constants.AppConstants
-import app.constants.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.dialogs.MessageImageDialog
-import app.events.RefreshEvent
-import app.events.SettingsChangedEvent
+import events.RefreshEvent
+import events.SettingsChangedEvent
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.visibilityOf
@@ -441,7 +441,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         // Expects an ISO-8601 UTC timestamp with milliseconds, such as "2024-03-05T10:15:30.000Z",
         // which becomes "mar 2024". The lowercase call is skipped when the conversion returns
         // null.
-        return DateUtils.convertDateFormat(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy")?.lowercase()
+        return DateUtils3.convertDateFormat(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM yyyy")?.lowercase()
     }
 
     override fun onHomeworkClicked(item: HomeworkDateItem?) {
@@ -494,7 +494,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun subscribeToBus() {
         // The bus subscription goes into disposables, so onDestroy ends it together with the
         // search stream.
-        disposables.add((requireActivity().applicationContext as ValmeraApplication).appComponent.busObservable().subscribe { o: Any -> handleBusEvent(o) })
+        disposables.add((requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { o: Any -> handleBusEvent(o) })
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.constants.AppConstants.BankDetailField
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import util.isNotEmpty
+import app.payment.di.isNotEmpty
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.login_signup_otp.GenerateOtpResponse
@@ -198,7 +198,7 @@ class OtpViewModel @Inject constructor(
         jsonObject.t("otp", otp)
         jsonObject.t("email", email)
         // Every email verification carries the application fingerprint id.
-        jsonObject.t("fingerprintId", ValmeraApplication.getFingerprintId())
+        jsonObject.t("fingerprintId", ValmeraApplication.getDeviceId())
 
         // bankDetails is added only when a map is passed. Keys missing from the map are written as
         // null values, not left out.

@@ -5,7 +5,7 @@ import co.valmera.app.data.model.videostore.storetabs.TabsListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
-import app.scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import iw.f_2
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
      * Retry from the error UI re-runs only requests this presenter tagged, currently just the tab
      * fetch.
      */
-    override fun onRequestRetry(data: Bundle?, requestId: String?) {
+    override fun onRetry(data: Bundle?, requestId: String?) {
         when (requestId) {
             API_FETCH_TABS -> fetchTabs()
         }

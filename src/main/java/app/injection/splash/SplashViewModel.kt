@@ -25,7 +25,7 @@ import app.mvp.ErrorResponse
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYes
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.update.UpdateUtils
 import io.reactivex.disposables.CompositeDisposable
 import java.security.MessageDigest
@@ -136,7 +136,7 @@ class SplashViewModel @Inject constructor(
     class ReviewerExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppLogger.logError("API_REVIEWER", exception.message)
+            AppLogger.e("API_REVIEWER", exception.message)
         }
     }
 
@@ -207,7 +207,7 @@ class SplashViewModel @Inject constructor(
         return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 
-    override fun onBundleEvent(bundle: Bundle?, event: String?) {
+    override fun onRetry(bundle: Bundle?, event: String?) {
         // Both a matching event and a non-null bundle are required, even though the bundle's
         // contents are not read.
         if (event == "FETCH_BOTTOM_TABS" && bundle != null) fetchBottomTabs()
@@ -225,14 +225,14 @@ class SplashViewModel @Inject constructor(
                 dataManager.setBatchFilter(response.data?.isReviewer() ?: -1)
                 bottomTabsLiveData.value = Resource.success(response)
                 // Only a successful fetch resets the shared retry counter.
-                if (ValmeraApplication.retryCount > 0) {
-                    ValmeraApplication.retryCount = 0
+                if (ValmeraApplication.apiRetryCount > 0) {
+                    ValmeraApplication.apiRetryCount = 0
                 }
             }) { throwable ->
                 val retrofitException = if (throwable is RetrofitException) throwable else null
                 // Observers receive the failure first, and then the shared error handling runs for
                 // the same event name that onBundleEvent listens for.
-                bottomTabsLiveData.value = Resource.failure(
+                bottomTabsLiveData.value = Resource.error(
                     ErrorResponse(retrofitException)
                 )
                 handleError(

@@ -3,7 +3,7 @@ package app.parent.di
 import android.os.Bundle
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import gw.a_2
@@ -139,8 +139,8 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
     /**
      * Re-sends a failed add-contacts request with the parameters saved in the bundle.
      */
-    override fun retryApi(bundle: Bundle?, tag: String?) {
-        super.retryApi(bundle, tag)
+    override fun onRetry(bundle: Bundle?, tag: String?) {
+        super.onRetry(bundle, tag)
         // Only add-contacts is replayed. Other tags get only the base class handling.
         when (tag) {
             API_ADD_PARENT_CONTACTS -> {

@@ -55,7 +55,7 @@ import app.payment.di.isNo
 import app.payment.di.isNotEmpty
 import app.payment.di.isNotInvalid
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.ui.binding.FragmentContentBinding
 import java.util.Timer
 import javax.inject.Inject
@@ -228,7 +228,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
 
         // Refreshes the list when download events arrive
         disposables?.a(
-            (app as ValmeraApplication).getSocketEventBus()
+            (app as ValmeraApplication).socketEventRxBus
                 .toObservable()
                 .subscribeOn(ax.a_2.b())
                 .observeOn(fw.a_2.a())
@@ -464,7 +464,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     presenter.trackContentView(
                         EventType.CONTENT_VIEW.eventId,
                         courseId,
-                        isFreeCourse().toYesNoValue(),
+                        isFreeCourse().toTriStateValue(),
                         folderId,
                         model.id,
                         model.type,
@@ -586,7 +586,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     if (model.typeOfTest == AppConstants.TestType.TESTBOOK.value) {
                         if (presenter.isCheckoutEnabled())
                             TestAccessUtil.checkTestAccess(
-                                presenter.getMvpView(),
+                                presenter.getDataManager(),
                                 courseId,
                                 model,
                                 CallbackFunctionReference(this)
@@ -797,7 +797,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             presenter.trackContentView(
                 EventType.CONTENT_VIEW.eventId,
                 courseId,
-                isFreeCourse().toYesNoValue(),
+                isFreeCourse().toTriStateValue(),
                 model.id,
                 model.id,
                 model.type,
@@ -806,7 +806,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             presenter.trackContentView(
                 EventType.CONTENT_VIEW.eventId,
                 courseId,
-                isFreeCourse().toYesNoValue(),
+                isFreeCourse().toTriStateValue(),
                 folderId,
                 model.id,
                 model.type,
@@ -897,7 +897,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     .putExtra("PARAM_SOURCE", "Course")
                     .putExtra("PARAM_SOURCE_ID", courseId.toString())
                     .putExtra("PARAM_IS_HIDE_SUGGESTION", true)
-                    .putExtra("PARAM_VIDEO_ID", DateUtils2.getVideoId(contentItem.url))
+                    .putExtra("PARAM_VIDEO_ID", DateUtils2.extractVideoId(contentItem.url))
             )
         } else if(contentItem.videoType.equals(AppUtils.VideoPlayerType.EXO_HOSTED.type)) {
             // A video watched to the very end restarts from zero instead of reopening at its final

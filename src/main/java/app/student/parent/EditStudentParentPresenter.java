@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import gw.a_2;
 import request.RequestParams;
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Holds edited name, mobile and batch code until updateProfile builds the request from them.
@@ -122,7 +122,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     }
 
     @Override
-    public void retryApiCall(Bundle data, String tag) {
+    public void onRetry(Bundle data, String tag) {
         // Only the profile update tag is retried; other tags are ignored.
         switch (tag) {
             case "Edit_Profile_API":

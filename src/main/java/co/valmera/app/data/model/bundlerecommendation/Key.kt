@@ -1,0 +1,45 @@
+package co.valmera.app.data.model.bundlerecommendation
+
+import co.valmera.app.data.model.videostore.course.Label
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class Key {
+    @SerializedName("id")
+    var id: Int? = null
+
+    @SerializedName("label")
+    var label: Label? = null
+
+    @SerializedName("tag")
+    var tag: Tag? = null
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
+
+    @SerializedName("finalPrice")
+    var finalPrice: String? = null
+
+    @SerializedName("discount")
+    var discount: Int? = null
+
+    @SerializedName("price")
+    var price: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    class Tag {
+        @SerializedName("text")
+        var text: String? = null
+
+        @SerializedName("color")
+        var color: String? = null
+
+        @SerializedName("bgColor")
+        var bgColor: String? = null
+
+        @SerializedName("bgTriangleColor")
+        var bgTriangleColor: String? = null
+    }
+}
