@@ -9,7 +9,7 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.m_2
 import java.util.Calendar
@@ -221,7 +221,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
      * Unknown or null apiValue does nothing. A null bundle for the feedback retry posts with
      * batchId -1 and a null attendance.
      */
-    override fun retryFailedApi(bundle: Bundle?, apiValue: String?) {
+    override fun onRetry(bundle: Bundle?, apiValue: String?) {
         when(apiValue) {
             API_ATTENDANCE_FOR_MONTH -> {
                 bundle?.run {

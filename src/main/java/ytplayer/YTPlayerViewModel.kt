@@ -12,7 +12,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import app.constants.ErrorLogger
 import app.constants.SafetyNetUtil
-import fj.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +68,8 @@ class YTPlayerViewModel @Inject constructor(private val dataManager: DelegatingA
         return base.onApiError(errorCode, admError, tag)
     }
 
-    override fun onResponseReceived(response: Bundle?, tag: String?) {
-        return base.onResponseReceived(response, tag)
+    override fun onRetry(response: Bundle?, tag: String?) {
+        return base.onRetry(response, tag)
     }
 
     fun getCurrentUserId(): String? {

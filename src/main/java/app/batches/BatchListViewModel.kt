@@ -12,8 +12,8 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
-import extensions.isYes
-import rx.SchedulerProvider
+import app.payment.di.isYes
+import schedulers.SchedulerProvider
 import app.constants.AppConstants
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                                              private val base: BaseActivity2) : ViewModel(), BaseContract by base{
     init {
         // registers this view model with the base
-        base.attachContract(this)
+        base.attach(this)
     }
     companion object
     private var offset = 0
@@ -91,7 +91,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                 if (batchResponse.totalBatches != null)
                     batchesResult.value  = Resource.success(Pair(batchResponse.totalBatches, clearList))
                 else
-                    batchesResult.value  = Resource.error(Error(ValmeraApplication.instance.getString(R.string.error_occurred)))
+                    batchesResult.value  = Resource.error(Error(ValmeraApplication.getInstance().getString(R.string.error_occurred)))
 
             }) { throwable ->
 

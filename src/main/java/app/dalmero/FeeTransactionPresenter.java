@@ -3,9 +3,9 @@ package app.dalmero;
 import android.os.Bundle;
 
 import app.constants.AppConstants;
-import app.constants.CommonUtils;
+import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 import co.valmera.app.data.model.payments.transactions.FeeTransactionModel;
 import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;
@@ -53,7 +53,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
     }
 
     @Override
-    public void retryApi(Bundle values, String apiTag) {
+    public void onRetry(Bundle values, String apiTag) {
         // The tag to method pairing is crossed: an "API_SUMMARY" retry calls fetchTransactions,
         // which loads the summary, and "API_TRANSACTIONS" calls fetchPaidSummary, which loads
         // transactions.
@@ -147,7 +147,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     startDate,
                     endDate,
                     tutorId != -1 ? tutorId :  null,
-                    CommonUtils.joinBatchIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         else
             feeSummaryModel = getDataManager().getFeeTransactions(
                     getDataManager().getUserName(),
@@ -232,7 +232,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     startDate,
                     endDate,
                     tutorId != -1 ? tutorId :  null,
-                    CommonUtils.joinBatchIds(selectedBatchIds));
+                    DateUtils2.joinIds(selectedBatchIds));
         else
             paidSummaryModelObservable = getDataManager().getPaidFeeSummary(
                     getDataManager().getUserName(),

@@ -11,9 +11,9 @@ import app.constants.AppConstants;
 import app.constants.AppLogger;
 import app.data.DelegatingApiService;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
-import gw.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ks.JsonObject;
 import ks.JsonParser;
@@ -51,7 +51,7 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
         if (!TextUtils.isEmpty(fcmToken)) {
             // Skipped entirely when no token is stored, so the service receives no finished
             // callback in that case.
-            getCompositeDisposable().a(getDataManager().deleteUserDevicesJson(getDataManager().getUserName(), buildDeviceUpdateRequest(fcmToken, false))
+            getCompositeDisposable().add(getDataManager().deleteUserDevicesJson(getDataManager().getUserName(), buildDeviceUpdateRequest(fcmToken, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(this::onTokenSent, this::onTokenError));
@@ -114,11 +114,11 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
 
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error("eventMetaData Error: " ,e.getMessage());
+            AppLogger.e("eventMetaData Error: " ,e.getMessage());
         }
 
 
-        getCompositeDisposable().a(getDataManager().postEventMobile(getDataManager().getUserName(), params)
+        getCompositeDisposable().add(getDataManager().postEventMobile(getDataManager().getUserName(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(FcmPresenter::trackSuccess, FcmPresenter::trackError));
@@ -135,10 +135,10 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
     }
 
     public static void trackSuccess(BaseResponseModel baseResponseModel) throws Exception {
-        AppLogger.debug("Tracking Response: " ,String.valueOf(baseResponseModel));
+        AppLogger.d("Tracking Response: " ,String.valueOf(baseResponseModel));
     }
 
     public static void trackError(Throwable throwable) throws Exception {
-        AppLogger.error("Tracking Error: " ,throwable.getMessage());
+        AppLogger.e("Tracking Error: " ,throwable.getMessage());
     }
 }

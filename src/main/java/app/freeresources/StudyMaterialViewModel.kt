@@ -10,7 +10,7 @@ import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings
 import co.valmera.app.data.model.batch.list.BatchList
@@ -343,7 +343,7 @@ class StudyMaterialViewModel @Inject constructor(
         )
     }
 
-    public override fun onRetryAction(bundle: Bundle?, tag: String?) {
+    override fun onRetry(bundle: Bundle?, tag: String?) {
         when (tag) {
             "API_GET_FOLDERS" -> bundle?.let {
                 // If a key is missing, the retry falls back to clearing the list with empty

@@ -37,7 +37,7 @@ import app.dialog.callback.AttachmentCallback
 import app.constants.AppConstants.ProfileSection
 import app.constants.AttachmentUploadTask
 import app.constants.AttachmentUtils
-import utils.StringUtils
+import app.constants.DateUtils2
 import app.constants.ViewUtils
 import java.io.File
 import java.util.ArrayList
@@ -101,7 +101,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 items.add(MyBottomSheetDTO(getString(R.string.label_upload_photo), R.drawable.ic_upload_gray, 10))
 
                 // Offers delete only when there is a photo to remove.
-                if (StringUtils.isTextNotEmpty(metaData?.imageUrl)) {
+                if (DateUtils2.isTextNotEmpty(metaData?.imageUrl)) {
                     items.add(MyBottomSheetDTO(getString(R.string.label_delete_photo), R.drawable.ic_chat_delete_new, 11))
                 }
                 // The ids 10 and 11 given to these items are matched in onBottomSheetItemClicked.
@@ -128,7 +128,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
     override fun onDestroyView() {
         // Detaches the presenter with the view it was attached to in onCreateView, so later
         // responses don't reach a destroyed binding.
-        presenter.onDetach()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -143,7 +143,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 metaData?.let {
                     presenter.updateProfileImage("", it.userId)
                 }
-                ViewUtils.loadProfileImage(binding.profilePicture, null, binding.userName.text.toString())
+                ViewUtils.loadUserImage(binding.profilePicture, null, ViewUtils.createAvatarFromName(binding.userName.text.toString()))
                 metaData?.imageUrl = null
             }
         }
@@ -169,7 +169,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
 
     fun initializeComponents(view: View) {
         getActivityComponent()?.inject(this)
-        presenter.onAttach(this)
+        presenter.attachView(this)
         setParentView(view as ViewGroup)
     }
 
@@ -233,7 +233,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         response?.let {
             this.metaData = it.metaData
             binding.userName.text = it.metaData.name
-            ViewUtils.loadProfileImage(binding.profilePicture, it.metaData.imageUrl, it.metaData.name)
+            ViewUtils.loadUserImage(binding.profilePicture, it.metaData.imageUrl, ViewUtils.createAvatarFromName(it.metaData.name))
             it.tabs.forEach { tab ->
 
                 val fragment: BaseFragment = when (tab.tabName) {

@@ -15,10 +15,10 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.constants.DateUtils3
 import app.constants.TestAccessUtil
-import constants.ViewUtils
+import app.constants.ViewUtils
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import payment.isNotInvalid
+import app.payment.di.isNotInvalid
 import app.presenter.di.ContentAdapter
 import app.ui.binding.FragmentQuasaLixBinding
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
@@ -176,7 +176,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 // A null course id is stored as -1 on the model.
                 contentBaseModel.courseId = courseId ?: -1
                 startActivityForResult(
-                        OnlineExoPlayerActivity.createIntent(
+                        OnlineExoPlayerActivity.newIntent(
                                 requireContext(),
                                 contentBaseModel,
                                 1,
@@ -190,7 +190,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 }
                 contentBaseModel.courseId = courseId ?: -1
                 startActivityForResult(
-                        OnlineExoPlayerActivity.createIntent(
+                        OnlineExoPlayerActivity.newIntent(
                                 requireContext(),
                                 contentBaseModel,
                                 1,

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import ks.e_2
 import ks.m_2
 import ps.a_2
@@ -53,7 +53,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
      * branch rebuilds the call from the bundle saved there. A null bundle makes the retry do
      * nothing.
      */
-    override fun handleApiEvent(bundle: Bundle?, identifier: String?) {
+    override fun onRetry(bundle: Bundle?, identifier: String?) {
         when (identifier) {
             "API_CREATE_GROUP" -> {
                 bundle?.run {

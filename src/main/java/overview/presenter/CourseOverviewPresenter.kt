@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import gw.a_2
 import ks.h_2
 import ks.m_2
@@ -295,7 +295,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         bundle: Bundle?,
         tag: String?
     ) {
-        super.handleBundleResult(bundle, tag)
+        super.onRetry(bundle, tag)
         // The two when blocks check different tags, so at most one of them acts on a given call.
         when (tag) {
 

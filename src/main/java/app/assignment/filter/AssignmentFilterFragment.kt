@@ -34,10 +34,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
 import json.JsonParser
-import utils.DateUtils
+import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import utils.StringUtils
+import app.constants.DateUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -177,7 +177,7 @@ class AssignmentFilterFragment :
     override fun onAssignmentClicked(assignmentModel: AssignmentModel) {
         val deeplinkModel = assignmentModel.deeplink
         if (deeplinkModel != null) {
-            DeeplinkRouter.openDeeplink(requireContext(), deeplinkModel)
+            DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
         }
     }
 
@@ -258,7 +258,7 @@ class AssignmentFilterFragment :
     private fun setupDateDefaults() {
         startDateCalendar = Calendar.getInstance()  // Creates default time
         endDateCalendar = Calendar.getInstance()
-        dateFormat = SimpleDateFormat(DateUtils.DATE_FORMAT, Locale.getDefault())
+        dateFormat = SimpleDateFormat(DateUtils3.DATE_FORMAT, Locale.getDefault())
     }
 
     private fun setupAdapters() {
@@ -315,7 +315,7 @@ class AssignmentFilterFragment :
             }
             // Listener for courses selection
             override fun onSelectedCountChanged(selectedCourses: Int) {
-                getCoursesCountText()?.text = StringUtils.formatCourseCount(requireContext(), selectedCourses)
+                getCoursesCountText()?.text = DateUtils2.getCoursesCountText(requireContext(), selectedCourses)
             }
         })
 
@@ -347,7 +347,7 @@ class AssignmentFilterFragment :
                 if (allCoursesSelected) selectAllTextView?.text = getString(R.string.unselect_all)
                 else selectAllTextView?.text = getString(R.string.select_all)
             }// Listener for batches selection
-            override fun onSelectedCountChanged(selectedBatches: Int) { getBatchesCountText()?.text = StringUtils.formatBatchCount(requireContext(), selectedBatches)}
+            override fun onSelectedCountChanged(selectedBatches: Int) { getBatchesCountText()?.text = DateUtils2.getBatchCountText(requireContext(), selectedBatches)}
         })
 
         batchesList = filterView?.findViewById(R.id.rv_Batches)
@@ -373,7 +373,7 @@ class AssignmentFilterFragment :
         // Collapse the list if it was left expanded
         if (coursesAdapter?.isExpanded()!!) coursesAdapter?.toggleExpanded()
         coursesViewMoreButton?.text = getString(R.string.view_more)
-        coursesCountText?.text = StringUtils.formatCourseCount(requireContext(), courseSelections.size)
+        coursesCountText?.text = DateUtils2.getCoursesCountText(requireContext(), courseSelections.size)
     }
 
     private fun onBatchesFilterSheetShown(selectAll: TextView?, dialog: DialogInterface) {
@@ -393,7 +393,7 @@ class AssignmentFilterFragment :
             ErrorLogger.logException(e)
         }
         batchesViewMoreButton?.text = getString(R.string.view_more)
-        batchesCountText?.text = StringUtils.formatBatchCount(requireContext(), committedBatchIds.size)
+        batchesCountText?.text = DateUtils2.getBatchCountText(requireContext(), committedBatchIds.size)
     }
 
     private fun setupDateFilter() {
@@ -669,7 +669,7 @@ class AssignmentFilterFragment :
     private fun expandBottomSheet(it: DialogInterface) {
         // Forces the sheet fully open, so all filter sections are visible without dragging.
         val dialog = it as BottomSheetDialog
-        val bottomSheet = dialog.findViewById<FrameLayout>(com.draw.vj.R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         val behavior = if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet) else null
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -1,5 +1,6 @@
 package app.fees.presenter;
 
+import androidx.core.view.ViewCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -54,12 +55,11 @@ import app.content.compat.ColorUtils;
 import app.dialogs.DatePickerFragment;
 import app.mvp.BaseFragment;
 import app.ui.binding.UnpaidUpcomingBinding;
-import app.view.compat.ViewUtils;
 
 import app.constants.AppConstants;
 import app.constants.AppUtils;
-import deeplink.CommonUtils;
-import deeplink.DateTimeUtils;
+import app.constants.DateUtils2;
+import app.constants.DateUtils3;
 import app.constants.ErrorLogger;
 
 /**
@@ -170,7 +170,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         // Paging is driven by the outer scroll view, not by the list, because the list's own
         // nested scrolling is turned off.
         binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::loadMoreIfAtBottom);
-        ViewUtils.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvUnpaidUpcoming, false);
 
         batchFilterAdapter = new BatchFilterAdapter();
         setupFilterSheet();
@@ -282,7 +282,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
             ErrorLogger.log(e);
         }
         viewMoreLessText.setText(R.string.view_more);
-        batchesCountText.setText(CommonUtils.formatBatchCount(requireContext(), selectedBatchIds.size()));
+        batchesCountText.setText(DateUtils2.getBatchCountText(requireContext(), selectedBatchIds.size()));
     }
 
     /**
@@ -522,7 +522,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
             @Override
             public void onBatchCountChanged(int selectedBatchCount) {
-                batchesCountText.setText(CommonUtils.formatBatchCount(requireContext(), selectedBatchCount));
+                batchesCountText.setText(DateUtils2.getBatchCountText(requireContext(), selectedBatchCount));
             }
         });
 
@@ -586,7 +586,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
     public final void setupSearch() {
         // This clears the search field's underline background by painting the plate white.
-        binding.searchLayout.searchView.findViewById(com.draw.vj.R.id.search_plate)
+        binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate)
                 .setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
         if (presenter.isSearchByName()) {
             binding.searchLayout.tvSearch.setText(R.string.search_by_course_or_name);
@@ -725,10 +725,10 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         nameText.setText(transaction.getTransactionName());
         installmentText.setText(getString(R.string.installment_number, transaction.getInstalmentNumber()));
         dateText.setVisibility(View.GONE);
-        double totalAmount = CommonUtils.calculateAmountWithTax(transaction.getDiscountedAmount(),
+        double totalAmount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), transaction.getTaxValue());
         amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(totalAmount)));
-        dueDateText.setText(DateTimeUtils.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
+        dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);
@@ -778,10 +778,10 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         // catches it.
         dateText.setText(DateUtils.getRelativeTimeSpanString(apiDateFormat.parse(transaction.getDueDate()).getTime(),
                 System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
-        double totalAmount = CommonUtils.calculateAmountWithTax(transaction.getDiscountedAmount(),
+        double totalAmount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
         amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(totalAmount)));
-        dueDateText.setText(DateTimeUtils.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
+        dueDateText.setText(DateUtils3.INSTANCE.convertTimeZoneFormat(transaction.getDueDate(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy"));
         if (!TextUtils.isEmpty(transaction.getRemarks())) {
             notesText.setVisibility(View.VISIBLE);

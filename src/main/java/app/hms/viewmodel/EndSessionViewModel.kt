@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.constants.ErrorLogger
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.liveClasses.LiveClassSurveyData
 import co.valmera.app.data.model.liveClasses.LiveClassSurveyQuestionModel
@@ -137,8 +137,8 @@ class EndSessionViewModel @Inject constructor(
         base.handleError(e, bundle, error)
     }
 
-    override fun showMessage(bundle: Bundle?, message: String?) {
-        base.showMessage(bundle, message)
+    override fun onRetry(bundle: Bundle?, message: String?) {
+        base.onRetry(bundle, message)
     }
 
     override fun setLoading(isLoading: Boolean) {

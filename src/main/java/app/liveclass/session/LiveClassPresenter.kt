@@ -7,11 +7,11 @@ import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import app.payment.di.toYesNoValue
+import app.payment.di.toTriStateValue
 import app.request.BundlingRequest
 import app.request.DeviceInfo
-import app.request.SessionRequestModel
-import app.rx.SchedulerProvider
+import session.SessionRequestModel
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.antmedia.CreateSessionErrorResponseModel
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel
 import co.valmera.app.data.model.antmedia.getExistingSession.GetExistingSessionResponseModel
@@ -487,14 +487,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     getDataManager().userName,
                     date,
                     courseIds.toString().replace(" ", "", false),
-                    includeAll.toYesNoValue()
+                    includeAll.toTriStateValue()
                 )
             else
                 getDataManager().getAvailableSlots(
                     getDataManager().userName,
                     date,
                     courseIds.toString().replace(" ", "", false),
-                    includeAll.toYesNoValue()
+                    includeAll.toTriStateValue()
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -28,8 +28,8 @@ import co.valmera.app.ui.common.view.LoadingButton
 import co.edvin.yaakj.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import ks.m_2
-import ld.DurationFormatter
+import com.google.gson.JsonObject
+import duration.TimeFormatter
 import java.io.IOException
 import kotlin.math.pow
 import kotlin.math.roundToLong
@@ -80,6 +80,7 @@ fun Int?.isGreaterThan(value: Int): Boolean {
 
 fun Int?.isYes(): Boolean = this != null && this == AppConstants.TriState.YES.value
 fun Int?.isNo(): Boolean = this != null && this == AppConstants.TriState.NO.value
+fun Int?.asBoolean(): Boolean = isYes()
 fun String?.isYesString(): Boolean = this != null && this == AppConstants.TriState.YES.value.toString()
 fun String?.isNoString(): Boolean = this != null && this == AppConstants.TriState.NO.value.toString()
 
@@ -183,13 +184,27 @@ fun View.shake() {
 fun View.setHeightInDp(dp: Float) {
     // Does nothing before the view has layout params; reassigning them triggers a relayout.
     val params = layoutParams ?: return
-    params.height = ViewUtils.convertDpToPx(dp)
+    params.height = ViewUtils.dpToPx(dp)
     layoutParams = params
 }
 
 fun Boolean?.visibleOrGone(): Int = if (this == true) View.VISIBLE else View.GONE
 fun Boolean?.visibleOrInvisible(): Int = if (this == true) View.VISIBLE else View.INVISIBLE
 fun Boolean?.goneIfTrue(): Int = if (this == true) View.GONE else View.VISIBLE
+
+/** VISIBLE for true, GONE for false or null. */
+fun Boolean?.visibilityOf(): Int = visibleOrGone()
+
+val Boolean?.visibilityOf: Int get() = visibleOrGone()
+
+fun View.makeVisible() = show()
+
+fun View.makeGone() = hide()
+
+fun View.makeInvisible() = invisible()
+
+/** VISIBLE for true, INVISIBLE for false or null. */
+val Boolean?.invisibleUnlessTrue: Int get() = visibleOrInvisible()
 
 /**
  * Null value or context gives 0; the pixel result is truncated, e.g. 1.5 dp at density 1.0 gives
@@ -252,7 +267,7 @@ fun TextView.setBoldText(text: String, start: Int = 0, end: Int = text.length) {
 
 @SuppressLint("DefaultLocale")
 fun String.capitalizeWords(): String =
-    split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+    split(" ").joinToString(" ") { it.lowercase().replaceFirstChar { c -> c.titlecase() } }
 
 /**
  * A null list gives the literal text "null" rather than an empty string.
@@ -275,7 +290,7 @@ fun String.boldMatch(searchString: String): SpannableString {
  * Input is milliseconds, converted to seconds; null or negative shows "0:00".
  */
 fun Long?.toDurationText(): String =
-    if (this != null && this >= 0L) DurationFormatter.formatSeconds(this / 1000.0f) else "0:00"
+    if (this != null && this >= 0L) TimeFormatter.formatDuration(this / 1000.0f) else "0:00"
 
 fun String?.decodeBase64(): String? =
     this?.let { String(Base64.decode(it, Base64.DEFAULT)) }
@@ -301,7 +316,7 @@ fun String?.appendNewPaymentFlow(): String? =
     this?.let { it + "&isNewPaymentFlow=0" }
 
 fun String?.appendIsApk(): String? =
-    this?.let { it + "&is_apk=" + ValmeraApplication.appContext.getString(R.string.is_apk) }
+    this?.let { it + "&is_apk=" + ValmeraApplication.context.getString(R.string.is_apk) }
 
 /* ---------- Context ---------- */
 
@@ -323,14 +338,14 @@ fun Context.restartApp() {
 
 fun WebView?.updateBuildInfo() {
     if (this != null) {
-        val buildInfo = m_2()
-        buildInfo.t("appVersion", UrlProvider.getAppVersion())
-        buildInfo.t("apiVersion", UrlProvider.getApiVersion())
-        buildInfo.p("deviceInfo", m_2().apply {
-            t("brand", Build.BRAND)
-            t("model", Build.MODEL)
-            s("sdk", Build.VERSION.SDK_INT)
-            t("deviceId", ValmeraApplication.getDeviceId())
+        val buildInfo = JsonObject()
+        buildInfo.addProperty("appVersion", UrlProvider.getAppVersion())
+        buildInfo.addProperty("apiVersion", UrlProvider.getApiVersion())
+        buildInfo.add("deviceInfo", JsonObject().apply {
+            addProperty("brand", Build.BRAND)
+            addProperty("model", Build.MODEL)
+            addProperty("sdk", Build.VERSION.SDK_INT)
+            addProperty("deviceId", ValmeraApplication.getDeviceId())
         })
         // The map's text form is placed inside single quotes in the script, so a quote in any
         // value would end the string early.

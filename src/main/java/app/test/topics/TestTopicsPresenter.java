@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresenter<V> implements TestTopicsMvpPresenter<V> {
 
@@ -20,7 +20,7 @@ public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresen
     }
 
     @Override
-    public void retryRequest(Bundle param, String TAG) {
+    public void onRetry(Bundle param, String TAG) {
         // Only retries tagged "Get_Topics_API" are handled, using the ids saved in the bundle
         // built by onTopicsError.
         if (TAG.equals("Get_Topics_API")) {

@@ -73,7 +73,7 @@ import schedulers.SchedulerProvider
 
 import state.RefreshState
 
-import utils.AppUtils
+import app.constants.AppUtils
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -101,7 +101,7 @@ class HomeScreensViewModel @Inject constructor(
     init {
         // This runs when the object is built, so base can call back into this ViewModel through
         // BaseContract before any request starts.
-        base.setCallback(this)
+        base.attach(this)
     }
 
     private var orgDetailsLiveData: MutableLiveData<Resource<OrgDetailsResponse>> = MutableLiveData()
@@ -858,7 +858,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     // Re-runs the request that failed, identified by its tag
-    override fun onRetryClicked(
+    override fun onRetry(
         bundle: Bundle?,
         tag: String?
     ) {
@@ -1141,7 +1141,7 @@ class HomeScreensViewModel @Inject constructor(
         // 0 is Context.MODE_PRIVATE.
         val type = 0
 
-        val pref = ValmeraApplication.appContext.getSharedPreferences(
+        val pref = ValmeraApplication.context.getSharedPreferences(
             "SETTING_PERMISSION_POPUP_TIME",
             type
         )
@@ -1157,7 +1157,7 @@ class HomeScreensViewModel @Inject constructor(
         val currentTime = System.currentTimeMillis()
         val type = 0
 
-        val pref = ValmeraApplication.appContext.getSharedPreferences(
+        val pref = ValmeraApplication.context.getSharedPreferences(
             "SETTING_PERMISSION_POPUP_TIME",
             type
         )

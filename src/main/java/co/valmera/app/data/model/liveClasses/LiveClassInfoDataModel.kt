@@ -1,0 +1,22 @@
+package co.valmera.app.data.model.liveClasses
+
+import co.valmera.app.data.model.wellenia.EmblemModel
+import com.google.gson.annotations.SerializedName
+
+// TODO-DRAFT callers=2 methods=[] ctors=[]
+class LiveClassInfoDataModel {
+    @SerializedName("emblem")
+    var emblem: EmblemModel? = null
+
+    @SerializedName("classTitle")
+    var classTitle: String? = null
+
+    @SerializedName("studentsEnrolledMessage")
+    var studentsEnrolledMessage: String? = null
+
+    @SerializedName("date")
+    var date: String? = null
+
+    @SerializedName("liveInfo")
+    var liveInfo: String? = null
+}
