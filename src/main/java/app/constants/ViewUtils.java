@@ -28,22 +28,22 @@ import org.json.JSONObject;
 
 import avatar.Avatar;
 import avatarcolor.ColorHasher;
-import compat.ContextCompat;
-import datasource.DataSource;
-import diskcache.DiskCacheStrategy;
-import functions.Function2;
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import lang.Unit;
-import loadfailure.FailReason;
-import loadlistener.ImageLoadingListener;
-import request.RequestListener;
-import request.RequestOptions;
-import target.ResourceTarget;
-import target.SimpleResourceTarget;
-import target.Target;
-import transformation.RoundedCorners;
-import transition.Transition;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.functions.Function2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import kotlin.Unit;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ViewUtils {
 
@@ -56,8 +56,8 @@ public final class ViewUtils {
     
     // Image Loading - GLIDE
     public static void loadImage(ImageView imageView, String url, Drawable placeHolder) {
-        RequestOptions requestOptions = new RequestOptions().c0(placeHolder).l(placeHolder);
-        Glide.with(imageView.getContext()).A(requestOptions).load(url).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder).error(placeHolder);
+        Glide.with(imageView.getContext()).applyDefaultRequestOptions(requestOptions).load(url).into(imageView);
     }
 
     public static void loadUserImage(ImageView imageView, String url, Avatar placeHolder) {
@@ -66,8 +66,8 @@ public final class ViewUtils {
         // Failures while starting the request are logged and reported to Crashlytics, not thrown.
         // The placeholder argument is not read.
         try {
-            RequestOptions requestOptions = new RequestOptions().Z(R.drawable.ic_user_grey).k(R.drawable.ic_user_grey);
-            Glide.with(imageView.getContext()).A(requestOptions).load(url).into(imageView);
+            RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_user_grey).error(R.drawable.ic_user_grey);
+            Glide.with(imageView.getContext()).applyDefaultRequestOptions(requestOptions).load(url).into(imageView);
         } catch (Exception ex) {
             Log.e("VIEW_UTILS", ex.getMessage());
             FirebaseCrashlytics.getInstance().log(ex.getMessage());
@@ -76,13 +76,13 @@ public final class ViewUtils {
     }
 
     public static void loadImageSkipCache(ImageView imageView, String url, Drawable placeHolder) {
-        RequestOptions requestOptions = new RequestOptions().c0(placeHolder).l(placeHolder);
-        Glide.with(imageView.getContext()).A(requestOptions).load(url).diskCacheStrategy(DiskCacheStrategy.b).k0(true).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder).error(placeHolder);
+        Glide.with(imageView.getContext()).applyDefaultRequestOptions(requestOptions).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView);
     }
 
     public static void loadRoundedImage(ImageView imageView, String url, Drawable placeHolder, float cornerRadiusDp) {
-        RequestOptions requestOptions = new RequestOptions().n0(new RoundedCorners(Math.round(dpToPx(cornerRadiusDp)))).c0(placeHolder).l(placeHolder);
-        Glide.with(imageView.getContext()).A(requestOptions).load(url).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(Math.round(dpToPx(cornerRadiusDp)))).placeholder(placeHolder).error(placeHolder);
+        Glide.with(imageView.getContext()).applyDefaultRequestOptions(requestOptions).load(url).into(imageView);
     }
     //================================================================================
     // Image Loading - ImageLoader
@@ -90,9 +90,9 @@ public final class ViewUtils {
 
     public static void loadUniversalImage(ImageView imageView, String imageUrl) {
         try {
-            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.cacheInMemory(true).cacheOnDisk(true).build();
-            DisplayOptions mOptions = optionsBuilder.build();
+            DisplayImageOptions mOptions = optionsBuilder.build();
 
             // An empty URL hides the view instead of showing a blank image. Any exception also
             // hides it.
@@ -119,7 +119,7 @@ public final class ViewUtils {
     public static void loadImageWithFallback(final ImageView imageView, final String sImageUrl, final Integer defaultImageRes) {
         try {
 
-            DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.cacheInMemory(true).cacheOnDisk(true).build();
 
             // Fail and empty-URI images are only configured when a default resource is given.
@@ -128,7 +128,7 @@ public final class ViewUtils {
                 optionsBuilder.showImageOnEmptyUri(ContextCompat.getDrawable(imageView.getContext(), defaultImageRes));
             }
 
-            DisplayOptions mOptions = optionsBuilder.build();
+            DisplayImageOptions mOptions = optionsBuilder.build();
             if (TextUtils.isEmpty(sImageUrl)) {
                 imageView.setImageDrawable((defaultImageRes == null) ? ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_logo) : ContextCompat.getDrawable(imageView.getContext(), defaultImageRes));
             } else {
@@ -409,11 +409,11 @@ public final class ViewUtils {
      */
     public static void loadImageDefaultCache(ImageView iv, String imageUrl, Drawable placeholder) {
         try {
-            RequestOptions requestOptions = new RequestOptions().c0(placeholder).l(placeholder);
+            RequestOptions requestOptions = new RequestOptions().placeholder(placeholder).error(placeholder);
             Glide.with(iv.getContext())
-                    .A(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(imageUrl)
-                    .e()
+                    .centerCrop()
                     .into(iv);
         } catch (Exception ex) {
             Log.e("VIEW_UTILS", ex.getMessage());
@@ -428,11 +428,11 @@ public final class ViewUtils {
      */
     public static void loadImageWithCallback(ImageView imageView, final String imageUrl, final String callbackValue, final Function2<? super Boolean, String, Unit> callback) {
         try {
-            RequestOptions options  = new RequestOptions().e();
+            RequestOptions options  = new RequestOptions().centerCrop();
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .apply(options)
-                    .F0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             callback.invoke(true, callbackValue);
                             return false;
@@ -454,17 +454,17 @@ public final class ViewUtils {
      * The size argument is not read. The grey user icon is used for both option resources.
      */
     public static void loadUserPlaceholder(ImageView iv, String url, String size) {
-        RequestOptions requestOptions = new RequestOptions().Z(R.drawable.ic_user_grey).k(R.drawable.ic_user_grey);
-        Glide.with(iv.getContext()).A(requestOptions).load(url).e().into(iv);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_user_grey).error(R.drawable.ic_user_grey);
+        Glide.with(iv.getContext()).applyDefaultRequestOptions(requestOptions).load(url).centerCrop().into(iv);
     }
 
     public static void loadImageWithPlaceholder(final ImageView iv, final String sImageUrl, final Drawable placeholder) {
         try {
             Glide.with(iv.getContext())
                     .load(sImageUrl)
-                    .c0(placeholder)
-                    .l(placeholder)
-                    .e()
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .centerCrop()
                     .into(iv);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -481,13 +481,13 @@ public final class ViewUtils {
 
     public static void loadUserImageSimple(ImageView iv, String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .Z(R.drawable.ic_user_grey)
-                .k(R.drawable.ic_user_grey);
+                .placeholder(R.drawable.ic_user_grey)
+                .error(R.drawable.ic_user_grey);
 
         Glide.with(iv.getContext())
-                .A(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(url)
-                .e()
+                .centerCrop()
                 .into(iv);
 
     }
@@ -495,12 +495,12 @@ public final class ViewUtils {
     public static void loadLocalFile(ImageView imageView, String filePath) {
         try {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(imageView)
                     .load("file://" + filePath)
                     .apply(options)
-                    .e()
+                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -551,7 +551,7 @@ public final class ViewUtils {
     public static void loadBackgroundImage(ViewGroup container, String url) {
         Glide.with(container.getContext())
                 .load(url)
-                .into(new SimpleResourceTarget<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // The image becomes the container's background, not a child view.
@@ -574,7 +574,7 @@ public final class ViewUtils {
 
     
     public static void loadLocalImageWithLogo(ImageView imageView, String filePath) {
-        DisplayOptions options = new DisplayOptions.Builder()
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(co.edvin.yaakj.R.drawable.ic_logo)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
@@ -598,7 +598,7 @@ public final class ViewUtils {
             }
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(iv.getContext())
-                        .o()
+                        .asBitmap()
                         .load(url)
                         .into(iv);
             }
@@ -613,12 +613,12 @@ public final class ViewUtils {
      */
     public static void loadCompoundDrawable(TextView textView, String url, Drawable placeholder, int sizePx) {
         Glide.with(textView.getContext())
-                .A(new RequestOptions()
-                        .c0(placeholder)
-                        .l(placeholder))
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder))
                 .asBitmap()
                 .load(url)
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Drawable drawable = new BitmapDrawable(textView.getResources(), resource);
