@@ -143,20 +143,18 @@ class ParticipantsAdapter constructor(
                         override fun onItemClicked(position: Int) {
                             when (position) {
                                 R.id.tvBlockUser -> {
-                                    val dialog = ConfirmDialogFragment.getInstance(
-                                        noText = itemView.context?.getString(R.string.no_cancel),
-                                        yesText = itemView.context?.getString(R.string.yes_block_delete),
-                                        title = itemView.context?.getString(R.string.are_you_sure_want_to_block_user),
-                                        message = itemView.context?.getString(R.string.blocked_user_description)
+                                    val dialog = ConfirmDialogFragment.newInstance(
+                                        leftOption = itemView.context?.getString(R.string.no_cancel),
+                                        rightOption = itemView.context?.getString(R.string.yes_block_delete),
+                                        dialogMessage = itemView.context?.getString(R.string.are_you_sure_want_to_block_user),
+                                        detailMessage = itemView.context?.getString(R.string.blocked_user_description)
                                     )
-                                    dialog.setListener(
-                                        BlockUserClickListener(
+                                    dialog.listener = BlockUserClickListener(
                                             dialog,
                                             participant,
                                             this@ParticipantViewHolder,
                                             onBlockStatusUpdate
                                         )
-                                    )
                                     // The same menu item blocks and unblocks. An already blocked
                                     // user is reported straight to onBlockStatusUpdate with no
                                     // confirmation, while a not-yet-blocked user must confirm

@@ -233,7 +233,7 @@ class ParticipantsAdapter2(
                             R.id.tvBlockUser -> {
 
                                 val changeImageDialog =
-                                    ConfirmDialogFragment.factory.newInstance(
+                                    ConfirmDialogFragment.newInstance(
                                         itemView.context?.getString(R.string.no_cancel),
                                         itemView.context?.getString(R.string.yes_block_delete),
                                         itemView.context?.getString(R.string.are_you_sure_want_to_block_user),

@@ -3,7 +3,7 @@ package app.course
 import android.net.Uri
 import androidx.media3.exoplayer.RenderersFactory
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.manager.OfflineManager
 
@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.offline.manager.OfflineManager
  * Starts an offline HLS download when the confirm dialog's positive action fires.
  */
 class DownloadDialogCallback(
-    private val dialog: ConfirmDialog,
+    private val dialog: ConfirmDialogFragment,
     private val view: CourseOverviewFragment,
     private val position: Int,
     private val item: ContentBaseModel,

@@ -26,6 +26,8 @@ class ConfirmDialogFragment : DialogFragment() {
     private var binding: CommonMessageDialogBinding? = null
 
     companion object {
+        const val TAG = "ConfirmDialogFragment"
+
         /**
          * Any of the four texts may be null. A null or empty detail message hides the detail line.
          */

@@ -1,11 +1,11 @@
 package app.freeresources
 
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.notices.history.Attachment
 
 class `AttachmentDeleteCallback`(
-        private val dialog: ConfirmDialog,
+        private val dialog: ConfirmDialogFragment,
         private val fragment: StudyMaterialFragment,
         private val attachment: Attachment)
   : LifecycleCallback {

@@ -56,7 +56,7 @@ import app.ui.binding.SearchBarBinding
 import app.ui.binding.StudyMaterialBinding
 
 import app.dialogs.BatchCodeDialogFragment
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.dialogs.MessageImageDialog
 
 import events.SettingsChangedEvent
@@ -664,25 +664,25 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     private fun showDeleteFolderDialog(folderModel: FolderModel) {
-        val confirmDialog: ConfirmDialog = ConfirmDialog.newInstance(
+        val confirmDialog: ConfirmDialogFragment = ConfirmDialogFragment.newInstance(
             getString(R.string.cancel),
             getString(R.string.delete),
             getString(R.string.delete_folder),
             null
         )
-        confirmDialog.setCallback(FolderDeleteCallback(confirmDialog, this, folderModel))
-        confirmDialog.show(requireActivity().supportFragmentManager, ConfirmDialog.TAG)
+        confirmDialog.listener = FolderDeleteCallback(confirmDialog, this, folderModel)
+        confirmDialog.show(requireActivity().supportFragmentManager, ConfirmDialogFragment.TAG)
     }
 
     private fun showDeleteAttachmentDialog(attachment: Attachment) {
-        val confirmDialog: ConfirmDialog = ConfirmDialog.newInstance(
+        val confirmDialog: ConfirmDialogFragment = ConfirmDialogFragment.newInstance(
             getString(R.string.cancel),
             getString(R.string.delete),
             getString(R.string.delete_the_attachment),
             null
         )
-        confirmDialog.setCallback(AttachmentDeleteCallback(confirmDialog, this, attachment))
-        confirmDialog.show(childFragmentManager, ConfirmDialog.TAG)
+        confirmDialog.listener = AttachmentDeleteCallback(confirmDialog, this, attachment)
+        confirmDialog.show(childFragmentManager, ConfirmDialogFragment.TAG)
     }
 
     private fun showLinkDialog(oldUrl: String, isEdit: Boolean) {

@@ -18,7 +18,7 @@ import app.constants.DateUtils2
 import utils.DatePickerBuilder
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.mvp.PermissionFragment
 import app.ui.binding.BottomSheetCheckboxGroupBinding
 import databinding.FragmentTimetableBinding
@@ -314,14 +314,14 @@ class TimetableFragment : PermissionFragment(), TimetableView {
     }
 
     private fun confirmDeleteEvent(event: TimetableEvent) {
-        val dialog: ConfirmDialog = ConfirmDialog.newInstance(getString(R.string.cancel), getString(R.string.delete), getString(R.string.label_delete_event), getString(R.string.label_confirmation_delete_event_timetable))
-        dialog.setListener(DeleteConfirmListener(dialog, this, event))
+        val dialog: ConfirmDialogFragment = ConfirmDialogFragment.newInstance(getString(R.string.cancel), getString(R.string.delete), getString(R.string.label_delete_event), getString(R.string.label_confirmation_delete_event_timetable))
+        dialog.listener = DeleteConfirmListener(dialog, this, event)
         val fragmentActivity = getActivity()
         if (fragmentActivity != null) {
             val fragmentManager = fragmentActivity.supportFragmentManager
             // The null check is kept for the platform type returned by supportFragmentManager.
             if (fragmentManager != null) {
-                dialog.show(fragmentManager, ConfirmDialog.TAG)
+                dialog.show(fragmentManager, ConfirmDialogFragment.TAG)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.timetable
 
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.timetable.TimetableEvent
 
 class TimetableFragment {
@@ -18,7 +18,7 @@ class TimetableFragment {
      * Confirms a delete: starting dismisses the dialog and deletes the event, stopping only
      * dismisses it.
      */
-    class DeleteConfirmListener(private val dialog: ConfirmDialog, private val fragment: TimetableFragment, private val event: TimetableEvent) : LifecycleCallback {
+    class DeleteConfirmListener(private val dialog: ConfirmDialogFragment, private val fragment: TimetableFragment, private val event: TimetableEvent) : LifecycleCallback {
         override fun onStart() {
             // The dialog is dismissed before the request so it does not linger over the progress
             // dialog.

@@ -1,14 +1,14 @@
 package app.injection.generated
 
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 
 /**
  * Deletes the given live class once the user confirms, and dismisses the dialog either way.
  */
 class DeleteConfirmListener(
-    private val dialog: ConfirmDialog,
+    private val dialog: ConfirmDialogFragment,
     private val fragment: LiveStreamFragment,
     private val model: ContentBaseModel
 ) : LifecycleCallback {

@@ -3,14 +3,14 @@ package app.injection.generated
 import android.net.Uri
 import androidx.media3.exoplayer.RenderersFactory
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 
 /**
  * Restarts the download of the given video once the user confirms, and dismisses the dialog either way.
  */
 class DownloadConfirmListener(
-    private val dialog: ConfirmDialog,
+    private val dialog: ConfirmDialogFragment,
     private val fragment: LiveStreamFragment,
     private val id: Int,
     private val model: ContentBaseModel,

@@ -41,7 +41,7 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import credits.showTopErrorMessage
 import app.ui.binding.LiveStreamContentBinding
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import events.SettingsChangedEvent
@@ -315,15 +315,13 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         val isOfflineDownloadProgress = offlineManager?.isDownloaded(Uri.parse(content.url))!!
         val downloadStatus = presenter.getDownloadStatus(contentId.toString())
         if (status) {
-            val confirmDialog = ConfirmDialog.newInstance(
+            val confirmDialog = ConfirmDialogFragment.newInstance(
                 getString(R.string.no),
                 getString(R.string.yes),
                 getString(R.string.are_you_sure_wanna_cancel_offline_download),
                 null as String?
             )
-            confirmDialog.setListener(
-                DownloadConfirmListener(confirmDialog, this, contentId, content, maxVideoDownload, status)
-            )
+            confirmDialog.listener = DownloadConfirmListener(confirmDialog, this, contentId, content, maxVideoDownload, status)
             confirmDialog.show(childFragmentManager, "DD")
         } else if (!isOfflineDownloadProgress && isInvalid(downloadStatus)) {
             presenter.removeDownload(contentId.toString())
@@ -625,13 +623,13 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
     }
 
     override fun onDeleteClick(content: ContentBaseModel, confirmDelete: Boolean) {
-        val confirmDialog = ConfirmDialog.newInstance(
+        val confirmDialog = ConfirmDialogFragment.newInstance(
             getString(R.string.no),
             getString(R.string.yes),
             getString(R.string.delete_live_video),
             null as String?
         )
-        confirmDialog.setListener(DeleteConfirmListener(confirmDialog, this, content))
+        confirmDialog.listener = DeleteConfirmListener(confirmDialog, this, content)
         confirmDialog.show(childFragmentManager, "DD")
     }
 

@@ -48,7 +48,7 @@ import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.TestAccessUtil
 import app.constants.ViewUtils
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.isNo
@@ -696,15 +696,13 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         val id = model.id
         // shouldReload means cancelling a download in progress, which asks for confirmation first.
         if (shouldReload) {
-            val confirmDialog = ConfirmDialog.newInstance(
+            val confirmDialog = ConfirmDialogFragment.newInstance(
                 getString(R.string.no),
                 getString(R.string.yes),
                 getString(R.string.are_you_sure_wanna_cancel_offline_download),
                 null
             )
-            confirmDialog.setListener(
-                DownloadConfirmListener(confirmDialog, this, id, model, renderer, shouldReload)
-            )
+            confirmDialog.listener = DownloadConfirmListener(confirmDialog, this, id, model, renderer, shouldReload)
             confirmDialog.show(childFragmentManager, "DD")
         } else if (offlineManager?.isDownloaded(Uri.parse(model.url)) == false && presenter.getPositionOf(
                 id.toString()

@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.media3.exoplayer.RenderersFactory
 import app.dialog.callback.LifecycleCallback
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 
 /**
  * Confirm-dialog callback: starting starts the download for one content row, stopping just closes
  * the dialog.
  */
 class DownloadConfirmListener(
-        val dialog: ConfirmDialog,
+        val dialog: ConfirmDialogFragment,
         private val fragment: CourseContentFragment,
         private val position: Int,
         private val content: ContentBaseModel,

@@ -1,11 +1,11 @@
 package app.resources.ui
 
 import app.dialog.callback.LifecycleCallback
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import co.valmera.app.data.model.resources.ResourceItem
 
 class DeleteConfirmCallback(
-    private val dialog: ConfirmDialog,
+    private val dialog: ConfirmDialogFragment,
     private val fragment: ResourcesFragment,
     private val item: ResourceItem,
     private val isActive: Boolean

@@ -55,7 +55,7 @@ import app.ui.binding.ResourcesBinding
 import analytics2.WebEngageEvents
 import app.sharing.ShareBottomSheet
 import app.dialogs.BatchCodeDialogFragment
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.dialogs.MessageImageDialog
 
 /**
@@ -751,14 +751,14 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         // null, counts as hidden.
         val isCurrentlyVisible = item.isHidden == AppConstants.TriState.NO.value
 
-        val dialog = ConfirmDialog.newInstance(
+        val dialog = ConfirmDialogFragment.newInstance(
             getString(R.string.cancel),
             getString(if (isCurrentlyVisible) R.string.make_inactive else R.string.make_active),
             getString(if (isCurrentlyVisible) R.string.make_video_inactive else R.string.make_video_active),
             getString(if (isCurrentlyVisible) R.string.video_wont_be_visible else R.string.video_will_be_visible)
         )
-        dialog.setCallback(DeleteConfirmCallback(dialog, this, item, isCurrentlyVisible))
-        dialog.show(childFragmentManager, ConfirmDialog.TAG)
+        dialog.listener = DeleteConfirmCallback(dialog, this, item, isCurrentlyVisible)
+        dialog.show(childFragmentManager, ConfirmDialogFragment.TAG)
     }
 
     fun showDeleteVideoDialog(item: ResourceItem) {
@@ -1188,7 +1188,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             false,
             item.title
         )
-        dialog.setCallback(RenameDialogCallback(dialog, this, item, position))
+        dialog.listener = RenameDialogCallback(dialog, this, item, position)
         dialog.show(childFragmentManager, BatchCodeDialogFragment.TAG)
     }
 
