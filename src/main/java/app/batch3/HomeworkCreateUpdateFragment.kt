@@ -570,7 +570,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             datePicker.setMinDate(it.timeInMillis)
         }
 
-        datePicker.setOnDateSetListener { year, month, dayOfMonth ->
+        datePicker.setListener { year, month, dayOfMonth ->
             selectedDate.set(Calendar.YEAR, year)
             selectedDate.set(Calendar.MONTH, month)
             selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -598,7 +598,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             timePicker.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
         }
 
-        timePicker.setOnTimeSetListener { selectedHour, selectedMinute ->
+        timePicker.setListener { selectedHour, selectedMinute ->
             if (!isEditMode && viewModel.isTimeBeforeNow(selectedDate, selectedHour, selectedMinute)) {
                 if (forStart) {
                     showError(getString(R.string.submission_start_date_cant_be_current))

@@ -169,7 +169,7 @@ class FreeTestBottomSheet2(
                 // Days before today cannot be picked, but an earlier time on today's date can,
                 // which the time picker checks afterwards.
                 setMinDate(getInstance().timeInMillis)
-                setOnDateSetListener { year, month, dayOfMonth ->
+                setListener { year, month, dayOfMonth ->
                     cal[YEAR] = year
                     cal[MONTH] = month
                     cal[DAY_OF_MONTH] = dayOfMonth
@@ -185,7 +185,7 @@ class FreeTestBottomSheet2(
                 setTime(calendar[HOUR_OF_DAY], calendar[MINUTE], false)
             }
             .also {
-                it.setOnTimeSetListener { hour, minute ->
+                it.setListener { hour, minute ->
                     calendar[HOUR_OF_DAY] = hour
                     calendar[MINUTE] = minute
                     // startTime or endTime is set before the past-time check, so a rejected time

@@ -424,7 +424,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
             else datePicker.setMinDate(Calendar.getInstance().timeInMillis)
         }
 
-        datePicker.setOnDateSetListener { year, month, dayOfMonth -> onDateSelected(year, month, dayOfMonth)
+        datePicker.setListener { year, month, dayOfMonth -> onDateSelected(year, month, dayOfMonth)
         }
         datePicker.show(childFragmentManager, DatePickerFragment.TAG)
     }

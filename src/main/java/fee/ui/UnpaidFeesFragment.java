@@ -593,7 +593,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         // The range allowed runs from the epoch up to now, so future dates can't be picked.
         dateFragment.setMinDate(0L);
         dateFragment.setMaxDate(System.currentTimeMillis());
-        dateFragment.setOnDateSetListener((year, month, day) -> onStartDatePicked(checkedRadioButtonId, year, month, day));
+        dateFragment.setListener((year, month, day) -> onStartDatePicked(checkedRadioButtonId, year, month, day));
         dateFragment.show(getFragmentManager(), DatePickerFragment.TAG);
     }
 
@@ -604,7 +604,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         dateFragment.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dateFragment.setMinDate(0L);
         dateFragment.setMaxDate(System.currentTimeMillis());
-        dateFragment.setOnDateSetListener((year, month, day) -> onEndDatePicked(checkedRadioButtonId, year, month, day));
+        dateFragment.setListener((year, month, day) -> onEndDatePicked(checkedRadioButtonId, year, month, day));
         dateFragment.show(getFragmentManager(), DatePickerFragment.TAG);
     }
 

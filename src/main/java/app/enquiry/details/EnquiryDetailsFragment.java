@@ -39,7 +39,7 @@ import app.constants.DateUtils3;
 import app.ui.binding.FragmentEnquiryDetailsBinding;
 
 import app.dialogs.BatchCodeDialogFragment;
-import app.dialogs.TimePickerFragment;
+import app.dialogs.TimePickerDialog;
 import app.dialogs.DatePickerFragment;
 
 import app.dialog.callback.TextCallback;
@@ -156,7 +156,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
     }
 
     public final void showTimePicker() {
-        TimePickerFragment timePickerFragment = new TimePickerFragment();
+        TimePickerDialog timePickerFragment = new TimePickerDialog();
         timePickerFragment.setTime(followupCalendar.get(Calendar.HOUR_OF_DAY), followupCalendar.get(Calendar.MINUTE), false);
         timePickerFragment.setListener(new PageCallback() {
             @Override
@@ -176,7 +176,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
 
             }
         });
-        timePickerFragment.show(getChildFragmentManager(), TimePickerFragment.TAG);
+        timePickerFragment.show(getChildFragmentManager(), TimePickerDialog.TAG);
     }
 
     public void openContactPicker() {

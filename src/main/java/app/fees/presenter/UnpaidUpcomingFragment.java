@@ -414,7 +414,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         datePickerFragment.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         datePickerFragment.setMaxDate(System.currentTimeMillis());
-        datePickerFragment.setOnDateSetListener((year, month, dayOfMonth) -> {
+        datePickerFragment.setListener((year, month, dayOfMonth) -> {
             startCalendar.set(Calendar.YEAR, year);
             startCalendar.set(Calendar.MONTH, month);
             startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -429,7 +429,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         Calendar calendar = Calendar.getInstance();
         datePickerFragment.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerFragment.setMaxDate(System.currentTimeMillis());
-        datePickerFragment.setOnDateSetListener((year, month, dayOfMonth) -> {
+        datePickerFragment.setListener((year, month, dayOfMonth) -> {
             endCalendar.set(Calendar.YEAR, year);
             endCalendar.set(Calendar.MONTH, month);
             endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
