@@ -12,14 +12,14 @@ import android.widget.TextView
  * The ViewUtils helpers in the form Kotlin callers use them: as extensions on the view they act on.
  */
 
-fun TextView.setTextColorSafe(color: String?, defaultColor: String) = ViewUtils.setTextColorSafe(this, color, defaultColor)
+fun TextView.setTextColorSafe(color: String?, defaultColor: String): Unit = ViewUtils.setTextColorSafe(this, color, defaultColor)
 
-fun View.setBackgroundColorSafe(color: String?, defaultColor: String) = ViewUtils.setBackgroundColorSafe(this, color, defaultColor)
+fun View.setBackgroundColorSafe(color: String?, defaultColor: String): Unit = ViewUtils.setBackgroundColorSafe(this, color, defaultColor)
 
-fun setBackgroundWithColor(drawable: Drawable?, view: View, color: String?, defaultColor: String) =
+fun setBackgroundWithColor(drawable: Drawable?, view: View, color: String?, defaultColor: String): Unit =
     ViewUtils.setBackgroundWithColor(drawable, view, color, defaultColor)
 
-fun Drawable.setDrawableColorFilter(color: Int) = ViewUtils.setDrawableColorFilter(this, color)
+fun Drawable.setDrawableColorFilter(color: Int): Unit = ViewUtils.setDrawableColorFilter(this, color)
 
 /** A colour resource as "#RRGGBB" text. */
 fun colorToHex(context: Context, colorId: Int): String = ViewUtils.colorToHex(context, colorId)
@@ -28,16 +28,16 @@ fun Context.color(colorId: Int): String = ViewUtils.colorToHex(this, colorId)
 
 fun drawableSafe(drawableId: Int, context: Context): Drawable? = ErrorLogger.getResourceDrawable(drawableId, context)
 
-fun ImageView.loadImage(url: String?, placeholder: Drawable?) = ViewUtils.loadImage(this, url, placeholder)
+fun ImageView.loadImage(url: String?, placeholder: Drawable?): Unit = ViewUtils.loadImage(this, url, placeholder)
 
-fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Drawable?) = ViewUtils.loadImageWithPlaceholder(this, url, placeholder)
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Drawable?): Unit = ViewUtils.loadImageWithPlaceholder(this, url, placeholder)
 
-fun ImageView.loadImageWithFallback(url: String?, defaultImageRes: Int?) = ViewUtils.loadImageWithFallback(this, url, defaultImageRes)
+fun ImageView.loadImageWithFallback(url: String?, defaultImageRes: Int?): Unit = ViewUtils.loadImageWithFallback(this, url, defaultImageRes)
 
-fun ImageView.loadUniversalImage(url: String?) = ViewUtils.loadUniversalImage(this, url)
+fun ImageView.loadUniversalImage(url: String?): Unit = ViewUtils.loadUniversalImage(this, url)
 
 fun isMatch(text: String?, query: String?): Boolean = DateUtils2.matchesQuery(text, query)
 
-fun logError(e: Exception) = ErrorLogger.logException(e)
+fun logError(e: Exception): Unit = ErrorLogger.logException(e)
 
-fun Exception.logException() = ErrorLogger.logException(this)
+fun Exception.logException(): Unit = ErrorLogger.logException(this)

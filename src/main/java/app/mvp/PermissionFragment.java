@@ -176,7 +176,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // Any earlier dialog is cancelled first, so repeated calls never leave an orphaned dialog
         // on screen that nothing refers to any more.
         dismissProgressDialog();
-        progressDialog = ErrorLogger.showProgressDialog(getActivity());
+        progressDialog = ErrorLogger.showLoadingDialog(getActivity());
     }
 
     @Override
@@ -216,10 +216,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // Once a permission is granted, its refusal record is dropped, so a later denial starts
         // counting from "first refusal" again. This needs getCallback() to be non-null.
         if (permissionUpdated) {
-            Map<String, Boolean> permissionPreferences = getCallback().presenter.getPermissionPreferences();
+            Map<String, Boolean> permissionPreferences = getCallback().dataManager.getFeatureFlags();
             if (permissionPreferences != null) {
                 permissionPreferences.remove(permission);
-                getCallback().presenter.setPermissionPreferences(permissionPreferences);
+                getCallback().dataManager.setFeatureFlags(permissionPreferences);
             }
         }
 
@@ -330,7 +330,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     private PermissionRequest buildResult(int requestCode, ArrayList<d40.c_2> denied, ArrayList<d40.c_2> partiallyGranted, ArrayList<d40.c_2> neverAskAgain, ArrayList<d40.c_2> allGranted) {
         // A permission that was denied but can still be asked again clears its record. Repeated
         // never-ask refusals escalate the record from false to true.
-        Map<String, Boolean> permissionPreferences = getCallback().presenter.getPermissionPreferences();
+        Map<String, Boolean> permissionPreferences = getCallback().dataManager.getFeatureFlags();
         if (permissionPreferences == null) {
             permissionPreferences = new HashMap<>();
         }
@@ -346,7 +346,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
                 permissionPreferences.put(request.toString(), true);
             }
         }
-        getCallback().presenter.setPermissionPreferences(permissionPreferences);
+        getCallback().dataManager.setFeatureFlags(permissionPreferences);
         PermissionRequest permissionRequest;
         // The request code chooses only the result subtype. Unknown codes fall back to
         // DefaultPermission, which carries the same granted list.
@@ -380,7 +380,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // Settings opens only if the result asks for it and at least one stored preference is
         // true, meaning a repeated permanent refusal. At most one settings screen is started.
         if (permissionRequest.shouldOpenSettings()) {
-            Map<String, Boolean> permissionPreferences = getCallback().presenter.getPermissionPreferences();
+            Map<String, Boolean> permissionPreferences = getCallback().dataManager.getFeatureFlags();
             if (permissionPreferences != null) {
                 Set<String> keys = permissionPreferences.keySet();
                 for (String key : keys) {
@@ -537,7 +537,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     @Override
     public Integer getRequestCode() {
         // This returns the org id from UrlProvider rather than any permission request code.
-        return UrlProvider.INSTANCE.getOrgId();
+        return Integer.valueOf(UrlProvider.INSTANCE.getOrgId());
     }
 
     @Deprecated
