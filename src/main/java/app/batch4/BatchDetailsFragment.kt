@@ -1,5 +1,6 @@
 package app.batch4
 
+import app.attachment.ui.FunctionObserver
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,5 +1,6 @@
 package app.freeresources
 
+import app.attachment.ui.FunctionObserver
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver

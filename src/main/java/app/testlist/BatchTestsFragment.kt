@@ -1,5 +1,6 @@
 package app.testlist
 
+import app.attachment.ui.FunctionObserver
 import actions.ResourceActionsListener
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.resources.ui
 
+import app.attachment.ui.FunctionObserver
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.wallet
 
+import app.attachment.ui.FunctionObserver
 import android.Manifest
 import android.content.Intent
 import android.os.Build
