@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowContract
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView
-import co.valmera.app.ui.common.chatV2.options.ChatOptionsContract
+import co.valmera.app.ui.common.chatV2.options.CategoryOptionsMvpPresenter as ChatOptionsContract
 import co.valmera.app.ui.common.chatV2.selectrecipient.RecipientSelectionContract
 import co.valmera.app.ui.common.liveClasses.LiveClassContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailContract
@@ -16,7 +16,7 @@ import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailV2Present
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.Module
 import dagger.Provides
-import gw.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import schedulers.SchedulerProviderImpl
 import helpers.ActivityHelper
@@ -37,20 +37,20 @@ import entity.EntityMvpView
 import app.injection.leaderboard.LeaderboardPresenter
 import app.injection.leaderboard.LeaderboardPresenterImpl
 import app.injection.leaderboard.LeaderboardView
-import paymentreminder.PaymentsPresenter
+import app.base.inject.PaymentsPresenter
 import app.base.inject.PaymentReminderPresenter
 import app.base.inject.PaymentsView
 import app.filters2.FilterPresenter
 import app.filters2.FilterPresenterImpl
 import app.filters2.FilterView
-import mvp.MvpPresenter
+import app.mvp.MvpPresenter
 import app.mvp.MvpView
 import app.profile.StudentProfilePresenter
 import app.profile.StudentProfilePresenterImpl
 import app.profile.StudentProfileView
 import app.injection.assigntest.StudentListPresenter
 import app.injection.assigntest.StudentListPresenterImpl
-import assigntest.StudentListView
+import app.injection.assigntest.StudentListView
 import app.notification.inject.NotificationDeletePresenter
 import app.notification.inject.NotificationDeletePresenterImpl
 import app.notification.inject.NotificationDeleteView
@@ -64,7 +64,7 @@ import notification2.NotificationContract
 import notification.NotificationPresenter
 import notification.NotificationView
 import app.announcement.preview.AnnouncementPreviewPresenter
-import app.announcement.preview.AnnouncementPreviewPresenterImpl
+import app.announcement.preview.AnnouncementPreviewActivityPresenterImpl as AnnouncementPreviewPresenterImpl
 import app.announcement.preview.AnnouncementPreviewView
 import attendance.AttendancePresenter
 import app.attendance.AttendancePresenterImpl
@@ -76,7 +76,7 @@ import app.createmessage.CreateMessagePresenter
 import app.createmessage.CreateMessagePresenterImpl
 import app.createmessage.CreateMessageView
 import app.attendance2.AttendancePresenterContract
-import messageattendance.MessageAttendancePresenter
+import app.attendance2.AttendancePresenter as MessageAttendancePresenter
 import app.attendance2.MessageView
 import app.qualatro.CreditsPresenter
 import app.qualatro.CreditsPresenterImpl
@@ -86,13 +86,13 @@ import app.batch.info.BatchDetailsPresenter
 import app.batch.info.BatchDetailsMvpView
 import app.batch2.BatchPresenterContract
 import app.batch2.BatchPresenterImpl
-import batch.BatchView
+import app.batch2.BatchView
 import overview.presenter.CourseOverviewContract
-import overview.CourseOverviewPresenter
-import overview.CourseOverviewView
+import overview.presenter.CourseOverviewPresenter
+import overview.presenter.CourseOverviewView
 import app.batch.BatchPresenter
-import batches.BatchesPresenter
-import batches.BatchesView
+import app.batch.BatchListPresenter as BatchesPresenter
+import app.batch.BatchView as BatchesView
 import app.player.OnlinePlayerPresenter
 import app.player.PlayerPresenter
 import app.player.PlayerView2
@@ -103,8 +103,8 @@ import batch.BatchSettingsMvpPresenter
 import batch.BatchSettingsPresenter
 import batch.BatchSettingsView
 import app.course.ContentDownloadView
-import coursecontent.CourseContentPresenter
-import coursecontent.CourseContentView
+import app.course.CourseOverviewPresenter as CourseContentPresenter
+import app.course.CourseOverviewView as CourseContentView
 import app.recommend2.RecommendUsersView
 import app.recommend2.RecommendUsersPresenter
 import app.recommend2.RecommendUsersViewContract
@@ -127,8 +127,8 @@ import app.di.videostore.CategoryPresenterContract
 import app.di.videostore.CategoryPresenter
 import app.di.videostore.CategoryView
 import app.batches.BatchListPresenterContract
-import batchselection.BatchListPresenter
-import batchselection.BatchListView
+import app.batches.BatchListPresenter
+import app.batches.BatchListView
 import app.callbacks.PaymentNotificationsView
 import app.callbacks.PaymentNotificationsPresenter
 import app.callbacks.SectionActionListener
@@ -161,8 +161,8 @@ import screen.ScreenContract
 import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
-import content.ContentPresenterImpl
-import content.ContentView
+import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
+import app.presenter.di.ContentView
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
 import app.di.parent.SearchStudentMvpView
@@ -171,7 +171,7 @@ import app.counselling.CounsellingPresenterImpl
 import app.counselling.CounsellingListener
 import app.chapters.ChapterListPresenter
 import app.chapters.ChapterListPresenterImpl
-import chapters.ChapterListView
+import app.chapters.ChapterSelectionView as ChapterListView
 import app.course2.CoursePresenter
 import app.course2.CoursePresenterImpl
 import app.course2.CourseDetailView
@@ -186,7 +186,7 @@ import chat.recipient.ChatRecipientView
 import app.courses.OnlineCoursesContract
 import app.courses.OnlineCoursesPresenter
 import app.courses.OnlineCoursesView
-import defaults.DefaultPresenterContract
+import app.base.presenter.PresenterContract as DefaultPresenterContract
 import app.base.presenter.DefaultPresenter
 import app.cowner.CownerDetailsPresenter
 import app.cowner.CownerDetailsPresenterImpl
@@ -194,7 +194,7 @@ import app.cowner.NameSelectionView
 import review.ReviewMvpPresenter
 import review.ReviewPresenter
 import review.ReviewView
-import livesession.LiveSessionPresenter
+import app.rtc.LiveSessionPresenter
 import app.liveclass.session.LiveSessionView
 import report.ReportMvpPresenter
 import report.ReportPresenter
@@ -210,7 +210,7 @@ import app.event2.EventPresenterImpl
 import app.event2.EventView
 import app.test.topics.TestTopicsMvpPresenter
 import app.test.topics.TestTopicsPresenter
-import testtopics.TestTopicsView
+import app.test.topics.TestTopicsMvpView as TestTopicsView
 import app.chat.options.CategoryOptionsPresenter
 import app.chat.options.CategoryOptionsView
 import notification.NotificationMvpPresenter
@@ -250,10 +250,10 @@ import app.di.deleteuser.DeleteUserPresenter
 import app.di.deleteuser.DeleteUserMvpView
 import app.fees.structure.StructuresSettingsView
 import app.fees.structure.StructuresSettingsPresenter
-import structuresettings.StructuresSettingsMvpView
+import app.fees.structure.StructuresSettingsMvpView
 import app.coupon.CouponContract
-import coupon.CouponPresenter
-import coupon.CouponView
+import app.coupon.CouponPresenter
+import app.coupon.CouponView
 import app.syribex.CardActionsView
 import app.syribex.HomeCardsPresenter
 import app.syribex.WelleNiaListView
@@ -261,24 +261,24 @@ import studentattendance.StudentAttendanceMvpPresenter
 import attendance.StudentAttendancePresenter
 import studentattendance.StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
-import couponmanage.CouponManagePresenter
-import couponmanage.CouponManageView
+import app.di.coupon.CouponPresenter as CouponManagePresenter
+import app.di.coupon.CouponView as CouponManageView
 import subscriber.SubscriberPresenterContract
 import app.di.dynamic.SubscriberPresenter
 import app.batchdetails.BatchDetailPresenter
 import app.batchdetails.BatchDetailPresenterImpl
 import app.batchdetails.BatchDetailView
 import coupon.presenter.CouponPresenterContract
-import coupondetail.CouponDetailPresenter
-import coupondetail.CouponDetailView
+import coupon.presenter.CouponPresenter as CouponDetailPresenter
+import coupon.presenter.CouponView as CouponDetailView
 import app.injection.membersinjection.StorePresenter
 import store.StorePresenterImpl
-import store.StoreView
+import app.injection.membersinjection.StoreView
 import app.studentdashboard.StudentTestsPresenter
 import app.studentdashboard.DashboardPresenter
 import app.studentdashboard.DashboardView
-import generic.PresenterContract
-import generic.GenericPresenter
+import app.coupon2.PresenterContract
+import app.coupon2.GenericPresenter
 import gallery.GalleryMvpPresenter
 import gallery.GalleryPresenter
 import gallery.GalleryView
@@ -313,7 +313,7 @@ import batchpicker.BatchPickerMvpPresenter
 import batchpicker.BatchPickerPresenter
 import batchpicker.BatchPickerView
 import branerio.SharePresenter
-import share.SharePresenterImpl
+import app.coupon2.GenericPresenter as SharePresenterImpl
 import app.test.marks.TestMarksPresenter
 import testmarks.TestMarksPresenterImpl
 import app.test.marks.StudentTestPerformanceView
@@ -324,20 +324,20 @@ import couponapply.CouponMvpContract
 import couponapply.CouponApplyPresenter
 import couponapply.CouponApplyView
 import enquiry2.EnquiryMvpPresenter
-import enquirydetail.EnquiryDetailPresenter
+import enquiry2.EnquiryPresenter as EnquiryDetailPresenter
 import enquiry2.EnquiryMvpView
 import app.studentlist.StudentActionView
 import app.studentlist.StudentActionPresenter
-import studentaction.StudentActionListView
+import app.studentlist.StudentListView as StudentActionListView
 import app.coupon.students.CouponStudentsPresenterContract
 import app.coupon.students.CouponStudentsPresenter
 import app.coupon.students.CouponStudentsViewContract
 import enquiry.EnquiryPresenterContract
-import enquirylist.EnquiryListPresenter
-import enquirylist.EnquiryListView
+import enquiry.EnquiryPresenter as EnquiryListPresenter
+import enquiry.EnquiryView as EnquiryListView
 import app.tax.details.TaxDetailsView
 import app.tax.details.TaxDetailsPresenter
-import taxdetails.TaxDetailsMvpView
+import app.tax.details.TaxDetailsMvpView
 import couponusage.CouponUsageMvpPresenter
 import couponusage.CouponUsagePresenter
 import app.factory.coupon.CouponUsage
@@ -367,14 +367,14 @@ import app.videostore.validity.CategoryOverviewView
 import empty.EmptyContract
 import empty.EmptyPresenter
 import view.EmptyView
-import liveclasses.LiveClassPresenter
+import app.injection.generated.LiveClassPresenter
 import app.injection.generated.LiveClassListPresenter
 import app.injection.generated.LiveClassListView
 import app.fees.FeeStructureMvpPresenter
 import app.fees.FeeStructurePresenter
 import app.fees.FeeStructureMvpView
 import app.timetable.TimetablePresenter
-import timetable.TimetablePresenterImpl
+import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
 import app.timetable.TimetableView
 import tracking.TrackingView
 import tracking.TrackingPresenter
@@ -428,10 +428,10 @@ class ActivityModule(private val mActivity: Activity) {
     fun provideActivity(): Activity = mActivity
 
     /**
-     * A new a_2 is built on every request, for the same reason as the scheduler provider.
+     * A new CompositeDisposable is built on every request, for the same reason as the scheduler provider.
      */
     @Provides
-    fun provideDelegate(): a_2 = a_2()
+    fun provideDelegate(): CompositeDisposable = CompositeDisposable()
 
     /**
      * A new SchedulerProviderImpl is built on every injection. Two classes that each inject
@@ -873,10 +873,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only FeedbackPresenter<Any> resolves here.
+     * Type argument MvpView, so only FeedbackPresenter<MvpView> resolves here.
      */
     @Provides
-    fun provideFeedbackPresenter(presenter: FeedbackPresenterImpl<Any>): FeedbackPresenter<Any> {
+    fun provideFeedbackPresenter(presenter: FeedbackPresenterImpl<MvpView>): FeedbackPresenter<MvpView> {
         return presenter
     }
 

@@ -2,10 +2,11 @@ package app.di2
 
 import android.app.Service
 import android.content.Context
+import io.reactivex.disposables.CompositeDisposable
 import dagger.Module
 import dagger.Provides
-import scheduler.SchedulerProvider
-import scheduler.SchedulerProviderImpl
+import schedulers.SchedulerProvider
+import schedulers.SchedulerProviderImpl
 import app.attachment.upload.UploadCallback
 import app.attachment.upload.AttachmentUploadPresenter
 import app.event.FcmContract
@@ -18,7 +19,7 @@ import app.subscriber.SubscriberUpdateContract
 import app.subscriber.SubscriberUpdatePresenter
 import utm.UtmContract
 import utm.UtmPresenter
-import youtubesubscriber.YoutubeSubscriberContract
+import app.youtube2.YoutubeSubscribeView as YoutubeSubscriberContract
 import app.youtube2.YoutubeSubscriberPresenter
 
 /**
@@ -31,14 +32,14 @@ import app.youtube2.YoutubeSubscriberPresenter
 @Module
 class ServiceModule(private val service: Service) {
     /**
-     * Provides a new [gw.a_2] instance.
+     * Provides a new [CompositeDisposable] instance.
      *
-     * @return A [gw.a_2] instance.
+     * @return A [CompositeDisposable] instance.
      */
     @Provides
-    fun provideDisposables(): gw.a_2 {
-        // Unscoped, so each injection point gets its own new gw.a_2 instance.
-        return gw.a_2()
+    fun provideDisposables(): CompositeDisposable {
+        // Unscoped, so each injection point gets its own new CompositeDisposable instance.
+        return CompositeDisposable()
     }
 
     /**

@@ -356,7 +356,7 @@ class StudyMaterialFragment : PermissionFragment(),
             bottomSheetFragment?.dismiss()
             // These item types match the ids given in showAddMenu: 1 folder, 2 photo, 3 document,
             // 4 external link.
-            when (item.type) {
+            when (item.id) {
                 1 -> {
                     if (isPermissionGranted(Manifest.permission.CAMERA)) openNewFolderScreen(1, null)
                     else requestPermissions(1, *viewModel.buildPermissions(Manifest.permission.CAMERA))
@@ -532,7 +532,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     private fun setupSearch() {
         // Change background of the SearchView's search plate
-        val searchEditText = searchBinding.searchView.findViewById<View>(com.draw.vj.R.id.search_plate)
+        val searchEditText = searchBinding.searchView.findViewById<View>(com.google.android.material.R.id.search_plate)
         searchEditText.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(), com.otpless.R.color.white

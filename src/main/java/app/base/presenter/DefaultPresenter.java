@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import app.mvp.MvpView;
 import io.reactivex.disposables.CompositeDisposable;
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Generic presenter that only forwards its dependencies to the base class, usable for any view

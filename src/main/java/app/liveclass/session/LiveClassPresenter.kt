@@ -10,8 +10,8 @@ import app.payment.di.isYes
 import app.payment.di.toTriStateValue
 import app.request.BundlingRequest
 import app.request.DeviceInfo
-import app.request.SessionRequestModel
-import app.rx.SchedulerProvider
+import session.SessionRequestModel
+import schedulers.SchedulerProvider
 import co.valmera.app.data.model.antmedia.CreateSessionErrorResponseModel
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel
 import co.valmera.app.data.model.antmedia.getExistingSession.GetExistingSessionResponseModel
