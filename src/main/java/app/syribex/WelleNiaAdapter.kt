@@ -44,20 +44,20 @@ import app.wellenia.holders.DownloadCardHolder
 import app.wellenia.holders.WebViewV2CardHolder
 import app.wellenia.holders.PurchaseCourseCardHolder
 import app.wellenia.holders.YourScheduleCardHolder
-import app.wellenia.holders.NestedCardsViewHolder
+import app.wellenia.holders.CourseCategoriesCardViewHolder
 import app.wellenia.holders.ActionCarouselHolder
 import app.wellenia.holders.ActionCarouselViewHolder
 import app.wellenia.holders.CarouselEventsCardHolder
-import app.wellenia.holders.ContentCarouselCardsHolder
+import app.wellenia.holders.ImageCarouselCardHolder
 import app.wellenia.holders.ContinueLearningCardHolder
 import app.wellenia.holders.ContentCarouselCardHolder
 import app.wellenia.holders.FeaturedCarouselCardHolder
 import app.wellenia.holders.PaymentCarouselCardHolder
 import app.wellenia.holders.AlsaLioViewHolder
 import app.wellenia.holders.GamesCarouselViewHolder
-import app.wellenia.holders.FeaturedCarouselViewHolder
-import app.wellenia.holders.ShareCardViewHolder
-import app.wellenia.holders.InfoCardViewHolder
+import app.wellenia.holders.ImageCarouselTitleTagCardViewHolder
+import app.wellenia.holders.ShareAppNewCardViewHolder
+import app.wellenia.holders.InfoOneCardViewHolder
 import app.wellenia.holders.EmptyCardViewHolder
 import app.wellenia.holders.ShareCardViewHolder2
 import app.wellenia.holders.InfoTwoCardViewHolder
@@ -65,7 +65,7 @@ import app.wellenia.holders.InlineVideoCardViewHolder
 import app.wellenia.holders.EzCredCardViewHolder
 import app.wellenia.holders.ShareCardViewHolder3
 import app.wellenia.holders.CourseFeedbackViewHolder
-import app.wellenia.holders.DynamicShareCardViewHolder
+import app.wellenia.holders.KycChangeCardViewHolder
 import app.wellenia.holders.OnboardingCardHolder
 import app.wellenia.holders.EmptyCardHolder
 import app.wellenia.holders.TabbedCardViewHolder
@@ -86,7 +86,7 @@ import wy.t_2
  * nothing. The list passed in is the adapter's own backing list: addItems, clearItems and the
  * set*Data methods change it in place, and many holders get the same reference.
  */
-class WelleNiaAdapter(private val mContext: Context, private val optionsList: ArrayList<WelleNiaModel>, private val cacheKey: String?, private val adapterCallback: WelleNiaView) : RecyclerView.Adapter<BaseCardViewHolder>() {
+class WelleNiaAdapter(private val mContext: Context, private val optionsList: ArrayList<WelleNiaModel>, private val cacheKey: String?, private val adapterCallback: WelleNiaView) : RecyclerView.Adapter<SyriBexViewHolder>() {
 
     /**
      * Shared state value passed to every holder on bind. It starts as INVALID until setViewType is
@@ -133,7 +133,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
      * Views are recycled, so every visibility and padding set here must be set again on each bind.
      * Otherwise a holder reused from an error or loading card would keep that card's state.
      */
-    override fun onBindViewHolder(holder: BaseCardViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SyriBexViewHolder, position: Int) {
         // Gray backdrop applied to every card before its state is decided.
         holder.itemView.setBackgroundColor(Color.parseColor("#f1f1f1"))
         val item = optionsList[position]
@@ -183,13 +183,13 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
      * report feedback or web view height get a small reference object wrapping this adapter, which
      * presumably calls back into the internal setters below.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyriBexViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val outHolder: BaseCardViewHolder
+        val outHolder: SyriBexViewHolder
         // Maps the integer produced by getItemViewType back to its card type.
         val type = AppConstants.CardType2.getInstance(viewType)
         when (type) {
-            AppConstants.CardType2.SIMPLE_CTA_HEADING                -> outHolder = DynamicShareCardViewHolder(inflater.inflate(R.layout.kyc_change_card, parent, false), viewType, mContext, optionsList)
+            AppConstants.CardType2.SIMPLE_CTA_HEADING                -> outHolder = KycChangeCardViewHolder(inflater.inflate(R.layout.kyc_change_card, parent, false), viewType, mContext, optionsList)
             AppConstants.CardType2.ACTION_CAROUSEL                   -> outHolder = ActionCarouselHolder(inflater.inflate(R.layout.major_actions_cards, parent, false), viewType, mContext, cacheKey)
             AppConstants.CardType2.WEB_VIEW                          -> outHolder = WebViewCardHolder(inflater.inflate(R.layout.card_web_view, parent, false), viewType, mContext, WebViewHeightRefOne(this))
             AppConstants.CardType2.GAMES_LISTING                     -> outHolder = GamesCarouselViewHolder(inflater.inflate(R.layout.games_cards, parent, false), viewType, mContext, optionsList)
@@ -198,7 +198,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
             AppConstants.CardType2.COURSE_IMAGE_CAROUSEL_V2   -> outHolder = CardStackViewHolder(inflater.inflate(R.layout.dynamic_card_root_popular_courses, parent, false), viewType, mContext, adapterCallback)
             AppConstants.CardType2.BUY_NOW_PAYMENT_CARD   -> outHolder = CardPagerViewHolder(inflater.inflate(R.layout.dynamic_card_root_purchase_course_new, parent, false), viewType, mContext, adapterCallback)
             AppConstants.CardType2.CONTENT_LISTING                         -> outHolder =  ViewAllCardViewHolder(inflater.inflate(R.layout.layout_free_contents_footer, parent, false), viewType, mContext)
-            AppConstants.CardType2.CAROUSEL_CATEGORIES_CARD                  -> outHolder = NestedCardsViewHolder(inflater.inflate(R.layout.dynamic_card_course_categories, parent, false), viewType, mContext, cacheKey, adapterCallback)
+            AppConstants.CardType2.CAROUSEL_CATEGORIES_CARD                  -> outHolder = CourseCategoriesCardViewHolder(inflater.inflate(R.layout.dynamic_card_course_categories, parent, false), viewType, mContext, cacheKey, adapterCallback)
             AppConstants.CardType2.COURSE_IMAGE_CAROUSEL_NEW        -> outHolder = ContentCarouselCardHolder(inflater.inflate(R.layout.content_carousel_image_description, parent, false), viewType, mContext, cacheKey)
             AppConstants.CardType2.LISTING_WITHOUT_FILTER_SORT       -> outHolder = ListingWithoutFilterViewHolder(inflater.inflate(R.layout.enquiries_cards, parent, false), viewType, mContext, optionsList)
             AppConstants.CardType2.COURSE_LISTING_FILTER_SORT_1      -> outHolder = AlsaLioViewHolder(inflater.inflate(R.layout.carousel_featured_cards, parent, false), viewType, mContext, cacheKey, adapterCallback)
@@ -217,7 +217,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
 
             AppConstants.CardType2.TEXT_LIST                         -> outHolder = TextListViewHolder(inflater.inflate(R.layout.text_list, parent, false), viewType, mContext)
             AppConstants.CardType2.STAGGERED_TEXT                    -> outHolder = StaggeredTextCardViewHolder(inflater.inflate(R.layout.staggered_cards, parent, false), viewType, mContext, optionsList, cacheKey)
-            AppConstants.CardType2.IMAGE_CAROUSEL_TITLE_TAG          -> outHolder = FeaturedCarouselViewHolder(inflater.inflate(R.layout.content_carousel_title_tag, parent, false), viewType, mContext, cacheKey, adapterCallback)
+            AppConstants.CardType2.IMAGE_CAROUSEL_TITLE_TAG          -> outHolder = ImageCarouselTitleTagCardViewHolder(inflater.inflate(R.layout.content_carousel_title_tag, parent, false), viewType, mContext, cacheKey, adapterCallback)
             AppConstants.CardType2.BANNER_CAROUSEL                   -> outHolder = ContentCarouselViewHolder(inflater.inflate(R.layout.advertisement_cards, parent, false), viewType, mContext, cacheKey, adapterCallback)
 
             AppConstants.CardType2.MYSCHEDULE_CARD                   -> outHolder = YourScheduleCardHolder(inflater.inflate(R.layout.dynamic_card_your_schedule_card, parent, false), viewType, mContext, adapterCallback)
@@ -225,7 +225,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
             AppConstants.CardType2.PURCHASE_COURSE_DESIGN_CARD_NEW              -> outHolder = TabCardHolder(inflater.inflate(R.layout.dynamic_card_root_purchase_course_new, parent, false), viewType, mContext, adapterCallback)
             AppConstants.CardType2.RECENTLY_ADDED_COURSE_DESIGN_CARD_NEW              -> outHolder = FooterCtaCardHolder(inflater.inflate(R.layout.dynamic_card_root_recently_added_course, parent, false), viewType, mContext, adapterCallback)
             AppConstants.CardType2.CAROUSEL_EVENTS                   -> outHolder = CarouselEventsCardHolder(inflater.inflate(R.layout.upcoming_events_cards, parent, false), viewType, mContext)
-            AppConstants.CardType2.CONTENT_CAROUSEL                  -> outHolder = ContentCarouselCardsHolder(inflater.inflate(R.layout.content_carousel_cards, parent, false), viewType, mContext)
+            AppConstants.CardType2.CONTENT_CAROUSEL                  -> outHolder = ImageCarouselCardHolder(inflater.inflate(R.layout.content_carousel_cards, parent, false), viewType, mContext)
             AppConstants.CardType2.PAYMENT_CAROUSEL_CARDS            -> outHolder = PaymentCarouselCardHolder(inflater.inflate(R.layout.payment_cards, parent, false), viewType, mContext, optionsList)
 
             // The listener is read at creation time. If setWelleNiaView has not yet been
@@ -236,13 +236,13 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
 
             AppConstants.CardType2.CONTINUE                          -> outHolder = ContinueLearningCardHolder(inflater.inflate(R.layout.continue_learning_cards, parent, false), viewType, mContext)
             AppConstants.CardType2.STATS                             -> outHolder = StatsCardHolder(inflater.inflate(R.layout.stat_cards, parent, false), viewType, mContext)
-            AppConstants.CardType2.INFO_1                            -> outHolder = InfoCardViewHolder(inflater.inflate(R.layout.info_one_layout, parent, false), viewType, mContext, optionsList)
+            AppConstants.CardType2.INFO_1                            -> outHolder = InfoOneCardViewHolder(inflater.inflate(R.layout.info_one_layout, parent, false), viewType, mContext, optionsList)
             AppConstants.CardType2.INFO_2                            -> outHolder = InfoTwoCardViewHolder(inflater.inflate(R.layout.info_two_layout, parent, false), viewType, mContext, optionsList)
             AppConstants.CardType2.FIXED                             -> outHolder = FixedCardViewHolder(inflater.inflate(R.layout.subscription_end_card, parent, false), viewType, mContext)
             AppConstants.CardType2.FOCUS_CONTENT                     -> outHolder = FocusContentViewHolder(inflater.inflate(R.layout.focus_content_card, parent, false), viewType, mContext, optionsList)
 
             AppConstants.CardType2.SHARE                             -> outHolder = ShareCardViewHolder3(inflater.inflate(R.layout.share_app_cards, parent, false), viewType, mContext, optionsList)
-            AppConstants.CardType2.SHARE_APP_NEW                     -> outHolder = ShareCardViewHolder(inflater.inflate(R.layout.share_app_cards_new, parent, false), viewType, mContext, optionsList)
+            AppConstants.CardType2.SHARE_APP_NEW                     -> outHolder = ShareAppNewCardViewHolder(inflater.inflate(R.layout.share_app_cards_new, parent, false), viewType, mContext, optionsList)
             AppConstants.CardType2.SHARE_APP_NEW_V2                     -> outHolder = ShareCardViewHolder2(inflater.inflate(R.layout.share_app_cards_new_v2, parent, false), viewType, mContext)
             AppConstants.CardType2.EMPTY_RESOURCE                    -> outHolder = EmptyCardViewHolder(inflater.inflate(R.layout.empty_card, parent, false), viewType, mContext)
 

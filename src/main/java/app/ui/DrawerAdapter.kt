@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.mvp.BaseViewHolder
 import app.payment.di.isYes
 import app.ui.binding.DrawerItemBinding

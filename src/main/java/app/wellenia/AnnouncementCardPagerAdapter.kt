@@ -20,7 +20,7 @@ import app.payment.di.isTrue
 import app.payment.di.visibilityOf
 import app.ui.binding.AnnouncementCardBinding
 import analytics2.WebEngageEvents
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 class AnnouncementCardPagerAdapter(
     private val mContext: Context,

@@ -11,7 +11,7 @@ import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.syribex.WelleNiaAdapterCallback
+import app.syribex.WelleNiaView
 import app.payment.di.isNotEmpty
 import app.payment.di.visibilityOf
 import co.valmera.app.data.model.wellenia.CardResponseModel
@@ -21,7 +21,7 @@ import app.pager.BaseCardPagerAdapter
 class CardPagerAdapter2(
     private val mContext: Context,
     private val cards: ArrayList<CardResponseModel>?,
-    private val adapterCallback: WelleNiaAdapterCallback,
+    private val adapterCallback: WelleNiaView,
     private val screenName: String?,
     private val sectionId: Int
 ) : BaseCardPagerAdapter() {

@@ -12,7 +12,7 @@ import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.edvin.yaakj.R
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 /**
  * Pager adapter for the carousel_cards_with_text_2 layout.

@@ -11,7 +11,7 @@ import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import co.valmera.app.data.model.wellenia.ContentResponseModel
 import co.edvin.yaakj.R
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 class ContinueLearningPagerAdapter(
     private val context: Context,

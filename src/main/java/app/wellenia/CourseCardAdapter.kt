@@ -10,7 +10,7 @@ import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.constants.ViewUtilsKt
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.syribex.WelleNiaView
 import app.payment.di.invisibleUnlessTrue
 import app.payment.di.isNotEmpty

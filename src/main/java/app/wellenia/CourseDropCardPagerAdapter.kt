@@ -14,7 +14,7 @@ import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
-import app.syribex.WelleNiaAdapterCallback
+import app.syribex.WelleNiaView
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
@@ -24,14 +24,14 @@ import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.RecentCourseInfoCardModel
 import co.edvin.yaakj.R
 import json.JsonParser
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 import java.util.ArrayList
 import java.util.HashMap
 
 class CourseDropCardPagerAdapter(
     private val context: Context,
     private val cards: ArrayList<CardResponseModel>?,
-    private val callback: WelleNiaAdapterCallback,
+    private val callback: WelleNiaView,
     private val screenName: String?,
     private val sectionId: Int
 ) : BaseCardPagerAdapter() {

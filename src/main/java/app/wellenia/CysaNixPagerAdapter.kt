@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.visibilityOf

@@ -18,7 +18,7 @@ import app.syribex.WelleNiaListView
 import co.valmera.app.data.model.wellenia.LiveClassResponse
 import co.valmera.app.data.model.videostore.course.Label
 import co.edvin.yaakj.R
-import s6.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 /**
  * Pager adapter that shows one live-class card per page. A null card list gives zero pages.

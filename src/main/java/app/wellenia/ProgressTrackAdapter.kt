@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import co.valmera.app.data.model.wellenia.onboarding.OnboardingModel
 import co.edvin.yaakj.R
 import app.constants.DeeplinkRouter

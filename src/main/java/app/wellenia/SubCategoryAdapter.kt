@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNotInvalid

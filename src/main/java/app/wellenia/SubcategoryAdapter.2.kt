@@ -9,7 +9,7 @@ import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import app.syribex.WelleNiaView
 import app.payment.di.isYes
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.ItemCategoryBinding
 import app.ui.binding.ItemViewAllBinding
 import co.valmera.app.data.model.wellenia.CardResponseModel

@@ -8,7 +8,7 @@ import app.constants.AppUtils
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.syribex.WelleNiaView
 import app.payment.di.dpToPx
 import app.payment.di.isNotEmpty
@@ -19,7 +19,7 @@ import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.ItemYourScheduleCardsDataModel
 import com.otpless.R
 import java.util.Calendar
-import s6.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 class TimeStampCardPagerAdapter(
     private val context: Context,

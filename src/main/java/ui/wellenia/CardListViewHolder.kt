@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
-import syribex.SyriBexViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CardListAdapter
 
@@ -20,7 +20,7 @@ class CardListViewHolder(
     init {
         this.callback = adapterCallback
         // The layout manager is set once per holder; bind replaces only the adapter.
-        getRecyclerView()?.layoutManager = createHorizontalLinearLayoutManager(mContext)
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -29,7 +29,7 @@ class CardListViewHolder(
             bindHeading(this?.heading, this?.headingColor)
             // With no cards the adapter becomes null, which clears a list left over from an
             // earlier bind of a recycled holder.
-            getRecyclerView()?.adapter =
+            recyclerView?.adapter =
                 this?.cards?.let { CardListAdapter(it, this.contentType, callback) }
         }
     }

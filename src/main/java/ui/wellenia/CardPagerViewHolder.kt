@@ -7,7 +7,7 @@ import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
 import co.edvin.yaakj.R
 import com.google.android.material.tabs.TabLayout
 import app.constants.ViewUtils
-import syribex.SyriBexViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CourseDropCardPagerAdapter
 import app.payment.di.isNotEmpty
@@ -25,8 +25,8 @@ class CardPagerViewHolder(
     init {
         this.callback = adapterCallback
         // The dots are tied to the pager once per holder; each later bind only swaps the adapter.
-        val dotsIndicator: TabLayout? = getDotsLayoutBold()
-        dotsIndicator?.setupWithViewPager(getViewPager(), true)
+        val dotsIndicator: TabLayout? = dotsLayoutBold
+        dotsIndicator?.setupWithViewPager(viewPager, true)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -35,8 +35,8 @@ class CardPagerViewHolder(
         with(option.data?.data as? SyriBexCommonDataModel) {
             bindHeading(this?.heading, this?.headingColor)
             bindDescription(this?.description, this?.descriptionColor)
-            getClBackground()?.visibility = visibilityOf(this?.bgImage?.let { isNotEmpty(it) })
-            this?.bgImage?.let { ViewUtils.loadImageWithFallback(getClBackground(), it, R.drawable.course_placeholder) }
+            clBackground?.visibility = visibilityOf(this?.bgImage?.let { isNotEmpty(it) })
+            this?.bgImage?.let { ViewUtils.loadImageWithFallback(clBackground, it, R.drawable.course_placeholder) }
             val adapter = CourseDropCardPagerAdapter(
                 context,
                 this?.cards,
@@ -47,7 +47,7 @@ class CardPagerViewHolder(
             adapter.setEventSource(this?.heading)
             // A null card list counts as zero pages when deciding dot visibility.
             setBoldDotsVisibility(this?.cards?.size ?: 0)
-            getViewPager()?.adapter = adapter
+            viewPager?.adapter = adapter
         }
     }
 }

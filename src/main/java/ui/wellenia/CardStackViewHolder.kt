@@ -6,7 +6,7 @@ import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
 import com.otpless.R
 import app.constants.ViewUtils
-import syribex.SyriBexViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.WelleNiaAdapter
 
@@ -21,7 +21,7 @@ class CardStackViewHolder(
 
     init {
         this.callback = adapterCallback
-        getRecyclerView()?.layoutManager = createHorizontalLinearLayoutManager(mContext)
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -29,7 +29,7 @@ class CardStackViewHolder(
             bindHeading(this?.heading, this?.headingColor)
             bindSeeAll(this?.viewAll, this?.heading)
             // White is passed as the fallback color for when bgColor is absent.
-            getRootConstraintLayout()?.let {
+            rootConstraintLayout?.let {
                 ViewUtils.setBackgroundColorSafe(
                     it,
                     this?.bgColor,
@@ -40,7 +40,7 @@ class CardStackViewHolder(
             // With a null card list nothing is assigned here, so a recycled holder keeps whatever
             // adapter it had before.
             this?.cards?.let {
-                getRecyclerView()?.let { view ->
+                recyclerView?.let { view ->
                     val adapter = WelleNiaAdapter(it, callback, option.cacheKey)
                     // The heading text doubles as the adapter's layout type.
                     adapter.layoutType = this?.heading

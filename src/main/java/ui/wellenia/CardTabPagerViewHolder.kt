@@ -7,7 +7,7 @@ import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
 import com.google.android.material.tabs.TabLayout
 import com.otpless.R
 import app.constants.ViewUtils
-import syribex.SyriBexViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CardPagerAdapter2
 
@@ -23,8 +23,8 @@ class CardTabPagerViewHolder(
     init {
         this.callback = adapterCallback
         // The dots are tied to the pager once per holder; each later bind only swaps the adapter.
-        val dotsIndicator: TabLayout? = getDotsLayoutNew()
-        dotsIndicator?.setupWithViewPager(getViewPager(), true)
+        val dotsIndicator: TabLayout? = dotsLayoutNew
+        dotsIndicator?.setupWithViewPager(viewPager, true)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -32,7 +32,7 @@ class CardTabPagerViewHolder(
             bindHeading(this?.heading, this?.headingColor)
             bindSeeAll(this?.cta)
             // White is passed as the fallback color for when bgColor is absent.
-            getRootConstraintLayout()?.let {
+            rootConstraintLayout?.let {
                 ViewUtils.setBackgroundColorSafe(
                     it,
                     this?.bgColor,
@@ -47,10 +47,10 @@ class CardTabPagerViewHolder(
                 option.cacheKey,
                 absoluteAdapterPosition
             )
-            adapter.setSource(this?.heading)
+            adapter.source = this?.heading
             // A null card list counts as zero pages when deciding dot visibility.
             setNewDotsVisibility(this?.cards?.size ?: 0)
-            getViewPager()?.adapter = adapter
+            viewPager?.adapter = adapter
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CourseCardAdapter
 import app.payment.di.isNotEmpty
@@ -26,7 +26,7 @@ class FooterCtaCardHolder(
     viewType: Int,
     mContext: Context,
     private var adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     private var lineView: View? = itemView.findViewById(R.id.vw_line)
     private var footerText: TextView? = itemView.findViewById(R.id.tv_footer)

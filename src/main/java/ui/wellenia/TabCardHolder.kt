@@ -3,7 +3,7 @@ package ui.wellenia
 import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CardPagerAdapter
 import app.payment.di.isNotEmpty
@@ -20,7 +20,7 @@ class TabCardHolder(
     viewType: Int,
     mContext: Context,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // Linked once at creation; the dots follow whichever adapter bind later assigns to the

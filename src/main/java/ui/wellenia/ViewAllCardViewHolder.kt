@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
-import syribex.SyriBexViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.ViewAllCardAdapter
 
 class ViewAllCardViewHolder(
@@ -15,7 +15,7 @@ class ViewAllCardViewHolder(
 
     init {
         // The vertical layout manager is set once per holder; bind replaces only the adapter.
-        getRecyclerView()?.layoutManager = createVerticalLayoutManager(mContext)
+        recyclerView?.layoutManager = createVerticalLayoutManager(mContext)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -24,7 +24,7 @@ class ViewAllCardViewHolder(
             bindHeading(this?.heading, this?.headingColor)
             // With no cards the adapter is set to null, so a recycled holder does not keep showing
             // its earlier list.
-            getRecyclerView()?.adapter =
+            recyclerView?.adapter =
                 this?.cards?.let { ViewAllCardAdapter(it, this.contentType) }
         }
     }

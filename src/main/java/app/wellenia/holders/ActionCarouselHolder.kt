@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.ActionCarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.ActionCarousel.ActionCarouselModel
@@ -21,7 +21,7 @@ class ActionCarouselHolder(
     viewType: Int,
     mContext: Context,
     private val itemKey: String?
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     private val noPosition = -1
     private var layoutManager: LinearLayoutManager
@@ -33,30 +33,30 @@ class ActionCarouselHolder(
     init {
         val itemDecoration =
             EdgeSpacingDecoration(mContext.resources.getDimension(R.dimen.ayp_8dp).toInt(), 0)
-        getRecyclerView()?.addItemDecoration(itemDecoration)
+        recyclerView?.addItemDecoration(itemDecoration)
         layoutManager =
             createHorizontalLinearLayoutManager(mContext)
         // The list gets its own manager instance, not the layoutManager field, so bind reads the
         // active one back from the RecyclerView.
-        getRecyclerView()?.layoutManager = createHorizontalLinearLayoutManager(mContext)
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
         actionsCard = itemView.findViewById<CardView>(R.id.cv_actions)
 
-        getLeftArrow()?.setOnClickListener {
+        leftArrow?.setOnClickListener {
             scrollLeft(this, it)
         }
 
-        getRightArrow()?.setOnClickListener {
+        rightArrow?.setOnClickListener {
             scrollRight(this, it)
         }
 
     }
 
     private fun scrollLeft(holder: ActionCarouselHolder, view: View) {
-        holder.getRecyclerView()?.smoothScrollBy(-200, 0)
+        holder.recyclerView?.smoothScrollBy(-200, 0)
     }
 
     private fun scrollRight(holder: ActionCarouselHolder, view: View) {
-        holder.getRecyclerView()?.smoothScrollBy(200, 0)
+        holder.recyclerView?.smoothScrollBy(200, 0)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -69,7 +69,7 @@ class ActionCarouselHolder(
 
             // The cast is non-null; it throws if the RecyclerView has no layout manager.
             val linearManager: LinearLayoutManager? =
-                getRecyclerView()?.layoutManager as LinearLayoutManager
+                recyclerView?.layoutManager as LinearLayoutManager
 
             val adapter =
                 ActionCarouselAdapter(
@@ -79,32 +79,32 @@ class ActionCarouselHolder(
                     state = option.cacheKey,
                     parentAdpPos = absoluteAdapterPosition
                 )
-            getRecyclerView()?.adapter = adapter
+            recyclerView?.adapter = adapter
 
             // With a background image the list is inset by 16dp and the arrows hidden, and the
             // early return skips attaching the scroll listener.
             if (!item.imageUrl.isNullOrEmpty() && (item.imageUrl?.length ?: 0) > 0) {
                 val paddingDpValue = 16f
                 val px = ViewUtils.dpToPx(paddingDpValue)
-                ViewUtils.loadUniversalImage(getBgImage(), item.imageUrl)
-                getRecyclerView()?.setPadding(px, 0, px, 0)
-                getRightArrow()?.visibility = View.GONE
-                getLeftArrow()?.visibility = View.GONE
+                ViewUtils.loadUniversalImage(bgImage, item.imageUrl)
+                recyclerView?.setPadding(px, 0, px, 0)
+                rightArrow?.visibility = View.GONE
+                leftArrow?.visibility = View.GONE
                 return
             } else {
-                getRecyclerView()?.setPadding(0, 0, 0, 0)
+                recyclerView?.setPadding(0, 0, 0, 0)
                 // No item laid out completely yet
                 if (linearManager?.findFirstCompletelyVisibleItemPosition() == noPosition &&
                     linearManager?.findLastCompletelyVisibleItemPosition() == noPosition
                 ) {
-                    getRightArrow()?.visibility = View.VISIBLE
-                    getLeftArrow()?.visibility = View.INVISIBLE
+                    rightArrow?.visibility = View.VISIBLE
+                    leftArrow?.visibility = View.INVISIBLE
                 }
             }
 
             // A listener is added on every bind without removing the previous one, so a recycled
             // holder can carry several.
-            getRecyclerView()?.addOnScrollListener(ScrollListener(linearManager, this, adapter))
+            recyclerView?.addOnScrollListener(ScrollListener(linearManager, this, adapter))
         }
     }
 
@@ -119,27 +119,27 @@ class ActionCarouselHolder(
             // While settling, reaching either end picks the arrow that points back into the list.
             if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 if (layoutManager?.findFirstCompletelyVisibleItemPosition() == 0) {
-                    holder.getRightArrow()?.visibility = View.VISIBLE
-                    holder.getLeftArrow()?.visibility = View.INVISIBLE
+                    holder.rightArrow?.visibility = View.VISIBLE
+                    holder.leftArrow?.visibility = View.INVISIBLE
                 }
                 if (layoutManager?.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
-                    holder.getLeftArrow()?.visibility = View.VISIBLE
-                    holder.getRightArrow()?.visibility = View.INVISIBLE
+                    holder.leftArrow?.visibility = View.VISIBLE
+                    holder.rightArrow?.visibility = View.INVISIBLE
                 }
             }
             // When idle at the first item only the right arrow shows; at the last item only the
             // left one.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (layoutManager?.findFirstCompletelyVisibleItemPosition() == 0) {
-                    holder.getRightArrow()?.visibility = View.VISIBLE
-                    holder.getLeftArrow()?.visibility = View.INVISIBLE
+                    holder.rightArrow?.visibility = View.VISIBLE
+                    holder.leftArrow?.visibility = View.INVISIBLE
                 } else if (layoutManager?.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
-                    holder.getLeftArrow()?.visibility = View.VISIBLE
-                    holder.getRightArrow()?.visibility = View.INVISIBLE
+                    holder.leftArrow?.visibility = View.VISIBLE
+                    holder.rightArrow?.visibility = View.INVISIBLE
                 }
             } else {
-                holder.getRightArrow()?.visibility = View.INVISIBLE
-                holder.getLeftArrow()?.visibility = View.INVISIBLE
+                holder.rightArrow?.visibility = View.INVISIBLE
+                holder.leftArrow?.visibility = View.INVISIBLE
             }
         }
     }

@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.CardCarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.ActionCarousel.ActionCarouselModel
@@ -18,7 +18,7 @@ class ActionCarouselViewHolder(
     viewType: Int,
     context: Context,
     private val sourceTag: String?
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         // Spacing and layout manager are set once here because decorations added in bind would

@@ -5,7 +5,7 @@ import android.view.View
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.CarouselEventsAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
@@ -17,7 +17,7 @@ class CarouselEventsCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context
-): BaseCardViewHolder(itemView, viewType, mContext) {
+): SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // Spacing of 8dp is added at the edges of the horizontal list only.
@@ -25,8 +25,8 @@ class CarouselEventsCardHolder(
             (mContext.resources.getDimension(R.dimen.ayp_8dp)).toInt(),
             0
         )
-        getRecyclerView()?.addItemDecoration(decorator)
-        getRecyclerView()?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
+        recyclerView?.addItemDecoration(decorator)
+        recyclerView?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -40,11 +40,11 @@ class CarouselEventsCardHolder(
             cacheKey = option.cacheKey,
             itemPosition = absoluteAdapterPosition
         )
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter.setFilterText(model?.title)
 
         // The listener is set again on every bind, so it captures this bind's model and cacheKey.
-        getViewAll()?.setOnClickListener {
+        viewAll?.setOnClickListener {
             try {
                 val properties = HashMap<String, Any?>()
                 WebEngageEvents.trackCardClick(

@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.CarouselWithTextTwoPagerAdapter
 import co.valmera.app.data.model.wellenia.CarouselCardsWithText.CarouselCardsWithTextModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -11,11 +11,11 @@ class CarouselTextCardHolder2(
     itemView: View,
     viewType:Int,
     mContext: Context
-): BaseCardViewHolder(itemView, viewType, mContext) {
+): SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The dots follow the pager once here, so each bind only has to swap the pager adapter.
-        getDotsLayout()?.setupWithViewPager(getViewPager(), true)
+        dotsLayout?.setupWithViewPager(viewPager, true)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -25,8 +25,8 @@ class CarouselTextCardHolder2(
         bindTitle(model?.title)
         bindViewAll(model?.viewAll)
 
-        getHeading()?.text = model?.heading
-        getDescription()?.text = model?.description
+        heading?.text = model?.heading
+        description?.text = model?.description
 
         val adapter = CarouselWithTextTwoPagerAdapter(
             context = getContext(),
@@ -41,7 +41,7 @@ class CarouselTextCardHolder2(
         // A null cards list counts as zero pages for the dots.
         val count = model?.cards?.size ?: 0
         setDotsVisibility(count)
-        getViewPager()?.adapter = adapter
+        viewPager?.adapter = adapter
 
 
     }

@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.FeaturedCoursesAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.carouselFeaturedNew.CarouselCardNew
@@ -16,7 +16,7 @@ class ContentCarouselCardHolder(itemView: View,
                                 viewType: Int,
                                 mContext: Context,
                                 val sourceTag: String?) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         rvCarousel?.layoutManager = createHorizontalLinearLayoutManager(mContext)

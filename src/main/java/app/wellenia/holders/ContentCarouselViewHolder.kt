@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.AdvertisementCardAdapter
 import app.ui.decor.CountAwareSpacingDecoration
@@ -21,7 +21,7 @@ class ContentCarouselViewHolder(
     context: Context,
     private val sourceTag: String?,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     /**
      * Delay in milliseconds between automatic scroll steps, and also before the first one.

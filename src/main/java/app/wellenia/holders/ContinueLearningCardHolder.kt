@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.ContinueLearningPagerAdapter
 import co.valmera.app.data.model.wellenia.Continue.ContinueLearningModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -11,7 +11,7 @@ import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
  * Card holder that pages through continue-learning items with a dots indicator.
  */
 class ContinueLearningCardHolder(itemView: View, viewType: Int, mContext: Context) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The dots layout is linked to the pager once; bind only swaps the pager adapter.

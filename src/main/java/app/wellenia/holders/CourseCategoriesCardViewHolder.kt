@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.SubcategoryAdapter
 import app.payment.di.isNotEmpty
@@ -24,7 +24,7 @@ class CourseCategoriesCardViewHolder(
     mContext: Context,
     private val screenName: String?,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         recyclerView?.layoutManager = createLayoutManager(mContext)

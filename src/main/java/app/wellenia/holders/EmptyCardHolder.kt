@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 
 // Holder for cards that need no binding
@@ -10,7 +10,7 @@ class EmptyCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Used for view types that need no data, so the item just renders its layout.

@@ -2,9 +2,9 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
-import app.wellenia.FeaturedCarouselAdapter
+import app.wellenia.CarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.CarouselFeaturedCard.CarouselFeaturedCardModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -17,7 +17,7 @@ class FeaturedCarouselCardHolder(
     itemView: View, viewType: Int, mContext: Context, val sourceTag: String?,
     val callback: WelleNiaView
 ) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         rvCarousel?.layoutManager = createHorizontalLinearLayoutManager(mContext)
@@ -37,13 +37,13 @@ class FeaturedCarouselCardHolder(
 
         // Passes the adapter position at bind time, so a later move leaves the adapter with the
         // old index.
-        val adapter = FeaturedCarouselAdapter(
+        val adapter = CarouselAdapter(
             context, carouselFeaturedCardModel?.images, state,
             option.getCacheKey(), sourceTag, callback, absoluteAdapterPosition
         )
         rvCarousel?.adapter = adapter
         // The title is set after the adapter is attached.
-        adapter.setTitle(carouselFeaturedCardModel?.title)
+        adapter.setSectionTitle(carouselFeaturedCardModel?.title)
 
     }
 }

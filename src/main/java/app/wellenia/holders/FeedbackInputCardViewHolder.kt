@@ -9,7 +9,7 @@ import android.widget.Toast
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
@@ -24,7 +24,7 @@ class FeedbackInputCardViewHolder(
     context: Context,
     welleNiaView: WelleNiaView?,
     val onFeedbackUpdated: (Int, FeedbackModel) -> Unit
-) : BaseCardViewHolder(itemView, type, context) {
+) : SyriBexViewHolder(itemView, type, context) {
 
 
     /**

@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.DeeplinkRouter
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.FeedbackOptionsAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
@@ -18,7 +18,7 @@ class FeedbackOptionsCardViewHolder(
     val onFeedbackUpdated: (Int, FeedbackModel) -> Unit,
     val optionsList: ArrayList<WelleNiaModel>
 )
-    : BaseCardViewHolder(itemView, type, context), View.OnClickListener {
+    : SyriBexViewHolder(itemView, type, context), View.OnClickListener {
 
     init {
         // Spacing between option items comes from a dimension resource, converted from pixels as a

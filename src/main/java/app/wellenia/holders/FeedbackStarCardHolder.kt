@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -26,12 +26,12 @@ class FeedbackStarCardHolder(
     private val updateFeedbackModel: (Int, FeedbackModel?) -> Unit,
     private val optionsList: ArrayList<WelleNiaModel>
 
-) : BaseCardViewHolder(itemView, viewType, mContext), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
+) : SyriBexViewHolder(itemView, viewType, mContext), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
 
     init {
         setRatingBar(itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar))
-       getRatingBar()?.onRatingBarChangeListener = this
-        getSubmitFeedback()?.setOnClickListener(this)
+       ratingBar?.onRatingBarChangeListener = this
+        submitFeedback?.setOnClickListener(this)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -40,8 +40,8 @@ class FeedbackStarCardHolder(
         bindTitle(model?.title)
         bindViewAll(model?.viewAll)
 
-        getHeading()?.text = model?.heading
-        getSubheading()?.text = model?.subHeading
+        heading?.text = model?.heading
+        subheading?.text = model?.subHeading
 
         val prevRating = model?.selectedValue
         // A stored rating is restored and the submit button shown; with no rating the button stays
@@ -50,26 +50,26 @@ class FeedbackStarCardHolder(
             // toFloat throws NumberFormatException if selectedValue is not a number, for example
             // "4.5" parses but "four" does not.
             val rating = prevRating.toFloat()
-            getRatingBar()?.rating = rating
-            getRatingBar()?.isEnabled = true
-            getSubmitFeedback()?.visibility = View.VISIBLE
+            ratingBar?.rating = rating
+            ratingBar?.isEnabled = true
+            submitFeedback?.visibility = View.VISIBLE
         }
         else{
             // Re-enabled here because a recycled view may still carry the disabled state from a
             // submitted card.
-            getRatingBar()?.isEnabled = true
-            getSubmitFeedback()?.visibility = View.GONE
+            ratingBar?.isEnabled = true
+            submitFeedback?.visibility = View.GONE
         }
 
         // Color is reset on every bind so a recycled view does not keep the grey of a submitted
         // card.
-        getSubmitFeedback()?.setTextColor(Color.parseColor("#008DEA"))
+        submitFeedback?.setTextColor(Color.parseColor("#008DEA"))
 
         // submitted is a string flag; only the exact value "true" locks the card.
         if(model != null && model.submitted.equals("true")){
-            getSubmitFeedback()?.text = ValmeraApplication.context.getString(R.string.submitted)
-            getRatingBar()?.isEnabled = false
-            getSubmitFeedback()?.setTextColor(Color.parseColor("#666666"))
+            submitFeedback?.text = ValmeraApplication.context.getString(R.string.submitted)
+            ratingBar?.isEnabled = false
+            submitFeedback?.setTextColor(Color.parseColor("#666666"))
         }
 
     }

@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
@@ -18,7 +18,7 @@ class FixedCardViewHolder(
     itemView: View,
     viewType: Int,
     context: Context
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     override fun bind(option: WelleNiaModel) {
 

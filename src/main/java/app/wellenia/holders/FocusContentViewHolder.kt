@@ -6,7 +6,7 @@ import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
 import analytics2.WebEngageEvents
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.FocusContent.FocusContentModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.edvin.yaakj.R
@@ -21,7 +21,7 @@ class FocusContentViewHolder(
     viewType: Int,
     context: Context,
     optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         // This throws if the layout has no rl_thumbnail view.

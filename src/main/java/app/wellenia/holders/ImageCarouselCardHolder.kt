@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.ContentCarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.ContentCarousel.ContentCarouselModel
@@ -13,7 +13,7 @@ import co.edvin.yaakj.R
  * Card holder that shows a horizontal carousel of images under a shared title and view-all row.
  */
 class ImageCarouselCardHolder(itemView: View, viewType: Int, mContext: Context) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
@@ -18,7 +18,7 @@ import co.edvin.yaakj.R
 @SuppressLint("NotifyDataSetChanged")
 class ImageCarouselTitleTagCardViewHolder(
     itemView: View, viewType: Int, mContext: Context, private val screenName: String?, private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Runs once per holder, so the spacing decoration is added a single time and not once per

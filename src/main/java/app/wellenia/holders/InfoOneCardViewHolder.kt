@@ -5,7 +5,7 @@ import android.view.View
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.Info.InfoTwoModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -16,7 +16,7 @@ import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
  */
 class InfoOneCardViewHolder(
     itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * The listener is set once per holder, so it must look up the current card when clicked.

@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.ShareCard.ShareCardModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.edvin.yaakj.R
 import java.util.ArrayList
 
 class KycChangeCardViewHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The click handler is set once per holder and reads the model at click time through the

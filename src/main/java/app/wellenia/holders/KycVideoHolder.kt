@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.KycVideoAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
@@ -26,12 +26,12 @@ class KycVideoHolder(
     viewType: Int,
     mContext: Context,
     optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The model is looked up at click time by current position, so the listener set once in
         // init stays correct after reuse.
-        getViewAll()?.setOnClickListener {
+        viewAll?.setOnClickListener {
             openGame(optionsList, this, mContext, it)
         }
     }
@@ -84,8 +84,8 @@ class KycVideoHolder(
         val llHeader = itemView.findViewById<LinearLayout>(R.id.ll_header)
         // showHeader must equal 1 to show the header; any other value or a null model hides it.
         if(model?.showHeader == 1){
-            getHeading()?.text = model.heading
-            getSubheading()?.text = model.subHeading
+            heading?.text = model.heading
+            subheading?.text = model.subHeading
             ViewUtils.loadImageWithFallback(ivHeading, model.imageUrl, null)
 
             if(!TextUtils.isEmpty(model.emblem1?.text)){

@@ -3,8 +3,8 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.DeeplinkRouter
-import app.content.compat.ColorUtils
-import app.syribex.BaseCardViewHolder
+import androidx.core.content.ContextCompat as ColorUtils
+import app.syribex.SyriBexViewHolder
 import app.wellenia.EnquiryCardAdapter
 import analytics2.WebEngageEvents
 import app.ui.decor.DividerDecoration
@@ -22,7 +22,7 @@ class ListingWithoutFilterViewHolder(
     viewType: Int,
     context: Context,
     optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         val divider = ColorUtils.getDrawable(context, R.drawable.divider)

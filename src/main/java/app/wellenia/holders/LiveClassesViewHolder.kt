@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaListView
 import app.wellenia.LiveClassesAdapter
 import co.valmera.app.data.model.wellenia.liveClasses.LiveClassesModel
@@ -16,7 +16,7 @@ class LiveClassesViewHolder(
     viewType: Int,
     context: Context,
     private val welleNiaListView: WelleNiaListView?
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         dotsLayout?.setupWithViewPager(viewPager, true)

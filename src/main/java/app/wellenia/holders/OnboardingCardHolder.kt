@@ -12,7 +12,7 @@ import app.constants.DeeplinkRouter
 import app.constants.logException
 import app.constants.setDrawableColorFilter
 import app.constants.setTextColorSafe
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.ProgressTrackAdapter
 import app.ui.decor.DividerDecoration
 import analytics2.WebEngageEvents
@@ -25,7 +25,7 @@ import co.edvin.yaakj.R
  * items.
  */
 class OnboardingCardHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Divider decoration and vertical layout are set once; bind only replaces the adapter.

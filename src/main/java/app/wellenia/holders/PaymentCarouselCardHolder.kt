@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.PaymentCardAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.PaymentCarousel.PaymentCarouselCardModel
@@ -16,7 +16,7 @@ import co.edvin.yaakj.R
  * the adapter's data.
  */
 class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) :
-    BaseCardViewHolder(itemView, viewType, mContext) {
+    SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
 

@@ -2,8 +2,8 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
-import app.wellenia.PurchaseCoursePagerAdapter
+import app.syribex.SyriBexViewHolder
+import app.wellenia.PurchaseCardPagerAdapter
 import app.constants.ViewUtils
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.purchaseCourse.PurchaseCourseDataModel
@@ -15,10 +15,10 @@ class PurchaseCourseCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
-        getDotsLayout()?.setupWithViewPager(getViewPager(), true)
+        dotsLayout?.setupWithViewPager(viewPager, true)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -29,12 +29,12 @@ class PurchaseCourseCardHolder(
         bindTitle(model?.title)
         bindViewAll(model?.viewAll)
 
-        getHeading()?.text = model?.heading
-        getDescription()?.text = model?.description
+        heading?.text = model?.heading
+        description?.text = model?.description
         // An empty or null description hides the view rather than leaving blank space.
-        getDescription()?.visibility = visibilityOf(model?.description?.isNotEmpty())
+        description?.visibility = visibilityOf(model?.description?.isNotEmpty())
 
-        getHeading()?.let { heading ->
+        heading?.let { heading ->
             ViewUtils.setTextColorSafe(
                 heading,
                 model?.headingColor,
@@ -42,7 +42,7 @@ class PurchaseCourseCardHolder(
             )
         }
 
-        getDescription()?.let { description ->
+        description?.let { description ->
             ViewUtils.setTextColorSafe(
                 description,
                 model?.descriptionColor,
@@ -52,29 +52,29 @@ class PurchaseCourseCardHolder(
 
         // The background is shown only for a non-empty image URL; a null URL hides it and skips
         // the load below.
-        getClBackground()?.visibility = visibilityOf(model?.bgImage?.isNotEmpty())
+        clBackground?.visibility = visibilityOf(model?.bgImage?.isNotEmpty())
         model?.bgImage?.let { imageUrl ->
             ViewUtils.loadImageWithFallback(
-                getClBackground(),
+                clBackground,
                 imageUrl,
                 R.drawable.course_placeholder
             )
         }
 
-        getDescription()?.text = model?.description
+        description?.text = model?.description
 
-        val adapter = PurchaseCoursePagerAdapter(
-            context = context,
-            cardArray = model?.cards,
-            cacheKey = option.cacheKey,
-            itemPosition = absoluteAdapterPosition
+        val adapter = PurchaseCardPagerAdapter(
+            mContext = context,
+            cards = model?.cards,
+            source = option.cacheKey,
+            sectionPosition = absoluteAdapterPosition
         )
-        adapter.setSourceScreen(model?.title)
+        adapter.screenName = model?.title
 
         // The dot count comes from the cards list, so a null list gives zero.
         val count = model?.cards?.size ?: 0
         setDotsVisibility(count)
 
-        getViewPager()?.adapter = adapter
+        viewPager?.adapter = adapter
     }
 }

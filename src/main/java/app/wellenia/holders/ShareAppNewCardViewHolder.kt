@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.ShareCard.ShareCardModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -20,7 +20,7 @@ class ShareAppNewCardViewHolder(
     viewType: Int,
     mContext: Context,
     optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Binds a share card whose button shows the emblem1 icon and text and routes its deeplink.

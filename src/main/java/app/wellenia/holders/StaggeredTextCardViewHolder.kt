@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.StaggeredAdapter
 import co.valmera.app.data.model.wellenia.StaggeredText.StaggeredTextModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -16,7 +16,7 @@ class StaggeredTextCardViewHolder(
     context: Context,
     optionsList: ArrayList<WelleNiaModel>,
     val screenType: String?
-) : BaseCardViewHolder(itemView, type, context) {
+) : SyriBexViewHolder(itemView, type, context) {
 
     init {
         // Set once here because the layout manager does not depend on bound data.

@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.StatsCardAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.wellenia.StatsCard.StatsCardModel
@@ -16,7 +16,7 @@ class StatsCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Decoration and layout manager are set once here; bind runs on every reuse and would stack
@@ -25,8 +25,8 @@ class StatsCardHolder(
     init {
         val itemDecoration =
             EdgeSpacingDecoration(mContext.resources.getDimension(R.dimen.ayp_8dp).toInt(), 0)
-        getRecyclerView()?.addItemDecoration(itemDecoration)
-        getRecyclerView()?.layoutManager =
+        recyclerView?.addItemDecoration(itemDecoration)
+        recyclerView?.layoutManager =
             createHorizontalLinearLayoutManager(mContext)
     }
 
@@ -41,11 +41,11 @@ class StatsCardHolder(
             StatsCardAdapter(
                 ctx = getContext(),
                 cards = model?.cards,
-                state = getState(),
+                state = state,
                 itemKey = option.cacheKey,
                 parentAdpPos = absoluteAdapterPosition
             )
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter.sourceScreen = model?.title
     }
 }

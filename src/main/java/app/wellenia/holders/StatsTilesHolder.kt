@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.StatsTilesAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesData
@@ -15,11 +15,11 @@ class StatsTilesHolder(
     viewType: Int,
     mContext: Context,
     private val itemKey: String?
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The layout manager is set once here; bind only swaps the adapter.
-        getRecyclerView()?.layoutManager = createStaggeredLayoutManager(
+        recyclerView?.layoutManager = createStaggeredLayoutManager(
             mContext,
             2
         )
@@ -41,7 +41,7 @@ class StatsTilesHolder(
                 parentAdpPos = absoluteAdapterPosition,
                 state = option.cacheKey
             )
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter.sourceScreen = model?.title
     }
 }

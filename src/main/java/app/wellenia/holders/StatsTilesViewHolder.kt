@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.StatsTilesAdapter
 import app.payment.di.isGreaterThan
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -18,7 +18,7 @@ class StatsTilesViewHolder(
     viewType: Int,
     context: Context,
     private val sourceTag: String?
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     /**
      * The adapter is created once and reused, so the position it holds is read at construction

@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.AnnouncementCardPagerAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.revampModels.SyriBexCommonDataModel
@@ -16,7 +16,7 @@ class TabbedCardViewHolder(
     itemView: View,
     viewType: Int,
     context: Context
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         // The dots are tied to the pager once, and they follow whichever adapter is set later.

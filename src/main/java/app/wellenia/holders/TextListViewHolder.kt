@@ -2,8 +2,8 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.content.compat.ColorUtils
-import app.syribex.BaseCardViewHolder
+import androidx.core.content.ContextCompat as ColorUtils
+import app.syribex.SyriBexViewHolder
 import app.wellenia.CourseListAdapter
 import app.ui.decor.DividerDecoration
 import co.valmera.app.data.model.wellenia.TextList.TextListModel
@@ -17,7 +17,7 @@ class TextListViewHolder(
     itemView: View,
     viewType: Int,
     context: Context
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
         val divider = ColorUtils.getDrawable(context, R.drawable.divider)

@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.syribex.ScheduleItemListener
 import app.wellenia.SubcategoryAdapter
@@ -23,13 +23,13 @@ class YourScheduleCardHolder(
     viewType: Int,
     mContext: Context,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext), ScheduleItemListener {
+) : SyriBexViewHolder(itemView, viewType, mContext), ScheduleItemListener {
 
     lateinit var subcategoryAdapter: SubcategoryAdapter
 
     init {
-        getRecyclerView()?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
-        getDotsLayoutNew()?.setupWithViewPager(getAdjustableViewPager(), true)
+        recyclerView?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
+        dotsLayoutNew?.setupWithViewPager(adjustableViewPager, true)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -39,8 +39,8 @@ class YourScheduleCardHolder(
         val model: DynamicMyScheduleCardDataModel =
             option.data?.data as? DynamicMyScheduleCardDataModel ?: return
 
-        getHeading()?.visibility = visibilityOf(model.heading.isNotEmpty())
-        getHeading()?.text = model.heading
+        heading?.visibility = visibilityOf(model.heading.isNotEmpty())
+        heading?.text = model.heading
 
         // The adapter is built on the first bind only; later binds push new data through
         // updateList and keep the same instance.
@@ -54,7 +54,7 @@ class YourScheduleCardHolder(
                 index = model.index
             )
 
-            getRecyclerView()?.adapter = subcategoryAdapter
+            recyclerView?.adapter = subcategoryAdapter
         }
 
         subcategoryAdapter.updateList(
@@ -91,27 +91,27 @@ class YourScheduleCardHolder(
             // A responseStatus of -1 shows the shimmer and is treated as still loading; the CTA is
             // still bound.
             dataModel.cardData?.responseStatus?.takeIf { it == -1 } != null -> {
-                getSubShimmer()?.setVisibility(View.VISIBLE)
-                getRootLinearLayout()?.setVisibility(View.GONE)
-                getEmptyCard()?.setVisibility(View.GONE)
+                subShimmer?.setVisibility(View.VISIBLE)
+                rootLinearLayout?.setVisibility(View.GONE)
+                emptyCard?.setVisibility(View.GONE)
             }
 
             // A responseStatus of 1 shows the empty card and returns early, so bindCta is skipped
             // for this state.
             dataModel.cardData?.responseStatus?.takeIf { it == 1 } != null -> {
-                getSubShimmer()?.setVisibility(View.GONE)
-                getRootLinearLayout()?.setVisibility(View.GONE)
-                getEmptyCard()?.setVisibility(View.VISIBLE)
-                getDescription()?.text = context.getString(
+                subShimmer?.setVisibility(View.GONE)
+                rootLinearLayout?.setVisibility(View.GONE)
+                emptyCard?.setVisibility(View.VISIBLE)
+                description?.text = context.getString(
                     R.string.your_schedule_no_data, dataModel.emblem?.text
                 )
                 return
             }
 
             else -> {
-                getSubShimmer()?.setVisibility(View.GONE)
-                getEmptyCard()?.setVisibility(visibilityOf(dataModel.cardData?.data == null))
-                getRootLinearLayout()?.setVisibility(visibilityOf(dataModel.cardData?.data != null))
+                subShimmer?.setVisibility(View.GONE)
+                emptyCard?.setVisibility(visibilityOf(dataModel.cardData?.data == null))
+                rootLinearLayout?.setVisibility(visibilityOf(dataModel.cardData?.data != null))
 
                 // isTimer set to yes hides the progress indicator; any other value shows it.
                 if (dataModel.isTimer.isYes()) {
@@ -127,9 +127,9 @@ class YourScheduleCardHolder(
                         adapterCallback = adapterCallback
                     )
                     setNewDotsVisibility(dataList.size)
-                    getAdjustableViewPager()?.adapter = adapter
+                    adjustableViewPager?.adapter = adapter
                 } ?: run {
-                    getDescription()?.text = context.getString(
+                    description?.text = context.getString(
                         R.string.no_available, dataModel.emblem?.text
                     )
                 }
