@@ -12,7 +12,7 @@ class CourseFeedbackUpdateRef(private val adapter: WelleNiaAdapter) : Function2<
      * valid.
      */
     fun forwardUpdate(position: Int, model: CourseFeedbackModel) {
-        adapter.updateCourseFeedbackModel(position, model)
+        adapter.setCourseFeedbackData(position, model)
     }
 
     override fun invoke(position: Int, model: CourseFeedbackModel) {

@@ -12,7 +12,7 @@ class FeedbackUpdateRefOne(private val adapter: WelleNiaAdapter) : Function2<Int
      * called.
      */
     fun forwardUpdate(position: Int, model: FeedbackModel) {
-        adapter.updateFeedbackModel(position, model)
+        adapter.setFeedbackData(position, model)
     }
 
     override fun invoke(position: Int, model: FeedbackModel) {

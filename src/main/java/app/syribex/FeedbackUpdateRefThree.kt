@@ -11,7 +11,7 @@ class FeedbackUpdateRefThree(private val adapter: WelleNiaAdapter) : Function2<I
      * Position goes to the adapter unchanged, so a stale index reaches it as is.
      */
     fun forwardUpdate(position: Int, model: FeedbackModel) {
-        adapter.updateFeedbackModel(position, model)
+        adapter.setFeedbackData(position, model)
     }
 
     override fun invoke(position: Int, model: FeedbackModel) {

@@ -11,7 +11,7 @@ class FeedbackUpdateRefTwo(private val adapter: WelleNiaAdapter) : Function2<Int
      * Position is not validated here and must match the adapter's current list.
      */
     fun forwardUpdate(position: Int, model: FeedbackModel) {
-        adapter.updateFeedbackModel(position, model)
+        adapter.setFeedbackData(position, model)
     }
 
     override fun invoke(position: Int, model: FeedbackModel) {

@@ -8,7 +8,7 @@ class WebViewHeightRefOne(private val adapter: WelleNiaAdapter) : Function2<Int,
      * Neither position nor height is checked; both go to the adapter as given.
      */
     fun forwardHeight(position: Int, height: Int) {
-        adapter.updateWebViewHeight(position, height)
+        adapter.setWebViewHeight(position, height)
     }
     override fun invoke(position: Int, height: Int) {
         forwardHeight(position, height)

@@ -8,7 +8,7 @@ class WebViewHeightRefTwo(private val adapter: WelleNiaAdapter) : Function2<Int,
      * Position and height are passed through unchanged, so bounds checks belong to the adapter.
      */
     fun forwardHeight(position: Int, height: Int) {
-        adapter.updateWebViewHeight(position, height)
+        adapter.setWebViewHeight(position, height)
     }
     override fun invoke(position: Int, height: Int) {
         forwardHeight(position, height)

@@ -137,7 +137,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
         // Gray backdrop applied to every card before its state is decided.
         holder.itemView.setBackgroundColor(Color.parseColor("#f1f1f1"))
         val item = optionsList[position]
-        holder.setState(viewType)
+        holder.state = viewType
         // Reset on each bind so that only the error branch below can make this text visible.
         holder.facultyNotAddedText?.visibility = View.GONE
         when {
@@ -160,7 +160,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
                 holder.contentView?.visibility = View.GONE
                 // Adds equal top and bottom padding of pxToDp(8f) around the shimmer.
                 holder.shimmerContainer?.setPadding(0, ViewUtils.pxToDp(8f).toInt(), 0, ViewUtils.pxToDp(8f).toInt())
-                holder.shimmerContainer?.d()
+                holder.shimmerContainer?.startShimmer()
                 // Reports this position to the listener while it is loading. This runs on every
                 // bind of a loading card, so a rebind or scroll repeats the call.
                 welleNiaView?.onTabSelected(position)
@@ -168,7 +168,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
 
             else                                                                         -> {
                 // Loaded state: calls a() on the shimmer before hiding it, then shows the content.
-                holder.shimmerContainer?.a()
+                holder.shimmerContainer?.stopShimmer()
                 holder.shimmerContainer?.visibility = View.GONE
                 holder.contentView?.visibility = View.VISIBLE
             }

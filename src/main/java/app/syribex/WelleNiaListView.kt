@@ -88,7 +88,7 @@ interface WelleNiaListView : MvpView {
     fun onEzCredCard(ezCredCardModel: EzCredCardModel?, position: Int,signatureKey: Int?)
     fun onShareCard(shareCardModel: ShareCardModel, position: Int, signatureKey: Int?)
     fun onActionCarouselCard(actionCarouselModel: ActionCarouselModel?, position: Int, signatureKey: Int?)
-    fun showEmptyState()
+    override fun showEmptyState()
     fun onMyScheduleCard(myScheduleCardDataModel: DynamicMyScheduleCardDataModel, position: Int, signatureKey: Int?)
     fun onCardsLoaded(position: Int)
     fun onEmptyCards()

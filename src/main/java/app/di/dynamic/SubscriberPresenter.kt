@@ -5,12 +5,13 @@ import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import javax.inject.Inject
+import app.mvp.MvpView
 
 /**
  * Adds no behaviour; it only lets dependency injection supply BasePresenter's three collaborators
  * for any view type.
  */
-class SubscriberPresenter<V> @Inject constructor(
+class SubscriberPresenter<V : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable

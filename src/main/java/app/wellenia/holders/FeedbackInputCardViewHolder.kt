@@ -10,7 +10,7 @@ import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.syribex.SyriBexViewHolder
-import app.syribex.WelleNiaView
+import app.syribex.WelleNiaListView
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -22,7 +22,7 @@ class FeedbackInputCardViewHolder(
     itemView: View,
     type: Int,
     context: Context,
-    welleNiaView: WelleNiaView?,
+    welleNiaView: WelleNiaListView?,
     val onFeedbackUpdated: (Int, FeedbackModel) -> Unit
 ) : SyriBexViewHolder(itemView, type, context) {
 

@@ -23,7 +23,7 @@ class FeedbackStarCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context,
-    private val updateFeedbackModel: (Int, FeedbackModel?) -> Unit,
+    private val updateFeedbackModel: (Int, FeedbackModel) -> Unit,
     private val optionsList: ArrayList<WelleNiaModel>
 
 ) : SyriBexViewHolder(itemView, viewType, mContext), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
