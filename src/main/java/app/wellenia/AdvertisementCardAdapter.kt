@@ -79,8 +79,8 @@ class AdvertisementCardAdapter(
                             deeplinks.clickSource = "Home_Screen_Sale_Banner"
                         } else {
                             deeplinks.clickSource = ViewUtils.getAnalyticsScreenName(
-                                source = source,
-                                screenName = screenName
+                                source,
+                                screenName
                             )
                         }
 

@@ -46,16 +46,16 @@ class CardCarouselAdapter(
                             put("image_url", it) }
                     }
                     WebEngageEvents.trackCardClick(
-                        screen = mContext,
-                        position = absoluteAdapterPosition,
-                        parentPosition = sectionPosition,
-                        section = "exam_categories_card",
-                        groupId = null,
-                        deeplink = cards?.get(absoluteAdapterPosition)?.cta?.deeplink,
-                        sectionSource = sourceName,
-                        sourceName = cards?.get(absoluteAdapterPosition)?.title,
-                        sourceId = sourceId,
-                        additionalProperties = data
+                        mContext,
+                        absoluteAdapterPosition,
+                        sectionPosition,
+                        "exam_categories_card",
+                        null,
+                        cards?.get(absoluteAdapterPosition)?.cta?.deeplink,
+                        sourceName,
+                        cards?.get(absoluteAdapterPosition)?.title,
+                        sourceId,
+                        data
                     )
                 } catch (ex: Exception) {
                     ErrorLogger.w(ex)
@@ -65,8 +65,8 @@ class CardCarouselAdapter(
                 cards?.get(absoluteAdapterPosition)?.cta?.let { cta ->
                     cta.deeplink?.let { deeplink ->
                         DeeplinkRouter.routeDeeplink(
-                            activity = mContext,
-                            deeplink = deeplink,
+                            mContext,
+                            deeplink,
                             null
                         )
                         // Web view cards report whether their heading mentions WhatsApp

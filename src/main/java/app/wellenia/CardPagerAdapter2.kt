@@ -62,10 +62,10 @@ class CardPagerAdapter2(
             // default look otherwise.
             if (it.bgColor.isNotEmpty()) {
                 ViewUtils.setBackgroundWithColor(
-                    background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_primary_r4, mContext),
-                    view = tvPurchaseCourse,
-                    colorCode = it.bgColor,
-                    defaultColor = ViewUtils.colorToHex(mContext, R.color.colorPrimary)
+                    ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_primary_r4, mContext),
+                    tvPurchaseCourse,
+                    it.bgColor,
+                    ViewUtils.colorToHex(mContext, R.color.colorPrimary)
                 )
             }
         }

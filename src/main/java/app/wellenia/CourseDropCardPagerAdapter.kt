@@ -260,16 +260,16 @@ class CourseDropCardPagerAdapter(
                 put("is_installment", courseInfo?.installmentId.isYes().toString())
             }
             WebEngageEvents.trackCardClick(
-                context = context,
-                position = position,
-                cardId = sectionId,
-                eventName = eventName,
-                eventValue = null,
-                deeplinkModel = item?.cta?.deeplink,
-                cardLayoutType = "drop_card",
-                cardHeading = item?.title,
-                sourceScreen = screenName,
-                extraProps = map
+                context,
+                position,
+                sectionId,
+                eventName,
+                null,
+                item?.cta?.deeplink,
+                "drop_card",
+                item?.title,
+                screenName,
+                map
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e)

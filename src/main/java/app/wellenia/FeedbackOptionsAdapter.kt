@@ -49,9 +49,9 @@ class FeedbackOptionsAdapter(
                     holder.itemView.isEnabled = true
                     holder.tvHelpText.background = createRoundedDrawable(solid = true, color = Color.parseColor("#008DEA"))
                     ViewUtils.setTextColorSafe(
-                        textView = holder.tvHelpText,
-                        preferred = "#FFFFFF",
-                        fallback = "#FFFFFF"
+                        holder.tvHelpText,
+                        "#FFFFFF",
+                        "#FFFFFF"
                     )
                 }
                 // Once the limit is reached, every unselected option is greyed out and made
@@ -60,9 +60,9 @@ class FeedbackOptionsAdapter(
                     holder.itemView.isEnabled = false
                     holder.tvHelpText.background = createRoundedDrawable(solid = false, color = mContext.resources.getColor(R.color.grayE5))
                     ViewUtils.setTextColorSafe(
-                        textView = holder.tvHelpText,
-                        preferred = "#E5E5E5",
-                        fallback = "#E5E5E5"
+                        holder.tvHelpText,
+                        "#E5E5E5",
+                        "#E5E5E5"
                     )
                 }
                 else -> {
@@ -71,9 +71,9 @@ class FeedbackOptionsAdapter(
                     // The option's own color is used when it is valid. Otherwise the default blue
                     // is used.
                     ViewUtils.setTextColorSafe(
-                        textView = holder.tvHelpText,
-                        preferred = color,
-                        fallback = "#008DEA"
+                        holder.tvHelpText,
+                        color,
+                        "#008DEA"
                     )
                 }
             }

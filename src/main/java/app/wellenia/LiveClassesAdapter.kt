@@ -216,14 +216,14 @@ class LiveClassesAdapter(
         WebEngageEvents.trackCardClick(
             context,
             i,
-            position = cardPosition,
-            sectionTitle = "live_session_card",
-            widgetId = null,
-            deeplink = deeplink,
-            screen = null,
-            pos = null,
-            source = source,
-            widgetMetaData =  widgetMetaData
+            cardPosition,
+            "live_session_card",
+            null,
+            deeplink,
+            null,
+            null,
+            source,
+            widgetMetaData
         )
         deeplink?.run { DeeplinkRouter.routeDeeplink(context,this, null) }
     }

@@ -132,16 +132,16 @@ class PurchaseCardPagerAdapter(
                 // emblem is tracked with a null deeplink and opens nothing.
                 val deeplink = cardResponseModel?.emblem?.deeplink
                 WebEngageEvents.trackCardClick(
-                    context = context,
-                    position = position,
-                    sectionPosition = sectionPosition,
-                    moduleName = "info_3_card",
-                    text = null,
-                    deeplink = deeplink,
-                    imageUrl = null,
-                    title = cardResponseModel?.title,
-                    mSource = source,
-                    additionalFields = additional
+                    context,
+                    position,
+                    sectionPosition,
+                    "info_3_card",
+                    null,
+                    deeplink,
+                    null,
+                    cardResponseModel?.title,
+                    source,
+                    additional
                 )
             } catch (e: Exception) {
                 // A tracking failure is logged and does not prevent navigation below.
@@ -151,9 +151,9 @@ class PurchaseCardPagerAdapter(
             cardResponseModel?.emblem?.let {
                 it.deeplink?.let { d ->
                     DeeplinkRouter.routeDeeplink(
-                        context = context,
-                        deeplink = d,
-                        logo = null
+                        context,
+                        d,
+                        null
                     )
                 }
             }

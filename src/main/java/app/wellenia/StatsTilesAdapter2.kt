@@ -117,16 +117,16 @@ class StatsTilesAdapter2(
                     item?.heading?.let { it1 -> additional.put("heading", it1) }
                     item?.subHeading?.let { it1 -> additional.put("sub_heading", it1) }
                     WebEngageEvents.trackCardClick(
-                        context = itemView.context,
-                        position = bindingAdapterPosition,
-                        sectionPosition = sectionPosition,
-                        moduleName = "stats_tiles_horizontal_card",
-                        text = null,
-                        deeplink = item?.deeplink,
-                        imageUrl = null,
-                        title = screenName,
-                        mSource = source,
-                        additionalFields = additional
+                        itemView.context,
+                        bindingAdapterPosition,
+                        sectionPosition,
+                        "stats_tiles_horizontal_card",
+                        null,
+                        item?.deeplink,
+                        null,
+                        screenName,
+                        source,
+                        additional
                     )
                 } catch (e: Exception) {
                     ErrorLogger.logException(e)

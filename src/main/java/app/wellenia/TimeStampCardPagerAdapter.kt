@@ -96,9 +96,9 @@ class TimeStampCardPagerAdapter(
                 itemYourScheduleBinding.tvAssignee.visibility = (cta.visibility != View.VISIBLE).visibilityOf()
                 itemYourScheduleBinding.tvAssignee.text = emblem.text
                 ViewUtils.setTextColorSafe(
-                    textView = itemYourScheduleBinding.tvAssignee,
-                    preferred = emblem.color,
-                    fallback = ViewUtils.colorToHex(context, R.color.black)
+                    itemYourScheduleBinding.tvAssignee,
+                    emblem.color,
+                    ViewUtils.colorToHex(context, R.color.black)
                 )
                 ViewUtils.loadCompoundDrawable(
                     itemYourScheduleBinding.tvAssignee,

@@ -43,7 +43,7 @@ class CardStackViewHolder(
                 recyclerView?.let { view ->
                     val adapter = WelleNiaAdapter(it, callback, option.cacheKey)
                     // The heading text doubles as the adapter's layout type.
-                    adapter.layoutType = this?.heading
+                    adapter.setLayoutType(this?.heading)
                     view.adapter = adapter
                 }
             }

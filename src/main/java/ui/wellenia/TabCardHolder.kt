@@ -41,7 +41,7 @@ class TabCardHolder(
         data?.bgImage?.let { ViewUtils.loadImageWithFallback(clBackground, it, R.drawable.course_placeholder) }
 
         val adapter = CardPagerAdapter(context, data?.cards, adapterCallback, option.cacheKey, absoluteAdapterPosition)
-        adapter.setPurchaseType(data?.heading)
+        adapter.purchaseType = data?.heading
         // A missing card list counts as zero pages for the dots.
         val size = data?.cards?.size ?: 0
         setBoldDotsVisibility(size)

@@ -73,11 +73,11 @@ class ActionCarouselHolder(
 
             val adapter =
                 ActionCarouselAdapter(
-                    ctx = getContext(),
-                    data = item,
-                    itemKey = itemKey,
-                    state = option.cacheKey,
-                    parentAdpPos = absoluteAdapterPosition
+                    getContext(),
+                    item,
+                    itemKey,
+                    option.cacheKey,
+                    absoluteAdapterPosition
                 )
             recyclerView?.adapter = adapter
 

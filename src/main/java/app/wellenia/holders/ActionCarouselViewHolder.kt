@@ -27,8 +27,8 @@ class ActionCarouselViewHolder(
 
         recyclerView?.addItemDecoration(
             EdgeSpacingDecoration(
-                spacing = spacing,
-                firstPosition = 0
+                spacing,
+                0
             )
         )
 

@@ -39,8 +39,8 @@ class BasicCardHolder(
                 tvShowContent.setOnClickListener {
                     cta.deeplink?.let {
                         DeeplinkRouter.routeDeeplink(
-                            context = binding.root.context,
-                            deeplinkModel = it
+                            binding.root.context,
+                            it
                         )
                     }
                 }
@@ -89,8 +89,8 @@ class BasicCardHolder(
             card.deeplink?.let { deeplinkModel: DeeplinkModel ->
                 binding.ivContentPreview.setOnClickListener {
                     DeeplinkRouter.routeDeeplink(
-                        context = binding.root.context,
-                        deeplinkModel = deeplinkModel
+                        binding.root.context,
+                        deeplinkModel
                     )
                 }
             }

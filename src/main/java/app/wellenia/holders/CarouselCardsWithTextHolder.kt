@@ -30,10 +30,10 @@ internal class CarouselCardsWithTextHolder(itemView: View, viewType: Int, mConte
             description?.visibility = View.GONE
 
         val adapter = CarouselCardsPagerAdapter(
-            context = context,
-            mDataset = model?.cards,
-            cacheKey = option.cacheKey,
-            parentPosition = absoluteAdapterPosition
+            context,
+            model?.cards,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
 
         setDotsVisibility(model?.cards?.size ?: 0)

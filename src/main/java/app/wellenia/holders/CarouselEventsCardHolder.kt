@@ -35,10 +35,10 @@ class CarouselEventsCardHolder(
         bindViewAll(model?.viewAll)
 
         val adapter = CarouselEventsAdapter(
-            context = getContext(),
-            cardArray = model?.cards,
-            cacheKey = option.cacheKey,
-            itemPosition = absoluteAdapterPosition
+            getContext(),
+            model?.cards,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
         recyclerView?.adapter = adapter
         adapter.setFilterText(model?.title)
@@ -48,16 +48,16 @@ class CarouselEventsCardHolder(
             try {
                 val properties = HashMap<String, Any?>()
                 WebEngageEvents.trackCardClick(
-                    context = getContext(),
-                    cardIndex = -1,
-                    itemPosition = absoluteAdapterPosition,
-                    cardType = "carousel_events_card",
-                    model = null,
-                    description = null,
-                    cardTitle = null,
-                    cardHeading = model?.title,
-                    cardsCacheKey = option.cacheKey,
-                    properties = properties
+                    getContext(),
+                    -1,
+                    absoluteAdapterPosition,
+                    "carousel_events_card",
+                    null,
+                    null,
+                    null,
+                    model?.title,
+                    option.cacheKey,
+                    properties
                 )
             } catch (e: Exception) {
                 // A failure in analytics is logged and does not stop the navigation below.
@@ -65,7 +65,7 @@ class CarouselEventsCardHolder(
             }
             model?.viewAll?.deeplink?.let { deeplink: DeeplinkModel ->
                 DeeplinkRouter.routeDeeplink(
-                    getContext(),
+                    context,
                     deeplink,
                     null
                 )

@@ -32,12 +32,12 @@ internal class CarouselTextCardHolder(itemView: View, viewType: Int, mContext: C
         heading?.text = model?.heading
         description?.text = model?.description
         val adapter = CarouselWithTextThreeAdapter(
-            context = context,
-            mDataset = model?.cards,
-            onCardSelected = ::updateUserResponse,
-            lastSelected = selectedOption,
-            cacheKey = option.cacheKey,
-            parentPosition = absoluteAdapterPosition
+            context,
+            model?.cards,
+            ::updateUserResponse,
+            selectedOption,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
         recyclerView?.adapter = adapter
         adapter.setSourceScreen(model?.title)

@@ -29,10 +29,10 @@ class CarouselTextCardHolder2(
         description?.text = model?.description
 
         val adapter = CarouselWithTextTwoPagerAdapter(
-            context = getContext(),
-            cardArray = model?.cards,
-            cacheKey = option.cacheKey,
-            itemPosition = absoluteAdapterPosition
+            getContext(),
+            model?.cards,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
 
 

@@ -34,7 +34,7 @@ class CourseCategoriesCardViewHolder(
         // A safe cast, so a payload of another type leaves data null and every field below falls
         // back to its empty or hidden state.
         val data = option.data?.data as? SyriBexCommonDataModel
-        bindHeading(cardTitle = data?.heading, titleColor = data?.headingColor)
+        bindHeading(data?.heading, data?.headingColor)
         val parameters = HashMap<String, Any>()
         option.cacheKey?.let { parameters["cache_key"] = it }
         data?.heading?.let { parameters["heading_text"] = it }

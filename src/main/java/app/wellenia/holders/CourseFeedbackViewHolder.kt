@@ -78,7 +78,7 @@ class CourseFeedbackViewHolder(
                         WebEngageEvents.trackCardClick(
                             context,
                             -1,
-                            position = absoluteAdapterPosition,
+                            absoluteAdapterPosition,
                             "feedback_content_rating_card",
                             data.cta,
                             data.cta?.deeplink,

@@ -57,7 +57,7 @@ class EzCredCardViewHolder(
             WebEngageEvents.trackCardClick(
                 context,
                 -1,
-                position = holder.absoluteAdapterPosition,
+                holder.absoluteAdapterPosition,
                 "ez_credit_card",
                 null,
                 data?.emblem?.deeplink,

@@ -92,16 +92,16 @@ class FeedbackStarCardHolder(
                         it.subHeading?.let { params["sub_heading"] = it }
 
                         WebEngageEvents.trackCardClick(
-                            ctx = getContext(),
-                            courseId = -1,
-                            adpPos = absoluteAdapterPosition,
-                            cardType = "feedback_star_card",
-                            cardState = null,
-                            ctaUrl = it.deeplink,
-                            imageUrl = null,
-                            title = it.title,
-                            itemKey = optionsList[absoluteAdapterPosition].cacheKey,
-                            extraParams = params)
+                            getContext(),
+                            -1,
+                            absoluteAdapterPosition,
+                            "feedback_star_card",
+                            null,
+                            it.deeplink,
+                            null,
+                            it.title,
+                            optionsList[absoluteAdapterPosition].cacheKey,
+                            params)
                     }catch (e: Exception){
                         ErrorLogger.w(e)
                     }
@@ -113,7 +113,7 @@ class FeedbackStarCardHolder(
                         rq.t("value", it.selectedValue)
                         ctaDeeplink.variables = rq
 
-                        DeeplinkRouter.routeDeeplink(getContext(), ctaDeeplink, null)
+                        DeeplinkRouter.routeDeeplink(context, ctaDeeplink, null)
                     }
 
 

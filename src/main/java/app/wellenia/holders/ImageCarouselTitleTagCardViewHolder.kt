@@ -34,8 +34,8 @@ class ImageCarouselTitleTagCardViewHolder(
 
     override fun bind(option: WelleNiaModel) {
         val data = option.data?.data as CarouselFeaturedCardModel?
-        bindTitle(cardTitle = data?.title)
-        bindViewAll(viewAll = data?.viewAll)
+        bindTitle(data?.title)
+        bindViewAll(data?.viewAll)
         // A new adapter is built on every bind, so the row position and cache key passed in match
         // the card now shown.
         val adapter = CarouselAdapter(context, data?.images, state, option.cacheKey, screenName, adapterCallback, absoluteAdapterPosition)

@@ -30,8 +30,8 @@ class InfoOneCardViewHolder(
     override fun bind(option: WelleNiaModel) {
         val data = option.data?.data as InfoTwoModel?
         ViewUtils.loadImageWithFallback(image, data?.imageUrl, null)
-        bindTitle(cardTitle = data?.title)
-        bindViewAll(viewAll = data?.viewAll)
+        bindTitle(data?.title)
+        bindViewAll(data?.viewAll)
         heading?.text = data?.heading
         subheading?.text = data?.subHeading
         emblemText?.text = data?.emblem?.text
@@ -61,16 +61,16 @@ class InfoOneCardViewHolder(
                 infoCarouselTwoModel?.emblem?.text?.let { properties["text"] = it }
 
                 WebEngageEvents.trackCardClick(
-                    context = mContext,
-                    sectionPosition = -1,
-                    cardPosition = holder.absoluteAdapterPosition,
-                    cardName = "info_1_card",
-                    deeplinkParamOne = null,
-                    deeplinkUrl = infoCarouselTwoModel?.emblem?.deeplink,
-                    deeplinkParamTwo = null,
-                    sectionTitle = infoCarouselTwoModel?.title,
-                    cacheKey = optionsList[holder.absoluteAdapterPosition].cacheKey,
-                    parameters = properties
+                    mContext,
+                    -1,
+                    holder.absoluteAdapterPosition,
+                    "info_1_card",
+                    null,
+                    infoCarouselTwoModel?.emblem?.deeplink,
+                    null,
+                    infoCarouselTwoModel?.title,
+                    optionsList[holder.absoluteAdapterPosition].cacheKey,
+                    properties
                 );
             } catch (e: Exception) {
                 ErrorLogger.w(e)

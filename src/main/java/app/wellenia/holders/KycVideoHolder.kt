@@ -53,7 +53,7 @@ class KycVideoHolder(
         model?.let {
             it.emblem1?.let { cta ->
                 cta.deeplink?.let { deeplink ->
-                    DeeplinkRouter.routeDeeplink(holder.getContext(), deeplink)
+                    DeeplinkRouter.routeDeeplink(holder.context, deeplink)
                 }
             }
         }
@@ -63,7 +63,7 @@ class KycVideoHolder(
         model?.let {
             it.cta?.let { cta ->
                 cta.deeplink?.let { deeplink ->
-                    DeeplinkRouter.routeDeeplink(holder.getContext(), deeplink, null)
+                    DeeplinkRouter.routeDeeplink(holder.context, deeplink, null)
                 }
             }
         }
@@ -110,7 +110,7 @@ class KycVideoHolder(
 
         // type 1 selects a horizontal list and matching item layout; every other value, including
         // null, is vertical.
-        val layoutManager = LinearLayoutManager(getContext(), if(model?.type == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, if(model?.type == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
         rvKycVideos.layoutManager = layoutManager
 
         // A null model or null contents gives an empty list, so the adapter still gets a non-null
@@ -118,7 +118,7 @@ class KycVideoHolder(
         val contents = model?.contents ?: ArrayList<KycVideoModel.KycVideoData>()
 
         val updatedLayout = if(model?.type == 1) R.layout.item_kyc_video_horizontal else R.layout.item_kyc_video_vertical
-        rvKycVideos.adapter = KycVideoAdapter(getContext(), contents, updatedLayout)
+        rvKycVideos.adapter = KycVideoAdapter(context, contents, updatedLayout)
 
         // The CTA row shows only when cta exists and has non-empty text.
         if(model?.cta != null){

@@ -25,12 +25,12 @@ internal class LiveClassesCardHolder(itemView: View, viewType: Int, mContext: Co
         subheading?.visibility = lcmn?.subHeading.isNotEmpty().visibilityOf()
         val isTrailLiveClasses = option.cacheKey.equals("trailLiveClassesCacheId1", ignoreCase = true)
         val adapter = CysaNixPagerAdapter(
-            context = context,
-            mDataset = lcmn?.liveClasses,
-            showKnowMoreBtn = !state.isGuestOrTutor(),
-            pagerId = isTrailLiveClasses,
-            cacheKey = option.cacheKey,
-            parentPosition = absoluteAdapterPosition
+            context,
+            lcmn?.liveClasses,
+            !state.isGuestOrTutor(),
+            isTrailLiveClasses,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
         setDotsVisibility(lcmn?.liveClasses?.size ?: 0)
         adjustableViewPager?.adapter = adapter

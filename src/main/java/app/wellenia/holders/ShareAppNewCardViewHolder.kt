@@ -27,8 +27,8 @@ class ShareAppNewCardViewHolder(
      */
     override fun bind(option: WelleNiaModel) {
         val data = option.data?.data as ShareCardModel?
-        bindTitle(cardTitle = data?.title)
-        bindViewAll(viewAll = data?.viewAll)
+        bindTitle(data?.title)
+        bindViewAll(data?.viewAll)
         heading?.text = data?.heading
         subheading?.text = data?.subHeading
         data?.bgImageUrl?.let { ViewUtils.loadImageWithFallback(image, it, null) }
@@ -77,16 +77,16 @@ class ShareAppNewCardViewHolder(
             // Analytics fires before routing and sends a section position of -1, with no deeplink
             // params besides the URL.
             WebEngageEvents.trackCardClick(
-                context = holder.context,
-                sectionPosition = -1,
-                cardPosition = holder.absoluteAdapterPosition,
-                cardName = "share_new_card",
-                deeplinkParamOne = null,
-                deeplinkUrl = data?.emblem1?.deeplink,
-                deeplinkParamTwo = null,
-                sectionTitle = data?.title,
-                cacheKey = option.cacheKey,
-                parameters = properties
+                holder.context,
+                -1,
+                holder.absoluteAdapterPosition,
+                "share_new_card",
+                null,
+                data?.emblem1?.deeplink,
+                null,
+                data?.title,
+                option.cacheKey,
+                properties
             )
 
             // With no deeplink the click is tracked but nothing opens.

@@ -50,7 +50,7 @@ class ShareCardViewHolder3(
             WebEngageEvents.trackCardClick(
                 context,
                 -1,
-                position = holder.absoluteAdapterPosition,
+                holder.absoluteAdapterPosition,
                 "share_card",
                 null,
                 data?.emblem1?.deeplink,
@@ -77,7 +77,7 @@ class ShareCardViewHolder3(
             WebEngageEvents.trackCardClick(
                 context,
                 -1,
-                position = holder.absoluteAdapterPosition,
+                holder.absoluteAdapterPosition,
                 "share_card",
                 null,
                 data?.emblem2?.deeplink,

@@ -39,11 +39,11 @@ class StatsCardHolder(
         // position.
         val adapter =
             StatsCardAdapter(
-                ctx = getContext(),
-                cards = model?.cards,
-                state = state,
-                itemKey = option.cacheKey,
-                parentAdpPos = absoluteAdapterPosition
+                getContext(),
+                model?.cards,
+                state,
+                option.cacheKey,
+                absoluteAdapterPosition
             )
         recyclerView?.adapter = adapter
         adapter.sourceScreen = model?.title

@@ -35,11 +35,11 @@ class StatsTilesHolder(
         // position.
         val adapter =
             StatsTilesAdapter(
-                ctx = getContext(),
-                data = model?.statsTilesItem,
-                itemKey = itemKey,
-                parentAdpPos = absoluteAdapterPosition,
-                state = option.cacheKey
+                getContext(),
+                model?.statsTilesItem,
+                itemKey,
+                absoluteAdapterPosition,
+                option.cacheKey
             )
         recyclerView?.adapter = adapter
         adapter.sourceScreen = model?.title

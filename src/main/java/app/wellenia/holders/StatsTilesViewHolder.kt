@@ -36,8 +36,8 @@ class StatsTilesViewHolder(
         rootConstraintLayout?.let {
             ViewUtils.setBackgroundColorSafe(
                 it,
-                color = data?.bgColor,
-                fallbackHex = ViewUtils.colorToHex(context, R.color.white)
+                data?.bgColor,
+                ViewUtils.colorToHex(context, R.color.white)
             )
         }
 

@@ -33,8 +33,8 @@ class TabbedCardViewHolder(
         rootConstraintLayout?.let {
             ViewUtils.setBackgroundColorSafe(
                 it,
-                color = data?.bgColor,
-                fallbackHex = ViewUtils.colorToHex(context, R.color.white)
+                data?.bgColor,
+                ViewUtils.colorToHex(context, R.color.white)
             )
         }
 

@@ -122,9 +122,9 @@ class YourScheduleCardHolder(
 
                 dataModel.cardData?.data?.let { dataList ->
                     val adapter = TimeStampCardPagerAdapter(
-                        context = getContext(),
-                        cardArray= dataList,
-                        adapterCallback = adapterCallback
+                        getContext(),
+                        dataList,
+                        adapterCallback
                     )
                     setNewDotsVisibility(dataList.size)
                     adjustableViewPager?.adapter = adapter
