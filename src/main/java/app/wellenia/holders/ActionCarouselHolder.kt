@@ -73,7 +73,7 @@ class ActionCarouselHolder(
 
             val adapter =
                 ActionCarouselAdapter(
-                    getContext(),
+                    context,
                     item,
                     itemKey,
                     option.cacheKey,

@@ -35,7 +35,7 @@ class CarouselEventsCardHolder(
         bindViewAll(model?.viewAll)
 
         val adapter = CarouselEventsAdapter(
-            getContext(),
+            context,
             model?.cards,
             option.cacheKey,
             absoluteAdapterPosition
@@ -48,7 +48,7 @@ class CarouselEventsCardHolder(
             try {
                 val properties = HashMap<String, Any?>()
                 WebEngageEvents.trackCardClick(
-                    getContext(),
+                    context,
                     -1,
                     absoluteAdapterPosition,
                     "carousel_events_card",

@@ -29,7 +29,7 @@ class CarouselTextCardHolder2(
         description?.text = model?.description
 
         val adapter = CarouselWithTextTwoPagerAdapter(
-            getContext(),
+            context,
             model?.cards,
             option.cacheKey,
             absoluteAdapterPosition

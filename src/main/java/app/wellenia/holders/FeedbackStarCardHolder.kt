@@ -92,7 +92,7 @@ class FeedbackStarCardHolder(
                         it.subHeading?.let { params["sub_heading"] = it }
 
                         WebEngageEvents.trackCardClick(
-                            getContext(),
+                            context,
                             -1,
                             absoluteAdapterPosition,
                             "feedback_star_card",

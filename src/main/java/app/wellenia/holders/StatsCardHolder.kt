@@ -39,7 +39,7 @@ class StatsCardHolder(
         // position.
         val adapter =
             StatsCardAdapter(
-                getContext(),
+                context,
                 model?.cards,
                 state,
                 option.cacheKey,

@@ -35,7 +35,7 @@ class StatsTilesHolder(
         // position.
         val adapter =
             StatsTilesAdapter(
-                getContext(),
+                context,
                 model?.statsTilesItem,
                 itemKey,
                 absoluteAdapterPosition,

@@ -122,7 +122,7 @@ class YourScheduleCardHolder(
 
                 dataModel.cardData?.data?.let { dataList ->
                     val adapter = TimeStampCardPagerAdapter(
-                        getContext(),
+                        context,
                         dataList,
                         adapterCallback
                     )
