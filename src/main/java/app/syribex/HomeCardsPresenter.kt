@@ -14,10 +14,10 @@ import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
-class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
+class HomeCardsPresenter<V : WelleNiaListView> @Inject constructor(
     dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
-    CardsPresenter<V> {
+    CardActionsView<V> {
 
     // Request body holding the card query and the auth variables.
     fun buildQueryBody(query: String?): JsonObject {
@@ -81,7 +81,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      * ("QUERY", "POSITION", "CACHE_KEY", "FETCH_HOME_QUERY") must stay identical to the keys the
      * handlers write, or retries run with missing arguments. A null type or bundle does nothing.
      */
-    override fun dispatchRetry(pData: Bundle?, functionType: String?) {
+    override fun onRetry(pData: Bundle?, functionType: String?) {
         val cardType = functionType?: return
         val bundle = pData ?: return
         val query = bundle.getString("QUERY")
@@ -190,7 +190,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onShareClicked(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -206,9 +206,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                         // newPosition from the response goes to the view with the original
                         // position, so the view can move the card.
                         view.onLiveClassCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -227,7 +227,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun showCardDetails(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -239,9 +239,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onOnboardingCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -259,7 +259,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onOpenCourse(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -271,9 +271,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onShareCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -290,7 +290,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onWatchVideo(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -302,9 +302,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCarouselFeaturedCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -321,7 +321,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onRetryLoad(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -333,9 +333,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onFeedbackCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -352,7 +352,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onPlayAudio(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -364,9 +364,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onEzCredCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -383,7 +383,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onViewAll(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -395,9 +395,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onStatsTilesCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -414,7 +414,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onCardDismissed(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -426,9 +426,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onTextListCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -445,7 +445,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onBannerTapped(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -457,9 +457,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onInlineVideoCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -476,7 +476,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onLikeClicked(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -488,9 +488,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onAlsaLioCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -507,7 +507,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onContinueLearning(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -519,9 +519,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onContinueLearningCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -538,7 +538,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onHideCard(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -550,9 +550,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onListingCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -569,7 +569,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onReportIssue(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -581,9 +581,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onStaggeredTextCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -600,7 +600,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onFilterChanged(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -612,9 +612,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onInfoTwoCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -631,7 +631,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onSortChanged(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -643,9 +643,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onLiveClassesMainCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -662,7 +662,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onMuteToggle(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -674,9 +674,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onFixedCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -693,7 +693,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onMarkRead(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -705,9 +705,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onGamesCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -724,7 +724,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onPurchaseClicked(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -736,9 +736,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onKycVideoCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -755,7 +755,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onExpandSection(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -767,9 +767,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onActionCarouselCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -786,7 +786,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onCollapseSection(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -798,9 +798,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCardResponse(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -817,7 +817,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onLinkOpened(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -829,9 +829,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onPurchaseCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -849,7 +849,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onRefreshFeed(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -861,9 +861,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onMyScheduleCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -880,7 +880,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onPinCard(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -892,9 +892,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onShareCardLegacy(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -911,7 +911,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onNavigateBack(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -923,9 +923,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onShareCardRefresh(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -943,7 +943,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onCommentPosted(cardType: String?, query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -955,9 +955,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCommonCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1009,7 +1009,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onCloseCard(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1021,9 +1021,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onWebViewCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1040,7 +1040,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onEnrollClicked(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1052,9 +1052,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCourseFeedbackCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1071,7 +1071,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onSeeMore(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1083,9 +1083,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onFocusContentCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1109,7 +1109,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onRateCourse(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1121,9 +1121,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onContentCarouselCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1140,7 +1140,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onSaveDraft(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1152,9 +1152,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onPaymentCarouselCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1171,7 +1171,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onSkipCard(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1183,9 +1183,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCarouselNewCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1202,7 +1202,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onSubscribe(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1214,9 +1214,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onStatsCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1233,7 +1233,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onDownloadFile(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1245,9 +1245,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCarouselEventsCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
@@ -1286,7 +1286,7 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
      */
     override fun onCopyText(query: String?, position: Int, cacheKey: String?) {
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
-            view.handleNoData(position)
+            view.onFetchingFailed(position)
             return
         }
         compositeDisposable.add(
@@ -1298,9 +1298,9 @@ class HomeCardsPresenter<V : WelleNiaView> @Inject constructor(
                     view.hideProgress()
                     response.data?.let {
                         view.onCarouselWithTextCard(it, position, response.newPosition)
-                    } ?: view.handleNoData(position)
+                    } ?: view.onFetchingFailed(position)
                 },{ throwable ->
-                    view.handleNoData(position)
+                    view.onFetchingFailed(position)
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     val bundle = Bundle()
