@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
-import app.config.OrgConfig
+import app.config.UrlProvider
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNoString
@@ -47,6 +47,7 @@ import co.valmera.app.data.model.chatV2.events.GlobalSocketEvent
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.tabs.BottomTabs
+import app.syribex.WelleNiaFragment
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
@@ -359,7 +360,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             FirebaseCrashlytics.getInstance().setCustomKey("User Name", userModel.name)
             FirebaseCrashlytics.getInstance().setCustomKey("User Mobile", userModel.mobile)
             FirebaseCrashlytics.getInstance().setCustomKey("User Email", userModel.email)
-            FirebaseCrashlytics.getInstance().setCustomKey("Org Code", OrgConfig.getOrgCode())
+            FirebaseCrashlytics.getInstance().setCustomKey("Org Code", UrlProvider.getOrgCode())
             FirebaseAnalytics.getInstance(this)
                 .setUserProperty("user_type", userModel.type.toString())
         } catch (e: java.lang.Exception) {
@@ -428,8 +429,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
         val meta = HashMap<String, String>().apply {
             put("userId", userData.id.toString())
-            put("orgId", OrgConfig.getOrgId())
-            put("orgCode", OrgConfig.getOrgCode())
+            put("orgId", UrlProvider.getOrgId())
+            put("orgCode", UrlProvider.getOrgCode())
             put("userImageUrl", userData.imageUrl.orEmpty())
             put("userType", userData.type.toString())
             // Only the id for the user's own role is added. An unmatched type adds no role id.
@@ -576,7 +577,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // All three must hold: the build is an APK build, compareVersions reports the server
         // version as newer, and a download URL exists. Otherwise nothing is shown.
         if (isApkOrg && UpdateUtils.compareVersions(
-                apkVersion, OrgConfig.getOrgAppVersion()
+                apkVersion, UrlProvider.getAppVersion()
             ).isYes() &&
             apkURL.isNotEmpty()
         ) {
@@ -722,8 +723,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // runs at most once until something sets the flag again. It is skipped for APK builds,
         // which use checkApkUpdate instead.
         if (ValmeraApplication.updateCheckPending && getString(R.string.is_apk).isNoString())
-            viewModel.checkForceUpdate(OrgConfig.getOrgCode(), OrgConfig.getOrgAppVersion())
-        viewModel.orgCode = OrgConfig.getOrgCode()
+            viewModel.checkForceUpdate(UrlProvider.getOrgCode(), UrlProvider.getAppVersion())
+        viewModel.orgCode = UrlProvider.getOrgCode()
         viewModel.syncSubscriber()
         if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor)
             viewModel.resetCache()
@@ -844,8 +845,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                                 val anid = keyMap["anid"]
                                 keyMap["referrerClickTime"] = referrerClickTimestamp.toString()
                                 keyMap["appInstallTime"] = installBeginTimestamp.toString()
-                                keyMap["orgCode"] = OrgConfig.getOrgCode()
-                                keyMap["orgId"] = OrgConfig.getOrgId()
+                                keyMap["orgCode"] = UrlProvider.getOrgCode()
+                                keyMap["orgId"] = UrlProvider.getOrgId()
                                 keyMap["userType"] = viewModel.userModel.type.toString()
                                 keyMap["userId"] = viewModel.userModel.id.toString()
                                 println("keyMap $keyMap")
@@ -916,12 +917,35 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 } catch (e: Exception) {
                     ErrorLogger.logException(e)
                 }
-            } else if (isVersionDifferent(OrgConfig.getOrgAppVersion(), item.versionName))
+            } else if (isVersionDifferent(UrlProvider.getAppVersion(), item.versionName))
                 showForceUpdateDialog(item)
         }
         // The flag is cleared whether or not an update was offered, which stops onResume from
         // asking again.
         ValmeraApplication.updateCheckPending = false
+    }
+
+    /**
+     * One page of cards per bottom tab, each filled from the tab's query; picking a tab in the
+     * bottom bar turns the pager to it.
+     */
+    fun showHomeTabs(tabs: List<BottomTabs>) {
+        val nav = getBindingInstance().bottomNav
+        nav.menu.clear()
+        pagerAdapter.fragments.clear()
+        pagerAdapter.titles.clear()
+        tabs.forEachIndexed { index, tab ->
+            pagerAdapter.addFragmentWithTitle(
+                WelleNiaFragment.newInstance(tab.query, tab.name, 0, null, false, tab.screen), tab.name
+            )
+            nav.menu.add(0, index, index, tab.name)
+        }
+        getBindingInstance().viewPagerHome.adapter = pagerAdapter
+        getBindingInstance().viewPagerHome.offscreenPageLimit = tabs.size.coerceAtLeast(1)
+        nav.setOnItemSelectedListener { item ->
+            getBindingInstance().viewPagerHome.currentItem = item.itemId
+            true
+        }
     }
 
     fun loadBottomTabs(isForceUpdate: Int) {

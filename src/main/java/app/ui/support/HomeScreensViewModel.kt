@@ -49,7 +49,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
-import config.OrgInfo
+import app.config.UrlProvider
 
 import d40.c_2
 
@@ -85,7 +85,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeScreensViewModel @Inject constructor(
-    private val dataManager: DelegatingApiService,
+    val dataManager: DelegatingApiService,
     private val disposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     val base: BaseActivity2,
@@ -196,9 +196,9 @@ class HomeScreensViewModel @Inject constructor(
         val jsonObject = JsonObject()
         jsonObject.addProperty("token", dataManager.getSessionToken())
         jsonObject.addProperty("name", dataManager.getName())
-        jsonObject.addProperty("org_code", OrgInfo.getOrgCode())
+        jsonObject.addProperty("org_code", UrlProvider.getOrgCode())
         // toInt() throws if the org id is not a number.
-        jsonObject.addProperty("org_id", OrgInfo.getOrgId().toInt())
+        jsonObject.addProperty("org_id", UrlProvider.getOrgId().toInt())
         jsonObject.addProperty("phone", dataManager.getMobile())
         jsonObject.addProperty("email", dataManager.getEmail())
         jsonObject.addProperty("org_created_date", dataManager.getOrgCreatedDate())
@@ -581,7 +581,7 @@ class HomeScreensViewModel @Inject constructor(
             dataManager.getRoadblocks(
                 dataManager.getAccessToken(),
                 dataManager.getUserId(),
-                OrgInfo.getOrgId().toInt(),
+                UrlProvider.getOrgId().toInt(),
                 getUserModel().type.toString(),
                 AppUtils.isTrue(dataManager.getOrgSettings()?.data?.isInternational)
             )

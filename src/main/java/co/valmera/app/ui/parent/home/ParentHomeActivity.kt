@@ -3,6 +3,7 @@ package co.valmera.app.ui.parent.home
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.mvp.HomeActivity2
+import app.mvp.Status
 import app.ui.binding.HomeBinding
 import app.ui.support.HomeScreensViewModel
 import co.valmera.app.data.model.tabs.BottomTabs
@@ -33,5 +34,14 @@ class ParentHomeActivity : HomeActivity2() {
         getActivityComponent().injectParentHome(this)
         homeBinding = HomeBinding.inflate(layoutInflater)
         setContentView(homeBinding.root)
+        initViews()
+        viewModel.getBottomTabs().observe(this) { resource ->
+            val tabs = resource.data?.data?.tabs
+            if (resource.status == Status.SUCCESS && tabs != null) {
+                bottomTabs = tabs
+                showHomeTabs(tabs)
+            }
+        }
+        viewModel.fetchBottomTabs()
     }
 }
