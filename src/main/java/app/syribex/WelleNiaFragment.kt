@@ -182,6 +182,10 @@ class WelleNiaFragment : PermissionFragment(), WelleNiaListView, WelleNiaView {
         showEmptyState()
     }
 
+    override fun showEmptyState() {
+        adapter?.clearItems()
+    }
+
     override fun onSafetyNetResult(safetyNetResponse: SafetyNetResponse) {}
 
     override fun onRetryRequested() {

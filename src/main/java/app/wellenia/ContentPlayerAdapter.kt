@@ -188,7 +188,7 @@ class ContentPlayerAdapter(
                     binding.root.context?.let { ctx ->
                         val intent = OnlineExoPlayerActivity.newIntent(ctx, model, 2,
                                 null, true,
-                                if (model.liveSessionId.isNotInvalid()) model.contentHashId else null,
+                                if (model.liveSessionId.isNotInvalid) model.contentHashId else null,
                             null)
                         ctx.startActivity(intent)
                     }

@@ -182,7 +182,7 @@ class CysaNixPagerAdapter(
             ViewUtils.loadImage(bgImage, imgUrl, placeholder)
 
             // Card background color from the model, when present
-            cysaNixModel?.bgImageModel?.bgColor?.takeIf { it.isNotEmpty == true }?.let {
+            cysaNixModel?.bgImageModel?.bgColor?.takeIf { it.isNotEmpty() == true }?.let {
                 ViewUtils.setBackgroundColorSafe(
                     joinLayoutTrial,
                     it,
@@ -215,7 +215,7 @@ class CysaNixPagerAdapter(
             text = cysaNixModel?.courseText
             // Hidden when the course text is null or empty, which also hides the separator dot
             // below.
-            visibility = cysaNixModel?.courseText.isNotEmpty.visibilityOf()
+            visibility = cysaNixModel?.courseText.isNotEmpty().visibilityOf()
         }
 
         // Dot visibility
@@ -248,7 +248,7 @@ class CysaNixPagerAdapter(
             // onCardClicked compares against.
             if (!trialMode) {
                 (views["scheduledTag"] as? View)?.visibility = (diff > 0).visibilityOf()
-                (views["trialTag"] as? View)?.visibility = cysaNixModel.isTrial.isYes.visibilityOf()
+                (views["trialTag"] as? View)?.visibility = cysaNixModel.isTrial.isYes().visibilityOf()
             } else {
                 (views["tvViewCourse"] as? TextView)?.text = context.getString(R.string.view_course)
             }
@@ -347,7 +347,7 @@ class CysaNixPagerAdapter(
     private fun setBackgroundColorIfValid(colorCode: String?, view: View) {
         // Only a non-empty code is parsed; a malformed value is not caught and throws
         // IllegalArgumentException.
-        if (colorCode.isNotEmpty) {
+        if (colorCode.isNotEmpty()) {
             ViewUtils.setDrawableColorFilter(
                 view.background,
                 Color.parseColor(colorCode!!)

@@ -36,7 +36,7 @@ class SubCategoryAdapter(
 
         fun bind(categoryItem: CategoryItem, maxNameLength: Int) {
             // Names longer than the given limit are cut to that length.
-            binding.tvName.text = if (maxNameLength.isNotInvalid()) {
+            binding.tvName.text = if (maxNameLength.isNotInvalid) {
                 // Names longer than the limit are cut to exactly maxNameLength characters, for
                 // example a 12-character name with a limit of 8 keeps its first 8.
                 if (categoryItem.name?.length.isGreaterThan(maxNameLength)) {

@@ -37,7 +37,7 @@ class WelleNiaAdapter(
     override fun onBindViewHolder(holder: CourseImageCarouselViewHolder, position: Int) {
         // Each holder gets the current layout type as its screen name on every bind. A later
         // setLayoutType reaches only holders bound afterwards.
-        holder.screenName = getLayoutType()
+        holder.setScreenName(getLayoutType())
         holder.bind(cards[position])
     }
 }

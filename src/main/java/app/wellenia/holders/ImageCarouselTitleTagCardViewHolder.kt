@@ -40,6 +40,6 @@ class ImageCarouselTitleTagCardViewHolder(
         // the card now shown.
         val adapter = CarouselAdapter(context, data?.images, state, option.cacheKey, screenName, adapterCallback, absoluteAdapterPosition)
         recyclerView?.adapter = adapter
-        adapter.sectionTitle = data?.title
+        adapter.setSectionTitle(data?.title)
     }
 }

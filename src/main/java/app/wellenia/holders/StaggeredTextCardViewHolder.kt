@@ -89,7 +89,7 @@ class StaggeredTextCardViewHolder(
         recyclerView?.adapter = adapter
         // Set after the adapter is attached; items only see the title once they bind after this
         // point.
-        adapter.sourceTitle = data?.title
+        adapter.setSourceTitle(data?.title)
 
     }
 

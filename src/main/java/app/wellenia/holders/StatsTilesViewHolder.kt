@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
 import app.syribex.SyriBexViewHolder
-import app.wellenia.StatsTilesAdapter
+import app.wellenia.StatsTilesAdapter3
 import app.payment.di.isGreaterThan
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesData
@@ -24,7 +24,7 @@ class StatsTilesViewHolder(
      * The adapter is created once and reused, so the position it holds is read at construction
      * time, not at each bind.
      */
-    private val statsAdapter = StatsTilesAdapter(context, sourceTag, absoluteAdapterPosition)
+    private val statsAdapter = StatsTilesAdapter3(context, sourceTag, absoluteAdapterPosition)
     private var columnCount = -1
 
     override fun bind(option: WelleNiaModel) {
@@ -55,8 +55,8 @@ class StatsTilesViewHolder(
         }
 
         // The -1 count is still passed to the adapter unchanged.
-        statsAdapter.setData(data?.statsTilesItem, option.cacheKey, itemColumnCount)
-        statsAdapter.setHeading(data?.heading)
+        statsAdapter.updateData(data?.statsTilesItem, option.cacheKey, itemColumnCount)
+        statsAdapter.setTag(data?.heading)
 
         recyclerView?.adapter = statsAdapter
     }
