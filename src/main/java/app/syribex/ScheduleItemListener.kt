@@ -6,5 +6,5 @@ import co.valmera.app.data.model.wellenia.revampModels.YourScheduleCardsDataMode
  * Passes the adapter position together with the clicked schedule item.
  */
 interface ScheduleItemListener {
-    fun onScheduleItemClick(position: Int, scheduleItem: YourScheduleCardsDataModel)
+    fun onCardClicked(index: Int, model: YourScheduleCardsDataModel?)
 }

@@ -229,8 +229,15 @@ class WelleNiaFragment : PermissionFragment(), WelleNiaListView, WelleNiaView {
         DeeplinkRouter.routeDeeplink(context, deeplinkModel)
     }
 
-    override fun updateScheduleCard(position: Int, myScheduleCardDataModel: YourScheduleCardsDataModel) {
-        adapter?.notifyItemChanged(position)
+    /** Selects the tapped tab of the schedule card that holds it, and shows that card again. */
+    override fun updateScheduleCard(position: Int, myScheduleCardDataModel: YourScheduleCardsDataModel?) {
+        cards.forEachIndexed { cardPosition, card ->
+            val schedule = card.data?.data as? DynamicMyScheduleCardDataModel ?: return@forEachIndexed
+            if (schedule.yourScheduleCards?.contains(myScheduleCardDataModel) == true) {
+                schedule.index = position
+                adapter?.notifyItemChanged(cardPosition)
+            }
+        }
     }
 
     companion object {

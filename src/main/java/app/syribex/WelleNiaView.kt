@@ -32,5 +32,5 @@ interface WelleNiaView {
         paramMap: HashMap<String, Any>
     )
 
-    fun updateScheduleCard(position: Int, myScheduleCardDataModel: YourScheduleCardsDataModel)
+    fun updateScheduleCard(position: Int, myScheduleCardDataModel: YourScheduleCardsDataModel?)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.syribex.ScheduleItemListener
-import app.wellenia.SubcategoryAdapter
+import app.wellenia.ScheduleTitleAdapter
 import app.wellenia.TimeStampCardPagerAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.revampModels.DynamicMyScheduleCardDataModel
@@ -25,7 +25,7 @@ class YourScheduleCardHolder(
     private val adapterCallback: WelleNiaView
 ) : SyriBexViewHolder(itemView, viewType, mContext), ScheduleItemListener {
 
-    lateinit var subcategoryAdapter: SubcategoryAdapter
+    lateinit var subcategoryAdapter: ScheduleTitleAdapter
 
     init {
         recyclerView?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
@@ -48,7 +48,7 @@ class YourScheduleCardHolder(
             val array: List<YourScheduleCardsDataModel> =
                 model.yourScheduleCards ?: emptyList()
 
-            subcategoryAdapter = SubcategoryAdapter(
+            subcategoryAdapter = ScheduleTitleAdapter(
                 options = array,
                 listener = this,
                 index = model.index
