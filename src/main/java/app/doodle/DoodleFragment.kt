@@ -26,7 +26,7 @@ import com.xprep.library.doodling.models.SelectedFile
 import com.xprep.library.doodling.views.DoodleEditText
 import com.xprep.library.doodling.views.DoodleView
 
-import databinding.DoodleBinding
+import com.xprep.library.doodling.databinding.DoodleBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

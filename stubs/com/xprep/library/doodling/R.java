@@ -1,6 +1,7 @@
 // Stand-in for the doodling library's resource class (com.xprep.library.doodling.R), which no
 // registry serves. The library's resources that the app's doodle screens use ship with the app's
-// own resources, so each id here is the app's id of the same name.
+// own resources (layout/doodle is the library's page), so each id here is the app's id of the
+// same name.
 package com.xprep.library.doodling;
 
 public final class R {
@@ -8,6 +9,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int doodle = co.edvin.yaakj.R.layout.doodle;
         public static final int item_color_list = co.edvin.yaakj.R.layout.item_color_list;
         public static final int item_select_more_action = co.edvin.yaakj.R.layout.item_select_more_action;
         public static final int item_selected_image = co.edvin.yaakj.R.layout.item_selected_image;
