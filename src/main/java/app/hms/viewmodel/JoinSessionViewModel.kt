@@ -1,5 +1,7 @@
 package app.hms.viewmodel
 
+import io.reactivex.disposables.CompositeDisposable
+
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -20,7 +22,7 @@ import co.valmera.app.ui.base.BaseContract
 import com.google.gson.JsonObject
 import monitor.SessionMonitor
 import permission.PermissionRequest
-import request.DeviceInfo
+import app.request.DeviceInfo
 import request.SessionJoinRequest
 import schedulers.SchedulerProvider
 import tracker.SessionTracker
@@ -32,7 +34,7 @@ import javax.inject.Inject
  */
 class JoinSessionViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
-    private val compositeDisposable: gw.a_2,
+    private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     private val base: BaseActivity2
 ) :
