@@ -7,7 +7,7 @@ import java.util.ArrayList
 class TabsResponseModel : BaseResponseModel() {
 
     @SerializedName("data")
-    var data: TabsResponse? = null
+    var data: TabsResponse = TabsResponse()
 
     class TabsResponse {
         @SerializedName("metaData")
