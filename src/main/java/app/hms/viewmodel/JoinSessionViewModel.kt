@@ -23,7 +23,7 @@ import com.google.gson.JsonObject
 import monitor.SessionMonitor
 import permission.PermissionRequest
 import app.request.DeviceInfo
-import request.SessionJoinRequest
+import session.SessionJoinRequest
 import schedulers.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject
