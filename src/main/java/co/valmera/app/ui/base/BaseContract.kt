@@ -5,7 +5,6 @@ import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
-import d40.c_2
 
 /**
  * What a view model or presenter hands to the screen that hosts it: API errors (with the bundle
@@ -137,12 +136,6 @@ interface BaseContract {
 
     fun isBatchLive(): Boolean = false
 
-    /** The permissions among these that are not granted yet. */
-    fun getDeniedPermissions(vararg permissions: String?): List<c_2> = emptyList()
-
-    fun getPermissionStatuses(vararg permissions: String?): Array<c_2> = emptyArray()
-
-    fun checkPermissions(vararg permissions: String?): Array<c_2> = getPermissionStatuses(*permissions)
 
     fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {}
 

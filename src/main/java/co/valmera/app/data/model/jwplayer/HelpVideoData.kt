@@ -6,4 +6,8 @@ import com.google.gson.annotations.SerializedName
 class HelpVideoData {
     @SerializedName("buttonText")
     var buttonText: String? = null
+
+    /** Where the video plays; DeeplinkRouter.openHelpVideo opens it. */
+    @SerializedName("url")
+    var url: String? = null
 }
