@@ -1,9 +1,9 @@
 package app.analytics2
 
-import core.AppSettingsManager
-import core.Utils
-import crash.CrashGuard
-import sdk.SdkConfig
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object BlockedEvents
 {
@@ -14,7 +14,7 @@ object BlockedEvents
     @JvmStatic
     fun init()
     {
-        if (CrashGuard.isDisabled(BlockedEvents::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(BlockedEvents::class.java)) return
 
         try
         {
@@ -26,7 +26,7 @@ object BlockedEvents
         }
         catch (t: Throwable)
         {
-            CrashGuard.logError(t, BlockedEvents::class.java)
+            CrashShieldHandler.handleThrowable(t, BlockedEvents::class.java)
         }
     }
 
@@ -34,7 +34,7 @@ object BlockedEvents
     @JvmStatic
     fun isBlocked(eventName: String): Boolean
     {
-        if (CrashGuard.isDisabled(BlockedEvents::class.java)) return false
+        if (CrashShieldHandler.isObjectCrashing(BlockedEvents::class.java)) return false
 
         // Any failure is logged through CrashGuard and ends in false, so the lookup never throws
         // to the caller.
@@ -44,28 +44,28 @@ object BlockedEvents
         }
         catch (t: Throwable)
         {
-            CrashGuard.logError(t, BlockedEvents::class.java)
+            CrashShieldHandler.handleThrowable(t, BlockedEvents::class.java)
             false
         }
     }
 
     private fun fetchBlockedEvents()
     {
-        if (CrashGuard.isDisabled(this))
+        if (CrashShieldHandler.isObjectCrashing(this))
             return
 
         try
         {
-            val metadata = AppSettingsManager.querySettings(SdkConfig.getAppId(), false)
+            val metadata = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
 
-            val setFromJson = Utils.toStringSet(metadata.blockedEventsData())
+            val setFromJson = Utility.convertJSONArrayToHashSet(metadata.blocklistEvents)
             // A null result keeps the previously held set rather than clearing it.
             if (setFromJson != null) blockedEvents = setFromJson
         }
         catch (t: Throwable)
         {
-            CrashGuard.logError(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -14,7 +14,6 @@ import app.dialog.callback.ToastCallback
 import app.dialog.callback.TransferCallback
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
-import bj.AttachmentFileSaver
 import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
