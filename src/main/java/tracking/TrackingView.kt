@@ -1,13 +1,14 @@
 package tracking
 
 import app.mvp.MvpPresenter
+import app.mvp.MvpView
 
 /**
  * Adds event tracking and role checks to an MVP presenter.
  */
-interface TrackingView<V> : MvpPresenter<V> {
+interface TrackingView<V : MvpView> : MvpPresenter<V> {
     fun trackEvent(value: String)
     fun isParent(): Boolean
-    fun isStudent(): Boolean
-    fun isTutor(): Boolean
+    override fun isStudent(): Boolean
+    override fun isTutor(): Boolean
 }

@@ -36,7 +36,7 @@ class PermissionsAdapter(
         val permission = permissions?.get(position)
         // The icon is cleared for a null entry, so a recycled row does not keep a stale image.
         viewHolder.iconView.setImageDrawable(
-            if (permission != null) ErrorLogger.getDrawable(permission.permissionImage, holder.itemView.context) else null
+            if (permission != null) ErrorLogger.getResourceDrawable(permission.permissionImage, holder.itemView.context) else null
         )
         viewHolder.titleView.text = permission?.permissionTitle
         viewHolder.descriptionView.text = permission?.permissionText

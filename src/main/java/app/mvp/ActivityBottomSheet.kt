@@ -39,7 +39,7 @@ open class ActivityBottomSheet : BottomSheetDialogFragment() {
     }
 
     open fun getActivityComponent(): ActivityInjector {
-        return mActivity.mActivityComponent
+        return mActivity.getActivityComponent()
     }
 
     fun hideProgress() {

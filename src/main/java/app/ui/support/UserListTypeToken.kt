@@ -1,10 +1,10 @@
 package app.ui.support
 
 import co.valmera.app.data.model.base.UserBaseModel
-import ps.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic ArrayList element type available at runtime for list
  * deserialization.
  */
-class UserListTypeToken : a_2<ArrayList<UserBaseModel>>()
+class UserListTypeToken : TypeToken<ArrayList<UserBaseModel>>()
