@@ -3,11 +3,13 @@ package app.validation
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
   object TextFieldValidator {
     @JvmStatic
     fun isSensitiveField(textView: View): Boolean {
-        if (im.a_2.d(TextFieldValidator::class.java)) return false
+        if (CrashShieldHandler.isObjectCrashing(TextFieldValidator::class.java)) return false
 
         try {
 
@@ -22,16 +24,16 @@ import android.widget.TextView
 
             return false
         } catch (e: Throwable) {
-            im.a_2.b(e, TextFieldValidator::class.java)
+            CrashShieldHandler.handleThrowable(e, TextFieldValidator::class.java)
             return false
         }
     }
 
     fun isValidCardNumber(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
 
         try {
-            val card: String = ViewTextReader.readText(textView)
+            val card: String = ViewHierarchy.getTextOfView(textView)
             val cleanNumber: String = card.replace("\\s".toRegex(), "")
             val length: Int = cleanNumber.length
             // Whitespace is stripped before counting, so 12–19 digits may be spaced. Any other
@@ -63,66 +65,66 @@ import android.widget.TextView
             }
             return false
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
 
     fun isEmailField(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
 
         try {
             // inputType is compared for exact equality here and below, so a value with extra class
             // or flag bits does not match. A matching type returns true even for empty text.
             if (textView.inputType == 0x00000020) return true
-            val text = ViewTextReader.readText(textView)
+            val text = ViewHierarchy.getTextOfView(textView)
             // Otherwise the text must be non-empty and match Patterns.EMAIL_ADDRESS.
             return text?.isNotEmpty() == true && Patterns.EMAIL_ADDRESS.matcher(text).matches()
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
 
     fun isPasswordField(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
 
         try {
             // A PasswordTransformationMethod marks the field as a password whatever its inputType.
             return textView.inputType == 0x00000080 ||
                     textView.transformationMethod is android.text.method.PasswordTransformationMethod
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
 
     fun isNumberPasswordField(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return textView.inputType == 0x00000060
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
 
     fun isPhoneField(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return textView.inputType == 0x00000003
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
 
     fun isVisiblePasswordField(textView: TextView): Boolean {
-        if (im.a_2.d(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             return textView.inputType == 0x00000070
         } catch (e: Throwable) {
-            im.a_2.b(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
