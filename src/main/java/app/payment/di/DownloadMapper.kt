@@ -3,7 +3,7 @@ package app.payment.di
 import android.net.Uri
 import androidx.media3.exoplayer.offline.Download
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
-import ks.m_2
+import com.google.gson.JsonObject
 import app.content.ContentItem
 import app.constants.AppConstants
 import app.constants.ErrorLogger
@@ -11,22 +11,22 @@ import app.constants.ErrorLogger
 /**
  * A null download still yields a map, with a null url and progress and the unknown state.
  */
-fun Download?.toDownloadMap(): m_2 {
-    val map = m_2()
-    map.t("url", this?.request?.id)
-    map.s("state", this.getDownloadState().state)
-    map.s("progress", this?.percentDownloaded)
+fun Download?.toDownloadMap(): JsonObject {
+    val map = JsonObject()
+    map.addProperty("url", this?.request?.id)
+    map.addProperty("state", this.getDownloadState().state)
+    map.addProperty("progress", this?.percentDownloaded)
     return map
 }
 
 /**
  * Only the Uri element is used; a null triple or Uri gives the text "null" as url.
  */
-fun Triple<String, Uri?, String>?.toQueuedDownloadMap(): m_2 {
-    val map = m_2()
-    map.t("url", this?.second.toString())
-    map.s("state", AppConstants.DownloadState.DOWNLOAD_QUEUED.state)
-    map.s("progress", 0.0f)
+fun Triple<String, Uri?, String>?.toQueuedDownloadMap(): JsonObject {
+    val map = JsonObject()
+    map.addProperty("url", this?.second.toString())
+    map.addProperty("state", AppConstants.DownloadState.DOWNLOAD_QUEUED.state)
+    map.addProperty("progress", 0.0f)
     return map
 }
 
@@ -47,7 +47,7 @@ fun Download?.getDownloadState(): AppConstants.DownloadState = when (this?.state
 fun ContentBaseModel.toOfflineItem(): ContentItem {
     // Parses the duration text first and uses the stored millisecond value when parsing throws.
     val durationInMillis = try {
-        ErrorLogger.durationToMillis(duration)
+        ErrorLogger.parseDurationMillis(duration)
     } catch (_: Exception) {
         durationInMiliSecond
     }
