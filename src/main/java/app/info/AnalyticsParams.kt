@@ -7,7 +7,7 @@ import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.isYesString
 import com.google.android.material.R
-import device.DeviceInfo
+import torrarix.DeviceInfo
 
 /**
  * Builds the flat property map attached to analytics events from preferences, resources and device
@@ -74,9 +74,9 @@ object AnalyticsParams {
                 )
             )
             put("cp_sdk_source", "android")
-            put("android_version", DeviceInfo.androidVersion())
-            put("webview_version", DeviceInfo.webViewVersion(ctx))
-            put("chrome_version", DeviceInfo.chromeVersion(ctx))
+            put("android_version", DeviceInfo.getSdkVersion())
+            put("webview_version", DeviceInfo.getWebViewVersion(ctx))
+            put("chrome_version", DeviceInfo.getChromeVersion(ctx))
             put(
                 "is_apk",
                 isYesString(ctx.resources.getString(co.edvin.yaakj.R.string.is_apk))
