@@ -63,7 +63,7 @@ object SafetyNetUtil {
         // The token callback runs on the main thread, so the network call is moved to IO.
         GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
             val safetynetData =
-                SafetynetData(integrityToken.token(), ValmeraApplication.getDeviceId() ?: "")
+                SafetynetData(integrityToken.token(), ValmeraApplication.getFingerprintId() ?: "")
 
             val response =
                 apiService.verifyDevice(apiService.userName, safetynetData)
@@ -102,7 +102,7 @@ object SafetyNetUtil {
                         )
 
                 val data = SafetynetData(
-                    null, ValmeraApplication.getDeviceId(),
+                    null, ValmeraApplication.getFingerprintId(),
                     playServicesError
                 )
 
@@ -157,7 +157,7 @@ object SafetyNetUtil {
                 )
 
                 val data = SafetynetData(
-                    null, ValmeraApplication.getDeviceId(),
+                    null, ValmeraApplication.getFingerprintId(),
                     error
                 )
 
@@ -209,7 +209,7 @@ object SafetyNetUtil {
         // sharedLiveData first.
         checkForPendingAttestationSync(dataManager)
 
-        val id = ValmeraApplication.getDeviceId()
+        val id = ValmeraApplication.getFingerprintId()
 
         // Without a device id, the status fetch is skipped.
         if (id != null) {

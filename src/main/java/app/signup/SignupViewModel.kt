@@ -128,7 +128,7 @@ class SignupViewModel @Inject constructor(
         contact.addProperty("email", email)
         params.add("contact", contact)
         params.addProperty("orgId", base.getOrgId())
-        params.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
+        params.addProperty("fingerprintId", ValmeraApplication.getFingerprintId())
 
         if (trueProfile == null) {
             if (whatsappId == null) {

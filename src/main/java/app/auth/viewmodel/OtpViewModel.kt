@@ -198,7 +198,7 @@ class OtpViewModel @Inject constructor(
         jsonObject.t("otp", otp)
         jsonObject.t("email", email)
         // Every email verification carries the application fingerprint id.
-        jsonObject.t("fingerprintId", ValmeraApplication.getDeviceId())
+        jsonObject.t("fingerprintId", ValmeraApplication.getFingerprintId())
 
         // bankDetails is added only when a map is passed. Keys missing from the map are written as
         // null values, not left out.

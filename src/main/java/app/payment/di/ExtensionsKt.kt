@@ -345,7 +345,7 @@ fun WebView?.updateBuildInfo() {
             addProperty("brand", Build.BRAND)
             addProperty("model", Build.MODEL)
             addProperty("sdk", Build.VERSION.SDK_INT)
-            addProperty("deviceId", ValmeraApplication.getDeviceId())
+            addProperty("deviceId", ValmeraApplication.getFingerprintId())
         })
         // The map's text form is placed inside single quotes in the script, so a quote in any
         // value would end the string early.

@@ -122,7 +122,7 @@ public class ValmeraApplication extends Application {
 
     /** The device's Android id, sent as the device and fingerprint id. */
     @SuppressLint("HardwareIds")
-    public static String getDeviceId() {
+    public static String getFingerprintId() {
         if (context == null) return null;
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }

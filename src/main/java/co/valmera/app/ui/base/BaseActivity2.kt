@@ -176,7 +176,7 @@ class BaseActivity2 @Inject constructor(
     fun buildDeviceRequest(fcmToken: String, active: Boolean): JsonObject {
         val request = JsonObject()
         request.addProperty("fcmToken", fcmToken)
-        request.addProperty("deviceId", ValmeraApplication.getDeviceId())
+        request.addProperty("deviceId", ValmeraApplication.getFingerprintId())
         request.addProperty("isActive", active)
         return request
     }
