@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import permissions.PermissionRequest;
+import app.permissions.Permission;
 
 public final class ErrorLogger {
     public static ProgressDialog progressDialog;
@@ -357,18 +357,18 @@ public final class ErrorLogger {
     /**
      * The result keeps the input order, one request per permission string.
      */
-    public static PermissionRequest[] toPermissions(String... permissions){
-        PermissionRequest[] permissionRequests= new PermissionRequest[permissions.length];
+    public static Permission[] toPermissions(String... permissions){
+        Permission[] permissionRequests= new Permission[permissions.length];
         for (int i=0;i<permissions.length;i++){
-            permissionRequests[i]= PermissionRequest.fromManifestPermission(permissions[i]);
+            permissionRequests[i]= Permission.fromManifestPermission(permissions[i]);
         }
         return permissionRequests;
     }
 
-    public static List<PermissionRequest> toPermissionList(String...  permissions){
-        List<PermissionRequest> permissionRequests= new ArrayList<>();
+    public static List<Permission> toPermissionList(String...  permissions){
+        List<Permission> permissionRequests= new ArrayList<>();
         for (String permission:permissions){
-            permissionRequests.add(PermissionRequest.fromManifestPermission(permission));
+            permissionRequests.add(Permission.fromManifestPermission(permission));
         }
         return permissionRequests;
     }

@@ -175,26 +175,26 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
             // still requested.
             switch (permission) {
                 case CAMERA:
-                    permissions.add(new Permissions(Permission.CAMERA, getContext().getString(R.string.camera_permission), getContext().getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
+                    permissions.add(new Permissions(Permission.CAMERA.toString(), getContext().getString(R.string.camera_permission), getContext().getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
                     break;
 
                 case RECORD_AUDIO:
-                    permissions.add(new Permissions(Permission.RECORD_AUDIO, getContext().getString(R.string.microphone_permission), getContext().getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
+                    permissions.add(new Permissions(Permission.RECORD_AUDIO.toString(), getContext().getString(R.string.microphone_permission), getContext().getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
                     break;
 
                 case WRITE_EXTERNAL_STORAGE:
                 case READ_EXTERNAL_STORAGE:
-                    permissions.add(new Permissions(Permission.READ_EXTERNAL_STORAGE, getContext().getString(R.string.storage_permission), getContext().getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
+                    permissions.add(new Permissions(Permission.READ_EXTERNAL_STORAGE.toString(), getContext().getString(R.string.storage_permission), getContext().getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
                     break;
 
                 case READ_CONTACTS:
                 case WRITE_CONTACTS:
-                    permissions.add(new Permissions(Permission.WRITE_CONTACTS, getContext().getString(R.string.contact_permission), getContext().getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
+                    permissions.add(new Permissions(Permission.WRITE_CONTACTS.toString(), getContext().getString(R.string.contact_permission), getContext().getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
                     break;
 
                 case SEND_SMS:
                 case RECEIVE_SMS:
-                    permissions.add(new Permissions(Permission.SEND_SMS, getContext().getString(R.string.sms_permission), getContext().getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
+                    permissions.add(new Permissions(Permission.SEND_SMS.toString(), getContext().getString(R.string.sms_permission), getContext().getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
                     break;
 
                 default:

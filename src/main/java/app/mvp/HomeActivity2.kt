@@ -74,7 +74,7 @@ import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import deeplink.FreshchatKeys
 import json.JsonParser
-import permission.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import app.util.VersionInfo
 import java.net.URLDecoder
 import java.util.ArrayList

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.ValmeraApplication;
@@ -41,6 +42,9 @@ import app.constants.PermissionRequest;
 import app.constants.ViewUtils;
 import app.di2.ActivityModule;
 import app.dialogs.PermissionsDialog;
+import app.permissions.Permission;
+import app.permissions.PermissionChecker;
+import app.permissions.PermissionManager;
 import app.util.VersionInfo;
 
 /**
@@ -203,7 +207,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // if images, video and audio are all granted. The early return also skips the preference
         // cleanup below.
         if (VersionInfo.INSTANCE.hasMediaPermissions() && (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_EXTERNAL_STORAGE"))) {
-            return d40.e_2.a(requireActivity(), d40.c_2.READ_MEDIA_IMAGES) && d40.e_2.a(requireActivity(), d40.c_2.READ_MEDIA_VIDEO) && d40.e_2.a(requireActivity(), d40.c_2.READ_MEDIA_AUDIO);
+            return PermissionChecker.isGranted(requireActivity(), Permission.READ_MEDIA_IMAGES) && PermissionChecker.isGranted(requireActivity(), Permission.READ_MEDIA_VIDEO) && PermissionChecker.isGranted(requireActivity(), Permission.READ_MEDIA_AUDIO);
         }
 
         // With scoped storage the write permission is checked as read. The preference key removed
@@ -212,7 +216,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
         }
 
-        permissionUpdated = d40.e_2.a(requireActivity(), d40.c_2.fromManifestPermission(permission));
+        permissionUpdated = PermissionChecker.isGranted(requireActivity(), Permission.fromManifestPermission(permission));
         // Once a permission is granted, its refusal record is dropped, so a later denial starts
         // counting from "first refusal" again. This needs getCallback() to be non-null.
         if (permissionUpdated) {
@@ -233,26 +237,26 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // These cases only build the explanation rows shown in the dialog. Paired permissions such
         // as SMS send/receive collapse to one row each. Kinds not listed here, and already granted
         // permissions, get no row.
-        for (d40.c_2 permission : permissionRequest.getPermissions()) {
+        for (Permission permission : permissionRequest.getPermissions()) {
             if (!isPermissionGranted(permission.toString())) {
                 switch (permission) {
                     case SEND_SMS:
                     case RECEIVE_SMS:
-                        permissions.add(new Permissions(d40.c_2.SEND_SMS, getString(R.string.sms_permission), getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
+                        permissions.add(new Permissions(Permission.SEND_SMS.toString(), getString(R.string.sms_permission), getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
                         break;
                     case WRITE_CONTACTS:
                     case READ_CONTACTS:
-                        permissions.add(new Permissions(d40.c_2.WRITE_CONTACTS, getString(R.string.contact_permission), getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
+                        permissions.add(new Permissions(Permission.WRITE_CONTACTS.toString(), getString(R.string.contact_permission), getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
                         break;
                     case WRITE_EXTERNAL_STORAGE:
                     case READ_EXTERNAL_STORAGE:
-                        permissions.add(new Permissions(d40.c_2.READ_EXTERNAL_STORAGE, getString(R.string.storage_permission), getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
+                        permissions.add(new Permissions(Permission.READ_EXTERNAL_STORAGE.toString(), getString(R.string.storage_permission), getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
                         break;
                     case CAMERA:
-                        permissions.add(new Permissions(d40.c_2.CAMERA, getString(R.string.camera_permission), getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
+                        permissions.add(new Permissions(Permission.CAMERA.toString(), getString(R.string.camera_permission), getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
                         break;
                     case RECORD_AUDIO:
-                        permissions.add(new Permissions(d40.c_2.RECORD_AUDIO, getString(R.string.microphone_permission), getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
+                        permissions.add(new Permissions(Permission.RECORD_AUDIO.toString(), getString(R.string.microphone_permission), getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
                         break;
                 }
             }
@@ -263,10 +267,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // changed set afterwards. The read permission is added only if it is absent, to avoid a
         // duplicate.
         if (VersionInfo.INSTANCE.hasScopedStorage()) {
-            if (permissionRequest.getPermissions().contains(d40.c_2.WRITE_EXTERNAL_STORAGE)) {
-                permissionRequest.getPermissions().remove(d40.c_2.WRITE_EXTERNAL_STORAGE);
-                if (!permissionRequest.getPermissions().contains(d40.c_2.READ_EXTERNAL_STORAGE)) {
-                    permissionRequest.getPermissions().add(d40.c_2.READ_EXTERNAL_STORAGE);
+            if (permissionRequest.getPermissions().contains(Permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionRequest.getPermissions().remove(Permission.WRITE_EXTERNAL_STORAGE);
+                if (!permissionRequest.getPermissions().contains(Permission.READ_EXTERNAL_STORAGE)) {
+                    permissionRequest.getPermissions().add(Permission.READ_EXTERNAL_STORAGE);
                 }
             }
         }
@@ -274,11 +278,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // Order matters: this runs after the write-to-read mapping, so a write request on such a
         // device ends up as the three media permissions.
         if (VersionInfo.INSTANCE.hasMediaPermissions()) {
-            if (permissionRequest.getPermissions().contains(d40.c_2.READ_EXTERNAL_STORAGE)) {
-                permissionRequest.getPermissions().remove(d40.c_2.READ_EXTERNAL_STORAGE);
-                permissionRequest.getPermissions().add(d40.c_2.READ_MEDIA_AUDIO);
-                permissionRequest.getPermissions().add(d40.c_2.READ_MEDIA_IMAGES);
-                permissionRequest.getPermissions().add(d40.c_2.READ_MEDIA_VIDEO);
+            if (permissionRequest.getPermissions().contains(Permission.READ_EXTERNAL_STORAGE)) {
+                permissionRequest.getPermissions().remove(Permission.READ_EXTERNAL_STORAGE);
+                permissionRequest.getPermissions().add(Permission.READ_MEDIA_AUDIO);
+                permissionRequest.getPermissions().add(Permission.READ_MEDIA_IMAGES);
+                permissionRequest.getPermissions().add(Permission.READ_MEDIA_VIDEO);
             }
         }
 
@@ -287,10 +291,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             public void onAllow() {
                 // The real system request happens only after the user accepts the explanation
                 // dialog. The result arrives through onRequestPermissionsResult, which must keep
-                // forwarding to d40.d_2.h.
-                d40.d_2.a().j(permissionRequest.getPermissions().toArray(new d40.c_2[0])).e((denied, partiallyGranted, neverAskAgain, allGranted) -> {
+                // forwarding to PermissionManager.onRequestPermissionsResult.
+                PermissionManager.getInstance().request(permissionRequest.getPermissions().toArray(new Permission[0])).withCallback((denied, partiallyGranted, neverAskAgain, allGranted) -> {
                     this.handleResult(permissionRequest, denied, partiallyGranted, neverAskAgain, allGranted);
-                }).d(PermissionFragment.this);
+                }).start(PermissionFragment.this);
             }
 
             @Override
@@ -302,13 +306,13 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
                 handlePermissionResult(midResult);
             }
 
-            private void handleResult(PermissionRequest permissionRequest, ArrayList<d40.c_2> denied, ArrayList<d40.c_2> partiallyGranted, ArrayList<d40.c_2> neverAskAgain, ArrayList<d40.c_2> allGranted) {
+            private void handleResult(PermissionRequest permissionRequest, ArrayList<Permission> denied, ArrayList<Permission> partiallyGranted, ArrayList<Permission> neverAskAgain, ArrayList<Permission> allGranted) {
                 PermissionRequest finalResult = buildResult(permissionRequest.getRequestCode(), denied, partiallyGranted, neverAskAgain, allGranted);
                 finalResult.setDenied(denied);
                 finalResult.setPartiallyGranted(partiallyGranted);
                 finalResult.setNeverAskAgain(neverAskAgain);
                 // The settings flag is true only when some never-ask permission no longer shows a
-                // rationale, according to k3.b_2.w.
+                // rationale, according to ActivityCompat.shouldShowRequestPermissionRationale.
                 finalResult.setShouldOpenSettings(hasMissingPermission(neverAskAgain));
                 // The granted flag compares list sizes, not contents. For example, lists of 2 and
                 // 2 count as granted whatever they hold.
@@ -322,24 +326,24 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Required so the d40 request started in onAllow receives its callback. Removing this line
+        // Required so the PermissionManager request started in onAllow receives its callback. Removing this line
         // leaves results unhandled.
-        d40.d_2.h(this, requestCode, permissions, grantResults);
+        PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    private PermissionRequest buildResult(int requestCode, ArrayList<d40.c_2> denied, ArrayList<d40.c_2> partiallyGranted, ArrayList<d40.c_2> neverAskAgain, ArrayList<d40.c_2> allGranted) {
+    private PermissionRequest buildResult(int requestCode, ArrayList<Permission> denied, ArrayList<Permission> partiallyGranted, ArrayList<Permission> neverAskAgain, ArrayList<Permission> allGranted) {
         // A permission that was denied but can still be asked again clears its record. Repeated
         // never-ask refusals escalate the record from false to true.
         Map<String, Boolean> permissionPreferences = getCallback().dataManager.getFeatureFlags();
         if (permissionPreferences == null) {
             permissionPreferences = new HashMap<>();
         }
-        for (d40.c_2 request : denied) {
+        for (Permission request : denied) {
             permissionPreferences.remove(request.toString());
         }
 
         // first refusal is stored as false, a repeated one as true
-        for (d40.c_2 request : neverAskAgain) {
+        for (Permission request : neverAskAgain) {
             if (!permissionPreferences.containsKey(request.toString())) {
                 permissionPreferences.put(request.toString(), false);
             } else {
@@ -394,11 +398,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         }
     }
 
-    private boolean hasMissingPermission(ArrayList<d40.c_2> missingPermissions) {
+    private boolean hasMissingPermission(ArrayList<Permission> missingPermissions) {
         if (missingPermissions.size() > 0) {
-            for (d40.c_2 missingPermission : missingPermissions) {
+            for (Permission missingPermission : missingPermissions) {
                 // Only this branch reports a missing permission. An empty list yields false.
-                if (!k3.b_2.w(requireActivity(), missingPermission.toString())) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), missingPermission.toString())) {
                     return true;
                 }
             }
@@ -407,10 +411,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         return false;
     }
 
-    public void onPermissionsResult(int requestCode, ArrayList<d40.c_2> allGranted,
-                                    ArrayList<d40.c_2> neverAskAgain,
-                                    ArrayList<d40.c_2> someGranted,
-                                    ArrayList<d40.c_2> multiGranted) {
+    public void onPermissionsResult(int requestCode, ArrayList<Permission> allGranted,
+                                    ArrayList<Permission> neverAskAgain,
+                                    ArrayList<Permission> someGranted,
+                                    ArrayList<Permission> multiGranted) {
     }
 
     public void onPermissionsChecked(int requestCode, boolean resultOk) {
@@ -542,58 +546,58 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
 
     @Deprecated
     @TargetApi(Build.VERSION_CODES.M)
-    public void checkPermissions(int requestCode, d40.c_2... permissionRequests) {
+    public void checkPermissions(int requestCode, Permission... permissionRequests) {
         String subtitle = getString(R.string.enable_permissions);
         ArrayList<Permissions> permissions = new ArrayList<>();
-        for (d40.c_2 permissionRequest : permissionRequests) {
+        for (Permission permissionRequest : permissionRequests) {
             if (!isPermissionGranted(permissionRequest.toString())) {
                 switch (permissionRequest) {
                     case SEND_SMS:
                     case RECEIVE_SMS:
-                        permissions.add(new Permissions(d40.c_2.SEND_SMS, getString(R.string.sms_permission), getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
+                        permissions.add(new Permissions(Permission.SEND_SMS.toString(), getString(R.string.sms_permission), getString(R.string.sms_permission_text), R.drawable.ic_message_perm));
                         break;
                     case WRITE_CONTACTS:
                     case READ_CONTACTS:
-                        permissions.add(new Permissions(d40.c_2.WRITE_CONTACTS, getString(R.string.contact_permission), getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
+                        permissions.add(new Permissions(Permission.WRITE_CONTACTS.toString(), getString(R.string.contact_permission), getString(R.string.contact_permission_main_text), R.drawable.ic_contact_perm));
                         break;
                     case WRITE_EXTERNAL_STORAGE:
                     case READ_EXTERNAL_STORAGE:
-                        permissions.add(new Permissions(d40.c_2.READ_EXTERNAL_STORAGE, getString(R.string.storage_permission), getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
+                        permissions.add(new Permissions(Permission.READ_EXTERNAL_STORAGE.toString(), getString(R.string.storage_permission), getString(R.string.storage_permission_text), R.drawable.ic_storage_perm));
                         break;
                     case CAMERA:
-                        permissions.add(new Permissions(d40.c_2.CAMERA, getString(R.string.camera_permission), getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
+                        permissions.add(new Permissions(Permission.CAMERA.toString(), getString(R.string.camera_permission), getString(R.string.camera_permission_text), R.drawable.ic_camera_perm));
                         break;
                     case RECORD_AUDIO:
-                        permissions.add(new Permissions(d40.c_2.RECORD_AUDIO, getString(R.string.microphone_permission), getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
+                        permissions.add(new Permissions(Permission.RECORD_AUDIO.toString(), getString(R.string.microphone_permission), getString(R.string.microphone_permission_text), R.drawable.ic_mic_perm));
                         break;
                 }
             }
         }
         // This works on a copy of the varargs array, so the caller's array stays unchanged. Unlike
         // requestPermissions, the read permission here may be added even if it is already present.
-        List<d40.c_2> permissionRequestList = new ArrayList<>(Arrays.asList(permissionRequests));
+        List<Permission> permissionRequestList = new ArrayList<>(Arrays.asList(permissionRequests));
         if (VersionInfo.INSTANCE.hasScopedStorage()) {
-            if (permissionRequestList.contains(d40.c_2.WRITE_EXTERNAL_STORAGE)) {
-                permissionRequestList.remove(d40.c_2.WRITE_EXTERNAL_STORAGE);
-                permissionRequestList.add(d40.c_2.READ_EXTERNAL_STORAGE);
+            if (permissionRequestList.contains(Permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionRequestList.remove(Permission.WRITE_EXTERNAL_STORAGE);
+                permissionRequestList.add(Permission.READ_EXTERNAL_STORAGE);
             }
         }
 
         if (VersionInfo.INSTANCE.hasMediaPermissions()) {
-            if (permissionRequestList.contains(d40.c_2.READ_EXTERNAL_STORAGE)) {
-                permissionRequestList.remove(d40.c_2.READ_EXTERNAL_STORAGE);
-                permissionRequestList.add(d40.c_2.READ_MEDIA_AUDIO);
-                permissionRequestList.add(d40.c_2.READ_MEDIA_IMAGES);
-                permissionRequestList.add(d40.c_2.READ_MEDIA_VIDEO);
+            if (permissionRequestList.contains(Permission.READ_EXTERNAL_STORAGE)) {
+                permissionRequestList.remove(Permission.READ_EXTERNAL_STORAGE);
+                permissionRequestList.add(Permission.READ_MEDIA_AUDIO);
+                permissionRequestList.add(Permission.READ_MEDIA_IMAGES);
+                permissionRequestList.add(Permission.READ_MEDIA_VIDEO);
             }
         }
 
         PermissionsDialog dialog = new PermissionsDialog(requireContext(), subtitle, permissions, new PermissionsDialog.PermissionsListener() {
             @Override
             public void onAllow() {
-                d40.d_2.a().j(permissionRequestList.toArray(new d40.c_2[0])).e((denied, partiallyGranted, neverAskAgain, allGranted) -> {
+                PermissionManager.getInstance().request(permissionRequestList.toArray(new Permission[0])).withCallback((denied, partiallyGranted, neverAskAgain, allGranted) -> {
                     this.handleResult(requestCode, denied, partiallyGranted, neverAskAgain, allGranted);
-                }).d(PermissionFragment.this);
+                }).start(PermissionFragment.this);
             }
 
             @Override
@@ -601,7 +605,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
                 onPermissionsChecked(requestCode, false);
             }
 
-            private void handleResult(int requestCode, ArrayList<d40.c_2> denied, ArrayList<d40.c_2> partiallyGranted, ArrayList<d40.c_2> neverAskAgain, ArrayList<d40.c_2> allGranted) {
+            private void handleResult(int requestCode, ArrayList<Permission> denied, ArrayList<Permission> partiallyGranted, ArrayList<Permission> neverAskAgain, ArrayList<Permission> allGranted) {
                 // The result is reported through the two overridable hooks rather than
                 // handlePermissionResult, so no preferences are stored and settings never opens.
                 onPermissionsChecked(requestCode, (denied.size() == allGranted.size()));

@@ -1,7 +1,7 @@
 package app.organization
 
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
-import d40.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 
 interface ResourceActionsListener {
     fun removeItem(id: String?)

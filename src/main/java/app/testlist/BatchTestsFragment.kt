@@ -45,7 +45,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import permissions.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import app.sharing.ShareBottomSheet
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter

@@ -21,7 +21,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import com.google.gson.JsonObject
 import monitor.SessionMonitor
-import permission.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import app.request.DeviceInfo
 import session.SessionJoinRequest
 import schedulers.SchedulerProvider
@@ -155,7 +155,7 @@ class JoinSessionViewModel @Inject constructor(
         base.showLoading(loading)
     }
 
-    override fun checkPermissions(vararg permissions: String): List<PermissionRequest> {
+    override fun checkPermissions(vararg permissions: String): Array<PermissionRequest> {
         return base.checkPermissions(*permissions)
     }
 

@@ -21,7 +21,7 @@ import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import permissions.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import schedulers.SchedulerProvider
 
 /**
@@ -239,7 +239,7 @@ class BatchDetailViewModel @Inject constructor(
         return base.isTutor()
     }
 
-    override fun checkPermissions(vararg permissions: String?): Array<PermissionRequest> {
+    override fun checkPermissions(vararg permissions: String): Array<PermissionRequest> {
         return base.checkPermissions(*permissions)
     }
 

@@ -33,7 +33,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
-import permissions.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import schedulers.SchedulerProvider
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

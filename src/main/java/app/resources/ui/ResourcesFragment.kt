@@ -35,7 +35,7 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivit
 import co.valmera.app.ui.tutor.batchdetails.resources.ytcustom.YTPlayerActivity
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import permissions.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status

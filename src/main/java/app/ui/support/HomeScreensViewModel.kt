@@ -51,7 +51,7 @@ import com.google.gson.reflect.TypeToken
 
 import config.OrgInfo
 
-import d40.c_2
+import app.permissions.Permission as c_2
 
 import data.DataManager
 

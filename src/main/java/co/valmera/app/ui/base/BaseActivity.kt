@@ -15,6 +15,7 @@ import app.data.DelegatingApiService
 import app.di2.ActivityModule
 import app.mvp.MvpView
 import app.mvp.ViewModelFactory
+import app.permissions.PermissionManager
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
 import com.google.android.material.snackbar.Snackbar
@@ -48,6 +49,11 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     override fun onPause() {
         if (resumed?.get() === this) resumed = null
         super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     override fun onDestroy() {

@@ -10,6 +10,8 @@ import app.config.UrlProvider
 import app.constants.AppConstants
 import app.constants.NetworkUtils
 import app.data.DelegatingApiService
+import app.permissions.Permission
+import app.permissions.PermissionChecker
 import app.prefs.SessionStore
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
@@ -116,6 +118,10 @@ class BaseActivity2 @Inject constructor(
         emit(UiEvent.DialogEvent.Prompt(dialogType, title, message, positiveText, negativeText))
 
     override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(application)
+
+    override fun getDeniedPermissions(vararg permissions: String?): List<Permission> =
+        permissions.filterNotNull().map { Permission.fromManifestPermission(it) }
+            .filterNot { PermissionChecker.isGranted(application, it) }
 
     override fun isLoggedIn(): Boolean = dataManager.isLoggedIn()
 

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.base
 
 import android.os.Bundle
+import app.permissions.Permission
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
@@ -136,6 +137,13 @@ interface BaseContract {
 
     fun isBatchLive(): Boolean = false
 
+
+    /** The permissions among these (manifest names) that are not granted yet. */
+    fun getDeniedPermissions(vararg permissions: String?): List<Permission> = emptyList()
+
+    fun getPermissionStatuses(vararg permissions: String?): Array<Permission> = getDeniedPermissions(*permissions).toTypedArray()
+
+    fun checkPermissions(vararg permissions: String): Array<Permission> = getDeniedPermissions(*permissions).toTypedArray()
 
     fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {}
 
