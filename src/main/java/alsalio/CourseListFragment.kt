@@ -22,7 +22,7 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.constants.DeeplinkRouter
 import javax.inject.Inject
-import ks.e_2
+import com.google.gson.Gson as e_2
 
 class CourseListFragment : BaseFragment(), CourseListView {
     /**
@@ -32,7 +32,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
         fun newInstance(data: MetaData?, tab: Tab): CourseListFragment {
             val args = Bundle()
             args.putParcelable(argKeys.dataKey(), data)
-            args.putString(argKeys.tabKey(),e_2().u(tab, Tab::class.java))
+            args.putString(argKeys.tabKey(),e_2().toJson(tab, Tab::class.java))
             val fragment = CourseListFragment()
             fragment.arguments = args
             return fragment

@@ -5,7 +5,7 @@ import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
-import iw.f_2
+import io.reactivex.functions.Consumer as f_2
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: D
         mvpView.showProgress()
         // The request runs on the io scheduler and results arrive on ui. The disposable is added
         // to the shared composite so it can be cleared with the presenter.
-        compositeDisposable.a(dataManager.getProfileCourseTabs(dataManager.userName,userId?:-1,tabCategory?:-1).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(f_2<CoursesTabResponse> {
+        compositeDisposable.add(dataManager.getProfileCourseTabs(dataManager.userName,userId?:-1,tabCategory?:-1).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(f_2<CoursesTabResponse> {
             // The view may detach before the response arrives, so results are dropped then.
             if (!isViewAttached) return@f_2
             mvpView.hideProgress()

@@ -11,7 +11,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
                 resetOffset()
             }
 
-            compositeDisposable.a(dataManager.getStudentAttendance(
+            compositeDisposable.add(dataManager.getStudentAttendance(
                     dataManager.getUserName(),
                     batchId, //batchId
                     getStudentId(), //studentId
@@ -118,7 +118,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
                 resetOffset()
             }
 
-            compositeDisposable.a(dataManager.getStudentAttendanceV2(
+            compositeDisposable.add(dataManager.getStudentAttendanceV2(
                     dataManager.getUserName(),
                     batchId, //batchId
                     getStudentId(), //studentId
@@ -177,7 +177,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
 
         mvpView.showLoading()
 
-        compositeDisposable.a(dataManager.postAttendanceFeedback(
+        compositeDisposable.add(dataManager.postAttendanceFeedback(
                 dataManager.getUserName(),
                 buildFeedbackRequest(batchId, studentAttendance) // requestParams
         )
@@ -263,10 +263,10 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
      * feedback, rating and attendanceId.
      */
     fun buildFeedbackRequest(batchId: Int, studentAttendance: StudentAttendance?): m_2 = m_2().apply {
-        t("feedback", studentAttendance?.feedback)
-        s("rating", studentAttendance?.rating)
-        s("attendanceId", studentAttendance?.attendanceId)
-        s("batchId", batchId)
+        addProperty("feedback", studentAttendance?.feedback)
+        addProperty("rating", studentAttendance?.rating)
+        addProperty("attendanceId", studentAttendance?.attendanceId)
+        addProperty("batchId", batchId)
     }
 
     /**

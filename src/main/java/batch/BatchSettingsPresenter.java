@@ -17,7 +17,7 @@ import app.constants.AppConstants;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
-import ks.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every request shows a progress dialog, runs on the IO scheduler and delivers to the UI
@@ -36,7 +36,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 		getMvpView().showProgressDialog();
 		// The subscription is added to the composite disposable so it can be disposed with the
 		// presenter.
-		getCompositeDisposable().a(getDataManager().getBatchSettings(getDataManager().getUserName(), batchCode)
+		getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getUserName(), batchCode)
 				.subscribeOn(getSchedulerProvider().ioThread())
 				.observeOn(getSchedulerProvider().uiThread())
 				.subscribe(response -> onBatchSettingsSuccess(response), throwable -> onBatchSettingsError(batchCode, throwable)));
@@ -65,7 +65,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	@Override
 	public void updatePermission(String batchCode, BatchCoownerSettings.PERMISSIONS permission, boolean grantPermission) {
 		getMvpView().showProgressDialog();
-		getCompositeDisposable().a(getDataManager().updateBatchPermissions(getDataManager().getUserName(), batchCode, buildPermissionParams(permission, grantPermission))
+		getCompositeDisposable().add(getDataManager().updateBatchPermissions(getDataManager().getUserName(), batchCode, buildPermissionParams(permission, grantPermission))
 				.subscribeOn(getSchedulerProvider().ioThread())
 				.observeOn(getSchedulerProvider().uiThread())
 				.subscribe((response)-> onUpdatePermissionSuccess(permission, response),
@@ -97,7 +97,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	@Override
 	public void archiveBatch(String batchCode, int isArchive, int isForce) {
 		getMvpView().showProgressDialog();
-		getCompositeDisposable().a(getDataManager().archiveBatches(getDataManager().getUserName(), buildArchiveParams(batchCode, isArchive, isForce))
+		getCompositeDisposable().add(getDataManager().archiveBatches(getDataManager().getUserName(), buildArchiveParams(batchCode, isArchive, isForce))
 				.subscribeOn(getSchedulerProvider().ioThread())
 				.observeOn(getSchedulerProvider().uiThread())
 				.subscribe((response)-> onArchiveSuccess(isForce, isArchive, response),
@@ -153,10 +153,10 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 		}
 	}
 
-	public final m_2 buildPermissionParams(BatchCoownerSettings.PERMISSIONS permission, boolean grantPermission) {
-		m_2 params = new m_2();
+	public final JsonObject buildPermissionParams(BatchCoownerSettings.PERMISSIONS permission, boolean grantPermission) {
+		JsonObject params = new JsonObject();
 		// The permission's value is the request key, and grantPermission is sent as 1 or 0.
-		params.s(permission.getValue(), grantPermission ?
+		params.addProperty(permission.getValue(), grantPermission ?
 				1 : 0);
 		return params;
 	}
@@ -169,7 +169,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	@Override
 	public void deleteBatch(String batchCode) {
 		getMvpView().showProgressDialog();
-		getCompositeDisposable().a(getDataManager().deleteBatch(getDataManager().getUserName(), batchCode)
+		getCompositeDisposable().add(getDataManager().deleteBatch(getDataManager().getUserName(), batchCode)
 				.subscribeOn(getSchedulerProvider().ioThread())
 				.observeOn(getSchedulerProvider().uiThread())
 				.subscribe((response)-> onDeleteBatchSuccess(response), throwable -> onDeleteBatchError(batchCode, throwable)));
@@ -194,7 +194,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	@Override
 	public void deleteCoowner(int batchId, int coownerId) {
 		getMvpView().showProgressDialog();
-		getCompositeDisposable().a(getDataManager().removeCoowner(getDataManager().getUserName(), batchId, buildCoownerParams(coownerId))
+		getCompositeDisposable().add(getDataManager().removeCoowner(getDataManager().getUserName(), batchId, buildCoownerParams(coownerId))
 				.subscribeOn(getSchedulerProvider().ioThread())
 				.observeOn(getSchedulerProvider().uiThread())
 				.subscribe((response)-> onDeleteCoownerSuccess(response), throwable -> onDeleteCoownerError(batchId, coownerId, throwable)));
@@ -219,9 +219,9 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 		}
 	}
 
-	public final m_2 buildCoownerParams(int coownerId) {
-		m_2 params = new m_2();
-		params.s("coownerId", coownerId);
+	public final JsonObject buildCoownerParams(int coownerId) {
+		JsonObject params = new JsonObject();
+		params.addProperty("coownerId", coownerId);
 		return params;
 	}
 
@@ -229,11 +229,11 @@ public class BatchSettingsPresenter<V extends BatchSettingsView> extends BasePre
 	 * isForce is sent under the key isForcefully, for example batchCode with isArchive=1 and
 	 * isForcefully=0.
 	 */
-	public final m_2 buildArchiveParams(String batchCode, int isArchive, int isForce) {
-		m_2 params = new m_2();
-		params.t("batchCode", batchCode);
-		params.s("isArchive",isArchive);
-		params.s("isForcefully",isForce);
+	public final JsonObject buildArchiveParams(String batchCode, int isArchive, int isForce) {
+		JsonObject params = new JsonObject();
+		params.addProperty("batchCode", batchCode);
+		params.addProperty("isArchive",isArchive);
+		params.addProperty("isForcefully",isForce);
 		return params;
 	}
 	@Override

@@ -15,8 +15,8 @@ import javax.inject.Inject;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
 
-import ks.h_2;
-import ks.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import schedulers.SchedulerProvider;
 
@@ -38,7 +38,7 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
         getMvpView().showProgressDialog();
         // The network call runs on the io scheduler and its results are delivered on ui. The
         // subscription is added to the composite so it can be disposed together with the others.
-        getCompositeDisposable().a(getDataManager().updateBatchDetails(getDataManager().getUserName(), batchCode, buildUpdateRequest(batch))
+        getCompositeDisposable().add(getDataManager().updateBatchDetails(getDataManager().getUserName(), batchCode, buildUpdateRequest(batch))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(updateBaseModel -> onUpdateSuccess(batch, updateBaseModel),
@@ -76,18 +76,18 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
      * Builds the JSON body. subjectIds is omitted entirely when subjects is null, and an empty
      * list sends an empty array.
      */
-    public final m_2 buildUpdateRequest(BatchBaseModel batch) {
-        m_2 updateModel = new m_2();
-        updateModel.t("batchName", batch.getName());
-        updateModel.t("batchCode", batch.getBatchCode());
+    public final JsonObject buildUpdateRequest(BatchBaseModel batch) {
+        JsonObject updateModel = new JsonObject();
+        updateModel.addProperty("batchName", batch.getName());
+        updateModel.addProperty("batchCode", batch.getBatchCode());
 
         if( batch.getSubjects() != null ) {
-            h_2 jsonArr = new h_2();
+            JsonArray jsonArr = new JsonArray();
 
             for( NameId subject : batch.getSubjects() )
-                jsonArr.p(subject.getId());
+                jsonArr.add(subject.getId());
 
-            updateModel.p("subjectIds", jsonArr);
+            updateModel.add("subjectIds", jsonArr);
         }
 
         // Reformats a timestamp such as 2020-03-05T10:00:00.000Z into 2020-03-05. The same value
@@ -95,8 +95,8 @@ public class UpdateBatchPresenter<V extends UpdateBatchMvpView> extends BasePres
         String formattedBatchDate = DateUtils3.INSTANCE.convertFormatToGmt(
                 batch.getCreatedDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd");
 
-        updateModel.t("batchStartTS", formattedBatchDate);
-        updateModel.t("batchStartDate", formattedBatchDate);
+        updateModel.addProperty("batchStartTS", formattedBatchDate);
+        updateModel.addProperty("batchStartDate", formattedBatchDate);
 
         return updateModel;
     }

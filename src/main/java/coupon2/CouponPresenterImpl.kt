@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 
 class CouponPresenterImpl<V : CouponView> @Inject
 internal constructor(
@@ -18,10 +18,10 @@ internal constructor(
     private fun buildCouponRequest(couponCode: String): m_2 {
         val params = m_2()
         val variable = m_2()
-        variable.t("token", dataManager.userName)
-        variable.t("code", couponCode)
-        params.p("variables", variable)
-        params.t("query", couponQuery)
+        variable.addProperty("token", dataManager.userName)
+        variable.addProperty("code", couponCode)
+        params.add("variables", variable)
+        params.addProperty("query", couponQuery)
         return params
     }
 
@@ -29,7 +29,7 @@ internal constructor(
     override fun applyCoupon(couponCode: String) {
         // The network call runs on the io scheduler and the result is handled on ui. The
         // subscription goes into compositeDisposable.
-        compositeDisposable.a(dataManager.fetchCouponBaseY(buildCouponRequest(couponCode))
+        compositeDisposable.add(dataManager.fetchCouponBaseY(buildCouponRequest(couponCode))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

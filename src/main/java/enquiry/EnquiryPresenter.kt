@@ -14,8 +14,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import ks.JsonArray
-import ks.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
@@ -166,10 +166,10 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
 
     fun buildActivityRequest(activity: EnquiryActivity?): JsonObject {
         val requestParams = JsonObject()
-        requestParams.t("type", activity?.type)
+        requestParams.addProperty("type", activity?.type)
         // The activity's endTime is reformatted from the default pattern to "yyyy-MM-dd HH:mm:ss"
         // and sent as "time".
-        requestParams.t("time",DateUtils3.convertDateFormat(activity?.endTime,DateUtils3.getDefaultDateTimePattern(),"yyyy-MM-dd HH:mm:ss"))
+        requestParams.addProperty("time",DateUtils3.convertDateFormat(activity?.endTime,DateUtils3.getDefaultDateTimePattern(),"yyyy-MM-dd HH:mm:ss"))
         return requestParams
     }
 
@@ -188,22 +188,22 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
         val batchCodes=JsonArray()
         batches?.forEach {
             // Batches with a null code are still added, as JSON null entries.
-            batchCodes.q(it?.batchCode)
+            batchCodes.add(it?.batchCode)
         }
 
-        requestParams.s("enquiryId",enquiryId)
-        requestParams.p("batchCodeColl",batchCodes)
-        requestParams.t("name",name)
+        requestParams.addProperty("enquiryId",enquiryId)
+        requestParams.add("batchCodeColl",batchCodes)
+        requestParams.addProperty("name",name)
         // Strip spaces and dashes from the entered number
         val phoneNumber = mobile?.replace(" ".toRegex(), "")?.replace("-".toRegex(), "")?.trim{ it <= ' ' }
         val organizationDetails = getOrganizationDetails()
         // Without organization details, neither "mobile" nor "countryExt" is sent.
         if(organizationDetails!=null){
             // If mobile was null, the string template adds the text "null" after the prefix.
-            requestParams.t("mobile", organizationDetails.countryISO + phoneNumber)
-            requestParams.t("countryExt",organizationDetails.countryISO)
+            requestParams.addProperty("mobile", organizationDetails.countryISO + phoneNumber)
+            requestParams.addProperty("countryExt",organizationDetails.countryISO)
         }
-        requestParams.t("email","")
+        requestParams.addProperty("email","")
         return requestParams
     }
 
@@ -233,13 +233,13 @@ class EnquiryPresenter<V : EnquiryView> @Inject constructor(dataManager: Delegat
 
     fun buildEnquiryStatusRequest(status: EnquiryStatus?):JsonObject {
         val requestParams= JsonObject()
-        requestParams.t("status",status?.value)
+        requestParams.addProperty("status",status?.value)
         return requestParams
     }
 
     fun buildStatusRequest(status: String?):JsonObject {
         val requestParams= JsonObject()
-        requestParams.t("status",status)
+        requestParams.addProperty("status",status)
         return requestParams
     }
 

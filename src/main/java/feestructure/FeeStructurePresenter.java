@@ -16,9 +16,9 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import jsonmodel.FeeStructureRequest;
-import jsonmodel.RequestArray;
-import jsonmodel.RequestParams;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 public class FeeStructurePresenter<V extends StructureInstallmentsView> extends BasePresenter<V> implements FeeStructureMvpView<V> {
@@ -28,8 +28,8 @@ public class FeeStructurePresenter<V extends StructureInstallmentsView> extends 
    }
 
    // The id is only sent when an existing structure is updated.
-   public final FeeStructureRequest buildStructureJson(FeeStructure structure, boolean includeId) {
-      RequestParams params = new RequestParams();
+   public final JsonObject buildStructureJson(FeeStructure structure, boolean includeId) {
+      JsonObject params = new JsonObject();
       if (includeId) {
          params.addNumber("id", structure.getId());
       }
@@ -43,31 +43,31 @@ public class FeeStructurePresenter<V extends StructureInstallmentsView> extends 
       }
 
       params.addNumber("ezEMIAllowed", structure.getEzEMIAllowed());
-      RequestArray instalments = new RequestArray();
+      JsonArray instalments = new JsonArray();
       // Instalments are sent in list order. An empty list sends an empty array.
       Iterator instalmentIterator = structure.getInstalments().iterator();
 
       while(instalmentIterator.hasNext()) {
          StructureInstalment instalment = (StructureInstalment)instalmentIterator.next();
-         RequestParams instalmentParams = new RequestParams();
-         instalmentParams.addNumber("instalmentAmount", instalment.getAmount());
-         instalmentParams.addString("triggerDate", instalment.getTrigger());
-         instalmentParams.addNumber("triggerDateValue", instalment.getTriggerValue());
-         instalments.addElement(instalmentParams);
+         JsonObject instalmentParams = new JsonObject();
+         instalmentParams.addProperty("instalmentAmount", instalment.getAmount());
+         instalmentParams.addProperty("triggerDate", instalment.getTrigger());
+         instalmentParams.addProperty("triggerDateValue", instalment.getTriggerValue());
+         instalments.add(instalmentParams);
       }
 
-      params.addElement("instalments", instalments);
+      params.add("instalments", instalments);
       // A null batch list omits the key entirely. An empty list sends an empty "batchIds" array.
       if (structure.getBatchIds() != null) {
-         RequestArray batchIds = new RequestArray();
+         JsonArray batchIds = new JsonArray();
          Iterator batchIterator = structure.getBatchIds().iterator();
 
          while(batchIterator.hasNext()) {
             BatchBaseModel batch = (BatchBaseModel)batchIterator.next();
-            batchIds.addNumber(batch.getBatchId());
+            batchIds.add(batch.getBatchId());
          }
 
-         params.addElement("batchIds", batchIds);
+         params.add("batchIds", batchIds);
       }
 
       return params;

@@ -6,7 +6,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
-import reactive.Observable;
+import io.reactivex.Observable;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 

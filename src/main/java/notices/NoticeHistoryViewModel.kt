@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import androidx.lifecycle.LiveData
 
 import co.valmera.app.data.model.notices.history.AnnouncementHistoryData
@@ -22,7 +22,7 @@ import app.mvp.ErrorResponse
 
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 
 import javax.inject.Inject
 
@@ -96,7 +96,7 @@ class NoticeHistoryViewModel @Inject constructor(
     }
 
     fun acceptRejectAnnouncement(id: Int, accept: Int) {
-        acceptRejectState.p(Resource.loading<Boolean>())
+        acceptRejectState.setValue(Resource.loading<Boolean>())
         // Only tutors reach the network; for anyone else the state stays at loading and no result
         // is posted.
         if (isTutor()) {
@@ -113,7 +113,7 @@ class NoticeHistoryViewModel @Inject constructor(
                         // error.
                         if (networkJob.isSuccessful && networkJob.code() == 200) {
                             setLoading(false)
-                            acceptRejectState.p(Resource.success(true))
+                            acceptRejectState.setValue(Resource.success(true))
                         } else {
                             setLoading(false)
                             val exception = RetrofitException.httpError(
@@ -122,7 +122,7 @@ class NoticeHistoryViewModel @Inject constructor(
                                 null
                             )
                             handleError(exception, null, apiTag)
-                            acceptRejectState.p(
+                            acceptRejectState.setValue(
                                 Resource.error<Boolean>(ErrorResponse(exception))
                             )
 
@@ -196,7 +196,7 @@ class NoticeHistoryViewModel @Inject constructor(
 
 
     fun loadAnnouncementHistory(batchId: Int?) {
-        announcementHistory.p(Resource.loading<AnnouncementHistoryData>())
+        announcementHistory.setValue(Resource.loading<AnnouncementHistoryData>())
         val observable = if (isTutor()) {
             dataManager.getAnnouncements(
                 dataManager.getUserName(),
@@ -216,7 +216,7 @@ class NoticeHistoryViewModel @Inject constructor(
                 1
             )
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -234,7 +234,7 @@ class NoticeHistoryViewModel @Inject constructor(
                         }
                     }
 
-                    announcementHistory.p(
+                    announcementHistory.setValue(
                         Resource.success(
                             it.data
                         )
@@ -249,7 +249,7 @@ class NoticeHistoryViewModel @Inject constructor(
                     // failures only clear the loading flag.
                     if (it is RetrofitException) {
                         handleError(it, bundle, getApiTag())
-                        announcementHistory.p(
+                        announcementHistory.setValue(
                             Resource.error<AnnouncementHistoryData>(ErrorResponse(it))
                         )
                     }
@@ -259,8 +259,8 @@ class NoticeHistoryViewModel @Inject constructor(
     }
 
     fun loadNoticeHistory(courseId: Int) {
-        noticeHistory.p(Resource.loading<ArrayList<NoticeHistoryItem>>())
-        compositeDisposable.a(
+        noticeHistory.setValue(Resource.loading<ArrayList<NoticeHistoryItem>>())
+        compositeDisposable.add(
             dataManager.getAnnouncements(
                 dataManager.getUserName(),
                 courseId,
@@ -283,7 +283,7 @@ class NoticeHistoryViewModel @Inject constructor(
                             offset += setOfData.size
                         }
                     }
-                    noticeHistory.p(Resource.success(response.data?.announcementData))
+                    noticeHistory.setValue(Resource.success(response.data?.announcementData))
 
                 }, { throwable ->
                     setLoading(false)
@@ -293,7 +293,7 @@ class NoticeHistoryViewModel @Inject constructor(
                     // when it is not a RetrofitException.
                     bundle.putInt(getCourseIdParam(), courseId)
                     handleError(exception, bundle, getApiTag())
-                    noticeHistory.p(Resource.error<ArrayList<NoticeHistoryItem>>(ErrorResponse(exception)))
+                    noticeHistory.setValue(Resource.error<ArrayList<NoticeHistoryItem>>(ErrorResponse(exception)))
 
                 })
         )
@@ -313,9 +313,9 @@ class NoticeHistoryViewModel @Inject constructor(
      */
     fun buildAcceptRejectParams(id: Int, accept: Int): m_2 {
         val params = m_2()
-        params.s("toDelete", 0)
-        params.s("announcementId", id)
-        params.s("accept", accept)
+        params.addProperty("toDelete", 0)
+        params.addProperty("announcementId", id)
+        params.addProperty("accept", accept)
         return params
     }
 

@@ -16,7 +16,7 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import app.mvp.ErrorResponse
-import params.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import schedulers.SchedulerProvider
 import app.payment.di.isGreaterThan
 import javax.inject.Inject
@@ -164,7 +164,7 @@ class PosterListViewModel @Inject constructor(
     private fun buildPosterRequest(posterId: Int): RequestParams {
         val params = RequestParams()
 
-        params.put(POSTER_ID, posterId)
+        params.addProperty(POSTER_ID, posterId)
 
         return params
     }

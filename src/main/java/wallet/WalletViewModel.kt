@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
-import co.valmera.app.data.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.bundlerecommendation.CartResponseModel
 import co.valmera.app.data.model.bundlerecommendation.DataCart
@@ -78,12 +78,12 @@ class WalletViewModel @Inject constructor(
 
     fun buildWalletParams(amount: Long, credits: Long, channel: Int): RequestParams {
         val params = RequestParams()
-        params.put("amount", amount)
-        params.put("channel", channel)
-        params.put("state", "N/A")
-        params.put("returnUrl", "N/A")
-        params.put("unitsRecharged", credits)
-        params.put("gatewayCode", AppConstants.PaymentGateway.WALLET.value)
+        params.addProperty("amount", amount)
+        params.addProperty("channel", channel)
+        params.addProperty("state", "N/A")
+        params.addProperty("returnUrl", "N/A")
+        params.addProperty("unitsRecharged", credits)
+        params.addProperty("gatewayCode", AppConstants.PaymentGateway.WALLET.value)
         return params
     }
 
@@ -183,13 +183,13 @@ class WalletViewModel @Inject constructor(
         unitsRecharged: Double
     ): RequestParams {
         val cParams = RequestParams()
-        cParams.put("availableCredits", availableCredits)
+        cParams.addProperty("availableCredits", availableCredits)
         // Channel is fixed at 1 for Razorpay, while rechargeWallet takes its channel from the
         // caller.
-        cParams.put("channel", 1)
-        cParams.put("amount", amount)
-        cParams.put("unitsRecharged", unitsRecharged)
-        cParams.put(
+        cParams.addProperty("channel", 1)
+        cParams.addProperty("amount", amount)
+        cParams.addProperty("unitsRecharged", unitsRecharged)
+        cParams.addProperty(
             "gatewayCode",
             AppConstants.PaymentGateway.RAZORPAY.value
         )

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import json.JsonList;
+import com.google.gson.JsonArray;
 
 import app.mvp.MvpPresenter;
 
@@ -15,9 +15,9 @@ public interface AttendancePresenter<V extends AttendanceView> extends MvpPresen
      */
     void loadAttendanceHistory(int batchId, String date, int subjectId, int batchType);
 
-    void markAttendance(int batchId, String date, JsonList students, boolean sendSms, int subjectId, String topic);
+    void markAttendance(int batchId, String date, JsonArray students, boolean sendSms, int subjectId, String topic);
 
-    void updateAttendance(int batchId, String date, JsonList students, boolean sendSms, int subjectId);
+    void updateAttendance(int batchId, String date, JsonArray students, boolean sendSms, int subjectId);
 
     void updateTopic(int batchId, String date, String topic, int subjectId);
 

@@ -15,9 +15,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
-import json.JsonConverter;
-import json.JsonList;
-import json.RequestParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import app.constants.AppConstants;
 
@@ -37,41 +37,41 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
      * A classId of -1 leaves classId out of the body, so the request is not tied to a class;
      * sendSms is sent as 1 or 0.
      */
-    public final RequestParams buildMarkAttendanceRequest(String date, JsonList studentAttendanceModel,
+    public final JsonObject buildMarkAttendanceRequest(String date, JsonArray studentAttendanceModel,
                                                           boolean sendSms, int classId, String topic) {
-        RequestParams params = new RequestParams();
-        params.put("attDate", date);
+        JsonObject params = new JsonObject();
+        params.addProperty("attDate", date);
         if (classId != -1)
-            params.put("classId", classId);
-        params.put("students", studentAttendanceModel);
-        params.put("sendSms", sendSms ? 1 : 0);
-        params.put("topicName", topic);
+            params.addProperty("classId", classId);
+        params.add("students", studentAttendanceModel);
+        params.addProperty("sendSms", sendSms ? 1 : 0);
+        params.addProperty("topicName", topic);
         return params;
     }
 
     /**
      * Same body as the mark request except that topicName is never included.
      */
-    public final RequestParams buildUpdateAttendanceRequest(String date, JsonList attendanceItemModels,
+    public final JsonObject buildUpdateAttendanceRequest(String date, JsonArray attendanceItemModels,
                                                             boolean sendSms, int classId) {
-        RequestParams params = new RequestParams();
-        params.put("attDate", date);
+        JsonObject params = new JsonObject();
+        params.addProperty("attDate", date);
         if (classId != -1)
-            params.put("classId", classId);
-        params.put("students", attendanceItemModels);
-        params.put("sendSms", sendSms ? 1 : 0);
+            params.addProperty("classId", classId);
+        params.add("students", attendanceItemModels);
+        params.addProperty("sendSms", sendSms ? 1 : 0);
         return params;
     }
 
     /**
      * Shared by markTopic and updateTopic, which both send this body to the same endpoint.
      */
-    public final RequestParams buildTopicRequest(String date, String topic, int classId) {
-        RequestParams params = new RequestParams();
-        params.put("attDate", date);
-        params.put("topicName", topic);
+    public final JsonObject buildTopicRequest(String date, String topic, int classId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("attDate", date);
+        params.addProperty("topicName", topic);
         if (classId != -1)
-            params.put("classId", classId);
+            params.addProperty("classId", classId);
         return params;
     }
 
@@ -113,7 +113,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
 
     }
 
-    private void onMarkAttendanceError(int batchId, int subjectId, String date, JsonList studentAttendanceData,
+    private void onMarkAttendanceError(int batchId, int subjectId, String date, JsonArray studentAttendanceData,
                                        boolean sendSms, String topic, Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
         final Bundle extras = new Bundle();
@@ -122,7 +122,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
         extras.putString("param_date_string", date);
         // The student list is stored as a JSON string because a Bundle cannot hold a JsonList;
         // onRetry parses it back.
-        extras.putString("param_json_array", new JsonConverter().toJson(studentAttendanceData));
+        extras.putString("param_json_array", new Gson().toJson(studentAttendanceData));
         extras.putBoolean("PARAM_SEND_SMS", sendSms);
         extras.putString("PARAM_TOPIC", topic);
         if (throwable instanceof RetrofitException) handleError((RetrofitException) throwable, extras, "Mark_Attendance_API");
@@ -157,14 +157,14 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
         getView().showToast(co.edvin.yaakj.R.string.attendance_updated_successfully);
     }
 
-    private void onUpdateAttendanceError(int batchId, int subjectId, String date, JsonList studentAttendanceData,
+    private void onUpdateAttendanceError(int batchId, int subjectId, String date, JsonArray studentAttendanceData,
                                          boolean sendSms, Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
         final Bundle extras = new Bundle();
         extras.putInt("PARAM_BATCH_ID", batchId);
         extras.putInt("PARAM_BATCH_SUBJECT_ID", subjectId);
         extras.putString("param_date_string", date);
-        extras.putString("param_json_array", new JsonConverter().toJson(studentAttendanceData));
+        extras.putString("param_json_array", new Gson().toJson(studentAttendanceData));
         extras.putBoolean("PARAM_SEND_SMS", sendSms);
         if (throwable instanceof RetrofitException) handleError((RetrofitException) throwable, extras, "Update_Attendance_API");
         getView().hideProgress();
@@ -204,13 +204,13 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
             case "Mark_Attendance_API":
                 String jsonString1 = extras.getString("param_json_array");
                 // Rebuilds the student list from the JSON saved by onMarkAttendanceError.
-                JsonList studentAttendanceData1 = new JsonConverter().fromJson(jsonString1, JsonList.class);
+                JsonArray studentAttendanceData1 = new Gson().fromJson(jsonString1, JsonArray.class);
                 markAttendance(extras.getInt("PARAM_BATCH_ID"), extras.getString("param_date_string"),
                         studentAttendanceData1, extras.getBoolean("PARAM_SEND_SMS"), extras.getInt("PARAM_BATCH_SUBJECT_ID"), extras.getString("PARAM_TOPIC"));
                 break;
             case "Update_Attendance_API":
                 String jsonString = extras.getString("param_json_array");
-                JsonList studentAttendanceData = new JsonConverter().fromJson(jsonString, JsonList.class);
+                JsonArray studentAttendanceData = new Gson().fromJson(jsonString, JsonArray.class);
                 updateAttendance(extras.getInt("PARAM_BATCH_ID"), extras.getString("param_date_string")
                         , studentAttendanceData, extras.getBoolean("PARAM_SEND_SMS"), extras.getInt("PARAM_BATCH_SUBJECT_ID"));
 
@@ -235,7 +235,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
      * The subscription is added to the disposables so it can be cleared along with the presenter.
      */
     @Override
-    public void markAttendance(int batchId, String date, JsonList students, boolean sendSms, int subectId, String topic) {
+    public void markAttendance(int batchId, String date, JsonArray students, boolean sendSms, int subectId, String topic) {
         // Calls getView() without an attach check, so this must only run while a view is attached.
         getView().showProgress();
         getDisposables().add(getDataManager()
@@ -247,7 +247,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     }
 
     @Override
-    public void updateAttendance(int batchId, String date, JsonList studentAttendanceData,
+    public void updateAttendance(int batchId, String date, JsonArray studentAttendanceData,
                                  boolean sendSms, int subjectId) {
         getView().showProgress();
         getDisposables().add(getDataManager()

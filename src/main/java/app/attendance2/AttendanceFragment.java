@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.constants.ErrorLogger;
-import app.json.JsonArray;
+import com.google.gson.JsonArray;
 import app.mvp.PermissionFragment;
 import app.ui.binding.AttendanceBinding;
 

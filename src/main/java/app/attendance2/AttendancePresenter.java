@@ -13,8 +13,8 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import app.json.JsonArray;
-import app.json.RequestParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 public class AttendancePresenter<V extends MessageView> extends BasePresenter<V> implements AttendancePresenterContract<V> {
@@ -27,14 +27,14 @@ public class AttendancePresenter<V extends MessageView> extends BasePresenter<V>
     /**
      * classId -1 means no class, so that key is left out of the request.
      */
-    public final RequestParams buildRemarkRequest(int studentId, int attendanceId, String remark, int batchId, int classId) {
-        RequestParams requestParams = new RequestParams();
-        requestParams.addInt("studentId", studentId);
-        requestParams.addInt("attendanceId", attendanceId);
-        requestParams.addString("remarks", remark);
-        requestParams.addInt("batchId", batchId);
+    public final JsonObject buildRemarkRequest(int studentId, int attendanceId, String remark, int batchId, int classId) {
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("studentId", studentId);
+        requestParams.addProperty("attendanceId", attendanceId);
+        requestParams.addProperty("remarks", remark);
+        requestParams.addProperty("batchId", batchId);
         if (classId != -1)
-            requestParams.addInt("classId", classId);
+            requestParams.addProperty("classId", classId);
         return requestParams;
     }
 
@@ -96,9 +96,9 @@ public class AttendancePresenter<V extends MessageView> extends BasePresenter<V>
         // throws. For example, flipping only the second of three items gives one entry.
         for (int i = 0; i < currentItems.size(); i++) {
             if (currentItems.get(i).getIsPresent() != originalItems.get(i).getIsPresent()) {
-                RequestParams requestParams = new RequestParams();
+                JsonObject requestParams = new JsonObject();
                 AttendanceItem attendanceItem = currentItems.get(i);
-                requestParams.addInt("studentId", attendanceItem.getStudentId());
+                requestParams.addProperty("studentId", attendanceItem.getStudentId());
                 requestParams.addInt("isPresent", attendanceItem.getIsPresent());
 
                 jsonArray.add(requestParams);
@@ -112,9 +112,9 @@ public class AttendancePresenter<V extends MessageView> extends BasePresenter<V>
         JsonArray jsonArray = new JsonArray();
         // Every item is included, changed or not, with its remark possibly null.
         for (AttendanceItem attendanceItem : attendanceItems) {
-            RequestParams requestParams = new RequestParams();
-            requestParams.addString("remarks", attendanceItem.getRemark());
-            requestParams.addInt("studentId", attendanceItem.getStudentId());
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("remarks", attendanceItem.getRemark());
+            requestParams.addProperty("studentId", attendanceItem.getStudentId());
             requestParams.addInt("isPresent", attendanceItem.getIsPresent());
 
             jsonArray.add(requestParams);

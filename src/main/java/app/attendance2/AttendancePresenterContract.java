@@ -4,7 +4,7 @@ import co.valmera.app.data.model.attendance.AttendanceItem;
 
 import java.util.ArrayList;
 
-import app.json.JsonArray;
+import com.google.gson.JsonArray;
 
 import app.mvp.MvpPresenter;
 

@@ -18,7 +18,7 @@ import app.dialogs.BatchCodeDialogFragment
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import app.events.StudentRefreshEvent
-import app.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.ui.binding.BatchProgressBinding
 import app.util.StringUtil
 import co.valmera.app.ValmeraApplication

@@ -58,6 +58,8 @@ import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
+import com.google.gson.Gson
+import io.reactivex.disposables.Disposable
 
 class BatchDetailsFragment : BaseFragment() {
 
@@ -114,7 +116,7 @@ class BatchDetailsFragment : BaseFragment() {
 
     private var userType: AppConstants.UserRole? = null
 
-    private var subscription: gw.b_2? = null
+    private var subscription: Disposable? = null
 
     private var pendingRefresh = false
 
@@ -234,8 +236,8 @@ class BatchDetailsFragment : BaseFragment() {
                         // Parsing errors from the deeplink data are logged and the card keeps the
                         // text already bound.
                         try {
-                            val gson = ks.e_2()
-                            val paramList: ParamList? = gson.i(card.cta.deeplink?.paramList, ParamList::class.java)
+                            val gson = Gson()
+                            val paramList: ParamList? = gson.fromJson(card.cta.deeplink?.paramList, ParamList::class.java)
                             val currentTimeMillis = Calendar.getInstance().timeInMillis
                             // paramOne holds the session start as epoch milliseconds; a missing or
                             // non-numeric value gives null and no timer is posted.
@@ -913,9 +915,9 @@ class BatchDetailsFragment : BaseFragment() {
 
         // The deeplink paramList is parsed up front; the edit option then dereferences it with !!,
         // so a null parse fails only when that option is tapped on the new stack.
-        val gson = ks.e_2()
+        val gson = Gson()
         val paramList: ParamList? =
-            gson.i(card.cta.deeplink?.paramList, ParamList::class.java)
+            gson.fromJson(card.cta.deeplink?.paramList, ParamList::class.java)
 
         tvOption1.setOnClickListener(View.OnClickListener {
             bottomSheetDialog.dismiss()
@@ -1733,7 +1735,7 @@ class BatchDetailsFragment : BaseFragment() {
         // On the new stack the paramList is parsed without a null check, so a missing list fails
         // on stackType.
         if (viewModel.dataManager.liveStackFlag == 1) {
-            var paramList = ks.e_2().i(deeplinkModel.paramList, ParamList::class.java)
+            var paramList = Gson().fromJson(deeplinkModel.paramList, ParamList::class.java)
             // The batch name goes both into paramSeven and the intent extra so either path can
             // read it.
             deeplinkModel.paramSeven =

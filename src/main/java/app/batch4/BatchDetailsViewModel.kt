@@ -23,7 +23,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class BatchDetailsViewModel @Inject constructor(
@@ -52,7 +52,7 @@ class BatchDetailsViewModel @Inject constructor(
 
     fun fetchBatchDetails(batchCode: String?) {
         batchLiveData.value = Resource.loading(null)
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getBatchOverview(dataManager.currentUserLoggedInMode, batchCode).subscribeOn(
                 schedulerProvider.io()
             ).observeOn(schedulerProvider.ui()).subscribe({
@@ -85,7 +85,7 @@ class BatchDetailsViewModel @Inject constructor(
             dataManager.sessionId
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getBatchOverviewStudent(dataManager.currentUserLoggedInMode, batchCode, sessionId).subscribeOn(
                 schedulerProvider.io()
             ).observeOn(schedulerProvider.ui()).subscribe({
@@ -117,7 +117,7 @@ class BatchDetailsViewModel @Inject constructor(
             }
         }
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             flowableCall.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -141,7 +141,7 @@ class BatchDetailsViewModel @Inject constructor(
         val bundlingRequest = BundlingRequest()
         bundlingRequest.sessionId = paramList.sessionId
         bundlingRequest.entityName = paramList.entityName
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.deleteLiveSessionBody(dataManager.currentUserLoggedInMode, bundlingRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -177,7 +177,7 @@ class BatchDetailsViewModel @Inject constructor(
 
     private fun getAgoraInputParams(isAgora: Int?): m_2 {
         val inputParam = m_2()
-        inputParam.s("isAgora", isAgora)
+        inputParam.addProperty("isAgora", isAgora)
         return inputParam
     }
 
@@ -231,7 +231,7 @@ class BatchDetailsViewModel @Inject constructor(
         val observable = dataManager.addBatchStudyMaterial(dataManager.currentUserLoggedInMode, batchCode, getStudyMaterialInputParams()).subscribeOn(
             schedulerProvider.io()
         ).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe({
                 // The local batch is cleared only after the server accepts the empty URL, so
                 // currentBatch still holds the old URL while loading and after a failure.
@@ -249,7 +249,7 @@ class BatchDetailsViewModel @Inject constructor(
 
     private fun getStudyMaterialInputParams(): m_2 {
         val inputParam = m_2()
-        inputParam.t("batchStudyMaterialUrl", "")
+        inputParam.addProperty("batchStudyMaterialUrl", "")
         return inputParam
     }
 
@@ -258,7 +258,7 @@ class BatchDetailsViewModel @Inject constructor(
         val observable = dataManager.archiveBatches(
             dataManager.currentUserLoggedInMode, getArchiveBatchParams(batchCode, isArchive, isForcefully)
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             observable.subscribe({
                 // Success carries the isArchive value back, so an observer can tell an archive
                 // from an unarchive.
@@ -280,9 +280,9 @@ class BatchDetailsViewModel @Inject constructor(
 
     private fun getArchiveBatchParams(batchCode: String?, isArchive: Int, isForcefully: Int): m_2 {
         val map = m_2()
-        map.t("batchCode", batchCode)
-        map.s("isArchive", isArchive)
-        map.s("isForcefully", isForcefully)
+        map.addProperty("batchCode", batchCode)
+        map.addProperty("isArchive", isArchive)
+        map.addProperty("isForcefully", isForcefully)
         return map
     }
 

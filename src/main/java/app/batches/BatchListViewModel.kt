@@ -18,6 +18,7 @@ import app.payment.di.isYes
 import schedulers.SchedulerProvider
 import app.constants.AppConstants
 import javax.inject.Inject
+import com.google.gson.JsonObject
 
 /**
  * Delegates BaseContract to the activity and registers itself there so retries reach onRetry.
@@ -43,7 +44,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
         // Any failure maps to success(false), so observers never see an error state for folder
         // status.
         folderStatus.value = Resource.loading()
-        compositeDisposable.a(dataManager.postFolder(dataManager.userName, 0,
+        compositeDisposable.add(dataManager.postFolder(dataManager.userName, 0,
             buildBatchQuery(0,0,null,null,
                 AppConstants.FilterField.CREATED_AT.value,30,0),
             )
@@ -72,7 +73,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
             resetPaging()
         }
         loading = true
-        compositeDisposable.a(dataManager.getBatchesListing(dataManager.userName, 30, offset, search, sortType,
+        compositeDisposable.add(dataManager.getBatchesListing(dataManager.userName, 30, offset, search, sortType,
             null, filterType)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -113,15 +114,15 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
     fun buildBatchQuery(batchFreeResource: Int?, batchId: Int?,
                         tags: String?,
                         search: String?,
-                        sortBy: String?, limit: Int?, offset: Int?): ks.m_2 {
-        val params = ks.m_2()
-        params.s("batchFreeResource", batchFreeResource)
-        params.s("batchId", batchId)
-        params.t("tags", tags)
-        params.t("search", search)
-        params.t("sortBy", sortBy)
-        params.s("limit", limit)
-        params.s("offset", offset)
+                        sortBy: String?, limit: Int?, offset: Int?): JsonObject {
+        val params = JsonObject()
+        params.addProperty("batchFreeResource", batchFreeResource)
+        params.addProperty("batchId", batchId)
+        params.addProperty("tags", tags)
+        params.addProperty("search", search)
+        params.addProperty("sortBy", sortBy)
+        params.addProperty("limit", limit)
+        params.addProperty("offset", offset)
         return params
     }
     /**

@@ -15,7 +15,7 @@ import schedulers.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import params.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * Sends fee notification settings to the server and reports the outcome to the attached view.
@@ -51,15 +51,15 @@ public class PaymentNotificationsPresenter<V extends SectionActionListener> exte
     /**
      * Body holds the settings id plus a nested "notifications" object keyed "1", "3" and "7".
      */
-    public final RequestParams buildFeeSettingsBody(FeeSettings feeSettings) {
-        RequestParams param = new RequestParams();
-        param.put("id", feeSettings.getId());
-        RequestParams notification = new RequestParams();
-        notification.put("1", feeSettings.getNotifications().get1());
-        notification.put("3", feeSettings.getNotifications().get3());
-        notification.put("7", feeSettings.getNotifications().get7());
+    public final JsonObject buildFeeSettingsBody(FeeSettings feeSettings) {
+        JsonObject param = new JsonObject();
+        param.addProperty("id", feeSettings.getId());
+        JsonObject notification = new JsonObject();
+        notification.addProperty("1", feeSettings.getNotifications().get1());
+        notification.addProperty("3", feeSettings.getNotifications().get3());
+        notification.addProperty("7", feeSettings.getNotifications().get7());
 
-        param.putObject("notifications", notification);
+        param.add("notifications", notification);
 
         return param;
     }

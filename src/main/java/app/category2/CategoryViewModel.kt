@@ -17,9 +17,9 @@ import co.valmera.app.ui.base.Resource
 import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
-import ks.Gson
-import ks.JsonArray
-import ks.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 class CategoryViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,

@@ -2,8 +2,8 @@ package app.config
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel as m0_2
+import androidx.lifecycle.MutableLiveData as x_2
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
@@ -66,6 +66,6 @@ class UserRemovalViewModel @Inject constructor(
         base.setLoaderVisible(false, false)
         // The purpose is passed through unchanged so the observer knows why the restart was
         // requested.
-        removeUserResult.p(StatefulPurpose(true, purpose))
+        removeUserResult.setValue(StatefulPurpose(true, purpose))
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
-import iw.f_2
+import io.reactivex.functions.Consumer as f_2
 import schedulers.SchedulerProvider
 import java.util.HashMap
 import javax.inject.Inject
@@ -124,7 +124,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
     }
 
     override fun fetchCouponByCode(coursesProjectionArray: JsonArray, couponCode: String) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().fetchCouponBase(
                 buildFetchCouponRequest(
                     coursesProjectionArray,
@@ -287,7 +287,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                 optionSort.put(key, value)
             }
         }
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCourses(
                 getDataManager().getUserName(),
                 page,
@@ -334,7 +334,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
     }
 
     override fun createCoupon(couponCreateModel: CouponCreateModel?, isUpdate: Boolean) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().fetchCouponBase(buildCreateCouponRequest(couponCreateModel, isUpdate))
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe({ baseModel: CouponBaseModel? ->
@@ -356,7 +356,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         if (!isViewAttached()) return
 
             getView()?.showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCourseFiltersByScreen(
                 getDataManager().getUserName(),
                 "storeSortAndFilter",

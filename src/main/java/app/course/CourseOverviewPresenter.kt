@@ -21,9 +21,9 @@ import app.constants.ErrorLogger
 
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import iw.Consumer
-import ks.h_2
-import ks.m_2
+import io.reactivex.functions.Consumer
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import session.BundlingRequest
 
 import javax.inject.Inject
@@ -282,7 +282,7 @@ delete data.withAuth
 
 
     override fun onDownloadStarted(courseId: Int) {
-        getCompositeDisposable().a(getDataManager().addCourseToLibrary(getDataManager().getAccessToken(), buildEnrollStatusVariables(courseId))
+        getCompositeDisposable().add(getDataManager().addCourseToLibrary(getDataManager().getAccessToken(), buildEnrollStatusVariables(courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ baseResponseModel: BaseResponseModel ->
@@ -301,7 +301,7 @@ delete data.withAuth
 
     override fun onContentDeleted(courseId: Int) {
         if (!isViewAttached()) return
-        getCompositeDisposable().a(getDataManager().fetchCouponsC(buildCoursePriceRequest(courseId))
+        getCompositeDisposable().add(getDataManager().fetchCouponsC(buildCoursePriceRequest(courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -329,7 +329,7 @@ delete data.withAuth
     }
 
     override fun onContentDownloadFailed(courseId: Int, redirectUrl: String) {
-        getCompositeDisposable().a(getDataManager().getCourseListByUrl(getDataManager().getAccessToken(), redirectUrl)
+        getCompositeDisposable().add(getDataManager().getCourseListByUrl(getDataManager().getAccessToken(), redirectUrl)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ response: CourseListModel ->
@@ -364,7 +364,7 @@ delete data.withAuth
         // offset.
         if (isScrolling) resetPaging()
 
-        getCompositeDisposable().a(getDataManager().fetchCouponsC(buildCouponsPageRequest(scopeLevel, scopeLevelId, batchEditVersion))
+        getCompositeDisposable().add(getDataManager().fetchCouponsC(buildCouponsPageRequest(scopeLevel, scopeLevelId, batchEditVersion))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -417,7 +417,7 @@ delete data.withAuth
         setOfflineMode(true)
         // Reset before the call, since offset is passed into the request below.
         if (isScrolling) resetPaging()
-        getCompositeDisposable().a(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), pageSize, offset)
+        getCompositeDisposable().add(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), pageSize, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -455,7 +455,7 @@ delete data.withAuth
             if (liveClassType == AppConstants.LiveClassProvider.AGORA.liveClassType) getDataManager().deleteLiveSession(getDataManager().getAccessToken(), contentId) else
                 getDataManager().deleteLiveVideo(getDataManager().getAccessToken(), contentId, buildAgoraVariables(liveClassType))
         }
-        getCompositeDisposable().a(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(Consumer { res ->
@@ -480,7 +480,7 @@ delete data.withAuth
 
         if (isScrolling) resetPaging()
 
-        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), 1, pageSize, offset, 1)
+        getCompositeDisposable().add(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), 1, pageSize, offset, 1)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -525,7 +525,7 @@ delete data.withAuth
         if (!isViewAttached()) {
             return
         }
-        getCompositeDisposable().a(getDataManager().likeCourse(getDataManager().getAccessToken(), buildLikeVariables(courseId, status)).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().likeCourse(getDataManager().getAccessToken(), buildLikeVariables(courseId, status)).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ response ->
                     if (!isViewAttached()) return@subscribe
@@ -539,7 +539,7 @@ delete data.withAuth
             return
         }
         getMvpView().showLoading()
-        getCompositeDisposable().a(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), courseId, 0, 1, 5, 0, 0)
+        getCompositeDisposable().add(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), courseId, 0, 1, 5, 0, 0)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -561,7 +561,7 @@ delete data.withAuth
             return
         }
         getMvpView().showLoading()
-        getCompositeDisposable().a(getDataManager().getCourseOverview(getDataManager().getAccessToken(), courseId, isScrolling, batchEditVersion)
+        getCompositeDisposable().add(getDataManager().getCourseOverview(getDataManager().getAccessToken(), courseId, isScrolling, batchEditVersion)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -599,7 +599,7 @@ delete data.withAuth
         }
         getMvpView().showLoading()
 
-        getCompositeDisposable().a(getDataManager().applyCourseCoupon(buildCouponApplyRequest(courseId, code, redeemId))
+        getCompositeDisposable().add(getDataManager().applyCourseCoupon(buildCouponApplyRequest(courseId, code, redeemId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -632,7 +632,7 @@ delete data.withAuth
         if (!isViewAttached()) {
             return
         }
-        getCompositeDisposable().a(getDataManager().fetchCouponMaxDiscount(buildCouponsRequest(courseId))
+        getCompositeDisposable().add(getDataManager().fetchCouponMaxDiscount(buildCouponsRequest(courseId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model -> getMvpView().showMaxDiscountCoupon(model) }
@@ -645,12 +645,12 @@ delete data.withAuth
 
     override fun updateContentProgress(courseId: Int, contentId: Int, contentType: Int) {
         val requestBody = m_2()
-        requestBody.s("courseId", courseId)
-        requestBody.s("contentId", contentId)
+        requestBody.addProperty("courseId", courseId)
+        requestBody.addProperty("contentId", contentId)
         // The device model is sent along with the offline activity record.
-        requestBody.t("deviceName", Build.MODEL)
-        requestBody.s("contentType", contentType)
-        getCompositeDisposable().a(getDataManager().postOfflineActivity(getDataManager().getAccessToken(), requestBody)
+        requestBody.addProperty("deviceName", Build.MODEL)
+        requestBody.addProperty("contentType", contentType)
+        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getAccessToken(), requestBody)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ }, { }))
@@ -717,15 +717,15 @@ delete data.withAuth
         val requestParams = m_2()
         // Only a student login gets the optimum-coupon query. Other logins send the variables with
         // no query.
-        if (isStudentLogin()) requestParams.t("query", optimumCouponQuery)
-        requestParams.p("variables", buildCourseIdVariables(courseId))
+        if (isStudentLogin()) requestParams.addProperty("query", optimumCouponQuery)
+        requestParams.add("variables", buildCourseIdVariables(courseId))
         return requestParams
     }
   
     fun buildCoursePriceRequest(courseId: Int): m_2 {
         return m_2().apply {
-            t("query", coursePriceQuery)
-            p("variables", buildCoursePriceVariables(courseId))
+            addProperty("query", coursePriceQuery)
+            add("variables", buildCoursePriceVariables(courseId))
         }
     }
 
@@ -734,96 +734,96 @@ delete data.withAuth
             when {
                 // For a login that is neither tutor nor student, no query is set, and only
                 // variables are sent.
-                isTutorLogin() -> t("query", courseOverviewQuery)
-                isStudentLogin() -> t("query", studentCouponsQuery)
+                isTutorLogin() -> addProperty("query", courseOverviewQuery)
+                isStudentLogin() -> addProperty("query", studentCouponsQuery)
             }
-            p("variables", buildCouponsVariables(scopeLevel, scopeLevelId, batchEditVersion))
+            add("variables", buildCouponsVariables(scopeLevel, scopeLevelId, batchEditVersion))
         }
     }
 
     fun buildCouponsVariables(scopeLevel: Int, scopeLevelId: Int, batchEditVersion: Int?): m_2 {
         return m_2().apply {
-            t("token", getDataManager().getAccessToken())
-            s("limit", pageSize)
-            s("offset", offset)
-            t("courseId", scopeLevel.toString())
+            addProperty("token", getDataManager().getAccessToken())
+            addProperty("limit", pageSize)
+            addProperty("offset", offset)
+            addProperty("courseId", scopeLevel.toString())
             // -1 means no ocvm scope, so ocvmId is left out of the variables.
-            if (scopeLevelId != -1) s("ocvmId", scopeLevelId)
+            if (scopeLevelId != -1) addProperty("ocvmId", scopeLevelId)
             // A batchEditVersion of -1 leaves bundlingId out. A null value is not equal to -1, so
             // it still reaches s.
-            if (batchEditVersion != -1) s("bundlingId", batchEditVersion)
+            if (batchEditVersion != -1) addProperty("bundlingId", batchEditVersion)
         }
     }
 
     fun buildCoursePriceVariables(courseId: Int): m_2 {
         return m_2().apply {
-            t("token", getDataManager().getAccessToken())
-            t("courseId", courseId.toString())
-            t("primaryCourseId", courseId.toString())
+            addProperty("token", getDataManager().getAccessToken())
+            addProperty("courseId", courseId.toString())
+            addProperty("primaryCourseId", courseId.toString())
             // Prices are always requested as a non-bundled course, with the course as its own
             // primary.
-            q("isBundlingCourse", false)
+            addProperty("isBundlingCourse", false)
         }
     }
 
     fun buildCouponApplyRequest(courseId: Int, couponId: String, redeemId: String?): m_2 {
         return m_2().apply {
-            t("query", redeemCouponMutation)
-            p("variables", buildApplyVariables(courseId, couponId, redeemId))
+            addProperty("query", redeemCouponMutation)
+            add("variables", buildApplyVariables(courseId, couponId, redeemId))
         }
     }
 
     fun buildCourseIdVariables(courseId: Int): m_2 {
         return m_2().apply {
-            t("token", getDataManager().getAccessToken())
+            addProperty("token", getDataManager().getAccessToken())
             val courseIdString = h_2().apply {
                 // courseIds is sent as a one-element list because the optimum-coupon query takes
                 // [String]!.
-                q(courseId.toString())
+                add(courseId.toString())
             }
-            p("courseIds", courseIdString)
+            add("courseIds", courseIdString)
         }
     }
 
     fun buildAgoraVariables(liveClassType: Int?): m_2 {
         return m_2().apply {
-            s("isAgora", liveClassType)
+            addProperty("isAgora", liveClassType)
         }
     }
 
     fun buildReverseVariables(redeemId: String, coupon: String): m_2 {
         return m_2().apply {
-            t("token", getDataManager().getAccessToken())
-            t("redemptionId", redeemId)
-            t("code", coupon)
+            addProperty("token", getDataManager().getAccessToken())
+            addProperty("redemptionId", redeemId)
+            addProperty("code", coupon)
         }
     }
 
     fun buildApplyVariables(courseId: Int, couponId: String, redeemId: String?): m_2 {
         return m_2().apply {
-            t("token", getDataManager().getAccessToken())
-            t("courseId", courseId.toString())
-            t("code", couponId)
+            addProperty("token", getDataManager().getAccessToken())
+            addProperty("courseId", courseId.toString())
+            addProperty("code", couponId)
             // A blank or whitespace-only redeemId is left out, so the mutation sends no
             // redemptionId.
             if (redeemId != null && !redeemId.trim().isBlank()) {
-                t("redeemId", redeemId)
+                addProperty("redeemId", redeemId)
             }
         }
     }
 
     fun buildLikeVariables(courseId: Int, status: Int): m_2 {
         return m_2().apply {
-            s("courseId", courseId)
-            s("status", status)
+            addProperty("courseId", courseId)
+            addProperty("status", status)
         }
     }
 
     fun buildEnrollStatusVariables(courseId: Int): m_2 {
         return m_2().apply {
-            s("courseId", courseId)
+            addProperty("courseId", courseId)
             // Marks the course as added, using the YES tri-state value.
-            s("status", AppConstants.TriState.YES.value)
+            addProperty("status", AppConstants.TriState.YES.value)
         }
     }
 
@@ -834,7 +834,7 @@ delete data.withAuth
         }
         getMvpView().showLoading()
         // The reversal mutation is sent through the same endpoint as applying a coupon.
-        getCompositeDisposable().a(getDataManager().applyCourseCoupon(buildReverseRequest(redeemId = redeemId, coupon = code))
+        getCompositeDisposable().add(getDataManager().applyCourseCoupon(buildReverseRequest(redeemId = redeemId, coupon = code))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ model ->
@@ -863,8 +863,8 @@ delete data.withAuth
 
     fun buildReverseRequest(redeemId: String, coupon: String): m_2 {
         return m_2().apply {
-            t("query", reverseRedeemMutation)
-            p("variables", buildReverseVariables(redeemId, coupon))
+            addProperty("query", reverseRedeemMutation)
+            add("variables", buildReverseVariables(redeemId, coupon))
         }
     }
 }

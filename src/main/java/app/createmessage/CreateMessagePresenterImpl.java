@@ -21,7 +21,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.base.Selectable;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Each request runs on the io thread and its result is handled on the ui thread. Every handler

@@ -12,7 +12,7 @@ import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import dw.l_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
@@ -88,7 +88,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
     @Override
     public void setSelectedFilter(int tutorId) {
         getMvpView().showProgressDialog();
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getTotalBatches(
                         getDataManager().getUserName(),
                         tutorId == -1 ? null : String.valueOf(tutorId),
@@ -133,7 +133,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
         // Marks a page as in flight so isLoading() reports true until it returns.
         setLoadingMore(true);
 
-        l_2<FeeTransactionModel> feeSummaryModel;
+        Observable<FeeTransactionModel> feeSummaryModel;
 
         // Tutor-filtered requests send -1 as null; the other path sends getMaxRetries() as null
         // when it is -1.
@@ -159,7 +159,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     endDate,
                     getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 feeSummaryModel
                         .
                         subscribeOn(getSchedulerProvider().io())
@@ -223,7 +223,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
         summaryLoading = true;
         getMvpView().showProgressDialog();
 
-        l_2<PaidSummaryModel> paidSummaryModelObservable;
+        Observable<PaidSummaryModel> paidSummaryModelObservable;
 
         if (canFilterByTutor())
             paidSummaryModelObservable = getDataManager().getPaidSummaryByTutor(
@@ -241,7 +241,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     endDate,
                     getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 paidSummaryModelObservable
                         .
                         subscribeOn(getSchedulerProvider().io())

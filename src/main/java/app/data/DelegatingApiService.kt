@@ -221,7 +221,7 @@ import io.reactivex.Single as u_2
 import io.reactivex.Single as ResultFlow
 import com.google.gson.JsonObject as m_2
 import com.google.gson.JsonObject as RequestParams
-import request.FeeStructureRequest
+import com.google.gson.JsonObject as FeeStructureRequest
 import session.SessionJoinRequest
 import session.SessionStartRequest
 import session.SessionRequestModel

@@ -15,8 +15,8 @@ import schedulers.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ks.JsonObject;
-import ks.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 

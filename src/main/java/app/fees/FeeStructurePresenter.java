@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
-import json.RequestParams;
+import com.google.gson.JsonObject;
 
 public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePresenter<V> implements FeeStructureMvpPresenter<V> {
    @Inject
@@ -77,10 +77,10 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
     * Request body for the status PATCH: "id" is the settings id and "ezEMIAvailable" the new
     * status.
     */
-   public final RequestParams createEzCredParams(int settingsId, int status) {
-      RequestParams params = new RequestParams();
-      params.put("id", settingsId);
-      params.put("ezEMIAvailable", status);
+   public final JsonObject createEzCredParams(int settingsId, int status) {
+      JsonObject params = new JsonObject();
+      params.addProperty("id", settingsId);
+      params.addProperty("ezEMIAvailable", status);
       return params;
    }
 

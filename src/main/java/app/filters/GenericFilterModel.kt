@@ -1,7 +1,7 @@
 package app.filters
 
 import co.valmera.app.data.model.base.NameId
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GenericFilterModel constructor (
     @JsonKey("name")

@@ -1,7 +1,7 @@
 package app.filters
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response wrapper whose data.list holds the filter groups. Both levels may be null when the field

@@ -24,8 +24,8 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 
 class FolderEditViewModel @Inject constructor(private val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val baseView: BaseActivity2) : ViewModel(), BaseContract {
     private val freeStudyAddState = MutableLiveData<Resource<BaseResponseModel?>?>()
@@ -105,11 +105,11 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     fun buildEditTestParams(isFreeResource: Boolean): m_2? {
         val params = m_2()
         if (isNotEmpty(folderId)) {
-            params.t("_id", folderId)
+            params.addProperty("_id", folderId)
         }
-        params.t("name", folderName)
+        params.addProperty("name", folderName)
         if (isNotEmpty(parentFolderId)) {
-            params.t("parentFolderId", parentFolderId)
+            params.addProperty("parentFolderId", parentFolderId)
         }
         val tagIdColl = h_2()
         // Only selected tags are sent, under the key "tags"; none selected sends an empty
@@ -117,10 +117,10 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
         val list = if (isFreeResource) tags else otherTags
         for (baseModel in list) {
             if (baseModel!!.isSelected) {
-                tagIdColl.p(baseModel.id)
+                tagIdColl.add(baseModel.id)
             }
         }
-        params.p("tags", tagIdColl)
+        params.add("tags", tagIdColl)
         return params
     }
 
@@ -130,33 +130,33 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     fun buildAddFreeStudyParams(): m_2? {
         val params = m_2()
         // A null name leaves the key out instead of sending it.
-        folderName?.let { params.t("name", it) }
+        folderName?.let { params.addProperty("name", it) }
         // parentId of -1 leaves the folder with no parent in the body.
         if (parentId != -1) {
-            params.s("parentFolderId", parentId)
+            params.addProperty("parentFolderId", parentId)
         }
         if (batchId != -1) {
             // Any set batchId sends batchFreeResource as 1; the id itself goes in the request
             // path.
-            params.s("batchFreeResource", 1)
+            params.addProperty("batchFreeResource", 1)
         }
         val tagIdColl = h_2()
         for (baseModel in tags) {
             if (baseModel!!.isSelected) {
-                tagIdColl.p(baseModel.id)
+                tagIdColl.add(baseModel.id)
             }
         }
-        params.p("tagsIdColl", tagIdColl)
+        params.add("tagsIdColl", tagIdColl)
         return params
     }
 
     fun addFreeStudyFolder() {
-        freeStudyAddState.p(Resource.loading())
+        freeStudyAddState.setValue(Resource.loading())
         // With no batch the path segment is an empty string rather than the id.
-        compositeDisposable.a(dataManager.postBatchFolder(dataManager.userName, if (batchId != -1) batchId.toString() else "", buildAddFreeStudyParams())
+        compositeDisposable.add(dataManager.postBatchFolder(dataManager.userName, if (batchId != -1) batchId.toString() else "", buildAddFreeStudyParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> freeStudyAddState.p(Resource.success(response)) }) { throwable: Throwable ->
+                .subscribe({ response: BaseResponseModel? -> freeStudyAddState.setValue(Resource.success(response)) }) { throwable: Throwable ->
                     val error = if (throwable is RetrofitException) throwable else null
                     // The bundle holds what retryApi reads back, so a retry resends the same name,
                     // parent and tag selection.
@@ -169,18 +169,18 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                         // The tag passed here selects addFreeStudyFolder again in retryApi.
                         handleError(if (error is RetrofitException) error else null, bundle, "API_ADD_FREE_STUDY_FOLDER")
                     }
-                    freeStudyAddState.p(Resource.error(Error(error?.errorMessage)))
+                    freeStudyAddState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
     fun addBatchVideosFolder() {
         // Shares the free-study state, so observers of that LiveData see this result too.
-        freeStudyAddState.p(Resource.loading())
-        compositeDisposable.a(dataManager.postResources(dataManager.userName, batchCode, buildAddFolderParams())
+        freeStudyAddState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.postResources(dataManager.userName, batchCode, buildAddFolderParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response: BaseResponseModel? ->
-                    freeStudyAddState.p(Resource.success(response))
+                    freeStudyAddState.setValue(Resource.success(response))
                 }) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", parentId)
@@ -191,16 +191,16 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_ADD_BATCH_VIDEOS_FOLDER")
                     }
-                    freeStudyAddState.p(Resource.error(Error(error?.errorMessage)))
+                    freeStudyAddState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
     fun addFreeVideosFolder() {
-        batchAddState.p(Resource.loading())
-        compositeDisposable.a(dataManager.postVideoFolders(dataManager.userName, buildAddFolderParams())
+        batchAddState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.postVideoFolders(dataManager.userName, buildAddFolderParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> batchAddState.p(Resource.success(response)) }) { throwable: Throwable ->
+                .subscribe({ response: BaseResponseModel? -> batchAddState.setValue(Resource.success(response)) }) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", parentId)
                     bundle.putString("PARAM_FOLDER_NAME", folderName)
@@ -211,7 +211,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                         // addFreeStudyFolder rather than addFreeVideosFolder.
                         handleError(if (error is RetrofitException) error else null, bundle, "API_ADD_FREE_STUDY_FOLDER")
                     }
-                    batchAddState.p(Resource.error(Error(error?.errorMessage)))
+                    batchAddState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
@@ -240,11 +240,11 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     }
 
     fun editBatchVideosFolder(isFreeResource: Boolean) {
-        batchEditState.p(Resource.loading())
-        compositeDisposable.a(dataManager.updateResourcesFolder(dataManager.userName, batchCode, folderNumericId, buildEditVideosParams(isFreeResource))
+        batchEditState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.updateResourcesFolder(dataManager.userName, batchCode, folderNumericId, buildEditVideosParams(isFreeResource))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> batchEditState.p(Resource.success(response)) }
+                .subscribe({ response: BaseResponseModel? -> batchEditState.setValue(Resource.success(response)) }
                 ) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", folderNumericId)
@@ -255,17 +255,17 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_BATCH_VIDEOS_FOLDER")
                     }
-                    batchEditState.p(Resource.error(Error(error?.errorMessage)))
+                    batchEditState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
     fun editFolder(isFreeResource: Boolean) {
         // Shares the batch-edit state with the batch and free video edits.
-        batchEditState.p(Resource.loading())
-        compositeDisposable.a(dataManager.updateFolder(dataManager.userName, folderNumericId, buildEditFolderParams(isFreeResource))
+        batchEditState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.updateFolder(dataManager.userName, folderNumericId, buildEditFolderParams(isFreeResource))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> batchEditState.p(Resource.success(response)) }
+                .subscribe({ response: BaseResponseModel? -> batchEditState.setValue(Resource.success(response)) }
                 ) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", folderNumericId)
@@ -276,16 +276,16 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_FOLDER")
                     }
-                    batchEditState.p(Resource.error(Error(error?.errorMessage)))
+                    batchEditState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
     fun editFreeVideosFolder(isFreeResource: Boolean) {
-        batchEditState.p(Resource.loading())
-        compositeDisposable.a(dataManager.updateVideoFolder(dataManager.userName, folderNumericId, buildEditVideosParams(isFreeResource))
+        batchEditState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.updateVideoFolder(dataManager.userName, folderNumericId, buildEditVideosParams(isFreeResource))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> batchEditState.p(Resource.success(response)) }
+                .subscribe({ response: BaseResponseModel? -> batchEditState.setValue(Resource.success(response)) }
                 ) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", folderNumericId)
@@ -295,16 +295,16 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_FREE_VIDEOS_FOLDER")
                     }
-                    batchEditState.p(Resource.error(Error(error?.errorMessage)))
+                    batchEditState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
     fun editTestFolder(isFreeResource: Boolean) {
-        testEditState.p(Resource.loading())
-        compositeDisposable.a(dataManager.updateDiyFolder(dataManager.userName, buildEditTestParams(isFreeResource))
+        testEditState.setValue(Resource.loading())
+        compositeDisposable.add(dataManager.updateDiyFolder(dataManager.userName, buildEditTestParams(isFreeResource))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel? -> testEditState.p(Resource.success(response)) }
+                .subscribe({ response: BaseResponseModel? -> testEditState.setValue(Resource.success(response)) }
                 ) { throwable: Throwable ->
                     val bundle = Bundle()
                     // Saved as a String, unlike the other calls, which save an Int under this key.
@@ -315,7 +315,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_FREE_TEST_FOLDER")
                     }
-                    testEditState.p(Resource.error(Error(error?.errorMessage)))
+                    testEditState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 
@@ -324,17 +324,17 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
      */
     fun buildAddFolderParams(): m_2? {
         val params = m_2()
-        folderName?.let { params.t("name", it) }
+        folderName?.let { params.addProperty("name", it) }
         if (parentId != -1) {
-            params.s("parentFolderId", parentId)
+            params.addProperty("parentFolderId", parentId)
         }
         val tagIdColl = h_2()
         for (baseModel in tags) {
             if (baseModel!!.isSelected) {
-                tagIdColl.p(baseModel.id)
+                tagIdColl.add(baseModel.id)
             }
         }
-        params.p("tagsIdColl", tagIdColl)
+        params.add("tagsIdColl", tagIdColl)
         return params
     }
 
@@ -344,21 +344,21 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     fun buildEditFolderParams(isFreeResource: Boolean): m_2 {
         val params = m_2()
         // Sent even when folderName is null.
-        params.t("name", folderName)
+        params.addProperty("name", folderName)
         if (batchId != -1) {
-            params.s("batchId", batchId)
+            params.addProperty("batchId", batchId)
         }
         if (batchId != -1) {
-            params.s("batchFreeResource", 1)
+            params.addProperty("batchFreeResource", 1)
         }
         val tagIdColl = h_2()
         val list = if (isFreeResource) tags else otherTags
         for (baseModel in list) {
             if (baseModel!!.isSelected) {
-                tagIdColl.p(baseModel.id)
+                tagIdColl.add(baseModel.id)
             }
         }
-        params.p("tags", tagIdColl)
+        params.add("tags", tagIdColl)
         return params
     }
 
@@ -367,26 +367,26 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
      */
     fun buildEditVideosParams(isFreeResource: Boolean): m_2? {
         val params = m_2()
-        params.t("name", folderName)
+        params.addProperty("name", folderName)
         val tagIdColl = h_2()
         val list = if (isFreeResource) tags else otherTags
         // Entries are forced non-null here as well; a null entry throws.
         for (baseModel in list) {
             if (baseModel!!.isSelected) {
-                tagIdColl.p(baseModel.id)
+                tagIdColl.add(baseModel.id)
             }
         }
-        params.p("tags", tagIdColl)
+        params.add("tags", tagIdColl)
         return params
     }
 
     fun loadTags() {
-        tagsState.p(Resource.loading())
+        tagsState.setValue(Resource.loading())
         // Passes TriState.NO and the current batchCode; a null batchCode is passed through as is.
-        compositeDisposable.a(dataManager.getTags(dataManager.userName, AppConstants.TriState.NO.value, batchCode, null)
+        compositeDisposable.add(dataManager.getTags(dataManager.userName, AppConstants.TriState.NO.value, batchCode, null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ result: TagsListModel -> tagsState.p(Resource.success(result.tagsList.list)) }
+                .subscribe({ result: TagsListModel -> tagsState.setValue(Resource.success(result.tagsList.list)) }
                 ) { throwable: Throwable ->
                     val error = if (throwable is RetrofitException) throwable else null
                     if (error != null) {
@@ -394,7 +394,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                         // field.
                         handleError(if (error is RetrofitException) error else null, null, "Get_Tags_API")
                     }
-                    tagsState.p(Resource.error(Error(error?.errorMessage)))
+                    tagsState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
     }
 

@@ -23,8 +23,8 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import io.reactivex.disposables.CompositeDisposable
-import ks.JsonArray
-import ks.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 /**

@@ -16,8 +16,8 @@ import co.valmera.app.ui.base.Resource
 import app.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import schedulers.SchedulerProvider
 
 class FreeTestEditViewModel @Inject constructor(
@@ -68,8 +68,8 @@ class FreeTestEditViewModel @Inject constructor(
      */
     private fun buildParams(testFolderListItem: TestFolderListItem): m_2 {
         val params = m_2()
-        params.t("parentFolderId", parentFolderId)
-        params.s(
+        params.addProperty("parentFolderId", parentFolderId)
+        params.addProperty(
             "noOfAttempts",
             if (testFolderListItem.typeOfTest == AppConstants.TestProvider.TB_CMS.value) {
                 AppConstants.TriState.YES.value
@@ -85,22 +85,22 @@ class FreeTestEditViewModel @Inject constructor(
         )
         // A null time is still sent; only the -1 marker is left out of the request.
         if (startTime == null || startTime != -1L) {
-            params.s("epochStartTime", startTime)
+            params.addProperty("epochStartTime", startTime)
         }
         if (endTime == null || endTime != -1L) {
-            params.s("epochEndTime", endTime)
+            params.addProperty("epochEndTime", endTime)
         }
         // With an empty id the array is still sent, but it has no entries.
         val jArray = h_2()
         if (testFolderListItem.id.isNotEmpty()) {
-            jArray.q(testFolderListItem.id)
+            jArray.add(testFolderListItem.id)
         }
         // The type is compared without regard to case, so "Folder" also sends folderIds; every
         // other type goes under testIds.
         if (testFolderListItem.type.equals("folder", true)) {
-            params.p("folderIds", jArray)
+            params.add("folderIds", jArray)
         } else {
-            params.p("testIds", jArray)
+            params.add("testIds", jArray)
         }
         return params
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import app.metadata.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.galdetor.CallbackRequestData
 import co.valmera.app.data.model.galdetor.PremiumTutorsList

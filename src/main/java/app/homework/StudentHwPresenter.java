@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
-import app.request.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,7 +26,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
     * Holds the last status sent, so a status retry can resend it. This value is overwritten by
     * every updateStatus call.
     */
-   public RequestParams statusType;
+   public JsonObject statusType;
 
    @Inject
    public StudentHwPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -136,7 +136,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
       // Shows loading before subscribing. The network call runs on io and the result is handled on
       // ui. The disposable is added so it can be cleared along with the presenter.
       this.getCompositeDisposable()
-         .a(
+         .add(
             this.getDataManager()
                .getHomeworkStudentDetail(this.getDataManager().getUserName(), hwId, stuId)
                .subscribeOn(this.getSchedulerProvider().io())
@@ -174,12 +174,12 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
    }
 
    @Override
-   public void updateStatus(int hwId, int stuId, RequestParams param) {
+   public void updateStatus(int hwId, int stuId, JsonObject param) {
       ((StudentHwView)this.getView()).showLoading();
       // Saved before the request, so the value is already stored if onStatusError fires.
       this.statusType = param;
       this.getCompositeDisposable()
-         .a(
+         .add(
             this.getDataManager()
                .updateHomeworkStatus(this.getDataManager().getUserName(), hwId, stuId, param)
                .subscribeOn(this.getSchedulerProvider().io())
@@ -213,7 +213,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
    public void sendReminder(int hwId, int stuId) {
       ((StudentHwView)this.getView()).showLoading();
       this.getCompositeDisposable()
-         .a(
+         .add(
             this.getDataManager()
                .notifyGenerateHomework(this.getDataManager().getUserName(), hwId, stuId)
                .subscribeOn(this.getSchedulerProvider().io())

@@ -2,7 +2,7 @@ package app.homework;
 
 import app.mvp.MvpBasePresenter;
 
-import app.request.RequestParams;
+import com.google.gson.JsonObject;
 
 /**
  * The view-facing operations of the homework presenter. Retry and the URL helpers come from the
@@ -11,7 +11,7 @@ import app.request.RequestParams;
 public interface StudentHwPresenterContract<V extends StudentHwView> extends MvpBasePresenter<V> {
    void fetchDetails(int hwId, int studentId);
 
-   void updateStatus(int hwId, int studentId, RequestParams status);
+   void updateStatus(int hwId, int studentId, JsonObject status);
 
    int getCount();
 

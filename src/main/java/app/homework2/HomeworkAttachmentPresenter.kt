@@ -6,8 +6,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
-import app.json.JsonArray
-import app.json.RequestParams
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject as RequestParams
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -155,21 +155,21 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
         newList?.forEach {
             // Each entry becomes an object like {"attachment": url, "filename": name}.
             val attachment = RequestParams().apply {
-                addString(PARAM_URL, it.url)
-                addString(PARAM_FILE_NAME, it.fileName)
+                addProperty(PARAM_URL, it.url)
+                addProperty(PARAM_FILE_NAME, it.fileName)
             }
-            attachments.addItem(attachment)
+            attachments.add(attachment)
         }
-        params.addElement(PARAM_ATTACHMENTS, attachments)
+        params.add(PARAM_ATTACHMENTS, attachments)
 
         // Upload requests never carry attachmentIdsDel; edits send it as an array of ids, for
         // example [4, 9].
         if (isEdit) {
             val deletedAttachments = JsonArray()
             removalList?.forEach {
-                deletedAttachments.addNumberItem(it.id)
+                deletedAttachments.add(it.id)
             }
-            params.addElement(PARAM_ATTACHMENT_ID_DEL, deletedAttachments)
+            params.add(PARAM_ATTACHMENT_ID_DEL, deletedAttachments)
         }
 
         return params

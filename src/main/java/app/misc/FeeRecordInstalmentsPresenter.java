@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import ks.e_2;
-import ks.h_2;
-import ks.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import schedulers.SchedulerProvider;
 
@@ -132,7 +132,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
     @Override
     public void createFeeRecord(int fromTutor) {
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .createFeeRecord(getDataManager().getAccessToken(), buildCreateRequestBody(), fromTutor == -1 ? null : fromTutor)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -166,7 +166,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
     @Override
     public void updateFeeRecord(int fromTutor) {
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequestBody(), fromTutor == -1 ? null : fromTutor)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -193,7 +193,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
     @Override
     public void deleteFeeRecord(int fromTutor) {
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), fromTutor == -1 ? null : fromTutor)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -220,7 +220,7 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
     @Override
     public void fetchFeeRecord(int fromTutor) {
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), fromTutor == -1 ? null : fromTutor)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -251,68 +251,68 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
      * its JSON string, the all-selected flag and deselected students. The record is expected to be
      * fully populated.
      */
-    public final m_2 buildCreateRequestBody() {
-        m_2 body = new m_2();
-        body.s("structureId", feeRecord.getStructureId());
-        h_2 students = new h_2();
+    public final JsonObject buildCreateRequestBody() {
+        JsonObject body = new JsonObject();
+        body.addProperty("structureId", feeRecord.getStructureId());
+        JsonArray students = new JsonArray();
         for (StudentBaseModel student : feeRecord.getLocalSelectedStudents())
-            students.p(student.getStudentId());
-        body.p("studentId", students);
-        e_2 parser = new e_2();
-        body.p("filterBatchIds", (h_2) parser.i(feeRecord.getLocalFilterString(), h_2.class));
-        body.s("isAllSelected", feeRecord.getLocalIsAllSelected());
-        h_2 deselectIds = new h_2();
+            students.add(student.getStudentId());
+        body.add("studentId", students);
+        Gson parser = new Gson();
+        body.add("filterBatchIds", (JsonArray) parser.fromJson(feeRecord.getLocalFilterString(), JsonArray.class));
+        body.addProperty("isAllSelected", feeRecord.getLocalIsAllSelected());
+        JsonArray deselectIds = new JsonArray();
         for (StudentBaseModel student : feeRecord.getLocalDeselectedStudents())
-            deselectIds.p(student.getStudentId());
-        body.p("unselectedIdArr", deselectIds);
-        body.t("name", feeRecord.getName());
-        body.s("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
+            deselectIds.add(student.getStudentId());
+        body.add("unselectedIdArr", deselectIds);
+        body.addProperty("name", feeRecord.getName());
+        body.addProperty("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
         // gstinType is left out when the GST type is -1.
         if (feeRecord.getGstType() != -1)
-            body.s("gstinType", feeRecord.getGstType());
-        body.s("discount", feeRecord.getDiscount());
-        body.s("amount", feeRecord.getDiscountedAmount());
-        body.t("dateOfJoining", feeRecord.getDateOfJoining());
-        h_2 instalments = new h_2();
+            body.addProperty("gstinType", feeRecord.getGstType());
+        body.addProperty("discount", feeRecord.getDiscount());
+        body.addProperty("amount", feeRecord.getDiscountedAmount());
+        body.addProperty("dateOfJoining", feeRecord.getDateOfJoining());
+        JsonArray instalments = new JsonArray();
         for (FeeRecordInstalment instalment : feeRecord.getInstalments()) {
-            m_2 params = new m_2();
-            params.s("instalmentAmount", instalment.getDiscountedAmount());
+            JsonObject params = new JsonObject();
+            params.addProperty("instalmentAmount", instalment.getDiscountedAmount());
             // Empty or null remarks are left out instead of sent as blank.
             if (!TextUtils.isEmpty(instalment.getRemarks()))
-                params.t("remarks", instalment.getRemarks());
-            params.t("dueDate", instalment.getDueDate());
-            params.s("isActive", instalment.getIsActive());
-            params.s("ezEMIActive", instalment.getEzEMIActive());
-            instalments.s(params);
+                params.addProperty("remarks", instalment.getRemarks());
+            params.addProperty("dueDate", instalment.getDueDate());
+            params.addProperty("isActive", instalment.getIsActive());
+            params.addProperty("ezEMIActive", instalment.getEzEMIActive());
+            instalments.add(params);
         }
-        body.p("instalments", instalments);
+        body.add("instalments", instalments);
         return body;
     }
 
-    public final m_2 buildUpdateRequestBody() {
-        m_2 body = new m_2();
-        body.s("id", feeRecord.getId());
-        body.s("discount", feeRecord.getDiscount());
-        body.s("amount", feeRecord.getDiscountedAmount());
-        body.s("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
-        h_2 instalments = new h_2();
+    public final JsonObject buildUpdateRequestBody() {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", feeRecord.getId());
+        body.addProperty("discount", feeRecord.getDiscount());
+        body.addProperty("amount", feeRecord.getDiscountedAmount());
+        body.addProperty("handlingFeePayerType", feeRecord.getHandlingFeePayerType());
+        JsonArray instalments = new JsonArray();
         for (FeeRecordInstalment instalment : feeRecord.getInstalments()) {
-            m_2 params = new m_2();
+            JsonObject params = new JsonObject();
             // Instalments with id 0 are sent without id or isPaid, so they are treated as new
             // ones.
             if (instalment.getId() != 0) {
-                params.s("id", instalment.getId());
-                params.s("isPaid", instalment.getIsPaid());
+                params.addProperty("id", instalment.getId());
+                params.addProperty("isPaid", instalment.getIsPaid());
             }
-            params.s("instalmentAmount", instalment.getDiscountedAmount());
+            params.addProperty("instalmentAmount", instalment.getDiscountedAmount());
             if (!TextUtils.isEmpty(instalment.getRemarks()))
-                params.t("remarks", instalment.getRemarks());
-            params.t("dueDate", instalment.getDueDate());
-            params.s("isActive", instalment.getIsActive());
-            params.s("ezEMIActive", instalment.getEzEMIActive());
-            instalments.s(params);
+                params.addProperty("remarks", instalment.getRemarks());
+            params.addProperty("dueDate", instalment.getDueDate());
+            params.addProperty("isActive", instalment.getIsActive());
+            params.addProperty("ezEMIActive", instalment.getEzEMIActive());
+            instalments.add(params);
         }
-        body.p("instalments", instalments);
+        body.add("instalments", instalments);
         return body;
     }
 

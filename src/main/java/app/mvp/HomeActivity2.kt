@@ -73,7 +73,7 @@ import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import deeplink.FreshchatKeys
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import permission.PermissionRequest
 import app.util.VersionInfo
 import java.net.URLDecoder

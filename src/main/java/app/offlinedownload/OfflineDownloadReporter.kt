@@ -8,7 +8,7 @@ import co.valmera.app.data.model.chatV2.events.OfflineDownloadProgressSocketEven
 import co.valmera.app.data.model.chatV2.events.SocketEventRxBus
 import app.content.ContentItem
 import app.data.DelegatingApiService
-import json.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -41,15 +41,15 @@ class OfflineDownloadReporter @Inject constructor(
         val params = RequestParams()
         val progressParams = RequestParams()
 
-        progressParams.addNumber("state", state)
-        progressParams.addString("url", url)
+        progressParams.addProperty("state", state)
+        progressParams.addProperty("url", url)
 
         progress?.let {
-            progressParams.addNumber("progress", it.toDouble())
+            progressParams.addProperty("progress", it.toDouble())
         }
 
         id?.let {
-            progressParams.addString("id", it)
+            progressParams.addProperty("id", it)
         }
         params.add("progress", progressParams)
         val event = OfflineDownloadProgressSocketEvent(params)

@@ -2,7 +2,7 @@ package app.player
 
 import app.mvp.MvpView
 import co.valmera.app.data.model.jwplayer.DrmUrls
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 
 interface PlayerView2 : MvpView {
     fun onSignedUrl(url: String?)

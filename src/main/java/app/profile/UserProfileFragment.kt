@@ -372,7 +372,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             if (selectedPic == null || selectedPic.isEmpty()) {
                 return
             } else {
-                val filePath = AttachmentUtils.getFilePath(requireContext(), ay.a0_2.V(selectedPic).toString())
+                val filePath = AttachmentUtils.getFilePath(requireContext(), selectedPic.first().toString())
                 // Sets imageUrl before the upload finishes, so the bottom sheet offers delete for
                 // the local file.
                 metaData?.imageUrl = filePath

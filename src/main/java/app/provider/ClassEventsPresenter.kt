@@ -104,11 +104,11 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
                 setLoading(false)
                 if (resetDates == true) {
                     // A reset replaces the dates. Otherwise the new dates are appended and then
-                    // passed through ay.a0_2.N before being stored.
+                    // de-duplicated before being stored.
                     selectedDates = (it.data?.selectedDates ?: ArrayList()) as ArrayList<String>
                 } else {
                     selectedDates.addAll((it.data?.selectedDates ?: ArrayList()) as ArrayList<String>)
-                    selectedDates = ArrayList(ay.a0_2.N(selectedDates))
+                    selectedDates = ArrayList(selectedDates.distinct())
                 }
                 if(it.data != null && it.data!!.timings != null) {
                     // Timings are replaced by the latest page, not appended; the adapter decides

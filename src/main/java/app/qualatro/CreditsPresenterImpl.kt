@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
@@ -36,7 +36,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
     }
 
     fun buildRedeemRequest(coins: Int): m_2 = m_2().apply {
-        s("coins", coins)
+        addProperty("coins", coins)
     }
 
     /**

@@ -7,9 +7,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
-import app.json.JsonParser
-import app.json.RequestParams
-import app.reflect.TypeReference
+import com.google.gson.Gson as JsonParser
+import com.google.gson.JsonObject as RequestParams
+import com.google.gson.reflect.TypeToken as TypeReference
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -100,10 +100,10 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
         studentList: ArrayList<RecommendUser>
     ): RequestParams {
         return RequestParams().apply {
-            addNumber("courseId", courseId)
-            addString("title", title)
-            addString("message", text)
-            addNumber("sendSMS", if (sendSMS) 1 else 0)
+            addProperty("courseId", courseId)
+            addProperty("title", title)
+            addProperty("message", text)
+            addProperty("sendSMS", if (sendSMS) 1 else 0)
             // studentIds is sent only for a real course; -1 is the default used when the retry
             // bundle has no course id.
             if (courseId != -1) {
@@ -114,7 +114,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
                 }
                 val array =
                     JsonParser().toJsonTree(studentIds, object : TypeReference<ArrayList<Int?>>() {}.getType())
-                addElement("studentIds", array.getAsArray())
+                add("studentIds", array.getAsJsonArray())
             }
         }
     }

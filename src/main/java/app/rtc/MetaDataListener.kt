@@ -2,7 +2,7 @@ package app.rtc
 
 import app.constants.AppLogger
 import co.valmera.app.data.model.hms.HMSMetaData
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import live.hms.video.error.HMSException
 import live.hms.video.sdk.HMSActionResultListener
 

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import javax.inject.Inject
 
 /**
@@ -109,21 +109,21 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
   private fun buildEmailRequest(isEnabled: Boolean): RequestParams {
     val params = RequestParams()
     // The server expects 1 or 0 rather than a boolean.
-    params.put("email", if (isEnabled) 1 else 0)
+    params.addProperty("email", if (isEnabled) 1 else 0)
 
     return params
   }
 
   private fun buildGroupStudyRequest(isEnabled: Boolean): RequestParams {
     val params = RequestParams()
-    params.put("isGroupStudyEnabled", if (isEnabled) 1 else 0)
+    params.addProperty("isGroupStudyEnabled", if (isEnabled) 1 else 0)
 
     return params
   }
 
   private fun buildSmsRequest(isEnabled: Boolean): RequestParams {
     val params = RequestParams()
-    params.put("sms", if (isEnabled) 1 else 0)
+    params.addProperty("sms", if (isEnabled) 1 else 0)
 
     return params
   }

@@ -1,6 +1,6 @@
 package app.soldanix
 
-import params.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import app.mvp.MvpPresenter
 import app.mvp.MvpView
 

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import params.RequestParams
+import com.google.gson.JsonObject as RequestParams
 
 /**
  * Both calls show loading first and end by hiding it, on success or on error.

@@ -10,7 +10,7 @@ import co.edvin.yaakj.R;
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import params.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
@@ -159,14 +159,14 @@ public class StudentActionPresenter<V extends StudentListView> extends BasePrese
      * Accept-all sends joinAllStudents=1 instead of a studentId. The type is an accept or reject
      * value in both cases.
      */
-    public final RequestParams buildAcceptRejectParams(int studentId, boolean accept, boolean isAcceptAll) {
-        RequestParams requestParams = new RequestParams();
+    public final JsonObject buildAcceptRejectParams(int studentId, boolean accept, boolean isAcceptAll) {
+        JsonObject requestParams = new JsonObject();
         if (!isAcceptAll) {
-            requestParams.addNumber("studentId", studentId);
+            requestParams.addProperty("studentId", studentId);
         } else {
-            requestParams.addNumber("joinAllStudents", 1);
+            requestParams.addProperty("joinAllStudents", 1);
         }
-        requestParams.addNumber("type", (accept) ? AppConstants.JoinResponse.ACCEPT_TUTOR.getValue() : AppConstants.JoinResponse.REJECT_TUTOR.getValue());
+        requestParams.addProperty("type", (accept) ? AppConstants.JoinResponse.ACCEPT_TUTOR.getValue() : AppConstants.JoinResponse.REJECT_TUTOR.getValue());
         return requestParams;
     }
 
@@ -284,11 +284,11 @@ public class StudentActionPresenter<V extends StudentListView> extends BasePrese
                 .subscribe(baseResponseModel -> onActiveStatusSuccess(baseResponseModel), throwable -> onActiveStatusError(studentId, batchCode, isActive, throwable)));
     }
 
-    public final RequestParams buildActiveStatusParams(int studentId, String batchCode, int isActive) {
-        RequestParams requestParams = new RequestParams();
-        requestParams.addString("batchCode", batchCode);
-        requestParams.addNumber("studentId", studentId);
-        requestParams.addNumber("isActive", isActive);
+    public final JsonObject buildActiveStatusParams(int studentId, String batchCode, int isActive) {
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("batchCode", batchCode);
+        requestParams.addProperty("studentId", studentId);
+        requestParams.addProperty("isActive", isActive);
         return requestParams;
     }
 

@@ -20,8 +20,8 @@ import schedulers.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ks.Gson;
-import ks.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.List;
@@ -136,7 +136,7 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
         System.out.println("Offline Sync");
         // Both subscribing and observing happen on the io scheduler, so the sync handler never
         // runs on the UI thread.
-        getCompositeDisposable().a(getDataManager().loadAllItems()
+        getCompositeDisposable().add(getDataManager().loadAllItems()
                 .i(getSchedulerProvider().io())
                 .f(getSchedulerProvider().io())
                 .g(this::handleOfflineSyncResponse, SubscriberUpdatePresenter::logOfflineSyncError));

@@ -78,7 +78,6 @@ import ui.wellenia.CardTabPagerViewHolder
 import ui.wellenia.FooterCtaCardHolder
 import ui.wellenia.TabCardHolder
 
-import wy.t_2
 
 /**
  * Adapter for a mixed list of dynamic cards. Each card's type name picks its view holder, and each
@@ -148,7 +147,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
                 holder.shimmerContainer?.visibility = View.GONE
                 holder.contentView?.visibility = View.GONE
                 // Only the co-owner course listing shows its empty-state text when the card failed
-                if (holder is AlsaLioViewHolder && t_2.u(item.cacheKey, "coowner_my_courses", true))
+                if (holder is AlsaLioViewHolder && item.cacheKey.equals("coowner_my_courses", true))
                     holder.facultyNotAddedText?.visibility = View.VISIBLE
                 return
             }

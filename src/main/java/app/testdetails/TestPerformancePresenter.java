@@ -17,10 +17,10 @@ import app.data.DelegatingApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import schedulers.SchedulerProvider;
 

@@ -12,7 +12,7 @@ import app.data.DelegatingApiService
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import io.reactivex.disposables.CompositeDisposable
-import json.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
         // Errors from getTestLink are swallowed, so testLinkData gets no value and nothing is
         // reported.
         compositeDisposable.add(observable.subscribe({ testLink ->
-            testLinkData.m(testLink)
+            testLinkData.postValue(testLink)
         }
         ) { })
     }
@@ -53,11 +53,11 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
                     // The hash is set only when userName is non-null. messageData may still
                     // receive null below.
                     dataManager.userName?.let { DeeplinkRouter.setHash(it) }
-                    messageData.m(dataManager.userName)
+                    messageData.postValue(dataManager.userName)
 
                 }
                 ) { throwable: Throwable? ->
-                    messageData.m("")
+                    messageData.postValue("")
 
                 })
     }
@@ -70,8 +70,8 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
         val locale = dataManager.locale
 
         val params = RequestParams()
-        params.putString("refreshToken", locale)
-        params.putNumber("orgId", orgId)
+        params.addProperty("refreshToken", locale)
+        params.addProperty("orgId", orgId)
         return params
     }
 

@@ -23,8 +23,8 @@ import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
-import json.JsonArray;
-import json.RequestParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresenter<V> implements UpdateTestMvpPresenter<V> {
    @Inject
@@ -93,35 +93,35 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
       }
    }
 
-   public final RequestParams createPracticeTestParams(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId) {
-      RequestParams params = new RequestParams();
+   public final JsonObject createPracticeTestParams(ArrayList<Attachment> attachments, TestBaseModel test, double correctMarks, double incorrectMarks, double maxMarks, int totalQuestions, int batchTestId, int testId, int batchId) {
+      JsonObject params = new JsonObject();
       // Both ids must be non-zero for either to be sent; 0 means the pair is absent.
       if (batchTestId != 0 && testId != 0) {
-         params.put("batchTestId", batchTestId);
-         params.put("testId", testId);
+         params.addProperty("batchTestId", batchTestId);
+         params.addProperty("testId", testId);
       }
 
-      params.put("batchId", batchId);
+      params.addProperty("batchId", batchId);
 
       // A failure while building an id array is logged and that key is skipped, so the request
       // still goes out without it.
       try {
-         params.put("selectedIdArray", this.toIdArray(test.getSelectedIds()));
+         params.add("selectedIdArray", this.toIdArray(test.getSelectedIds()));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       try {
-         params.put("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
+         params.add("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      params.put("isAllSelected", test.getIsAllSelected());
-      params.put("totalQuestions", totalQuestions);
-      params.put("correctMarks", correctMarks);
-      params.put("incorrectMarks", incorrectMarks);
-      params.put("maxMarks", maxMarks);
+      params.addProperty("isAllSelected", test.getIsAllSelected());
+      params.addProperty("totalQuestions", totalQuestions);
+      params.addProperty("correctMarks", correctMarks);
+      params.addProperty("incorrectMarks", incorrectMarks);
+      params.addProperty("maxMarks", maxMarks);
       // With a null list the "attachments" key is left out, while an empty list sends an empty
       // array.
       if (attachments != null) {
@@ -130,20 +130,20 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
 
          while(iterator.hasNext()) {
             Attachment attachment = iterator.next();
-            RequestParams attachmentParams = new RequestParams();
-            attachmentParams.put("attachment", attachment.getUrl());
-            attachmentParams.put("fileName", attachment.getFileName());
+            JsonObject attachmentParams = new JsonObject();
+            attachmentParams.addProperty("attachment", attachment.getUrl());
+            attachmentParams.addProperty("fileName", attachment.getFileName());
             String url = attachment.getUrl();
             url = attachment.getUrl();
             // With no dot, lastIndexOf returns -1, so the type becomes the whole URL. For
             // "a/b.pdf" the type is "pdf".
             int dotIndex = url.lastIndexOf(".");
             // file extension after the last dot
-            attachmentParams.put("type", url.substring(dotIndex + 1));
+            attachmentParams.addProperty("type", url.substring(dotIndex + 1));
             attachmentArray.add(attachmentParams);
          }
 
-         params.put("attachments", attachmentArray);
+         params.add("attachments", attachmentArray);
       }
 
       return params;
@@ -153,19 +153,19 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
     * Shared builder for section and timing updates; the callers pass nulls or -1 for the parts
     * they do not change.
     */
-   public final RequestParams createTestParams(TestBaseModel test, String testTime, String startTestTime, ArrayList<TestSections> sections, int totalMarks) {
-      RequestParams params = new RequestParams();
-      params.put("batchCode", test.getBatchCode());
+   public final JsonObject createTestParams(TestBaseModel test, String testTime, String startTestTime, ArrayList<TestSections> sections, int totalMarks) {
+      JsonObject params = new JsonObject();
+      params.addProperty("batchCode", test.getBatchCode());
       if (testTime != null) {
          DateUtils3 dateUtils = DateUtils3.INSTANCE;
          // Local date-times are converted to GMT in "yyyy-MM-dd HH:mm:ss" format before being
          // sent.
-         params.put("testTime", dateUtils.convertFormatToGmt(testTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+         params.addProperty("testTime", dateUtils.convertFormatToGmt(testTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
       }
 
       if (startTestTime != null) {
          DateUtils3 dateUtils = DateUtils3.INSTANCE;
-         params.put("startTestTime", dateUtils.convertFormatToGmt(startTestTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+         params.addProperty("startTestTime", dateUtils.convertFormatToGmt(startTestTime, dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
       }
 
       // Attempts and result visibility time apply only to online tests whose provider is CLP_CMS
@@ -173,45 +173,45 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
       if ((test.getOnlineTestType() == TestProvider.CLP_CMS.getValue() || test.getOnlineTestType() == TestProvider.TB_CMS.getValue()) && test.getTestType() == TestMode.Online.getValue()) {
          // Zero attempts means the value is not set, so the field is omitted.
          if (test.getNumberOfAttempts() != 0L) {
-            params.put("numberOfAttempts", test.getNumberOfAttempts());
+            params.addProperty("numberOfAttempts", test.getNumberOfAttempts());
          }
 
          DateUtils3 dateUtils = DateUtils3.INSTANCE;
-         params.put("resultVisibilityTime", dateUtils.convertFormatToGmt(test.getResultTime(), dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
+         params.addProperty("resultVisibilityTime", dateUtils.convertFormatToGmt(test.getResultTime(), dateUtils.getDefaultDateTimePattern(), "yyyy-MM-dd HH:mm:ss"));
       }
 
-      params.put("isResultVisible", test.getResultCheck());
-      params.put("isAllSelected", test.getIsAllSelected());
+      params.addProperty("isResultVisible", test.getResultCheck());
+      params.addProperty("isAllSelected", test.getIsAllSelected());
 
       try {
-         params.put("selectedIdArray", this.toIdArray(test.getSelectedIds()));
+         params.add("selectedIdArray", this.toIdArray(test.getSelectedIds()));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       try {
-         params.put("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
+         params.add("unselectedIdArray", this.toIdArray(test.getUnselectedIds()));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      params.put("resultCheck", test.getResultCheck());
-      params.put("isResultViaSms", test.getResultSMS());
+      params.addProperty("resultCheck", test.getResultCheck());
+      params.addProperty("isResultViaSms", test.getResultSMS());
       // The server receives the SMS flag as 1 or 0.
-      params.put("sendSMS", test.getSendSMS() ? 1 : 0);
+      params.addProperty("sendSMS", test.getSendSMS() ? 1 : 0);
       if (sections != null && !sections.isEmpty()) {
          JsonArray sectionArray = new JsonArray();
          Iterator<TestSections> iterator = sections.iterator();
 
          while(iterator.hasNext()) {
             TestSections section = iterator.next();
-            RequestParams sectionParams = new RequestParams();
-            sectionParams.put("marks", section.getMaxMarks());
-            sectionParams.put("name", section.getSectionName());
+            JsonObject sectionParams = new JsonObject();
+            sectionParams.addProperty("marks", section.getMaxMarks());
+            sectionParams.addProperty("name", section.getSectionName());
             sectionArray.add(sectionParams);
          }
 
-         params.put("sections", sectionArray);
+         params.add("sections", sectionArray);
       }
 
       AppConstants.TriState sectionsEnabled;
@@ -225,15 +225,15 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
 
       params.put("isSectionEnabled", sectionsEnabled.getValue());
       if (totalMarks != -1) {
-         params.put("totalMarks", totalMarks);
+         params.addProperty("totalMarks", totalMarks);
       }
 
       // Batch ids and the "offline" type are added only when batching is enabled and the test is
       // offline.
       if (this.isBatchEnabled() && test.getTestType() == TestMode.Offline.getValue()) {
-         params.put("batchTestId", test.getBatchTestId());
-         params.put("batchId", test.getBatchId());
-         params.put("testType", "offline");
+         params.addProperty("batchTestId", test.getBatchTestId());
+         params.addProperty("batchId", test.getBatchId());
+         params.addProperty("testType", "offline");
       }
 
       return params;

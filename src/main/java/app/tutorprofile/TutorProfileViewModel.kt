@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.Resource
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import schedulers.SchedulerProvider
 
 /**
@@ -44,19 +44,19 @@ class TutorProfileViewModel @Inject constructor(
      * Posts loading, then either the tutorBankDetails part of the response or an error.
      */
     fun fetchBankDetails() {
-        _bankDetailsLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
+        _bankDetailsLiveData.setValue(Resource.loading())
+        compositeDisposable.add(dataManager
                 .getBankAccounts(dataManager.getUserName())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ tutorBankDetails ->
-                    _bankDetailsLiveData.p(Resource.success(tutorBankDetails.tutorBankDetails))
+                    _bankDetailsLiveData.setValue(Resource.success(tutorBankDetails.tutorBankDetails))
                 }, { throwable ->
                     val e = throwable as? RetrofitException
                     (throwable as? RetrofitException)?.let { handleError(it, null, TUTOR_BANK_DETAILS_API) }
                     // The error is posted even for non-Retrofit failures. In that case e is null
                     // and the Error message is null too.
-                    _bankDetailsLiveData.p(Resource.error(Error(e?.getErrorMessage())))
+                    _bankDetailsLiveData.setValue(Resource.error(Error(e?.getErrorMessage())))
                 }))
     }
 
@@ -94,14 +94,14 @@ class TutorProfileViewModel @Inject constructor(
     }
 
     fun updateProfile(name: String, bio: String, dpUrl: String, beneficiaryName: String, accountNo: String, ifscCode: String) {
-        _updateProfileLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
+        _updateProfileLiveData.setValue(Resource.loading())
+        compositeDisposable.add(dataManager
                 .updateProfile(dataManager.getUserName(),
                         buildProfileRequest(name, bio, dpUrl, beneficiaryName, accountNo, ifscCode))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ profileResponse ->
-                    _updateProfileLiveData.p(Resource.success(profileResponse))
+                    _updateProfileLiveData.setValue(Resource.success(profileResponse))
                     // Local fields are saved only after the server accepts the update. A failed
                     // request leaves the stored name, bio and picture as they were.
                     saveProfileFields(name = name, bio = bio, dpUrl = dpUrl)
@@ -119,7 +119,7 @@ class TutorProfileViewModel @Inject constructor(
                                 putString(PARAM_ACCOUNT_NO, accountNo)
                                 putString(PARAM_IFSC_CODE, ifscCode) }, UPDATE_PROFILE_API)
                     }
-                    _updateProfileLiveData.p(Resource.error(Error(e?.getErrorMessage())))
+                    _updateProfileLiveData.setValue(Resource.error(Error(e?.getErrorMessage())))
                 }))
     }
 
@@ -129,10 +129,10 @@ class TutorProfileViewModel @Inject constructor(
      */
     fun buildProfileRequest(name: String, bio: String, imageUrl: String?, beneficiaryName: String, accountNo: String, ifscCode: String): m_2 {
         return m_2().apply {
-            t("name", name)
-            t("bio", bio)
+            addProperty("name", name)
+            addProperty("bio", bio)
             imageUrl?.let {
-                t("imageUrl", it) }
+                addProperty("imageUrl", it) }
             // Bank fields are added only for tutors. For other users the beneficiary, account and
             // IFSC arguments are ignored.
             if (isTutor()) {
@@ -140,19 +140,19 @@ class TutorProfileViewModel @Inject constructor(
                     // Each bank field is sent only if it is non-blank. For example, with account
                     // "123" and a blank IFSC, only accountNumber goes out.
                     if (!beneficiaryName.isBlank()) {
-                        t("beneficiaryName", beneficiaryName)
+                        addProperty("beneficiaryName", beneficiaryName)
                     }
                     if (!accountNo.isBlank()) {
-                        t("accountNumber", accountNo)
+                        addProperty("accountNumber", accountNo)
                     }
                     if (!ifscCode.isBlank()) {
-                        t("ifscCode", ifscCode)
+                        addProperty("ifscCode", ifscCode)
                     }
                 }
                 // An empty nested object is never sent. If all three bank fields are blank, the
                 // request carries no bankDetails key.
                 if (bankDetailsParam.size() > 0) {
-                    p("bankDetails", bankDetailsParam)
+                    add("bankDetails", bankDetailsParam)
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.constants.ViewUtils
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.edvin.yaakj.R
-import request.RequestParams
+import com.google.gson.JsonObject as RequestParams
 
 /**
  * Adapter for the carousel_cards_with_text_3 layout.
@@ -107,7 +107,7 @@ class CarouselWithTextThreeAdapter(
             val deeplink = item?.cta?.deeplink
             if (deeplink != null) {
                 val requestParams = RequestParams()
-                requestParams.put("input", true)
+                requestParams.addProperty("input", true)
                 // Overwrites the deeplink's variables on the shared card object, so the input flag
                 // persists on that model after the click.
                 deeplink.variables = requestParams
@@ -126,7 +126,7 @@ class CarouselWithTextThreeAdapter(
             val deeplink = item?.cta?.deeplink
             if (deeplink != null) {
                 val requestParams = RequestParams()
-                requestParams.put("input", false)
+                requestParams.addProperty("input", false)
                 deeplink.variables = requestParams
                 DeeplinkRouter.routeDeeplink(mContext, deeplink, null)
             }

@@ -23,7 +23,7 @@ import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.RecentCourseInfoCardModel
 import co.edvin.yaakj.R
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import pager.BaseCardPagerAdapter
 import java.util.ArrayList
 import java.util.HashMap

@@ -21,10 +21,10 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
-import dw.l_2
+import io.reactivex.Observable as l_2
 import io.reactivex.disposables.CompositeDisposable
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
     }
 
     fun addResource(url: String?) {
-        sharingResult?.p(
+        sharingResult?.setValue(
             Resource.loading()
         )
         var observable: l_2<AddBatchVideoResponseModel>? = null
@@ -92,14 +92,14 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
             )
         }
 
-        disposables.a(observable
+        disposables.add(observable
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ addBatchVideoResponseModel ->
                 val responseData = addBatchVideoResponseModel.component1()
                 // A response with no data posts nothing, so observers stay in the loading state.
                 if (responseData != null) {
-                    sharingResult?.p(
+                    sharingResult?.setValue(
                         Resource.success(responseData.shareabilityData)
                     )
                 }
@@ -115,7 +115,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                 if (error is RetrofitException) {
                     handleError(e, b, "Add_Resource_API")
                 }
-                sharingResult?.p(
+                sharingResult?.setValue(
                     Resource.error(Error(e?.getErrorMessage()))
                 )
             }))
@@ -133,11 +133,11 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      */
     private fun buildAddResourceParams(url: String): m_2 {
         val params = m_2()
-        params.t("title", selectedYoutubeItem?.snippet?.title)
-        params.t("url", url)
-        params.t("thumbnailUrl", selectedYoutubeItem?.snippet?.thumbnails?.mediumVal?.url)
-        params.t("key", DateUtils2.extractVideoId(url))
-        params.s("parentFolderId", parentFolderId)
+        params.addProperty("title", selectedYoutubeItem?.snippet?.title)
+        params.addProperty("url", url)
+        params.addProperty("thumbnailUrl", selectedYoutubeItem?.snippet?.thumbnails?.mediumVal?.url)
+        params.addProperty("key", DateUtils2.extractVideoId(url))
+        params.addProperty("parentFolderId", parentFolderId)
         // An item counts as live only when liveBroadcastContent equals the LIVE option. Any other
         // value, or a missing snippet, is sent as a hosted video.
         val youtubeType = if (selectedYoutubeItem?.snippet?.liveBroadcastContent == YoutubeItem.LIVE_VIDEO_OPTIONS.LIVE.value) {
@@ -145,12 +145,12 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         } else {
             AppConstants.YoutubeMode.YOUTUBE_HOSTED.value
         }
-        params.t("type", youtubeType)
-        params.t("duration", selectedYoutubeItem?.contentDetails?.duration)
+        params.addProperty("type", youtubeType)
+        params.addProperty("duration", selectedYoutubeItem?.contentDetails?.duration)
         val tagIds = selectedTagIds
         // The "tags" entry is left out entirely when nothing is selected; an empty list is never
         // sent.
-        if (tagIds.size() > 0) params.p("tags", tagIds)
+        if (tagIds.size() > 0) params.add("tags", tagIds)
 
         return params
     }
@@ -159,21 +159,21 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      * Fetches tags list
      */
     fun fetchTags() {
-        tagsResult?.p(
+        tagsResult?.setValue(
             Resource.loading()
         )
-        disposables.a(
+        disposables.add(
             dataManager.getTags(dataManager.userName, AppConstants.TriState.YES.value, null, null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ value: TagsListModel ->
-                    tagsResult.p(
+                    tagsResult.setValue(
                         Resource.success(value.tagsList.list)
                     )
                 }, { error ->
                     val e = error as? RetrofitException
                     if (error is RetrofitException) handleError(e, null, "Get_Tags_API")
-                    tagsResult.p(
+                    tagsResult.setValue(
                         Resource.error(Error(e?.getErrorMessage()))
                     )
                 })
@@ -188,7 +188,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         get() {
             val tagIds = h_2()
             for (tag in tags) {
-                if (tag.isSelected) tagIds.p(tag.id)
+                if (tag.isSelected) tagIds.add(tag.id)
             }
             return tagIds
         }
@@ -211,17 +211,17 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
     }
 
     fun fetchYoutubeItem(url: String?) {
-        youtubeItemResult?.p(
+        youtubeItemResult?.setValue(
             Resource.loading()
         )
 
-        disposables.a(
+        disposables.add(
             dataManager.getYoutubeItem(dataManager.userName, url?.let { buildYoutubeIdParams(it) })
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                 if (response.items == null) {
-                    youtubeItemResult.p(
+                    youtubeItemResult.setValue(
                         Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 } else if (response.items.youtubeItems != null && response.items.youtubeItems.size > 0 && response.items.youtubeItems[0] != null) {
@@ -234,7 +234,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                     contentDetails?.duration = convertDuration((response.items.youtubeItems[0] as YoutubeItem)
                         .contentDetails
                         .duration)
-                    youtubeItemResult.p(
+                    youtubeItemResult.setValue(
                         Resource.success(response.items.youtubeItems[0])
                     )
                     // The selected item is set only after the success value is posted, and only on
@@ -242,13 +242,13 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
                     // buildAddResourceParams.
                     selectedYoutubeItem = response.items.youtubeItems[0]
                 } else {
-                    youtubeItemResult.p(
+                    youtubeItemResult.setValue(
                         Resource.error(Error(ValmeraApplication.context.getString(R.string.invalid_video_link_url)))
                     )
                 }
             }) { error ->
                     val e = error as? RetrofitException
-                    youtubeItemResult.p(
+                    youtubeItemResult.setValue(
                         Resource.error(Error(e?.getErrorMessage()))
                     )
                     handleError(e, null, "API_YOUTUBE_TYPES")
@@ -281,7 +281,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
 
     private fun buildYoutubeIdParams(id: String): m_2 {
         val params = m_2()
-        params.t("id", id)
+        params.addProperty("id", id)
         return params
     }
 

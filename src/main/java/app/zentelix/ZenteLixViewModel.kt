@@ -1,7 +1,7 @@
 package app.zentelix
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
@@ -28,14 +28,14 @@ class ZenteLixViewModel(
     fun fetchZenteLixSchemes() {
         // The request runs on the io scheduler and results are delivered on ui; the subscription
         // is added to the shared disposable so clearing it cancels a pending fetch.
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getZenteLixSchemes(
                 dataManager.getUserName()
             ).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
-                    { schemeBaseModel -> zenteLixSchemes().m(schemeBaseModel.emiSchemes?.schemes) },
-                    { error -> errorMessage().m(error.message) },
+                    { schemeBaseModel -> zenteLixSchemes().postValue(schemeBaseModel.emiSchemes?.schemes) },
+                    { error -> errorMessage().postValue(error.message) },
                 )
         )
     }

@@ -9,9 +9,9 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
-import ks.e_2
-import ks.m_2
-import ps.a_2
+import com.google.gson.Gson as e_2
+import com.google.gson.JsonObject as m_2
+import com.google.gson.reflect.TypeToken as a_2
 import javax.inject.Inject
 
 class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
@@ -258,17 +258,17 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         participantIds: ArrayList<Int>
     ): m_2 {
         return m_2().apply {
-            s("conversationType", conversationType)
-            t("conversationName", conversationName)
-            if (loggedInAsStudent()) s(
+            addProperty("conversationType", conversationType)
+            addProperty("conversationName", conversationName)
+            if (loggedInAsStudent()) addProperty(
                 "conversationSource",
                 CONVERSATION_SOURCE
             )
-            p(
-                "participantList", e_2().B(
+            add(
+                "participantList", e_2().toJsonTree(
                     participantIds,
                     ParticipantListTypeToken().type
-                ).e()
+                ).getAsJsonArray()
             )
         }
     }
@@ -287,19 +287,19 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         action: Int
     ): m_2 {
         return m_2().apply {
-            t("_conversationId", conversationId)
+            addProperty("_conversationId", conversationId)
             if (participantId != -1) {
-                p(
+                add(
                     "participantIdList",
-                    e_2().B(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).e()
+                    e_2().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
                 )
             }
             if (conversationName.isNotEmpty()) {
-                t("conversationName", conversationName)
+                addProperty("conversationName", conversationName)
             } else if (action != -1) {
-                s("action", action)
+                addProperty("action", action)
             } else if (canReply != -1) {
-                s("canReply", canReply)
+                addProperty("canReply", canReply)
             }
         }
     }
@@ -316,16 +316,16 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         action: Int
     ): m_2 {
         return m_2().apply {
-            t("_conversationId", conversationId)
+            addProperty("_conversationId", conversationId)
             if (participantId != -1) {
-                s("participantId", participantId)
+                addProperty("participantId", participantId)
             }
             if (conversationName.isNotEmpty()) {
-                t("conversationName", conversationName)
+                addProperty("conversationName", conversationName)
             } else if (action != -1) {
-                s("action", action)
+                addProperty("action", action)
             } else if (canReply != -1) {
-                s("canReply", canReply)
+                addProperty("canReply", canReply)
             }
         }
     }

@@ -6,8 +6,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import java.util.HashSet
 import javax.inject.Inject
 
@@ -77,7 +77,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         courseId: String?
     ) {
         mvpView.showLoading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getRecommendedBundles(dataManager.userName, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -122,7 +122,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
             return
         }
         mvpView.showLoading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.fetchCouponsC(buildCouponQuery(courseId, courseIds))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -155,8 +155,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
      */
     private fun buildCouponQuery(courseId: String, courseIds: HashSet<Int?>?): m_2 {
         var params = m_2()
-        params.t("query", graphQuery)
-        params.p("variables", buildCouponVariables(courseId, courseIds))
+        params.addProperty("query", graphQuery)
+        params.add("variables", buildCouponVariables(courseId, courseIds))
         return params
     }
 
@@ -166,19 +166,19 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
      */
     private fun buildCouponVariables(courseId: String?, courseIds: HashSet<Int?>?): m_2 {
         var params = m_2()
-        params.t("token",dataManager.userName)
-        params.t("primaryCourseId",courseId)
+        params.addProperty("token",dataManager.userName)
+        params.addProperty("primaryCourseId",courseId)
         // Always true here, so the coupon query is always sent as a bundling request.
-        params.q("isBundlingCourse",true)
+        params.addProperty("isBundlingCourse",true)
         val idArray = h_2()
-        idArray.q(courseId)
+        idArray.add(courseId)
         // A null set adds nothing, so the query then covers only the primary course.
         courseIds?.forEach { id ->
             id?.let {
-                idArray.q(it.toString())
+                idArray.add(it.toString())
             }
         }
-        params.p("courseIds", idArray) // Set the courseIds array
+        params.add("courseIds", idArray) // Set the courseIds array
         return params
     }
 
@@ -192,7 +192,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
     ) {
 
         mvpView.showLoading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.subscribeCart(
                 dataManager.userName,
                 buildPurchaseParams(
@@ -252,16 +252,16 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         coupon: String?
     ): m_2 {
         val param = m_2().apply {
-            t("orderId", orderId)
-            t("state", selectedStateName)
-            t("paymentTransactionId", transactionId)
-            s("totalAmount", amount)
-            s(
+            addProperty("orderId", orderId)
+            addProperty("state", selectedStateName)
+            addProperty("paymentTransactionId", transactionId)
+            addProperty("totalAmount", amount)
+            addProperty(
                 "isCouponApplied",
                 isCouponApplied
             )
-            t("redemptionId", redemptionId)
-            t("couponCode", coupon)
+            addProperty("redemptionId", redemptionId)
+            addProperty("couponCode", coupon)
         }
         return param
     }
@@ -275,19 +275,19 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         isCouponApplied: Int
     ): m_2 {
         return m_2().apply {
-            p("courseList", buildCourseList(courseList))
-            t("redemptionId", redemptionId)
-            s("currentAmount", currentAmount)
-            t("couponCode", couponCode)
-            s("isCouponApplied", isCouponApplied)
-            t("orderId", orderId)
+            add("courseList", buildCourseList(courseList))
+            addProperty("redemptionId", redemptionId)
+            addProperty("currentAmount", currentAmount)
+            addProperty("couponCode", couponCode)
+            addProperty("isCouponApplied", isCouponApplied)
+            addProperty("orderId", orderId)
         }
     }
 
     private fun buildCourseList(courseList: HashSet<Int?>): h_2 {
         return h_2().apply {
             // Null ids are dropped, so the course list can be shorter than the set.
-            courseList.forEach { it?.let { id -> p(id) } }
+            courseList.forEach { it?.let { id -> add(id) } }
         }
     }
 
@@ -350,7 +350,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         // skipped.
         if (!isViewAttached) return
         mvpView.showLoading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.addToCart(
                 dataManager.userName,
                 buildCartParams(

@@ -6,7 +6,7 @@ import app.mvp.PermissionFragment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabs
 import co.valmera.app.data.model.studentprofile.Tab
-import ks.JsonParser
+import com.google.gson.Gson as JsonParser
 
 /**
  * Subclasses read metaData, tab and subTab, which stay null until onAttach copies them from the

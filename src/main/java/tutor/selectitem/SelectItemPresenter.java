@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import params.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
@@ -81,10 +81,10 @@ public class SelectItemPresenter<V extends SelectItemMvpView> extends BasePresen
                         throwable -> onAddCourseError(name, categoryId, throwable)));
     }
 
-    public final RequestParams buildAddCourseParams(String name, int categoryId) {
-        RequestParams params = new RequestParams();
-        params.addString("name", name);
-        params.addNumber("categoryId", categoryId);
+    public final JsonObject buildAddCourseParams(String name, int categoryId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("name", name);
+        params.addProperty("categoryId", categoryId);
         return params;
     }
 
@@ -125,18 +125,18 @@ public class SelectItemPresenter<V extends SelectItemMvpView> extends BasePresen
     }
 
     // An id of -1 means the value is not set and is left out of the request
-    public final RequestParams buildAddSubjectParams(String name, int categoryId, int batchId, int courseId) {
-        RequestParams params = new RequestParams();
-        params.addString("name", name);
+    public final JsonObject buildAddSubjectParams(String name, int categoryId, int batchId, int courseId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("name", name);
         if (categoryId != -1) {
             // With paramKey null, the category id is added under a null key.
-            params.addNumber(paramKey, categoryId);
+            params.addProperty(paramKey, categoryId);
         }
         if (batchId != -1) {
-            params.addNumber("batchId", batchId);
+            params.addProperty("batchId", batchId);
         }
         if (courseId != -1) {
-            params.addNumber("courseId", courseId);
+            params.addProperty("courseId", courseId);
         }
         return params;
     }

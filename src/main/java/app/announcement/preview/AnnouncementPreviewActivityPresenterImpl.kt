@@ -17,9 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
-import ks.e_2
-import ks.h_2
-import ks.m_2
+import com.google.gson.Gson as e_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,11 +40,11 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
      */
     fun buildRequestBody(id: Int, toDelete: Int, text: String?, note: ArrayList<Attachment>?): m_2 {
         val params = m_2()
-        params.s("toDelete", toDelete)
-        params.s("announcementId", id)
+        params.addProperty("toDelete", toDelete)
+        params.addProperty("announcementId", id)
 
         if (text != null) {
-            params.t("description", text)
+            params.addProperty("description", text)
         }
 
         // An empty list is treated like null, so an edit can never clear all attachments through
@@ -52,9 +52,9 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         if (note != null && !note.isEmpty()) {
             val jsonArray = h_2()
             for (item in note) {
-                jsonArray.s(e_2().A(item).f())
+                jsonArray.add(e_2().toJsonTree(item).getAsJsonObject())
             }
-            params.p("attachments", jsonArray)
+            params.add("attachments", jsonArray)
         }
 
         return params

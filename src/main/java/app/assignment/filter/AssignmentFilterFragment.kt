@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger

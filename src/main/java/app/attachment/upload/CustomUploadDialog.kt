@@ -27,12 +27,15 @@ import co.edvin.yaakj.R
 import java.io.File
 import java.io.IOException
 
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class CustomUploadDialog(
     context: Context,
@@ -50,7 +53,7 @@ class CustomUploadDialog(
     @Volatile
     private var completeCount: Int = 0
     private var totalAttachments: Int = 0
-    private var disposable: gw.b_2? = null
+    private var disposable: Disposable? = null
     private val eventBus = AttachmentEventBus()
     private val attachments = ArrayList<Attachment>()
     private var lastProgress = 0L
@@ -201,8 +204,8 @@ class CustomUploadDialog(
 
     private fun subscribeToEvents() {
         disposable = eventBus.observe()
-            .subscribeOn(ax.a_2.b())
-            .observeOn(fw.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ message ->
                 when(message) {
                     is AttachmentAddedEvent -> {

@@ -22,8 +22,8 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.e_2
-import ks.m_2
+import com.google.gson.Gson as e_2
+import com.google.gson.JsonObject as m_2
 import schedulers.SchedulerProvider
 
 /**
@@ -77,23 +77,23 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
         // Loading is posted before the request starts, so observers see loading followed by
         // exactly one success or error for each call. Calling again starts a second request that
         // is not cancelled, and either reply may land last.
-        emailDetails.p(Resource.loading())
+        emailDetails.setValue(Resource.loading())
         dataManager.apply {
             // getUserName() resolves against dataManager inside apply, so the user name comes from
             // the data service rather than from this class.
-            compositeDisposable.a(getEmailRechargeDetails(getUserName())
+            compositeDisposable.add(getEmailRechargeDetails(getUserName())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
                         // Only the nested smsDetailsData is published, so a successful response
                         // without it shows success with null data.
-                        emailDetails.p(Resource.success(it.smsDetailsData))
+                        emailDetails.setValue(Resource.success(it.smsDetailsData))
                     }, {
                         // Failures that are not RetrofitException reach onError as null. The error
                         // state below is posted either way, with a fixed message that discards the
                         // cause.
                         onError(it as? RetrofitException)
-                        emailDetails.p(Resource.error(Exception("Error Occurred")))
+                        emailDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
@@ -106,8 +106,8 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun buildEmailRechargeRequest(): m_2? {
         val rechargeEmailData = RechargeEmailData(planId = planId, description = description, amount = amount)
         return e_2()
-                .A(rechargeEmailData)
-                .f()
+                .toJsonTree(rechargeEmailData)
+                .getAsJsonObject()
     }
 
     fun getEmailDetails(): LiveData<Resource<SmsDetailsModel.SmsDetailsData>> = emailDetails
@@ -119,33 +119,33 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun getSmsDetails(): LiveData<Resource<SmsDetailsModel.SmsDetailsData>> = smsDetails
 
     fun loadHeaderData() {
-        headerData.p(Resource.loading())
+        headerData.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.a(getRechargeHeader(getUserName())
+            compositeDisposable.add(getRechargeHeader(getUserName())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        headerData.p(Resource.success(it))
+                        headerData.setValue(Resource.success(it))
                     }, {
                         onError(it as? RetrofitException)
-                        headerData.p(Resource.error(Exception("Error Occurred")))
+                        headerData.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
 
     fun loadLiveStream() {
-        liveStream.p(Resource.loading())
+        liveStream.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.a(getLiveRecharge(getUserName())
+            compositeDisposable.add(getLiveRecharge(getUserName())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
                         // Only the nested data field is published, unlike the header load, which
                         // publishes the whole response.
-                        liveStream.p(Resource.success(it.data))
+                        liveStream.setValue(Resource.success(it.data))
                     }, {
                         onError(it as? RetrofitException)
-                        liveStream.p(Resource.error(Exception("Error Occurred")))
+                        liveStream.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
@@ -153,8 +153,8 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun buildLiveHoursRequest(): m_2? {
         val rechargeLiveHoursData = RechargeLiveHoursData(planId = planId, amount = amount, description = description)
         return e_2()
-                .A(rechargeLiveHoursData)
-                .f()
+                .toJsonTree(rechargeLiveHoursData)
+                .getAsJsonObject()
     }
 
     /**
@@ -168,21 +168,21 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun buildSmsRechargeRequest(): m_2? {
         val rechargeSmsData = RechargeSmsData(planId = planId, amount = amount, description = description)
         return e_2()
-                .A(rechargeSmsData)
-                .f()
+                .toJsonTree(rechargeSmsData)
+                .getAsJsonObject()
     }
 
     fun loadSmsDetails() {
-        smsDetails.p(Resource.loading())
+        smsDetails.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.a(getSmsRechargeDetails(getUserName())
+            compositeDisposable.add(getSmsRechargeDetails(getUserName())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        smsDetails.p(Resource.success(it.smsDetailsData))
+                        smsDetails.setValue(Resource.success(it.smsDetailsData))
                     }, {
                         onError(it as? RetrofitException)
-                        smsDetails.p(Resource.error(Exception("Error Occurred")))
+                        smsDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
@@ -208,18 +208,18 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun rechargeEmail() {
         // Each channel has its own result LiveData, so an email recharge never changes the sms or
         // live result state.
-        emailRechargeResult.p(Resource.loading())
+        emailRechargeResult.setValue(Resource.loading())
         dataManager.apply {
             // The request body is built when this call runs, so field changes made after this
             // point do not affect a request that is already in flight.
-            compositeDisposable.a(rechargeEmailCoins(getUserName(), buildEmailRechargeRequest())
+            compositeDisposable.add(rechargeEmailCoins(getUserName(), buildEmailRechargeRequest())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        emailRechargeResult.p(Resource.success(it))
+                        emailRechargeResult.setValue(Resource.success(it))
                     }, {
                         onError(it as? RetrofitException)
-                        emailRechargeResult.p(Resource.error(Exception("Error Occurred")))
+                        emailRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
@@ -231,31 +231,31 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun getSmsRechargeResult(): LiveData<Resource<BaseResponseModel>> = smsRechargeResult
 
     fun rechargeLive() {
-        liveRechargeResult.p(Resource.loading())
+        liveRechargeResult.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.a(rechargeLiveVideo(getUserName(), buildLiveHoursRequest())
+            compositeDisposable.add(rechargeLiveVideo(getUserName(), buildLiveHoursRequest())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        liveRechargeResult.p(Resource.success(it))
+                        liveRechargeResult.setValue(Resource.success(it))
                     }, {
                         onError(it as? RetrofitException)
-                        liveRechargeResult.p(Resource.error(Exception("Error Occurred")))
+                        liveRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
 
     fun rechargeSms() {
-        smsRechargeResult.p(Resource.loading())
+        smsRechargeResult.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.a(rechargeSms(getUserName(), buildSmsRechargeRequest())
+            compositeDisposable.add(rechargeSms(getUserName(), buildSmsRechargeRequest())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        smsRechargeResult.p(Resource.success(it))
+                        smsRechargeResult.setValue(Resource.success(it))
                     }, {
                         onError(it as? RetrofitException)
-                        smsRechargeResult.p(Resource.error(Exception("Error Occurred")))
+                        smsRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }

@@ -46,7 +46,7 @@ import app.ui.binding.StudentPaymentsBinding
 
 import analytics2.WebEngageEvents
 
-import app.json.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import app.base.BaseFragment
 

@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import ks.m_2;
+import com.google.gson.JsonObject;
 
 import schedulers.SchedulerProvider;
 
@@ -166,7 +166,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Override
     public void loadCategories() {
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getBatchCategories(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -199,7 +199,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     public void selectCategory(NameId category, boolean callback) {
         // Category must be non-null, because its id is read here without a check.
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getCourses(getDataManager().getAccessToken(), category.getId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -215,7 +215,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     public void fetchCourses(NameId category, boolean callback) {
         // A null category sends id -1 instead of failing.
         getMvpView().showProgress();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getSubjects(getDataManager().getAccessToken(), category != null ? category.getId() : -1, 0)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -276,14 +276,14 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     public void checkBatchCode(String batchCode) {
         // This shows no progress indicator, unlike the other loads, so no hideProgress is needed
         // on either path.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .checkBatchCode(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onBatchCodeChecked(response), throwable -> onBatchCodeCheckError(batchCode, throwable)));
     }
 
-    private void onBatchCodeChecked(m_2 response) throws Exception {
+    private void onBatchCodeChecked(JsonObject response) throws Exception {
         if (!isViewAttached())
             return;
         boolean isBatchCodeAvailable = isBatchCodeAvailable(response);
@@ -308,11 +308,11 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
      * This returns true only when data.isAvailable is present, not JSON null, and equals
      * TriState.YES. A missing field or null counts as unavailable, with null mapped to -1.
      */
-    public final boolean isBatchCodeAvailable(m_2 response) {
-        if (response.A("data")) {
-            m_2 data = response.x("data");
-            if (data.A("isAvailable"))
-                if ((data.v("isAvailable").l() ? -1 : data.v("isAvailable").d()) == AppConstants.TriState.YES.getValue())
+    public final boolean isBatchCodeAvailable(JsonObject response) {
+        if (response.has("data")) {
+            JsonObject data = response.getAsJsonObject("data");
+            if (data.has("isAvailable"))
+                if ((data.get("isAvailable").isJsonNull() ? -1 : data.get("isAvailable").getAsInt()) == AppConstants.TriState.YES.getValue())
                     return true;
         }
         return false;

@@ -17,8 +17,8 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import javax.inject.Inject
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import schedulers.SchedulerProvider
 
 /**
@@ -86,22 +86,22 @@ class CustomerFeedbackViewModel @Inject constructor(
         val params = m_2()
         val optionIds = h_2().apply {
             answerSet.forEach {
-                p(it.id)
+                add(it.id)
             }
         }
-        params.s("questionId", questionId)
-        params.p("optionIds", optionIds)
+        params.addProperty("questionId", questionId)
+        params.add("optionIds", optionIds)
         // The same object is both stored and returned, so later changes to the returned value also
         // change what gets submitted.
-        answersJsonArray?.s(params)
+        answersJsonArray?.add(params)
         return params
     }
 
     private fun buildSubmitRequest(): m_2 {
         val params = m_2()
         // Sent as null when setRootQuestionId was never called or was set to null.
-        params.s("rootFeedBackQuestionId", rootQuestionId)
-        params.p("answers", answersJsonArray)
+        params.addProperty("rootFeedBackQuestionId", rootQuestionId)
+        params.add("answers", answersJsonArray)
         return params
     }
 
@@ -109,7 +109,7 @@ class CustomerFeedbackViewModel @Inject constructor(
         // The loading state is posted before the request starts, so observers see it ahead of the
         // success or error result.
         submitFeedbackLiveData.postValue(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.submitCustomerFeedback(
                 dataManager.userName, buildSubmitRequest()
             )
@@ -131,7 +131,7 @@ class CustomerFeedbackViewModel @Inject constructor(
      */
     fun fetchFeedback(questionId: String = "") {
         fetchFeedbackLiveData.postValue(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.fetchCustomerFeedback(
                 dataManager.userName, questionId
             )

@@ -4,7 +4,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponCoursesContract<V> {
@@ -45,14 +45,14 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
     fun buildRequest(code : String?): m_2 {
         val requestParams = m_2()
         val variables = m_2()
-        variables.t("token", getDataManager().getUserName())
+        variables.addProperty("token", getDataManager().getUserName())
         // offset advances by pageSize after each full page, so the second request asks for offset
         // 20, limit 20.
-        variables.s("offset",this.offset)
-        variables.s("limit", pageSize)
-        variables.t("code", code)
-        requestParams.p("variables", variables)
-        requestParams.t("query", this.query)
+        variables.addProperty("offset",this.offset)
+        variables.addProperty("limit", pageSize)
+        variables.addProperty("code", code)
+        requestParams.add("variables", variables)
+        requestParams.addProperty("query", this.query)
         return requestParams
     }
 
@@ -86,7 +86,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
         if(reset){
             resetPaging()
         }
-        getCompositeDisposable().a(getDataManager().fetchCouponStudentTwo(buildRequest(code))
+        getCompositeDisposable().add(getDataManager().fetchCouponStudentTwo(buildRequest(code))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({

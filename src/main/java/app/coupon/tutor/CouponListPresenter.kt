@@ -4,7 +4,8 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class CouponListPresenter<V : CouponListView> @Inject constructor(
@@ -63,7 +64,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
             // hasMore true again.
             resetOffset()
         }
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().fetchCouponListing(buildListingRequest(search)).subscribeOn(
                 getSchedulerProvider().ioThread()
             )
@@ -115,7 +116,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     override fun updateCoupon(code: String?, isActive: Boolean) {
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().updateCoupon(buildUpdateRequest(code, isActive)).subscribeOn(
                 getSchedulerProvider().ioThread()
             )
@@ -136,7 +137,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
     }
 
     override fun deleteCoupon(code: String?) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().deleteCoupon(buildDeleteRequest(code)).subscribeOn(
                 getSchedulerProvider().ioThread()
             )
@@ -159,14 +160,14 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
         val requestParams = m_2()
         val variableParams = m_2()
         // The token variable is filled from getUserName() on each request, never cached.
-        variableParams.t("token", getDataManager().getUserName())
+        variableParams.addProperty("token", getDataManager().getUserName())
         // The current offset and limit are read now. A later offset change does not alter a
         // request already sent.
-        variableParams.s("offset", offset)
-        variableParams.s("limit", limit)
-        variableParams.t("search", search)
-        requestParams.p("variables", variableParams)
-        requestParams.t("query", couponListQuery)
+        variableParams.addProperty("offset", offset)
+        variableParams.addProperty("limit", limit)
+        variableParams.addProperty("search", search)
+        requestParams.add("variables", variableParams)
+        requestParams.addProperty("query", couponListQuery)
         return requestParams
 
     }
@@ -175,14 +176,14 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
     fun buildUpdateRequest(code: String?, isActive: Boolean?): m_2 {
         val requestParams = m_2()
 
-        requestParams.t("query", updateCouponQuery)
-        requestParams.p("variables", buildUpdateVariables(code, isActive))
+        requestParams.addProperty("query", updateCouponQuery)
+        requestParams.add("variables", buildUpdateVariables(code, isActive))
         return requestParams
 
     }
 
     fun buildUpdateVariables(code: String?, isActive: Boolean?): m_2 {
-        val params = ks.m_2()
+        val params = JsonObject()
         params.t("token", getDataManager().getUserName())
         params.t("code", code)
         // isActive may be null. It is passed through as given.
@@ -192,16 +193,16 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
     }
 
     fun buildDeleteRequest(code: String?): m_2 {
-        val requestParams = ks.m_2()
+        val requestParams = JsonObject()
 
-        requestParams.t("query", deleteCouponQuery)
-        requestParams.p("variables", buildDeleteVariables(code))
+        requestParams.addProperty("query", deleteCouponQuery)
+        requestParams.add("variables", buildDeleteVariables(code))
         return requestParams
 
     }
 
     fun buildDeleteVariables(code: String?): m_2 {
-        val params = ks.m_2()
+        val params = JsonObject()
         params.t("token", getDataManager().getUserName())
         params.t("code", code)
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import iw.f_2
+import io.reactivex.functions.Consumer as f_2
 import javax.inject.Inject
 
 class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
@@ -37,7 +37,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
 
         // The token is read at call time; the request runs on the io scheduler and results are
         // delivered on the ui scheduler.
-        getCompositeDisposable().a(getDataManager().getStoreTabs(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getStoreTabs(getDataManager().getAccessToken())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(object : f_2<TabsListModel> {

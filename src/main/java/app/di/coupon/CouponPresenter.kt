@@ -6,7 +6,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import schedulers.SchedulerProvider
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         val couponResponseMutable = dataManager.fetchCoupon(buildCouponRequest(code))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
                 couponResponseMutable
                         .subscribe(
                                 {
@@ -86,10 +86,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         val requestParams = m_2()
         val variables = m_2()
         // Both variables are declared non-null (String!) in the query, so neither may be null.
-        variables.t("token", dataManager.getUserName())
-        variables.t("code", code)
-        requestParams.t("query", couponQuery)
-        requestParams.p("variables", variables)
+        variables.addProperty("token", dataManager.getUserName())
+        variables.addProperty("code", code)
+        requestParams.addProperty("query", couponQuery)
+        requestParams.add("variables", variables)
 
         return requestParams
 
@@ -109,9 +109,9 @@ class CouponPresenter<V : CouponView> @Inject constructor(
 
         val requestParams = m_2()
         val variables = m_2()
-        variables.s("amount", amount)
-        requestParams.t("query", amountQuery)
-        requestParams.p("variables", variables)
+        variables.addProperty("amount", amount)
+        requestParams.addProperty("query", amountQuery)
+        requestParams.add("variables", variables)
 
         return requestParams
 
@@ -122,7 +122,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         val couponAmountResponse = dataManager.fetchCouponAmountValidation(buildAmountRequest(amount))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
                 couponAmountResponse
                         .subscribe(
                                 {

@@ -4,8 +4,8 @@ import app.constants.AppConstants
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import app.utils.JsonParser
-import app.utils.RequestParams
+import com.google.gson.Gson as JsonParser
+import com.google.gson.JsonObject as RequestParams
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -161,20 +161,20 @@ class SubscriberUpdateUtility @Inject constructor(
 
     private fun buildSubscriberParams(data: SubscriberData): RequestParams {
         return RequestParams().apply {
-            put("courseId", data.courseId)
-            put("contentId", data.contentId)
-            put("contentType", data.contentType)
-            put("activityType", data.activityType)
-            put("sourceType", data.sourceType)
+            addProperty("courseId", data.courseId)
+            addProperty("contentId", data.contentId)
+            addProperty("contentType", data.contentType)
+            addProperty("activityType", data.activityType)
+            addProperty("sourceType", data.sourceType)
             // A subscriber id of -1 is also left out, so the request carries no subscriberId key.
             if (data.subscriberId.isNotInvalid() && data.subscriberId != -1) {
-                put("subscriberId", data.subscriberId)
+                addProperty("subscriberId", data.subscriberId)
             }
             // For "count" activities, whatever the letter case, duration and lastSeek are left out
             // of the request.
             if (!data.activityType.equals("count", ignoreCase = true)) {
-                put("duration", data.duration)
-                put("lastSeek", data.lastSeek)
+                addProperty("duration", data.duration)
+                addProperty("lastSeek", data.lastSeek)
             }
         }
     }

@@ -16,8 +16,8 @@ import javax.inject.Inject;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import app.data.DelegatingApiService;
-import ks.JsonArray;
-import ks.RequestParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Pages the homework's students, changes their status, loads details and deletes the homework;
@@ -120,8 +120,8 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
      * Body shape: sendSMS as 1 or 0, and students as a JSON array of the given ids. An empty list
      * sends an empty array.
      */
-    public final RequestParams buildChangeStatusBody(ArrayList<Integer> ids, boolean sendSMS) {
-        RequestParams params = new RequestParams();
+    public final JsonObject buildChangeStatusBody(ArrayList<Integer> ids, boolean sendSMS) {
+        JsonObject params = new JsonObject();
         params.addProperty("sendSMS", sendSMS ? 1 : 0);
         JsonArray jsonArray = new JsonArray();
         for (Integer id : ids) {

@@ -3,7 +3,6 @@ package app.di.mvp
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.BatchTestChart
-import ay.z_2
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest
 import co.edvin.yaakj.R
 import com.github.mikephil.charting.charts.LineChart
@@ -36,7 +35,7 @@ class PerformanceGraphHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
         // An empty list clears the chart rather than drawing it with no points.
         if (displayedTests.size > 0) {
-            z_2.H(displayedTests)
+            displayedTests.reverse()
             chartRenderer?.setupChart(displayedTests)
 
         } else {

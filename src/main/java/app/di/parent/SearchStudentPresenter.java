@@ -26,7 +26,7 @@ import schedulers.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import zx.j_2;
+import kotlin.Pair;
 
 /**
  * Every response and error callback returns early if the view has detached, so late replies never
@@ -89,7 +89,7 @@ public class SearchStudentPresenter<V extends SearchStudentMvpView> extends Base
 
         // Network work runs on io and results come back on ui; the disposable is held so it can be
         // cleared with the presenter.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .addParentsToStudent(getDataManager().getUserName(),buildAddStudentRequest(studentId,otp,viaSms,viaEmail))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -140,14 +140,14 @@ public class SearchStudentPresenter<V extends SearchStudentMvpView> extends Base
     @Override
     public String maskContact(String phoneNumber, String countryCode) {
         AppUtils2 appUtils=new AppUtils2((Application) (ValmeraApplication.getContext()));
-        j_2<Boolean, String> result=appUtils.formatPhoneNumber(phoneNumber,null,countryCode);
-        // When result.a() is true the caller gets an empty string.
-        if(result.a()){
+        Pair<Boolean, String> result=appUtils.formatPhoneNumber(phoneNumber,null,countryCode);
+        // When result.getFirst() is true the caller gets an empty string.
+        if(result.getFirst()){
             return "";
         }else{
             // Strips as many leading characters as countryCode has, e.g. "+919876543210" with
             // "+91" gives "9876543210"; countryCode must be non-null.
-            return result.b().substring(countryCode.length());
+            return result.getSecond().substring(countryCode.length());
         }
     }
 
@@ -183,7 +183,7 @@ public class SearchStudentPresenter<V extends SearchStudentMvpView> extends Base
         ((SearchStudentMvpView)getView()).showLoading();
 
         // Loading is shown before subscribing and hidden only in the callbacks.
-        getCompositeDisposable().a(getDataManager().
+        getCompositeDisposable().add(getDataManager().
                 searchStudents(getDataManager().getUserName(),buildSearchRequest(keyword))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

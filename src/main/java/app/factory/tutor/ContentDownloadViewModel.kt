@@ -22,11 +22,11 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.common.offline.manager.OfflineManager
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import yy.SupervisorJob
-import ks.JsonArray
-import ks.JsonObject
-import yy.CoroutineScope
-import yy.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.util.Queue
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.event.EventModel
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import app.constants.ErrorLogger
-import ks.Gson
+import com.google.gson.Gson
 
 /**
  * Any parse exception is logged and null is returned, so callers must handle null.

@@ -12,8 +12,8 @@ import app.data.DelegatingApiService
 
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import json.JsonArray
-import json.RequestParams
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject as RequestParams
 
 import javax.inject.Inject
 
@@ -107,15 +107,15 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
      */
     fun buildAddAttachmentBody(folderId: Int, attachment: Attachment?): RequestParams {
         val body = RequestParams()
-        body.put("folderId", folderId)
+        body.addProperty("folderId", folderId)
         val attachments = JsonArray()
         val object1 = RequestParams()
-        object1.put("fileName", attachment?.fileName)
-        object1.put("format", attachment?.format)
-        object1.put("public_id", attachment?.public_id)
-        object1.put("url", attachment?.url)
+        object1.addProperty("fileName", attachment?.fileName)
+        object1.addProperty("format", attachment?.format)
+        object1.addProperty("public_id", attachment?.public_id)
+        object1.addProperty("url", attachment?.url)
         attachments.add(object1)
-        body.put("attachments", attachments)
+        body.add("attachments", attachments)
         return body
     }
 
@@ -186,7 +186,7 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
         val body = RequestParams()
         val folderIdColl = JsonArray()
         folderIdColl.add(folderId)
-        body.put("folderIdColl", folderIdColl)
+        body.add("folderIdColl", folderIdColl)
         return body
     }
 
@@ -227,11 +227,11 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
 
     fun buildDeleteAttachmentBody(folderId: Int, attachment: Attachment?): RequestParams {
         val body = RequestParams()
-        body.put("folderId", folderId)
+        body.addProperty("folderId", folderId)
         val attachmentsIdColl = JsonArray()
         // A null attachment or id adds a null element to the array.
         attachmentsIdColl.add(attachment?.id)
-        body.put("attachmentsIdColl", attachmentsIdColl)
+        body.add("attachmentsIdColl", attachmentsIdColl)
         return body
     }
 

@@ -21,8 +21,8 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ks.h_2
-import ks.m_2
+import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class EndSessionViewModel @Inject constructor(
@@ -72,15 +72,15 @@ class EndSessionViewModel @Inject constructor(
         val paramsArray = h_2()
         questionModelList.forEach {
             val params = m_2()
-            params.t("_id", it.id)
-            params.q("isRequired", it.isRequired)
-            params.t("type", it.type)
-            params.t("answerText", it.answerText)
-            paramsArray.s(params)
+            params.addProperty("_id", it.id)
+            params.addProperty("isRequired", it.isRequired)
+            params.addProperty("type", it.type)
+            params.addProperty("answerText", it.answerText)
+            paramsArray.add(params)
         }
 
-        questionParamsArrayList.p("questions", paramsArray)
-        questionParamsArrayList.s("liveSessionId", liveSessionId)
+        questionParamsArrayList.add("questions", paramsArray)
+        questionParamsArrayList.addProperty("liveSessionId", liveSessionId)
         return questionParamsArrayList
     }
 
@@ -92,7 +92,7 @@ class EndSessionViewModel @Inject constructor(
         // Loading is set on the calling thread, so this must be called from the main thread; the
         // result is delivered on the ui scheduler.
         submitSurveyResultMutable.value = Resource.loading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.submitSurvey(
                 dataManager.userName, surveyId, buildSurveyRequest(
                     questionModelList

@@ -1,6 +1,6 @@
 package app.homework.edit;
 
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 import app.mvp.MvpPresenter;
 
@@ -8,7 +8,7 @@ import app.mvp.MvpPresenter;
  * Presenter contract for editing one homework, keyed by homework id and batch code.
  */
 public interface EditHomeworkMvpPresenter<V extends AssignmentView> extends MvpPresenter<V> {
-  void updateHomework(RequestParams requestParams);
+  void updateHomework(JsonObject requestParams);
 
   String getBatchCode();
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 /**
@@ -39,13 +39,13 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
     }
 
     @Override
-    public void updateHomework(RequestParams params) {
+    public void updateHomework(JsonObject params) {
         // The update success path does not call hideLoading, so the view's onHomeworkUpdated must
         // dismiss or replace the loading state.
         getView().showLoading();
         // Work runs on the io scheduler and results return on the ui scheduler; the subscription
         // is added to the composite so it can be disposed with the presenter.
-        getCompositeDisposable().a(getDataManager().editHomework(
+        getCompositeDisposable().add(getDataManager().editHomework(
                 getDataManager().getUserName(), homeworkId, params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -92,7 +92,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
     @Override
     public void loadHomeworkDetails() {
         getView().showLoading();
-        getCompositeDisposable().a(getDataManager().getHomeworkDetail(
+        getCompositeDisposable().add(getDataManager().getHomeworkDetail(
                 getDataManager().getUserName(), homeworkId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

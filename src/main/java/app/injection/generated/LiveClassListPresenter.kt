@@ -12,11 +12,11 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
 import app.constants.ErrorLogger
-import dw.Observable
+import io.reactivex.Observable
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.JsonObject
+import com.google.gson.JsonObject
 
 class LiveClassListPresenter<V : LiveClassListView> @Inject constructor(
     dataManager: DelegatingApiService,

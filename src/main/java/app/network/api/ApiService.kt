@@ -250,7 +250,7 @@ import dialog.DialogPromptResponse
 
 import io.reactivex.Observable
 
-import request.FeeStructureRequest
+import com.google.gson.JsonObject as FeeStructureRequest
 import com.google.gson.JsonObject as RequestParams
 
 import okhttp3.RequestBody

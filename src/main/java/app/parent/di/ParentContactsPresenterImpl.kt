@@ -7,7 +7,7 @@ import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
@@ -21,7 +21,7 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
      */
     override fun addParentContacts(name: String, mobile: String, email: String, studentId: Int) {
         getMvpView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().addParents(
                 getDataManager().getUserName(),
                 buildAddContactRequest(name, mobile, email),
@@ -57,7 +57,7 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
 
     override fun editParentProfile(name: String, mobile: String, email: String, userId: Int, type: Int) {
         getMvpView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().updateTutorProfile(
                 getDataManager().getUserName(),
                 buildEditProfileRequest(name, mobile, email, userId, type)
@@ -94,14 +94,14 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
         type: Int
     ): m_2 {
         return m_2().apply {
-            t("name", name)
+            addProperty("name", name)
             if (mobile.isNotEmpty()) {
                 // The trimmed organization country ISO goes in front of the number.
-                t("mobile", "${getOrganizationDetails()?.countryISO?.trim()}${mobile}")
+                addProperty("mobile", "${getOrganizationDetails()?.countryISO?.trim()}${mobile}")
             }
-            s("userId", userId)
-            s("type", type)
-            t("email", email)
+            addProperty("userId", userId)
+            addProperty("type", type)
+            addProperty("email", email)
         }
     }
 
@@ -115,15 +115,15 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
             // "AnneMarie ONeil".
             val cleanedName = name.replace("[^a-zA-Z0-9 ]".toRegex(), "").trim()
 
-            t("name", cleanedName)
+            addProperty("name", cleanedName)
             // Keeps digits only. For example, "+91 98765-43210" becomes "919876543210".
-            t("mobile", mobile.replace("[^0-9]".toRegex(), "").trim())
+            addProperty("mobile", mobile.replace("[^0-9]".toRegex(), "").trim())
             // Email is left out when it is empty or the literal text "null".
             if (email.isNotEmpty() && email != "null")
-                t("email", email)
+                addProperty("email", email)
             // The country code comes from the view and is sent as its own field, separate from
             // mobile.
-            t("countryCode", getMvpView().getCountryCode())
+            addProperty("countryCode", getMvpView().getCountryCode())
         }
     }
 

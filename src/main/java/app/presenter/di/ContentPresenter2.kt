@@ -6,7 +6,7 @@ import app.constants.AppConstants
 import app.constants.ErrorLogger
 import app.content.ContentItem
 import app.data.DelegatingApiService
-import app.network.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -174,7 +174,7 @@ override   fun deleteCourseItem(folderId: String) {
         setDef: Boolean, selectedState: String, selectedStateKey: String?
     ) {
         getView().showLoading()
-        getCompositeDisposable().a(getDataManager().subscribeCart(getDataManager().getUserName(),buildPurchaseParams(orderId, razorpayTransactionId, amount, selectedState))
+        getCompositeDisposable().add(getDataManager().subscribeCart(getDataManager().getUserName(),buildPurchaseParams(orderId, razorpayTransactionId, amount, selectedState))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(acceptPurchaseResponse@{
@@ -220,7 +220,7 @@ override   fun deleteCourseItem(folderId: String) {
         }
 
         // Both the result and any error are ignored.
-        getCompositeDisposable().a(getDataManager().postOfflineActivity(getDataManager().getUserName(),requestParams)
+        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getUserName(),requestParams)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(
@@ -231,7 +231,7 @@ override   fun deleteCourseItem(folderId: String) {
     }
 
     override fun updateDownloadProgress(courseId: Int, contentId: Int, contentType: Int, folderId: Int) {
-        getCompositeDisposable().a(getDataManager().postCourseEvent(getDataManager().getUserName(),courseId,buildCourseEventParams(folderId,contentId,contentType))
+        getCompositeDisposable().add(getDataManager().postCourseEvent(getDataManager().getUserName(),courseId,buildCourseEventParams(folderId,contentId,contentType))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(acceptCourseEvent@{
@@ -263,7 +263,7 @@ override   fun deleteCourseItem(folderId: String) {
         // view detaches first it stays true.
         loading = true
         getView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCourseContent(
                 getDataManager().getUserName(),
                 if (folderId == -1) null else folderId,

@@ -59,6 +59,9 @@ import app.payment.di.toTriStateValue
 import app.ui.binding.FragmentContentBinding
 import java.util.Timer
 import javax.inject.Inject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter.ContentListener, AppBarLayout.OnOffsetChangedListener {
 
@@ -110,7 +113,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     internal var searchTimer: Timer? = null
     internal var offlineManager: OfflineManager? = null
     private var disposables: io.reactivex.disposables.CompositeDisposable? = null
-    private var searchSubject: bx.a_2<String>? = null
+    private var searchSubject: PublishSubject<String>? = null
     internal var scrollOffset: Int = 0
     private var appBarOffset: Int = 0
     private var pendingPdfContent: ContentBaseModel? = null
@@ -168,7 +171,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         isFreeContent = requireArguments().getInt("PARAM_IS_FREE_CONTENT", -1)
         // Missing on list instances, so it falls back to false.
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
-        searchSubject = bx.a_2.d()
+        searchSubject = PublishSubject.create()
 
         disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -227,11 +230,11 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         }
 
         // Refreshes the list when download events arrive
-        disposables?.a(
+        disposables?.add(
             (app as ValmeraApplication).socketEventRxBus
                 .toObservable()
-                .subscribeOn(ax.a_2.b())
-                .observeOn(fw.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {
                         is DownloadSocketEvent -> {

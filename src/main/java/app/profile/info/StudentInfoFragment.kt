@@ -32,7 +32,7 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import javax.inject.Inject
-import ks.Gson
+import com.google.gson.Gson
 import lb.BaseFragment
 import analytics2.WebEngageEvents
 import app.editprofile.di.SectionActions

@@ -1,12 +1,12 @@
 package app.resources.ui
 
-import bx.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
- * Each call returns a new instance from a_2.d().
+ * Each call returns a new instance from a_2.create().
  */
 object DisposableFactory : () -> a_2<String?> {
     override fun invoke(): a_2<String?> {
-        return a_2.d()
+        return a_2.create()
     }
 }

@@ -6,8 +6,8 @@ import android.app.Application
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel as m0_2
+import androidx.lifecycle.MutableLiveData as x_2
 import events.SettingsChangedEvent
 import app.constants.AppConstants
 import app.constants.AppUtils
@@ -38,8 +38,12 @@ import schedulers.SchedulerProvider
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import wy.i_2
-import wy.t_2
+import kotlin.text.Regex as i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application) : m0_2(),
     BaseContract {
@@ -61,7 +65,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     internal var pageSize = 20
     var tags = arrayListOf<NameId>()
 
-    val publisher: bx.a_2<String> by lazy { bx.a_2.create<String>() }
+    val publisher: PublishSubject<String> by lazy { PublishSubject.create<String>() }
     var isInitialLoad = true
 
     internal val freeResourcesLiveData = x_2<Resource<FreeResourceV2ApiModel>>()
@@ -100,17 +104,17 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun updateActiveStatus(id: Int, isActive: Boolean) {
-        visibilityLiveData.p(Resource.loading())
+        visibilityLiveData.setValue(Resource.loading())
         val updateBody = buildActiveStatusBody(isActive)
         val updateResource = dataManager.updateBatchResource(
             dataManager.getUserName(), batch?.getBatchCode(), id, updateBody
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             updateResource.subscribe({
-                visibilityLiveData.p(Resource.success(isActive))
+                visibilityLiveData.setValue(Resource.success(isActive))
             }, { error ->
                 val retrofitError = error as? RetrofitException
-                visibilityLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                visibilityLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                 val bundle = Bundle().apply {
                     putInt("PARAM_VIDEO_ID", id)
                     putBoolean("PARAM_ACTIVE_INACTIVE", isActive)
@@ -121,7 +125,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun observeBatchCode() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             (application as ValmeraApplication).eventBus.getSubject().subscribe {
                 if (it is SettingsChangedEvent && !isFreeResources) {
                     batch?.batchCode = it.batchCode
@@ -137,13 +141,13 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         sortBy: String?,
         keyword: String?,
         studentId: Int
-    ) = ks.m_2().apply {
-        t("tags", tagIds)
-        s("limit", limit)
-        s("offset", offset)
-        if (sortBy.isNotEmpty()) t("sortBy", sortBy)
-        if (keyword.isNotEmpty()) t("search", keyword)
-        if (studentId.isNotInvalid()) s("studentId", studentId)
+    ) = JsonObject().apply {
+        addProperty("tags", tagIds)
+        addProperty("limit", limit)
+        addProperty("offset", offset)
+        if (sortBy.isNotEmpty()) addProperty("sortBy", sortBy)
+        if (keyword.isNotEmpty()) addProperty("search", keyword)
+        if (studentId.isNotInvalid()) addProperty("studentId", studentId)
     }
 
     fun buildTagIds(): String? {
@@ -158,27 +162,27 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         } else null
     }
 
-    fun buildActiveStatusBody(isActive: Boolean): ks.m_2 {
-        val params = ks.m_2()
-        params.s("isHidden", if (isActive) AppConstants.TriState.NO.getValue() else AppConstants.TriState.YES.getValue())
+    fun buildActiveStatusBody(isActive: Boolean): JsonObject {
+        val params = JsonObject()
+        params.addProperty("isHidden", if (isActive) AppConstants.TriState.NO.getValue() else AppConstants.TriState.YES.getValue())
         return params
     }
 
     fun deleteResources(videoId: Int) {
-        deleteResponseLiveData.p(Resource.loading())
+        deleteResponseLiveData.setValue(Resource.loading())
         val deleteObservable = if (isFreeResources) {
             dataManager.deleteVideos(dataManager.getUserName(), buildDeleteVideosBody(videoId))
         } else {
             dataManager.deleteBatchResource(dataManager.getUserName(), batch?.getBatchCode(), videoId)
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             deleteObservable.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
                 {
-                    deleteResponseLiveData.p(Resource.success(it))
+                    deleteResponseLiveData.setValue(Resource.success(it))
                 },
                 { error ->
                     val retrofitError = error as? RetrofitException
-                    deleteResponseLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                    deleteResponseLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                     val bundle = Bundle().apply {
                         putInt("PARAM_VIDEO_ID", videoId)
                     }
@@ -188,49 +192,49 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         )
     }
 
-    fun buildDeleteVideosBody(videoId: Int): ks.m_2 {
-        val params = ks.m_2()
-        val videoArray = ks.h_2()
-        videoArray.p(videoId)
-        params.p("videosIdColl", videoArray)
+    fun buildDeleteVideosBody(videoId: Int): JsonObject {
+        val params = JsonObject()
+        val videoArray = JsonArray()
+        videoArray.add(videoId)
+        params.add("videosIdColl", videoArray)
         return params
     }
 
     fun renameBatchResource(id: Int, updatedName: String, itemPosition: Int) {
-        renameLiveData.p(Resource.loading())
+        renameLiveData.setValue(Resource.loading())
         val batchBody = buildRenameBody(updatedName)
         val renameObservable = dataManager.updateResource(
             dataManager.getUserName(), id, batchBody
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             renameObservable.subscribe(
                 { response ->
                     val message = response.getMessage()
-                    renameLiveData.p(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
+                    renameLiveData.setValue(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
                 },
                 RenameBatchErrorHandler(id, itemPosition, updatedName, this)
             )
         )
     }
 
-    fun buildRenameFolderBody(title: String?): ks.m_2 {
-        val renameParams = ks.m_2()
-        renameParams.t("title", title)
+    fun buildRenameFolderBody(title: String?): JsonObject {
+        val renameParams = JsonObject()
+        renameParams.addProperty("title", title)
         return renameParams
     }
 
-    fun buildRenameBody(updatedName: String?): ks.m_2 {
-        val batchBody = ks.m_2()
-        batchBody.t("name", updatedName)
+    fun buildRenameBody(updatedName: String?): JsonObject {
+        val batchBody = JsonObject()
+        batchBody.addProperty("name", updatedName)
         return batchBody
     }
 
-    fun buildDeleteFolderBody(id: Int): ks.m_2? {
+    fun buildDeleteFolderBody(id: Int): JsonObject? {
         return try {
-            val params = ks.m_2()
-            val folderIds = ks.h_2()
-            folderIds.p(id)
-            params.p("folderIdColl", folderIds)
+            val params = JsonObject()
+            val folderIds = JsonArray()
+            folderIds.add(id)
+            params.add("folderIdColl", folderIds)
             params
         } catch (e: Exception) {
             e.printStackTrace()
@@ -239,16 +243,16 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun renameFreeResource(id: Int, updatedName: String, itemPosition: Int) {
-        renameLiveData.p(Resource.loading())
+        renameLiveData.setValue(Resource.loading())
         val regularBody = buildRenameFolderBody(updatedName)
         val renameObservable = dataManager.updateVideo(
             dataManager.getUserName(), id, regularBody
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             renameObservable.subscribe(
                 { response ->
                     val message = response.getMessage()
-                    renameLiveData.p(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
+                    renameLiveData.setValue(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
                 },
                 RenameFreeErrorHandler(id, itemPosition, updatedName, this)
             )
@@ -256,12 +260,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun fetchFreeStudentResources() {
-        freeResourcesLiveData.p(Resource.loading())
+        freeResourcesLiveData.setValue(Resource.loading())
         val studentResourceQuery = buildResourceQuery(buildTagIds(), pageSize, offset, sortBy, searchQuery, -1)
         val studentResourcesObservable = dataManager.postStudentResources(
             dataManager.getUserName(), batch?.getBatchCode(), parentFolderId, studentResourceQuery
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             studentResourcesObservable.subscribe(
                 { response ->
                     isRefreshing = false
@@ -271,12 +275,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
                         isEndReached = true
                         offset += pageSize
                     }
-                    freeResourcesLiveData.p(Resource.success(response))
+                    freeResourcesLiveData.setValue(Resource.success(response))
                 },
                 { error ->
                     isRefreshing = false
                     val retrofitError = error as? RetrofitException
-                    freeResourcesLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                    freeResourcesLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                     val bundle = Bundle().apply {
                         putString("PARAM_PARENT_FOLDER_ID", parentFolderId.toString())
                         putString("PARAM_BATCH_ID", batch?.getBatchCode())
@@ -288,20 +292,20 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun deleteFolder(folderId: Int, isVideoResource: Boolean) {
-        folderActionLiveData.p(Resource.loading())
+        folderActionLiveData.setValue(Resource.loading())
         val deleteObservable = if (isVideoResource) {
             dataManager.deleteVideoFolders(dataManager.getUserName(), buildDeleteFolderBody(folderId))
         } else {
             dataManager.deleteFolders(dataManager.getUserName(), buildDeleteFolderBody(folderId))
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             deleteObservable.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
                 {
-                    folderActionLiveData.p(Resource.success(true))
+                    folderActionLiveData.setValue(Resource.success(true))
                 },
                 { error ->
                     val retrofitError = error as? RetrofitException
-                    folderActionLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                    folderActionLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                     val bundle = Bundle().apply {
                         putInt("PARAM_FOLDER_ID", folderId)
                         putBoolean("PARAM_IS_VIDEO_RESOURCE", isVideoResource)
@@ -313,15 +317,15 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun deleteBatchFolder(id: Int) {
-        folderActionLiveData.p(Resource.loading())
+        folderActionLiveData.setValue(Resource.loading())
         try {
             val deleteObservable = dataManager.deleteBatchResources(
                 dataManager.getUserName(), batch?.getBatchCode(), buildDeleteFolderBody(id)
             ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-            compositeDisposable.a(
+            compositeDisposable.add(
                 deleteObservable.subscribe(
                     {
-                        folderActionLiveData.p(Resource.success(true))
+                        folderActionLiveData.setValue(Resource.success(true))
                     },
                     DeleteFolderErrorHandler(id, this)
                 )
@@ -332,12 +336,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun fetchBatchResources() {
-        freeResourcesLiveData.p(Resource.loading())
+        freeResourcesLiveData.setValue(Resource.loading())
         val resourceQuery = buildResourceQuery(buildTagIds(), pageSize, offset, sortBy, searchQuery, -1)
         val batchResourcesObservable = dataManager.postResourcesV2(
             dataManager.getUserName(), batch?.getBatchCode(), parentFolderId, resourceQuery
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             batchResourcesObservable.subscribe(
                 { response ->
                     isRefreshing = false
@@ -346,12 +350,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
                         isEndReached = true
                         offset += pageSize
                     }
-                    freeResourcesLiveData.p(Resource.success(response))
+                    freeResourcesLiveData.setValue(Resource.success(response))
                 },
                 { error ->
                     isRefreshing = false
                     val retrofitError = error as? RetrofitException
-                    freeResourcesLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                    freeResourcesLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                     val bundle = Bundle().apply {
                         putString("PARAM_PARENT_FOLDER_ID", parentFolderId.toString())
                         putString("PARAM_BATCH_ID", batch?.getBatchCode())
@@ -364,7 +368,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
 
     fun fetchFreeResources() {
         if (isFreeResources) {
-            freeResourcesLiveData.p(Resource.loading())
+            freeResourcesLiveData.setValue(Resource.loading())
             val sortByParam = sortBy
             val searchParam = searchQuery
             val limit = pageSize
@@ -376,7 +380,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
             val resourceObservable = dataManager.postVideoFolderResource(userName, parentFolderIdParam, regularResourceQuery)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-            compositeDisposable.a(
+            compositeDisposable.add(
                 resourceObservable.subscribe(
                     { response ->
                         isRefreshing = false
@@ -388,12 +392,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
                                 offset += pageSize
                             }
                         }
-                        freeResourcesLiveData.p(Resource.success(response))
+                        freeResourcesLiveData.setValue(Resource.success(response))
                     },
                     { error ->
                         isRefreshing = false
                         val retrofitError = error as? RetrofitException
-                        freeResourcesLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                        freeResourcesLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                         val bundle = Bundle().apply {
                             putSerializable("PARAM_PARENT_FOLDER_ID", parentFolderId)
                         }
@@ -431,20 +435,20 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun fetchTags() {
-        tagsLiveData.p(Resource.loading())
+        tagsLiveData.setValue(Resource.loading())
         val isStudentResources = if (isFreeResources) null else AppConstants.TriState.YES.getValue()
         val tagsObservable = dataManager.getTags(dataManager.getUserName(), isStudentResources, batch?.getBatchCode(), null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-        compositeDisposable.a(
+        compositeDisposable.add(
             tagsObservable.subscribe(
                 { response ->
                     mergeTags(response.getTagsList().getList())
-                    tagsLiveData.p(Resource.success(response.getTagsList().getList()))
+                    tagsLiveData.setValue(Resource.success(response.getTagsList().getList()))
                 },
                 { error ->
                     val retrofitError = error as? RetrofitException
-                    tagsLiveData.p(Resource.error(ErrorResponse(retrofitError)))
+                    tagsLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
                     onRetrofitError(retrofitError, null, "GET_TAGS_API")
                 }
             )
@@ -461,14 +465,14 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun observeSearch() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             publisher.debounce(750L, TimeUnit.MILLISECONDS)
-                .subscribeOn(ax.a_2.b())
-                .observeOn(fw.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { query ->
                         searchQuery = query
-                        searchTriggerLiveData.p(true)
+                        searchTriggerLiveData.setValue(true)
                     },
                     { it.printStackTrace() }
                 )
@@ -496,11 +500,11 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     fun formatVideoTemplate(template: String?, videoName: String?, videoId: String?): String {
         val source = template ?: ""
         val encodedId = videoId.encodeBase64() ?: ""
-        return t_2.E(t_2.E(source, "{videoName}", videoName ?: "", false, 4, null), "{videoId}", encodedId, false, 4, null)
+        return source.replace("{videoName}", videoName ?: "", false).replace("{videoId}", encodedId, false)
     }
 
     fun formatDuration(duration: String): String {
-        return if (i_2(".*[a-zA-Z].*").d(duration)) {
+        return if (i_2(".*[a-zA-Z].*").matches(duration)) {
             AppUtils.getInstance().formatIsoDuration(duration)
         } else {
             val parsedDate = DateUtils2.parseDate(duration, "HH:mm:ss")

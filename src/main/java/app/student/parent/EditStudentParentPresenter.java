@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 /**
@@ -40,7 +40,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
     public void deleteParent(int studentId,int parentId) {
         getView().showLoading();
         // The error lambda captures both ids so they can be placed in the retry bundle.
-        getCompositeDisposable().a(getDataManager().removeParent(getDataManager().getUserName(), studentId, parentId)
+        getCompositeDisposable().add(getDataManager().removeParent(getDataManager().getUserName(), studentId, parentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onDeleteSuccess, throwable -> onDeleteError(studentId, parentId, throwable)));
@@ -69,7 +69,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
         getView().showLoading();
         // The request is built when this runs, so the latest setName, setMobile and setBatchCode
         // values are sent.
-        getCompositeDisposable().a(getDataManager().updateTutorProfile(getDataManager().getUserName(),buildUpdateRequest())
+        getCompositeDisposable().add(getDataManager().updateTutorProfile(getDataManager().getUserName(),buildUpdateRequest())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onProfileUpdated, this::onProfileUpdateError));
@@ -84,18 +84,18 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
      * Example: name "A", empty mobile, batch code "B1" gives name, userId, type and batchCode,
      * with mobile left out.
      */
-    public final RequestParams buildUpdateRequest() {
-        RequestParams params = new RequestParams();
+    public final JsonObject buildUpdateRequest() {
+        JsonObject params = new JsonObject();
         // Name is always written, even when null or empty; only mobile and batch code are skipped
         // when empty.
-        params.putString("name",name);
+        params.addProperty("name",name);
         if(!TextUtils.isEmpty(mobile)){
-            params.putString("mobile",mobile);
+            params.addProperty("mobile",mobile);
         }
-        params.putNumber("userId",getUser().getId());
-        params.putNumber("type",getUser().getType());
+        params.addProperty("userId",getUser().getId());
+        params.addProperty("type",getUser().getType());
         if(!TextUtils.isEmpty(getBatchCode())){
-            params.putString("batchCode",getBatchCode());
+            params.addProperty("batchCode",getBatchCode());
         }
         return params;
     }

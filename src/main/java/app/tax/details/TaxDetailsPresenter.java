@@ -8,7 +8,7 @@ import co.valmera.app.data.model.payments.settings.FeeSettings;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import io.reactivex.disposables.CompositeDisposable;
-import json.RequestParams;
+import com.google.gson.JsonObject;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Inject;
@@ -86,13 +86,13 @@ public class TaxDetailsPresenter<V extends TaxDetailsMvpView> extends BasePresen
      * Keys are the field names the update request carries; an empty or null value from the
      * settings is passed through as given.
      */
-    public final RequestParams buildUpdateRequest(FeeSettings feeSettings) {
-        RequestParams params = new RequestParams();
-        params.addNumber("id", feeSettings.getId());
-        params.addString("gstNumber", feeSettings.getGstNumber());
-        params.addString("billingDetails", feeSettings.getBillingDetails());
-        params.addNumber("tax", feeSettings.getTax());
-        params.addString("address", feeSettings.getAddress());
+    public final JsonObject buildUpdateRequest(FeeSettings feeSettings) {
+        JsonObject params = new JsonObject();
+        params.addProperty("id", feeSettings.getId());
+        params.addProperty("gstNumber", feeSettings.getGstNumber());
+        params.addProperty("billingDetails", feeSettings.getBillingDetails());
+        params.addProperty("tax", feeSettings.getTax());
+        params.addProperty("address", feeSettings.getAddress());
         return params;
     }
 }

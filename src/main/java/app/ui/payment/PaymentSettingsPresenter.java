@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
 import app.mvp.MvpView;
-import json.RequestParams;
+import com.google.gson.JsonObject;
 
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,8 +26,8 @@ public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V
     /**
      * Builds a request body holding the settings id and the new ezEMIAvailable status.
      */
-    public final RequestParams buildStatusRequest(int feeSettingsId, int status) {
-        RequestParams params = new RequestParams();
+    public final JsonObject buildStatusRequest(int feeSettingsId, int status) {
+        JsonObject params = new JsonObject();
         params.addProperty("id", feeSettingsId);
         params.addProperty("ezEMIAvailable", status);
         return params;

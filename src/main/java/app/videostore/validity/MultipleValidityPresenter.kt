@@ -1,6 +1,6 @@
 package app.videostore.validity
 
-import app.data.RequestParams
+import com.google.gson.JsonObject as RequestParams
 import app.mvp.MvpPresenter
 import app.mvp.MvpView
 import co.valmera.app.data.model.videostore.course.MultipleValidityModel

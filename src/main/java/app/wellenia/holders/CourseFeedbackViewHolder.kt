@@ -10,7 +10,7 @@ import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.coursefeedback.CourseFeedbackModel
 import co.edvin.yaakj.R
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -94,7 +94,7 @@ class CourseFeedbackViewHolder(
                         // The routed deeplink carries value = true in its variables, replacing
                         // whatever variables it held before.
                         val params = m_2()
-                        params.q("value", true)
+                        params.addProperty("value", true)
                         it.variables = params
                         DeeplinkRouter.routeDeeplink(context, it, null)
                     }

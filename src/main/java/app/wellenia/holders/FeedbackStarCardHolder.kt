@@ -13,7 +13,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.edvin.yaakj.R
-import ks.m_2
+import com.google.gson.JsonObject as m_2
 
 /**
  * Binds a star-rating feedback card; rating changes and submission are written back to the shared
@@ -110,7 +110,7 @@ class FeedbackStarCardHolder(
                         val rq = m_2()
                         // The chosen rating travels to the deeplink target as the "value"
                         // variable.
-                        rq.t("value", it.selectedValue)
+                        rq.addProperty("value", it.selectedValue)
                         ctaDeeplink.variables = rq
 
                         DeeplinkRouter.routeDeeplink(getContext(), ctaDeeplink, null)

@@ -248,7 +248,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import request.FeeStructureRequest
+import com.google.gson.JsonObject as FeeStructureRequest
 import com.google.gson.JsonObject as RequestParams
 
 import session.SessionJoinRequest

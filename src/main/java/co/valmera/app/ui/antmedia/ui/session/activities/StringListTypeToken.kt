@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import java.util.ArrayList
-import ps.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Captures the ArrayList<String> generic type for runtime use.

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.rtc.models
 
-import ls.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * name, userType and userId have no default and cannot be null; platform and imageUrl are nullable
