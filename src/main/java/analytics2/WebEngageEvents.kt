@@ -23,17 +23,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.constants.AppLogger
 import app.constants.ErrorLogger
 
-import com.google.gson.Gson as e_2
-import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import ks.e_2
+import ks.h_2
+import ks.m_2
 
 import kotlinx.coroutines.launch
 
 import java.util.LinkedList
 import java.util.Locale
 
-import kotlinx.coroutines.Dispatchers as b1_2
-import kotlinx.coroutines.GlobalScope as q1_2
+import yy.b1_2
+import yy.q1_2
 
 /**
  * Queues analytics events and sends them in order, fetching a session token first when there is
@@ -74,31 +74,31 @@ object WebEngageEvents {
 
     private fun buildUserPayload(): m_2 {
         val requestParams = m_2()
-        requestParams.addProperty("token", apiService.getSessionId3())
-        requestParams.addProperty("name", apiService.getDeviceId6())
-        requestParams.addProperty("org_code", UrlProvider.getOrgCode())
-        requestParams.addProperty("org_id", UrlProvider.getOrgId().toInt())
-        requestParams.addProperty("phone", apiService.getSessionBearer())
-        requestParams.addProperty("email", apiService.getAccessToken2())
-        requestParams.addProperty("org_created_date", apiService.getLastSyncTime2())
-        requestParams.addProperty("datetime", System.currentTimeMillis())
-        requestParams.addProperty("is_renewed", apiService.getCurrentPage().isNo())
-        requestParams.addProperty("is_store", apiService.getTabIndex())
-        requestParams.addProperty("premium_expiry", apiService.getOrgId())
+        requestParams.t("token", apiService.getSessionId3())
+        requestParams.t("name", apiService.getDeviceId6())
+        requestParams.t("org_code", UrlProvider.getOrgCode())
+        requestParams.s("org_id", UrlProvider.getOrgId().toInt())
+        requestParams.t("phone", apiService.getSessionBearer())
+        requestParams.t("email", apiService.getAccessToken2())
+        requestParams.s("org_created_date", apiService.getLastSyncTime2())
+        requestParams.s("datetime", System.currentTimeMillis())
+        requestParams.q("is_renewed", apiService.getCurrentPage().isNo())
+        requestParams.s("is_store", apiService.getTabIndex())
+        requestParams.s("premium_expiry", apiService.getOrgId())
         // Optional fields are added only when their value is not invalid.
-        if (apiService.getVersionCode().isNotInvalid()) requestParams.addProperty(
+        if (apiService.getVersionCode().isNotInvalid()) requestParams.s(
             "user_type", apiService.getVersionCode()
         )
-        if (apiService.getPageSize().isNotInvalid()) requestParams.addProperty(
+        if (apiService.getPageSize().isNotInvalid()) requestParams.s(
             "premium_status", apiService.getPageSize()
         )
-        if (apiService.getCurrentTabId().isNotInvalid()) requestParams.addProperty(
+        if (apiService.getCurrentTabId().isNotInvalid()) requestParams.t(
             "source_user_id", apiService.getCurrentTabId().toString()
         )
         if (apiService.getUtmData() != null) {
-            requestParams.addProperty("utm_source", apiService.getUtmData()?.utm_source)
-            requestParams.addProperty("utm_medium", apiService.getUtmData()?.utm_medium)
-            requestParams.addProperty("utm_campaign", apiService.getUtmData()?.utm_campaign)
+            requestParams.t("utm_source", apiService.getUtmData()?.utm_source)
+            requestParams.t("utm_medium", apiService.getUtmData()?.utm_medium)
+            requestParams.t("utm_campaign", apiService.getUtmData()?.utm_campaign)
         }
 
         return requestParams
@@ -126,7 +126,7 @@ object WebEngageEvents {
     }
 
     private fun launchSendQueuedEvents() {
-        q1_2.launch {
+        q1_2.a.launch {
             val sessionId = apiService.getSessionId3();
             if (sessionId.isNullOrEmpty()) {
                 fetchSessionToken()
@@ -152,7 +152,7 @@ object WebEngageEvents {
     }
 
     private suspend fun sendEvent(requestParams: m_2) {
-        q1_2.launch(b1_2.IO) {
+        q1_2.a.launch(b1_2.b()) {
             try {
                 val sessionId = apiService.getSessionId3();
                 if (sessionId.isNullOrEmpty()) {
@@ -199,7 +199,7 @@ object WebEngageEvents {
                 params["tutor_id"] = tutorId
             }
             if (couponJson.isNotEmpty()) {
-                val model = e_2().fromJson(
+                val model = e_2().i(
                     couponJson, CourseMaxCouponModel::class.java
                 )
                 // Coupon data is used only when it was stored for this same user.
@@ -258,8 +258,8 @@ object WebEngageEvents {
             val payload = m_2();
             val eventsArray = h_2();
             // Each payload holds one event, wrapped in an "events" array.
-            eventsArray.add(e_2().toJsonTree(params));
-            payload.add("events", eventsArray);
+            eventsArray.s(e_2().A(params));
+            payload.p("events", eventsArray);
             println("ClickHouse Events: $payload")
             // Events past the queue limit are dropped
             if (queuedEvents.size < 50) {

@@ -237,7 +237,7 @@ public class EnquiryPresenter<V extends EnquiryMvpView> extends BasePresenter<V>
     public void fetchEnquiries(int tutorId) {
 
         getMvpView().showLoading();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getEnquiries(getDataManager().getUserName(), pageSize, offset, getEnquiryTypeValue(), searchText, getSelectedFollowups(), getSelectedStatuses()
                         , (tutorId != -1 ? tutorId : null)
                         , getToDate()
@@ -298,7 +298,7 @@ public class EnquiryPresenter<V extends EnquiryMvpView> extends BasePresenter<V>
     @Override
     public void fetchCaretakerTutors() {
         getMvpView().showLoading();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getCaretakerTutors(getDataManager().getUserName())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -27,7 +27,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
     override fun sendNotification(params: String?) {
         mvpView.showLoading()
         // A null params string sends an empty JSON object rather than failing before the request.
-        compositeDisposable.a(dataManager.postNotification(dataManager.userName, parseJsonObject(params))
+        compositeDisposable.add(dataManager.postNotification(dataManager.userName, parseJsonObject(params))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -87,7 +87,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
 
     override fun editNotification(params: String?, notificationId: String?) {
         mvpView.showLoading()
-        compositeDisposable.a(dataManager.updateNotification(dataManager.userName, notificationId, parseJsonObject(params))
+        compositeDisposable.add(dataManager.updateNotification(dataManager.userName, notificationId, parseJsonObject(params))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -107,7 +107,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
     }
 
     override fun fetchSmsCount(message: String?, type: String) {
-        compositeDisposable.a(dataManager.getSmsLength(dataManager.userName, buildSmsRequest(message, type))
+        compositeDisposable.add(dataManager.getSmsLength(dataManager.userName, buildSmsRequest(message, type))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({

@@ -30,7 +30,7 @@ public class TestInstructionsPresenter<V extends TestInstructionsMvpView> extend
         getMvpView().showLoading();
         // The subscription is added to the composite so it can be disposed together with the
         // presenter's others.
-        getCompositeDisposable().a(getApiManager().getTestInstructions(courseId, testId)
+        getCompositeDisposable().add(getApiManager().getTestInstructions(courseId, testId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onInstructionsLoaded, throwable -> onInstructionsLoadFailed(testId, throwable)));

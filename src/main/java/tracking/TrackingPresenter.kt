@@ -7,8 +7,8 @@ import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import ks.JsonObject
+import ks.JsonParser
 import org.json.JSONObject
 
 class TrackingPresenter<V> @Inject constructor(

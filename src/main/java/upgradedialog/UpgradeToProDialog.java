@@ -24,7 +24,7 @@ import app.component.DaggerActivityInjector;
 import app.data.DelegatingApiService;
 import app.constants.DeeplinkRouter;
 import app.constants.ViewUtils;
-import com.google.gson.Gson;
+import jsonmodel.JsonConverter;
 import app.di2.ActivityModule;
 
 /**
@@ -125,7 +125,7 @@ public class UpgradeToProDialog extends DialogFragment {
       String upgradeJson = this.dataManager.getRefreshToken();
       // The stored value may be Java null or the literal text "null". Both skip all customisation.
       if (upgradeJson != null && !upgradeJson.contentEquals("null")) {
-         UpgradeToProModel model = new Gson().fromJson(upgradeJson, UpgradeToProModel.class);
+         UpgradeToProModel model = new JsonConverter().fromJson(upgradeJson, UpgradeToProModel.class);
          if (!TextUtils.isEmpty(model.getImageUrl())) {
             ViewUtils.loadImage(this.binding.backView, model.getImageUrl(), ColorUtils.getDrawable(this.requireContext(), R.drawable.tutor_premium));
          }

@@ -52,7 +52,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                 }
                 getView().hideLoader()
             }).let {
-                compositeDisposable.a(it)
+                compositeDisposable.add(it)
             }
     }
 
@@ -85,7 +85,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                 // set up a retry bundle.
                 handleApiErrorWithScenario(it as? RetrofitException, null, "BATCH_LIST_API")
             }).let {
-                compositeDisposable.a(it)
+                compositeDisposable.add(it)
             }
     }
 
@@ -146,7 +146,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
         // leaves it visible.
         view.showLoader()
         if (!TextUtils.isEmpty(batchCode) && studentId != null) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                 dataManager.requestBatchJoin(dataManager.userName, batchCode, studentId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -173,7 +173,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
         view.showLoader()
         // Only batches the user can manage students in are requested, fetched with the offline
         // network mode.
-        compositeDisposable.a(dataManager.getTutorBatches(dataManager.userName, AppConstants.MemberPermission.CAN_MANAGE_STUDENTS.value, AppUtils.NetworkMode.OFFLINE.value)
+        compositeDisposable.add(dataManager.getTutorBatches(dataManager.userName, AppConstants.MemberPermission.CAN_MANAGE_STUDENTS.value, AppUtils.NetworkMode.OFFLINE.value)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -202,7 +202,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
             view.hideLoader()
             return
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.deleteBatchStudent(dataManager.userName, studentId, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -233,7 +233,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
             view.hideLoader()
             return
         }
-        compositeDisposable.a(
+        compositeDisposable.add(
                 // The request carries the toggled status
                 dataManager.changeStudentStatus(dataManager.userName, buildStatusRequest(studentId, batchCode, 1 - isActive))
                     .subscribeOn(schedulerProvider.io())

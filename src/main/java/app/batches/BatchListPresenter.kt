@@ -40,7 +40,7 @@ class BatchListPresenter<V : BatchListView> @Inject constructor(dataManager: Del
             resetPaging()
         }
         loading = true
-        getCompositeDisposable().a(getDataManager().getBatchesListing(getDataManager().userName, 30, offset, search, sortType,
+        getCompositeDisposable().add(getDataManager().getBatchesListing(getDataManager().userName, 30, offset, search, sortType,
                 null, filterType)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

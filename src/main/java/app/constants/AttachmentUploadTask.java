@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import com.google.gson.JsonObject;
+import request.RequestParams;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -57,7 +57,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
 
             // The profile flow and the normal flow differ only in the signed-URL endpoint and the
             // response shape: one object versus the first element of a list.
-            JsonObject requestParams = RequestUtils.buildSignedUrlRequest(AttachmentUtils.getFileExtension(file), 1, profileUpload);
+            RequestParams requestParams = RequestUtils.buildSignedUrlRequest(AttachmentUtils.getFileExtension(file), 1, profileUpload);
             uploadResponseModelProfile = requestProfileSignedUrl(requestParams);
             HashMap<String, String> s3Response = new HashMap<>();
             if (uploadResponseModelProfile != null) {
@@ -92,7 +92,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                 }
             }
         } else {
-            JsonObject requestParams = RequestUtils.buildSignedUrlRequest(AttachmentUtils.getFileExtension(file), 1, profileUpload);
+            RequestParams requestParams = RequestUtils.buildSignedUrlRequest(AttachmentUtils.getFileExtension(file), 1, profileUpload);
             uploadResponseModel = requestSignedUrl(requestParams);
             HashMap<String, String> s3Response = new HashMap<>();
             if (uploadResponseModel != null) {
@@ -130,7 +130,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
      * Returns null on any non-200 response or I/O error. A 401 is also passed to the shared error
      * handler before null is returned.
      */
-    public UploadResponseModelProfile requestProfileSignedUrl(JsonObject contentType) {
+    public UploadResponseModelProfile requestProfileSignedUrl(RequestParams contentType) {
         Call<UploadResponseModelProfile> call = apiService.getSignedProfileUrl(contentType);
         try {
             Response<UploadResponseModelProfile> response = call.execute();
@@ -147,7 +147,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
      * Same contract as requestProfileSignedUrl, but this endpoint is keyed by the API service's
      * user name.
      */
-    public UploadResponseModel requestSignedUrl(JsonObject contentType) {
+    public UploadResponseModel requestSignedUrl(RequestParams contentType) {
         Call<UploadResponseModel> call = apiService.getSignedUploadUrl(apiService.getUserName(), contentType);
         try {
             Response<UploadResponseModel> response = call.execute();

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider;
 import co.valmera.app.data.model.notices.history.Attachment;
 import co.edvin.yaakj.R;
 
-import androidx.exifinterface.media.ExifInterface;
+import exif.ExifReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -574,7 +574,7 @@ public class AttachmentUtils {
     public static String fixBitmapOrientation(Context context, Bitmap bitmap, String path) throws  IOException {
 
         // Rotate by the EXIF orientation, then save the bitmap and return the saved file's path
-        ExifInterface exReader = new ExifInterface(path);
+        ExifReader exReader = new ExifReader(path);
         final int orientation = exReader.getAttributeInt("Orientation", 0);
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_180:

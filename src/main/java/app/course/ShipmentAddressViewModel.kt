@@ -42,7 +42,7 @@ class ShipmentAddressViewModel @Inject constructor(
      */
     fun fetchOverviewMessage(addressId: Int) {
         message.postValue(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.deleteAddress(dataManager.getUserName(), addressId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -59,7 +59,7 @@ class ShipmentAddressViewModel @Inject constructor(
 
     fun fetchStudentAddresses() {
         studentAddresses.postValue(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getShipmentAddresses(dataManager.getUserName())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -90,7 +90,7 @@ class ShipmentAddressViewModel @Inject constructor(
 
     fun saveShipmentAddress(addShipmentAddressModel: AddShipmentAddressModel, studentId: Int) {
         shipmentAddress.postValue(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.updateShipmentAddress(
                 dataManager.getUserName(),
                 studentId,

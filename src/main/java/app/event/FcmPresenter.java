@@ -15,8 +15,8 @@ import schedulers.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import ks.JsonObject;
+import ks.JsonParser;
 
 import java.util.Map;
 

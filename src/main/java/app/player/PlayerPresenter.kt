@@ -59,7 +59,7 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
     override fun checkIpAddress(props: HashMap<String, Any>) {
         // The view is always called back on the UI thread. On failure it gets null with the same
         // props, so it can go on without the lookup.
-        compositeDisposable.a(dataManager.getFormattedResponse("json")
+        compositeDisposable.add(dataManager.getFormattedResponse("json")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -172,7 +172,7 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
             )
 
         // Add the subscription to be cleaned up later
-        compositeDisposable.a(subscription)
+        compositeDisposable.add(subscription)
     }
 
     /**

@@ -95,7 +95,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
         if(refresh) {
             resetPaging()
         }
-        getCompositeDisposable().a(getDataManager().getAttendanceTab(getDataManager().userName, batchId, selectedDay?.date, this.batchId, pageSize, offset, search)
+        getCompositeDisposable().add(getDataManager().getAttendanceTab(getDataManager().userName, batchId, selectedDay?.date, this.batchId, pageSize, offset, search)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({

@@ -57,7 +57,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
 
     fun fetchTags() {
         _tagsLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .getTags(dataManager.getUserName(), AppConstants.YesNo.YES.value, null, null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -82,7 +82,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
 
     fun fetchResourceStatus(youtubeKey: String?, orgId: Int) {
         _resourceStatusLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .getResourceVideoStatus(dataManager.getUserName(),
                 youtubeKey,
                 FREE_RESOURCE_TYPE,

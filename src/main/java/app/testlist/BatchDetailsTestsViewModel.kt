@@ -333,7 +333,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
                     )
                 }
             )
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     private val paginationParams by lazy { TestListPaginationParams() }
@@ -366,7 +366,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
                     )
                     testLinkLiveData.value = Resource.error(null)
                 })
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 
     companion object {

@@ -141,7 +141,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         // Only createGroup and loadParticipants show a loader; the other calls just hide it when
         // done.
         view.showLoading()
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .createConversation(
                 auth = dataManager.getUserName(),
                 body = buildCreateGroupBody(
@@ -191,7 +191,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         if (clearList) {
             resetPagination()
         }
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .getParticipants(
                 auth = dataManager.getUserName(),
                 conversationId = conversationId,
@@ -335,7 +335,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         participantId: Int,
         replyStatus: Int
     ) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatPermissions(
                 auth = dataManager.getUserName(),
                 body = buildReplyStatusBody(
@@ -384,7 +384,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     }
 
     override fun updateGroupName(conversationId: String, name: String) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatConversation(
                 auth = dataManager.getUserName(),
                 body = buildGroupUpdateBody(
@@ -426,7 +426,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationId: String,
         participantId: Int
     ) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatParticipants(
                 auth = dataManager.getUserName(),
                 body = buildGroupUpdateBody(

@@ -35,7 +35,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
         // sent.
         if(conversationIdList.isNotEmpty()) {
             getView().showLoading()
-            getCompositeDisposable().a(getDataManager().createChatGroup(
+            getCompositeDisposable().add(getDataManager().createChatGroup(
                 getDataManager().getAccessToken(),
                 buildCreateGroupBody(conversationId, conversationIdList, action),
                 getDataManager().getScopeId().takeIf { isNotInvalid(getDataManager().getScopeId()) },
@@ -77,7 +77,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
         val pageSizeParam = pageSize.takeIf { !TextUtils.isEmpty(type) }
         val offsetParam = offset.takeIf { !TextUtils.isEmpty(type) }
 
-        getCompositeDisposable().a(getDataManager().getChatFilters(
+        getCompositeDisposable().add(getDataManager().getChatFilters(
             getDataManager().getAccessToken(),
             type,
             query,
@@ -155,7 +155,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
         val courseIdParam = if (courseId.size == 0) null else courseId.toString().replace(" ", "")
         val userTypeParam = if (userType.size == 0) null else userType.toString().replace(" ", "")
         val appDownloadsIdParam = if (appDownloadsId.size == 0) null else appDownloadsId.toString().replace(" ", "")
-        getCompositeDisposable().a(getDataManager().getChatUsers(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getChatUsers(getDataManager().getAccessToken(),
             type,
             query?.takeIf { !TextUtils.isEmpty(query) },
             batchIdParam,

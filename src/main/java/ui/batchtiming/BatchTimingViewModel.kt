@@ -56,7 +56,7 @@ class BatchTimingViewModel @Inject constructor(
     fun deleteClass() {
         _deleteResult.p(Resource.loading())
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.deleteClass(dataManager.userName, classId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -106,7 +106,7 @@ class BatchTimingViewModel @Inject constructor(
         // page.
         if (refresh) resetPaging()
         _timingsResult.p(Resource.loading())
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getAttendanceTab(
                 dataManager.userName,
                 dayPosition,

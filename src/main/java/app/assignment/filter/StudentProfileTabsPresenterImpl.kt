@@ -39,7 +39,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
 
         view.showLoading()
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getAssignmentTabs(
                 dataManager.userName,
                 userId,
@@ -112,7 +112,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
 
         view.showLoading()
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getAssignmentTabsV2(
                 dataManager.userName,
                 userId,
@@ -204,7 +204,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
 
         // Calls getProfileCourseTabs and feeds showCourses, and its errors retry under
         // API_FETCH_COURSE_DATA, which runs fetchCourses.
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getProfileCourseTabs(
                 dataManager.userName,
                 userId,
@@ -249,7 +249,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
 
         // Calls getBatchProgressTabs and feeds showBatches, with no empty-state branch. Its errors
         // retry under API_FETCH_BATCHES_DATA, which runs fetchBatches.
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.getBatchProgressTabs(
                 dataManager.userName,
                 userId,

@@ -39,7 +39,7 @@ class BroadcastPresenter<V : BroadcastView> @Inject constructor(
         message: Message,
         attachmentType: String
     ) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().createConversation(
                 getDataManager().userName, getBroadcastJson(
                     courseIds, batchIds, userIds, appDownloadsIds, selectedList,

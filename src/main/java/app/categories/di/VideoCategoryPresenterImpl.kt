@@ -17,7 +17,7 @@ class VideoCategoryPresenterImpl<V : VideoCategoryView> @Inject constructor(
         // Without an attached view the request is never started.
         if (!isViewAttached()) return
         getMvpView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCategoryDeeplink(getDataManager().getUserName(), categoryId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

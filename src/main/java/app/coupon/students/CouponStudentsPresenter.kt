@@ -155,7 +155,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
     override fun updateCouponUsers(studentsProjectionArray: JsonArray, couponCode: String) {
         // Kept in the composite disposable so the request is disposed with the presenter.
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().mutateCoupon(buildUpdateUsersRequest(studentsProjectionArray, couponCode))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -177,7 +177,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
     override fun saveCoupon(couponCreateModel: CouponCreateModel?, isUpdate: Boolean) {
         // isUpdate picks the update mutation, which needs the model's code to find the coupon.
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().mutateCoupon(buildSaveCouponRequest(couponCreateModel, isUpdate))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -229,7 +229,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         // offset.
         if (reset) resetOffset()
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCouponStudents(buildStudentsRequest(filters, studentsQuery, query))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -271,7 +271,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         if (!isViewAttached()) return
 
         getView()?.showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getGenericFilters(getDataManager().getAccessToken(), "recommend")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -184,10 +184,10 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     fun buildUpdateVariables(code: String?, isActive: Boolean?): m_2 {
         val params = JsonObject()
-        params.t("token", getDataManager().getUserName())
-        params.t("code", code)
+        params.addProperty("token", getDataManager().getUserName())
+        params.addProperty("code", code)
         // isActive may be null. It is passed through as given.
-        params.q("isActive", isActive)
+        params.addProperty("isActive", isActive)
 
         return params
     }
@@ -203,8 +203,8 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     fun buildDeleteVariables(code: String?): m_2 {
         val params = JsonObject()
-        params.t("token", getDataManager().getUserName())
-        params.t("code", code)
+        params.addProperty("token", getDataManager().getUserName())
+        params.addProperty("code", code)
 
         return params
     }

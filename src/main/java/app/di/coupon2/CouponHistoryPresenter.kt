@@ -73,7 +73,7 @@ class CouponHistoryPresenter<V : CouponHistoryView> @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
-        compositeDisposable.a(single.subscribe(
+        compositeDisposable.add(single.subscribe(
                 { userHistoryModel ->
                     val errorMessage = userHistoryModel?.errors?.get(0)?.message
                     // Only the first error's message is toasted. While a view is attached, such a

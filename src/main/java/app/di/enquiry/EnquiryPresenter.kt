@@ -35,7 +35,7 @@ class EnquiryPresenter<V : EnquiryView>  @Inject constructor(
      */
     override fun assignEnquiries(requestParams: JsonObject) {
         mvpView.showProgress()
-        compositeDisposable.a(dataManager.assignCaretakers(dataManager.userName, requestParams)
+        compositeDisposable.add(dataManager.assignCaretakers(dataManager.userName, requestParams)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ generalResponse ->
@@ -118,7 +118,7 @@ class EnquiryPresenter<V : EnquiryView>  @Inject constructor(
     override fun addEnquiry(enquiry: Enquiry?, caretakerTutorId: Int) {
         mvpView.showProgress()
         // A caretaker id of -1 is sent as null, so no caretaker goes with the request.
-        compositeDisposable.a(dataManager.createEnquiry(dataManager.userName, buildEnquiryBody(enquiry),
+        compositeDisposable.add(dataManager.createEnquiry(dataManager.userName, buildEnquiryBody(enquiry),
                 if (caretakerTutorId == -1) null else caretakerTutorId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -145,7 +145,7 @@ class EnquiryPresenter<V : EnquiryView>  @Inject constructor(
 
     override fun fetchTutors() {
         mvpView.showProgress()
-        compositeDisposable.a(dataManager.getTutorById(dataManager.userName)
+        compositeDisposable.add(dataManager.getTutorById(dataManager.userName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -66,7 +66,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         // Loading is shown even if an id is null, and then no request follows to hide it.
         view.showLoading()
         if (userId != null && subTabCategoryId != null) {
-            compositeDisposable.a(dataManager.getProfileCourseTabs(dataManager.getUserName(), userId, subTabCategoryId)
+            compositeDisposable.add(dataManager.getProfileCourseTabs(dataManager.getUserName(), userId, subTabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -97,7 +97,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
             return
         }
         if (userId != null && tabCategoryId != null && subTabCategoryId != null) {
-            compositeDisposable.a(dataManager.getPerformanceTab(dataManager.getUserName(),
+            compositeDisposable.add(dataManager.getPerformanceTab(dataManager.getUserName(),
                     userId, tabCategoryId, subTabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -140,7 +140,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         if (userId != null && subTabCategoryId != null) {
             // Unlike fetchCoursesTab, loading shows only after the ids are checked.
             view.showLoading()
-            compositeDisposable.a(dataManager.getBatchProgressTabs(dataManager.getUserName(), userId, subTabCategoryId)
+            compositeDisposable.add(dataManager.getBatchProgressTabs(dataManager.getUserName(), userId, subTabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -183,7 +183,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
         }
         // With any id null, nothing is requested and the view is left unchanged.
         if (userId != null && tabCategoryId != null && subTabCategoryId != null) {
-            compositeDisposable.a(dataManager.getPerformanceTabFull(dataManager.getUserName(),
+            compositeDisposable.add(dataManager.getPerformanceTabFull(dataManager.getUserName(),
                     userId, tabCategoryId, subTabCategoryId,
                     DateUtils2.joinIds(batchList), DateUtils2.joinIds(courseList),
                     start_date, end_date, DateUtils2.joinIds(testType))

@@ -44,7 +44,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(
     override fun loadCategories(parentId: Int) {
         getMvpView().showLoading()
         // The subscription is added to the composite disposable, which owns it.
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCategoryList(getDataManager().userName, 1, formatParentId(parentId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -75,7 +75,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(
 
     override fun createSubCategory(parentId: Int, name: String) {
         getMvpView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().createSubcategory(getDataManager().userName, createSubcategoryPayload(parentId, name))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

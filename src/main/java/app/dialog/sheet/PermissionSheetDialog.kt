@@ -16,7 +16,7 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.text.HtmlCompat as e_2
+import u3.e_2
 
 class PermissionSheetDialog : BottomSheetDialogFragment() {
 
@@ -82,7 +82,7 @@ class PermissionSheetDialog : BottomSheetDialogFragment() {
 
         // Null info hides the steps text. Nothing here makes it visible again.
         info?.let {
-            binding.tvDescriptionSteps.text = e_2.fromHtml(it, 0)
+            binding.tvDescriptionSteps.text = e_2.a(it, 0)
         } ?: run { binding.tvDescriptionSteps.visibility = View.GONE }
 
         binding.ivStepsGif.apply {
@@ -176,7 +176,7 @@ class PermissionSheetDialog : BottomSheetDialogFragment() {
         // A transaction runs only when a fragment already holds this tag, and it runs before this
         // sheet is shown under that tag.
         supportFragmentManager.findFragmentByTag(tag)?.let {
-            supportFragmentManager.beginTransaction().remove(it).commitNow()
+            supportFragmentManager.beginTransaction().q(it).i()
         }
         show(supportFragmentManager, tag)
     }

@@ -24,7 +24,7 @@ class SectionPresenter<V : SectionView> @Inject constructor(
      */
     override fun saveSubSections(position: Int, subSections: ArrayList<InfoItemModel>) {
         view.showLoading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.updateUserDetails(
                 dataManager.getUserName(),
                 position,
@@ -60,7 +60,7 @@ class SectionPresenter<V : SectionView> @Inject constructor(
 
     override fun verifyEmail(emailId: String?) {
         view.showLoading()
-        compositeDisposable.a(dataManager.verifyEmail(dataManager.getUserName(), emailId)
+        compositeDisposable.add(dataManager.verifyEmail(dataManager.getUserName(), emailId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.uiScheduler)
             .subscribe ({

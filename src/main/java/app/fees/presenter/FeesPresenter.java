@@ -189,7 +189,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         getView().showLoading();
         // Tutors query by tutor and batch ids, where -1 means no tutor filter and is sent as null.
         // Other users send the max-retries value instead, also mapping -1 to null.
-        getCompositeDisposable().a(isTutor() ?
+        getCompositeDisposable().add(isTutor() ?
                 getDataManager().getFeeSummaryUpcoming(getDataManager().getAccessToken(), caretakerId, startDate, endDate, tutorId != -1 ? tutorId : null, DateUtils2.joinIds(batchIds)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                         .subscribe(upcomingSummaryModel -> onSummaryLoaded(upcomingSummaryModel), throwable -> onSummaryError(startDate, endDate, tutorId, batchIds, (Throwable) throwable)) :
                 getDataManager().getUpcomingFeeSummary(getDataManager().getAccessToken(), caretakerId, startDate, endDate, getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
@@ -210,7 +210,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         transactionsLoading = true;
         getView().showLoading();
         setLoaderShown(true);
-        getCompositeDisposable().a(isTutor() ?
+        getCompositeDisposable().add(isTutor() ?
                 getDataManager().getFeeTransactionsByBatch(getDataManager().getAccessToken(), AppConstants.FeeStatus.UPCOMING.getValue(), caretakerId, 20, offset, startDate, endDate, tutorId != -1 ? tutorId : null, DateUtils2.joinIds(batchIds)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                         .subscribe(feeTransactionModel -> onTransactionsLoaded(feeTransactionModel), throwable -> onTransactionsError(startDate, endDate, tutorId, batchIds, (Throwable) throwable)) :
                 getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeStatus.UPCOMING.getValue(), caretakerId, 20, offset, startDate, endDate, getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
@@ -260,7 +260,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
     public void sendReminder(int runId, int durationId, int tutorId) {
         getView().showLoading();
         // A tutorId of -1 is sent as null, meaning no tutor filter.
-        getCompositeDisposable().a(getDataManager().getInstalmentReminder(getDataManager().getAccessToken(), runId, durationId, tutorId == -1 ? null : tutorId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().getInstalmentReminder(getDataManager().getAccessToken(), runId, durationId, tutorId == -1 ? null : tutorId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(sendReminderModel -> onReminderSent(sendReminderModel), throwable -> onReminderError(runId, durationId, tutorId, throwable)));
     }
 
@@ -269,7 +269,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         getView().showLoading();
         // A tutorId of -1 means no tutor filter and is sent as null; otherwise the id is sent as a
         // string.
-        getCompositeDisposable().a(getDataManager().getTotalBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+        getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : String.valueOf(tutorId), null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesModel -> onBatchesLoaded(totalBatchesModel), throwable -> onBatchesError(throwable)));
     }
 }

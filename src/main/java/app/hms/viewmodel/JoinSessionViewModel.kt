@@ -92,7 +92,7 @@ class JoinSessionViewModel @Inject constructor(
         // Non-tutor callers in organizations without the MM service on courses take the v1 join;
         // everyone else takes v3.
         if (!isTutorCall && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                 dataManager.joinHmsSession(dataManager.getUserName(), buildJoinParams())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -119,7 +119,7 @@ class JoinSessionViewModel @Inject constructor(
             deviceInfo.setPlatform("Mobile - Android")
             deviceInfo.setOsVersion("" + Build.VERSION.SDK_INT)
             sessionJoinRequest.setDeviceInfo(deviceInfo)
-            compositeDisposable.a(
+            compositeDisposable.add(
                 dataManager.joinHmsSessionV3(dataManager.getUserName(), sessionJoinRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())

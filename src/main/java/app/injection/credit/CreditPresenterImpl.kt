@@ -38,7 +38,7 @@ class CreditPresenterImpl<V : CreditView> @Inject constructor(
      */
     override fun fetchCreditInfo() {
         getView()?.showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getCreditsInfo(
                 getDataManager().getUserName()
             ).subscribeOn(getSchedulerProvider().io())

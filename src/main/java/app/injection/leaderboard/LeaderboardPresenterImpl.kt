@@ -106,7 +106,7 @@ class LeaderboardPresenterImpl<V : LeaderboardView> @Inject constructor(
         if (clearBeforeLoading) {
             resetPagination()
         }
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getLeaderboard(
                 getDataManager().getUserName(),
                 batchId,
@@ -170,7 +170,7 @@ class LeaderboardPresenterImpl<V : LeaderboardView> @Inject constructor(
         if (clearBeforeLoading) {
             resetPagination()
         }
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getContentLeaderboard(getDataManager().getUserName(), attemptId, limit, offset, courseId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -21,7 +21,7 @@ class NotificationDeletePresenterImpl<V : NotificationDeleteView> @Inject constr
     override fun deleteNotification(notifId: String?) {
         mvpView.showLoading()
 
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
                 .deleteNotification(dataManager.userName, notifId)
                 .subscribeOn(schedulerProvider.ioThread())
                 .observeOn(schedulerProvider.uiThread())

@@ -19,7 +19,7 @@ class NotificationRecipientsPresenterImpl<V : NotificationRecipientsView> @Injec
      */
     override fun getNotificationRecipients() {
         getMvpView().showLoading()
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
             getDataManager().getNotificationReceivers(getDataManager().getUserName(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -3,7 +3,7 @@ package app.payment.di
 import android.net.Uri
 import androidx.media3.exoplayer.offline.Download
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
-import com.google.gson.JsonObject as m_2
+import ks.m_2
 import app.content.ContentItem
 import app.constants.AppConstants
 import app.constants.ErrorLogger
@@ -13,9 +13,9 @@ import app.constants.ErrorLogger
  */
 fun Download?.toDownloadMap(): m_2 {
     val map = m_2()
-    map.addProperty("url", this?.request?.id)
-    map.addProperty("state", this.getDownloadState().state)
-    map.addProperty("progress", this?.percentDownloaded)
+    map.t("url", this?.request?.id)
+    map.s("state", this.getDownloadState().state)
+    map.s("progress", this?.percentDownloaded)
     return map
 }
 
@@ -24,9 +24,9 @@ fun Download?.toDownloadMap(): m_2 {
  */
 fun Triple<String, Uri?, String>?.toQueuedDownloadMap(): m_2 {
     val map = m_2()
-    map.addProperty("url", this?.second.toString())
-    map.addProperty("state", AppConstants.DownloadState.DOWNLOAD_QUEUED.state)
-    map.addProperty("progress", 0.0f)
+    map.t("url", this?.second.toString())
+    map.s("state", AppConstants.DownloadState.DOWNLOAD_QUEUED.state)
+    map.s("progress", 0.0f)
     return map
 }
 

@@ -37,7 +37,7 @@ public class TestTopicsPresenter<V extends TestTopicsMvpView> extends BasePresen
         // The progress indicator is shown before subscribing, and both the success and error paths
         // dismiss it.
         getMvpView().showProgressDialog();
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
           .getTopics(getDataManager().getUserName(), chapterId, batchId)
           .subscribeOn(getSchedulerProvider().io())
           .observeOn(getSchedulerProvider().ui())

@@ -42,7 +42,7 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
 
         // The request is keyed by the user name, runs on io, and delivers results on ui. The
         // subscription is tracked for disposal.
-        getCompositeDisposable().a(getDataManager().getTutorDashboard(getDataManager().getUserName())
+        getCompositeDisposable().add(getDataManager().getTutorDashboard(getDataManager().getUserName())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(tutorDashboardModel -> onDashboardLoaded(tutorDashboardModel),

@@ -71,7 +71,7 @@ public class TutorsPresenter<V extends TutorView> extends BasePresenter<V> imple
         ((TutorView) getMvpView()).showLoading();
         // The request runs on the io scheduler and results are observed on the ui scheduler; the
         // subscription is added to the composite so it can be disposed with the presenter.
-        getCompositeDisposable().a(getDataManager().getCaretakerTutors(getDataManager().getUserName()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getTutorsModel -> handleTutorsResponse(getTutorsModel), throwable -> handleTutorsError(throwable)));
+        getCompositeDisposable().add(getDataManager().getCaretakerTutors(getDataManager().getUserName()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getTutorsModel -> handleTutorsResponse(getTutorsModel), throwable -> handleTutorsError(throwable)));
     }
 
     @Override // app.tutor.feemanagement.TutorsMvpPresenter

@@ -389,7 +389,7 @@ class HomeScreensViewModel @Inject constructor(
      * tag. Only onRetryClicked handles that tag, and it reads both values back from the Bundle.
      */
     fun checkForceUpdate(orgCode: String?, versionName: String?) {
-        disposable.a(dataManager.checkForceUpdate(orgCode, versionName)
+        disposable.add(dataManager.checkForceUpdate(orgCode, versionName)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -432,7 +432,7 @@ class HomeScreensViewModel @Inject constructor(
         // Loading is set synchronously on the calling thread before the request is sent, so the
         // caller has to be on the main thread.
         cartLiveDataPost()
-        disposable.a(dataManager.createCart(
+        disposable.add(dataManager.createCart(
             dataManager.getAccessToken(),
             bundleId,
             buildCheckoutParams(
@@ -473,7 +473,7 @@ class HomeScreensViewModel @Inject constructor(
      * No loading state is posted before this request, so observers only see success or error.
      */
     fun applyCourseCoupon(applyCode: String?, courseList: ArrayList<String>?) {
-        disposable.a(dataManager.applyCourseCoupon(dataManager.getAccessToken(), buildCouponParams(courseList, applyCode))
+        disposable.add(dataManager.applyCourseCoupon(dataManager.getAccessToken(), buildCouponParams(courseList, applyCode))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -508,7 +508,7 @@ class HomeScreensViewModel @Inject constructor(
      * this never touches the UI. Errors are ignored.
      */
     fun syncOfflineData(offlineManager: OfflineManager) {
-        disposable.a(
+        disposable.add(
             dataManager.getOfflineItems().i(schedulerProvider.io()).f(schedulerProvider.io())
                 .g(
                     {
@@ -528,7 +528,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchBatchDetails(code: String?) {
         batchCodeLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getBatchDetails(
                 dataManager.getAccessToken(),
                 code
@@ -555,7 +555,7 @@ class HomeScreensViewModel @Inject constructor(
      */
     fun fetchConversation() {
         conversationIdLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getConversation(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -577,7 +577,7 @@ class HomeScreensViewModel @Inject constructor(
      */
     fun fetchRoadblocks() {
         roadblockLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getRoadblocks(
                 dataManager.getAccessToken(),
                 dataManager.getUserId(),
@@ -600,7 +600,7 @@ class HomeScreensViewModel @Inject constructor(
      */
     fun fetchBottomTabs() {
         bottomTabsLiveData.value = Resource.loading()
-        disposable.a(dataManager.getBottomTabs(dataManager.getAccessToken())
+        disposable.add(dataManager.getBottomTabs(dataManager.getAccessToken())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -634,7 +634,7 @@ class HomeScreensViewModel @Inject constructor(
         val sessionId = trialLiveClassData.sessionId
         if (sessionId != null) {
             trialDeeplinkLiveData.postValue(Resource.loading())
-            disposable.a(
+            disposable.add(
                 dataManager.getTrialClassDeeplink(dataManager.getAccessToken(), sessionId.toInt())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -653,7 +653,7 @@ class HomeScreensViewModel @Inject constructor(
         // -1 means no user is selected. In that case null is sent so the server uses the account
         // holder.
         val userId = if (dataManager.getSelectedUserId() != -1) dataManager.getSelectedUserId() else null
-        disposable.a(
+        disposable.add(
             dataManager.enrolInBatch(dataManager.getAccessToken(), id, userId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -671,7 +671,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchWelleNia() {
         welleNiaLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getWelleNia(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -693,7 +693,7 @@ class HomeScreensViewModel @Inject constructor(
      */
     fun fetchCustomerFeedback(event: String? = "") {
         customerFeedbackLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getCustomerFeedback(dataManager.getAccessToken(), event)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -713,7 +713,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchCouponStatus() {
         baseResponseLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getCouponStatus(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -731,7 +731,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchGatewayPayload(deepLinkModel : DeeplinkModel?) {
        gatewaysLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getGatewaysPayload(dataManager.getAccessToken(), deepLinkModel?.paramOne)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -748,7 +748,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun submitFeedback(text: String?) {
-        disposable.a(
+        disposable.add(
             dataManager.submitFeedback(
                 dataManager.getAccessToken(),
                 text
@@ -774,7 +774,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchActiveSurveys() {
         activeSurveysLiveData.value = Resource.loading()
         try {
-            disposable.a(
+            disposable.add(
                 dataManager.getActiveSurveys(dataManager.getAccessToken())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -829,7 +829,7 @@ class HomeScreensViewModel @Inject constructor(
                     SubscriberData::class.java
                 )
 
-                disposable.a(dataManager.updateSubscriber(dataManager.getAccessToken(), buildSubscriberParams(subscriberData))
+                disposable.add(dataManager.updateSubscriber(dataManager.getAccessToken(), buildSubscriberParams(subscriberData))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1007,7 +1007,7 @@ class HomeScreensViewModel @Inject constructor(
      * the user changed and sends null to the base handlers.
      */
     fun fetchUserDetails() {
-        disposable.a(
+        disposable.add(
             dataManager.getUserDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1036,7 +1036,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun fetchOrgDetails() {
         orgDetailsLiveData.value = Resource.loading()
-        disposable.a(
+        disposable.add(
             dataManager.getOrgDetails(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -1173,7 +1173,7 @@ class HomeScreensViewModel @Inject constructor(
         base.showLoading(true)
         when(model?.paramOne) {
             "POST" -> {
-                disposable.a(dataManager.postDeeplinkApi(model.paramOne)
+                disposable.add(dataManager.postDeeplinkApi(model.paramOne)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1190,7 +1190,7 @@ class HomeScreensViewModel @Inject constructor(
             }
 
             "GET" -> {
-                disposable.a(dataManager.getDeeplinkApi(model.paramOne)
+                disposable.add(dataManager.getDeeplinkApi(model.paramOne)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1205,7 +1205,7 @@ class HomeScreensViewModel @Inject constructor(
                 )
             }
             "PUT" -> {
-                disposable.a(dataManager.putDeeplinkApi(model.paramOne)
+                disposable.add(dataManager.putDeeplinkApi(model.paramOne)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1220,7 +1220,7 @@ class HomeScreensViewModel @Inject constructor(
                 )
             }
             "DELETE" -> {
-                disposable.a(dataManager.deleteDeeplinkApi(model.paramOne)
+                disposable.add(dataManager.deleteDeeplinkApi(model.paramOne)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1242,7 +1242,7 @@ class HomeScreensViewModel @Inject constructor(
                 val variables = model.variables ?: JsonObject()
                 variables.addProperty("token", dataManager.getAccessToken())
                 body.add("variables", variables)
-                disposable.a(dataManager.getStoreTabs(body)
+                disposable.add(dataManager.getStoreTabs(body)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1331,7 +1331,7 @@ class HomeScreensViewModel @Inject constructor(
     fun updateUserProfile(displayImageUrl: String?) {
         base.showLoading(true)
         // -1 means no selected user, so null is sent.
-        disposable.a(dataManager.updateProfile(dataManager.getAccessToken(), displayImageUrl, if (buildSessionUserId() == -1) null else buildSessionUserId())
+        disposable.add(dataManager.updateProfile(dataManager.getAccessToken(), displayImageUrl, if (buildSessionUserId() == -1) null else buildSessionUserId())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({

@@ -1,7 +1,7 @@
 package app.ui.support
 
 import co.valmera.app.data.model.base.UserBaseModel
-import com.google.gson.reflect.TypeToken as a_2
+import ps.a_2
 
 /**
  * Subclassing keeps the generic ArrayList element type available at runtime for list
