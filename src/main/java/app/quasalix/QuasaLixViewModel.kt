@@ -39,7 +39,7 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
         private set
 
     fun loadQuasaLix(course_id: Int) {
-        quasaLixData.p(Resource.loading())
+        quasaLixData.setValue(Resource.loading())
         isLoading = true
 
         val observable = dataManager.getQuasaLix(dataManager.userName, course_id, pageLimit, currentOffset)
@@ -62,13 +62,13 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
             // A response without courseUpdateBaseModel is reported as an error under the same tag
             // as a failed request.
             if (getQuasaLixModel.courseUpdateBaseModel != null) {
-                quasaLixData.p(Resource.success(getQuasaLixModel.courseUpdateBaseModel))
+                quasaLixData.setValue(Resource.success(getQuasaLixModel.courseUpdateBaseModel))
             } else {
-                quasaLixData.p(Resource.error(null))
+                quasaLixData.setValue(Resource.error(null))
                 handleError(null, null, "API_GET_ONLINE_COURSES")
             }
         }) { throwable ->
-            quasaLixData.p(Resource.error(null))
+            quasaLixData.setValue(Resource.error(null))
             // Only a RetrofitException is passed on. Any other throwable reaches handleError as
             // null.
             handleError(if (throwable is RetrofitException) throwable else null, null, "API_GET_ONLINE_COURSES")
@@ -80,15 +80,15 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
      * On success this posts true whatever the response body holds.
      */
     fun updateCourseStatus(status: Int) {
-        updateStatusData.p(Resource.loading())
+        updateStatusData.setValue(Resource.loading())
         val observable = dataManager.acceptContentUpdates(dataManager.userName, status)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
         compositeDisposable.add(observable.subscribe({ _ ->
-            updateStatusData.p(Resource.success(true))
+            updateStatusData.setValue(Resource.success(true))
         }) { throwable ->
-            updateStatusData.p(Resource.error(null))
+            updateStatusData.setValue(Resource.error(null))
             handleError(if (throwable is RetrofitException) throwable else null, null, "API_GET_ONLINE_COURSES")
         })
     }

@@ -81,7 +81,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     }
 
     fun fetchResourceStatus(youtubeKey: String?, orgId: Int) {
-        _resourceStatusLiveData.p(Resource.loading())
+        _resourceStatusLiveData.setValue(Resource.loading())
         compositeDisposable.add(dataManager
             .getResourceVideoStatus(dataManager.getUserName(),
                 youtubeKey,
@@ -93,9 +93,9 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
                 youtubeKey?.let { resourceResponse.setYoutubeKey(it) }
                 // The response carries the YouTube key it was requested for, so an observer can
                 // match a status to its video when several requests overlap.
-                _resourceStatusLiveData.p(Resource.success(resourceResponse))
+                _resourceStatusLiveData.setValue(Resource.success(resourceResponse))
             }, { throwable ->
-                _resourceStatusLiveData.p(Resource.error(null))
+                _resourceStatusLiveData.setValue(Resource.error(null))
                 handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {

@@ -54,19 +54,19 @@ class BatchTimingViewModel @Inject constructor(
     }
 
     fun deleteClass() {
-        _deleteResult.p(Resource.loading())
+        _deleteResult.setValue(Resource.loading())
 
         compositeDisposable.add(
             dataManager.deleteClass(dataManager.userName, classId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    _deleteResult.p(
+                    _deleteResult.setValue(
                         Resource.success(true)
                     )
                 }) { throwable ->
                     val error: RetrofitException? = throwable as? RetrofitException
-                    _deleteResult.p(
+                    _deleteResult.setValue(
                         Resource.error<Boolean>(
                             ErrorResponse(error)
                         )
