@@ -56,7 +56,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     }
 
     fun fetchTags() {
-        _tagsLiveData.p(Resource.loading())
+        _tagsLiveData.setValue(Resource.loading())
         compositeDisposable.add(dataManager
             .getTags(dataManager.getUserName(), AppConstants.YesNo.YES.value, null, null)
             .subscribeOn(schedulerProvider.io())
@@ -67,9 +67,9 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
                     ?.getList()
                 // The list is null if the response or its tag list is missing. Observers get
                 // success with null, not an error.
-                _tagsLiveData.p(Resource.success(list))
+                _tagsLiveData.setValue(Resource.success(list))
             }, { throwable ->
-                _tagsLiveData.p(Resource.error(null))
+                _tagsLiveData.setValue(Resource.error(null))
                 // A failure that is not a RetrofitException is still handled, with null passed in
                 // its place. The tag lets onRetry re-run fetchTags.
                 handleError(

@@ -105,7 +105,7 @@ class BatchTimingViewModel @Inject constructor(
         // Resets the offset before the request is built, so a refresh always asks for the first
         // page.
         if (refresh) resetPaging()
-        _timingsResult.p(Resource.loading())
+        _timingsResult.setValue(Resource.loading())
         compositeDisposable.add(
             dataManager.getAttendanceTab(
                 dataManager.userName,
@@ -123,7 +123,7 @@ class BatchTimingViewModel @Inject constructor(
                     // A missing timings list is still reported as success with a null list, and
                     // hasMore and pageOffset keep their previous values.
                     if (nextCursor != null) {
-                        _timingsResult.p(
+                        _timingsResult.setValue(
                             Resource.success(
                                 Pair(
                                     refresh,
@@ -141,7 +141,7 @@ class BatchTimingViewModel @Inject constructor(
                             pageOffset += pageSize
                         }
                     } else
-                        _timingsResult.p(
+                        _timingsResult.setValue(
                             Resource.success(
                                 Pair(
                                     refresh,
@@ -151,7 +151,7 @@ class BatchTimingViewModel @Inject constructor(
                         )
                 }) { throwable ->
                     val error: RetrofitException? = throwable as? RetrofitException
-                    _timingsResult.p(
+                    _timingsResult.setValue(
                         Resource.error<Pair<Boolean, ArrayList<Timing>?>>(
                             ErrorResponse(error)
                         )
