@@ -472,7 +472,7 @@ class BatchesFragment : PermissionFragment() {
         compositeDisposable.add(
             searchSubject!!
                 .debounce(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ query ->
                     layoutBatchBinding.noBatchSubTitleText.visibility = visibilityOf(TextUtils.isEmpty(query))

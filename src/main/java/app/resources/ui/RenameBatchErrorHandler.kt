@@ -24,7 +24,7 @@ class RenameBatchErrorHandler(
         val isRetrofitError = throwable is RetrofitException
         val retrofitException = throwable as? RetrofitException
         // Posted for every failure; for non-Retrofit errors the ErrorResponse wraps null.
-        viewModel.renameLiveData.p(
+        viewModel.renameLiveData.setValue(
             Resource.error(
                 ErrorResponse(retrofitException)
             )

@@ -22,7 +22,7 @@ class RenameFreeErrorHandler(
         bundle.putString("PARAM_RESOURCE_NAME", resourceName)
         val isRetrofitError = throwable is RetrofitException
         val retrofitException = throwable as? RetrofitException
-        viewModel.renameLiveData.p(
+        viewModel.renameLiveData.setValue(
             Resource.error(
                 ErrorResponse(retrofitException)
             )

@@ -18,7 +18,7 @@ class ForceUpdateErrorHandler(
         val retrofitException = t as? RetrofitException
         // Publishing a failed resource with no data first lets observers of the organization load
         // stop waiting before the error is reported.
-        viewModel.organizationLoadedLiveData.p(Resource(false, null))
+        viewModel.organizationLoadedLiveData.setValue(Resource(false, null))
         viewModel.reportErrorAlt(retrofitException, params, "API_FORCE_UPDATE")
     }
 }
