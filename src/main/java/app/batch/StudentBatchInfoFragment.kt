@@ -325,8 +325,8 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             tvOptionInactive?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_inactive, 0, 0, 0)
             // An isActive value that is neither YES nor NO leaves the layout's default text on
             // this row.
-            if (isActive == AppConstants.YesNo.YES.value) tvOptionInactive?.text = getString(R.string.make_inactive_in_batch)
-            else if (isActive == AppConstants.YesNo.NO.value) tvOptionInactive?.text = getString(R.string.make_active_in_batch)
+            if (isActive == AppConstants.TriState.YES.value) tvOptionInactive?.text = getString(R.string.make_inactive_in_batch)
+            else if (isActive == AppConstants.TriState.NO.value) tvOptionInactive?.text = getString(R.string.make_active_in_batch)
 
             tvOptionInactive?.visibility = View.VISIBLE
 
@@ -359,7 +359,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             bottomSheetDialog?.dismiss()
             // Only YES counts as active here. Any other value gets the make-active icon, title and
             // message, and the callback receives the raw isActive value.
-            MessageImageDialog(requireContext(), 1, if (isActive == AppConstants.YesNo.YES.value) R.drawable.ic_unpublish_course else R.drawable.ic_publish_course, if (isActive == AppConstants.YesNo.YES.value) getString(R.string.make_inactive) else getString(R.string.make_active), if (isActive == AppConstants.YesNo.YES.value) String.format(getString(R.string.are_you_sure_you_wannna_make_inactive_batch), metaData?.name
+            MessageImageDialog(requireContext(), 1, if (isActive == AppConstants.TriState.YES.value) R.drawable.ic_unpublish_course else R.drawable.ic_publish_course, if (isActive == AppConstants.TriState.YES.value) getString(R.string.make_inactive) else getString(R.string.make_active), if (isActive == AppConstants.TriState.YES.value) String.format(getString(R.string.are_you_sure_you_wannna_make_inactive_batch), metaData?.name
                     ?: "") else String.format(getString(R.string.are_you_sure_you_wannna_make_active_batch), metaData?.name
                 ?: ""), getString(R.string.okay), ActiveStatusCallback(this, id, batchCode, isActive), false, "").show()
         }

@@ -966,7 +966,7 @@ class BatchDetailsFragment : BaseFragment() {
             startActivity(
                 AgoraLiveClassesActivity.newIntentForBatch(
                     requireContext(),
-                    AppConstants.LiveEntityType.BATCH.value.toString(),
+                    AppConstants.EntityType.BATCH.value.toString(),
                     batch?.batchId.toString(),
                     card.isAgora,
                     isNewStack = isYes(viewModel.dataManager.liveStackFlag)

@@ -320,7 +320,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getCouponCode(): String? = prefs.getString("CouponCode", null)
 
-    override fun setSessionMode(mode: AppConstants.SessionMode?) = prefs.edit().putString("SessionMode", mode?.name).apply()
+    override fun setSessionMode(mode: AppConstants.LoginMode?) = prefs.edit().putString("SessionMode", mode?.name).apply()
 
     override fun getUtmModel(): UtmModel? = prefs.getString("UtmModel", null)?.let { gson.fromJson(it, UtmModel::class.java) }
 

@@ -337,7 +337,7 @@ interface PreferencesHelper {
 
     fun getCouponCode(): String?
 
-    fun setSessionMode(mode: AppConstants.SessionMode?)
+    fun setSessionMode(mode: AppConstants.LoginMode?)
 
     /**
      * Returns only the model passed to setUtmData, not its extra String argument.

@@ -58,7 +58,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     fun fetchTags() {
         _tagsLiveData.setValue(Resource.loading())
         compositeDisposable.add(dataManager
-            .getTags(dataManager.getUserName(), AppConstants.YesNo.YES.value, null, null)
+            .getTags(dataManager.getUserName(), AppConstants.TriState.YES.value, null, null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ tagsListResponse ->

@@ -46,10 +46,10 @@ object UpdateUtils {
         val animationRes = if (!checkAcquisitionSettingPermission()) R.raw.full_apk_d else R.raw.apk_install_only
         return if (initialYes.isYes()) {
             val title = context.getString(R.string.app_update_req)
-            UpdateDialog.newInstance(title, message, steps, animationRes, callback, AppConstants.YesNo.YES.value, forceUpdate)
+            UpdateDialog.newInstance(title, message, steps, animationRes, callback, AppConstants.TriState.YES.value, forceUpdate)
         } else {
             val title = context.getString(R.string.app_update_available)
-            UpdateDialog.newInstance(title, message, steps, animationRes, callback, AppConstants.YesNo.NO.value, forceUpdate)
+            UpdateDialog.newInstance(title, message, steps, animationRes, callback, AppConstants.TriState.NO.value, forceUpdate)
         }
     }
 

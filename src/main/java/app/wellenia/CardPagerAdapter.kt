@@ -39,7 +39,7 @@ class CardPagerAdapter(
      * gets a non-empty type.
      */
     var purchaseType:String? = null
-        get() = if(field.isNullOrEmpty()) AppConstants.SyriBexType.PURCHASE_COURSE_DESIGN_CARD_NEW.name else field
+        get() = if(field.isNullOrEmpty()) AppConstants.CardType2.PURCHASE_COURSE_DESIGN_CARD_NEW.name else field
 
     /**
      * Pairs with instantiateItem, which returns the inflated view itself as the page key.
@@ -134,7 +134,7 @@ class CardPagerAdapter(
         // leaves rv_tags without either.
         if ((model?.tagsArray?.size ?: 0) > 0) {
             rvTags.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            rvTags.adapter = EmblemListAdapter(model?.tagsArray, AppConstants.SyriBexType.PURCHASE_COURSE_DESIGN_CARD_NEW.value)
+            rvTags.adapter = EmblemListAdapter(model?.tagsArray, AppConstants.CardType2.PURCHASE_COURSE_DESIGN_CARD_NEW.value)
         }
 
         // The model and position are captured per page, so each click reports the card it was
@@ -191,6 +191,6 @@ class CardPagerAdapter(
         model?.cta?.deeplink?.let {
             DeeplinkRouter.routeDeeplink(context, it, null)
         }
-        callback.showDialog(purchaseType, AppConstants.SyriBexType.PURCHASE_COURSE_DESIGN_CARD_NEW.name)
+        callback.showDialog(purchaseType, AppConstants.CardType2.PURCHASE_COURSE_DESIGN_CARD_NEW.name)
     }
 }

@@ -87,7 +87,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         ioScope.launch {
             try {
                 var response: Response<BaseResponseModel>? = null
-                response = dataManager.updateAnnouncement(dataManager.userName, buildRequestBody(id, AppConstants.YesNo.YES.value, null, null)).execute()
+                response = dataManager.updateAnnouncement(dataManager.userName, buildRequestBody(id, AppConstants.TriState.YES.value, null, null)).execute()
                 withContext(Dispatchers.Main) {
                     // Only exactly 200 counts as success; other 2xx codes take the error branch.
                     if (response!!.code() == 200) {
@@ -146,7 +146,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
 
         ioScope.launch {
             try {
-                val resp = dataManager.updateAnnouncement(dataManager.userName, buildRequestBody(id, AppConstants.YesNo.NO.value, description, note)).execute()
+                val resp = dataManager.updateAnnouncement(dataManager.userName, buildRequestBody(id, AppConstants.TriState.NO.value, description, note)).execute()
                 withContext(Dispatchers.Main) {
                     if (resp.isSuccessful && resp.code() == 200) {
                         mvpView!!.onEditSucceeded(description)

@@ -261,8 +261,8 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         val videos = presenter.getHelpVideos() ?: return
         // If several videos share a type, the last one in the list wins.
         videos.forEach { video ->
-            if (video?.type == AppConstants.HelpVideoType.STORE_BOTTOM.value) bottomVideo = video
-            if (video?.type == AppConstants.HelpVideoType.STORE_CENTER.value) centerVideo = video
+            if (video?.type == AppConstants.FeatureAccess.STORE_BOTTOM.value) bottomVideo = video
+            if (video?.type == AppConstants.FeatureAccess.STORE_CENTER.value) centerVideo = video
         }
         if (bottomVideo != null && presenter.isHelpEnabled()) {
             binding.bottomHelpLayout.root.visibility = View.VISIBLE

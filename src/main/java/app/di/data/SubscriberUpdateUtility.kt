@@ -88,7 +88,7 @@ class SubscriberUpdateUtility @Inject constructor(
             // this case from a pending request.
             if (!data.courseId.isNotInvalid()) return@withContext
 
-            if (data.activityType == AppConstants.ViewType.VIEW.value) {
+            if (data.activityType == AppConstants.ViewMode.VIEW.value) {
                 // A VIEW event with zero or negative duration returns before any preference, flag
                 // or network call is touched.
                 if (data.duration <= 0) {

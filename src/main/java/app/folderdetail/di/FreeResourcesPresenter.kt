@@ -27,7 +27,7 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
      * Starts at the NO value until setFolderId is called; retries use this field, not the id
      * passed to the last call.
      */
-    var folderId = AppConstants.YesNo.NO.value
+    var folderId = AppConstants.TriState.NO.value
         private set
 
     companion object {

@@ -149,7 +149,7 @@ class BuyCourseLiveClassFragment : DialogFragment() {
                 getBinding().tagsRecyclerView.adapter =
                     EmblemListAdapter(
                         it,
-                        AppConstants.CardType.COURSE_IMAGE_CAROUSEL_V2.value
+                        AppConstants.CardType2.COURSE_IMAGE_CAROUSEL_V2.value
                     )
             }
         }

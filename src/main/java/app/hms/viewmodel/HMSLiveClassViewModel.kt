@@ -566,7 +566,7 @@ class HMSLiveClassViewModel @Inject constructor(
         remainingTimeText = remainingTime.toString()
         // Only multi-course sessions with the org flag use the V3 endpoint; results and errors are
         // both ignored.
-        val request = if (scopeLevel == AppConstants.SessionScope.MULTIPLE_COURSE.value) {
+        val request = if (scopeLevel == AppConstants.ScopeLevel.MULTIPLE_COURSE.value) {
             if (getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
                 dataManager.updateRemainingTimeV3(
                     dataManager.accessToken2,

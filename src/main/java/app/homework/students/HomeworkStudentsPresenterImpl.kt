@@ -106,7 +106,7 @@ class HomeworkStudentsPresenterImpl<V : HomeworkStudentsView>
             getDataManager().getBatchStudents(
                 getDataManager().getUserName(),
                 batchCode,
-                AppConstants.YesNo.YES.getValue(),
+                AppConstants.TriState.YES.getValue(),
                 AppConstants.RequestFilter.CURRENT.getValue(),
                 pageSize,
                 offset,

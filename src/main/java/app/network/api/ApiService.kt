@@ -1687,9 +1687,9 @@ interface ApiService {
     fun getRechargeHeaderData(
         @Header("x-access-token") token: String?,
         @Query("orgId") orgId: Int? = UrlProvider.getOrgId().toInt(),
-        @Query("getEmail") getEmail: Int? = AppConstants.Option.YES.value,
-        @Query("getSms") getSms: Int? = AppConstants.Option.YES.value,
-        @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.Option.YES.value
+        @Query("getEmail") getEmail: Int? = AppConstants.TriState.YES.value,
+        @Query("getSms") getSms: Int? = AppConstants.TriState.YES.value,
+        @Query("getLiveCredits") getLiveCredits: Int? = AppConstants.TriState.YES.value
     ): Observable<RechargeHeaderData?>?
 
     @GET("/v2/tutors/student/makeInactive")

@@ -43,7 +43,7 @@ class ResourceViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolde
             binding.tvVideoBy.setVisibility(View.GONE)
         }
         // Live items hide duration; non-live items show it only when non-empty.
-        if (resourceItem.isLive == AppConstants.YesNo.YES.value) {
+        if (resourceItem.isLive == AppConstants.TriState.YES.value) {
             binding.tvVideoLive.setVisibility(View.VISIBLE)
             binding.tvVideoDuration.setVisibility(View.GONE)
         } else {
@@ -59,7 +59,7 @@ class ResourceViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolde
         // With hideStatus true, tvInactive is never touched, so it keeps whatever visibility the
         // layout or an earlier bind set.
         if (!hideStatus) {
-            if (resourceItem.isHidden == AppConstants.YesNo.YES.value) {
+            if (resourceItem.isHidden == AppConstants.TriState.YES.value) {
                 binding.tvInactive.setVisibility(View.VISIBLE)
             } else {
                 binding.tvInactive.setVisibility(View.GONE)
@@ -104,7 +104,7 @@ class ResourceViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolde
         // The toggle entry is added only when status is shown; its label reflects the current
         // hidden flag.
         if (!hideStatus) {
-            if (item.isHidden == AppConstants.YesNo.NO.value) {
+            if (item.isHidden == AppConstants.TriState.NO.value) {
                 popupMenu.getMenu()
                     .add(0, ID_HIDE, 0, binding.getRoot().context.getString(R.string.make_inactive))
             } else {

@@ -994,7 +994,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     val isLoggedIn: Boolean
-        get() = dataManager.getLoginStatus() == AppConstants.UserLoginStatus.MODE_LOGGED_IN.type
+        get() = dataManager.getLoginStatus() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
     fun isDailyRefreshDue(): Boolean {
         val previousTime = dataManager.getLastRefreshTime()
@@ -1078,10 +1078,10 @@ class HomeScreensViewModel @Inject constructor(
         onUserDataLoaded(data)
         // An unknown or null type calls only the generic onUserDataLoaded.
         when (data?.user?.type) {
-            AppConstants.UserType.TUTOR.value -> onTutorLoaded(data)
-            AppConstants.UserType.STUDENT.value -> onStudentLoaded(data)
-            AppConstants.UserType.PARENT.value -> onParentLoaded(data)
-            AppConstants.UserType.GUEST.value -> onGuestLoaded(data)
+            AppConstants.UserRole.TUTOR.value -> onTutorLoaded(data)
+            AppConstants.UserRole.STUDENT.value -> onStudentLoaded(data)
+            AppConstants.UserRole.PARENT.value -> onParentLoaded(data)
+            AppConstants.UserRole.GUEST.value -> onGuestLoaded(data)
         }
         if (isLoggedIn && isSubscribed()) {
             // Saved only for logged-in subscribed users. It marks the start of the offline
@@ -1129,7 +1129,7 @@ class HomeScreensViewModel @Inject constructor(
     fun handleCategorySelection(organizationDetails: OrganizationDetails?) {
 
         // Only YES sets the flag. Other values never reset it to false.
-        if (organizationDetails?.toShowCategorySelection == AppConstants.YesNo.YES.value)
+        if (organizationDetails?.toShowCategorySelection == AppConstants.TriState.YES.value)
             categorySelectionLiveData.value = true
     }
 
