@@ -1,0 +1,6 @@
+package app.course
+
+/**
+ * The API names the student's address list AddressListResponse; it is AddressListModel.
+ */
+typealias AddressListResponse = AddressListModel
