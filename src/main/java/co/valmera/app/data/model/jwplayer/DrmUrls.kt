@@ -2,7 +2,13 @@ package co.valmera.app.data.model.jwplayer
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
+/**
+ * The licence server and manifest of a DRM-protected video.
+ */
 class DrmUrls {
+    @SerializedName("licenseUrl")
+    var licenseUrl: String? = null
 
+    @SerializedName("manifestUrl")
+    var manifestUrl: String? = null
 }

@@ -11,7 +11,7 @@ class JWSignatureData {
     var error: String? = null
 
     @SerializedName("drmUrls")
-    var drmUrls: ArrayList<Any>? = null
+    var drmUrls: DrmUrls? = null
 
     @SerializedName("url")
     var url: String? = null

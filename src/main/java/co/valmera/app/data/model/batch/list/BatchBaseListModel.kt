@@ -1,10 +1,10 @@
 package co.valmera.app.data.model.batch.list
 
 import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.base.BatchBaseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class BatchBaseListModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
+    var data: ArrayList<BatchBaseModel>? = null
 }

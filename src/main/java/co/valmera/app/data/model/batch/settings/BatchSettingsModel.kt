@@ -3,16 +3,12 @@ package co.valmera.app.data.model.batch.settings
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
+/**
+ * A batch's settings, as the settings screen and the test assignment read them.
+ */
 class BatchSettingsModel : BaseResponseModel() {
-    @SerializedName("batchSettings")
-    var batchSettings: ArrayList<Any>? = null
-
     @SerializedName("data")
-    var data: String? = null
+    var batchSettings: BatchSettings? = null
 
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
-    class BatchSettings {
-
-    }
+    class BatchSettings
 }

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 // TODO-DRAFT callers=5 methods=[] ctors=[]
 class FeeStructureModel {
     @SerializedName("structures")
-    var structures: ArrayList<Any>? = null
+    var structures: ArrayList<FeeStructure>? = null
 }

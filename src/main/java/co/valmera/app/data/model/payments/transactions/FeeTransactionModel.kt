@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 // TODO-DRAFT callers=6 methods=[] ctors=[]
 class FeeTransactionModel {
     @SerializedName("transactionList")
-    var transactionList: ArrayList<Any>? = null
+    var transactionList: ArrayList<FeeTransaction>? = null
 }

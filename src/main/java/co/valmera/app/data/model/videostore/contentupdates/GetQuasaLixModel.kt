@@ -1,20 +1,29 @@
 package co.valmera.app.data.model.videostore.contentupdates
 
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=4 methods=[] ctors=[]
-class GetQuasaLixModel {
+/**
+ * A page of what changed in a course lately, with when it last changed and what it holds.
+ */
+class GetQuasaLixModel : BaseResponseModel() {
+    @SerializedName("data")
+    var courseUpdateBaseModel: CourseUpdateBaseModel? = null
 
-
-    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class CourseUpdateBaseModel {
-        @SerializedName("second")
-        var second: String? = null
-
         @SerializedName("metaData")
-        var metaData: String? = null
+        var metaData: MetaData? = null
 
         @SerializedName("contentUpdates")
-        var contentUpdates: ArrayList<Any>? = null
+        var contentUpdates: ArrayList<ContentBaseModel>? = null
+    }
+
+    class MetaData {
+        @SerializedName("lastModified")
+        var lastModified: String? = null
+
+        @SerializedName("resources")
+        var resources: ContentBaseModel.FolderResources? = null
     }
 }

@@ -1,18 +1,37 @@
 package co.valmera.app.data.model.videostore.overview
 
+import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=13 methods=[] ctors=[]
-class GetOverviewModel {
+/**
+ * A course's overview page: the course and its metadata, bundles, share links and the states a
+ * buyer can ship to.
+ */
+class GetOverviewModel : BaseResponseModel() {
+    @SerializedName("data")
+    var overviewModel: OverViewModel? = null
 
+    class OverViewModel {
+        @SerializedName("course")
+        var overViewCourseModel: OverViewCourseModel? = null
+    }
 
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
+    class OverViewCourseModel {
+        @SerializedName("metadata")
+        var metadata: MetaData? = null
+    }
+
+    class MetaData {
+        @SerializedName("isFreeCourse")
+        var isFreeCourse: Int? = null
+    }
+
     class Bundle {
         @SerializedName("courseName")
         var courseName: String? = null
 
         @SerializedName("courseType")
-        var courseType: Int? = null
+        var courseType: String? = null
 
         @SerializedName("cpShare")
         var cpShare: String? = null
@@ -21,10 +40,9 @@ class GetOverviewModel {
         var imageUrl: String? = null
     }
 
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
     class Links {
         @SerializedName("type")
-        var type: Int? = null
+        var type: String? = null
 
         @SerializedName("shareText")
         var shareText: String? = null
@@ -36,29 +54,13 @@ class GetOverviewModel {
         var appName: String? = null
     }
 
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
-    class MetaData {
+    class SocialLinks
 
-    }
-
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
-    class OverViewCourseModel {
-
-    }
-
-    // TODO-DRAFT nested callers=3 methods=[] ctors=[]
-    class OverViewModel {
-
-    }
-
-    // TODO-DRAFT nested callers=1 methods=[] ctors=[]
-    class SocialLinks {
-
-    }
-
-    // TODO-DRAFT nested callers=6 methods=[] ctors=[]
     class States {
         @SerializedName("key")
         var key: String? = null
+
+        @SerializedName("name")
+        var name: String? = null
     }
 }

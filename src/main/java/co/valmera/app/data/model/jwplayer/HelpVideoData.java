@@ -1,0 +1,24 @@
+package co.valmera.app.data.model.jwplayer;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A help video offered on a screen: where it is shown (type), its button label and its address.
+ */
+public class HelpVideoData {
+
+    @SerializedName("type")
+    private Integer type;
+
+    @SerializedName("buttonText")
+    private String buttonText;
+
+    @SerializedName("url")
+    private String url;
+
+    public Integer getType() { return type; }
+
+    public String getButtonText() { return buttonText; }
+
+    public String getUrl() { return url; }
+}
