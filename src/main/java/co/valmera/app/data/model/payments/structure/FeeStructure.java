@@ -62,7 +62,7 @@ public class FeeStructure implements Parcelable {
         autoStructure = (Integer) in.readValue(Integer.class.getClassLoader());
         paymentType = (Integer) in.readValue(Integer.class.getClassLoader());
         ezEMIAllowed = (Integer) in.readValue(Integer.class.getClassLoader());
-        instalments = in.createTypedArrayList(StructureInstalment.CREATOR);
+        instalments = in.readArrayList(StructureInstalment.class.getClassLoader());
         batchIds = in.createTypedArrayList(BatchBaseModel.CREATOR);
     }
 
@@ -75,7 +75,7 @@ public class FeeStructure implements Parcelable {
         dest.writeValue(autoStructure);
         dest.writeValue(paymentType);
         dest.writeValue(ezEMIAllowed);
-        dest.writeTypedList(instalments);
+        dest.writeList(instalments);
         dest.writeTypedList(batchIds);
     }
 

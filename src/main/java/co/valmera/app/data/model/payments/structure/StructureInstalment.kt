@@ -1,11 +1,12 @@
 package co.valmera.app.data.model.payments.structure
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One instalment of a fee structure: its amount and when it falls due (a trigger and its value).
  */
-class StructureInstalment {
+class StructureInstalment : Serializable {
     @SerializedName("amount")
     var amount: Double = 0.0
 
