@@ -2,7 +2,6 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=['get_conversationId()'] ctors=['3, message', '1, message', 'messageType,\n            messageText = message']
 class EmitMessageDetails {
     @SerializedName("messageTime")
     var messageTime: String? = null

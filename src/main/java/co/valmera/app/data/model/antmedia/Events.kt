@@ -2,7 +2,6 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=['toInt()'] ctors=['mChatManager.userId.toString(),\n            mChatManager.ses', 'userId.toString(),\n            sessionID,\n            "DISCO', 'userId.toString(),\n            sessionID,\n            partic', 'userId = this.localUserId.toString(),\n            sessionId ']
 class Events {
     @SerializedName("streamKey")
     var streamKey: String? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.attendance
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class AttendanceItem {
     @SerializedName("name")
     var name: String? = null

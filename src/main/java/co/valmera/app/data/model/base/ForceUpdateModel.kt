@@ -2,11 +2,9 @@ package co.valmera.app.data.model.base
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class ForceUpdateModel {
 
 
-    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class ForceUpdate {
         @SerializedName("title")
         var title: String? = null

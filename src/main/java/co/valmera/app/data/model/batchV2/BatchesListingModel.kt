@@ -2,11 +2,9 @@ package co.valmera.app.data.model.batchV2
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=10 methods=[] ctors=[]
 class BatchesListingModel {
 
 
-    // TODO-DRAFT nested callers=4 methods=[] ctors=[]
     class BatchNew {
         @SerializedName("name")
         var name: String? = null
@@ -36,7 +34,6 @@ class BatchesListingModel {
         var tutorImageUrl: String? = null
     }
 
-    // TODO-DRAFT nested callers=5 methods=[] ctors=[]
     class TotalBatchesNew {
         @SerializedName("totalBatchesCount")
         var totalBatchesCount: Int? = null

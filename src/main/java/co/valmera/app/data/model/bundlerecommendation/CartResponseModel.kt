@@ -3,7 +3,6 @@ package co.valmera.app.data.model.bundlerecommendation
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
 class CartResponseModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.bundlerecommendation
 import co.valmera.app.data.model.videostore.course.Label
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
 class Key {
     @SerializedName("id")
     var id: Int? = null

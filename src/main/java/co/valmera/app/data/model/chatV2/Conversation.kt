@@ -2,7 +2,6 @@ package co.valmera.app.data.model.chatV2
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
 class Conversation {
 
 }

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.enquiry
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
 class EnquiryHistory {
 
 }

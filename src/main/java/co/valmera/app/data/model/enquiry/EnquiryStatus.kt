@@ -2,7 +2,6 @@ package co.valmera.app.data.model.enquiry
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=7 methods=['static:getEnquiryStatuses()', 'static:valueOfStatusName()'] ctors=[]
 class EnquiryStatus {
     @SerializedName("value")
     var value: String? = null

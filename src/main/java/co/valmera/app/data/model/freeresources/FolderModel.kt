@@ -2,7 +2,6 @@ package co.valmera.app.data.model.freeresources
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=7 methods=[] ctors=[]
 class FolderModel {
     @SerializedName("id")
     var id: Int? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.hms
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=['']
 class HMSStudentStats {
     @SerializedName("video_width")
     var video_width: String? = null

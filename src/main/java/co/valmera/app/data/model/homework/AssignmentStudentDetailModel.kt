@@ -3,7 +3,6 @@ package co.valmera.app.data.model.homework
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class AssignmentStudentDetailModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.jwplayer
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class JWSignatureData {
     @SerializedName("safetyNetRetryEnabled")
     var safetyNetRetryEnabled: String? = null

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.liveClasses
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class GetLiveSessionV3Response : BaseResponseModel() {
     @SerializedName("createData")
     var createData: String? = null

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.liveClasses
 import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
 class LiveClassInfoDataModel {
     @SerializedName("emblem")
     var emblem: EmblemModel? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.login_signup_otp
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class GenerateOtp {
 
 }

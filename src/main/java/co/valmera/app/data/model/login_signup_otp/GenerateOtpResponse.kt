@@ -3,7 +3,6 @@ package co.valmera.app.data.model.login_signup_otp
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
 class GenerateOtpResponse : BaseResponseModel() {
 
 }

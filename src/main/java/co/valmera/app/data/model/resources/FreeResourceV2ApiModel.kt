@@ -3,7 +3,6 @@ package co.valmera.app.data.model.resources
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=7 methods=[] ctors=[]
 class FreeResourceV2ApiModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
 @Parcelize
 data class CallHelpModel(
     @SerializedName("title")

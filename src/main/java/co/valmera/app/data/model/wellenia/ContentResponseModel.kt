@@ -4,7 +4,6 @@ import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
 class ContentResponseModel : BaseResponseModel() {
     @SerializedName("deeplink")
     var deeplink: DeeplinkModel? = null

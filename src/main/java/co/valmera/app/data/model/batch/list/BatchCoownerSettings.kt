@@ -4,7 +4,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-// TODO-DRAFT callers=11 methods=[] ctors=[]
 @Parcelize
 data class BatchCoownerSettings(
     @SerializedName("studentManagementPermission")
@@ -23,7 +22,6 @@ data class BatchCoownerSettings(
     var testPermission: String? = null
 ) : Parcelable {
 
-    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class PERMISSIONS {
         @SerializedName("value")
         var value: String? = null

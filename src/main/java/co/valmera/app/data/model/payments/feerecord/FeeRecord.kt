@@ -2,7 +2,6 @@ package co.valmera.app.data.model.payments.feerecord
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=['', '', '', '']
 class FeeRecord {
     @SerializedName("id")
     var id: Int? = null

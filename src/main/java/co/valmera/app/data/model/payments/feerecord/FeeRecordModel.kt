@@ -3,7 +3,6 @@ package co.valmera.app.data.model.payments.feerecord
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class FeeRecordModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.studentprofile.course
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
 class CourseModel {
     @SerializedName("thumbnail")
     var thumbnail: String? = null

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.studentprofile.info
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class InfoResponseModel : BaseResponseModel() {
     @SerializedName("data")
     var data: String? = null

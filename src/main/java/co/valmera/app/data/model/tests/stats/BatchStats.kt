@@ -2,7 +2,6 @@ package co.valmera.app.data.model.tests.stats
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class BatchStats {
     @SerializedName("students")
     var students: ArrayList<Any>? = null

@@ -2,7 +2,6 @@ package co.valmera.app.data.model.wellenia.courseIn
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class CategoryItem {
     @SerializedName("name")
     var name: String? = null

@@ -3,11 +3,9 @@ package co.valmera.app.data.model.wellenia.gamesListing
 import co.valmera.app.data.model.wellenia.CTAModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=4 methods=[] ctors=[]
 class GamesModel {
 
 
-    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class GamesData {
         @SerializedName("data")
         var data: String? = null

@@ -4,7 +4,6 @@ import co.valmera.app.data.model.wellenia.CTAModel
 import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class KycVideoModel {
     @SerializedName("title")
     var title: String? = null
@@ -36,7 +35,6 @@ class KycVideoModel {
     @SerializedName("cta")
     var cta: CTAModel? = null
 
-    // TODO-DRAFT nested callers=2 methods=[] ctors=[]
     class KycVideoData {
         @SerializedName("icon")
         var icon: String? = null

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.wellenia.revampModels
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
 class DynamicScheduleCardResponseModel : BaseResponseModel() {
 
 }

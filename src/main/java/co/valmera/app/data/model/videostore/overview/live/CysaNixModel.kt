@@ -3,7 +3,6 @@ package co.valmera.app.data.model.videostore.overview.live
 import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class CysaNixModel {
     @SerializedName("liveCard")
     var liveCard: String? = null
