@@ -28,6 +28,6 @@ class ActionCarousel {
         var headingColor: String? = null
 
         @SerializedName("cards")
-        var cards: ArrayList<CardResponseModel>? = null
+        var cards: ArrayList<CardResponseModel?>? = null
     }
 }

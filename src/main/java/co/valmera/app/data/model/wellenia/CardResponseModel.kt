@@ -65,6 +65,12 @@ open class CardResponseModel {
     @SerializedName("footer")
     var footer: Label? = null
 
+    @SerializedName("footer2")
+    var footer2: Label? = null
+
+    @SerializedName("descriptionIcon")
+    var descriptionIcon: String? = null
+
     @SerializedName("threeDotMenu")
     var threeDotMenu: ArrayList<CTAModel>? = null
 

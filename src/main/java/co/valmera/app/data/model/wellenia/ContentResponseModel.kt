@@ -1,10 +1,9 @@
 package co.valmera.app.data.model.wellenia
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
-import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-class ContentResponseModel : BaseResponseModel() {
+class ContentResponseModel {
     @SerializedName("deeplink")
     var deeplink: DeeplinkModel? = null
 
@@ -15,7 +14,7 @@ class ContentResponseModel : BaseResponseModel() {
     var subHeading: String? = null
 
     @SerializedName("progress")
-    var progress: String? = null
+    var progress: Int = 0
 
     @SerializedName("icon")
     var icon: String? = null

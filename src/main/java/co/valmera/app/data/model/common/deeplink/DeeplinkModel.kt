@@ -32,6 +32,8 @@ data class DeeplinkModel(
     var paramSource: String? = null,
     @SerializedName("paramTracking")
     var paramTracking: String? = null,
+    @SerializedName("clickSource")
+    var clickSource: String? = null,
     @SerializedName("variables")
     var variables: @RawValue JsonObject? = null
 ) : Parcelable

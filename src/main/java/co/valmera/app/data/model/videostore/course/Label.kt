@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.videostore.course
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -9,6 +10,9 @@ import java.io.Serializable
 class Label : Serializable {
     @SerializedName("text")
     var text: String? = null
+
+    @SerializedName("text1")
+    var text1: String? = null
 
     @SerializedName("txt")
     var txt: String? = null
@@ -33,4 +37,7 @@ class Label : Serializable {
 
     @SerializedName("color")
     var color: String? = null
+
+    @SerializedName("deeplink")
+    var deeplink: DeeplinkModel? = null
 }

@@ -7,7 +7,7 @@ class CategoryItem {
     var name: String? = null
 
     @SerializedName("isSelected")
-    var isSelected: Boolean? = null
+    var isSelected: Int? = null
 
     @SerializedName("iconUrl")
     var iconUrl: String? = null
