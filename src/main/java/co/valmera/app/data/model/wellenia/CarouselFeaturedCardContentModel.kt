@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.wellenia
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.data.model.videostore.course.Label
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +19,7 @@ class CarouselFeaturedCardContentModel {
     var tag: AlsaLioItemModel.Tag? = null
 
     @SerializedName("footer")
-    var footer: EmblemModel? = null
+    var footer: Label? = null
 
     @SerializedName("deeplink")
     var deeplink: DeeplinkModel? = null

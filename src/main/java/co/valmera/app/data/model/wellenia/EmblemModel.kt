@@ -23,6 +23,9 @@ class EmblemModel {
     @SerializedName("icon")
     var icon: String? = null
 
+    @SerializedName("iconUrl")
+    var iconUrl: String? = null
+
     @SerializedName("epoch1")
     var epoch1: Long? = null
 

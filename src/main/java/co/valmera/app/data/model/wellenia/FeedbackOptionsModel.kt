@@ -2,6 +2,16 @@ package co.valmera.app.data.model.wellenia
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * One option of a feedback card; isSelected is toggled on the device.
+ */
 class FeedbackOptionsModel {
+    @SerializedName("text")
+    var text: String? = null
 
+    @SerializedName("color")
+    var color: String? = null
+
+    @SerializedName("isSelected")
+    var isSelected: Boolean = false
 }

@@ -40,5 +40,42 @@ class ListingWithoutFilter {
 
         @SerializedName("deeplink")
         var deeplink: DeeplinkModel? = null
+
+        @SerializedName("status")
+        var status: Status? = null
+
+        @SerializedName("footer")
+        var footer: Footer? = null
+    }
+
+    class Status {
+        @SerializedName("text")
+        var text: String? = null
+
+        @SerializedName("color")
+        var color: String? = null
+
+        @SerializedName("url")
+        var url: String? = null
+    }
+
+    class Footer {
+        @SerializedName("heading1")
+        var heading1: String? = null
+
+        @SerializedName("heading2")
+        var heading2: String? = null
+
+        @SerializedName("headingColor1")
+        var headingColor1: String? = null
+
+        @SerializedName("headingColor2")
+        var headingColor2: String? = null
+
+        @SerializedName("headingIcon1")
+        var headingIcon1: String? = null
+
+        @SerializedName("headingIcon2")
+        var headingIcon2: String? = null
     }
 }
