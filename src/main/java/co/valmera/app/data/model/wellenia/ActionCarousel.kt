@@ -21,6 +21,15 @@ class ActionCarousel {
     }
 
     class ActionCarouselModel {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("viewAll")
+        var viewAll: CTAModel? = null
+
+        @SerializedName("imageUrl")
+        var imageUrl: String? = null
+
         @SerializedName("heading")
         var heading: String? = null
 

@@ -77,5 +77,17 @@ class ListingWithoutFilter {
 
         @SerializedName("headingIcon2")
         var headingIcon2: String? = null
+
+        @SerializedName("subHeading1")
+        var subHeading1: String? = null
+
+        @SerializedName("subHeading2")
+        var subHeading2: String? = null
+
+        @SerializedName("emblem1")
+        var emblem1: EmblemModel? = null
+
+        @SerializedName("emblem2")
+        var emblem2: EmblemModel? = null
     }
 }
