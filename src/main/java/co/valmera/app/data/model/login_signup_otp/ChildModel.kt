@@ -1,7 +1,9 @@
 package co.valmera.app.data.model.login_signup_otp
 
-import com.google.gson.annotations.SerializedName
+import co.valmera.app.data.model.base.StudentBaseModel
 
-class ChildModel {
-
-}
+/**
+ * A parent's child as stored in preferences; it is the StudentBaseModel that the login details
+ * hold.
+ */
+typealias ChildModel = StudentBaseModel

@@ -1,8 +1,11 @@
 package co.valmera.app.data.model.login_signup_otp
 
-import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-class GenerateOtpResponse : BaseResponseModel() {
-
+/**
+ * The OTP session a sent code belongs to; verifying the code sends this id back.
+ */
+class GenerateOtpResponse {
+    @SerializedName("sessionId")
+    var sessionId: Long = 0
 }
