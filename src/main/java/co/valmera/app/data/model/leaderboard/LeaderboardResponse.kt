@@ -3,6 +3,15 @@ package co.valmera.app.data.model.leaderboard
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
+/**
+ * A test's leaderboard: a page of rankings.
+ */
 class LeaderboardResponse : BaseResponseModel() {
+    @SerializedName("data")
+    var stats: Stats? = null
 
+    class Stats {
+        @SerializedName("leaderboardList")
+        var leaderboardList: ArrayList<Leaderboard>? = null
+    }
 }

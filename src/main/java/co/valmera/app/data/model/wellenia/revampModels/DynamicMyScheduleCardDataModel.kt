@@ -7,8 +7,8 @@ class DynamicMyScheduleCardDataModel {
     var heading: String? = null
 
     @SerializedName("yourScheduleCards")
-    var yourScheduleCards: ArrayList<Any>? = null
+    var yourScheduleCards: ArrayList<YourScheduleCardsDataModel>? = null
 
     @SerializedName("index")
-    var index: String? = null
+    var index: Int? = null
 }
