@@ -48,7 +48,7 @@ import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.TestAccessUtil
 import app.constants.ViewUtils
-import app.dialogs.ConfirmDialog
+import app.dialogs.ConfirmDialogFragment
 import app.mvp.PermissionFragment
 import app.mvp.Status
 import app.payment.di.isNo
@@ -109,7 +109,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     private var contentModel: ContentBaseModel? = null
     internal var searchTimer: Timer? = null
     internal var offlineManager: OfflineManager? = null
-    private var disposables: gw.a_2? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var searchSubject: bx.a_2<String>? = null
     internal var scrollOffset: Int = 0
     private var appBarOffset: Int = 0
@@ -170,7 +170,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
         searchSubject = bx.a_2.d()
 
-        disposables = gw.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         arguments?.apply {
             if (containsKey("PARAM_CONTENT_MODEL")) {
@@ -696,15 +696,13 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         val id = model.id
         // shouldReload means cancelling a download in progress, which asks for confirmation first.
         if (shouldReload) {
-            val confirmDialog = ConfirmDialog.newInstance(
+            val confirmDialog = ConfirmDialogFragment.newInstance(
                 getString(R.string.no),
                 getString(R.string.yes),
                 getString(R.string.are_you_sure_wanna_cancel_offline_download),
                 null
             )
-            confirmDialog.setListener(
-                DownloadConfirmListener(confirmDialog, this, id, model, renderer, shouldReload)
-            )
+            confirmDialog.listener = DownloadConfirmListener(confirmDialog, this, id, model, renderer, shouldReload)
             confirmDialog.show(childFragmentManager, "DD")
         } else if (offlineManager?.isDownloaded(Uri.parse(model.url)) == false && presenter.getPositionOf(
                 id.toString()
