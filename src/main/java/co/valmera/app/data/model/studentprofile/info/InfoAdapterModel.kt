@@ -2,22 +2,32 @@ package co.valmera.app.data.model.studentprofile.info
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
+/**
+ * A section of a profile's info tab with its fields; isExpended is set on the device when the
+ * section is opened, isValueEditable is a TriState int.
+ */
 @Parcelize
 data class InfoAdapterModel(
-    @SerializedName("subSectionName")
-    var subSectionName: String? = null,
-    @SerializedName("value")
-    var value: String? = null,
-    @SerializedName("key")
-    var key: String? = null,
+    @SerializedName("sectionId")
+    var sectionId: Int = 0,
+    @SerializedName("sectionName")
+    var sectionName: String? = null,
+    @SerializedName("sectionNameToShow")
+    var sectionNameToShow: String? = null,
     @SerializedName("isValueEditable")
-    var isValueEditable: Boolean? = null,
-    @SerializedName("isExpended")
-    var isExpended: Boolean? = null,
+    var isValueEditable: Int? = null,
     @SerializedName("subSections")
     var subSections: ArrayList<InfoItemModel>? = null,
-    @SerializedName("sectionName")
-    var sectionName: String? = null
-) : Parcelable
+    var isExpended: Boolean = false
+) : Parcelable {
+
+    /**
+     * The footer is shown from the loaded list only, so it does not travel in a parcel.
+     */
+    @IgnoredOnParcel
+    @SerializedName("sectionFooter")
+    var sectionFooter: SectionFooterData? = null
+}
