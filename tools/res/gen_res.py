@@ -690,9 +690,11 @@ def write_raw():
 def write_mapper():
     """androidx.databinding.DataBinderMapperImpl: what the data-binding compiler generates so that
     DataBindingUtil can create the binding of a layout from its id."""
+    # a binding still on not-yet-compiled.txt joins the mapper when it compiles (rerun this script)
+    left = set(open('not-yet-compiled.txt').read().split()) if os.path.exists('not-yet-compiled.txt') else set()
     rows = []
     for c, b in sorted(bindings.items()):
-        if not b['vdb'] or c in ABSTRACT:
+        if not b['vdb'] or c in ABSTRACT or b['file'] in left:
             continue
         l = layout_of(c)
         if any(r[0] == l for r in rows):

@@ -13,13 +13,8 @@ import app.ui.binding.GotItMessageBindingImpl;
 import app.ui.binding.HeaderItemBinding;
 import app.ui.binding.InfoTextBinding;
 import app.ui.binding.LanguageSelectionBinding;
-import app.ui.binding.LiveClassParticipantsBinding;
-import app.ui.binding.LiveClassParticipantsBinding2;
-import app.ui.binding.LiveSessionBinding;
-import app.ui.binding.LiveSessionBinding2;
 import app.ui.binding.LocaleItemBinding;
 import app.ui.binding.ParentSignUpBinding;
-import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.PosterShareBinding;
 import app.ui.binding.RaiseHandBinding;
@@ -95,26 +90,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LanguageSelectionBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_list is invalid. Received: " + tag);
-            case R.layout.room_fragment:
-                if ("layout/room_fragment_0".equals(tag)) {
-                    return new LiveClassParticipantsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for room_fragment is invalid. Received: " + tag);
-            case R.layout.hms_room_fragment:
-                if ("layout/hms_room_fragment_0".equals(tag)) {
-                    return new LiveClassParticipantsBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for hms_room_fragment is invalid. Received: " + tag);
-            case R.layout.layout_video_call:
-                if ("layout/layout_video_call_0".equals(tag)) {
-                    return new LiveSessionBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_video_call is invalid. Received: " + tag);
-            case R.layout.layout_video_call2:
-                if ("layout/layout_video_call2_0".equals(tag)) {
-                    return new LiveSessionBinding2(component, view);
-                }
-                throw new IllegalArgumentException("The tag for layout_video_call2 is invalid. Received: " + tag);
             case R.layout.item_locale:
                 if ("layout/item_locale_0".equals(tag)) {
                     return new LocaleItemBinding(component, view);
@@ -125,11 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ParentSignUpBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_form_layout is invalid. Received: " + tag);
-            case R.layout.item_hms_liveclass_people_layout:
-                if ("layout/item_hms_liveclass_people_layout_0".equals(tag)) {
-                    return new ParticipantItemBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for item_hms_liveclass_people_layout is invalid. Received: " + tag);
             case R.layout.item_inline_video:
                 if ("layout/item_inline_video_0".equals(tag)) {
                     return new PlayerBinding(component, view);
@@ -195,20 +165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_message_sent;
             case "layout/layout_toolbar_list_0":
                 return R.layout.layout_toolbar_list;
-            case "layout/room_fragment_0":
-                return R.layout.room_fragment;
-            case "layout/hms_room_fragment_0":
-                return R.layout.hms_room_fragment;
-            case "layout/layout_video_call_0":
-                return R.layout.layout_video_call;
-            case "layout/layout_video_call2_0":
-                return R.layout.layout_video_call2;
             case "layout/item_locale_0":
                 return R.layout.item_locale;
             case "layout/layout_form_layout_0":
                 return R.layout.layout_form_layout;
-            case "layout/item_hms_liveclass_people_layout_0":
-                return R.layout.item_hms_liveclass_people_layout;
             case "layout/item_inline_video_0":
                 return R.layout.item_inline_video;
             case "layout/posters_fragment_0":

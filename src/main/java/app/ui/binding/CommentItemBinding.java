@@ -77,7 +77,7 @@ public class CommentItemBinding extends CardDataBinding {
 
     @Override
     public void setDate(String Date) {
-        this.mDate = Date;
+        this.date = Date;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,9 +87,9 @@ public class CommentItemBinding extends CardDataBinding {
 
     @Override
     public void setTitle(String Title) {
-        // setTitle stores into mSubtitle and marks 0x4, so it drives subtitleText; setSubtitle
+        // setTitle stores into subtitle and marks 0x4, so it drives subtitleText; setSubtitle
         // below is the mirror case.
-        this.mSubtitle = Title;
+        this.subtitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,8 +99,8 @@ public class CommentItemBinding extends CardDataBinding {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        // Stores into mTitle and marks 0x2, which updates assigneeText.
-        this.mTitle = Subtitle;
+        // Stores into title and marks 0x2, which updates assigneeText.
+        this.title = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,9 +117,9 @@ public class CommentItemBinding extends CardDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Date = mDate;
-        java.lang.String Title = mTitle;
-        java.lang.String Subtitle = mSubtitle;
+        java.lang.String Date = date;
+        java.lang.String Title = title;
+        java.lang.String Subtitle = subtitle;
         // 0xc is bit 0x4 or the invalidate-all bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
@@ -143,5 +143,17 @@ public class CommentItemBinding extends CardDataBinding {
         sViewsWithIds.put(R.id.tvParticipantInitials, 5);
         sViewsWithIds.put(R.id.cvCommentParent, 6);
         sViewsWithIds.put(R.id.tvAdminLabel, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
     }
 }

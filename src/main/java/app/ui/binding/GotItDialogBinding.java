@@ -30,7 +30,7 @@ public class GotItDialogBinding extends TextAndLayoutBinding {
       , (android.widget.LinearLayout) bindings[0]
       );
     // The root's tag is cleared here and then set through setRootTag.
-    this.rootLayout.setTag(null);
+    this.layout.setTag(null);
     setRootTag(root);
     // Marks everything dirty so a first rebind is requested.
     invalidateAll();
@@ -64,4 +64,16 @@ public class GotItDialogBinding extends TextAndLayoutBinding {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class InfoTextBinding extends OptionTextBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class InfoTextBinding extends OptionTextBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,8 +90,8 @@ public class InfoTextBinding extends OptionTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = mSubtitle;
-        String title = mTitle;
+        String subtitle = this.subtitle;
+        String title = this.title;
         // 0x6 is title-changed or full rebind. 0x5 below is subtitle-changed or full rebind. For
         // example, flags 0x1 update only the subtitle.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -100,5 +100,17 @@ public class InfoTextBinding extends OptionTextBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
     }
 }

@@ -147,4 +147,10 @@ extends EmojiChatBinding
 		}
 		requestRebind();
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
+    }
 }

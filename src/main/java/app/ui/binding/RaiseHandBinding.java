@@ -78,7 +78,7 @@ public class RaiseHandBinding extends OptionIconBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,7 +87,7 @@ public class RaiseHandBinding extends OptionIconBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public class RaiseHandBinding extends OptionIconBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = mSubtitle;
-        String title = mTitle;
+        String subtitle = this.subtitle;
+        String title = this.title;
         // 0x6 covers a title change or a full rebind. 0x5 covers a subtitle change or a full
         // rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -116,5 +116,17 @@ public class RaiseHandBinding extends OptionIconBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
     }
 }
