@@ -217,7 +217,14 @@ NOT_GROUP = re.compile(r'^(?:AppCompat|Material)?(TextView|EditText|Button|Image
                        r'BottomNavigationView|FragmentContainerView|CommonTextWithIconButton)$')
 
 
+ABSTRACT_VIEWS = {'android.view.ViewGroup': 'android.widget.LinearLayout',
+                  'android.widget.CompoundButton': 'android.widget.CheckBox',
+                  'android.widget.AdapterView': 'android.widget.ListView',
+                  'android.widget.AbsListView': 'android.widget.ListView'}
+
+
 def tag_of(tp):
+    tp = ABSTRACT_VIEWS.get(tp, tp)
     for pre in VIEW_SHORT:
         if tp.startswith(pre) and tp.count('.') == 2:
             return tp[len(pre):]

@@ -5,7 +5,7 @@ import json, os, re, sys
 
 SRC = 'src/main/java'
 BDIR = os.path.join(SRC, 'app/ui/binding')
-APP_R = r'(?:co\.edvin\.yaakj\.|co\.valmera\.app\.|co\.edvin\.app\.|com\.draw\.vj\.|com\.facebook\.)?R'
+APP_R = r'(?:co\.edvin\.yaakj\.|co\.valmera\.app\.|co\.edvin\.app\.|com\.google\.android\.material\.)?R'
 
 
 def strip_comments(t):
