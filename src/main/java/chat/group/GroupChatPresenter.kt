@@ -9,9 +9,9 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
-import ks.e_2
-import ks.m_2
-import ps.a_2
+import com.google.gson.Gson as e_2
+import com.google.gson.JsonObject as m_2
+import com.google.gson.reflect.TypeToken as a_2
 import javax.inject.Inject
 
 class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
@@ -141,7 +141,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         // Only createGroup and loadParticipants show a loader; the other calls just hide it when
         // done.
         view.showLoading()
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .createConversation(
                 auth = dataManager.getUserName(),
                 body = buildCreateGroupBody(
@@ -191,7 +191,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         if (clearList) {
             resetPagination()
         }
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .getParticipants(
                 auth = dataManager.getUserName(),
                 conversationId = conversationId,
@@ -258,17 +258,17 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         participantIds: ArrayList<Int>
     ): m_2 {
         return m_2().apply {
-            s("conversationType", conversationType)
-            t("conversationName", conversationName)
-            if (loggedInAsStudent()) s(
+            addProperty("conversationType", conversationType)
+            addProperty("conversationName", conversationName)
+            if (loggedInAsStudent()) addProperty(
                 "conversationSource",
                 CONVERSATION_SOURCE
             )
-            p(
-                "participantList", e_2().B(
+            add(
+                "participantList", e_2().toJsonTree(
                     participantIds,
                     ParticipantListTypeToken().type
-                ).e()
+                ).getAsJsonArray()
             )
         }
     }
@@ -287,19 +287,19 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         action: Int
     ): m_2 {
         return m_2().apply {
-            t("_conversationId", conversationId)
+            addProperty("_conversationId", conversationId)
             if (participantId != -1) {
-                p(
+                add(
                     "participantIdList",
-                    e_2().B(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).e()
+                    e_2().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
                 )
             }
             if (conversationName.isNotEmpty()) {
-                t("conversationName", conversationName)
+                addProperty("conversationName", conversationName)
             } else if (action != -1) {
-                s("action", action)
+                addProperty("action", action)
             } else if (canReply != -1) {
-                s("canReply", canReply)
+                addProperty("canReply", canReply)
             }
         }
     }
@@ -316,16 +316,16 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         action: Int
     ): m_2 {
         return m_2().apply {
-            t("_conversationId", conversationId)
+            addProperty("_conversationId", conversationId)
             if (participantId != -1) {
-                s("participantId", participantId)
+                addProperty("participantId", participantId)
             }
             if (conversationName.isNotEmpty()) {
-                t("conversationName", conversationName)
+                addProperty("conversationName", conversationName)
             } else if (action != -1) {
-                s("action", action)
+                addProperty("action", action)
             } else if (canReply != -1) {
-                s("canReply", canReply)
+                addProperty("canReply", canReply)
             }
         }
     }
@@ -335,7 +335,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         participantId: Int,
         replyStatus: Int
     ) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatPermissions(
                 auth = dataManager.getUserName(),
                 body = buildReplyStatusBody(
@@ -384,7 +384,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     }
 
     override fun updateGroupName(conversationId: String, name: String) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatConversation(
                 auth = dataManager.getUserName(),
                 body = buildGroupUpdateBody(
@@ -426,7 +426,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationId: String,
         participantId: Int
     ) {
-        compositeDisposable.a(dataManager
+        compositeDisposable.add(dataManager
             .updateChatParticipants(
                 auth = dataManager.getUserName(),
                 body = buildGroupUpdateBody(

@@ -1,8 +1,12 @@
 package co.valmera.app.data.model.enquiry
 
+import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
-class EnquiryHistoryList {
-
+/**
+ * A page of an enquiry's follow-up history.
+ */
+class EnquiryHistoryList : BaseResponseModel() {
+    @SerializedName("data")
+    var enquiryHistoryList: ArrayList<EnquiryHistory> = ArrayList()
 }

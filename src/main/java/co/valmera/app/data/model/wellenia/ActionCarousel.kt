@@ -21,6 +21,15 @@ class ActionCarousel {
     }
 
     class ActionCarouselModel {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("viewAll")
+        var viewAll: CTAModel? = null
+
+        @SerializedName("imageUrl")
+        var imageUrl: String? = null
+
         @SerializedName("heading")
         var heading: String? = null
 
@@ -28,6 +37,6 @@ class ActionCarousel {
         var headingColor: String? = null
 
         @SerializedName("cards")
-        var cards: ArrayList<CardResponseModel>? = null
+        var cards: ArrayList<CardResponseModel?>? = null
     }
 }

@@ -3,7 +3,13 @@ package co.valmera.app.data.model.wellenia.carouselFeaturedNew
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=3 methods=[] ctors=[]
+/**
+ * A featured carousel card of the home feed and where the feed should move it.
+ */
 class CarouselCardNewResponse : BaseResponseModel() {
+    @SerializedName("data")
+    var data: CarouselCardNew? = null
 
+    @SerializedName("newPosition")
+    var newPosition: Int? = null
 }

@@ -2,14 +2,13 @@ package co.valmera.app.data.model.wellenia.revampModels
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
 class DynamicMyScheduleCardDataModel {
     @SerializedName("heading")
     var heading: String? = null
 
     @SerializedName("yourScheduleCards")
-    var yourScheduleCards: ArrayList<Any>? = null
+    var yourScheduleCards: ArrayList<YourScheduleCardsDataModel>? = null
 
     @SerializedName("index")
-    var index: String? = null
+    var index: Int? = null
 }
