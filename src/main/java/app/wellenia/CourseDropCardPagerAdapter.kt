@@ -23,13 +23,8 @@ import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.RecentCourseInfoCardModel
 import co.edvin.yaakj.R
-<<<<<<< HEAD
-import json.JsonParser
-import app.pager.BaseCardPagerAdapter
-=======
 import com.google.gson.Gson as JsonParser
-import pager.BaseCardPagerAdapter
->>>>>>> main
+import app.pager.BaseCardPagerAdapter
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -2,13 +2,10 @@ package co.valmera.app.data.model.tabs
 
 import com.google.gson.annotations.SerializedName
 
-<<<<<<< HEAD
 /**
  * One bottom tab of the home screen: the screen it opens, its title, and the card query that
  * fills it.
  */
-=======
->>>>>>> main
 class BottomTabs {
 
     @SerializedName("screen")
