@@ -96,7 +96,7 @@ class AnnouncementCardPagerAdapter(
                     card?.description?.let { put("description", it) }
                 }
 
-                WebEngageEvents.instance.trackCardClick(
+                WebEngageEvents.trackCardClick(
                     context = mContext,
                     cardPosition = position,
                     screenPosition = sectionId,
@@ -112,7 +112,7 @@ class AnnouncementCardPagerAdapter(
                 ErrorLogger.logException(e)
             }
             card?.cta?.deeplink?.let { deeplink ->
-                deeplink.let { DeeplinkRouter.instance.routeDeeplink(mContext, it, null) }
+                deeplink.let { DeeplinkRouter.routeDeeplink(mContext, it, null) }
             }
 
         }

@@ -48,7 +48,7 @@ class ContentCarouselAdapter(
                     }
                 }
 
-                WebEngageEvents.instance.trackCardClick(
+                WebEngageEvents.trackCardClick(
                     mContext,
                     absoluteAdapterPosition,
                     screenPosition,
@@ -64,7 +64,7 @@ class ContentCarouselAdapter(
 
                 // Routing happens only when the item has a deeplink; tracking runs regardless.
                 items?.get(adapterPosition)?.deeplink?.let { deeplink ->
-                    DeeplinkRouter.instance.routeDeeplink(mContext, deeplink,null)
+                    DeeplinkRouter.routeDeeplink(mContext, deeplink,null)
                 }
             }
         }

@@ -22,13 +22,13 @@ class DownloadCardHolder(itemView: View, viewType: Int, mContext: Context) : Syr
 
     private fun onCardClicked(data: SyriBexCommonDataModel?, option: WelleNiaModel) {
         try {
-            WebEngageEvents.instance.trackCardClick(context, -1,  absoluteAdapterPosition, "my_download_fixed_card", data?.cta,
+            WebEngageEvents.trackCardClick(context, -1,  absoluteAdapterPosition, "my_download_fixed_card", data?.cta,
                 data?.cta?.deeplink, null, data?.title, option.cacheKey, HashMap())
         } catch (e : Exception) {
             logException(e)
         }
         data?.cta?.deeplink?.let {
-            DeeplinkRouter.instance.routeDeeplink(context, it, null)
+            DeeplinkRouter.routeDeeplink(context, it, null)
         }
     }
 

@@ -95,7 +95,7 @@ class FeedbackInputCardViewHolder(
                                 put("sub_heading",it)
                             }
                         }
-                        WebEngageEvents.instance.trackCardClick(
+                        WebEngageEvents.trackCardClick(
                             context,
                             -1,
                             absoluteAdapterPosition,
@@ -117,7 +117,7 @@ class FeedbackInputCardViewHolder(
                             addProperty("value",feedbackIp)
                         }
                         it.setVariables(params)
-                        DeeplinkRouter.instance.routeDeeplink(context, it,null)
+                        DeeplinkRouter.routeDeeplink(context, it,null)
                     }
                 } else {
                     Toast.makeText(

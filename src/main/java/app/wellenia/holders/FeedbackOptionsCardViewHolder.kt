@@ -87,7 +87,7 @@ class FeedbackOptionsCardViewHolder(
                         addProperty("value",maxValue)
                     }
                     it.setVariables(params)
-                    DeeplinkRouter.instance.routeDeeplink(context, it, null)
+                    DeeplinkRouter.routeDeeplink(context, it, null)
                 }
             }
         }

@@ -35,7 +35,7 @@ class StaggeredTextCardViewHolder(
         val data = optionsList[absoluteAdapterPosition].data?.data as StaggeredTextModel?
 
         //Webengage Event
-        WebEngageEvents.instance.trackCardClick(
+        WebEngageEvents.trackCardClick(
             context,
             -1,
             absoluteAdapterPosition,
@@ -50,7 +50,7 @@ class StaggeredTextCardViewHolder(
 
         data?.viewAll?.let {
             it.deeplink?.let {
-                DeeplinkRouter.instance.routeDeeplink(context, it)
+                DeeplinkRouter.routeDeeplink(context, it)
             }
         }
     }
@@ -64,7 +64,7 @@ class StaggeredTextCardViewHolder(
             ) {
                 it.clickSource = "Store_Screen_Category_Listing";
             }
-            DeeplinkRouter.instance.routeDeeplink(context, it, null)
+            DeeplinkRouter.routeDeeplink(context, it, null)
         }
     }
 

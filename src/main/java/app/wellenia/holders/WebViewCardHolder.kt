@@ -95,7 +95,7 @@ class WebViewCardHolder(
             try {
                 val params = HashMap<String, Any>()
                 webViewModel?.url?.apply { params["url"] = this }
-                WebEngageEvents.instance.trackCardClick(
+                WebEngageEvents.trackCardClick(
                     itemView.context,
                     -1,
                     bindingAdapterPosition,
@@ -110,7 +110,7 @@ class WebViewCardHolder(
             } catch (e: Exception) {
                 logException(e);
             }
-            DeeplinkRouter.instance.routeDeeplink(context, deeplinkModel, null)
+            DeeplinkRouter.routeDeeplink(context, deeplinkModel, null)
         }
 
         // The page reports its content height so the list can resize this card

@@ -93,7 +93,7 @@ class WebViewV2CardHolder(
             try {
                 val params = HashMap<String, Any>()
                 webViewModel?.url?.apply { params["url"] = this }
-                WebEngageEvents.instance.trackCardClick(
+                WebEngageEvents.trackCardClick(
                     itemView.context,
                     -1,
                     bindingAdapterPosition,
@@ -108,7 +108,7 @@ class WebViewV2CardHolder(
             } catch (e: Exception) {
                 logException(e);
             }
-            DeeplinkRouter.instance.routeDeeplink(context, deeplinkModel, null)
+            DeeplinkRouter.routeDeeplink(context, deeplinkModel, null)
         }
 
         // The page reports its content height so the list can resize this card
