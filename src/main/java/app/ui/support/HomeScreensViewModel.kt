@@ -55,7 +55,7 @@ import app.permissions.Permission as c_2
 
 import app.data.DelegatingApiService
 
-import errors.ApiError
+import app.mvp.ErrorResponse
 
 import event.EventData
 
@@ -63,15 +63,15 @@ import io.reactivex.disposables.CompositeDisposable
 
 import app.constants.AppConstants
 import helpers.CacheHelper
-import helpers.DeeplinkNavigator
+import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.OfflineSyncHelper
 
-import listeners.ScreenListener
+import ui.UpdateDialog
 
 import schedulers.SchedulerProvider
 
-import state.RefreshState
+import app.ui.support.RefreshState
 
 import app.constants.AppUtils
 
@@ -92,7 +92,7 @@ class HomeScreensViewModel @Inject constructor(
     private val application: Application
 ) : ViewModel(), BaseContract {
 
-    var listener: ScreenListener? = null
+    var listener: UpdateDialog? = null
     var termsAccepted = false
     var loading: Boolean = false
 
@@ -460,7 +460,7 @@ class HomeScreensViewModel @Inject constructor(
             }) {
                 dataCartLiveData.value =
                     Resource.error(
-                        ApiError(it as? RetrofitException)
+                        ErrorResponse(it as? RetrofitException)
                     )
             })
     }
@@ -482,7 +482,7 @@ class HomeScreensViewModel @Inject constructor(
             }, {
                 couponApplyLiveData.value =
                     Resource.error(
-                        ApiError(it as? RetrofitException)
+                        ErrorResponse(it as? RetrofitException)
                     )
             })
         )
@@ -543,7 +543,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     batchCodeLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -614,7 +614,7 @@ class HomeScreensViewModel @Inject constructor(
                 (it as? RetrofitException).apply {
                     bottomTabsLiveData.value =
                         Resource.error(
-                            ApiError(this)
+                            ErrorResponse(this)
                         )
                     reportError(
                         this,
@@ -663,7 +663,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     batchEnrolLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException), id
+                            ErrorResponse(it as? RetrofitException), id
                         )
                 })
         )
@@ -681,7 +681,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     welleNiaLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -689,7 +689,7 @@ class HomeScreensViewModel @Inject constructor(
 
     /**
      * The default is an empty event string. A response without options is treated as an error
-     * whose ApiError is null.
+     * whose ErrorResponse is null.
      */
     fun fetchCustomerFeedback(event: String? = "") {
         customerFeedbackLiveData.value = Resource.loading()
@@ -699,13 +699,13 @@ class HomeScreensViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (it.customerFeedbackModel?.options == null)
-                        customerFeedbackLiveData.value = Resource.error(null as ApiError?)
+                        customerFeedbackLiveData.value = Resource.error(null as ErrorResponse?)
                     else
                         customerFeedbackLiveData.value = Resource.success(it)
                 }, {
                     customerFeedbackLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -723,7 +723,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     baseResponseLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -741,7 +741,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     gatewaysLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -761,7 +761,7 @@ class HomeScreensViewModel @Inject constructor(
                 }, {
                     feedbackSubmitLiveData.value =
                         Resource.error(
-                            ApiError(it as? RetrofitException)
+                            ErrorResponse(it as? RetrofitException)
                         )
                 })
         )
@@ -784,7 +784,7 @@ class HomeScreensViewModel @Inject constructor(
                     }, {
                         activeSurveysLiveData.value =
                             Resource.error(
-                                ApiError(it as? RetrofitException)
+                                ErrorResponse(it as? RetrofitException)
                             )
                     })
             )
@@ -1050,7 +1050,7 @@ class HomeScreensViewModel @Inject constructor(
                     },
                     { throwable ->
                         val error = throwable is RetrofitException
-                        orgDetailsLiveData.value = Resource.error(ApiError(throwable as? RetrofitException))
+                        orgDetailsLiveData.value = Resource.error(ErrorResponse(throwable as? RetrofitException))
                         if (error) reportError(throwable as RetrofitException, null, "API_ORG_DETAILS")
                     }
                 )
@@ -1247,7 +1247,7 @@ class HomeScreensViewModel @Inject constructor(
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
                         it.data?.deeplink?.let { it1 ->
-                            DeeplinkNavigator.openDeeplink(context, it1)
+                            DeeplinkRouter.routeDeeplink(context, it1)
                         }
                         base.showLoading(false)
                     }, {
@@ -1323,7 +1323,7 @@ class HomeScreensViewModel @Inject constructor(
                     termsLiveData.postValue(Resource.success(res.body()?.termsAndConditionsData?.termsAndConditionsMeta))
                 }
             } catch (_: Exception) {
-                termsLiveData.postValue(Resource.error(null as ApiError?))
+                termsLiveData.postValue(Resource.error(null as ErrorResponse?))
             }
         }
     }
