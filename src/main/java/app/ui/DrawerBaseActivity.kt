@@ -283,21 +283,21 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
         ) {
             // On both open and close, the options menu is rebuilt and the toggle state is
             // refreshed so the toolbar icon matches the drawer.
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 invalidateOptionsMenu()
-                i()
+                syncState()
             }
 
-            override fun b(view: View) {
-                super.b(view)
+            override fun onDrawerClosed(view: View) {
+                super.onDrawerClosed(view)
                 invalidateOptionsMenu()
-                i()
+                syncState()
             }
         }
 
-        drawerLayout?.a(toggle)
-        toggle.i()
+        drawerLayout?.addDrawerListener(toggle)
+        toggle.syncState()
         // Nested scrolling is turned off on the options list so the drawer handles the scroll
         // itself.
         ViewCompat.setNestedScrollingEnabled(binding.p, false)
@@ -404,7 +404,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     }
 
     fun closeDrawer() {
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
     }
 
     fun openPayments() {
@@ -478,7 +478,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                     trackEvent("sidepanel_particular_tab_click", option.displayName)
                     DeeplinkRouter.routeDeeplink(this@DrawerBaseActivity, deeplink, viewModel.getUserType())
                 }
-                drawerLayout?.h()
+                drawerLayout?.closeDrawers()
             }
         })
         binding.p.adapter = optionsAdapter
@@ -684,7 +684,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             ErrorLogger.logError(e)
         }
 
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
         val model = DeeplinkModel()
         // Guest sign-up routes to the registration screen at level 0, always as a guest role.
         model.screen = "UTIL_LOGIN_REGISTRATION"
