@@ -123,8 +123,7 @@ class UpdateInfoListener(
  * equal and hash alike.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(any: Any?) {
         function(any)
@@ -742,16 +741,16 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     fun observeViewModels() {
-        viewModel.forceUpdateLiveData.observe(this) {
+        viewModel.getForceUpdate().observe(this) {
             if (it.isSuccess()) it.data?.let { update -> handleForceUpdate(update) }
         }
-        viewModel.userDetailsLiveData.observe(this) {
+        viewModel.getAllUserData().observe(this) {
             if (it.isSuccess()) it.data?.let { userData -> showPermissionAcceptance(userData) }
         }
-        viewModel.trialDeeplinkLiveData.observe(this) { res ->
+        viewModel.getTrialDeeplink().observe(this) { res ->
             when (res.status) {
-                ResourceStatus.LOADING -> showLoading()
-                ResourceStatus.SUCCESS -> {
+                Status.LOADING -> showLoading()
+                Status.SUCCESS -> {
                     // A success response can carry both a course id and a deeplink, and then both
                     // are routed in turn.
                     res.data?.courseId?.let { courseId ->
@@ -765,7 +764,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                         DeeplinkRouter.routeDeeplink(this, it, null)
                     }
                 }
-                ResourceStatus.ERROR -> {
+                Status.ERROR -> {
                     hideLoading()
                     if (res.error != null && res.error is RetrofitException) {
                         val message = (res.error as RetrofitException).errorBody.toString()
@@ -793,7 +792,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 else -> {}
             }
         }
-        viewModel.isLoadingLiveData.observe(this) { mgs: Boolean? ->
+        viewModel.getIsLoading().observe(this) { mgs: Boolean? ->
             if (mgs.isTrue()) {
                 val sessionLocale = viewModel.dataManager.sessionLocale
                 // The banner shows when no session locale is stored yet or compareVersions reports

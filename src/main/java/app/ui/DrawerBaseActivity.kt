@@ -140,7 +140,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
 
     private fun observeViewModel() {
 
-        viewModel.allUserLiveData.observe(this, FunctionObserver {
+        viewModel.getAllUser().observe(this, FunctionObserver {
             when (it.status) {
                 Status.LOADING -> showLoading()
 
@@ -158,13 +158,13 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.organizationSetupLiveData.observe(this, FunctionObserver { status ->
+        viewModel.getOrganizationLoaded().observe(this, FunctionObserver { status ->
             if (status == true) {
                 refreshUi()
             }
         })
 
-        viewModel.orgDetailsLiveData.observe(this, FunctionObserver {
+        viewModel.getOrgDetails().observe(this, FunctionObserver {
             when (it.status) {
                 Status.SUCCESS -> {
 
@@ -207,7 +207,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.activeSurveysLiveData.observe(this, FunctionObserver {
+        viewModel.getActiveSurveys().observe(this, FunctionObserver {
             when (it.status) {
                 // Loading is shown only if no progress is already visible, so the survey fetch
                 // does not stack a second indicator.
@@ -234,7 +234,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.deeplinkLiveData.observe(this, FunctionObserver {
+        viewModel.getDeeplink().observe(this, FunctionObserver {
             it?.let { deeplink ->
                 DeeplinkRouter.routeDeeplink(this, deeplink)
             }
