@@ -50,7 +50,7 @@ import app.payment.di.isYes
 import app.payment.di.isYesString
 import app.payment.di.visibilityOf
 import kotlinx.coroutines.launch
-import prefs.AppPrefs
+import app.prefs.SessionStore
 import ui.ApkUpdateBottomSheet
 import ui.DrawerCallbacks
 import app.update.UpdateUtils
@@ -120,11 +120,11 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
         // Org and user details are fetched here only when the application has not prefetched them
         // and the cached flows are still empty. This avoids a duplicate request on each launch.
         if (!ValmeraApplication.dataPrefetched) {
-            if (AppPrefs.orgDetailsFlow.value == null) {
+            if (SessionStore.orgDetailsFlow.value == null) {
                 viewModel.fetchOrgDetails()
             }
 
-            if (AppPrefs.userDataFlow.value == null) {
+            if (SessionStore.userDataFlow.value == null) {
                 viewModel.fetchUserDetails()
             }
         }
@@ -249,23 +249,23 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     fun initCollectors() {
 
         this.lifecycleScope.launch {
-            AppPrefs.orgDetailsFlow.collect(OrgDetailsCollector())
+            SessionStore.orgDetailsFlow.collect(OrgDetailsCollector())
         }
 
         lifecycleScope.launch {
-            AppPrefs.userDataFlow.collect(
+            SessionStore.userDataFlow.collect(
                 UserDataCollector()
             )
         }
 
         lifecycleScope.launch {
-            AppPrefs.profileFlagFlow.collect(
+            SessionStore.loadingFlow.collect(
                 ProfileFlagCollector()
             )
         }
 
         lifecycleScope.launch {
-            AppPrefs.classFlagFlow.collect(
+            SessionStore.refreshFlow.collect(
                 ClassFlagCollector()
             )
         }
