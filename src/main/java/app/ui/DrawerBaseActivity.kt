@@ -38,7 +38,7 @@ import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.utils.RevolveTextView
 import co.edvin.yaakj.R
-import common.BaseHomeActivity
+import app.mvp.HomeActivity2
 import app.mvp.ErrorResponse
 import app.mvp.Status
 import app.config.UrlProvider
@@ -51,8 +51,8 @@ import app.payment.di.isYesString
 import app.payment.di.visibilityOf
 import kotlinx.coroutines.launch
 import app.prefs.SessionStore
-import ui.ApkUpdateBottomSheet
-import ui.DrawerCallbacks
+import ui.UpdateDialog
+import ui.UpdateDialogCallback
 import app.update.UpdateUtils
 import app.constants.AppConstants
 import app.constants.DateUtils2
@@ -68,7 +68,7 @@ import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
-abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
+abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
     var toolbar: Toolbar? = null
     internal var drawerLayout: DrawerLayout? = null
@@ -82,7 +82,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     private var guestLoginDetails: GuestLoginDetails? = null
     private var userType: AppConstants.UserRole? = null
     private lateinit var optionsAdapter: DrawerAdapter
-    internal var apkUpdateSheet: ApkUpdateBottomSheet? = null
+    internal var apkUpdateSheet: UpdateDialog? = null
     internal var offlineManager: OfflineManager? = null
 
 
@@ -835,7 +835,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                 // while acquisition is unset and the popup interval has passed.
                 // onBackPressedInternal records the dismissal time.
                 if (!UpdateUtils.isAcquisitionSet() && viewModel.isPermissionPopupDue()) {
-                    apkUpdateSheet = ApkUpdateBottomSheet.newInstance(
+                    apkUpdateSheet = UpdateDialog.newInstance(
                         getString(R.string.allow_to_auto_update),
                         getString(R.string.allow_app_install_from_this_source),
                         null,
@@ -844,7 +844,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                         AppConstants.TriState.NO.value,
                         true
                     )
-                    apkUpdateSheet?.showNow(BaseHomeActivity::class.java.simpleName, this)
+                    apkUpdateSheet?.showNow(HomeActivity2::class.java.simpleName, this)
                 }
             }
         }
