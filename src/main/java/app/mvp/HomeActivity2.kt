@@ -145,7 +145,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     abstract fun getBindingInstance(): HomeBinding
 
-    private var appUpdateManager: AppUpdateManager? = null
+    internal var appUpdateManager: AppUpdateManager? = null
 
     /**
      * This listener is registered only for FLEXIBLE updates in checkInAppUpdate. It fires on every
@@ -159,7 +159,6 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         }
 
     abstract val bottomTabs: ArrayList<BottomTabs>?
-    abstract fun setupDrawer()
     abstract fun openDrawer()
     abstract fun onPermissionAccepted()
 

@@ -52,6 +52,8 @@ interface MvpView {
 
     fun showEmptyState() {}
 
+    fun showErrorState(bundle: Bundle?, tag: String?, msg: String?) {}
+
     fun showToast(messageRes: Int) {}
 
     fun showMessage(message: String?) {}

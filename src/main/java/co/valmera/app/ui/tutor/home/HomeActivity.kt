@@ -20,9 +20,6 @@ class HomeActivity : HomeActivity2() {
 
     override fun getBindingInstance(): HomeBinding = homeBinding
 
-    override fun setupDrawer() {
-    }
-
     override fun openDrawer() {
     }
 
