@@ -141,7 +141,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
 
 abstract class HomeActivity2 : DrawerBaseActivity() {
 
-    companion object
+    companion object {}
 
     abstract fun getBindingInstance(): HomeBinding
 
