@@ -70,6 +70,8 @@ abstract class SyriBexViewHolder(
         private set
     var recyclerView: RecyclerView? = null
         private set
+    var rvCarousel: RecyclerView? = null
+        private set
     var adjustableViewPager: HeightWrappingViewPager? = null
         private set
     var ratingBar: AppCompatRatingBar? = null
@@ -171,6 +173,7 @@ abstract class SyriBexViewHolder(
         contentView = itemView.findViewById(com.google.android.material.R.id.content)
         shimmerContainer = itemView.findViewById(R.id.shimmer_view_container)
         recyclerView = itemView.findViewById(R.id.recyclerView)
+        rvCarousel = itemView.findViewById(R.id.rv_carousel)
         adjustableViewPager = itemView.findViewById(R.id.adjustable_view_pager)
         dotsLayout = itemView.findViewById(R.id.dotsLayout)
         dotsLayoutBold = itemView.findViewById(R.id.dots_layout_bold)
