@@ -42,6 +42,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider baseDelegateViewModelProvider;
 
+  private Provider baseHelperProvider;
+
   private Provider basePresenterProvider;
 
   private Provider baseViewModelProvider;
@@ -261,6 +263,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider liveClassPresenterProvider;
 
   private Provider liveSessionViewModelProvider;
+
+  private Provider loginViewModelProvider;
 
   private Provider mapProvider;
 
@@ -590,13 +594,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
+    this.baseHelperProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseHelper();
+      }
+    };
     this.attachmentPresenterProvider = new Provider() {
       @Override
       public Object get() {
         return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
       }
     };
-    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, noBindingFor /* co.valmera.app.ui.base.BaseHelper */, attachmentPresenterProvider);
+    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
+    this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);
     this.signupViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -631,7 +642,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.mapProvider = MapProviderFactory.builder(61)
+    this.mapProvider = MapProviderFactory.builder(62)
         .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
         .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
         .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
@@ -684,6 +695,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.liveclass.session.CourseListViewModel.class, courseListViewModelProvider)
         .put(app.batch3.BatchViewModel.class, batchViewModelProvider)
         .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginViewModel.class, loginViewModelProvider)
         .put(app.signup.SignupViewModel.class, signupViewModelProvider)
         .put(app.di.base.ActivityPresenter.class, activityPresenterProvider)
         .put(app.viewmodel.RefreshViewModel.class, refreshViewModelProvider)

@@ -56,6 +56,7 @@ import co.valmera.app.ui.common.loginV2.LoginFragmentViewModel
 import app.liveclass.session.CourseListViewModel
 import app.batch3.BatchViewModel
 import co.valmera.app.ui.common.loginV2.LoginActivityViewModel
+import co.valmera.app.ui.common.loginV2.LoginViewModel
 import app.signup.SignupViewModel
 import app.di.base.ActivityPresenter
 import app.viewmodel.RefreshViewModel
@@ -355,6 +356,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(LoginActivityViewModel::class)
     abstract fun bindLoginActivityViewModel(viewModel: LoginActivityViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LoginViewModel::class)
+    abstract fun bindLoginViewModel(viewModel: LoginViewModel): ViewModel
 
     @Binds
     @IntoMap

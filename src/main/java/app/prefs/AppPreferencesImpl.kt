@@ -642,7 +642,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setTabPosition(tabPosition: Int) = prefs.edit().putInt("TabPosition", tabPosition).apply()
 
-    override fun setUserType(userType: Int) = prefs.edit().putInt("UserType", userType).apply()
+    // The role is kept under the key that the analytics helpers read.
+    override fun setUserType(userType: Int) = prefs.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", userType).apply()
+
+    override fun getUserType(): Int = prefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
 
     override fun setStudentPollResults(model: StudentPollResultsModel?) = prefs.edit().putString("StudentPollResults", model?.let { gson.toJson(it) }).apply()
 
@@ -763,6 +766,8 @@ class AppPreferencesImpl @Inject constructor(
     override fun setSelectedTabIndex3(index: Int) = prefs.edit().putInt("SelectedTabIndex3", index).apply()
 
     override fun getAppBuildNumber(): Int = prefs.getInt("AppBuildNumber", 0)
+
+    override fun setAppBuildNumber(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
 
     override fun getSelectedBatchCode(): String? = prefs.getString("SelectedBatchCode", null)
 

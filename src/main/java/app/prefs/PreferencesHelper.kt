@@ -681,6 +681,8 @@ interface PreferencesHelper {
 
     fun setUserType(userType: Int)
 
+    fun getUserType(): Int
+
     fun setStudentPollResults(model: StudentPollResultsModel?)
 
     fun setLastSyncTime(lastSyncTime: Long)
@@ -800,6 +802,9 @@ interface PreferencesHelper {
     fun setSelectedTabIndex3(index: Int)
 
     fun getAppBuildNumber(): Int
+
+    /** The login mode (AppConstants.LoginMode) that getAppBuildNumber reads. */
+    fun setAppBuildNumber(loginMode: Int)
 
     fun getSelectedBatchCode(): String?
 

@@ -87,7 +87,15 @@ class BaseActivity2 @Inject constructor(
         mainHandler.post { BaseActivity.current()?.onAction(action) }
     }
 
+    private var lastFailed: Pair<Bundle?, String>? = null
+
+    /** Runs the last failed call again, as the retry of its error does. */
+    fun retry() {
+        lastFailed?.let { (bundle, tag) -> contract?.onRetry(bundle, tag) }
+    }
+
     override fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {
+        lastFailed = tag?.let { Pair(bundle, it) }
         setLoading(false)
         val message = e?.getErrorMessage() ?: application.getString(R.string.error_occured)
         val retry: (() -> Unit)? = if (tag != null) {
@@ -143,11 +151,18 @@ class BaseActivity2 @Inject constructor(
         organization = details
     }
 
-    /** Keeps the signed-in user's data and role for the screens that follow. */
+    /**
+     * Keeps the signed-in user's data and role for the screens that follow; an answer that carries
+     * an access token starts the session (the token every call sends, and the logged-in mode).
+     */
     fun handleUserData(data: AllUserData?) {
         if (data == null) return
         SessionStore.setUserData(data)
         data.user?.type?.toInt()?.let { dataManager.setUserType(it) }
+        data.token?.let {
+            dataManager.setUserName(it)
+            dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
+        }
     }
 
     fun handleTutorData(data: AllUserData?) = handleUserData(data)

@@ -155,6 +155,11 @@ public class RetrofitException extends RuntimeException {
         return kind == Kind.HTTP || kind == Kind.SERVER;
     }
 
+    /** The server answered with an HTTP error status. */
+    public boolean isHttpError() {
+        return kind == Kind.HTTP;
+    }
+
     // The names callers use for shouldRetry.
     public boolean isRetryable() {
         return shouldRetry();
