@@ -17,7 +17,7 @@ import co.valmera.app.ui.base.Resource
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import ks.m_2
+import com.google.gson.JsonObject
 
 class OtpViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
@@ -61,7 +61,7 @@ class OtpViewModel @Inject constructor(
     otpLiveData.value = Resource.loading()
     // Network work runs on the io scheduler, and results are posted on the ui scheduler. Setting
     // LiveData.value from any other thread would throw.
-    compositeDisposable.a(
+    compositeDisposable.add(
         dataManager.generateOtpIdentification(buildOtpRequest(
             mobileEmail,
             orgId,
@@ -75,7 +75,7 @@ class OtpViewModel @Inject constructor(
             .observeOn(schedulerProvider.ui())
             .subscribe({ response-> otpLiveData.value = Resource.success(response.data) }, { throwable->
                 otpLiveData.value = Resource.error(
-                    Error(ErrorResponse(throwable as? RetrofitException).getException()?.getErrorMessage())
+                    Error(ErrorResponse(throwable as? RetrofitException).retrofitException?.getErrorMessage())
                 )
             })
     )
@@ -94,7 +94,7 @@ class OtpViewModel @Inject constructor(
         otpFor: String?,
     ) {
         otpLiveData.value = Resource.loading()
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.requestOtpRetryIdentification(buildOtpRequest(
             mobileEmail,
             orgId,
@@ -108,7 +108,7 @@ class OtpViewModel @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response -> otpLiveData.value = Resource.success(response.data) }, { throwable ->
                     otpLiveData.value = Resource.error(
-                        Error(ErrorResponse(throwable as? RetrofitException).getException()?.getErrorMessage())
+                        Error(ErrorResponse(throwable as? RetrofitException).retrofitException?.getErrorMessage())
                     )
                 })
         )
@@ -126,25 +126,25 @@ class OtpViewModel @Inject constructor(
         countryExt: String?,
         isPhoneNumber: Boolean,
         otpFor: String?,
-    ): m_2 {
-        val jsonObject = m_2()
+    ): JsonObject {
+        val jsonObject = JsonObject()
         if (isPhoneNumber) {
-            jsonObject.t("countryExt", countryExt)
-            jsonObject.t("mobile", mobileEmail)
-            jsonObject.s("viaSms", 1)
+            jsonObject.addProperty("countryExt", countryExt)
+            jsonObject.addProperty("mobile", mobileEmail)
+            jsonObject.addProperty("viaSms", 1)
 
         } else {
-            jsonObject.t("email", mobileEmail)
-            jsonObject.s("viaEmail", 1)
+            jsonObject.addProperty("email", mobileEmail)
+            jsonObject.addProperty("viaEmail", 1)
         }
         // requestFor is sent only when otpFor is non-empty, so null and "" both leave the key out.
         if(isNotEmpty(otpFor))
-            jsonObject.t("requestFor",otpFor)
+            jsonObject.addProperty("requestFor",otpFor)
 
         // orgId and eventType are always written, even when they are null.
-        jsonObject.s("orgId", orgId)
-        jsonObject.t("eventType", eventType)
-        otpHash?.let { jsonObject.t("otpHash", otpHash) }
+        jsonObject.addProperty("orgId", orgId)
+        jsonObject.addProperty("eventType", eventType)
+        otpHash?.let { jsonObject.addProperty("otpHash", otpHash) }
 
         return jsonObject
     }
@@ -158,8 +158,8 @@ class OtpViewModel @Inject constructor(
         // Mobile and email verification share baseResponseLiveData, so observers cannot tell which
         // call a result came from.
         baseResponseLiveData.value = Resource.loading()
-        compositeDisposable.a(
-            dataManager.verifyIdentity(dataManager.username, buildVerifyMobileRequest(sessionId, otp, mobile, countryExt))
+        compositeDisposable.add(
+            dataManager.verifyIdentity(dataManager.userName, buildVerifyMobileRequest(sessionId, otp, mobile, countryExt))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -177,12 +177,12 @@ class OtpViewModel @Inject constructor(
         otp: String?,
         mobile: String?,
         countryExt: String?,
-    ): m_2 {
-        val jsonObject = m_2()
-        jsonObject.s("sessionId", sessionId)
-        jsonObject.t("otp", otp)
-        jsonObject.t("mobile", mobile)
-        jsonObject.t("countryExt", countryExt)
+    ): JsonObject {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("sessionId", sessionId)
+        jsonObject.addProperty("otp", otp)
+        jsonObject.addProperty("mobile", mobile)
+        jsonObject.addProperty("countryExt", countryExt)
 
         return jsonObject
     }
@@ -192,25 +192,25 @@ class OtpViewModel @Inject constructor(
             otp: String?,
             email: String?,
             bankUpdates:HashMap<String,String>?,
-    ): m_2 {
-        val jsonObject = m_2()
-        jsonObject.s("sessionId", sessionId)
-        jsonObject.t("otp", otp)
-        jsonObject.t("email", email)
+    ): JsonObject {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("sessionId", sessionId)
+        jsonObject.addProperty("otp", otp)
+        jsonObject.addProperty("email", email)
         // Every email verification carries the application fingerprint id.
-        jsonObject.t("fingerprintId", ValmeraApplication.getDeviceId())
+        jsonObject.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
 
         // bankDetails is added only when a map is passed. Keys missing from the map are written as
         // null values, not left out.
         bankUpdates?.let {
 
-            val bankDetailJsonObject = m_2()
-            bankDetailJsonObject.t("ifscCode",bankUpdates[BankDetailField.IFSC_CODE.value])
-            bankDetailJsonObject.t("beneficiaryName",bankUpdates[BankDetailField.BENEFICIARY_NAME.value])
-            bankDetailJsonObject.t("accountNumber",bankUpdates[BankDetailField.ACCOUNT_NUMBER.value])
-            bankDetailJsonObject.t("reason",bankUpdates[BankDetailField.REASON_OF_CHANGE.value])
-            bankDetailJsonObject.t("relationshipWithBeneficiary",bankUpdates[BankDetailField.RELATIONSHIP_WITH_BENEFICIARY.value])
-            jsonObject.p("bankDetails",bankDetailJsonObject)
+            val bankDetailJsonObject = JsonObject()
+            bankDetailJsonObject.addProperty("ifscCode",bankUpdates[BankDetailField.IFSC_CODE.value])
+            bankDetailJsonObject.addProperty("beneficiaryName",bankUpdates[BankDetailField.BENEFICIARY_NAME.value])
+            bankDetailJsonObject.addProperty("accountNumber",bankUpdates[BankDetailField.ACCOUNT_NUMBER.value])
+            bankDetailJsonObject.addProperty("reason",bankUpdates[BankDetailField.REASON_OF_CHANGE.value])
+            bankDetailJsonObject.addProperty("relationshipWithBeneficiary",bankUpdates[BankDetailField.RELATIONSHIP_WITH_BENEFICIARY.value])
+            jsonObject.add("bankDetails",bankDetailJsonObject)
         }
 
         return jsonObject
@@ -223,8 +223,8 @@ class OtpViewModel @Inject constructor(
         bankUpdates:HashMap<String,String>? = null,
     ) {
         baseResponseLiveData.value = Resource.loading()
-        compositeDisposable.a(
-            dataManager.verifyOtpEmail(dataManager.username, buildVerifyEmailRequest(sessionId, otp, email,bankUpdates))
+        compositeDisposable.add(
+            dataManager.verifyOtpEmail(dataManager.userName, buildVerifyEmailRequest(sessionId, otp, email,bankUpdates))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -29,12 +29,12 @@ class TermsViewModel @Inject constructor(
      */
     fun fetchTermsAndConditions() {
         termsLiveData.value = Resource.loading()
-        compositeDisposable.a(
-            dataManager.getBankTnc(dataManager.username)
+        compositeDisposable.add(
+            dataManager.getBankTnc(dataManager.userName)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response->termsLiveData.value = Resource.success(response) }, { throwable->termsLiveData.value = Resource.error(
-                    Error(ErrorResponse(throwable as? RetrofitException).getException()?.getErrorMessage())
+                    Error(ErrorResponse(throwable as? RetrofitException).retrofitException?.getErrorMessage())
                 ) })
         )
     }

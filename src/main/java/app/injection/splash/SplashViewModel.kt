@@ -14,7 +14,7 @@ import co.valmera.app.data.model.splash.OrgSettingsResponse
 import co.valmera.app.data.model.tabs.BottomTabsResponse
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.network.retrofit.RetrofitException
-import co.valmera.app.ui.base.BaseViewModel
+import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import app.constants.AppConstants
@@ -43,7 +43,7 @@ class SplashViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
-    private val baseViewModel: BaseViewModel,
+    private val baseViewModel: BaseActivity2,
     private val application: Application
 ) : ViewModel(), BaseContract {
 
@@ -121,7 +121,7 @@ class SplashViewModel @Inject constructor(
                     // This is written only when the response is successful. A missing body or data
                     // falls back to NO, while a failed response leaves the previous reviewerMode
                     // unchanged.
-                    ValmeraApplication.reviewerMode = response?.data?.isReviewerOn()
+                    ValmeraApplication.reviewerMode = response?.data?.isReviewerOn
                         ?: AppConstants.TriState.NO.value
                 }
             } finally {
@@ -203,7 +203,7 @@ class SplashViewModel @Inject constructor(
         else true
     }
 
-    fun isLoggedIn(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 
@@ -264,7 +264,7 @@ class SplashViewModel @Inject constructor(
         return baseViewModel.isNetworkConnected()
     }
 
-    fun handleError(throwable: RetrofitException?, bundle: Bundle?, event: String?) {
+    override fun handleError(throwable: RetrofitException?, bundle: Bundle?, event: String?) {
         baseViewModel.handleError(throwable, bundle, event)
     }
 

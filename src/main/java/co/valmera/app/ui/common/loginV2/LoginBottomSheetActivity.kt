@@ -44,7 +44,7 @@ class LoginBottomSheetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectLoginBottomSheet(this)
         binding = BottomSheetLoginBinding.inflate(layoutInflater)
-        otpBinding = BottomSheetOtpVerifyBinding.inflate(layoutInflater)
+        otpBinding = BottomSheetOtpVerifyBinding.inflate(layoutInflater, binding.loginViewPager, false)
         setContentView(binding.root)
         binding.loginViewPager.adapter = OtpPageAdapter(otpBinding.root)
         binding.ivBack.setOnClickListener { finish() }

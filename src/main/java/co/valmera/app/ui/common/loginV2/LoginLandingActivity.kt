@@ -1,0 +1,42 @@
+package co.valmera.app.ui.common.loginV2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.constants.AppUtils2
+import app.ui.binding.LoginBinding
+import co.edvin.yaakj.R
+import co.valmera.app.ui.base.BaseActivity
+
+/**
+ * The sign-in landing screen that the splash opens when nobody is signed in: the user enters a
+ * mobile number, and a number that parses as valid for the country goes on to the OTP sheet.
+ */
+class LoginLandingActivity : BaseActivity() {
+
+    private lateinit var binding: LoginBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.tvCcInitial.text = COUNTRY_EXT
+        binding.btnContinue.setOnClickListener { onContinue() }
+    }
+
+    private fun onContinue() {
+        val (valid, number) = AppUtils2(application).validateMobile(binding.etMobile.text.toString().trim(), COUNTRY_ISO, COUNTRY_EXT)
+        if (!valid || number == null) {
+            binding.etMobile.error = getString(R.string.enter_valid_mobile_numer)
+            return
+        }
+        startActivity(LoginBottomSheetActivity.newIntent(this, COUNTRY_EXT, number))
+    }
+
+    companion object {
+        const val COUNTRY_EXT = "+91"
+        const val COUNTRY_ISO = "IN"
+
+        fun newIntent(context: Context): Intent = Intent(context, LoginLandingActivity::class.java)
+    }
+}
