@@ -221,8 +221,8 @@ class SplashViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
-                ValmeraApplication.reviewerMode = response.data?.isReviewer() ?: -1
-                dataManager.setBatchFilter(response.data?.isReviewer() ?: -1)
+                ValmeraApplication.reviewerMode = response.data?.isReviewer ?: -1
+                dataManager.setBatchFilter(response.data?.isReviewer ?: -1)
                 bottomTabsLiveData.value = Resource.success(response)
                 // Only a successful fetch resets the shared retry counter.
                 if (ValmeraApplication.apiRetryCount > 0) {

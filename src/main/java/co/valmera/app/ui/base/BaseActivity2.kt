@@ -160,7 +160,9 @@ class BaseActivity2 @Inject constructor(
         SessionStore.setUserData(data)
         data.user?.type?.toInt()?.let { dataManager.setUserType(it) }
         data.token?.let {
+            // The calls send the token under either name.
             dataManager.setUserName(it)
+            dataManager.setAccessToken(it)
             dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
         }
     }

@@ -3,7 +3,16 @@ package co.valmera.app.data.model.tabs
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=6 methods=[] ctors=[]
+/**
+ * The home screen's bottom tabs; data says whether the organisation is in reviewer mode.
+ */
 class BottomTabsResponse : BaseResponseModel() {
 
+    @SerializedName("data")
+    val data: Data? = null
+
+    class Data {
+        @SerializedName("isReviewer")
+        val isReviewer: Int = 0
+    }
 }
