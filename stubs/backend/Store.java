@@ -90,10 +90,15 @@ public class Store {
             JsonObject user = record.getAsJsonObject("user");
             if (intOf(user, "orgId") != orgId) continue;
             if (mobile != null && !mobile.isEmpty() && mobile.equals(str(user, "mobile"))
-                    && (countryExt == null || countryExt.equals(str(user, "countryExt")))) return record;
+                    && (countryExt == null || digits(countryExt).equals(digits(str(user, "countryExt"))))) return record;
             if (email != null && !email.isEmpty() && email.equalsIgnoreCase(str(user, "email"))) return record;
         }
         return null;
+    }
+
+    /** A country code as the app sends it ("+91") or stores it ("91"). */
+    private static String digits(String countryExt) {
+        return countryExt == null ? "" : countryExt.replace("+", "");
     }
 
     JsonObject userById(int id) {
