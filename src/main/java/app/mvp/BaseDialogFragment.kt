@@ -29,4 +29,13 @@ open class BaseDialogFragment : BottomSheetDialogFragment() {
         // requireContext throws IllegalStateException when the fragment is not attached.
         ErrorLogger.showToast(requireContext(), message)
     }
+
+    // The names the sheets call these by.
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
+
+    fun showMessage(message: String?) = showToast(message)
+
+    fun showError(message: String?) = showToast(message)
 }

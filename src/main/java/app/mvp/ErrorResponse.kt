@@ -8,4 +8,6 @@ import co.valmera.app.data.network.retrofit.RetrofitException
  */
 class ErrorResponse(val retrofitException: RetrofitException?) : Error(retrofitException){
 
+    /** The API error itself (its code and message), as the screens read it. */
+    val error: RetrofitException? = retrofitException
 }

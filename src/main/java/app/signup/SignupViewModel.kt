@@ -59,7 +59,7 @@ class SignupViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response: UsersRegisterVerifyAPIResponse ->
-                    val userData: AllUserData? = response.getData()
+                    val userData: AllUserData? = response.data
                     if(userData != null) {
                         // A missing notificationCount is stored as the TriState NO value.
                         dataManager.setPreviousIndex(userData.notificationCount ?: AppConstants.TriState.NO.value)

@@ -64,10 +64,10 @@ class OtpVerificationDialog(
         }
     }
     private fun setupClickListeners() {
-        otpBinding.sendAgain.setOnClickListener { onResendOtpClick(it) }
-        otpBinding.otpInput.setOnClickListener { focusOtpInput(it) }
-        otpBinding.verifyButton.setOnClickListener { onVerifyClick(it) }
-        otpBinding.backImage.setOnClickListener { onCloseClick(it) }
+        otpBinding.tvSendAgain.setOnClickListener { onResendOtpClick(it) }
+        otpBinding.etEnterOtp.setOnClickListener { focusOtpInput(it) }
+        otpBinding.llVerifyOtp.setOnClickListener { onVerifyClick(it) }
+        otpBinding.ivVerifyBack.setOnClickListener { onCloseClick(it) }
     }
 
     private fun onResendOtpClick(view: View){
@@ -80,12 +80,12 @@ class OtpVerificationDialog(
     }
 
     private fun onVerifyClick(view: View) {
-        if (otpBinding.otpInput.text.toString().isEmpty()) return
-        val otp = otpBinding.otpInput.text.toString()
+        if (otpBinding.etEnterOtp.text.toString().isEmpty()) return
+        val otp = otpBinding.etEnterOtp.text.toString()
         // A non-empty mobile number always takes precedence over the email, here, in requestOtp
         // and in the initial send.
         if(isNotEmpty(mobileNumber)) {
-            viewModel.verifyMobileOtp(sessionId, "$otp",mobileNumber,viewModel.organizationDetails?.countryISO.orEmpty())
+            viewModel.verifyMobileOtp(sessionId, "$otp",mobileNumber,viewModel.getOrganizationDetails()?.countryISO.orEmpty())
         }else{
             try {
                 // A non-empty IFSC code in extraParams selects the verify call that forwards
@@ -119,7 +119,7 @@ class OtpVerificationDialog(
     private fun updateVerifyButton() {
         // Loading state is enabled only once at least four characters are entered; isNotEmpty is
         // implied by the length check.
-        otpBinding.verifyButton.setLoadingState(otpBinding.otpInput.text.toString().isNotEmpty() && otpBinding.otpInput.text.length >= 4)
+        otpBinding.llVerifyOtp.setLoadingState(otpBinding.etEnterOtp.text.toString().isNotEmpty() && otpBinding.etEnterOtp.text.length >= 4)
         clearErrorState()
     }
 
@@ -133,7 +133,7 @@ class OtpVerificationDialog(
     }
 
     private fun observeViewModel(){
-        viewModel.otpLiveData.observe(viewLifecycleOwner) {
+        viewModel.getOtpLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     // When offline the generating message and the hidden resend action are
@@ -159,7 +159,7 @@ class OtpVerificationDialog(
             }
         }
 
-        viewModel.baseResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.getBaseResponseLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
@@ -173,8 +173,8 @@ class OtpVerificationDialog(
                             406 -> hideKeyboardAndDismiss()
                             // 400: mark the OTP input instead of showing a message
                             400 -> {
-                                otpBinding.errorInfo.visibility = View.VISIBLE
-                                otpBinding.otpInput.background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_red_outline,context)
+                                otpBinding.tvErrorInfo.visibility = View.VISIBLE
+                                otpBinding.etEnterOtp.background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_red_outline,context)
                                 return@observe
                             }
                         }
@@ -201,25 +201,25 @@ class OtpVerificationDialog(
     private fun requestOtp(){
         // Hidden right away so the resend action cannot be tapped again before the next countdown
         // starts.
-        otpBinding.sendAgain.visibility = View.GONE
+        otpBinding.tvSendAgain.visibility = View.GONE
         viewModel.resendOtp(
-            email = if(isNotEmpty(mobileNumber)) mobileNumber else email,
-            viewModel.selectedOrganization?.orgId,
+            mobileEmail = if(isNotEmpty(mobileNumber)) mobileNumber else email,
+            viewModel.getSelectedOrganization()?.orgId,
             AppConstants.EventType.LOGIN_EVENT
                 .eventType,
-            viewModel.organizationDetails?.countryISO.orEmpty(),
+            viewModel.getOrganizationDetails()?.countryISO.orEmpty(),
             isNotEmpty(mobileNumber),
             source
         )
 
     }
     private fun clearErrorState(){
-        if (otpBinding.errorInfo.visibility == View.VISIBLE) {
+        if (otpBinding.tvErrorInfo.visibility == View.VISIBLE) {
             // The red outline is cleared only when the field has text, so an error stays visible
             // while the input is empty.
-            if (otpBinding.otpInput.text.isNotEmpty()) {
-                otpBinding.errorInfo.visibility = View.GONE
-                otpBinding.otpInput.background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r6,context)
+            if (otpBinding.etEnterOtp.text.isNotEmpty()) {
+                otpBinding.tvErrorInfo.visibility = View.GONE
+                otpBinding.etEnterOtp.background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r6,context)
             }
         }
     }
@@ -230,8 +230,8 @@ class OtpVerificationDialog(
         resendTime = if (tick) 16 else 46
     }
     private fun setupOtpScreen() {
-        otpBinding.loginHeading.text = getString(if (isNotEmpty(mobileNumber)) R.string.verify_your_identity else R.string.verify_your_email_address)
-        otpBinding.enterNumberEmail.text = if (isNotEmpty(mobileNumber)) {
+        otpBinding.tvLoginHeading.text = getString(if (isNotEmpty(mobileNumber)) R.string.verify_your_identity else R.string.verify_your_email_address)
+        otpBinding.tvEnterNumberEmail.text = if (isNotEmpty(mobileNumber)) {
             if(
                 isGreaterThan(firstValue = mobileNumber?.length,9)
             )
@@ -243,16 +243,16 @@ class OtpVerificationDialog(
             getString(R.string.please_enter_a_otp_to_updated_emailaddress_for_verification, email)
 
         }
-        otpBinding.otpInput.requestFocus()
+        otpBinding.etEnterOtp.requestFocus()
         // Clearing the text before the watcher is attached avoids an initial updateVerifyButton
         // call; remove-then-add keeps exactly one watcher attached if this runs again.
-        otpBinding.otpInput.setText("")
+        otpBinding.etEnterOtp.setText("")
         countRetry = 0
-        otpBinding.verifyButton.setLoadingState(false)
-        otpBinding.verifyButton.setButtonState(false,
+        otpBinding.llVerifyOtp.setLoadingState(false)
+        otpBinding.llVerifyOtp.setButtonState(false,
             getString(R.string.verify_otp), R.drawable.ic_lock_new)
-        otpBinding.otpInput.removeTextChangedListener(textWatcher)
-        otpBinding.otpInput.addTextChangedListener(textWatcher)
+        otpBinding.etEnterOtp.removeTextChangedListener(textWatcher)
+        otpBinding.etEnterOtp.addTextChangedListener(textWatcher)
     }
     private fun scheduleResendTick(retry: Boolean) {
         // Decrements before posting, so the first tick after a successful send shows 45 rather
@@ -275,16 +275,16 @@ class OtpVerificationDialog(
             updateResendVisibility(true)
             return
         }
-        otpBinding.resendCta.visibility = View.VISIBLE
-        otpBinding.resendCta.setTextColor(ContextCompat.getColor(requireContext(),R.color.gray100))
-        if (retry) otpBinding.resendCta.text = getString(R.string.retry_via_call_in_seconds, resendTime.toString()) else
-            otpBinding.resendCta.text = getString(R.string.resend_code_in, resendTime.toString())
+        otpBinding.tvResendCta.visibility = View.VISIBLE
+        otpBinding.tvResendCta.setTextColor(ContextCompat.getColor(requireContext(),R.color.gray100))
+        if (retry) otpBinding.tvResendCta.text = getString(R.string.retry_via_call_in_seconds, resendTime.toString()) else
+            otpBinding.tvResendCta.text = getString(R.string.resend_code_in, resendTime.toString())
         scheduleResendTick(retry)
     }
 
     private fun updateResendVisibility(retry: Boolean){
-        if(retry) otpBinding.resendCta.visibility = View.GONE
-        otpBinding.sendAgain.visibility = visibilityOf(retry)
+        if(retry) otpBinding.tvResendCta.visibility = View.GONE
+        otpBinding.tvSendAgain.visibility = visibilityOf(retry)
     }
 
     private fun hideKeyboardAndDismiss(){
@@ -315,8 +315,8 @@ class OtpVerificationDialog(
         // The hash must be set before sendOtp below so that the first request already carries it.
         viewModel.setOtpHash(getDeviceIdentifier())
         val user = if(isNotEmpty(mobileNumber)) mobileNumber else email
-        viewModel.sendOtp(user, viewModel.selectedOrganization?.orgId,AppConstants.EventType.LOGIN_EVENT
-            .eventType, viewModel.organizationDetails?.countryISO.orEmpty(),
+        viewModel.sendOtp(user, viewModel.getSelectedOrganization()?.orgId,AppConstants.EventType.LOGIN_EVENT
+            .eventType, viewModel.getOrganizationDetails()?.countryISO.orEmpty(),
             isNotEmpty(mobileNumber),source)
         // Observers are attached after sendOtp is started and rely on LiveData delivering the
         // latest value, so the first LOADING or result is not lost.

@@ -51,10 +51,9 @@ class TermsBottomSheet(
         bottomSheetDialog.setCanceledOnTouchOutside(false)
         bottomSheetDialog.apply {
             behavior.apply {
-                // g0 and q0 are called on the sheet behavior with false and STATE_EXPANDED, so the
-                // sheet opens already expanded.
-                g0(false)
-                q0(BottomSheetBehavior.STATE_EXPANDED)
+                // The sheet cannot be dragged down, and opens already expanded.
+                isDraggable = false
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         return bottomSheetDialog
@@ -100,7 +99,7 @@ class TermsBottomSheet(
     fun observeTerms() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed even if the
         // fragment lingers.
-        viewModel.termsLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.getTermsLiveData().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> showLoading()
 

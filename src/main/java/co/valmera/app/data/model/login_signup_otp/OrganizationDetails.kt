@@ -12,6 +12,12 @@ import java.util.ArrayList
  */
 class OrganizationDetails {
 
+    @SerializedName("orgId")
+    var orgId: Int? = null
+
+    @SerializedName("countryISO")
+    var countryISO: String? = null
+
     @SerializedName("appUrl")
     var appUrl: String? = null
 

@@ -3,7 +3,6 @@ package co.valmera.app.data.model.signups
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=2 methods=[] ctors=[]
 class CountryResponse : BaseResponseModel() {
     @SerializedName("countryISO")
     var countryISO: String? = null
@@ -11,6 +10,10 @@ class CountryResponse : BaseResponseModel() {
     @SerializedName("countryname")
     var countryname: String? = null
 
+    @SerializedName("countryFlag")
+    var countryFlag: String? = null
+
+    /** A heading row of the country list rather than a country. */
     @SerializedName("isHeader")
-    var isHeader: Boolean? = null
+    var isHeader: Boolean = false
 }
