@@ -10,7 +10,7 @@ import app.ui.binding.RadioOptionItemBinding
 import co.valmera.app.data.model.kycSurvey.SurveyQuestionOptions
 import co.edvin.yaakj.R
 import app.constants.AppConstants
-import app.content.compat.b_2
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -65,13 +65,13 @@ class OptionsAdapter(
                 options[absoluteAdapterPosition].apply {
                     isSelected = !isSelected
                     binding.tvOption.setTextColor(
-                        b_2.c(
+                        ContextCompat.getColor(
                             itemView.context,
                             if (isSelected.isTrue()) R.color.colorPrimary else R.color.color_3C4852
                         )
                     )
                     binding.tvOption.setBackground(
-                        b_2.e(
+                        ContextCompat.getDrawable(
                             itemView.context,
                             if (isSelected.isTrue())
                                 R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8
@@ -89,13 +89,13 @@ class OptionsAdapter(
         fun bind(option: SurveyQuestionOptions) = option.run {
             binding.tvOption.text = option.name
             binding.tvOption.setTextColor(
-                b_2.c(
+                ContextCompat.getColor(
                     itemView.context,
                     if (option.isSelected.isTrue()) R.color.colorPrimary else R.color.color_3C4852
                 )
             )
             binding.tvOption.setBackground(
-                b_2.e(
+                ContextCompat.getDrawable(
                     itemView.context,
                     if (option.isSelected.isTrue())
                         R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8
@@ -128,13 +128,13 @@ class OptionsAdapter(
                     // update new selection
                     options[absoluteAdapterPosition].isSelected = true
                     binding.radioButton.setTextColor(
-                        b_2.c(
+                        ContextCompat.getColor(
                             itemView.context,
                             if (options[absoluteAdapterPosition].isSelected.isTrue()) R.color.colorPrimary else R.color.color_3C4852
                         )
                     )
                     binding.radioOptionLayout.setBackground(
-                        b_2.e(
+                        ContextCompat.getDrawable(
                             itemView.context,
                             if (options[absoluteAdapterPosition].isSelected.isTrue())
                                 R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r16
@@ -153,13 +153,13 @@ class OptionsAdapter(
         fun bind(option: SurveyQuestionOptions) = option.run {
             binding.radioButton.text = option.name
             binding.radioButton.setTextColor(
-                b_2.c(
+                ContextCompat.getColor(
                     itemView.context,
                     if (option.isSelected.isTrue()) R.color.colorPrimary else R.color.color_3C4852
                 )
             )
             binding.radioOptionLayout.setBackground(
-                b_2.e(
+                ContextCompat.getDrawable(
                     itemView.context,
                     if (option.isSelected.isTrue())
                         R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r16

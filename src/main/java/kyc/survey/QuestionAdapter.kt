@@ -26,9 +26,12 @@ import app.ui.binding.SurveyQuestionsBinding
 import co.valmera.app.data.model.kycSurvey.SurveyQuestionModel
 import co.valmera.app.data.model.kycSurvey.SurveyQuestionOptions
 import co.edvin.yaakj.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.constants.AppConstants
-import app.content.compat.b_2
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -78,7 +81,7 @@ class QuestionAdapter(
         // listener so a recycled view does not open an old link.
         if (Patterns.WEB_URL.matcher(responseText).matches()) {
             textView.text = responseText
-            textView.setTextColor(b_2.c(mContext, R.color.colorPrimary))
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
             textView.movementMethod = LinkMovementMethod.getInstance()
 
             textView.setOnClickListener {
@@ -192,7 +195,7 @@ class QuestionAdapter(
                                     view.setTextColor(Color.GRAY) // Set "Pick your option" text color to gray
                                 } else {
                                     view.setTextColor(
-                                        b_2.c(
+                                        ContextCompat.getColor(
                                             this@QuestionViewHolder.itemView.context,
                                             R.color.black
                                         )
@@ -244,7 +247,7 @@ class QuestionAdapter(
             val span = SpannableString(markAsterisk)
             // Apply the red color only to "*"
             span.setSpan(
-                ForegroundColorSpan(b_2.c(mContext, R.color.red3)),
+                ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red3)),
                 0,
                 span.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -264,9 +267,9 @@ class QuestionAdapter(
             viewHolder.binding.rvQuestions.setPadding(0, 0, it, it)
         }
         val flexBoxLayoutManager = FlexboxLayoutManager(mContext).apply {
-            S(0)
-            T(1)
-            U(0)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.FLEX_START
         }
 
 

@@ -10,5 +10,5 @@ class SurveyQuestionOptions {
     var name: String? = null
 
     @SerializedName("isSelected")
-    var isSelected: Boolean? = null
+    var isSelected: Boolean = false
 }
