@@ -2882,7 +2882,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteClass(accessToken: String?, classId: Int): Observable<BaseResponseModel?>? =
         apiService.deleteClass(accessToken, classId)
 
-    override fun saveUtmParams(innerUTMparams: UtmModel, source: String) =
+    override fun saveUtmParams(innerUTMparams: UtmModel?, source: String?) =
         preferences.saveUtmParams(innerUTMparams, source)
 
     /**

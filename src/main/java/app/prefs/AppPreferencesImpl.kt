@@ -819,7 +819,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getRetryCount4(): Int = prefs.getInt("RetryCount4", 0)
 
-    override fun saveUtmParams(innerUTMparams: UtmModel, source: String) = setUtmData(innerUTMparams, source)
+    override fun saveUtmParams(innerUTMparams: UtmModel?, source: String?) = setUtmData(innerUTMparams, source)
 
     override fun getDeviceId5(): String = appPrefs.getString("DeviceId5", null) ?: ""
 
@@ -916,4 +916,15 @@ class AppPreferencesImpl @Inject constructor(
     override fun setSelectedIndex(selectedIndex: Int) = prefs.edit().putInt("SelectedIndex", selectedIndex).apply()
 
     override fun setDisplayLimit(limit: Int) = prefs.edit().putInt("DisplayLimit", limit).apply()
+
+    override fun setDateTimeStamp(dateTimeStamp: String?) = prefs.edit().putString("DateTimeStamp", dateTimeStamp).apply()
+
+    override fun applyOrgSettings(response: OrgSettingsResponse?) = prefs.edit().putString("OrgSettings", response?.let { gson.toJson(it) }).apply()
+
+    override fun setUserToken(token: String?) = prefs.edit().putString("UserToken", token).apply()
+
+    override fun getUserToken(): String? = prefs.getString("UserToken", null)
+
+    // The update check reads the latest version back through getSessionId.
+    override fun setLatestVersion(version: String?) = setSessionId(version)
 }

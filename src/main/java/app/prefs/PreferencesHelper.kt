@@ -856,7 +856,7 @@ interface PreferencesHelper {
 
     fun getRetryCount4(): Int
 
-    fun saveUtmParams(innerUTMparams: UtmModel, source: String)
+    fun saveUtmParams(innerUTMparams: UtmModel?, source: String?)
 
     fun getDeviceId5(): String
 
@@ -953,4 +953,15 @@ interface PreferencesHelper {
     fun setSelectedIndex(selectedIndex: Int)
 
     fun setDisplayLimit(limit: Int)
+
+    fun setDateTimeStamp(dateTimeStamp: String?)
+
+    /** Keeps the organisation's settings that getOrgSettings gives back. */
+    fun applyOrgSettings(response: OrgSettingsResponse?)
+
+    fun setUserToken(token: String?)
+
+    fun getUserToken(): String?
+
+    fun setLatestVersion(version: String?)
 }
