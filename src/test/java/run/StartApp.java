@@ -1,8 +1,11 @@
 package run;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -90,6 +93,14 @@ public class StartApp {
   public static Activity run(String phone, String otp) throws Exception {
     prepare();
     Context app = RuntimeEnvironment.getApplication();
+    // As the device does at a process start, the manifest's content providers are made (Firebase's
+    // start-up is one); Robolectric makes them only when something asks for their authority.
+    ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+    if (providers != null) {
+      for (ProviderInfo provider : providers) {
+        Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+      }
+    }
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("the manifest names no launcher Activity");
     Activity activity = Robolectric.buildActivity(
