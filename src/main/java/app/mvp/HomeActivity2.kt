@@ -73,8 +73,8 @@ import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import deeplink.FreshchatKeys
-import json.JsonParser
-import permission.PermissionRequest
+import com.google.gson.Gson as JsonParser
+import app.permissions.Permission as PermissionRequest
 import app.util.VersionInfo
 import java.net.URLDecoder
 import java.util.ArrayList

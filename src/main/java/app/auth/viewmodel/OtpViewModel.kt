@@ -198,7 +198,7 @@ class OtpViewModel @Inject constructor(
         jsonObject.addProperty("otp", otp)
         jsonObject.addProperty("email", email)
         // Every email verification carries the application fingerprint id.
-        jsonObject.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
+        jsonObject.addProperty("fingerprintId", ValmeraApplication.getFingerprintId())
 
         // bankDetails is added only when a map is passed. Keys missing from the map are written as
         // null values, not left out.

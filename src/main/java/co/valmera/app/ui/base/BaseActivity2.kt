@@ -10,6 +10,8 @@ import app.config.UrlProvider
 import app.constants.AppConstants
 import app.constants.NetworkUtils
 import app.data.DelegatingApiService
+import app.permissions.Permission
+import app.permissions.PermissionChecker
 import app.prefs.SessionStore
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
@@ -125,6 +127,10 @@ class BaseActivity2 @Inject constructor(
 
     override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(application)
 
+    override fun getDeniedPermissions(vararg permissions: String?): List<Permission> =
+        permissions.filterNotNull().map { Permission.fromManifestPermission(it) }
+            .filterNot { PermissionChecker.isGranted(application, it) }
+
     override fun isLoggedIn(): Boolean = dataManager.isLoggedIn()
 
     override fun isPremiumUser(): Boolean = dataManager.isPremiumUser()
@@ -193,7 +199,7 @@ class BaseActivity2 @Inject constructor(
     fun buildDeviceRequest(fcmToken: String, active: Boolean): JsonObject {
         val request = JsonObject()
         request.addProperty("fcmToken", fcmToken)
-        request.addProperty("deviceId", ValmeraApplication.getDeviceId())
+        request.addProperty("deviceId", ValmeraApplication.getFingerprintId())
         request.addProperty("isActive", active)
         return request
     }

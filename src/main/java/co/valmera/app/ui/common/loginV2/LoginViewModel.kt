@@ -71,7 +71,7 @@ class LoginViewModel @Inject constructor(
         params.addProperty("countryExt", countryExt)
         params.addProperty("mobile", mobile)
         params.addProperty("orgId", base.getOrgId())
-        params.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
+        params.addProperty("fingerprintId", ValmeraApplication.getFingerprintId())
         return params
     }
 
