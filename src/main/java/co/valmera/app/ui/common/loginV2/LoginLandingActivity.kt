@@ -3,6 +3,7 @@ package co.valmera.app.ui.common.loginV2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.constants.AppUtils2
 import app.ui.binding.LoginBinding
 import co.edvin.yaakj.R
@@ -21,6 +22,10 @@ class LoginLandingActivity : BaseActivity() {
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvCcInitial.text = COUNTRY_EXT
+        // Only OTP sign-in is offered: no guest, Truecaller or WhatsApp sign-in here.
+        binding.clGuestLogin.visibility = View.GONE
+        binding.tvLoginAsDifferentUser.visibility = View.GONE
+        binding.layoutTruecallerWhatsapp.root.visibility = View.GONE
         binding.btnContinue.setOnClickListener { onContinue() }
     }
 
