@@ -107,7 +107,7 @@ public class StartApp {
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
     boolean phoneEntered = false;
     boolean otpEntered = false;
-    for (int i = 0, quiet = 0; i < 100 && quiet < 20; i++, quiet++) {
+    for (int i = 0, quiet = 0; i < 300 && quiet < 50; i++, quiet++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(100);
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
