@@ -642,7 +642,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setTabPosition(tabPosition: Int) = prefs.edit().putInt("TabPosition", tabPosition).apply()
 
-    override fun setUserType(userType: Int) = prefs.edit().putInt("UserType", userType).apply()
+    // The role is kept under the key that the analytics helpers read.
+    override fun setUserType(userType: Int) = prefs.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", userType).apply()
+
+    override fun getUserType(): Int = prefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
 
     override fun setStudentPollResults(model: StudentPollResultsModel?) = prefs.edit().putString("StudentPollResults", model?.let { gson.toJson(it) }).apply()
 
@@ -764,6 +767,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getAppBuildNumber(): Int = prefs.getInt("AppBuildNumber", 0)
 
+    override fun setAppBuildNumber(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
+
     override fun getSelectedBatchCode(): String? = prefs.getString("SelectedBatchCode", null)
 
     override fun setPreviousIndex(index: Int) = prefs.edit().putInt("PreviousIndex", index).apply()
@@ -814,7 +819,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getRetryCount4(): Int = prefs.getInt("RetryCount4", 0)
 
-    override fun saveUtmParams(innerUTMparams: UtmModel, source: String) = setUtmData(innerUTMparams, source)
+    override fun saveUtmParams(innerUTMparams: UtmModel?, source: String?) = setUtmData(innerUTMparams, source)
 
     override fun getDeviceId5(): String = appPrefs.getString("DeviceId5", null) ?: ""
 
@@ -911,4 +916,15 @@ class AppPreferencesImpl @Inject constructor(
     override fun setSelectedIndex(selectedIndex: Int) = prefs.edit().putInt("SelectedIndex", selectedIndex).apply()
 
     override fun setDisplayLimit(limit: Int) = prefs.edit().putInt("DisplayLimit", limit).apply()
+
+    override fun setDateTimeStamp(dateTimeStamp: String?) = prefs.edit().putString("DateTimeStamp", dateTimeStamp).apply()
+
+    override fun applyOrgSettings(response: OrgSettingsResponse?) = prefs.edit().putString("OrgSettings", response?.let { gson.toJson(it) }).apply()
+
+    override fun setUserToken(token: String?) = prefs.edit().putString("UserToken", token).apply()
+
+    override fun getUserToken(): String? = prefs.getString("UserToken", null)
+
+    // The update check reads the latest version back through getSessionId.
+    override fun setLatestVersion(version: String?) = setSessionId(version)
 }

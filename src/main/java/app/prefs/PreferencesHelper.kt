@@ -681,6 +681,8 @@ interface PreferencesHelper {
 
     fun setUserType(userType: Int)
 
+    fun getUserType(): Int
+
     fun setStudentPollResults(model: StudentPollResultsModel?)
 
     fun setLastSyncTime(lastSyncTime: Long)
@@ -801,6 +803,9 @@ interface PreferencesHelper {
 
     fun getAppBuildNumber(): Int
 
+    /** The login mode (AppConstants.LoginMode) that getAppBuildNumber reads. */
+    fun setAppBuildNumber(loginMode: Int)
+
     fun getSelectedBatchCode(): String?
 
     fun setPreviousIndex(index: Int)
@@ -851,7 +856,7 @@ interface PreferencesHelper {
 
     fun getRetryCount4(): Int
 
-    fun saveUtmParams(innerUTMparams: UtmModel, source: String)
+    fun saveUtmParams(innerUTMparams: UtmModel?, source: String?)
 
     fun getDeviceId5(): String
 
@@ -948,4 +953,15 @@ interface PreferencesHelper {
     fun setSelectedIndex(selectedIndex: Int)
 
     fun setDisplayLimit(limit: Int)
+
+    fun setDateTimeStamp(dateTimeStamp: String?)
+
+    /** Keeps the organisation's settings that getOrgSettings gives back. */
+    fun applyOrgSettings(response: OrgSettingsResponse?)
+
+    fun setUserToken(token: String?)
+
+    fun getUserToken(): String?
+
+    fun setLatestVersion(version: String?)
 }

@@ -4,9 +4,10 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * The response to sending an OTP; data holds the OTP session to verify against.
+ * The answer to an OTP request; its data names the OTP session that the verify call sends back.
  */
 class GenerateOtp : BaseResponseModel() {
+
     @SerializedName("data")
-    var data: GenerateOtpResponse? = null
+    val data: GenerateOtpResponse? = null
 }

@@ -1,11 +1,13 @@
 package co.valmera.app.data.model.login_signup_otp
 
+import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * The OTP session a sent code belongs to; verifying the code sends this id back.
+ * The OTP session that was opened; the verify calls send its id with the OTP.
  */
-class GenerateOtpResponse {
+class GenerateOtpResponse : BaseResponseModel() {
+
     @SerializedName("sessionId")
-    var sessionId: Long = 0
+    val sessionId: Long = 0L
 }
