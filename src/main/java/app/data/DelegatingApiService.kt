@@ -381,7 +381,7 @@ abstract class DelegatingApiService internal constructor(
     suspend fun getLiveAttendance(
         @Header("x-access-token") accessToken: String?,
         @Query("liveSessionId") liveSessionId: String?
-    ): Response<HybridSessionStudentCount?>? {
+    ): Response<HybridSessionStudentCount> {
         // Because this is a suspend function returning Response, a non-2xx status does not throw;
         // the caller must check isSuccessful and read errorBody itself. Network failures still
         // surface as exceptions.
@@ -392,7 +392,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getOrgCategories(
         @Header("x-access-token") accessToken: String?,
         @Query("pcIds") pcIds: String?
-    ): Observable<CategoryResponseModel?>? {
+    ): Observable<CategoryResponseModel> {
         // Paths beginning with "/" resolve against the host root and drop any path segment of the
         // base URL. Paths without the slash are appended to the base path, so the two styles here
         // can reach different URLs.
@@ -407,7 +407,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("filterId") filterId: Int?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): Observable<ConversationModelV2?>? {
+    ): Observable<ConversationModelV2> {
         // limit and offset are non-null and always sent. Null filterId, tutorId or userId values
         // are omitted from the query.
         return apiService.getConversationList(accessToken, limit, offset, filterId, tutorId, userId)
@@ -417,7 +417,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getFilterScreen(
         @Header("x-access-token") accessToken: String?,
         @Query("screenName") screen: String?
-    ): Observable<GenericFiltersModel?>? {
+    ): Observable<GenericFiltersModel> {
         // This uses the same path as getCourseFiltersByScreen, just without tabCategoryId. When
         // tabCategoryId is null there, Retrofit omits it, and the two requests become identical.
         return apiService.getFilterScreen(accessToken, screen)
@@ -428,12 +428,12 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("screenName") screen: String?,
         @Query("tabCategoryId") tabCategoryId: Int?
-    ): Observable<GenericFiltersModel?>? {
+    ): Observable<GenericFiltersModel> {
         return apiService.getCourseFiltersByScreen(accessToken, screen, tabCategoryId)
     }
 
     @POST("v3/chat/createStudentChat")
-    override fun createStudentChat(@Header("x-access-token") accessToken: String?): Observable<ConversationResponse?>? {
+    override fun createStudentChat(@Header("x-access-token") accessToken: String?): Observable<ConversationResponse> {
         return apiService.createStudentChat(accessToken)
     }
 
@@ -445,7 +445,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("recommendCourseId") recommendCourseId: Int,
         @Query("search") search: String?,
         @QueryMap metadata: Map<String?, String?>?
-    ): Observable<RecommendUserResponseModel?>? {
+    ): Observable<RecommendUserResponseModel> {
         return apiService.getRecommendedUsers(accessToken, limit, offset, recommendCourseId, search, metadata)
     }
 
@@ -453,7 +453,7 @@ abstract class DelegatingApiService internal constructor(
     fun likeCourse(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<LikeResponseModel?>? {
+    ): Observable<LikeResponseModel> {
         return apiService.updateCourseLike(accessToken, body)
     }
 
@@ -461,7 +461,7 @@ abstract class DelegatingApiService internal constructor(
     override fun assignCaretakers(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.assignCaretakers(accessToken, body)
     }
 
@@ -469,12 +469,12 @@ abstract class DelegatingApiService internal constructor(
     override fun addEnquiryCaretakerContacts(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<AddFacultyContactsModel?>? {
+    ): Observable<AddFacultyContactsModel> {
         return apiService.addEnquiryCaretakerContacts(accessToken, body)
     }
 
     @POST("users/refreshAccessToken")
-    override fun refreshAccessToken(@Body body: RequestParams?): Observable<AuthTokenModel?>? {
+    override fun refreshAccessToken(@Body body: RequestParams?): Observable<AuthTokenModel> {
         // No access token header is sent here. The refresh request relies only on the body, so it
         // can be made after the access token has expired.
         return apiService.refreshAccessToken(body)
@@ -484,7 +484,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateSubscriberActivity(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<SubscriberUpdateResponse?>? {
+    ): Observable<SubscriberUpdateResponse> {
         return apiService.updateSubscriberActivity(accessToken, body)
     }
 
@@ -493,7 +493,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updatePatchClass(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updatePatchClass(accessToken, body)
     }
 
@@ -503,7 +503,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("surveyId") surveyId: String?,
         @Path("questionId") questionId: String?,
         @Path("optionId") optionId: String?
-    ): Observable<MultiLevelDropDownModel?>? {
+    ): Observable<MultiLevelDropDownModel> {
         // All three values fill @Path segments. A null for any of them makes Retrofit throw
         // IllegalArgumentException before the request is sent.
         return apiService.getSurveyMultiDropdown(accessToken, surveyId, questionId, optionId)
@@ -514,12 +514,12 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Observable<CreditsModel?>? {
+    ): Observable<CreditsModel> {
         return apiService.getCredits(accessToken, limit, offset)
     }
 
     @GET("/v2/org/home/tabs")
-    override fun getBottomTabs(@Header("x-access-token") accessToken: String?): Observable<BottomTabsResponse?>? {
+    override fun getBottomTabs(@Header("x-access-token") accessToken: String?): Observable<BottomTabsResponse> {
         return apiService.getBottomTabs(accessToken)
     }
 
@@ -532,14 +532,14 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int?,
         @Query("search") search: String?,
         @Query("sortBy") sortBy: String?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         // This endpoint authenticates with x-wl-access-token instead of x-access-token, so the
         // caller must supply the token meant for that header.
         return apiService.getStudentSharedTests(accessToken, folderId, studentId, limit, offset, search, sortBy)
     }
 
     @GET("/v2/batches/tests/grades/stats")
-    override fun getGradeStats(@Header("x-access-token") accessToken: String?): Observable<GradeResponse?>? {
+    override fun getGradeStats(@Header("x-access-token") accessToken: String?): Observable<GradeResponse> {
         return apiService.getGradeStats(accessToken)
     }
 
@@ -549,7 +549,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchTestId") batchTestId: Int,
         @Body body: RequestParams?
-    ): Observable<CreatedPracticeTestResponse?>? {
+    ): Observable<CreatedPracticeTestResponse> {
         return apiService.updatePracticeTest(accessToken, batchTestId, body)
     }
 
@@ -559,7 +559,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<FeeStructureModel?>? {
+    ): Observable<FeeStructureModel> {
         return apiService.getFeeStructure(accessToken, limit, offset, tutorId)
     }
 
@@ -568,17 +568,17 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("filter") filter: String?,
         @Query("batchType") batchType: Int?
-    ): Observable<BatchBaseListModel?>? {
+    ): Observable<BatchBaseListModel> {
         return apiService.getTutorBatches(accessToken, filter, batchType)
     }
 
     @GET("v2/enquiry/caretaker/tutors")
-    override fun getCaretakerTutors(@Header("x-access-token") accessToken: String?): Observable<GetTutorsModel?>? {
+    override fun getCaretakerTutors(@Header("x-access-token") accessToken: String?): Observable<GetTutorsModel> {
         return apiService.getCaretakerTutors(accessToken)
     }
 
     @GET("v3/careTaker/tutors?type=chats")
-    fun getChatTutors(@Header("x-access-token") accessToken: String?): Observable<TutorListResponseModel?>? {
+    fun getChatTutors(@Header("x-access-token") accessToken: String?): Observable<TutorListResponseModel> {
         // The type=chats filter is fixed inside the path string and is always sent. No parameter
         // can change it.
         return apiService.getTutorListChats(accessToken)
@@ -588,7 +588,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getStudentDashboard(
         @Header("x-access-token") accessToken: String?,
         @Query("studentId") studentId: Int?
-    ): Observable<StudentDashboardModel?>? {
+    ): Observable<StudentDashboardModel> {
         return apiService.getStudentDashboard(accessToken, studentId)
     }
 
@@ -596,7 +596,7 @@ abstract class DelegatingApiService internal constructor(
     override fun registerTutor(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.registerTutor(accessToken, body)
     }
 
@@ -605,7 +605,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<DialogPromptResponse?>? {
+    ): Observable<DialogPromptResponse> {
         return apiService.updateFeeRecordPatch(accessToken, body, tutorId)
     }
 
@@ -615,7 +615,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?,
         @Path("studentId") studentId: Int
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         // studentId is a non-null Int path segment, so it is always present in the URL. The header
         // is declared explicitly as JSON for this body.
         return apiService.addStudentParent(accessToken, body, studentId)
@@ -626,7 +626,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("homeworkId") homeworkId: Int,
         @Path("studentId") studentId: Int
-    ): Observable<AssignmentStudentDetailModel?>? {
+    ): Observable<AssignmentStudentDetailModel> {
         return apiService.getHomeworkStudentDetail(accessToken, homeworkId, studentId)
     }
 
@@ -634,7 +634,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getStudentTestAppear(
         @Header("x-access-token") accessToken: String?,
         @Path("batchTestId") id: Int
-    ): Observable<TestLinkModel?>? {
+    ): Observable<TestLinkModel> {
         return apiService.getStudentTestAppear(accessToken, id)
     }
 
@@ -642,7 +642,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getTestInstructions(
         @Header("x-cms-access-token") accessToken: String?,
         @Path("testId") testId: String?
-    ): Observable<TestInstructionsResponse?>? {
+    ): Observable<TestInstructionsResponse> {
         // The token goes in x-cms-access-token, a header separate from the usual access token.
         return apiService.getTestInstructions(accessToken, testId)
     }
@@ -653,7 +653,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("subjectId") subjectId: Int,
         @Query("batchId") batchId: Int
-    ): Observable<NameIdModel?>? {
+    ): Observable<NameIdModel> {
         return apiService.getChapters(accessToken, subjectId, batchId)
     }
 
@@ -664,7 +664,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         return apiService.getShareableTests(accessToken, parentFolderId, limit, offset, search)
     }
 
@@ -672,7 +672,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateStatsAssignMarks(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updateStatsAssignMarks(accessToken, body)
     }
 
@@ -684,7 +684,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): Observable<CourseListResponseModel?>? {
+    ): Observable<CourseListResponseModel> {
         // selectedCourses is sent with encoded = true, so Retrofit inserts the string as given.
         // Callers must percent-encode it beforehand, or any reserved characters in the id list
         // will change the query.
@@ -695,7 +695,7 @@ abstract class DelegatingApiService internal constructor(
     fun addStudentsMultiple(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.addStudentsToBatches(accessToken, body)
     }
 
@@ -707,7 +707,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("search") search: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): Observable<GlobalFolderListResponseModel?>? {
+    ): Observable<GlobalFolderListResponseModel> {
         // courseIds is marked encoded = true like selectedCourses. The string is placed into the
         // URL unescaped, so it must already be URL-safe.
         return apiService.getGlobalLiveFolders(accessToken, courseIds, parentFolderId, search, limit, offset)
@@ -717,7 +717,7 @@ abstract class DelegatingApiService internal constructor(
     fun deleteDiyFolderOrTest(
         @Header("x-wl-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         // Retrofit's @DELETE cannot carry a request body. The @HTTP form with hasBody = true is
         // what allows this DELETE to send RequestParams.
         return apiService.deleteDiyFolder(accessToken, body)
@@ -732,7 +732,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("sortBy") sortBy: String?,
         @Query("studentId") studentId: Int?,
         @Query("isArchive") isArchive: Int?
-    ): Observable<BatchesListingModel?>? {
+    ): Observable<BatchesListingModel> {
         // isArchive is an Int query value, not a Boolean, and it is left out entirely when null.
         return apiService.getBatchesListing(accessToken, limit, offset, search, sortBy, studentId, isArchive)
     }
@@ -741,7 +741,7 @@ abstract class DelegatingApiService internal constructor(
     fun changeStudentStatus(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.changeBatchStudentStatus(accessToken, body)
     }
 
@@ -749,7 +749,7 @@ abstract class DelegatingApiService internal constructor(
     override fun archiveBatches(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<ArchiveBatchesResponse?>? {
+    ): Observable<ArchiveBatchesResponse> {
         return apiService.archiveBatches(accessToken, body)
     }
 
@@ -759,7 +759,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
         @Body body: RequestParams?
-    ): Observable<AddCoownerResponseV2?>? {
+    ): Observable<AddCoownerResponseV2> {
         return apiService.addCoowners(accessToken, batchCode, body)
     }
 
@@ -767,12 +767,12 @@ abstract class DelegatingApiService internal constructor(
     fun getSMSLength(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<SmsCountModel?>? {
+    ): Observable<SmsCountModel> {
         return apiService.getSmsLength(accessToken, body)
     }
 
     @POST("v2/users/getS3SignedProfileUrl")
-    override fun getSignedProfileUrl(@Body body: RequestParams?): Call<UploadResponseModelProfile?>? {
+    override fun getSignedProfileUrl(@Body body: RequestParams?): Call<UploadResponseModelProfile> {
         // This returns a Retrofit Call rather than an Observable. Nothing is sent until execute or
         // enqueue is called, and a Call can be executed only once.
         return apiService.getSignedProfileUrl(body)
@@ -783,7 +783,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("type") type: Int?,
         @Query("entityId") entityId: Int?
-    ): Observable<LiveDataResponseModel?>? {
+    ): Observable<LiveDataResponseModel> {
         return apiService.getLiveBeforeSessions(accessToken, type, entityId)
     }
 
@@ -792,12 +792,12 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("entityType") entityType: String?,
         @Query("entityId") entityId: Int?
-    ): Observable<LiveDataResponseModel?>? {
+    ): Observable<LiveDataResponseModel> {
         return apiService.getLiveSessionsByEntity(accessToken, entityType, entityId)
     }
 
     @POST("/mm/v3/session/forceEnd")
-    override fun forceEndSession(@Header("x-access-token") accessToken: String?): Observable<BaseResponseModel?>? {
+    override fun forceEndSession(@Header("x-access-token") accessToken: String?): Observable<BaseResponseModel> {
         return apiService.forceEndSession(accessToken)
     }
 
@@ -806,7 +806,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int,
         @Body body: RequestParams?
-    ): Observable<CreateOVLiveSessionResponseModel?>? {
+    ): Observable<CreateOVLiveSessionResponseModel> {
         return apiService.startLiveSession(accessToken, sessionId, body)
     }
 
@@ -815,7 +815,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         // This DELETE has a body too, so it uses @HTTP with hasBody = true. A null sessionId fills
         // a @Path, and Retrofit rejects null path values with IllegalArgumentException.
         return apiService.deleteLiveVideo(accessToken, sessionId, body)
@@ -825,7 +825,7 @@ abstract class DelegatingApiService internal constructor(
     fun youTubeCheck(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<YoutubeItemModel?>? {
+    ): Observable<YoutubeItemModel> {
         return apiService.checkYoutubeLink(accessToken, body)
     }
 
@@ -833,17 +833,17 @@ abstract class DelegatingApiService internal constructor(
     override fun rechargeLiveVideo(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.rechargeLiveVideo(accessToken, body)
     }
 
     @PUT("v2/notifications")
-    fun updateNotifications(@Header("x-access-token") accessToken: String?): Observable<BaseResponseModel?>? {
+    fun updateNotifications(@Header("x-access-token") accessToken: String?): Observable<BaseResponseModel> {
         return apiService.markNotificationsRead(accessToken)
     }
 
     @POST("v2/otp/retry/identification")
-    fun retryOtpIdentification(@Body body: RequestParams?): Observable<GenerateOtp?>? {
+    fun retryOtpIdentification(@Body body: RequestParams?): Observable<GenerateOtp> {
         return apiService.requestOtpRetryIdentification(body)
     }
 
@@ -852,7 +852,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("id") id: Int?,
         @Body addShipmentAddressModel: AddShipmentAddressModel?
-    ): Observable<ShipmentAddressResponseModel?>? {
+    ): Observable<ShipmentAddressResponseModel> {
         // The address body is non-nullable here, so a request always carries one. A null id in the
         // path is rejected by Retrofit.
         return apiService.updateShipmentAddress(accessToken, id, addShipmentAddressModel)
@@ -862,7 +862,7 @@ abstract class DelegatingApiService internal constructor(
     fun editHomework(
         @Header("x-access-token") accessToken: String?,
         @Body body: RequestParams?
-    ): Call<BaseResponseModel?>? {
+    ): Call<BaseResponseModel> {
         // Like getSignedProfileUrl, this yields a single-use Call that must be executed or
         // enqueued explicitly.
         return apiService.editHomeworks(accessToken, body)
@@ -873,7 +873,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Url url: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         // With @Url, the argument replaces the relative path. An absolute URL overrides the base
         // URL entirely, while a relative one resolves against it, so the caller decides the
         // endpoint.
@@ -881,7 +881,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("v3/users/bank/tnc")
-    fun getBankTnc(@Header("x-access-token") accessToken: String?): Observable<TermsAndConditionResponseModel?>? {
+    fun getBankTnc(@Header("x-access-token") accessToken: String?): Observable<TermsAndConditionResponseModel> {
         return apiService.getBankTermsAndConditions(accessToken)
     }
 
@@ -897,12 +897,12 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") parentFolderId: Int?,
         @Body body: RequestParams?
-    ): Observable<FreeResourceV2ApiModel?>? {
+    ): Observable<FreeResourceV2ApiModel> {
         return apiService.postResourcesV2(accessToken, batchCode, parentFolderId, body)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCards(@Body body: RequestParams?): Observable<FetchCardsResponseModel?>? {
+    override fun fetchCards(@Body body: RequestParams?): Observable<FetchCardsResponseModel> {
         // All the fetch* calls post to the same /cams/graph-api endpoint. The request body alone
         // selects what is returned, and the sibling calls add a cacheKey query on top.
         return apiService.fetchCards(body)
@@ -912,7 +912,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchGames(
         @Body body: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<GamesCardResposeModel?>? {
+    ): Observable<GamesCardResposeModel> {
         // A null cacheKey is left out of the query by Retrofit rather than sent empty.
         return apiService.fetchGames(body, cacheKey)
     }
@@ -921,7 +921,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchKycVideos(
         @Body body: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<KycVideoCardResposeModel?>? {
+    ): Observable<KycVideoCardResposeModel> {
         return apiService.fetchKycVideos(body, cacheKey)
     }
 
@@ -929,7 +929,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchStatsTiles(
         @Body body: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<StatsTilesResponseModel?>? {
+    ): Observable<StatsTilesResponseModel> {
         return apiService.fetchStatsTiles(body, cacheKey)
     }
 
@@ -937,12 +937,12 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchFocusContent(
         @Body body: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<FocusContentBaseResponseModel?>? {
+    ): Observable<FocusContentBaseResponseModel> {
         return apiService.fetchFocusContent(body, cacheKey)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCouponBase(@Body body: RequestParams?): Observable<CouponBaseModel?>? {
+    override fun fetchCouponBase(@Body body: RequestParams?): Observable<CouponBaseModel> {
         return apiService.fetchCouponBase(body)
     }
 
@@ -951,7 +951,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.deleteEnquiry(accessToken, enquiryId, tutorId)
     }
 
@@ -961,7 +961,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updateEnquiry(accessToken, enquiryId, body, tutorId)
     }
 
@@ -971,7 +971,7 @@ abstract class DelegatingApiService internal constructor(
      * body.
      */
     @POST("/cams/graph-api")
-    override fun fetchCouponMaxDiscount(@Body map: RequestParams?): Observable<CourseMaxDiscountCouponModel?>? {
+    override fun fetchCouponMaxDiscount(@Body map: RequestParams?): Observable<CourseMaxDiscountCouponModel> {
         return apiService.fetchCouponMaxDiscount(map)
     }
 
@@ -988,7 +988,7 @@ abstract class DelegatingApiService internal constructor(
     override fun assignMarks(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.assignMarks(token, body)
     }
 
@@ -998,7 +998,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.addEnquiryActivity(token, enquiryId, body, tutorId)
     }
 
@@ -1015,7 +1015,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("search") query: String?
-    ): Observable<BatchTimingModel?>? {
+    ): Observable<BatchTimingModel> {
         return apiService.getAttendanceTab(token, batchId, attendanceDate, myClasses, limit, offset, query)
     }
 
@@ -1025,7 +1025,7 @@ abstract class DelegatingApiService internal constructor(
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updateChatMessage(token, body, tutorId, userId)
     }
 
@@ -1047,7 +1047,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("scheduleTime") time: Long?,
         @Query(value = "courseIds", encoded = true) courseIds: String?,
         @Query("nextDayChecked") checked: Int?
-    ): Observable<SlotsLiveClassResponseModel?>? {
+    ): Observable<SlotsLiveClassResponseModel> {
         return apiService.getAvailableSlotsV2(token, time, courseIds, checked)
     }
 
@@ -1061,7 +1061,7 @@ abstract class DelegatingApiService internal constructor(
         @Body body: RequestParams?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updateChatParticipants(token, body, tutorId, userId)
     }
 
@@ -1076,7 +1076,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("startDate") start: String?,
         @Query("endDate") end: String?,
         @Query("studentId") studentId: Int?
-    ): Observable<UnpaidSummaryModel?>? {
+    ): Observable<UnpaidSummaryModel> {
         return apiService.getUnpaidFeeSummary(token, search, start, end, studentId)
     }
 
@@ -1085,7 +1085,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int,
         @Body body: RequestParams?
-    ): Observable<FacultyAddedResponseModel?>? {
+    ): Observable<FacultyAddedResponseModel> {
         return apiService.addCourseCoowner(token, courseId, body)
     }
 
@@ -1094,7 +1094,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("/v2/enquiries/subjects")
-    override fun getEnquirySubjects(@Header("x-access-token") token: String?): Observable<GetTutorResponse?>? {
+    override fun getEnquirySubjects(@Header("x-access-token") token: String?): Observable<GetTutorResponse> {
         return apiService.getEnquirySubjects(token)
     }
 
@@ -1123,7 +1123,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("studentId") studentId: Int,
         @Path("parentId") parentId: Int
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.removeParent(token, studentId, parentId)
     }
 
@@ -1132,7 +1132,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?,
         @Body body: RequestParams?
-    ): Observable<AddStudentErrorModel?>? {
+    ): Observable<AddStudentErrorModel> {
         return apiService.addBatchStudents(token, batchCode, body)
     }
 
@@ -1142,7 +1142,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("studentId") studentId: Int,
         @Query("type") type: String?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<FeeTransactionModel?>? {
+    ): Observable<FeeTransactionModel> {
         return apiService.getStudentTransactions(token, studentId, type, tutorId)
     }
 
@@ -1150,7 +1150,7 @@ abstract class DelegatingApiService internal constructor(
     override fun submitCustomerFeedback(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.submitCustomerFeedback(token, body)
     }
 
@@ -1160,7 +1160,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.postEnquiryMessage(token, enquiryId, tutorId, body)
     }
 
@@ -1169,7 +1169,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getBatchCheck(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): Observable<RequestParams?>? {
+    ): Observable<RequestParams> {
         return apiService.getBatchCheck(token, batchCode)
     }
 
@@ -1185,7 +1185,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("endDate") end: String?,
         @Query("tutorId") tutorId: Int?,
         @Query("batchIds") batchIds: String?
-    ): Observable<UnpaidSummaryModel?>? {
+    ): Observable<UnpaidSummaryModel> {
         return apiService.getUnpaidSummaryByBatch(token, search, start, end, tutorId, batchIds)
     }
 
@@ -1196,7 +1196,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int,
         @Query("type") type: String?,
         @Query("studentId") studentId: Int?
-    ): Observable<NotificationResponseModel?>? {
+    ): Observable<NotificationResponseModel> {
         return apiService.getNotifications(token, limit, offset, type, studentId)
     }
 
@@ -1204,7 +1204,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateLiveSessionPatch(
         @Header("x-access-token") token: String?,
         @Body requestModel: SessionRequestModel?
-    ): Observable<CreateLiveSessionResponseModel?>? {
+    ): Observable<CreateLiveSessionResponseModel> {
         return apiService.updateLiveSessionPatch(token, requestModel)
     }
 
@@ -1214,7 +1214,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("youtubeKey") youtubeKey: String?,
         @Query("type") type: String?,
         @Query("orgId") orgId: Int
-    ): Observable<ResourceStatusResponseModel?>? {
+    ): Observable<ResourceStatusResponseModel> {
         return apiService.getVideoStatusByOrg(token, youtubeKey, type, orgId)
     }
 
@@ -1223,12 +1223,12 @@ abstract class DelegatingApiService internal constructor(
      * keys form distinct URLs.
      */
     @POST("/cams/graph-api")
-    override fun fetchShareCard(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel?>? {
+    override fun fetchShareCard(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel> {
         return apiService.fetchShareCard(body, cacheKey)
     }
 
     @GET("v2/course/recommended/courses")
-    override fun getRecommendedBundles(@Header("x-access-token") token: String?, @Query("courseId") courseId: String?): Observable<BaseBundleModel?>? {
+    override fun getRecommendedBundles(@Header("x-access-token") token: String?, @Query("courseId") courseId: String?): Observable<BaseBundleModel> {
         return apiService.getRecommendedBundles(token, courseId)
     }
 
@@ -1241,7 +1241,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Query("orgId") orgId: Int?,
         @Query("source") source: String?,
-    ): Observable<GatewaysPayloadResponse?>? {
+    ): Observable<GatewaysPayloadResponse> {
         return apiService.getPaymentGateways(token, orgId, source)
     }
 
@@ -1254,7 +1254,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchFixedCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel?>? {
+    override fun fetchFixedCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel> {
         return apiService.fetchFixedCard(map, cacheKey)
     }
 
@@ -1269,7 +1269,7 @@ abstract class DelegatingApiService internal constructor(
             @Query("getEmail") getEmail: Int?,
             @Query("getSms") getSms: Int?,
             @Query("getLiveCredits") getLiveCredits: Int?
-    ): Observable<RechargeHeaderData?>? {
+    ): Observable<RechargeHeaderData> {
         return apiService.getRechargeHeaderData(token, orgId, getEmail, getSms, getLiveCredits)
     }
 
@@ -1278,7 +1278,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Body body: FeeStructureRequest?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<FeeStructurePostModel?>? {
+    ): Observable<FeeStructurePostModel> {
         return apiService.createFeeStructure(token, body, tutorId)
     }
 
@@ -1287,7 +1287,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("structureId") structureId: Int,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.deleteFeeStructure(token, structureId, tutorId)
     }
 
@@ -1296,7 +1296,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Query("studentId") studentId: Int,
         @Query("isActive") isActive: Int
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.makeStudentInactive(token, studentId, isActive)
     }
 
@@ -1305,7 +1305,7 @@ abstract class DelegatingApiService internal constructor(
     fun addParentsToStudent(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.addParentStudent(token, body)
     }
 
@@ -1314,7 +1314,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET
-    override fun getGateways(@Header("x-access-token") token: String?, @Url string: String?): Observable<GatewaysPayloadResponse?>? {
+    override fun getGateways(@Header("x-access-token") token: String?, @Url string: String?): Observable<GatewaysPayloadResponse> {
         return apiService.getGateways(token, string)
     }
 
@@ -1339,7 +1339,7 @@ abstract class DelegatingApiService internal constructor(
             @Query("offset") offset: Int,
             @Query("search") search: String?,
             @Query("sortBy") sortBy: String?
-    ): Observable<HomeworkListModel?>? {
+    ): Observable<HomeworkListModel> {
         return apiService.getHomeworks(token, batchId, limit, offset, search, sortBy)
     }
 
@@ -1347,7 +1347,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createRechargeOrder(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<CartResponseModel?>? {
+    ): Observable<CartResponseModel> {
         return apiService.createRechargeOrder(token, body)
     }
 
@@ -1359,7 +1359,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int?,
         @Query("search") search: String?,
         @Query("type") type: Int?,
-    ): Observable<NoticeHistoryModel?>? {
+    ): Observable<NoticeHistoryModel> {
         return apiService.getAnnouncements(token, entityId, limit, offset, search, type)
     }
 
@@ -1371,7 +1371,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createBatchTestStats(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.createBatchTestStats(token, body)
     }
 
@@ -1388,7 +1388,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchEmptyResource(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel?>? {
+    override fun fetchEmptyResource(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel> {
         return apiService.fetchEmptyResource(map, cacheKey)
     }
 
@@ -1402,7 +1402,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") folderId: Int?,
         @Body body: RequestParams?
-    ): Observable<FreeResourceV2ApiModel?>? {
+    ): Observable<FreeResourceV2ApiModel> {
         return apiService.postStudentResources(token, batchCode, folderId, body)
     }
 
@@ -1418,7 +1418,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("expectedEndTime") endTime: Long?,
         @Query("sessionId") sessionId: Int?,
         @Query("isScheduled") isScheduled: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
+    ): Observable<SuggestedSessionsLiveClassResponseModel> {
         return apiService.getOverlappingSessions(token, time, courseIds, endTime, sessionId, isScheduled)
     }
 
@@ -1434,12 +1434,12 @@ abstract class DelegatingApiService internal constructor(
         @Query("endDate") end: String?,
         @Query("tutorId") tutorId: Int?,
         @Query("batchIds") batchIds: String?
-    ): Observable<UpcomingSummaryModel?>? {
+    ): Observable<UpcomingSummaryModel> {
         return apiService.getFeeSummaryUpcoming(token, search, start, end, tutorId, batchIds)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchStoreTabs(@Body body: RequestParams?): Observable<FetchStoreTabsResponseModel?>? {
+    override fun fetchStoreTabs(@Body body: RequestParams?): Observable<FetchStoreTabsResponseModel> {
         return apiService.fetchStoreTabs(body)
     }
 
@@ -1452,12 +1452,12 @@ abstract class DelegatingApiService internal constructor(
     override suspend fun captureAnalyticsEvent(
         @Header("x-session-token") sessionToken: String?,
         @Body body: RequestParams?
-    ): Response<BaseResponseModel?>? {
+    ): Response<BaseResponseModel> {
         return apiService.captureAnalyticsEvent(sessionToken, body)
     }
 
     @GET("v2/notifications/landingPages")
-    override fun getLandingPages(@Header("x-access-token") token: String?): Observable<LandingScreenBaseResponseModel?>? {
+    override fun getLandingPages(@Header("x-access-token") token: String?): Observable<LandingScreenBaseResponseModel> {
         return apiService.getLandingPages(token)
     }
 
@@ -1466,12 +1466,12 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("homeworkId") homeworkId: Int,
         @Query("studentId") studentId: Int?
-    ): Observable<AssignmentStudentDetailModel?>? {
+    ): Observable<AssignmentStudentDetailModel> {
         return apiService.getStudentHomework(token, homeworkId, studentId)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchContinueCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel?>? {
+    override fun fetchContinueCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel> {
         return apiService.fetchContinueCard(map, cacheKey)
     }
 
@@ -1492,7 +1492,7 @@ abstract class DelegatingApiService internal constructor(
      * create the token first, then capture events with it.
      */
     @POST("analytics-api/v1/session/token")
-    override suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body body: RequestParams?): Response<SessionResponseModel?>? {
+    override suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body body: RequestParams?): Response<SessionResponseModel> {
         return apiService.createSessionToken(token, body)
     }
 
@@ -1503,7 +1503,7 @@ abstract class DelegatingApiService internal constructor(
     @GET("tutors/dashboard")
     override fun getTutorDashboard(
         @Header("x-access-token") token: String?
-    ): Observable<TutorDashboardModel?>? {
+    ): Observable<TutorDashboardModel> {
         return apiService.getTutorDashboard(token)
     }
 
@@ -1523,12 +1523,12 @@ abstract class DelegatingApiService internal constructor(
     override suspend fun verifyDevice(
         @Header("x-access-token") token: String?,
         @Body body: SafetynetData?
-    ): Response<DeviceAttestationResponse?>? {
+    ): Response<DeviceAttestationResponse> {
         return apiService.verifyDevice(token, body)
     }
 
     @POST("/v2/course/recommend/notify")
-    override fun notifyRecommendation(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun notifyRecommendation(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel> {
         return apiService.notifyRecommendation(token, map)
     }
 
@@ -1537,17 +1537,17 @@ abstract class DelegatingApiService internal constructor(
             @Header("x-access-token") token: String?,
             @Query("userId") userId: Int,
             @Query("tabCategoryId") tabCategoryId: Int
-    ): Observable<TabListResponseDataModel<BatchProgressModel?>?>? {
+    ): Observable<TabListResponseDataModel<BatchProgressModel?>> {
         return apiService.getBatchProgressTab(token, userId, tabCategoryId)
     }
 
     @GET("students/{studentId}/batches/{batchCode}/details")
-    override fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studId: Int, @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel?>? {
+    override fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studId: Int, @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel> {
         return apiService.getStudentBatchDetails(token, studId, batchCode)
     }
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel> {
         return apiService.deleteAttachments(token, map)
     }
 
@@ -1563,7 +1563,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int?,
         @Query("search") search: String?,
         @Query("signedUp") signedUp: Int?
-    ): Observable<SignUpsModel?>? {
+    ): Observable<SignUpsModel> {
         return apiService.getSignUps(token, newStudents, limit, offset, search, signedUp)
     }
 
@@ -1573,12 +1573,12 @@ abstract class DelegatingApiService internal constructor(
         @Query("sessionId") sessionId: Int?,
         @Query("entityType") entityType: String?,
         @Query("entityId") entityId: Int?
-    ): Observable<GetExistingSessionV3ResponseModel?>? {
+    ): Observable<GetExistingSessionV3ResponseModel> {
         return apiService.getExistingSessionV3(token, sessionId, entityType, entityId)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchDynamicSchedule(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel?>? {
+    override fun fetchDynamicSchedule(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel> {
         return apiService.fetchDynamicSchedule(body, cacheKey)
     }
 
@@ -1588,13 +1588,13 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.postBatchAttendance(token, batchId, body)
     }
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    override fun registerUser(@Body body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
+    override fun registerUser(@Body body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
         return apiService.registerUser(body)
     }
 
@@ -1610,7 +1610,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("type") type: String?,
         @Query("search") search: String?,
         @Query("signedUp") signedUp: Int?
-    ): Observable<DeleteUserApiModel?>? {
+    ): Observable<DeleteUserApiModel> {
         return apiService.getUsers(token, limit, offset, type, search, signedUp)
     }
 
@@ -1619,12 +1619,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchListingWithoutFilter(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel?>? {
+    override fun fetchListingWithoutFilter(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel> {
         return apiService.fetchListingWithoutFilter(map, cacheKey)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCouponStudents(@Body map: RequestParams?): Observable<CouponStudentBaseModel?>? {
+    override fun fetchCouponStudents(@Body map: RequestParams?): Observable<CouponStudentBaseModel> {
         return apiService.fetchCouponStudents(map)
     }
 
@@ -1637,7 +1637,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCarouselCardsWithText(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel?>? {
+    override fun fetchCarouselCardsWithText(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
         return apiService.fetchCarouselCardsWithText(map, cacheKey)
     }
 
@@ -1810,7 +1810,7 @@ abstract class DelegatingApiService internal constructor(
     override fun verifyOtpEmail(
         token: String?,
         params: RequestParams?
-    ): Observable<VerifyOtpEmailResponseModel?>? = apiService.verifyOtpEmail(token, params)
+    ): Observable<VerifyOtpEmailResponseModel> = apiService.verifyOtpEmail(token, params)
 
     /**
      * batchId is non-null while courseId may be null; both go to the delegate in the same order.
@@ -1819,7 +1819,7 @@ abstract class DelegatingApiService internal constructor(
         token: String?,
         courseId: Int?,
         batchId: Int
-    ) : Observable<NameIdModel?>?   = apiService.getBatchSubjects(token, courseId, batchId)
+    ) : Observable<NameIdModel>   = apiService.getBatchSubjects(token, courseId, batchId)
 
     /**
      * batchTestId and batchIdArray are Strings, not Ints, and are forwarded without parsing.
@@ -1838,32 +1838,32 @@ abstract class DelegatingApiService internal constructor(
         token: String?,
         userId: Int,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateUserDetails(token, userId, params)
+    ): Observable<BaseResponseModel> = apiService.updateUserDetails(token, userId, params)
 
     override fun postEnquiryMessageV2(
         token: String?,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.postEnquiryMessageV2(token, params)
+    ): Observable<BaseResponseModel> = apiService.postEnquiryMessageV2(token, params)
 
-    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel?>? = apiService.getBlockedPackages(token)
+    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel> = apiService.getBlockedPackages(token)
 
     override fun getPaymentsTab(
         token: String?,
         userId: Int,
         tabCategoryId: Int
-    ): Observable<PaymentsResponseModel?>? = apiService.getPaymentsTab(token, userId, tabCategoryId)
+    ): Observable<PaymentsResponseModel> = apiService.getPaymentsTab(token, userId, tabCategoryId)
 
     fun updateFeeSettingsPatch(
         token: String?,
         params: RequestParams?,
         tutorId: Int?
-    ): Observable<BaseResponseModel?>? = apiService.updateFeeSettings(token, params, tutorId)
+    ): Observable<BaseResponseModel> = apiService.updateFeeSettings(token, params, tutorId)
 
     override fun payStudentFee(
         token: String?,
         studentId: Int?,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.payStudentFee(token, studentId, params)
+    ): Observable<BaseResponseModel> = apiService.payStudentFee(token, studentId, params)
 
     /**
      * Seven positional arguments, several of type Int?; keep the order in step with ApiService,
@@ -1877,7 +1877,7 @@ abstract class DelegatingApiService internal constructor(
         filterId: Int?,
         tutorId: Int?,
         userId: Int?
-    ): Observable<ConversationModelV2?>? = apiService.searchConversationList(token, limit, offset, searchVal, filterId, tutorId, userId)
+    ): Observable<ConversationModelV2> = apiService.searchConversationList(token, limit, offset, searchVal, filterId, tutorId, userId)
 
     /**
      * limit and offset are nullable here, unlike in getConversationListSearch, and nulls are
@@ -1891,46 +1891,46 @@ abstract class DelegatingApiService internal constructor(
         offset: Int?,
         tutorId: Int?,
         userId: Int?
-    ): Observable<FiltersData?>? = apiService.getChatFilters(token, filterCard, search, limit, offset, tutorId, userId)
+    ): Observable<FiltersData> = apiService.getChatFilters(token, filterCard, search, limit, offset, tutorId, userId)
 
     override fun deleteNotification(
         token: String?,
         notificationId: String?
-    ): Observable<BaseResponseModel?>? = apiService.deleteNotification(token, notificationId)
+    ): Observable<BaseResponseModel> = apiService.deleteNotification(token, notificationId)
 
     override fun updateChatConversation(
         token: String?,
         data: RequestParams?,
         tutorId: Int?,
         userId: Int?
-    ): Observable<BaseResponseModel?>? = apiService.updateChatConversation(token, data, tutorId, userId)
+    ): Observable<BaseResponseModel> = apiService.updateChatConversation(token, data, tutorId, userId)
 
     override fun updateCoowner(
         token: String?,
         courseId: Int,
         data: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateCoowner(token, courseId, data)
+    ): Observable<BaseResponseModel> = apiService.updateCoowner(token, courseId, data)
 
     override fun getCourseDetail(
         token: String?,
         courseId: Int
-    ): Observable<GetCourseDetailModel?>? = apiService.getCourseDetail(token, courseId)
+    ): Observable<GetCourseDetailModel> = apiService.getCourseDetail(token, courseId)
 
-    override fun applyCourseCoupon(cparams: RequestParams?): Observable<CourseCouponApplyModel?>? = apiService.applyCourseCoupon(cparams)
+    override fun applyCourseCoupon(cparams: RequestParams?): Observable<CourseCouponApplyModel> = apiService.applyCourseCoupon(cparams)
 
     override fun createBatchTest(
         token: String?,
         params: RequestParams?
-    ): Observable<CreateTestOkModel?>? = apiService.createBatchTest(token, params)
+    ): Observable<CreateTestOkModel> = apiService.createBatchTest(token, params)
 
     override fun postMessageRecharge(
         token: String?,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.postMessageRecharge(token, params)
+    ): Observable<BaseResponseModel> = apiService.postMessageRecharge(token, params)
 
     override fun getZenteLixSchemes(
          token: String?
-    ): Observable<ZenteLixSchemesResponse?>? = apiService.getZenteLixSchemes(token)
+    ): Observable<ZenteLixSchemesResponse> = apiService.getZenteLixSchemes(token)
 
     /**
      * isOfflineDownload is a non-null Boolean, so callers must always choose.
@@ -1939,32 +1939,32 @@ abstract class DelegatingApiService internal constructor(
          token: String?,
         videoResId: String?,
         isOfflineDownload: Boolean
-    ): Observable<JWSignatureData?>? = apiService.getJwSignedUrlByResource(token, videoResId, isOfflineDownload)
+    ): Observable<JWSignatureData> = apiService.getJwSignedUrlByResource(token, videoResId, isOfflineDownload)
 
     override fun getEmailRechargeDetails(
          token: String?
-    ): Observable<SmsDetailsModel?>? = apiService.getEmailRechargeDetails(token)
+    ): Observable<SmsDetailsModel> = apiService.getEmailRechargeDetails(token)
 
     override fun getFeeCaretakerTutors(
          token: String?
-    ): Observable<GetTutorsModel?>? = apiService.getFeeCaretakerTutors(token)
+    ): Observable<GetTutorsModel> = apiService.getFeeCaretakerTutors(token)
 
     /**
      * Suspend members return Response directly, while the non-suspend ones return l_2.
      */
-    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList?>? = apiService.getPremiumTutors(token)
+    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList> = apiService.getPremiumTutors(token)
 
     override fun postFolder(
         token: String?,
         orgId: Int,
         createFolderMap: RequestParams?
-    ): Observable<MultilevelFolderResponse?>? = apiService.postFolder(token, orgId, createFolderMap)
+    ): Observable<MultilevelFolderResponse> = apiService.postFolder(token, orgId, createFolderMap)
 
     override fun updateBatchPermissions(
         token: String?,
         batchCode: String?,
         queryParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateBatchPermissions(token, batchCode, queryParams)
+    ): Observable<BaseResponseModel> = apiService.updateBatchPermissions(token, batchCode, queryParams)
 
     /**
      * This has to stay suspend to forward to the suspend delegate; it returns a Response rather
@@ -1973,20 +1973,20 @@ abstract class DelegatingApiService internal constructor(
     override suspend fun getStreamUrl(
         token: String?,
         params: RequestParams?
-    ): Response<HmsStreamUrlResponse?>? = apiService.getStreamUrl(token, params)
+    ): Response<HmsStreamUrlResponse> = apiService.getStreamUrl(token, params)
 
     override fun joinHmsSession(
         token: String?,
         params: RequestParams?
-    ): Observable<JoinHMSSessionResponseModel?>? = apiService.joinHmsSession(token, params)
+    ): Observable<JoinHMSSessionResponseModel> = apiService.joinHmsSession(token, params)
 
-    fun deleteBuyNowSticky(token: String?): Observable<BaseResponseModel?>? = apiService.removeBuyNowSticky(token)
+    fun deleteBuyNowSticky(token: String?): Observable<BaseResponseModel> = apiService.removeBuyNowSticky(token)
 
     override fun postBatchFolder(
         token: String?,
         batchId: String?,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.postBatchFolder(token, batchId, params)
+    ): Observable<BaseResponseModel> = apiService.postBatchFolder(token, batchId, params)
 
     /**
      * Seven positional arguments, with month and year both Int?; their order must match the
@@ -2000,7 +2000,7 @@ abstract class DelegatingApiService internal constructor(
         year: Int?,
         limit: Int,
         offset: Int
-    ): Observable<StudentAttendanceModel?>? = apiService.getStudentAttendance(token, batchId, userId, month, year, limit, offset)
+    ): Observable<StudentAttendanceModel> = apiService.getStudentAttendance(token, batchId, userId, month, year, limit, offset)
 
     /**
      * The trailing comma after cacheKey is legal Kotlin and has no effect on the call.
@@ -2008,9 +2008,9 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchActionCarousel(
         cparams: RequestParams?,
         cacheKey: String?,
-    ): Observable<ActionCarouselBaseResponseModel?>? = apiService.fetchActionCarousel(cparams, cacheKey)
+    ): Observable<ActionCarouselBaseResponseModel> = apiService.fetchActionCarousel(cparams, cacheKey)
 
-    fun fetchStoreTabsTwo(cparams: RequestParams?): Observable<FetchStoreTabsResponseModel?>? = apiService.fetchStoreTabs(cparams)
+    fun fetchStoreTabsTwo(cparams: RequestParams?): Observable<FetchStoreTabsResponseModel> = apiService.fetchStoreTabs(cparams)
 
     /**
      * Retrofit reads the annotations on the ApiService interface, so the copies on these overrides
@@ -2019,7 +2019,7 @@ abstract class DelegatingApiService internal constructor(
      * annotation here has no effect on the request.
      */
     @GET("v2/tutors/batches")
-    override fun getTutorBatchesList(@Header("x-access-token") token: String?,@Query("tutorId")tutorId:Int?): Observable<GetBatchesModel?>? {
+    override fun getTutorBatchesList(@Header("x-access-token") token: String?,@Query("tutorId")tutorId:Int?): Observable<GetBatchesModel> {
         return apiService.getTutorBatchesList(token,tutorId)
     }
 
@@ -2040,7 +2040,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @DELETE("v2/course/student/address/{id}")
-    override fun deleteAddress(@Header("x-access-token") token: String?,@Path("id")id:Int?): Observable<BaseResponseModel?>? {
+    override fun deleteAddress(@Header("x-access-token") token: String?,@Path("id")id:Int?): Observable<BaseResponseModel> {
         return apiService.deleteAddress(token,id)
     }
 
@@ -2049,17 +2049,17 @@ abstract class DelegatingApiService internal constructor(
      * must fit that segment.
      */
     @POST("/v3/update/parentToStudent/{batchCode}")
-    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: m_2?): Observable<AddStudentErrorModel?>? {
+    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: m_2?): Observable<AddStudentErrorModel> {
         return apiService.updateParentToStudent(token,batchId,params)
     }
 
     @PUT("/v2/course/edit")
-    override fun editCourse(@Header("x-access-token") token: String?,@Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun editCourse(@Header("x-access-token") token: String?,@Body params: RequestParams?): Observable<BaseResponseModel> {
         return apiService.editCourse(token,params)
     }
 
     @POST("v2/notifications")
-    override fun postNotification(@Header("x-access-token") token: String? ,@Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postNotification(@Header("x-access-token") token: String? ,@Body params: RequestParams?): Observable<BaseResponseModel> {
         return apiService.postNotification(token,params)
     }
 
@@ -2073,7 +2073,7 @@ abstract class DelegatingApiService internal constructor(
      * server returns.
      */
     @POST("/cams/graph-api")
-    fun fetchCouponB(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel?>? {
+    fun fetchCouponB(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel> {
         return apiService.fetchCouponDetails(bodyParams)
     }
 
@@ -2085,7 +2085,7 @@ abstract class DelegatingApiService internal constructor(
      * cacheKey goes to apiService unchanged, and a null value is passed on as null.
      */
     @POST("/cams/graph-api")
-    override fun fetchEzCredCard(@Body params: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel?>? {
+    override fun fetchEzCredCard(@Body params: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel> {
         return apiService.fetchEzCredCard(params,cacheKey)
     }
 
@@ -2117,7 +2117,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    fun fetchCouponBTwo(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel?>? {
+    fun fetchCouponBTwo(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel> {
         return apiService.fetchCouponDetails(bodyParams)
     }
 
@@ -2130,7 +2130,7 @@ abstract class DelegatingApiService internal constructor(
      * still builds batches/{batchCode}/{studentId}.
      */
     @DELETE("students/batches/{batchCode}/{studentId}")
-    override fun deleteBatchStudent(@Header("x-access-token") token: String?,@Path("studentId") studentId: Int,@Path("batchCode") batchCode: String?): Observable<BaseResponseModel?>? {
+    override fun deleteBatchStudent(@Header("x-access-token") token: String?,@Path("studentId") studentId: Int,@Path("batchCode") batchCode: String?): Observable<BaseResponseModel> {
         return apiService.deleteBatchStudent(token,studentId,batchCode)
     }
 
@@ -2139,17 +2139,17 @@ abstract class DelegatingApiService internal constructor(
      */
     @GET("v2/batch/courses")
     @Headers("Content-Type: application/json")
-    override fun getBatchCourses(@Header("x-access-token") token: String?,@Query("categoryId") categoryId: Int): Observable<NameIdModel?>? {
+    override fun getBatchCourses(@Header("x-access-token") token: String?,@Query("categoryId") categoryId: Int): Observable<NameIdModel> {
        return apiService.getBatchCourses(token,categoryId)
     }
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun updateAppDownloads(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    fun updateAppDownloads(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
        return apiService.postBatchAppDownloads(token,params)
     }
 
     @POST("v2/batches/tests")
-    fun createBatchTests(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CreateTestOkModel?>? {
+    fun createBatchTests(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CreateTestOkModel> {
        return apiService.createBatchTest(token,params)
     }
 
@@ -2162,7 +2162,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchInfoCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel?>? {
+    override fun fetchInfoCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel> {
         return apiService.fetchInfoCard(bodyParams,cacheKey)
     }
 
@@ -2171,7 +2171,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: m_2?): Observable<BaseResponseModel?>? {
+    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: m_2?): Observable<BaseResponseModel> {
        return apiService.resubmitHomework(token,assignmentId,params)
     }
 
@@ -2184,29 +2184,29 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/users/identityVerify")
-    override fun verifyIdentity(@Header("x-access-token") token: String?, @Body param:RequestParams?): Observable<BaseResponseModel?>? {
+    override fun verifyIdentity(@Header("x-access-token") token: String?, @Body param:RequestParams?): Observable<BaseResponseModel> {
        return apiService.verifyIdentity(token,param)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchFeedbackCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel?>? {
+    override fun fetchFeedbackCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel> {
        return apiService.fetchFeedbackCard(bodyParams,cacheKey)
     }
 
     @POST("/survey/{surveyId}/submit")
     override fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body params:m_2?):
-            Observable<BaseResponseModel?>? {
+            Observable<BaseResponseModel> {
        return apiService.submitSurvey(token,surveyId,params)
     }
 
     @GET("v2/batches/{batchCode}/overview")
     override fun getBatchOverviewStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?,
-                                         @Query("studentId") studentId:Int?): Observable<BatchDetailResponseModel<BatchList?>?>? {
+                                         @Query("studentId") studentId:Int?): Observable<BatchDetailResponseModel<BatchList?>> {
         return apiService.getBatchOverviewStudent(token,batchCode,studentId)
     }
 
     @POST("v2/attachments")
-    override fun addAttachments(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addAttachments(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
         return apiService.addAttachments(token,params)
     }
 
@@ -2215,7 +2215,7 @@ abstract class DelegatingApiService internal constructor(
      * enqueues it.
      */
     @POST("v2/users/getS3SignedUrl")
-    override fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body params: RequestParams?): Call<UploadResponseModel?>? {
+    override fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body params: RequestParams?): Call<UploadResponseModel> {
         return apiService.getSignedUploadUrl(token,params)
     }
 
@@ -2235,7 +2235,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("search") search: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Observable<LiveClassListingResponseModel?>? {
+    ): Observable<LiveClassListingResponseModel> {
         return apiService.getLiveClassListing(token,type,entityId,search,limit,offset)
     }
 
@@ -2248,19 +2248,19 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @PATCH("/v2/batches/tests/grades/update/stats")
-    override fun updateGradeStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateGradeStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
        return apiService.updateGradeStats(token,params)
     }
 
     @PUT("mm/v3/session/demo/sync")
-    override fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel> {
        return apiService.updateDemoSyncMm(token,param)
     }
 
     @GET("v2/chats/batchList")
     override fun getChatBatchList(@Header("x-access-token") token: String?,@Query("manageAnnouncements")manageAnnouncements:Int,
                                   @Query("tutorId")tutorId:Int?,@Query("userId")userId:Int?):
-            Observable<GetBatchesModel?>? {
+            Observable<GetBatchesModel> {
         return apiService.getChatBatchList(token,manageAnnouncements,tutorId,userId)
     }
 
@@ -2269,7 +2269,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/batches/tests/create")
-    override fun createPracticeTest(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<CreatedPracticeTestResponse?>? {
+    override fun createPracticeTest(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<CreatedPracticeTestResponse> {
         return apiService.createPracticeTest(token,param)
     }
 
@@ -2294,17 +2294,17 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/tags")
-    override fun addTags(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<NewAddedTagModel?>? {
+    override fun addTags(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<NewAddedTagModel> {
         return apiService.addTags(token,params)
     }
 
     @GET("/survey/active")
-    override fun getActiveSurveys(@Header("x-access-token") token: String?): Observable<ActiveSurveysResponseModel?>? {
+    override fun getActiveSurveys(@Header("x-access-token") token: String?): Observable<ActiveSurveysResponseModel> {
         return apiService.getActiveSurveys(token)
     }
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: m_2?): Observable<BaseResponseModel?>? {
+    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: m_2?): Observable<BaseResponseModel> {
         return apiService.updateResourcesFolder(token,batchCode,folderId,params)
     }
 
@@ -2312,7 +2312,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteLiveSessionBody(
         @Header("x-access-token") token: String?,
         @Body bundleRequest: BundlingRequest?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.deleteLiveSessionBody(token,bundleRequest)
     }
 
@@ -2330,7 +2330,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("/v2/course/content/activity/offline")
     fun postOfflineActivityCall(@Header("x-access-token") token: String?,
-                                         @Body params: RequestParams?): Call<OfflineActivityResponse?>? {
+                                         @Body params: RequestParams?): Call<OfflineActivityResponse> {
       return apiService.postOfflineActivity(token,params)
     }
 
@@ -2351,7 +2351,7 @@ abstract class DelegatingApiService internal constructor(
     override fun removeCoowner(
         @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int, @Body body: m_2?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
       return apiService.removeCoowner(token,batchId,body)
     }
 
@@ -2360,7 +2360,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateAttendanceRemarks(
         @Header("x-access-token") token: String?,
         @Body body: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return apiService.updateAttendanceRemarks(token,body)
     }
 
@@ -2370,7 +2370,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/notifications/{notificationId}")
     override fun updateNotificationCall(@Header("x-access-token") token: String?,
                                         @Path("notificationId") notificationId: String?,
-                                        @Body params: m_2?): Call<BaseResponseModel?>? {
+                                        @Body params: m_2?): Call<BaseResponseModel> {
        return apiService.updateNotificationCall(token,notificationId,params)
     }
 
@@ -2380,7 +2380,7 @@ abstract class DelegatingApiService internal constructor(
 
     @GET("v2/tags")
     override fun getTags(@Header("x-access-token") token: String?,@Query("default")default:Int?
-                         ,@Query("batchCode")batchCode:String?,@Query("batchFreeResource")batchFreeResource:Int?): Observable<TagsListModel?>? {
+                         ,@Query("batchCode")batchCode:String?,@Query("batchFreeResource")batchFreeResource:Int?): Observable<TagsListModel> {
        return apiService.getTags(token,default,batchCode,batchFreeResource)
     }
 
@@ -2412,7 +2412,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("v2/org/details/liveRecharge")
-    override fun getLiveRecharge(@Header("x-access-token") token:String?): Observable<LiveStreamResponseModel?>? {
+    override fun getLiveRecharge(@Header("x-access-token") token:String?): Observable<LiveStreamResponseModel> {
         return apiService.getLiveRecharge(token)
     }
 
@@ -2421,7 +2421,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    fun fetchCouponsC(@Body bodyParams: RequestParams?): Observable<CourseCouponsModel?>? {
+    fun fetchCouponsC(@Body bodyParams: RequestParams?): Observable<CourseCouponsModel> {
         return apiService.fetchCourseCoupons(bodyParams)
     }
 
@@ -2430,7 +2430,7 @@ abstract class DelegatingApiService internal constructor(
      * ApiService's Retrofit setup.
      */
     @POST("v2/users/youtube/subscriberActivity")
-    override fun postYoutubeSubscriber(@Header("x-access-token") token: String?,@Body jsonParams: JSONObject?): Call<BaseResponseModel?>? {
+    override fun postYoutubeSubscriber(@Header("x-access-token") token: String?,@Body jsonParams: JSONObject?): Call<BaseResponseModel> {
         return apiService.postYoutubeSubscriber(token,jsonParams)
     }
 
@@ -2445,7 +2445,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("studentId") studentId: Int?,
         @Query("search") searchKey: String?,
         @Query("limit") limitValue: Int?,
-        @Query("offset") offsetValue: Int?): Observable<BatchTestModel?>? {
+        @Query("offset") offsetValue: Int?): Observable<BatchTestModel> {
         return apiService.getBatchTests(accessToken,batchCode,studentId,searchKey,limitValue,offsetValue)
     }
 
@@ -2454,7 +2454,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/course/cart/addNew")
-    override fun addToCart(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CartResponseModel?>?{
+    override fun addToCart(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CartResponseModel>{
         return apiService.addToCart(token, params)
     }
 
@@ -2462,7 +2462,7 @@ abstract class DelegatingApiService internal constructor(
      * No x-access-token header is sent, so this request goes out without the stored auth token.
      */
     @GET("orgs/{orgCode}/forceUpdate")
-    override fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): Observable<ForceUpdateModel?>? {
+    override fun getForceUpdate(@Path("orgCode") orgCode: String?, @Query("versionName") versionName: String?): Observable<ForceUpdateModel> {
         return apiService.getForceUpdate(orgCode,versionName)
     }
 
@@ -2471,7 +2471,7 @@ abstract class DelegatingApiService internal constructor(
                                    @Path("courseId") courseId: Int?,
                                    @Query("storeEvent") storeEvent: Boolean?,
                                    @Query("endSession") endSession: Int?
-    ): Observable<GetOverviewModel?>? {
+    ): Observable<GetOverviewModel> {
        return apiService.getOnlineBatchOverview(token,courseId,storeEvent,endSession)
     }
 
@@ -2496,7 +2496,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("courseId") courseId: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("search") search: String?): Observable<StudentListModel?>? {
+        @Query("search") search: String?): Observable<StudentListModel> {
         return apiService.getCourseStudents(accessToken,courseId,limit,offset,search)
     }
 
@@ -2505,12 +2505,12 @@ abstract class DelegatingApiService internal constructor(
      * Callers must run it from a coroutine and read the status code themselves.
      */
     @POST("v1/100ms/syncPollResult")
-    override suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestBody: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestBody: RequestParams?): Response<BaseResponseModel> {
         return apiService.postSyncPollResult(token,requestBody)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchSafetyNet(@Body safetyNetParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel?>? {
+    override fun fetchSafetyNet(@Body safetyNetParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel> {
         return apiService.fetchSafetyNet(safetyNetParams,cacheKey)
     }
 
@@ -2521,7 +2521,7 @@ abstract class DelegatingApiService internal constructor(
     @GET("batches/{batchCode}/settings")
     @Headers("Content-Type: application/json")
     override fun getBatchSettings(@Header("x-access-token") token: String?,@Path("batchCode") batchCode: String?):
-            Observable<BatchSettingsModel?>? {
+            Observable<BatchSettingsModel> {
         return apiService.getBatchSettings(token,batchCode)
     }
 
@@ -2539,18 +2539,18 @@ abstract class DelegatingApiService internal constructor(
 
     @GET("tests/chapters/{chapterId}/batchId/{batchId}")
     @Headers("Content-Type: application/json")
-    fun getTopics(@Header("x-access-token") token: String?, @Path("chapterId") chapterId: Int, @Path("batchId") batchId: Int): Observable<TopicsModel?>? {
+    fun getTopics(@Header("x-access-token") token: String?, @Path("chapterId") chapterId: Int, @Path("batchId") batchId: Int): Observable<TopicsModel> {
         return apiService.getChapterTopics(token,chapterId,batchId)
     }
 
     @POST("v2/videos/folders")
-    override fun postVideoFolders(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postVideoFolders(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel> {
         return apiService.postVideoFolders(token,param)
     }
 
     @PATCH("tests/stats/update")
     @Headers("Content-Type: application/json")
-    override fun updateTestStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateTestStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
         return apiService.updateTestStats(token,params)
     }
 
@@ -2564,7 +2564,7 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("tutor/broadcast")
     @Headers("Content-Type: application/json")
-    override fun broadcastTutor(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun broadcastTutor(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
         return apiService.broadcastTutor(token,params)
     }
 
@@ -2585,12 +2585,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
-    override fun getCustomerQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): Observable<CustomerFeedbackResponseModel?>? {
+    override fun getCustomerQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): Observable<CustomerFeedbackResponseModel> {
         return apiService.getCustomerQuestion(token,childQuestionId)
     }
 
     @GET("tutors/batches/details")
-    override fun getTutorBatchDetails( @Header("x-access-token") token: String?): Observable<BatchListModel?>? {
+    override fun getTutorBatchDetails( @Header("x-access-token") token: String?): Observable<BatchListModel> {
        return apiService.getTutorBatchDetails(token)
     }
 
@@ -2601,12 +2601,12 @@ abstract class DelegatingApiService internal constructor(
         @Query("appTimeZone") appTimeZone: String?,
         @Query("orgId") orgId: Int,
         @Query("orgCode") orgCode: String?
-    ): Observable<OrgSettingsResponse?>? {
+    ): Observable<OrgSettingsResponse> {
         return apiService.getOrgSettings(appCountryCode,appTimeZone,orgId,orgCode)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchWebView(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel?>? {
+    override fun fetchWebView(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel> {
         return apiService.fetchWebView(bodyParams,cacheKey)
     }
 
@@ -2615,12 +2615,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("analytics-api/v1/event/mobile/add")
-    override fun postEventMobile(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postEventMobile(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
        return apiService.postEventMobile(token,params)
     }
 
     @GET("wallet/v1/credits")
-    override fun getWalletBalance(@Header("x-access-token") token: String?): Observable<WalletBalanceResponseModel?>? {
+    override fun getWalletBalance(@Header("x-access-token") token: String?): Observable<WalletBalanceResponseModel> {
        return apiService.getWalletBalance(token)
     }
 
@@ -2628,7 +2628,7 @@ abstract class DelegatingApiService internal constructor(
      * No access token is sent, unlike most POSTs here.
      */
     @POST("v2/otp/generate/identification")
-    override fun generateOtpIdentification(@Body params: RequestParams?): Observable<GenerateOtp?>? {
+    override fun generateOtpIdentification(@Body params: RequestParams?): Observable<GenerateOtp> {
        return apiService.generateOtpIdentification(params)
     }
 
@@ -2640,7 +2640,7 @@ abstract class DelegatingApiService internal constructor(
     @Headers("Content-Type: application/json")
     override fun deleteBatchTest(@Header("x-access-token") token: String?,
                                  @Path("batchTestId") batchTestId: Int?,
-                                 @Body body: m_2?): Observable<BaseResponseModel?>? {
+                                 @Body body: m_2?): Observable<BaseResponseModel> {
         return apiService.deleteBatchTest(token,batchTestId,body)
     }
 
@@ -2650,7 +2650,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("startDate") startDate: String?, @Query("endDate") endDate: String?,
         @Query("tutorId") tutorId: Int?,
         @Query("batchIds") batchIds: String?
-    ): Observable<PaidSummaryModel?>? {
+    ): Observable<PaidSummaryModel> {
     return apiService.getPaidSummaryByTutor(token,search,startDate,endDate,tutorId,batchIds)
     }
 
@@ -2659,7 +2659,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/redeemCoins/smsRecharge")
-    override fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: RequestParams?): Observable<SmsRechargeResponseModel?>? {
+    override fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: RequestParams?): Observable<SmsRechargeResponseModel> {
         return apiService.postSmsRecharge(token,body)
     }
 
@@ -2683,13 +2683,13 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("studentId") studentId: Int,
         @Query("tutorId") tutorId: Int?
-    ): Observable<StudentSummaryModel?>? {
+    ): Observable<StudentSummaryModel> {
         return apiService.getStudentSummary(token,studentId,tutorId)
     }
 
     @POST("/v2/course/content/updates/accept/{courseId}")
     fun acceptContentUpdates(@Header("x-access-token")token:String?,
-                                      @Path("courseId")courseId: Int):Observable<BaseResponseModel?>? {
+                                      @Path("courseId")courseId: Int):Observable<BaseResponseModel> {
         return apiService.acceptQuasaLix(token,courseId)
     }
 
@@ -2698,7 +2698,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/event/{courseId}")
-    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: m_2?): Observable<BaseResponseModel?>?{
+    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: m_2?): Observable<BaseResponseModel>{
        return apiService.postCourseEvent(token,courseId,params)
     }
 
@@ -2711,7 +2711,7 @@ abstract class DelegatingApiService internal constructor(
      * member, a matching forwarder is needed here or in a subclass, or the concrete subclass will
      * not compile.
      */
-    override fun addFeeCaretakers(accessToken: String?, params: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun addFeeCaretakers(accessToken: String?, params: RequestParams?): Observable<BaseResponseModel> =
         apiService.addFeeCaretakers(accessToken, params)
 
     override fun isSessionActive2(): Boolean =
@@ -2725,13 +2725,13 @@ abstract class DelegatingApiService internal constructor(
      * one is up to apiService, not this class. The same holds for the other fetch methods that
      * take a cacheKey.
      */
-    override fun fetchPaymentCarousel(params: RequestParams?, cacheKey: String?): Observable<PaymentCarouselBaseResponseModel?>? =
+    override fun fetchPaymentCarousel(params: RequestParams?, cacheKey: String?): Observable<PaymentCarouselBaseResponseModel> =
         apiService.fetchPaymentCarousel(params, cacheKey)
 
-    override fun fetchCarouselNew(params: RequestParams?, cacheKey: String?): Observable<CarouselCardNewResponse?>? =
+    override fun fetchCarouselNew(params: RequestParams?, cacheKey: String?): Observable<CarouselCardNewResponse> =
         apiService.fetchCarouselNew(params, cacheKey)
 
-    override fun getCategoryDeeplink(accessToken: String?, tabCategoryId: Int?): Observable<GetCategoryResponseModel?>? =
+    override fun getCategoryDeeplink(accessToken: String?, tabCategoryId: Int?): Observable<GetCategoryResponseModel> =
         apiService.getCategoryDeeplink(accessToken, tabCategoryId)
 
     /**
@@ -2739,13 +2739,13 @@ abstract class DelegatingApiService internal constructor(
      * Response rather than as an exception. Callers must check isSuccessful themselves. Network
      * failures can still be thrown from here.
      */
-    suspend fun checkSubscribedTestAccess(accessToken: String?, testId: String?, courseId: Int?, contentId: Int?): Response<BaseResponseModel?>? =
+    suspend fun checkSubscribedTestAccess(accessToken: String?, testId: String?, courseId: Int?, contentId: Int?): Response<BaseResponseModel> =
         apiService.checkTestBundleAccess(accessToken, testId, courseId, contentId)
 
-    override fun fetchStatsCard(params: RequestParams?, cacheKey: String?): Observable<StatsCardBaseResponseModel?>? =
+    override fun fetchStatsCard(params: RequestParams?, cacheKey: String?): Observable<StatsCardBaseResponseModel> =
         apiService.fetchStatsCard(params, cacheKey)
 
-    override fun getCourseCoowners(accessToken: String?, courseId: Int, limit: Int, offset: Int, searchText: String?): Observable<AllFacultiesResponseModel?>? =
+    override fun getCourseCoowners(accessToken: String?, courseId: Int, limit: Int, offset: Int, searchText: String?): Observable<AllFacultiesResponseModel> =
         apiService.getCourseCoowners(accessToken, courseId, limit, offset, searchText)
 
     override fun getSessionId2(): String? =
@@ -2758,25 +2758,25 @@ abstract class DelegatingApiService internal constructor(
     override fun loadItemsByCourse(courseId: String?): ResultFlow<List<ContentItem>> =
         analyticsTracker.loadItemsByCourse(courseId)
 
-    override fun markNotificationPut(accessToken: String?, notificationId: String?): Observable<BaseResponseModel?>? =
+    override fun markNotificationPut(accessToken: String?, notificationId: String?): Observable<BaseResponseModel> =
         apiService.markNotificationPut(accessToken, notificationId)
 
-    override fun getAttendanceHistory(accessToken: String?, batchId: Int, attDate: String?, classId: Int?, isOneTimeClass: Int?): Observable<GetAttendanceModel?>? =
+    override fun getAttendanceHistory(accessToken: String?, batchId: Int, attDate: String?, classId: Int?, isOneTimeClass: Int?): Observable<GetAttendanceModel> =
         apiService.getAttendanceHistory(accessToken, batchId, attDate, classId, isOneTimeClass)
 
-    override fun getBatchesByFilter(accessToken: String?, filter: String?, batchType: Int?, tutorId: Int?): Observable<BatchBaseListModel?>? =
+    override fun getBatchesByFilter(accessToken: String?, filter: String?, batchType: Int?, tutorId: Int?): Observable<BatchBaseListModel> =
         apiService.getBatchesByFilter(accessToken, filter, batchType, tutorId)
 
-    override fun getStudentBatchDashboard(accessToken: String?, batchCode: String?, studentId: Int?): Observable<StudentBatchTestModel?>? =
+    override fun getStudentBatchDashboard(accessToken: String?, batchCode: String?, studentId: Int?): Observable<StudentBatchTestModel> =
         apiService.getStudentBatchDashboard(accessToken, batchCode, studentId)
 
-    override fun endLiveSession(accessToken: String?, sessionId: Int, tutorOffline: Int?, params: RequestParams?): Observable<EndLiveClassResponseModel?>? =
+    override fun endLiveSession(accessToken: String?, sessionId: Int, tutorOffline: Int?, params: RequestParams?): Observable<EndLiveClassResponseModel> =
         apiService.endLiveSession(accessToken, sessionId, tutorOffline, params)
 
-    override fun fetchContentCarousel(params: RequestParams?, cacheKey: String?): Observable<ContentCarouselBaseResponseModel?>? =
+    override fun fetchContentCarousel(params: RequestParams?, cacheKey: String?): Observable<ContentCarouselBaseResponseModel> =
         apiService.fetchContentCarousel(params, cacheKey)
 
-    fun deleteBatchTestBody(accessToken: String?, batchTestId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? =
+    fun deleteBatchTestBody(accessToken: String?, batchTestId: Int?, params: RequestParams?): Observable<BaseResponseModel> =
         apiService.deleteBatchTest(accessToken, batchTestId, params)
 
     /**
@@ -2787,13 +2787,13 @@ abstract class DelegatingApiService internal constructor(
     override fun setStoredString(string: String?) =
         preferences.setStoredString(string)
 
-    fun deleteLiveVideoById(accessToken: String?, id: Int?, params: RequestParams?): Observable<BaseResponseModel?>? =
+    fun deleteLiveVideoById(accessToken: String?, id: Int?, params: RequestParams?): Observable<BaseResponseModel> =
         apiService.deleteLiveVideo(accessToken, id, params)
 
-    override fun addFacultyContactsFee(accessToken: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? =
+    override fun addFacultyContactsFee(accessToken: String?, params: RequestParams?): Observable<AddFacultyContactsModel> =
         apiService.addFacultyContactsFee(accessToken, params)
 
-    fun getCourseSessionDetails(accessToken: String?, sessionId: Int): Observable<LiveSessionCourseDetails?>? =
+    fun getCourseSessionDetails(accessToken: String?, sessionId: Int): Observable<LiveSessionCourseDetails> =
         apiService.getLiveSessionCourseDetails(accessToken, sessionId)
 
     /**
@@ -2801,16 +2801,16 @@ abstract class DelegatingApiService internal constructor(
      * sends no request. A Call can be executed only once, so a caller that needs to retry must
      * clone it.
      */
-    override fun postOfflineActivityDownload(accessToken: String?, body: RequestParams?): Call<OfflineActivityResponse?>? =
+    override fun postOfflineActivityDownload(accessToken: String?, body: RequestParams?): Call<OfflineActivityResponse> =
         apiService.postOfflineActivityDownload(accessToken, body)
 
-    override fun deleteCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel?>? =
+    override fun deleteCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel> =
         apiService.deleteCaretaker(accessToken, caretakerTutorId)
 
-    override fun getProfileInfo(accessToken: String?, userId: Int, tabCategoryId: Int): Observable<InfoResponseModel?>? =
+    override fun getProfileInfo(accessToken: String?, userId: Int, tabCategoryId: Int): Observable<InfoResponseModel> =
         apiService.getProfileInfo(accessToken, userId, tabCategoryId)
 
-    override fun joinHmsSessionV3(accessToken: String?, joinSessionRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3?>? =
+    override fun joinHmsSessionV3(accessToken: String?, joinSessionRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3> =
         apiService.joinHmsSessionV3(accessToken, joinSessionRequest)
 
     /**
@@ -2832,10 +2832,10 @@ abstract class DelegatingApiService internal constructor(
     override fun getLastSyncTime2(): Long? =
         preferences.getLastSyncTime2()
 
-    override fun getFolderDetail(accessToken: String?, parentFolderId: Int): Observable<FolderDetailModel?>? =
+    override fun getFolderDetail(accessToken: String?, parentFolderId: Int): Observable<FolderDetailModel> =
         apiService.getFolderDetail(accessToken, parentFolderId)
 
-    override fun getTutorById(accessToken: String?): Observable<GetTutorResponse?>? =
+    override fun getTutorById(accessToken: String?): Observable<GetTutorResponse> =
         apiService.getTutorById(accessToken)
 
     override fun getTabCategoryId(): Int =
@@ -2844,26 +2844,26 @@ abstract class DelegatingApiService internal constructor(
     override fun setAccessToken3(accessToken: String) =
         preferences.setAccessToken3(accessToken)
 
-    override fun updateVideo(accessToken: String?, resourceId: Int?, updateVideoParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun updateVideo(accessToken: String?, resourceId: Int?, updateVideoParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.updateVideo(accessToken, resourceId, updateVideoParams)
 
-    override fun deleteCourse(accessToken: String?, courseId: Int): Observable<BaseResponseModel?>? =
+    override fun deleteCourse(accessToken: String?, courseId: Int): Observable<BaseResponseModel> =
         apiService.deleteCourse(accessToken, courseId)
 
-    override fun createHomework(accessToken: String?, batchId: Int, body: RequestParams?): Observable<CreateHomeworkResponseModel?>? =
+    override fun createHomework(accessToken: String?, batchId: Int, body: RequestParams?): Observable<CreateHomeworkResponseModel> =
         apiService.createHomework(accessToken, batchId, body)
 
-    override fun applyDropcard(accessToken: String?, redemptionParams: RequestParams?): Observable<CourseCouponApplyModel?>? =
+    override fun applyDropcard(accessToken: String?, redemptionParams: RequestParams?): Observable<CourseCouponApplyModel> =
         apiService.applyDropcard(accessToken, redemptionParams)
 
     /**
      * This returns the raw Response, like the other suspend methods. An error status does not
      * throw, so the body may be null even when the call returns normally.
      */
-    override suspend fun getTermsAndConditions(accessToken: String?): Response<TermsAndConditionsDataModel?>? =
+    override suspend fun getTermsAndConditions(accessToken: String?): Response<TermsAndConditionsDataModel> =
         apiService.getTermsAndConditions(accessToken)
 
-    override fun postAttendanceFeedback(accessToken: String?, feedbackParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun postAttendanceFeedback(accessToken: String?, feedbackParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.postAttendanceFeedback(accessToken, feedbackParams)
 
     override fun getSavedSortOrder(): Int =
@@ -2879,7 +2879,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getRetryCount4(): Int =
         preferences.getRetryCount4()
 
-    override fun deleteClass(accessToken: String?, classId: Int): Observable<BaseResponseModel?>? =
+    override fun deleteClass(accessToken: String?, classId: Int): Observable<BaseResponseModel> =
         apiService.deleteClass(accessToken, classId)
 
     override fun saveUtmParams(innerUTMparams: UtmModel?, source: String?) =
@@ -2889,29 +2889,29 @@ abstract class DelegatingApiService internal constructor(
      * The apiUrl is handed to apiService without any checking or rewriting here. Whatever URL the
      * caller builds is the one apiService receives.
      */
-    fun getCourseListByUrl(accessToken: String?, apiUrl: String?): Observable<CourseListModel?>? =
+    fun getCourseListByUrl(accessToken: String?, apiUrl: String?): Observable<CourseListModel> =
         apiService.getCoursesByUrl(accessToken, apiUrl)
 
-    override fun createFeeRecord(accessToken: String?, body: RequestParams?, tutorId: Int?): Observable<DialogPromptResponse?>? =
+    override fun createFeeRecord(accessToken: String?, body: RequestParams?, tutorId: Int?): Observable<DialogPromptResponse> =
         apiService.createFeeRecord(accessToken, body, tutorId)
 
     /**
      * Like postOfflineActivityDownload, this returns an unexecuted Call. No notification is posted
      * until the caller runs it.
      */
-    override fun postNotificationCall(accessToken: String?, featuresParams: RequestParams?): Call<BaseResponseModel?>? =
+    override fun postNotificationCall(accessToken: String?, featuresParams: RequestParams?): Call<BaseResponseModel> =
         apiService.postNotificationCall(accessToken, featuresParams)
 
     override fun getDeviceId5(): String =
         preferences.getDeviceId5()
 
-    override fun completeHomework(accessToken: String?, homeworkId: Int, completeHomeworkParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun completeHomework(accessToken: String?, homeworkId: Int, completeHomeworkParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.completeHomework(accessToken, homeworkId, completeHomeworkParams)
 
     override fun isNotificationsEnabled2(): Boolean =
         preferences.isNotificationsEnabled2()
 
-    override fun getBankAccounts(accessToken: String?): Observable<TutorBankDetailsModel?>? =
+    override fun getBankAccounts(accessToken: String?): Observable<TutorBankDetailsModel> =
         apiService.getBankAccounts(accessToken)
 
     override fun setRetryCount2(count: Int) =
@@ -2923,7 +2923,7 @@ abstract class DelegatingApiService internal constructor(
     override fun setPendingCount(count: Int) =
         preferences.setPendingCount(count)
 
-    override fun captureTemplateExport(accessToken: String?, captureTemplateParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun captureTemplateExport(accessToken: String?, captureTemplateParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.captureTemplateExport(accessToken, captureTemplateParams)
 
     override fun getMaxRetries(): Int =
@@ -2939,22 +2939,22 @@ abstract class DelegatingApiService internal constructor(
     override fun getRefreshToken4(): String? =
         preferences.getRefreshToken4()
 
-    override fun notifyGenerateHomework(accessToken: String?, assignmentId: Int, selectedStudent: Int): Observable<BaseResponseModel?>? =
+    override fun notifyGenerateHomework(accessToken: String?, assignmentId: Int, selectedStudent: Int): Observable<BaseResponseModel> =
         apiService.notifyGenerateHomework(accessToken, assignmentId, selectedStudent)
 
-    fun fetchShareCardTwo(body: RequestParams?, cacheKey: String?): Observable<ShareCardBaseResponseModel?>? =
+    fun fetchShareCardTwo(body: RequestParams?, cacheKey: String?): Observable<ShareCardBaseResponseModel> =
         apiService.fetchShareCard(body, cacheKey)
 
     override fun getPollResults(): StudentPollResultsModel? =
         preferences.getPollResults()
 
-    override fun mapOrgCategory(accessToken: String?, params: RequestParams?): Observable<CategoryPostResponseModel?>? =
+    override fun mapOrgCategory(accessToken: String?, params: RequestParams?): Observable<CategoryPostResponseModel> =
         apiService.mapOrgCategory(accessToken, params)
 
     override fun getUserEmail2(): String? =
         preferences.getUserEmail2()
 
-    override fun updateBatchRequests(accessToken: String?, batchCode: String?, reqBody: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun updateBatchRequests(accessToken: String?, batchCode: String?, reqBody: RequestParams?): Observable<BaseResponseModel> =
         apiService.updateBatchRequests(accessToken, batchCode, reqBody)
 
     override fun setLastSyncTime2(time: Long) =
@@ -2963,10 +2963,10 @@ abstract class DelegatingApiService internal constructor(
     override fun setDeviceId2(deviceId: String) =
         preferences.setDeviceId2(deviceId)
 
-    override fun updateEnquiryActivity(accessToken: String?, enquiryId: Int, activityId: Int, updateActivityParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel?>? =
+    override fun updateEnquiryActivity(accessToken: String?, enquiryId: Int, activityId: Int, updateActivityParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel> =
         apiService.updateEnquiryActivity(accessToken, enquiryId, activityId, updateActivityParams, tutorId)
 
-    override fun updateDiyFolder(accessToken: String?, createFolderRequest: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun updateDiyFolder(accessToken: String?, createFolderRequest: RequestParams?): Observable<BaseResponseModel> =
         apiService.updateDiyFolder(accessToken, createFolderRequest)
 
     /**
@@ -2976,13 +2976,13 @@ abstract class DelegatingApiService internal constructor(
     override fun setFeatureFlags(flags: Map<String, Boolean>?) =
         preferences.setFeatureFlags(flags)
 
-    override fun updatePublishStatus(accessToken: String?, statusParams: RequestParams?): Observable<PublishUnpublishResponseModel?>? =
+    override fun updatePublishStatus(accessToken: String?, statusParams: RequestParams?): Observable<PublishUnpublishResponseModel> =
         apiService.updatePublishStatus(accessToken, statusParams)
 
-    override fun deleteUsers(accessToken: String?, userIds: String?): Observable<BaseResponseModel?>? =
+    override fun deleteUsers(accessToken: String?, userIds: String?): Observable<BaseResponseModel> =
         apiService.deleteUsers(accessToken, userIds)
 
-    override fun getEnquirySources(accessToken: String?): Observable<GetTutorResponse?>? =
+    override fun getEnquirySources(accessToken: String?): Observable<GetTutorResponse> =
         apiService.getEnquirySources(accessToken)
 
     /**
@@ -2992,50 +2992,50 @@ abstract class DelegatingApiService internal constructor(
     override fun countItems(id: String, timeStamp: String, type: Int): Int =
         analyticsTracker.countItems(id, timeStamp, type)
 
-    override fun guestLogin(body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? =
+    override fun guestLogin(body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> =
         apiService.guestLogin(body)
 
     override fun getLoginAttempts(): Int =
         preferences.getLoginAttempts()
 
-    override fun postFeePayment(accessToken: String?, paymentParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel?>? =
+    override fun postFeePayment(accessToken: String?, paymentParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel> =
         apiService.postFeePayment(accessToken, paymentParams, tutorId)
 
-    override fun getBatchCoowners(accessToken: String?, batchCode: String?, ownerType: Int?): Observable<NameIdModel?>? =
+    override fun getBatchCoowners(accessToken: String?, batchCode: String?, ownerType: Int?): Observable<NameIdModel> =
         apiService.getBatchCoowners(accessToken, batchCode, ownerType)
 
-    override fun deleteInstallment(accessToken: String?, deleteInstallmentParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun deleteInstallment(accessToken: String?, deleteInstallmentParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.deleteInstallment(accessToken, deleteInstallmentParams)
 
-    override fun deleteFeeCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel?>? =
+    override fun deleteFeeCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel> =
         apiService.deleteFeeCaretaker(accessToken, caretakerTutorId)
 
-    override fun postResources(accessToken: String?, batchCode: String?, values: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun postResources(accessToken: String?, batchCode: String?, values: RequestParams?): Observable<BaseResponseModel> =
         apiService.postResources(accessToken, batchCode, values)
 
-    override fun getNotificationReceivers(accessToken: String?, type: String?): Observable<NotificationRecipientsModel?>? =
+    override fun getNotificationReceivers(accessToken: String?, type: String?): Observable<NotificationRecipientsModel> =
         apiService.getNotificationReceivers(accessToken, type)
 
-    override fun getBatchStudents(accessToken: String?, batchCode: String?, isActive: Int?, type: String?, limit: Int?, offset: Int?, search: String?): Observable<StudentListModel?>? =
+    override fun getBatchStudents(accessToken: String?, batchCode: String?, isActive: Int?, type: String?, limit: Int?, offset: Int?, search: String?): Observable<StudentListModel> =
         apiService.getBatchStudents(accessToken, batchCode, isActive, type, limit, offset, search)
 
-    fun getConversationByIds(accessToken: String?, conversationId: String?, tutorId: Int?, userId: Int?): Observable<ConversationModelV2?>? =
+    fun getConversationByIds(accessToken: String?, conversationId: String?, tutorId: Int?, userId: Int?): Observable<ConversationModelV2> =
         apiService.getConversationById(accessToken, conversationId, tutorId, userId)
 
     /**
      * The same Response rule applies as for getTermsAndConditions. A failed acceptance comes back
      * as a non-successful Response and must be checked by the caller.
      */
-    suspend fun postTermsAndConditions(accessToken: String?): Response<BaseResponseModel?>? =
+    suspend fun postTermsAndConditions(accessToken: String?): Response<BaseResponseModel> =
         apiService.acceptTermsAndConditions(accessToken)
 
-    override fun fetchDynamicCommon(params: RequestParams?, cacheKey: String?): Observable<SyriBexCommonResponseModel?>? =
+    override fun fetchDynamicCommon(params: RequestParams?, cacheKey: String?): Observable<SyriBexCommonResponseModel> =
         apiService.fetchDynamicCommon(params, cacheKey)
 
     override fun setLoginAttempts(value: Int) =
         preferences.setLoginAttempts(value)
 
-    override fun checkConversation(accessToken: String?, participantUserId: Int, tutorId: Int?, userId: Int?): Observable<CreateConversationResponse?>? =
+    override fun checkConversation(accessToken: String?, participantUserId: Int, tutorId: Int?, userId: Int?): Observable<CreateConversationResponse> =
         apiService.checkConversation(accessToken, participantUserId, tutorId, userId)
 
     override fun getStoredLanguageId(): Int =
@@ -3048,35 +3048,35 @@ abstract class DelegatingApiService internal constructor(
     override fun countCompleted(id: String, timeStamp: String, type: Int): Int =
         analyticsTracker.countCompleted(id, timeStamp, type)
 
-    override fun getExistingSession(accessToken: String?, sessionId: Int?, isAgora: Int?): Observable<GetExistingSessionResponseModel?>? =
+    override fun getExistingSession(accessToken: String?, sessionId: Int?, isAgora: Int?): Observable<GetExistingSessionResponseModel> =
         apiService.getExistingSession(accessToken, sessionId, isAgora)
 
     override fun setLastAccessTime(time: Long) =
         preferences.setLastAccessTime(time)
 
-    override fun deleteBatch(accessToken: String?, batchCode: String?): Observable<BaseResponseModel?>? =
+    override fun deleteBatch(accessToken: String?, batchCode: String?): Observable<BaseResponseModel> =
         apiService.deleteBatch(accessToken, batchCode)
 
-    override fun updateHomeworkStatus(accessToken: String?, homeworkId: Int, studentId: Int, homeworkStatusParams: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun updateHomeworkStatus(accessToken: String?, homeworkId: Int, studentId: Int, homeworkStatusParams: RequestParams?): Observable<BaseResponseModel> =
         apiService.updateHomeworkStatus(accessToken, homeworkId, studentId, homeworkStatusParams)
 
-    override fun startSession(accessToken: String?, startSessionRequestModel: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse?>? =
+    override fun startSession(accessToken: String?, startSessionRequestModel: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse> =
         apiService.startSession(accessToken, startSessionRequestModel)
 
-    override fun getBuyNowSticky(accessToken: String?): Observable<SyriBexCommonResponseModel?>? =
+    override fun getBuyNowSticky(accessToken: String?): Observable<SyriBexCommonResponseModel> =
         apiService.getBuyNowSticky(accessToken)
 
-    override fun editHomework(accessToken: String?, homeworkId: Int, createHomeworkParameterModel: RequestParams?): Observable<BaseResponseModel?>? =
+    override fun editHomework(accessToken: String?, homeworkId: Int, createHomeworkParameterModel: RequestParams?): Observable<BaseResponseModel> =
         apiService.editHomework(accessToken, homeworkId, createHomeworkParameterModel)
 
-    override fun getContentLeaderboard(accessToken: String?, contentId: Int, limit: Int, offset: Int, courseId: Int): Observable<LeaderboardResponse?>? =
+    override fun getContentLeaderboard(accessToken: String?, contentId: Int, limit: Int, offset: Int, courseId: Int): Observable<LeaderboardResponse> =
         apiService.getContentLeaderboard(accessToken, contentId, limit, offset, courseId)
 
     /**
      * The return type is nullable and comes straight from apiService. Callers must handle a null
      * Observable as well as an error emitted by one.
      */
-    override fun getInstalmentReminder(accessToken: String?, recordId: Int, instalmentId: Int, tutorId: Int?): Observable<SendReminderModel?>? =
+    override fun getInstalmentReminder(accessToken: String?, recordId: Int, instalmentId: Int, tutorId: Int?): Observable<SendReminderModel> =
         apiService.getInstalmentReminder(accessToken, recordId, instalmentId, tutorId)
 
 
@@ -3101,7 +3101,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("testType") testType: String?
-    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? = apiService.getAssignmentTabs(
+    ): Observable<TabListResponseDataModel<AssignmentModel?>> = apiService.getAssignmentTabs(
         accessToken, userId, tabCategoryId, batchIdCollList, coursesList, startDate, endDate, testType
     )
 
@@ -3115,14 +3115,14 @@ abstract class DelegatingApiService internal constructor(
     override fun createSubject(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<NameIdModel?>? = apiService.createSubject(accessToken, requestParams)
+    ): Observable<NameIdModel> = apiService.createSubject(accessToken, requestParams)
 
     /**
      * This takes no access-token header, so it can be called before the user has a session.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    override fun generateOtp(@Body requestParams: RequestParams?): Observable<GenerateOtp?>? =
+    override fun generateOtp(@Body requestParams: RequestParams?): Observable<GenerateOtp> =
         apiService.generateOtp(requestParams)
 
     override fun setSelectedBatchId(batchId: Int) = preferences.setSelectedBatchId(batchId)
@@ -3144,7 +3144,7 @@ abstract class DelegatingApiService internal constructor(
     override fun postTestStats(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.postTestStats(accessToken, requestParams)
+    ): Observable<BaseResponseModel> = apiService.postTestStats(accessToken, requestParams)
 
     override fun setSelectedTab4(tabId: Int) = preferences.setSelectedTab4(tabId)
 
@@ -3155,7 +3155,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateTutorProfile(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateTutorProfile(accessToken, requestParams)
+    ): Observable<BaseResponseModel> = apiService.updateTutorProfile(accessToken, requestParams)
 
     /**
      * This takes only the access token.
@@ -3163,7 +3163,7 @@ abstract class DelegatingApiService internal constructor(
     @GET("v3/posterTemplateCategories")
     fun getPosterTags(
         @Header("x-access-token") accessToken: String?
-    ): Observable<PosterFilterTagsResponseModel?>? = apiService.getPosterTemplateCategories(accessToken)
+    ): Observable<PosterFilterTagsResponseModel> = apiService.getPosterTemplateCategories(accessToken)
 
     /**
      * The reply is read as CreateOVLiveSessionResponseModel, which differs from the createSession
@@ -3173,7 +3173,7 @@ abstract class DelegatingApiService internal constructor(
     fun createOVLiveSession(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<CreateOVLiveSessionResponseModel?>? = apiService.createLiveClass(accessToken, requestParams)
+    ): Observable<CreateOVLiveSessionResponseModel> = apiService.createLiveClass(accessToken, requestParams)
 
     /**
      * The order details travel in the body, and the reply is read as CartResponseModel.
@@ -3182,7 +3182,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createCartOrder(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<CartResponseModel?>? = apiService.createCartOrder(accessToken, requestParams)
+    ): Observable<CartResponseModel> = apiService.createCartOrder(accessToken, requestParams)
 
     /**
      * tutorId is nullable. The value is forwarded as given, with no default substituted here.
@@ -3192,7 +3192,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Body feeStructureRequest: FeeStructureRequest?,
         @Query("tutorId") tutorId: Int?
-    ): Observable<BaseResponseModel?>? = apiService.updateFeeStructure(
+    ): Observable<BaseResponseModel> = apiService.updateFeeStructure(
         accessToken, feeStructureRequest, tutorId
     )
 
@@ -3212,7 +3212,7 @@ abstract class DelegatingApiService internal constructor(
         @Path("batchCode") batchCode: String?,
         @Query("batchTestId") userBatchTestId: Int?,
         @Query("hideTestDetail") hideTestDetails: Int?
-    ): Observable<StudentListModel?>? = apiService.getBatchTestStudents(
+    ): Observable<StudentListModel> = apiService.getBatchTestStudents(
         accessToken, batchCode, userBatchTestId, hideTestDetails
     )
 
@@ -3223,7 +3223,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteLiveClass(
         @Header("x-access-token") accessToken: String?,
         @Path("id") id: Int
-    ): Observable<BaseResponseModel?>? = apiService.deleteLiveClass(accessToken, id)
+    ): Observable<BaseResponseModel> = apiService.deleteLiveClass(accessToken, id)
 
     /**
      * Several methods post to /cams/graph-api. They differ only by body and result type, so the
@@ -3233,7 +3233,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchTextList(
         @Body requestParams: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<TextListBaseResponseModel?>? = apiService.fetchTextList(requestParams, cacheKey)
+    ): Observable<TextListBaseResponseModel> = apiService.fetchTextList(requestParams, cacheKey)
 
     /**
      * This uses the same path as createLiveSessionV2 but sends a PATCH instead of a POST, and has
@@ -3243,7 +3243,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateLiveSession(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<CreateLiveSessionResponseModel?>? = apiService.updateLiveSession(accessToken, requestParams)
+    ): Observable<CreateLiveSessionResponseModel> = apiService.updateLiveSession(accessToken, requestParams)
 
     /**
      * The reply is read as NameIdModel, like createSubject.
@@ -3252,7 +3252,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createSubcategory(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<NameIdModel?>? = apiService.createSubcategory(accessToken, requestParams)
+    ): Observable<NameIdModel> = apiService.createSubcategory(accessToken, requestParams)
 
     override fun setRefreshToken4(refreshToken: String?) = preferences.setRefreshToken4(refreshToken)
 
@@ -3265,7 +3265,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("userId") userId: Int,
         @Query("tabCategoryId") tabCategoryId: Int
-    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? = apiService.getAssignmentTabsV2(
+    ): Observable<TabListResponseDataModel<AssignmentModel?>> = apiService.getAssignmentTabsV2(
         accessToken, userId, tabCategoryId
     )
 
@@ -3277,7 +3277,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("parentFolderId") folderId: Int?,
         @Body requestParams: RequestParams?
-    ): Observable<FreeResourceV2ApiModel?>? = apiService.postVideoFolderResource(
+    ): Observable<FreeResourceV2ApiModel> = apiService.postVideoFolderResource(
         accessToken, folderId, requestParams
     )
 
@@ -3288,7 +3288,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/course/content/updateSubscriberActivity")
     override fun postSubscriberActivity(
         @Header("x-access-token") accessToken: String?, @Body body: RequestParams?
-    ): Call<SubscriberUpdateResponse?>? = apiService.postSubscriberActivity(accessToken, body)
+    ): Call<SubscriberUpdateResponse> = apiService.postSubscriberActivity(accessToken, body)
 
     override fun getOrgId3(): Int = preferences.getOrgId3()
 
@@ -3300,7 +3300,7 @@ abstract class DelegatingApiService internal constructor(
     fun deleteByUrlTwo(
         @Header("x-access-token") accessToken: String?,
         @Url url: String?
-    ): Observable<BaseResponseModel?>? = apiService.deleteByUrl(accessToken, url)
+    ): Observable<BaseResponseModel> = apiService.deleteByUrl(accessToken, url)
 
     /**
      * This hits the same path as the assignment tabs. It adds subTabId and reads the reply as
@@ -3312,7 +3312,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("userId") userId: Int,
         @Query("tabCategoryId") tabCategoryId: Int,
         @Query("subTabId") subTabId: Int
-    ): Observable<PerformanceResponseModel?>? = apiService.getPerformanceTab(
+    ): Observable<PerformanceResponseModel> = apiService.getPerformanceTab(
         accessToken, userId, tabCategoryId, subTabId
     )
 
@@ -3324,7 +3324,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("courseId") courseId: Int,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateSharedPermissions(
+    ): Observable<BaseResponseModel> = apiService.updateSharedPermissions(
         accessToken, courseId, requestParams
     )
 
@@ -3341,7 +3341,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
         @Body requestParams: RequestParams?
-    ): Observable<AddFacultyContactsModel?>? = apiService.addBatchCoowners(
+    ): Observable<AddFacultyContactsModel> = apiService.addBatchCoowners(
         accessToken, batchCode, requestParams
     )
 
@@ -3363,7 +3363,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchCarouselEvents(
         @Body requestParams: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<CarouselEventsBaseResponseModel?>? = apiService.fetchCarouselEvents(
+    ): Observable<CarouselEventsBaseResponseModel> = apiService.fetchCarouselEvents(
         requestParams, cacheKey
     )
 
@@ -3374,7 +3374,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createStudentLive(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<GetExistingSessionResponseModel?>? = apiService.createStudentLive(
+    ): Observable<GetExistingSessionResponseModel> = apiService.createStudentLive(
         accessToken, requestParams
     )
 
@@ -3387,7 +3387,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getSurveyStart(
         @Header("x-access-token") accessToken: String?,
         @Path("surveyId") surveyId: String?
-    ): Observable<SurveyResponseModel?>? = apiService.getSurveyStart(accessToken, surveyId)
+    ): Observable<SurveyResponseModel> = apiService.getSurveyStart(accessToken, surveyId)
 
     override fun getCurrentTabId(): Int = preferences.getCurrentTabId()
 
@@ -3401,7 +3401,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("folderId") folderId: Int,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateVideoFolder(
+    ): Observable<BaseResponseModel> = apiService.updateVideoFolder(
         accessToken, folderId, requestParams
     )
 
@@ -3421,7 +3421,7 @@ abstract class DelegatingApiService internal constructor(
         @Body requestParams: RequestParams?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): Observable<BaseResponseModel?>? = apiService.updateChatPermissions(
+    ): Observable<BaseResponseModel> = apiService.updateChatPermissions(
         accessToken, requestParams, tutorId, userId
     )
 
@@ -3430,7 +3430,7 @@ abstract class DelegatingApiService internal constructor(
      * current token is no longer accepted.
      */
     @POST("users/refreshAccessToken")
-    override fun refreshTokenCall(@Body params: RequestParams?): Call<AuthTokenModel?>?
+    override fun refreshTokenCall(@Body params: RequestParams?): Call<AuthTokenModel>
             = apiService.refreshTokenCall(params)
 
     override fun setProgressVisible(isProgressBarVisible: Boolean)
@@ -3446,7 +3446,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("sessionId") sessionId: Int?,
         @Query("isAgora") isAgora: Int?
-    ): Observable<LiveClassInfoResponseModel?>? {
+    ): Observable<LiveClassInfoResponseModel> {
         return apiService.getLiveBatchListing(accessToken, sessionId, isAgora)
     }
 
@@ -3458,7 +3458,7 @@ abstract class DelegatingApiService internal constructor(
     override fun rechargeEmailCoins(
         @Header("x-access-token") accessToken: String?,
         @Body diyRequest: RequestParams?
-    ): Observable<BaseResponseModel?>?
+    ): Observable<BaseResponseModel>
             = apiService.rechargeEmailCoins(accessToken, diyRequest)
 
     /**
@@ -3469,7 +3469,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("youtubeKey") youtubeKey: String?,
         @Query("batchCode") batchCode: String?
-    ): Observable<ResourceStatusResponseModel?>?
+    ): Observable<ResourceStatusResponseModel>
             = apiService.getVideoStatus(accessToken, youtubeKey, batchCode)
 
     /**
@@ -3482,7 +3482,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("sessionId") sessionId: Int?,
         @Query("entityType") entityType: String?,
         @Query("entityId")entityId: Int?
-    ): Observable<LiveDataResponseModel?>?
+    ): Observable<LiveDataResponseModel>
             = apiService.getLiveDataSession(accessToken, sessionId, entityType, entityId)
 
     /**
@@ -3497,7 +3497,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("_childMessageId") childMessageId: String?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
-    ): Observable<ConversationMessagesResponse?>?
+    ): Observable<ConversationMessagesResponse>
             = apiService.getConversationMessagesPaged(
                 accessToken, conversationId, parentMessageId, childMessageId, tutorId, userId
             )
@@ -3518,7 +3518,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("categoryId") categoryId: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): Observable<CourseListModel?>?
+    ): Observable<CourseListModel>
             = apiService.getCoursesFiltered(
         accessToken, tabCategoryId, search, sortId, filterId, categoryId, limit, offset
     )
@@ -3531,7 +3531,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("assignmentId") assignmentId: Int,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>?
+    ): Observable<BaseResponseModel>
             = apiService.postBulkApprove(accessToken, assignmentId, requestParams)
 
     /**
@@ -3547,7 +3547,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("viewAll") viewAll: Int
-    ): Observable<MMCourseOverviewResponseModel?>? {
+    ): Observable<MMCourseOverviewResponseModel> {
         return apiService.getCourseOverviewMM(
             accessToken, courseId, facultyCourse, isWLOverview, limit, offset, viewAll
         )
@@ -3567,7 +3567,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteSessionVideo(
         @Header("x-access-token") accessToken: String?,
         @Query("sessionId") sessionId: Int
-    ): Observable<BaseResponseModel?>? = apiService.deleteSessionVideo(accessToken, sessionId)
+    ): Observable<BaseResponseModel> = apiService.deleteSessionVideo(accessToken, sessionId)
 
     override fun getDeviceId6(): String? = preferences.getDeviceId6()
 
@@ -3578,7 +3578,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createLiveSessionV2(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<CreateLiveSessionResponseModel?>? = apiService.createLiveSessionV2(accessToken, requestParams)
+    ): Observable<CreateLiveSessionResponseModel> = apiService.createLiveSessionV2(accessToken, requestParams)
 
     /**
      * id is a required path value.
@@ -3587,7 +3587,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteEvent(
         @Header("x-access-token") accessToken: String?,
         @Path("id") id: Int
-    ): Observable<BaseResponseModel?>? = apiService.deleteEvent(accessToken, id)
+    ): Observable<BaseResponseModel> = apiService.deleteEvent(accessToken, id)
 
     override fun getPendingCount4(): Int = preferences.getPendingCount4()
 
@@ -3598,7 +3598,7 @@ abstract class DelegatingApiService internal constructor(
     override fun createLeadEzCred(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<CreateLeadResponse?>?
+    ): Observable<CreateLeadResponse>
             = apiService.createLeadEzCred(accessToken, requestParams)
 
     /**
@@ -3608,7 +3608,7 @@ abstract class DelegatingApiService internal constructor(
     override fun addShipmentAddress(
         @Header("x-access-token") accessToken: String?,
         @Body addShipmentAddressModel: AddShipmentAddressModel?
-    ): Observable<ShipmentAddressResponseModel?>? = apiService.addShipmentAddress(accessToken, addShipmentAddressModel)
+    ): Observable<ShipmentAddressResponseModel> = apiService.addShipmentAddress(accessToken, addShipmentAddressModel)
 
     /**
      * This is the filtered form of getPerformanceTab. It takes the same userId, tabCategoryId and
@@ -3626,7 +3626,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("testType") testType: String?
-    ): Observable<PerformanceResponseModel?>? = apiService.getPerformanceTabFiltered(
+    ): Observable<PerformanceResponseModel> = apiService.getPerformanceTabFiltered(
         accessToken, userId, tabCategoryId, subTabId, batchIds, courseIds, startDate, endDate, testType)
 
     /**
@@ -3634,7 +3634,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @Headers("Content-Type: application/json")
     @GET("v2/course/config/get")
-    override fun getTaxConfig(@Header("x-access-token") accessToken: String?): Observable<TaxGstResponseModel?>?
+    override fun getTaxConfig(@Header("x-access-token") accessToken: String?): Observable<TaxGstResponseModel>
             = apiService.getTaxConfig(accessToken)
 
     /**
@@ -3648,7 +3648,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("url") jwUrl: String?,
         @Query("contentId") contentId: String?,
         @Query("offlineDownload") offlineDownload: Boolean
-    ): Observable<JWSignatureData?>?
+    ): Observable<JWSignatureData>
             = apiService.getJwSignedUrlByUrl(accessToken, jwUrl, contentId, offlineDownload)
 
     /**
@@ -3656,7 +3656,7 @@ abstract class DelegatingApiService internal constructor(
      * server needs must be inside requestParams.
      */
     @POST("/cams/graph-api")
-    override fun fetchCoupons(@Body requestParams: RequestParams?): Observable<CouponModel?>?
+    override fun fetchCoupons(@Body requestParams: RequestParams?): Observable<CouponModel>
             = apiService.fetchCoupons(requestParams)
 
     /**
@@ -3671,7 +3671,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("offset") offset: Int,
         @Query("search") search: String?,
         @Query("status") status: String?
-    ): Observable<AssignmentStudentModel?>? = apiService.getHomeworkStudents(
+    ): Observable<AssignmentStudentModel> = apiService.getHomeworkStudents(
         accessToken, homeworkId, limit, offset, search, status
     )
 
@@ -3688,7 +3688,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-wl-access-token") accessToken: String?,
         @Path("testId") testId: String?,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>? = apiService.updateSharedTest(accessToken, testId, requestParams)
+    ): Observable<BaseResponseModel> = apiService.updateSharedTest(accessToken, testId, requestParams)
 
     /**
      * The search terms travel in the body as JSON.
@@ -3698,7 +3698,7 @@ abstract class DelegatingApiService internal constructor(
     override fun searchStudents(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<SearchStudentModel?>? = apiService.searchStudents(accessToken, requestParams)
+    ): Observable<SearchStudentModel> = apiService.searchStudents(accessToken, requestParams)
 
     override fun getRetryCount5(): Int = preferences.getRetryCount5()
 
@@ -3706,7 +3706,7 @@ abstract class DelegatingApiService internal constructor(
      * This sends no access-token header. The target is taken from url alone.
      */
     @POST
-    override fun postByUrl(@Url url: String?): Observable<BaseResponseModel?>?
+    override fun postByUrl(@Url url: String?): Observable<BaseResponseModel>
             = apiService.postByUrl(url)
 
     /**
@@ -3716,7 +3716,7 @@ abstract class DelegatingApiService internal constructor(
     @GET("wallet/v1/status/order")
     override suspend fun getWalletOrderStatus(
         @Header("x-access-token") accessToken: String?, @Query("orderId") orderId: String?
-    ): Response<WalletOrderStatusModel?>? = apiService.getWalletOrderStatus(accessToken, orderId)
+    ): Response<WalletOrderStatusModel> = apiService.getWalletOrderStatus(accessToken, orderId)
 
     /**
      * This asks for a signed URL for a live session by liveSessionId instead of contentId.
@@ -3726,14 +3726,14 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("liveSessionId") liveSessionId: String?,
         @Query("offlineDownload") offlineDownload: Boolean
-    ): Observable<JWSignatureData?>?
+    ): Observable<JWSignatureData>
             = apiService.getJwSignedUrlByLiveSession(accessToken, liveSessionId, offlineDownload)
 
     /**
      * This is the same graph endpoint as fetchCoupons, read as StudentsResponse.
      */
     @POST("/cams/graph-api")
-    fun fetchStudents(@Body requestParams: RequestParams?): Observable<StudentsResponse?>?
+    fun fetchStudents(@Body requestParams: RequestParams?): Observable<StudentsResponse>
             = apiService.fetchStudentsResponse(requestParams)
 
     override fun getSessionId3(): String? = preferences.getSessionId3()
@@ -3752,7 +3752,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("contentId") contentId: String?,
         @Query("offlineDownload") offlineDownload: Boolean
-    ): Observable<JWSignatureData?>?
+    ): Observable<JWSignatureData>
             = apiService.getJwSignedUrlByContent(accessToken, contentId, offlineDownload)
 
     /**
@@ -3775,7 +3775,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("orgId") orgId: Int?,
         @Query("userType") userType: String?,
         @Query("isIntl") isIntl: Boolean?
-    ): Observable<InAppRoadblockResponseModel?>?
+    ): Observable<InAppRoadblockResponseModel>
             = apiService.getRoadblocks(accessToken, userId, orgId, userType, isIntl)
 
     /**
@@ -3785,7 +3785,7 @@ abstract class DelegatingApiService internal constructor(
     override fun fetchLiveClassesMain(
         @Body requestParams: RequestParams?,
         @Query("cacheKey") cacheKey: String?
-    ): Observable<LiveClassesMainResponseModel?>?
+    ): Observable<LiveClassesMainResponseModel>
             = apiService.fetchLiveClassesMain(requestParams, cacheKey)
 
     override fun setCourseName(courseName: String?) = preferences.setCourseName(courseName)
@@ -3799,7 +3799,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateZoomProfile(
         @Header("x-access-token") accessToken: String?,
         @Body requestParams: RequestParams?
-    ): Observable<BaseResponseModel?>?
+    ): Observable<BaseResponseModel>
             = apiService.updateZoomProfile(accessToken, requestParams)
 
     /**
@@ -3809,7 +3809,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteHomework(
         @Header("x-access-token") accessToken: String?,
         @Path("homeworkId") homeworkId: Int
-    ): Observable<BaseResponseModel?>?
+    ): Observable<BaseResponseModel>
             = apiService.deleteHomework(accessToken, homeworkId)
 
     /**
@@ -3820,7 +3820,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Query("level") level: Int?,
         @Query("categoryId") categoryId: String?
-    ): Observable<GetCategoriesModel?>?
+    ): Observable<GetCategoriesModel>
             = apiService.getCategoryList(accessToken, level, categoryId)
 
     override fun setSelectedIndex(selectedIndex: Int) = preferences.setSelectedIndex(selectedIndex)
@@ -3838,7 +3838,7 @@ abstract class DelegatingApiService internal constructor(
         @Query("search") search: String?,
         @Query("filter") filter: String?,
         @Query("myClasses") myClasses: Int
-    ): Observable<TimetableEventModel?>?
+    ): Observable<TimetableEventModel>
             = apiService.getTimetableEvents(
                 accessToken, appDate, studentId, limit, offset, search, filter, myClasses
             )
@@ -3857,7 +3857,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getTrialClassDeeplink(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int
-    ): Observable<TrialClassDeeplinkResponseModel?>? =
+    ): Observable<TrialClassDeeplinkResponseModel> =
         apiService.getTrialClassDeeplink(accessToken, sessionId)
 
     /**
@@ -3866,7 +3866,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    override fun verifyUsersCall(@Body params: RequestParams?): Call<UsersRegisterVerifyAPIResponse?>?
+    override fun verifyUsersCall(@Body params: RequestParams?): Call<UsersRegisterVerifyAPIResponse>
             = apiService.verifyUsersCall(params)
 
     /**
@@ -3879,7 +3879,7 @@ abstract class DelegatingApiService internal constructor(
         @Body params: RequestParams?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?,
-    ): Observable<BaseResponseModel?>?
+    ): Observable<BaseResponseModel>
             = apiService.leaveConversation(token, params, tutorId, userId)
 
     /**
@@ -3888,6 +3888,6 @@ abstract class DelegatingApiService internal constructor(
     @GET("v2/course/student/address")
     override fun getShipmentAddresses(
         @Header("x-access-token") accessToken: String?
-    ): Observable<AddressListResponse?>?
+    ): Observable<AddressListResponse>
             = apiService.getShipmentAddresses(accessToken)
 }

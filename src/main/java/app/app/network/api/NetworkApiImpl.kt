@@ -282,7 +282,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Methods that return Call use getCallRetrofit. The returned Call sends nothing until the
      * caller runs execute or enqueue, and a Call can run only once.
      */
-    override fun deleteUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevices(token, params)
     }
 
@@ -296,13 +296,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         pageSize: Int?,
         transactionType: String?,
         addOns: String?
-    ): Observable<WalletTransactionsResponseModel?>? {
+    ): Observable<WalletTransactionsResponseModel> {
         // Paging and filter arguments are passed straight through. Null query values are left for
         // the interface annotations to handle.
         return network.getRetrofit().create(ApiService::class.java).getWalletTransactions(token, page, pageSize, transactionType, addOns)
     }
 
-    override fun getSmsRechargeDetails(token: String?): Observable<SmsDetailsModel?>? {
+    override fun getSmsRechargeDetails(token: String?): Observable<SmsDetailsModel> {
         return network.getRetrofit().create(ApiService::class.java).getSmsRechargeDetails(token)
     }
 
@@ -313,7 +313,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         endDate: Long?,
         baseCourseId: Int?,
         batchId: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
+    ): Observable<SuggestedSessionsLiveClassResponseModel> {
         // getOverlappingSessions forwards the same parameter list in the same order.
         return network.getRetrofit().create(ApiService::class.java).getScheduledLiveClasses(token,
             startDate, timezone, endDate, baseCourseId, batchId)
@@ -323,17 +323,17 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Suspend methods that return Response do not throw on non-2xx status codes. The caller has to
      * check isSuccessful and read errorBody itself. Network failures still throw.
      */
-    override suspend fun updateHmsMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun updateHmsMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
         // Uses the timeout-configured instance without an argument, unlike getHmsStreamUrl, which
         // passes 3L. Keep the two separate when changing timeouts.
         return network.getRetrofitWithTimeout().create(ApiService::class.java).updateHmsMetadata(token, params)
     }
 
-    override fun updateSoldaNix(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel?>? {
+    override fun updateSoldaNix(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSoldaNix(token, params, type)
     }
 
-    override fun fetchLiveClassesNew(params: RequestParams?, token: String?): Observable<LiveClassesNewResponseModel?>? {
+    override fun fetchLiveClassesNew(params: RequestParams?, token: String?): Observable<LiveClassesNewResponseModel> {
         // Card endpoints go through getCardsRetrofit. Here params comes first and token second,
         // which is the reverse of most other methods.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesNew(params, token)
@@ -348,14 +348,14 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         monthUpdatedAt: String?,
         page: Int?
-    ): Observable<FeeTransactionModel?>? {
+    ): Observable<FeeTransactionModel> {
         // month and year are non-null Ints, unlike the nullable page, so the caller must always
         // supply them.
         return network.getRetrofit().create(ApiService::class.java)
             .getStudentFeeTransactions(token, filterId, filterType, month, year, date, monthUpdatedAt, page)
     }
 
-    override fun getSignedCoursePayload(token: String?, params: RequestParams?): Observable<SignedPayloadResponse?>? {
+    override fun getSignedCoursePayload(token: String?, params: RequestParams?): Observable<SignedPayloadResponse> {
         return network.getRetrofit().create(ApiService::class.java).getSignedCoursePayload(token, params)
     }
 
@@ -365,32 +365,32 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<PaidSummaryModel?>? {
+    ): Observable<PaidSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getPaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun submitSurvey(token: String?, surveyId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun submitSurvey(token: String?, surveyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitSurvey(token, surveyId, params)
     }
 
-    override fun fetchCouponResponse(params: RequestParams?): Observable<CouponResponseModel?>? {
+    override fun fetchCouponResponse(params: RequestParams?): Observable<CouponResponseModel> {
         // Coupon methods send no token argument, only params, through the cards instance.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponResponse(params)
     }
 
-    override fun createInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun createInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createInstallmentAlert(token, params)
     }
 
-    override fun addEnquiryCaretaker(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addEnquiryCaretaker(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretaker(token, params)
     }
 
-    override fun deleteFeeRecord(token: String?, recordId: Int, status: Int?): Observable<BaseResponseModel?>? {
+    override fun deleteFeeRecord(token: String?, recordId: Int, status: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteFeeRecord(token, recordId, status)
     }
 
-    override fun getStudentTestStats(token: String?, testId: String?, studentId: Int, orgId: Int?): Observable<StudentTestStatsModelv2?>? {
+    override fun getStudentTestStats(token: String?, testId: String?, studentId: Int, orgId: Int?): Observable<StudentTestStatsModelv2> {
         return network.getRetrofit().create(ApiService::class.java).getStudentTestStats(token, testId, studentId, orgId)
     }
 
@@ -402,21 +402,21 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         offset: Int?,
         type: String?,
         orgId: Int?
-    ): Observable<GenericFiltersModel?>? {
+    ): Observable<GenericFiltersModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseFilters(token, page, search, limit, offset, type, orgId)
     }
 
-    override fun postNotificationCall(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun postNotificationCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         // Event, heartbeat, watch-time and log posts use Call, so a caller can run them
         // synchronously with execute on a background thread, outside any Rx chain.
         return network.getCallRetrofit().create(ApiService::class.java).postNotificationCall(token, params)
     }
 
-    override fun editHomework(token: String?, parentEntityId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun editHomework(token: String?, parentEntityId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).editHomework(token, parentEntityId, params)
     }
 
-    override fun getProfileCourseTabs(token: String?, tabId: Int, courseId: Int): Observable<CoursesTabResponse?>? {
+    override fun getProfileCourseTabs(token: String?, tabId: Int, courseId: Int): Observable<CoursesTabResponse> {
         return network.getRetrofit().create(ApiService::class.java).getProfileCourseTabs(token, tabId, courseId)
     }
 
@@ -427,15 +427,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int?,
         type: String?,
         refresh: Boolean?
-    ): Observable<BatchStatsModel?>? {
+    ): Observable<BatchStatsModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchTestStats(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun addUserTrack(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun addUserTrack(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).addUserTrack(token, params)
     }
 
-    override fun payStudentFee(token: String?, courseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun payStudentFee(token: String?, courseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).payStudentFee(token, courseId, params)
     }
 
@@ -445,7 +445,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<UpcomingSummaryModel?>? {
+    ): Observable<UpcomingSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getUpcomingFeeSummary(token, filterId, filterType, date, page)
     }
 
@@ -462,18 +462,18 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         platform: Int?,
         orgId: Int?
-    ): Observable<ChatUsersResponseModel?>? {
+    ): Observable<ChatUsersResponseModel> {
         // Chat endpoints use getChatRetrofit. offset, limit and page are non-null here, while
         // platform and orgId may be null.
         return network.getChatRetrofit().create(ApiService::class.java)
             .getChatUsers(token, search, type, batchId, courseId, role, filter, offset, limit, page, platform, orgId)
     }
 
-    override fun fetchCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+    override fun fetchCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponDetails(params)
     }
 
-    override fun deleteCourse(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteCourse(token: String?, courseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteCourse(token, courseId)
     }
 
@@ -481,15 +481,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * A suspend method with a Response return type. The nonce comes from the default instance, the
      * same one verifyDevice uses.
      */
-    override suspend fun getDeviceStatus(token: String?, deviceId: String?): Response<DeviceAttestationResponse?>? {
+    override suspend fun getDeviceStatus(token: String?, deviceId: String?): Response<DeviceAttestationResponse> {
         return network.getRetrofit().create(ApiService::class.java).getDeviceStatus(token, deviceId)
     }
 
-    override fun getTotalBatches(token: String?, code: String?, orgId: Int?): Observable<TotalBatchesModel?>? {
+    override fun getTotalBatches(token: String?, code: String?, orgId: Int?): Observable<TotalBatchesModel> {
         return network.getRetrofit().create(ApiService::class.java).getTotalBatches(token, code, orgId)
     }
 
-    override fun addStudentParent(token: String?, params: RequestParams?, baseCourseId: Int): Observable<BaseResponseModel?>? {
+    override fun addStudentParent(token: String?, params: RequestParams?, baseCourseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addStudentParent(token, params, baseCourseId)
     }
 
@@ -500,22 +500,22 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         searchText: String?,
         params: HashMap<String?, String?>?,
         filterparams: HashMap<String?, String?>?
-    ): Observable<CourseListModel?>? {
+    ): Observable<CourseListModel> {
         // params and filterparams are non-null maps. Their entries are forwarded as they are, so
         // the caller controls every key and value.
         return network.getRetrofit().create(ApiService::class.java)
             .getCourses(token, subjectId, categoryId, searchText, params, filterparams)
     }
 
-    override fun getCysaNixCourse(token: String?, courseId: Int, orgId: Int?, page: Int, limit: Int): Observable<UpcomingListResponseModel?>? {
+    override fun getCysaNixCourse(token: String?, courseId: Int, orgId: Int?, page: Int, limit: Int): Observable<UpcomingListResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getCysaNixCourse(token, courseId, orgId, page, limit)
     }
 
-    override fun markNotificationsRead(token: String?): Observable<BaseResponseModel?>? {
+    override fun markNotificationsRead(token: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).markNotificationsRead(token)
     }
 
-    override fun updateZoomProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateZoomProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateZoomProfile(token, params)
     }
 
@@ -524,11 +524,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: Long?,
         timezone: String?,
         baseCourseId: Int?
-    ): Observable<SlotsLiveClassResponseModel?>? {
+    ): Observable<SlotsLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getAvailableSlots(token, startDate, timezone, baseCourseId)
     }
 
-    override fun getConversationContacts(token: String?): Observable<ChatContactApiModel?>? {
+    override fun getConversationContacts(token: String?): Observable<ChatContactApiModel> {
         return network.getRetrofit().create(ApiService::class.java).getConversationContacts(token)
     }
 
@@ -539,15 +539,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel?>? {
+    ): Observable<LiveClassListingResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveClassListing(token, courseId, batchId, type, page, limit)
     }
 
-    override fun loadCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+    override fun loadCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponDetails(params)
     }
 
-    override fun deleteVideos(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteVideos(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteVideos(token, params)
     }
 
@@ -557,19 +557,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         testId: String?,
         studentId: Int,
         orgId: Int?
-    ): Observable<StudentTestStatsModelv2?>? {
+    ): Observable<StudentTestStatsModelv2> {
         return network.getRetrofit().create(ApiService::class.java).getCourseContentTestStats(token, batchId, testId, studentId, orgId)
     }
 
-    override fun getHomeworkDetail(token: String?, assignmentId: Int): Observable<AssignmentDetailModel?>? {
+    override fun getHomeworkDetail(token: String?, assignmentId: Int): Observable<AssignmentDetailModel> {
         return network.getRetrofit().create(ApiService::class.java).getHomeworkDetail(token, assignmentId)
     }
 
-    override fun createDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun createDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createDocuments(token, params)
     }
 
-    override fun getEnquiryActivities(token: String?, enquiryId: Int, orgId: Int?): Observable<EnquiryListActivityModel?>? {
+    override fun getEnquiryActivities(token: String?, enquiryId: Int, orgId: Int?): Observable<EnquiryListActivityModel> {
         return network.getRetrofit().create(ApiService::class.java).getEnquiryActivities(token, enquiryId, orgId)
     }
 
@@ -580,41 +580,41 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int?,
         search: String?,
         type: String?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         // Test-taking endpoints use getTestRetrofit. Moving one to getRetrofit changes which
         // client serves it.
         return network.getTestRetrofit().create(ApiService::class.java).getSharedTests(token, folderId, offset, limit, search, type)
     }
 
-    override fun createBatch(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel?>? {
+    override fun createBatch(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatch(token, params, type)
     }
 
-    override fun verifyIdentity(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun verifyIdentity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).verifyIdentity(token, params)
     }
 
-    override fun getBatchOverview(token: String?, batchCode: String?): Observable<BatchDetailResponseModel<BatchList?>?>? {
+    override fun getBatchOverview(token: String?, batchCode: String?): Observable<BatchDetailResponseModel<BatchList?>> {
         return network.getRetrofit().create(ApiService::class.java).getBatchOverview(token, batchCode)
     }
 
-    override fun createLiveClass(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+    override fun createLiveClass(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createLiveClass(token, params)
     }
 
-    override fun getMarketingPosters(token: String?, page: Int, status: Int, category: Int): Observable<PostersModel?>? {
+    override fun getMarketingPosters(token: String?, page: Int, status: Int, category: Int): Observable<PostersModel> {
         return network.getRetrofit().create(ApiService::class.java).getMarketingPosters(token, page, status, category)
     }
 
-    override fun subscribeCart(token: String?, params: RequestParams?): Observable<SubscribeCartResponseModel?>? {
+    override fun subscribeCart(token: String?, params: RequestParams?): Observable<SubscribeCartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).subscribeCart(token, params)
     }
 
-    override fun getFeeSettings(token: String?, orgId: Int?): Observable<FeeSettingsModel?>? {
+    override fun getFeeSettings(token: String?, orgId: Int?): Observable<FeeSettingsModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeSettings(token, orgId)
     }
 
-    override fun getUserDetails(token: String?): Observable<UserDetailsAPIResponse?>? {
+    override fun getUserDetails(token: String?): Observable<UserDetailsAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).getUserDetails(token)
     }
 
@@ -625,23 +625,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel?>? {
+    ): Observable<LiveClassListingResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getRecordings(token, courseId, batchId, type, page, limit)
     }
 
-    override fun deleteBatchResource(token: String?, resourceId: String?, courseId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteBatchResource(token: String?, resourceId: String?, courseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteBatchResource(token, resourceId, courseId)
     }
 
-    override fun deleteInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteInstallment(token, params)
     }
 
-    override fun deleteFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteFolders(token, params)
     }
 
-    override fun getOrgDetails(token: String?): Observable<OrgDetailsResponse?>? {
+    override fun getOrgDetails(token: String?): Observable<OrgDetailsResponse> {
         return network.getRetrofit().create(ApiService::class.java).getOrgDetails(token)
     }
 
@@ -653,67 +653,67 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         type: Int?,
         orgId: Int?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).getBatchTestMapping(token, folderId, offset, limit, search, type, orgId)
     }
 
-    override fun getCategoryData(token: String?, categoryId: String?): Observable<CategoryDataModel?>? {
+    override fun getCategoryData(token: String?, categoryId: String?): Observable<CategoryDataModel> {
         return network.getRetrofit().create(ApiService::class.java).getCategoryData(token, categoryId)
     }
 
-    override fun getCategories(token: String?, name: String?): Observable<GetCategoriesModel?>? {
+    override fun getCategories(token: String?, name: String?): Observable<GetCategoriesModel> {
         return network.getRetrofit().create(ApiService::class.java).getCategories(token, name)
     }
 
-    override suspend fun updateLiveSessionMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun updateLiveSessionMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSessionMetadata(token, params)
     }
 
-    override fun updateCoowner(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateCoowner(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateCoowner(token, facultyId, params)
     }
 
-    override fun submitCustomerFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun submitCustomerFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitCustomerFeedback(token, params)
     }
 
-    override fun createCart(token: String?, cartId: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+    override fun createCart(token: String?, cartId: String?, params: RequestParams?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createCart(token, cartId, params)
     }
 
-    override fun getSoldaNixOrder(token: String?, batchCode: String?): Observable<SoldaNixOrderSettings?>? {
+    override fun getSoldaNixOrder(token: String?, batchCode: String?): Observable<SoldaNixOrderSettings> {
         return network.getRetrofit().create(ApiService::class.java).getSoldaNixOrder(token, batchCode)
     }
 
-    override fun removeCoowner(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun removeCoowner(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).removeCoowner(token, courseId, params)
     }
 
-    override fun verifyEmail(token: String?, email: String?): Observable<VerifyEmailResponseModel?>? {
+    override fun verifyEmail(token: String?, email: String?): Observable<VerifyEmailResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).verifyEmail(token, email)
     }
 
-    override fun createLiveSession(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel?>? {
+    override fun createLiveSession(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createLiveSession(token, request)
     }
 
-    override fun postStoreDeeplink(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postStoreDeeplink(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postStoreDeeplink(token, params)
     }
 
-    override fun deleteVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteVideoFolders(token, params)
     }
 
-    override fun addUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addUserDevices(token, params)
     }
 
-    override fun getMaskedUser(token: String?, baseCourseId: Int?): Observable<MaskedUserResponseModel?>? {
+    override fun getMaskedUser(token: String?, baseCourseId: Int?): Observable<MaskedUserResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getMaskedUser(token, baseCourseId)
     }
 
-    override fun fetchCouponRedemption(params: RequestParams?): Observable<CouponRedemptionBaseModel?>? {
+    override fun fetchCouponRedemption(params: RequestParams?): Observable<CouponRedemptionBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponRedemption(params)
     }
 
@@ -723,18 +723,18 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         lastMessageId: String?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationMessagesResponse?>? {
+    ): Observable<ConversationMessagesResponse> {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getConversationMessages(token, conversationId, lastMessageId, platform, orgId)
     }
 
-    override fun updateAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun updateAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         // Returns a Call yet is built from getRetrofit rather than getCallRetrofit. The choice of
         // instance is separate from the return type, so match each method as written.
         return network.getRetrofit().create(ApiService::class.java).updateAnnouncement(token, params)
     }
 
-    override fun fetchCarouselFeatured(params: RequestParams?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel?>? {
+    override fun fetchCarouselFeatured(params: RequestParams?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselFeatured(params, token)
     }
 
@@ -746,90 +746,90 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         orgId: Int?,
         sort: String?
-    ): Observable<HomeworkListModel?>? {
+    ): Observable<HomeworkListModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentHomeworks(token, batchId, page, limit, search, orgId, sort)
     }
 
-    override fun fetchShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
+    override fun fetchShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchShareCard(params, token)
     }
 
-    override fun getProfileTabs(token: String?, courseId: Int): Observable<TabsResponseModel?>? {
+    override fun getProfileTabs(token: String?, courseId: Int): Observable<TabsResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getProfileTabs(token, courseId)
     }
 
-    override fun getFeeCaretakers(token: String?): Observable<GetCaretakersModel?>? {
+    override fun getFeeCaretakers(token: String?): Observable<GetCaretakersModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeCaretakers(token)
     }
 
-    override fun getEnquiryCaretakers(token: String?): Observable<GetCaretakersModel?>? {
+    override fun getEnquiryCaretakers(token: String?): Observable<GetCaretakersModel> {
         return network.getRetrofit().create(ApiService::class.java).getEnquiryCaretakers(token)
     }
 
-    override fun getConversationReportMeta(token: String?, platform: Int?, orgId: Int?): Observable<ReportConversationModel?>? {
+    override fun getConversationReportMeta(token: String?, platform: Int?, orgId: Int?): Observable<ReportConversationModel> {
         return network.getChatRetrofit().create(ApiService::class.java).getConversationReportMeta(token, platform, orgId)
     }
 
-    override fun updateBatchPermissions(token: String?, id: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateBatchPermissions(token: String?, id: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchPermissions(token, id, params)
     }
 
-    override fun getCourseTabsOrder(token: String?, baseCourseId: Int?): Observable<SoldaNixOrderSettings?>? {
+    override fun getCourseTabsOrder(token: String?, baseCourseId: Int?): Observable<SoldaNixOrderSettings> {
         return network.getRetrofit().create(ApiService::class.java).getCourseTabsOrder(token, baseCourseId)
     }
 
-    override fun uploadToUrl(urlWithId: String?, body: RequestBody?, authorization: String?): Call<ResponseBody?>? {
+    override fun uploadToUrl(urlWithId: String?, body: RequestBody?, authorization: String?): Call<ResponseBody> {
         // The upload target comes whole from urlWithId, and authorization is passed in by the
         // caller rather than taken from a token parameter.
         return network.getCallRetrofit().create(ApiService::class.java)
             .uploadToUrl(urlWithId, body, authorization)
     }
 
-    override fun getBatchTiming(token: String?, batchId: Int, page: Int): Observable<BatchTimingModel?>? {
+    override fun getBatchTiming(token: String?, batchId: Int, page: Int): Observable<BatchTimingModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchTiming(token, batchId, page)
     }
 
-    override fun getLiveSessionV3(token: String?, sessionId: Int?, source: String?, courseId: Int?): Observable<GetLiveSessionV3Response?>? {
+    override fun getLiveSessionV3(token: String?, sessionId: Int?, source: String?, courseId: Int?): Observable<GetLiveSessionV3Response> {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun generateOtp(params: RequestParams?): Observable<GenerateOtp?>? {
+    override fun generateOtp(params: RequestParams?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).generateOtp(params)
     }
 
-    override fun createEnquiry(token: String?, params: RequestParams?, limit: Int?): Observable<BaseResponseModel?>? {
+    override fun createEnquiry(token: String?, params: RequestParams?, limit: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createEnquiry(token, params, limit)
     }
 
-    override fun postOfflineActivity(token: String?, params: RequestParams?): Call<OfflineActivityResponse?>? {
+    override fun postOfflineActivity(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
         return network.getRetrofit().create(ApiService::class.java).postOfflineActivity(token, params)
     }
 
-    override suspend fun getOrgByCode(token: String?): Response<ReviewerResponseModel?>? {
+    override suspend fun getOrgByCode(token: String?): Response<ReviewerResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getOrgByCode(token)
     }
 
-    override fun getSharedTestAppear(token: String?, testId: String?, orgId: Int?): Observable<TestLinkModel?>? {
+    override fun getSharedTestAppear(token: String?, testId: String?, orgId: Int?): Observable<TestLinkModel> {
         return network.getTestRetrofit().create(ApiService::class.java).getSharedTestAppear(token, testId, orgId)
     }
 
-    override fun fetchCourseFeedback(params: RequestParams?, token: String?): Observable<CourseFeedbackBaseResponseModel?>? {
+    override fun fetchCourseFeedback(params: RequestParams?, token: String?): Observable<CourseFeedbackBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseFeedback(params, token)
     }
 
-    override fun postBulkApprove(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postBulkApprove(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBulkApprove(token, baseCourseId, params)
     }
 
-    override fun fetchCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel?>? {
+    override fun fetchCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStudents(params)
     }
 
-    override fun getCreditsInfo(token: String?): Observable<CreditInfoModel?>? {
+    override fun getCreditsInfo(token: String?): Observable<CreditInfoModel> {
         return network.getRetrofit().create(ApiService::class.java).getCreditsInfo(token)
     }
 
-    override fun registerUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
+    override fun registerUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).registerUser(params)
     }
 
@@ -848,7 +848,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sortOrder: String?,
         priority: String?,
         tags: String?
-    ): Observable<EnquiryListModel?>? {
+    ): Observable<EnquiryListModel> {
         return network.getRetrofit().create(ApiService::class.java).getEnquiries(
             token, page, limit, search, status, source, assignedTo, orgId, startDate, endDate, sortBy, sortOrder, priority, tags
         )
@@ -864,37 +864,37 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         monthUpdatedAt: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<FeeTransactionModel?>? {
+    ): Observable<FeeTransactionModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeTransactionsByBatch(
             token, filterId, filterType, month, year, date, monthUpdatedAt, page, batchMonthUpdatedAt
         )
     }
 
-    override fun getBatchDetailsByType(token: String?, orgId: Int?): Observable<TotalBatchesModel?>? {
+    override fun getBatchDetailsByType(token: String?, orgId: Int?): Observable<TotalBatchesModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchDetailsByType(token, orgId)
     }
 
-    override fun getFeeRecord(token: String?, studentId: Int, courseId: Int?): Observable<FeeRecordModel?>? {
+    override fun getFeeRecord(token: String?, studentId: Int, courseId: Int?): Observable<FeeRecordModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeRecord(token, studentId, courseId)
     }
 
-    override fun addAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addAttachments(token, params)
     }
 
-    override fun editSharedTest(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun editSharedTest(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).editSharedTest(token, testId, params)
     }
 
-    override fun getCoursesTabList(token: String?): Observable<TabsListModel?>? {
+    override fun getCoursesTabList(token: String?): Observable<TabsListModel> {
         return network.getRetrofit().create(ApiService::class.java).getCoursesTabList(token)
     }
 
-    override fun getQuasaLix(token: String?, courseId: Int, page: Int, limit: Int): Observable<GetQuasaLixModel?>? {
+    override fun getQuasaLix(token: String?, courseId: Int, page: Int, limit: Int): Observable<GetQuasaLixModel> {
         return network.getRetrofit().create(ApiService::class.java).getQuasaLix(token, courseId, page, limit)
     }
 
-    override fun createFolder(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun createFolder(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).createFolder(token, params)
     }
 
@@ -905,23 +905,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int?,
         type: String?,
         refresh: Boolean?
-    ): Observable<BatchStatsModel?>? {
+    ): Observable<BatchStatsModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchTestStatsV3(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun fetchPurchaseCourse(params: RequestParams?, token: String?): Observable<PurchaseCourseResponseModel?>? {
+    override fun fetchPurchaseCourse(params: RequestParams?, token: String?): Observable<PurchaseCourseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchPurchaseCourse(params, token)
     }
 
-    override fun endSession(token: String?, request: BundlingRequest?): Observable<EndLiveClassResponseModel?>? {
+    override fun endSession(token: String?, request: BundlingRequest?): Observable<EndLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).endSession(token, request)
     }
 
-    override fun updateResource(token: String?, fileId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateResource(token: String?, fileId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateResource(token, fileId, params)
     }
 
-    override fun fetchInlineVideo(params: RequestParams?, token: String?): Observable<InlineVideoResponseModel?>? {
+    override fun fetchInlineVideo(params: RequestParams?, token: String?): Observable<InlineVideoResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchInlineVideo(params, token)
     }
 
@@ -931,15 +931,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int?,
         limit: Int?,
         orgId: Int?
-    ): Observable<EnquiryHistoryList?>? {
+    ): Observable<EnquiryHistoryList> {
         return network.getRetrofit().create(ApiService::class.java).getEnquiryHistory(token, enquiryId, page, limit, orgId)
     }
 
-    override suspend fun getLiveClassSurvey(token: String?, sessionId: Int?): Response<LiveClassSurveyResponseModel?>? {
+    override suspend fun getLiveClassSurvey(token: String?, sessionId: Int?): Response<LiveClassSurveyResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveClassSurvey(token, sessionId)
     }
 
-    override fun getBatchCategories(token: String?): Observable<NameIdModel?>? {
+    override fun getBatchCategories(token: String?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchCategories(token)
     }
 
@@ -948,23 +948,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<CreateConversationResponse?>? {
+    ): Observable<CreateConversationResponse> {
         return network.getChatRetrofit().create(ApiService::class.java).createConversation(token, params, platform, submitStatus)
     }
 
-    override fun fetchCouponListing(params: RequestParams?): Observable<CouponListingBaseModel?>? {
+    override fun fetchCouponListing(params: RequestParams?): Observable<CouponListingBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponListing(params)
     }
 
-    override fun getLiveSessionDetails(token: String?, sessionId: Int?): Observable<GetLiveSessionDetailsResponse?>? {
+    override fun getLiveSessionDetails(token: String?, sessionId: Int?): Observable<GetLiveSessionDetailsResponse> {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionDetails(token, sessionId)
     }
 
-    override fun createCourse(token: String?, params: RequestParams?): Observable<NameIdModelV1?>? {
+    override fun createCourse(token: String?, params: RequestParams?): Observable<NameIdModelV1> {
         return network.getRetrofit().create(ApiService::class.java).createCourse(token, params)
     }
 
-    override fun addBatchVideo(token: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel?>? {
+    override fun addBatchVideo(token: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchVideo(token, params)
     }
 
@@ -976,16 +976,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int,
         platform: Int?,
         orgId: Int?
-    ): Observable<ParticipantsResponseModel?>? {
+    ): Observable<ParticipantsResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getParticipants(token, conversationId, search, page, limit, platform, orgId)
     }
 
-    override fun updateBatchRequests(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateBatchRequests(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchRequests(token, batchId, params)
     }
 
-    override fun getByUrl(url: String?): Observable<BaseResponseModel?>? {
+    override fun getByUrl(url: String?): Observable<BaseResponseModel> {
         // getByUrl, putUrl and deleteByUrl take a full URL and no token. Any authentication has to
         // come from the URL itself or the client setup.
         return network.getRetrofit().create(ApiService::class.java).getByUrl(url)
@@ -996,27 +996,27 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         contentId: Int,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateResourcesFolder(token, batchId, contentId, params)
     }
 
-    override suspend fun getHybridAttendance(token: String?, url: String?): Response<HybridSessionStudentCount?>? {
+    override suspend fun getHybridAttendance(token: String?, url: String?): Response<HybridSessionStudentCount> {
         return network.getRetrofit().create(ApiService::class.java).getHybridAttendance(token, url)
     }
 
-    override fun getStudentDashboard(token: String?, orgId: Int?): Observable<StudentDashboardModel?>? {
+    override fun getStudentDashboard(token: String?, orgId: Int?): Observable<StudentDashboardModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentDashboard(token, orgId)
     }
 
-    override fun getCourseFiltersByScreen(token: String?, code: String?, orgId: Int?): Observable<GenericFiltersModel?>? {
+    override fun getCourseFiltersByScreen(token: String?, code: String?, orgId: Int?): Observable<GenericFiltersModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseFiltersByScreen(token, code, orgId)
     }
 
-    override fun getSignedProfileUrl(params: RequestParams?): Call<UploadResponseModelProfile?>? {
+    override fun getSignedProfileUrl(params: RequestParams?): Call<UploadResponseModelProfile> {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedProfileUrl(params)
     }
 
-    override fun getTutorBatches(token: String?, type: String?, orgId: Int?): Observable<BatchBaseListModel?>? {
+    override fun getTutorBatches(token: String?, type: String?, orgId: Int?): Observable<BatchBaseListModel> {
         return network.getRetrofit().create(ApiService::class.java).getTutorBatches(token, type, orgId)
     }
 
@@ -1027,40 +1027,40 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         roleId: Int,
         search: String?,
         filters: Map<String?, String?>?
-    ): Observable<RecommendUserResponseModel?>? {
+    ): Observable<RecommendUserResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getRecommendedUsers(token, courseId, page, roleId, search, filters)
     }
 
-    override fun deleteDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteDocuments(token, params)
     }
 
-    override fun updateSubscriberActivity(token: String?, params: RequestParams?): Observable<SubscriberUpdateResponse?>? {
+    override fun updateSubscriberActivity(token: String?, params: RequestParams?): Observable<SubscriberUpdateResponse> {
         return network.getRetrofit().create(ApiService::class.java).updateSubscriberActivity(token, params)
     }
 
-    override fun getCredits(token: String?, page: Int, filterType: Int): Observable<CreditsModel?>? {
+    override fun getCredits(token: String?, page: Int, filterType: Int): Observable<CreditsModel> {
         return network.getRetrofit().create(ApiService::class.java).getCredits(token, page, filterType)
     }
 
-    override fun fetchGames(params: RequestParams?, token: String?): Observable<GamesCardResposeModel?>? {
+    override fun fetchGames(params: RequestParams?, token: String?): Observable<GamesCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchGames(params, token)
     }
 
-    override fun rechargeSms(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun rechargeSms(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).rechargeSms(token, params)
     }
 
-    override fun rechargeEmailCoins(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun rechargeEmailCoins(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).rechargeEmailCoins(token, params)
     }
 
-    override fun updateFeeSettings(token: String?, params: RequestParams?, enquiryId: Int?): Observable<BaseResponseModel?>? {
+    override fun updateFeeSettings(token: String?, params: RequestParams?, enquiryId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFeeSettings(token, params, enquiryId)
     }
 
-    override fun getOrgCategories(token: String?, type: String?): Observable<CategoryResponseModel?>? {
+    override fun getOrgCategories(token: String?, type: String?): Observable<CategoryResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getOrgCategories(token, type)
     }
 
@@ -1072,23 +1072,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sort: String?,
         orgId: Int?,
         status: Int?
-    ): Observable<BatchesListingModel?>? {
+    ): Observable<BatchesListingModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchesListing(token, page, limit, search, sort, orgId, status)
     }
 
-    override fun getStudentTestAppear(token: String?, testId: Int): Observable<TestLinkModel?>? {
+    override fun getStudentTestAppear(token: String?, testId: Int): Observable<TestLinkModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentTestAppear(token, testId)
     }
 
-    override fun createFeeRecord(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse?>? {
+    override fun createFeeRecord(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse> {
         return network.getRetrofit().create(ApiService::class.java).createFeeRecord(token, params, orgId)
     }
 
-    override fun getHomeworkStudentDetail(token: String?, assignmentId: Int, studentId: Int): Observable<AssignmentStudentDetailModel?>? {
+    override fun getHomeworkStudentDetail(token: String?, assignmentId: Int, studentId: Int): Observable<AssignmentStudentDetailModel> {
         return network.getRetrofit().create(ApiService::class.java).getHomeworkStudentDetail(token, assignmentId, studentId)
     }
 
-    override fun getTutorListChats(token: String?): Observable<TutorListResponseModel?>? {
+    override fun getTutorListChats(token: String?): Observable<TutorListResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getTutorListChats(token)
     }
 
@@ -1097,11 +1097,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         installmentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryActivity(token, installmentId, params, userId)
     }
 
-    override fun moveSharedTests(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun moveSharedTests(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).moveSharedTests(token, params)
     }
 
@@ -1110,16 +1110,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         userRole: String?,
         surveyId: String?
-    ): Observable<MultiLevelDropDownModel?>? {
+    ): Observable<MultiLevelDropDownModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getSurveyMultiDropdown(token, batchId, userRole, surveyId)
     }
 
-    override fun getLiveSessionsByEntity(token: String?, sessionId: String?, orgId: Int?): Observable<LiveDataResponseModel?>? {
+    override fun getLiveSessionsByEntity(token: String?, sessionId: String?, orgId: Int?): Observable<LiveDataResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionsByEntity(token, sessionId, orgId)
     }
 
-    override fun fetchCards(params: RequestParams?): Observable<FetchCardsResponseModel?>? {
+    override fun fetchCards(params: RequestParams?): Observable<FetchCardsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCards(params)
     }
 
@@ -1130,7 +1130,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: Int?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationModelV2?>? {
+    ): Observable<ConversationModelV2> {
         return network.getChatRetrofit().create(ApiService::class.java).getConversationList(token, page, limit, type, platform, orgId)
     }
 
@@ -1141,83 +1141,83 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         limit: Int?,
         orgId: Int?
-    ): Observable<GlobalFolderListResponseModel?>? {
+    ): Observable<GlobalFolderListResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getGlobalLiveFolders(token, parent, offset, search, limit, orgId)
     }
 
-    override fun getGradeStats(token: String?): Observable<GradeResponse?>? {
+    override fun getGradeStats(token: String?): Observable<GradeResponse> {
         return network.getRetrofit().create(ApiService::class.java).getGradeStats(token)
     }
 
-    override fun updatePracticeTest(token: String?, batchId: Int, params: RequestParams?): Observable<CreatedPracticeTestResponse?>? {
+    override fun updatePracticeTest(token: String?, batchId: Int, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
         return network.getRetrofit().create(ApiService::class.java).updatePracticeTest(token, batchId, params)
     }
 
-    override fun fetchCouponBase(params: RequestParams?): Observable<CouponBaseModel?>? {
+    override fun fetchCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponBase(params)
     }
 
-    override fun addFacultyContactsFee(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
+    override fun addFacultyContactsFee(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addFacultyContactsFee(token, params)
     }
 
-    override fun putUrl(url: String?): Observable<BaseResponseModel?>? {
+    override fun putUrl(url: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).putUrl(url)
     }
 
-    override fun getLiveBeforeSessions(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveDataResponseModel?>? {
+    override fun getLiveBeforeSessions(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveDataResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveBeforeSessions(token, sessionId, orgId)
     }
 
-    override fun getSmsLength(token: String?, params: RequestParams?): Observable<SmsCountModel?>? {
+    override fun getSmsLength(token: String?, params: RequestParams?): Observable<SmsCountModel> {
         return network.getRetrofit().create(ApiService::class.java).getSmsLength(token, params)
     }
 
-    override fun fetchFocusContent(params: RequestParams?, token: String?): Observable<FocusContentBaseResponseModel?>? {
+    override fun fetchFocusContent(params: RequestParams?, token: String?): Observable<FocusContentBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFocusContent(params, token)
     }
 
-    override fun getBatchSubjects(token: String?, page: Int?, limit: Int): Observable<NameIdModel?>? {
+    override fun getBatchSubjects(token: String?, page: Int?, limit: Int): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchSubjects(token, page, limit)
     }
 
-    override fun getBottomTabs(token: String?): Observable<BottomTabsResponse?>? {
+    override fun getBottomTabs(token: String?): Observable<BottomTabsResponse> {
         return network.getRetrofit().create(ApiService::class.java).getBottomTabs(token)
     }
 
-    override fun getBankTermsAndConditions(token: String?): Observable<TermsAndConditionResponseModel?>? {
+    override fun getBankTermsAndConditions(token: String?): Observable<TermsAndConditionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getBankTermsAndConditions(token)
     }
 
-    override fun updateFeatureStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateFeatureStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFeatureStatus(token, params)
     }
 
-    override fun getTestInstructions(token: String?, testId: String?): Observable<TestInstructionsResponse?>? {
+    override fun getTestInstructions(token: String?, testId: String?): Observable<TestInstructionsResponse> {
         return network.getTestRetrofit().create(ApiService::class.java).getTestInstructions(token, testId)
     }
 
-    override fun deleteLiveVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteLiveVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveVideo(token, baseCourseId, params)
     }
 
-    override fun getCaretakerTutors(token: String?): Observable<GetTutorsModel?>? {
+    override fun getCaretakerTutors(token: String?): Observable<GetTutorsModel> {
         return network.getRetrofit().create(ApiService::class.java).getCaretakerTutors(token)
     }
 
-    override fun checkYoutubeLink(token: String?, params: RequestParams?): Observable<YoutubeItemModel?>? {
+    override fun checkYoutubeLink(token: String?, params: RequestParams?): Observable<YoutubeItemModel> {
         return network.getRetrofit().create(ApiService::class.java).checkYoutubeLink(token, params)
     }
 
-    override fun requestOtpRetry(params: RequestParams?): Observable<GenerateOtp?>? {
+    override fun requestOtpRetry(params: RequestParams?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).requestOtpRetry(params)
     }
 
-    override fun removeParent(token: String?, id: Int, parentId: Int): Observable<BaseResponseModel?>? {
+    override fun removeParent(token: String?, id: Int, parentId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).removeParent(token, id, parentId)
     }
 
-    override fun notifyRecommendation(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun notifyRecommendation(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).notifyRecommendation(token, params)
     }
 
@@ -1225,16 +1225,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         addressId: Int?,
         addShipmentAddressModel: AddShipmentAddressModel?
-    ): Observable<ShipmentAddressResponseModel?>? {
+    ): Observable<ShipmentAddressResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .updateShipmentAddress(token, addressId, addShipmentAddressModel)
     }
 
-    override fun refreshAccessToken(params: RequestParams?): Observable<AuthTokenModel?>? {
+    override fun refreshAccessToken(params: RequestParams?): Observable<AuthTokenModel> {
         return network.getRetrofit().create(ApiService::class.java).refreshAccessToken(params)
     }
 
-    override fun startLiveSession(token: String?, sessionId: Int, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+    override fun startLiveSession(token: String?, sessionId: Int, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).startLiveSession(token, sessionId, params)
     }
 
@@ -1244,43 +1244,43 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         offset: Int?,
         limit: Int?,
         search: String?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).getShareableTests(token, parentFolderId, offset, limit, search)
     }
 
-    override fun deleteUserDevicesCall(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun deleteUserDevicesCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevicesCall(token, params)
     }
 
-    override fun deleteUrl(url: String?): Observable<BaseResponseModel?>? {
+    override fun deleteUrl(url: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteUrl(url)
     }
 
-    override fun archiveBatches(token: String?, params: RequestParams?): Observable<ArchiveBatchesResponse?>? {
+    override fun archiveBatches(token: String?, params: RequestParams?): Observable<ArchiveBatchesResponse> {
         return network.getRetrofit().create(ApiService::class.java).archiveBatches(token, params)
     }
 
-    override fun addCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddCoownerResponseV2?>? {
+    override fun addCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddCoownerResponseV2> {
         return network.getRetrofit().create(ApiService::class.java).addCoowners(token, userId, params)
     }
 
-    override fun fetchKycVideos(params: RequestParams?, token: String?): Observable<KycVideoCardResposeModel?>? {
+    override fun fetchKycVideos(params: RequestParams?, token: String?): Observable<KycVideoCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchKycVideos(params, token)
     }
 
-    override fun updateGradeStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateGradeStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateGradeStats(token, params)
     }
 
-    override fun updateCourseLike(token: String?, params: RequestParams?): Observable<LikeResponseModel?>? {
+    override fun updateCourseLike(token: String?, params: RequestParams?): Observable<LikeResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateCourseLike(token, params)
     }
 
-    override fun assignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun assignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).assignMarks(token, params)
     }
 
-    override fun getFilterScreen(token: String?, id: String?): Observable<GenericFiltersModel?>? {
+    override fun getFilterScreen(token: String?, id: String?): Observable<GenericFiltersModel> {
         return network.getRetrofit().create(ApiService::class.java).getFilterScreen(token, id)
     }
 
@@ -1292,11 +1292,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: Int?,
         search: String?,
         sort: String?
-    ): Observable<FreeTestResponseModel?>? {
+    ): Observable<FreeTestResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).getStudentSharedTests(token, folderId, offset, limit, type, search, sort)
     }
 
-    override fun fetchStatsTiles(params: RequestParams?, token: String?): Observable<StatsTilesResponseModel?>? {
+    override fun fetchStatsTiles(params: RequestParams?, token: String?): Observable<StatsTilesResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsTiles(params, token)
     }
 
@@ -1305,11 +1305,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         orgId: Int?,
         params: RequestParams?
-    ): Observable<FreeResourceV2ApiModel?>? {
+    ): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postResourcesV2(token, batchId, orgId, params)
     }
 
-    override fun getFeeStructure(token: String?, courseId: Int?, orgId: Int?, userId: Int?): Observable<FeeStructureModel?>? {
+    override fun getFeeStructure(token: String?, courseId: Int?, orgId: Int?, userId: Int?): Observable<FeeStructureModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeStructure(token, courseId, orgId, userId)
     }
 
@@ -1320,23 +1320,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int?,
         orgId: Int?,
         type: String?
-    ): Observable<CourseListResponseModel?>? {
+    ): Observable<CourseListResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getCoursesList(token, search, page, limit, orgId, type)
     }
 
-    override fun createStudentChat(token: String?): Observable<ConversationResponse?>? {
+    override fun createStudentChat(token: String?): Observable<ConversationResponse> {
         return network.getRetrofit().create(ApiService::class.java).createStudentChat(token)
     }
 
-    override fun addBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<AddStudentErrorModel?>? {
+    override fun addBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchStudents(token, batchId, params)
     }
 
-    override fun fetchCouponMaxDiscount(params: RequestParams?): Observable<CourseMaxDiscountCouponModel?>? {
+    override fun fetchCouponMaxDiscount(params: RequestParams?): Observable<CourseMaxDiscountCouponModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponMaxDiscount(params)
     }
 
-    override fun addFeeCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addFeeCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addFeeCaretakers(token, params)
     }
 
@@ -1345,7 +1345,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiryPatch(token, studentId, params, userId)
     }
 
@@ -1357,7 +1357,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         type: String?
-    ): Observable<BatchTimingModel?>? {
+    ): Observable<BatchTimingModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getAttendanceTab(token, batchId, startDate, endDate, page, limit, type)
     }
@@ -1367,7 +1367,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).updateChatConversation(token, params, platform, submitStatus)
     }
 
@@ -1376,7 +1376,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: Long?,
         timezone: String?,
         courseId: Int?
-    ): Observable<SlotsLiveClassResponseModel?>? {
+    ): Observable<SlotsLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getAvailableSlotsV2(token, startDate, timezone, courseId)
     }
@@ -1386,7 +1386,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).updateChatParticipants(token, params, platform, submitStatus)
     }
 
@@ -1396,23 +1396,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterType: String?,
         date: String?,
         page: Int?
-    ): Observable<UnpaidSummaryModel?>? {
+    ): Observable<UnpaidSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getUnpaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: RequestParams?): Observable<FacultyAddedResponseModel?>? {
+    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: RequestParams?): Observable<FacultyAddedResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addCourseCoowner(token, baseCourseId, params)
     }
 
-    override fun getTutorById(token: String?): Observable<GetTutorResponse?>? {
+    override fun getTutorById(token: String?): Observable<GetTutorResponse> {
         return network.getRetrofit().create(ApiService::class.java).getTutorById(token)
     }
 
-    override fun notifyGenerateHomework(token: String?, testId: Int, batchId: Int): Observable<BaseResponseModel?>? {
+    override fun notifyGenerateHomework(token: String?, testId: Int, batchId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).notifyGenerateHomework(token, testId, batchId)
     }
 
-    override fun updateParentToStudent(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel?>? {
+    override fun updateParentToStudent(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
         return network.getRetrofit().create(ApiService::class.java).updateParentToStudent(token, batchCode, params)
     }
 
@@ -1421,11 +1421,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int,
         courseId: String?,
         limit: Int?
-    ): Observable<FeeTransactionModel?>? {
+    ): Observable<FeeTransactionModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentTransactions(token, studentId, courseId, limit)
     }
 
-    override fun addParentStudent(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addParentStudent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addParentStudent(token, params)
     }
 
@@ -1434,11 +1434,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int,
         courseId: Int?,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postEnquiryMessage(token, studentId, courseId, params)
     }
 
-    override fun getBatchCheck(token: String?, url: String?): Observable<RequestParams?>? {
+    override fun getBatchCheck(token: String?, url: String?): Observable<RequestParams> {
         // The response is parsed into RequestParams rather than a typed model, so the caller reads
         // fields by key.
         return network.getRetrofit().create(ApiService::class.java).getBatchCheck(token, url)
@@ -1451,35 +1451,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<UnpaidSummaryModel?>? {
+    ): Observable<UnpaidSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getUnpaidSummaryByBatch(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun getNotifications(token: String?, page: Int, limit: Int, type: String?, orgId: Int?): Observable<NotificationResponseModel?>? {
+    override fun getNotifications(token: String?, page: Int, limit: Int, type: String?, orgId: Int?): Observable<NotificationResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getNotifications(token, page, limit, type, orgId)
     }
 
-    override fun updateLiveSessionPatch(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel?>? {
+    override fun updateLiveSessionPatch(token: String?, request: SessionRequestModel?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSessionPatch(token, request)
     }
 
-    override fun getVideoStatusByOrg(token: String?, batchCode: String?, type: String?, contentId: Int): Observable<ResourceStatusResponseModel?>? {
+    override fun getVideoStatusByOrg(token: String?, batchCode: String?, type: String?, contentId: Int): Observable<ResourceStatusResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getVideoStatusByOrg(token, batchCode, type, contentId)
     }
 
-    override fun getShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
+    override fun getShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).getShareCard(params, token)
     }
 
-    override fun getRecommendedBundles(token: String?, courseId: String?): Observable<BaseBundleModel?>? {
+    override fun getRecommendedBundles(token: String?, courseId: String?): Observable<BaseBundleModel> {
         return network.getRetrofit().create(ApiService::class.java).getRecommendedBundles(token, courseId)
     }
 
-    override fun getPaymentGateways(token: String?, tutorId: Int?, platform: String?): Observable<GatewaysPayloadResponse?>? {
+    override fun getPaymentGateways(token: String?, tutorId: Int?, platform: String?): Observable<GatewaysPayloadResponse> {
         return network.getRetrofit().create(ApiService::class.java).getPaymentGateways(token, tutorId, platform)
     }
 
-    override fun fetchFixedCard(params: RequestParams?, token: String?): Observable<FixedBaseResponseModel?>? {
+    override fun fetchFixedCard(params: RequestParams?, token: String?): Observable<FixedBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFixedCard(params, token)
     }
 
@@ -1493,28 +1493,28 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         userId: Int?,
         orgId: Int?,
         getType: Int?
-    ): Observable<RechargeHeaderData?>? {
+    ): Observable<RechargeHeaderData> {
         return network.getRetrofit().create(ApiService::class.java)
             .getRechargeHeaderData(token, courseId, orgId, userId, getType)
     }
 
-    override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel?>? {
+    override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel> {
         return network.getRetrofit().create(ApiService::class.java).createFeeStructure(token, request, courseId)
     }
 
-    override fun deleteFeeStructure(token: String?, studentId: Int, courseId: Int?): Observable<BaseResponseModel?>? {
+    override fun deleteFeeStructure(token: String?, studentId: Int, courseId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteFeeStructure(token, studentId, courseId)
     }
 
-    override fun makeStudentInactive(token: String?, studentId: Int, courseId: Int): Observable<BaseResponseModel?>? {
+    override fun makeStudentInactive(token: String?, studentId: Int, courseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).makeStudentInactive(token, studentId, courseId)
     }
 
-    override fun addCourseToLibrary(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addCourseToLibrary(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addCourseToLibrary(token, params)
     }
 
-    override fun getGateways(token: String?, orgCode: String?): Observable<GatewaysPayloadResponse?>? {
+    override fun getGateways(token: String?, orgCode: String?): Observable<GatewaysPayloadResponse> {
         return network.getRetrofit().create(ApiService::class.java).getGateways(token, orgCode)
     }
 
@@ -1530,11 +1530,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int,
         search: String?,
         sort: String?
-    ): Observable<HomeworkListModel?>? {
+    ): Observable<HomeworkListModel> {
         return network.getRetrofit().create(ApiService::class.java).getHomeworks(token, batchId, page, limit, search, sort)
     }
 
-    override fun createCartOrder(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+    override fun createCartOrder(token: String?, params: RequestParams?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createCartOrder(token, params)
     }
 
@@ -1545,15 +1545,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: Int?,
         search: String?,
         orgId: Int?
-    ): Observable<NoticeHistoryModel?>? {
+    ): Observable<NoticeHistoryModel> {
         return network.getRetrofit().create(ApiService::class.java).getAnnouncements(token, page, limit, batchId, search, orgId)
     }
 
-    override fun broadcastTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun broadcastTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).broadcastTutor(token, params)
     }
 
-    override fun fetchEmptyResource(params: RequestParams?, token: String?): Observable<EmptyResourceBaseResponseModel?>? {
+    override fun fetchEmptyResource(params: RequestParams?, token: String?): Observable<EmptyResourceBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchEmptyResource(params, token)
     }
 
@@ -1562,7 +1562,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         orgId: Int,
         params: RequestParams?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchResource(token, batchId, orgId, params)
     }
 
@@ -1573,7 +1573,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         endDate: Long?,
         baseCourseId: Int?,
         batchId: Int?
-    ): Observable<SuggestedSessionsLiveClassResponseModel?>? {
+    ): Observable<SuggestedSessionsLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getOverlappingSessions(token,
             startDate, timezone, endDate, baseCourseId, batchId)
     }
@@ -1585,44 +1585,44 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<UpcomingSummaryModel?>? {
+    ): Observable<UpcomingSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeSummaryUpcoming(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun fetchStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel?>? {
+    override fun fetchStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStoreTabs(params)
     }
 
-    override suspend fun captureAnalyticsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun captureAnalyticsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel> {
         // Analytics and session-token calls use getSessionRetrofit, as does captureEventMobile.
         return network.getSessionRetrofit().create(ApiService::class.java).captureAnalyticsEvent(token, params)
     }
 
-    override fun getLandingPages(token: String?): Observable<LandingScreenBaseResponseModel?>? {
+    override fun getLandingPages(token: String?): Observable<LandingScreenBaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLandingPages(token)
     }
 
-    override fun getStudentHomework(token: String?, assignmentId: Int, orgId: Int?): Observable<AssignmentStudentDetailModel?>? {
+    override fun getStudentHomework(token: String?, assignmentId: Int, orgId: Int?): Observable<AssignmentStudentDetailModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentHomework(token, assignmentId, orgId)
     }
 
-    override fun fetchContinueCard(params: RequestParams?, token: String?): Observable<ContinueBaseResponseModel?>? {
+    override fun fetchContinueCard(params: RequestParams?, token: String?): Observable<ContinueBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContinueCard(params, token)
     }
 
-    override suspend fun createSessionToken(token: String?, params: RequestParams?): Response<SessionResponseModel?>? {
+    override suspend fun createSessionToken(token: String?, params: RequestParams?): Response<SessionResponseModel> {
         return network.getSessionRetrofit().create(ApiService::class.java).createSessionToken(token, params)
     }
 
-    override fun getTutorDashboard(token: String?): Observable<TutorDashboardModel?>? {
+    override fun getTutorDashboard(token: String?): Observable<TutorDashboardModel> {
         return network.getRetrofit().create(ApiService::class.java).getTutorDashboard(token)
     }
 
-    override suspend fun verifyDevice(token: String?, data: SafetynetData?): Response<DeviceAttestationResponse?>? {
+    override suspend fun verifyDevice(token: String?, data: SafetynetData?): Response<DeviceAttestationResponse> {
         return network.getRetrofit().create(ApiService::class.java).verifyDevice(token, data)
     }
 
-    override fun postTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postTestStats(token, params)
     }
 
@@ -1630,15 +1630,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         tabId: Int,
         baseCourseId: Int
-    ): Observable<TabListResponseDataModel<BatchProgressModel?>?>? {
+    ): Observable<TabListResponseDataModel<BatchProgressModel?>> {
         return network.getRetrofit().create(ApiService::class.java).getBatchProgressTab(token, tabId, baseCourseId)
     }
 
-    override fun getStudentBatchDetails(token: String?, studentId: Int, filterId: String?): Observable<StudentDetailsModel?>? {
+    override fun getStudentBatchDetails(token: String?, studentId: Int, filterId: String?): Observable<StudentDetailsModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentBatchDetails(token, studentId, filterId)
     }
 
-    override fun postVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postVideoFolders(token, params)
     }
 
@@ -1649,7 +1649,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         isFree: Int?,
         systemPrice: String?,
         pendingInstallment: Int?
-    ): Observable<SignUpsModel?>? {
+    ): Observable<SignUpsModel> {
         return network.getRetrofit().create(ApiService::class.java).getSignUps(token, courseType, userId, isFree, systemPrice, pendingInstallment)
     }
 
@@ -1658,23 +1658,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sessionId: Int?,
         source: String?,
         courseId: Int?
-    ): Observable<GetExistingSessionV3ResponseModel?>? {
+    ): Observable<GetExistingSessionV3ResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getExistingSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun loadCouponBase(params: RequestParams?): Observable<CouponBaseModel?>? {
+    override fun loadCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponBase(params)
     }
 
-    override fun fetchDynamicSchedule(params: RequestParams?, token: String?): Observable<DynamicScheduleCardResponseModel?>? {
+    override fun fetchDynamicSchedule(params: RequestParams?, token: String?): Observable<DynamicScheduleCardResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicSchedule(params, token)
     }
 
-    override fun updateSharedPermissions(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateSharedPermissions(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSharedPermissions(token, facultyId, params)
     }
 
-    override fun verifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
+    override fun verifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).verifyUser(params)
     }
 
@@ -1685,31 +1685,31 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filterId: String?,
         filterType: String?,
         offset: Int?
-    ): Observable<DeleteUserApiModel?>? {
+    ): Observable<DeleteUserApiModel> {
         return network.getRetrofit().create(ApiService::class.java).getUsers(token, status, page, filterId, filterType, offset)
     }
 
-    override fun fetchListingWithoutFilter(params: RequestParams?, token: String?): Observable<ListingWithoutFilterBaseResponseModel?>? {
+    override fun fetchListingWithoutFilter(params: RequestParams?, token: String?): Observable<ListingWithoutFilterBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchListingWithoutFilter(params, token)
     }
 
-    override fun loadCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel?>? {
+    override fun loadCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponStudents(params)
     }
 
-    override fun fetchCarouselCardsWithText(params: RequestParams?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel?>? {
+    override fun fetchCarouselCardsWithText(params: RequestParams?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselCardsWithText(params, token)
     }
 
-    override fun getStudentsBatchTests(token: String?, batchId: String?, organisationWise: Int?): Observable<StudentsArrayModel?>? {
+    override fun getStudentsBatchTests(token: String?, batchId: String?, organisationWise: Int?): Observable<StudentsArrayModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentsBatchTests(token, batchId, organisationWise)
     }
 
-    override suspend fun syncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun syncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).syncPollResult(token, params)
     }
 
-    override fun updateBatchTests(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateBatchTests(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchTests(token, params)
     }
 
@@ -1718,7 +1718,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         reportChat: ReportAbusiveChat?,
         platform: Int?,
         orgId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).reportAbusiveChat(token, reportChat, platform, orgId)
     }
 
@@ -1729,16 +1729,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         childBaseCourseId: Int,
         userType: String?,
         organisationWise: String?
-    ): Observable<LeaderboardResponse?>? {
+    ): Observable<LeaderboardResponse> {
         return network.getRetrofit().create(ApiService::class.java).
             getLeaderboard(token, studentId, parentBaseCourseId, childBaseCourseId, userType, organisationWise)
     }
 
-    override fun verifyOtpEmail(token: String?, params: RequestParams?): Observable<VerifyOtpEmailResponseModel?>? {
+    override fun verifyOtpEmail(token: String?, params: RequestParams?): Observable<VerifyOtpEmailResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).verifyOtpEmail(token, params)
     }
 
-    override fun getCourseDetail(token: String?, baseCourseId: Int): Observable<GetCourseDetailModel?>? {
+    override fun getCourseDetail(token: String?, baseCourseId: Int): Observable<GetCourseDetailModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseDetail(token, baseCourseId)
     }
 
@@ -1750,7 +1750,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         year: Int?,
         page: Int,
         limit: Int
-    ): Observable<StudentAttendanceModel?>? {
+    ): Observable<StudentAttendanceModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentAttendance(token, batchId, studentId, month, year, page, limit)
     }
 
@@ -1762,19 +1762,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: Int?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationModelV2?>? {
+    ): Observable<ConversationModelV2> {
         return network.getChatRetrofit().create(ApiService::class.java).searchConversationList(token, page, limit, search, type, platform, orgId)
     }
 
-    override fun postByUrl(token: String?): Observable<BaseResponseModel?>? {
+    override fun postByUrl(token: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postByUrl(token)
     }
 
-    override fun getPaymentsTab(token: String?, tabId: Int, courseId: Int): Observable<PaymentsResponseModel?>? {
+    override fun getPaymentsTab(token: String?, tabId: Int, courseId: Int): Observable<PaymentsResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getPaymentsTab(token, tabId, courseId)
     }
 
-    override fun getChangemakers(token: String?, page: Int, type: Int): Observable<CounsellingModel?>? {
+    override fun getChangemakers(token: String?, page: Int, type: Int): Observable<CounsellingModel> {
         return network.getRetrofit().create(ApiService::class.java).getChangemakers(token, page, type)
     }
 
@@ -1786,50 +1786,50 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         storeOffset: Int?,
         feesOffset: Int?,
         leadOffset: Int?
-    ): Observable<FiltersData?>? {
+    ): Observable<FiltersData> {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getChatFilters(token, checksum, code, offset, storeOffset, feesOffset, leadOffset)
     }
 
-    override suspend fun getStreamUrl(token: String?, params: RequestParams?): Response<HmsStreamUrlResponse?>? {
+    override suspend fun getStreamUrl(token: String?, params: RequestParams?): Response<HmsStreamUrlResponse> {
         // The only caller of getRetrofitWithTimeout that passes an explicit value, 3L. The other
         // timeout methods rely on the default.
         return network.getRetrofitWithTimeout(3L).create(ApiService::class.java).getStreamUrl(token, params)
     }
 
-    override fun addStudentsToBatches(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addStudentsToBatches(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addStudentsToBatches(token, params)
     }
 
-    override fun requestBatchJoin(token: String?, batchId: String?, contentId: Int?): Observable<BaseResponseModel?>? {
+    override fun requestBatchJoin(token: String?, batchId: String?, contentId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).requestBatchJoin(token, batchId, contentId)
     }
 
-    override fun fetchActionCarousel(params: RequestParams?, token: String?): Observable<ActionCarouselBaseResponseModel?>? {
+    override fun fetchActionCarousel(params: RequestParams?, token: String?): Observable<ActionCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchActionCarousel(params, token)
     }
 
-    override fun deleteBatch(token: String?, batchId: String?): Observable<BaseResponseModel?>? {
+    override fun deleteBatch(token: String?, batchId: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteBatch(token, batchId)
     }
 
-    override fun fetchAlsaLioCard(params: RequestParams?, token: String?): Observable<AlsaLioCardBaseResponseModel?>? {
+    override fun fetchAlsaLioCard(params: RequestParams?, token: String?): Observable<AlsaLioCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchAlsaLioCard(params, token)
     }
 
-    override fun loadStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel?>? {
+    override fun loadStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadStoreTabs(params)
     }
 
-    override fun uploadFolderFile(token: String?, entityId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun uploadFolderFile(token: String?, entityId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).uploadFolderFile(token, entityId, params)
     }
 
-    override fun changeBatchStudentStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun changeBatchStudentStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).changeBatchStudentStatus(token, params)
     }
 
-    override fun getZenteLixSchemes(token: String?): Observable<ZenteLixSchemesResponse?>? {
+    override fun getZenteLixSchemes(token: String?): Observable<ZenteLixSchemesResponse> {
         return network.getRetrofit().create(ApiService::class.java).getZenteLixSchemes(token)
     }
 
@@ -1838,7 +1838,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).updateChatMessage(token, params, platform, submitStatus)
     }
 
@@ -1850,32 +1850,32 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         year: Int?,
         page: Int,
         limit: Int
-    ): Observable<StudentAttendanceModel?>? {
+    ): Observable<StudentAttendanceModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchStudentAttendance(token, batchId, studentId, month, year, page, limit)
     }
 
-    override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel?>? {
+    override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponHistory(params)
     }
 
-    override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateDemoSyncMm(token, params)
     }
 
-    override fun rechargeLiveVideo(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun rechargeLiveVideo(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         // The only method routed through getSecondaryRetrofit.
         return network.getSecondaryRetrofit().create(ApiService::class.java).rechargeLiveVideo(token, params)
     }
 
-    override fun getFeeCaretakerTutors(token: String?): Observable<GetTutorsModel?>? {
+    override fun getFeeCaretakerTutors(token: String?): Observable<GetTutorsModel> {
         return network.getRetrofit().create(ApiService::class.java).getFeeCaretakerTutors(token)
     }
 
-    override fun updateBatchAttendance(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateBatchAttendance(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchAttendance(token, baseCourseId, params)
     }
 
-    override fun registerTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun registerTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).registerTutor(token, params)
     }
 
@@ -1887,83 +1887,83 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         folderId: Int?,
         orgId: Int?
-    ): Observable<GetBatchContentModel?>? {
+    ): Observable<GetBatchContentModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseContent(token, batchId, page, limit, search, folderId, orgId)
     }
 
-    override fun assignCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun assignCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).assignCaretakers(token, params)
     }
 
-    override fun requestCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+    override fun requestCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).requestCouponDetails(params)
     }
 
-    override fun getEmailRechargeDetails(token: String?): Observable<SmsDetailsModel?>? {
+    override fun getEmailRechargeDetails(token: String?): Observable<SmsDetailsModel> {
         return network.getRetrofit().create(ApiService::class.java).getEmailRechargeDetails(token)
     }
 
-    override fun getJwSignedUrlByResource(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+    override fun getJwSignedUrlByResource(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
         return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByResource(token, url, required)
     }
 
-    override fun updateBatchTest(token: String?, batchId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateBatchTest(token: String?, batchId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchTest(token, batchId, params)
     }
 
-    override fun applyCourseCoupon(params: RequestParams?): Observable<CourseCouponApplyModel?>? {
+    override fun applyCourseCoupon(params: RequestParams?): Observable<CourseCouponApplyModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).applyCourseCoupon(params)
     }
 
-    override fun getChapters(token: String?, orgId: Int, type: Int): Observable<NameIdModel?>? {
+    override fun getChapters(token: String?, orgId: Int, type: Int): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).getChapters(token, orgId, type)
     }
 
-    override fun requestCallback(token: String?, params: RequestParams?): Observable<CallbackRequestResponse?>? {
+    override fun requestCallback(token: String?, params: RequestParams?): Observable<CallbackRequestResponse> {
         return network.getRetrofit().create(ApiService::class.java).requestCallback(token, params)
     }
 
-    override fun removeBuyNowSticky(token: String?): Observable<BaseResponseModel?>? {
+    override fun removeBuyNowSticky(token: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).removeBuyNowSticky(token)
     }
 
-    override fun submitSubjectiveTest(token: String?, params: RequestParams?): Observable<SubmitTestResponseModel?>? {
+    override fun submitSubjectiveTest(token: String?, params: RequestParams?): Observable<SubmitTestResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitSubjectiveTest(token, params)
     }
 
-    override fun updateTutorProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateTutorProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTutorProfile(token, params)
     }
 
-    override fun joinHmsSession(token: String?, params: RequestParams?): Observable<JoinHMSSessionResponseModel?>? {
+    override fun joinHmsSession(token: String?, params: RequestParams?): Observable<JoinHMSSessionResponseModel> {
         return network.getRetrofitWithTimeout().create(ApiService::class.java).joinHmsSession(token, params)
     }
 
-    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel?>? {
+    override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getBlockedPackages(token)
     }
 
-    override fun updateProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateProfile(token, params)
     }
 
-    override fun updateDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateDiyFolder(token, params)
     }
 
-    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList?>? {
+    override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList> {
         return network.getRetrofit().create(ApiService::class.java).getPremiumTutors(token)
     }
 
-    override fun updateProfileForUser(token: String?, params: RequestParams?, userId: Int): Observable<BaseResponseModel?>? {
+    override fun updateProfileForUser(token: String?, params: RequestParams?, userId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateProfileForUser(token, params, userId)
     }
 
-    override fun addBatchResources(token: String?, batchId: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel?>? {
+    override fun addBatchResources(token: String?, batchId: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchResources(token, batchId, params)
     }
 
-    override fun postBatchFolder(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postBatchFolder(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchFolder(token, batchId, params)
     }
 
@@ -1972,35 +1972,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         contentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiry(token, contentId, params, userId)
     }
 
-    override fun saveFeeSettings(token: String?, params: RequestParams?, entityType: Int?): Observable<BaseResponseModel?>? {
+    override fun saveFeeSettings(token: String?, params: RequestParams?, entityType: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).saveFeeSettings(token, params, entityType)
     }
 
-    override fun postFolder(token: String?, folderId: Int, params: RequestParams?): Observable<MultilevelFolderResponse?>? {
+    override fun postFolder(token: String?, folderId: Int, params: RequestParams?): Observable<MultilevelFolderResponse> {
         return network.getRetrofit().create(ApiService::class.java).postFolder(token, folderId, params)
     }
 
-    override fun createBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel?>? {
+    override fun createBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchTest(token, params)
     }
 
-    override fun fetchStaggeredText(params: RequestParams?, token: String?): Observable<StaggeredTextBaseResponseModel?>? {
+    override fun fetchStaggeredText(params: RequestParams?, token: String?): Observable<StaggeredTextBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStaggeredText(params, token)
     }
 
-    override fun updateNotification(token: String?, groupId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateNotification(token: String?, groupId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateNotification(token, groupId, params)
     }
 
-    override fun editBatch(token: String?, contentId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun editBatch(token: String?, contentId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).editBatch(token, contentId, params)
     }
 
-    override fun getLiveAssignees(token: String?, sessionId: String?, page: Int?, limit: Int?): Observable<LiveAssigneeResponseModel?>? {
+    override fun getLiveAssignees(token: String?, sessionId: String?, page: Int?, limit: Int?): Observable<LiveAssigneeResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveAssignees(token, sessionId, page, limit)
     }
 
@@ -2010,95 +2010,95 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int?,
         filterType: String?,
         filterId: String?
-    ): Observable<AllStudentsResponse?>? {
+    ): Observable<AllStudentsResponse> {
         return network.getRetrofit().create(ApiService::class.java).getAllStudents(token, status, page, filterType, filterId)
     }
 
-    override fun fetchItemSchedule(params: RequestParams?): Observable<ItemYourScheduleCardResponseModel?>? {
+    override fun fetchItemSchedule(params: RequestParams?): Observable<ItemYourScheduleCardResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchItemSchedule(params)
     }
 
-    override fun fetchOnboardingProcess(params: RequestParams?, token: String?): Observable<OnboardingProcessModel?>? {
+    override fun fetchOnboardingProcess(params: RequestParams?, token: String?): Observable<OnboardingProcessModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchOnboardingProcess(params, token)
     }
 
-    override fun getTutorBatchesList(token: String?, orgId: Int?): Observable<GetBatchesModel?>? {
+    override fun getTutorBatchesList(token: String?, orgId: Int?): Observable<GetBatchesModel> {
         return network.getRetrofit().create(ApiService::class.java).getTutorBatchesList(token, orgId)
     }
 
-    override fun deleteCaretaker(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteCaretaker(token: String?, courseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteCaretaker(token, courseId)
     }
 
-    override fun addBatchStudyMaterial(token: String?, batchCode: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addBatchStudyMaterial(token: String?, batchCode: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchStudyMaterial(token, batchCode, params)
     }
 
-    override fun deleteDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteDiyFolder(token, params)
     }
 
-    override fun syncDemoLive(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun syncDemoLive(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).syncDemoLive(token, params)
     }
 
-    override fun queryCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+    override fun queryCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).queryCouponDetails(params)
     }
 
-    override fun fetchEzCredCard(params: RequestParams?, token: String?): Observable<EzCredCardResposeModel?>? {
+    override fun fetchEzCredCard(params: RequestParams?, token: String?): Observable<EzCredCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchEzCredCard(params, token)
     }
 
-    override fun getCouponDetails(params: RequestParams?): Observable<CouponDetailsModel?>? {
+    override fun getCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).getCouponDetails(params)
     }
 
-    override fun deleteBatchStudent(token: String?, batchId: Int, status: String?): Observable<BaseResponseModel?>? {
+    override fun deleteBatchStudent(token: String?, batchId: Int, status: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteBatchStudent(token, batchId, status)
     }
 
-    override fun getBatchCourses(token: String?, categoryId: Int): Observable<NameIdModel?>? {
+    override fun getBatchCourses(token: String?, categoryId: Int): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchCourses(token, categoryId)
     }
 
-    override fun captureTemplateExport(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun captureTemplateExport(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).captureTemplateExport(token, params)
     }
 
-    override fun createWlBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel?>? {
+    override fun createWlBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
         return network.getRetrofit().create(ApiService::class.java).createWlBatchTest(token, params)
     }
 
-    override fun fetchInfoCard(params: RequestParams?, token: String?): Observable<InfoBaseResponseModel?>? {
+    override fun fetchInfoCard(params: RequestParams?, token: String?): Observable<InfoBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchInfoCard(params, token)
     }
 
-    override fun updateUserDetails(token: String?, studentId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateUserDetails(token: String?, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUserDetails(token, studentId, params)
     }
 
-    override fun postAttendanceFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postAttendanceFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postAttendanceFeedback(token, params)
     }
 
-    override fun fetchFeedbackCard(params: RequestParams?, token: String?): Observable<FeedbackBaseResponseModel?>? {
+    override fun fetchFeedbackCard(params: RequestParams?, token: String?): Observable<FeedbackBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFeedbackCard(params, token)
     }
 
-    override fun postResources(token: String?, resourceId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postResources(token: String?, resourceId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postResources(token, resourceId, params)
     }
 
-    override fun getBatchOverviewStudent(token: String?, batchCode: String?, orgId: Int?): Observable<BatchDetailResponseModel<BatchList?>?>? {
+    override fun getBatchOverviewStudent(token: String?, batchCode: String?, orgId: Int?): Observable<BatchDetailResponseModel<BatchList?>> {
         return network.getRetrofit().create(ApiService::class.java).getBatchOverviewStudent(token, batchCode, orgId)
     }
 
-    override fun postNotification(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postNotification(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postNotification(token, params)
     }
 
-    override fun getSignedUploadUrl(token: String?, params: RequestParams?): Call<UploadResponseModel?>? {
+    override fun getSignedUploadUrl(token: String?, params: RequestParams?): Call<UploadResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedUploadUrl(token, params)
     }
 
@@ -2109,31 +2109,31 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         type: String?,
         page: Int,
         limit: Int
-    ): Observable<LiveClassListingResponseModel?>? {
+    ): Observable<LiveClassListingResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveClassRecordings(token, courseId, batchId, type, page, limit)
     }
 
-    override fun postOfflineDevice(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postOfflineDevice(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postOfflineDevice(token, params)
     }
 
-    override fun updatePatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updatePatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updatePatchClass(token, params)
     }
 
-    override fun getChatBatchList(token: String?, userId: Int, offset: Int?, limit: Int?): Observable<GetBatchesModel?>? {
+    override fun getChatBatchList(token: String?, userId: Int, offset: Int?, limit: Int?): Observable<GetBatchesModel> {
         return network.getChatRetrofit().create(ApiService::class.java).getChatBatchList(token, userId, offset, limit)
     }
 
-    override fun createPracticeTest(token: String?, params: RequestParams?): Observable<CreatedPracticeTestResponse?>? {
+    override fun createPracticeTest(token: String?, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
         return network.getRetrofit().create(ApiService::class.java).createPracticeTest(token, params)
     }
 
-    override fun addTags(token: String?, params: RequestParams?): Observable<NewAddedTagModel?>? {
+    override fun addTags(token: String?, params: RequestParams?): Observable<NewAddedTagModel> {
         return network.getRetrofit().create(ApiService::class.java).addTags(token, params)
     }
 
-    override fun getActiveSurveys(token: String?): Observable<ActiveSurveysResponseModel?>? {
+    override fun getActiveSurveys(token: String?): Observable<ActiveSurveysResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getActiveSurveys(token)
     }
 
@@ -2142,31 +2142,31 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         batchId: String?,
         contentId: Int?,
         params: RequestParams?
-    ): Observable<FreeResourceV2ApiModel?>? {
+    ): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postStudentResources(token, batchId, contentId, params)
     }
 
-    override fun deleteLiveSessionBody(token: String?, request: BundlingRequest?): Observable<BaseResponseModel?>? {
+    override fun deleteLiveSessionBody(token: String?, request: BundlingRequest?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveSessionBody(token, request)
     }
 
-    override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse?>? {
+    override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityDownload(token, params)
     }
 
-    override fun completeHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun completeHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).completeHomework(token, homeworkId, params)
     }
 
-    override fun updateUserSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateUserSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUserSettings(token, params)
     }
 
-    override fun updateNotificationCall(token: String?, id: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun updateNotificationCall(token: String?, id: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).updateNotificationCall(token, id, params)
     }
 
-    override fun getTags(token: String?, tagsType: Int?, title: String?, courseId: Int?): Observable<TagsListModel?>? {
+    override fun getTags(token: String?, tagsType: Int?, title: String?, courseId: Int?): Observable<TagsListModel> {
         return network.getRetrofit().create(ApiService::class.java).getTags(token, tagsType, title, courseId)
     }
 
@@ -2185,15 +2185,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getOrgSettingsLiveData(appCountryCode, appTimeZone, appVersion, orgCode)
     }
 
-    override fun getLiveRecharge(token: String?): Observable<LiveStreamResponseModel?>? {
+    override fun getLiveRecharge(token: String?): Observable<LiveStreamResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveRecharge(token)
     }
 
-    override fun fetchCourseCoupons(params: RequestParams?): Observable<CourseCouponsModel?>? {
+    override fun fetchCourseCoupons(params: RequestParams?): Observable<CourseCouponsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseCoupons(params)
     }
 
-    override fun postYoutubeSubscriber(token: String?, body: JSONObject?): Call<BaseResponseModel?>? {
+    override fun postYoutubeSubscriber(token: String?, body: JSONObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).postYoutubeSubscriber(token, body)
     }
 
@@ -2204,57 +2204,57 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         search: String?,
         page: Int?,
         limit: Int?
-    ): Observable<BatchTestModel?>? {
+    ): Observable<BatchTestModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getBatchTests(token, batchId, orgId, search, page, limit)
     }
 
-    override fun addToCart(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+    override fun addToCart(token: String?, params: RequestParams?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addToCart(token, params)
     }
 
-    override fun getForceUpdate(token: String?, version: String?): Observable<ForceUpdateModel?>? {
+    override fun getForceUpdate(token: String?, version: String?): Observable<ForceUpdateModel> {
         // Force-update checks go through getConfigRetrofit, as does getOrgSettings.
         return network.getConfigRetrofit().create(ApiService::class.java).getForceUpdate(token, version)
     }
 
-    override fun getOnlineBatchOverview(token: String?, courseId: Int?, isPreview: Boolean?, orgId: Int?): Observable<GetOverviewModel?>? {
+    override fun getOnlineBatchOverview(token: String?, courseId: Int?, isPreview: Boolean?, orgId: Int?): Observable<GetOverviewModel> {
         return network.getRetrofit().create(ApiService::class.java).getOnlineBatchOverview(token, courseId, isPreview, orgId)
     }
 
-    override fun getCourseStudents(token: String?, batchId: Int, page: Int, limit: Int, search: String?): Observable<StudentListModel?>? {
+    override fun getCourseStudents(token: String?, batchId: Int, page: Int, limit: Int, search: String?): Observable<StudentListModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseStudents(token, batchId, page, limit, search)
     }
 
-    override suspend fun postSyncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel?>? {
+    override suspend fun postSyncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel> {
         return network.getRetrofitWithTimeout().create(ApiService::class.java).postSyncPollResult(token, params)
     }
 
-    override fun fetchSafetyNet(params: RequestParams?, token: String?): Observable<SafetyNetBaseResponseModel?>? {
+    override fun fetchSafetyNet(params: RequestParams?, token: String?): Observable<SafetyNetBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchSafetyNet(params, token)
     }
 
-    override fun getBatchSettings(token: String?, batchCode: String?): Observable<BatchSettingsModel?>? {
+    override fun getBatchSettings(token: String?, batchCode: String?): Observable<BatchSettingsModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchSettings(token, batchCode)
     }
 
-    override fun getChapterTopics(token: String?, batchId: Int, page: Int): Observable<TopicsModel?>? {
+    override fun getChapterTopics(token: String?, batchId: Int, page: Int): Observable<TopicsModel> {
         return network.getRetrofit().create(ApiService::class.java).getChapterTopics(token, batchId, page)
     }
 
-    override fun updateAttendanceRemarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateAttendanceRemarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateAttendanceRemarks(token, params)
     }
 
-    override fun createBatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun createBatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchClass(token, params)
     }
 
-    override fun updateStatsAssignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateStatsAssignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateStatsAssignMarks(token, params)
     }
 
-    override fun getCustomerQuestion(token: String?, type: String?): Observable<CustomerFeedbackResponseModel?>? {
+    override fun getCustomerQuestion(token: String?, type: String?): Observable<CustomerFeedbackResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getCustomerQuestion(token, type)
     }
 
@@ -2262,7 +2262,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Retrofit reads annotations from the ApiService interface passed to create, so the Header
      * annotation on this override does not change the request.
      */
-    override fun getTutorBatchDetails(@Header("x-access-token") token: String?): Observable<BatchListModel?>? {
+    override fun getTutorBatchDetails(@Header("x-access-token") token: String?): Observable<BatchListModel> {
         return network.getRetrofit().create(ApiService::class.java).getTutorBatchDetails(token)
     }
 
@@ -2271,27 +2271,27 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         appTimeZone: String?,
         appVersion: Int,
         orgCode: String?
-    ): Observable<OrgSettingsResponse?>? {
+    ): Observable<OrgSettingsResponse> {
         return network.getConfigRetrofit().create(ApiService::class.java).getOrgSettings(appCountryCode, appTimeZone, appVersion, orgCode)
     }
 
-    override fun fetchWebView(params: RequestParams?, token: String?): Observable<WebViewBaseResponseModel?>? {
+    override fun fetchWebView(params: RequestParams?, token: String?): Observable<WebViewBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchWebView(params, token)
     }
 
-    override fun postEventMobile(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postEventMobile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getSessionRetrofit().create(ApiService::class.java).postEventMobile(token, params)
     }
 
-    override fun getWalletBalance(token: String?): Observable<WalletBalanceResponseModel?>? {
+    override fun getWalletBalance(token: String?): Observable<WalletBalanceResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getWalletBalance(token)
     }
 
-    override fun generateOtpIdentification(params: RequestParams?): Observable<GenerateOtp?>? {
+    override fun generateOtpIdentification(params: RequestParams?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).generateOtpIdentification(params)
     }
 
-    override fun deleteBatchTest(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteBatchTest(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteBatchTest(token, baseCourseId, params)
     }
 
@@ -2302,39 +2302,39 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         date: String?,
         page: Int?,
         batchMonthUpdatedAt: String?
-    ): Observable<PaidSummaryModel?>? {
+    ): Observable<PaidSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getPaidSummaryByTutor(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun postSmsRecharge(token: String?, params: RequestParams?): Observable<SmsRechargeResponseModel?>? {
+    override fun postSmsRecharge(token: String?, params: RequestParams?): Observable<SmsRechargeResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postSmsRecharge(token, params)
     }
 
-    override fun getStudentSummary(token: String?, courseId: Int, page: Int?): Observable<StudentSummaryModel?>? {
+    override fun getStudentSummary(token: String?, courseId: Int, page: Int?): Observable<StudentSummaryModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentSummary(token, courseId, page)
     }
 
-    override fun deleteLiveSession(token: String?, videoId: Int?): Observable<BaseResponseModel?>? {
+    override fun deleteLiveSession(token: String?, videoId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveSession(token, videoId)
     }
 
-    override fun deleteLiveRecording(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteLiveRecording(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveRecording(token, baseCourseId, params)
     }
 
-    override fun postBatchAppDownloads(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postBatchAppDownloads(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchAppDownloads(token, params)
     }
 
-    override fun fetchPaymentCarousel(params: RequestParams?, token: String?): Observable<PaymentCarouselBaseResponseModel?>? {
+    override fun fetchPaymentCarousel(params: RequestParams?, token: String?): Observable<PaymentCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchPaymentCarousel(params, token)
     }
 
-    override fun fetchCarouselNew(params: RequestParams?, token: String?): Observable<CarouselCardNewResponse?>? {
+    override fun fetchCarouselNew(params: RequestParams?, token: String?): Observable<CarouselCardNewResponse> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselNew(params, token)
     }
 
-    override fun getCategoryDeeplink(token: String?, categoryId: Int?): Observable<GetCategoryResponseModel?>? {
+    override fun getCategoryDeeplink(token: String?, categoryId: Int?): Observable<GetCategoryResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getCategoryDeeplink(token, categoryId)
     }
 
@@ -2343,11 +2343,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         callId: String?,
         status: Int?,
         orgId: Int?
-    ): Response<BaseResponseModel?>? {
+    ): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).checkTestBundleAccess(token, callId, status, orgId)
     }
 
-    override fun fetchStatsCard(params: RequestParams?, token: String?): Observable<StatsCardBaseResponseModel?>? {
+    override fun fetchStatsCard(params: RequestParams?, token: String?): Observable<StatsCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsCard(params, token)
     }
 
@@ -2357,24 +2357,24 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         name: String?
-    ): Observable<AllFacultiesResponseModel?>? {
+    ): Observable<AllFacultiesResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getCourseCoowners(token, baseCourseId, page, limit, name)
     }
 
-    override fun markNotificationPut(token: String?, id: String?): Observable<BaseResponseModel?>? {
+    override fun markNotificationPut(token: String?, id: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).markNotificationPut(token, id)
     }
 
-    override fun getAttendanceHistory(token: String?, batchId: Int, date: String?, page: Int?, orgId: Int?): Observable<GetAttendanceModel?>? {
+    override fun getAttendanceHistory(token: String?, batchId: Int, date: String?, page: Int?, orgId: Int?): Observable<GetAttendanceModel> {
         return network.getRetrofit().create(ApiService::class.java).getAttendanceHistory(token, batchId, date, page, orgId)
     }
 
-    override fun getBatchesByFilter(token: String?, type: String?, page: Int?, orgId: Int?): Observable<BatchBaseListModel?>? {
+    override fun getBatchesByFilter(token: String?, type: String?, page: Int?, orgId: Int?): Observable<BatchBaseListModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchesByFilter(token, type, page, orgId)
     }
 
-    override fun getStudentBatchDashboard(token: String?, batchCode: String?, orgId: Int?): Observable<StudentBatchTestModel?>? {
+    override fun getStudentBatchDashboard(token: String?, batchCode: String?, orgId: Int?): Observable<StudentBatchTestModel> {
         return network.getRetrofit().create(ApiService::class.java).getStudentBatchDashboard(token, batchCode, orgId)
     }
 
@@ -2383,119 +2383,119 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sessionId: Int,
         orgId: Int?,
         params: RequestParams?
-    ): Observable<EndLiveClassResponseModel?>? {
+    ): Observable<EndLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).endLiveSession(token, sessionId, orgId, params)
     }
 
-    override fun fetchContentCarousel(params: RequestParams?, token: String?): Observable<ContentCarouselBaseResponseModel?>? {
+    override fun fetchContentCarousel(params: RequestParams?, token: String?): Observable<ContentCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContentCarousel(params, token)
     }
 
-    override fun resubmitHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun resubmitHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).resubmitHomework(token, homeworkId, params)
     }
 
-    override fun deleteTest(token: String?, testId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteTest(token: String?, testId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteTest(token, testId, params)
     }
 
-    override fun addEnquiryCaretakerContacts(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
+    override fun addEnquiryCaretakerContacts(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretakerContacts(token, params)
     }
 
-    override fun getLiveSessionCourseDetails(token: String?, sessionId: Int): Observable<LiveSessionCourseDetails?>? {
+    override fun getLiveSessionCourseDetails(token: String?, sessionId: Int): Observable<LiveSessionCourseDetails> {
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionCourseDetails(token, sessionId)
     }
 
-    override fun addAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun addAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).addAnnouncement(token, params)
     }
 
-    override fun deleteFeeCaretaker(token: String?, posterId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteFeeCaretaker(token: String?, posterId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteFeeCaretaker(token, posterId)
     }
 
-    override fun getProfileInfo(token: String?, tabId: Int, courseId: Int): Observable<InfoResponseModel?>? {
+    override fun getProfileInfo(token: String?, tabId: Int, courseId: Int): Observable<InfoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getProfileInfo(token, tabId, courseId)
     }
 
-    override fun joinHmsSessionV3(token: String?, sessionJoinRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3?>? {
+    override fun joinHmsSessionV3(token: String?, sessionJoinRequest: SessionJoinRequest?): Observable<JoinHmsSessionResponseV3> {
         return network.getRetrofit().create(ApiService::class.java).joinHmsSessionV3(token, sessionJoinRequest)
     }
 
-    override fun getFolderDetail(token: String?, folderId: Int): Observable<FolderDetailModel?>? {
+    override fun getFolderDetail(token: String?, folderId: Int): Observable<FolderDetailModel> {
         return network.getRetrofit().create(ApiService::class.java).getFolderDetail(token, folderId)
     }
 
-    override fun getEnquirySources(token: String?): Observable<GetTutorResponse?>? {
+    override fun getEnquirySources(token: String?): Observable<GetTutorResponse> {
         return network.getRetrofit().create(ApiService::class.java).getEnquirySources(token)
     }
 
-    override fun postCourseEvent(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postCourseEvent(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postCourseEvent(token, baseCourseId, params)
     }
 
-    override fun acceptQuasaLix(token: String?, courseId: Int): Observable<BaseResponseModel?>? {
+    override fun acceptQuasaLix(token: String?, courseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).acceptQuasaLix(token, courseId)
     }
 
-    override fun createHomework(token: String?, batchId: Int, params: RequestParams?): Observable<CreateHomeworkResponseModel?>? {
+    override fun createHomework(token: String?, batchId: Int, params: RequestParams?): Observable<CreateHomeworkResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createHomework(token, batchId, params)
     }
 
-    override fun applyDropcard(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel?>? {
+    override fun applyDropcard(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel> {
         return network.getRetrofit().create(ApiService::class.java).applyDropcard(token, params)
     }
 
-    override suspend fun getTermsAndConditions(token: String?): Response<TermsAndConditionsDataModel?>? {
+    override suspend fun getTermsAndConditions(token: String?): Response<TermsAndConditionsDataModel> {
         return network.getRetrofit().create(ApiService::class.java).getTermsAndConditions(token)
     }
 
-    override fun postEnquiryMessageV2(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postEnquiryMessageV2(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postEnquiryMessageV2(token, params)
     }
 
-    override fun deleteClass(token: String?, id: Int): Observable<BaseResponseModel?>? {
+    override fun deleteClass(token: String?, id: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteClass(token, id)
     }
 
-    override fun getCoursesByUrl(token: String?, url: String?): Observable<CourseListModel?>? {
+    override fun getCoursesByUrl(token: String?, url: String?): Observable<CourseListModel> {
         return network.getRetrofit().create(ApiService::class.java).getCoursesByUrl(token, url)
     }
 
-    override fun updateFeeRecordPatch(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse?>? {
+    override fun updateFeeRecordPatch(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse> {
         return network.getRetrofit().create(ApiService::class.java).updateFeeRecordPatch(token, params, orgId)
     }
 
-    override fun editHomeworks(token: String?, params: RequestParams?): Call<BaseResponseModel?>? {
+    override fun editHomeworks(token: String?, params: RequestParams?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).editHomeworks(token, params)
     }
 
-    override fun addHomeworkAttachment(token: String?, enquiryId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun addHomeworkAttachment(token: String?, enquiryId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addHomeworkAttachment(token, enquiryId, params)
     }
 
-    override fun getBankAccounts(token: String?): Observable<TutorBankDetailsModel?>? {
+    override fun getBankAccounts(token: String?): Observable<TutorBankDetailsModel> {
         return network.getRetrofit().create(ApiService::class.java).getBankAccounts(token)
     }
 
-    override fun updateTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTestStats(token, params)
     }
 
-    override fun deleteEnquiry(token: String?, inactiveStudentId: Int, courseId: Int?): Observable<BaseResponseModel?>? {
+    override fun deleteEnquiry(token: String?, inactiveStudentId: Int, courseId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteEnquiry(token, inactiveStudentId, courseId)
     }
 
-    override fun requestShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel?>? {
+    override fun requestShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).requestShareCard(params, token)
     }
 
-    override fun mapOrgCategory(token: String?, params: RequestParams?): Observable<CategoryPostResponseModel?>? {
+    override fun mapOrgCategory(token: String?, params: RequestParams?): Observable<CategoryPostResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).mapOrgCategory(token, params)
     }
 
-    override fun updateSharedTest(token: String?, caretakerId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateSharedTest(token: String?, caretakerId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSharedTest(token, caretakerId, params)
     }
 
@@ -2505,51 +2505,51 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         studentId: Int,
         params: RequestParams?,
         userId: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiryActivity(token, testId, studentId, params, userId)
     }
 
-    override fun editCourse(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun editCourse(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).editCourse(token, params)
     }
 
-    override fun updatePublishStatus(token: String?, params: RequestParams?): Observable<PublishUnpublishResponseModel?>? {
+    override fun updatePublishStatus(token: String?, params: RequestParams?): Observable<PublishUnpublishResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updatePublishStatus(token, params)
     }
 
-    override fun deleteByUrl(token: String?, id: String?): Observable<BaseResponseModel?>? {
+    override fun deleteByUrl(token: String?, id: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteByUrl(token, id)
     }
 
-    override fun getEnquirySubjects(token: String?): Observable<GetTutorResponse?>? {
+    override fun getEnquirySubjects(token: String?): Observable<GetTutorResponse> {
         return network.getRetrofit().create(ApiService::class.java).getEnquirySubjects(token)
     }
 
-    override fun guestLogin(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse?>? {
+    override fun guestLogin(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).guestLogin(params)
     }
 
-    override fun postFeePayment(token: String?, params: RequestParams?, entityId: Int?): Observable<BaseResponseModel?>? {
+    override fun postFeePayment(token: String?, params: RequestParams?, entityId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postFeePayment(token, params, entityId)
     }
 
-    override fun getBatchCoowners(token: String?, search: String?, orgId: Int?): Observable<NameIdModel?>? {
+    override fun getBatchCoowners(token: String?, search: String?, orgId: Int?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchCoowners(token, search, orgId)
     }
 
-    override fun postMessageRecharge(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postMessageRecharge(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postMessageRecharge(token, params)
     }
 
-    override fun deleteAddress(token: String?, id: Int?): Observable<BaseResponseModel?>? {
+    override fun deleteAddress(token: String?, id: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteAddress(token, id)
     }
 
-    override fun updateUrl(token: String?, facultyId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateUrl(token: String?, facultyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUrl(token, facultyId, params)
     }
 
-    override fun getNotificationReceivers(token: String?, query: String?): Observable<NotificationRecipientsModel?>? {
+    override fun getNotificationReceivers(token: String?, query: String?): Observable<NotificationRecipientsModel> {
         return network.getRetrofit().create(ApiService::class.java).getNotificationReceivers(token, query)
     }
 
@@ -2561,47 +2561,47 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int?,
         orgId: Int?,
         sort: String?
-    ): Observable<StudentListModel?>? {
+    ): Observable<StudentListModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchStudents(token, batchCode, page, search, limit, orgId, sort)
     }
 
-    override fun getConversationById(token: String?, conversationId: String?, platform: Int?, orgId: Int?): Observable<ConversationModelV2?>? {
+    override fun getConversationById(token: String?, conversationId: String?, platform: Int?, orgId: Int?): Observable<ConversationModelV2> {
         return network.getChatRetrofit().create(ApiService::class.java).getConversationById(token, conversationId, platform, orgId)
     }
 
-    override suspend fun acceptTermsAndConditions(token: String?): Response<BaseResponseModel?>? {
+    override suspend fun acceptTermsAndConditions(token: String?): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).acceptTermsAndConditions(token)
     }
 
-    override fun fetchDynamicCommon(params: RequestParams?, token: String?): Observable<SyriBexCommonResponseModel?>? {
+    override fun fetchDynamicCommon(params: RequestParams?, token: String?): Observable<SyriBexCommonResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicCommon(params, token)
     }
 
-    override fun checkConversation(token: String?, userId: Int, platform: Int?, orgId: Int?): Observable<CreateConversationResponse?>? {
+    override fun checkConversation(token: String?, userId: Int, platform: Int?, orgId: Int?): Observable<CreateConversationResponse> {
         return network.getChatRetrofit().create(ApiService::class.java).checkConversation(token, userId, platform, orgId)
     }
 
-    override fun getExistingSession(token: String?, sessionId: Int?, source: Int?): Observable<GetExistingSessionResponseModel?>? {
+    override fun getExistingSession(token: String?, sessionId: Int?, source: Int?): Observable<GetExistingSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getExistingSession(token, sessionId, source)
     }
 
-    override fun deleteUsers(token: String?, batchIds: String?): Observable<BaseResponseModel?>? {
+    override fun deleteUsers(token: String?, batchIds: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteUsers(token, batchIds)
     }
 
-    override fun updateHomeworkStatus(token: String?, testId: Int, studentId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateHomeworkStatus(token: String?, testId: Int, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateHomeworkStatus(token, testId, studentId, params)
     }
 
-    override fun startSession(token: String?, request: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse?>? {
+    override fun startSession(token: String?, request: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse> {
         return network.getRetrofit().create(ApiService::class.java).startSession(token, request)
     }
 
-    override fun getBuyNowSticky(token: String?): Observable<SyriBexCommonResponseModel?>? {
+    override fun getBuyNowSticky(token: String?): Observable<SyriBexCommonResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getBuyNowSticky(token)
     }
 
-    override fun postBatchAttendance(token: String?, noticeId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun postBatchAttendance(token: String?, noticeId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchAttendance(token, noticeId, params)
     }
 
@@ -2611,12 +2611,12 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         contentId: Int,
         contentType: Int,
         limit: Int
-    ): Observable<LeaderboardResponse?>? {
+    ): Observable<LeaderboardResponse> {
         return network.getRetrofit().create(ApiService::class.java).getContentLeaderboard(token,
             studentId, contentId, contentType, limit)
     }
 
-    override fun getInstalmentReminder(token: String?, studentId: Int, courseId: Int, orgId: Int?): Observable<SendReminderModel?>? {
+    override fun getInstalmentReminder(token: String?, studentId: Int, courseId: Int, orgId: Int?): Observable<SendReminderModel> {
         return network.getRetrofit().create(ApiService::class.java).getInstalmentReminder(token, studentId, courseId, orgId)
     }
 
@@ -2629,61 +2629,61 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sort: String?,
         startDate: String?,
         endDate: String?
-    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? {
+    ): Observable<TabListResponseDataModel<AssignmentModel?>> {
         return network.getRetrofit().create(ApiService::class.java)
             .getAssignmentTabs(token, tabId, courseId, status, search, sort, startDate, endDate)
     }
 
-    override fun createSubject(token: String?, params: RequestParams?): Observable<NameIdModel?>? {
+    override fun createSubject(token: String?, params: RequestParams?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).createSubject(token, params)
     }
 
-    override fun requestOtpRetryIdentification(params: RequestParams?): Observable<GenerateOtp?>? {
+    override fun requestOtpRetryIdentification(params: RequestParams?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).requestOtpRetryIdentification(params)
     }
 
-    override fun createBatchTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun createBatchTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchTestStats(token, params)
     }
 
-    override fun createTutorEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun createTutorEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createTutorEvent(token, params)
     }
 
-    override fun getPosterTemplateCategories(token: String?): Observable<PosterFilterTagsResponseModel?>? {
+    override fun getPosterTemplateCategories(token: String?): Observable<PosterFilterTagsResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getPosterTemplateCategories(token)
     }
 
-    override fun updateLiveSchedule(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel?>? {
+    override fun updateLiveSchedule(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSchedule(token, params)
     }
 
-    override fun createRechargeOrder(token: String?, params: RequestParams?): Observable<CartResponseModel?>? {
+    override fun createRechargeOrder(token: String?, params: RequestParams?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createRechargeOrder(token, params)
     }
 
-    override fun updateFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<BaseResponseModel?>? {
+    override fun updateFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .updateFeeStructure(token, request, courseId)
     }
 
-    override fun getBatchTestStudents(token: String?, batchCode: String?, page: Int?, orgId: Int?): Observable<StudentListModel?>? {
+    override fun getBatchTestStudents(token: String?, batchCode: String?, page: Int?, orgId: Int?): Observable<StudentListModel> {
         return network.getRetrofit().create(ApiService::class.java).getBatchTestStudents(token, batchCode, page, orgId)
     }
 
-    override fun deleteHomework(token: String?, homeworkId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteHomework(token: String?, homeworkId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteHomework(token, homeworkId)
     }
 
-    override fun fetchTextList(params: RequestParams?, token: String?): Observable<TextListBaseResponseModel?>? {
+    override fun fetchTextList(params: RequestParams?, token: String?): Observable<TextListBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchTextList(params, token)
     }
 
-    override fun createLiveSessionV2(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel?>? {
+    override fun createLiveSessionV2(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createLiveSessionV2(token, params)
     }
 
-    override fun createSubcategory(token: String?, params: RequestParams?): Observable<NameIdModel?>? {
+    override fun createSubcategory(token: String?, params: RequestParams?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).createSubcategory(token, params)
     }
 
@@ -2691,31 +2691,31 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         tabId: Int,
         courseId: Int
-    ): Observable<TabListResponseDataModel<AssignmentModel?>?>? {
+    ): Observable<TabListResponseDataModel<AssignmentModel?>> {
         return network.getRetrofit().create(ApiService::class.java).getAssignmentTabsV2(token, tabId, courseId)
     }
 
-    override fun postVideoFolderResource(token: String?, orgId: Int?, params: RequestParams?): Observable<FreeResourceV2ApiModel?>? {
+    override fun postVideoFolderResource(token: String?, orgId: Int?, params: RequestParams?): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postVideoFolderResource(token, orgId, params)
     }
 
-    override fun postSubscriberActivity(token: String?, params: RequestParams?): Call<SubscriberUpdateResponse?>? {
+    override fun postSubscriberActivity(token: String?, params: RequestParams?): Call<SubscriberUpdateResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postSubscriberActivity(token, params)
     }
 
-    override fun deleteNotification(token: String?, id: String?): Observable<BaseResponseModel?>? {
+    override fun deleteNotification(token: String?, id: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteNotification(token, id)
     }
 
-    override fun getPerformanceTab(token: String?, tabId: Int, courseId: Int, userId: Int): Observable<PerformanceResponseModel?>? {
+    override fun getPerformanceTab(token: String?, tabId: Int, courseId: Int, userId: Int): Observable<PerformanceResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getPerformanceTab(token, tabId, courseId, userId)
     }
 
-    override fun updateVideoFolder(token: String?, eventId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateVideoFolder(token: String?, eventId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateVideoFolder(token, eventId, params)
     }
 
-    override fun addBatchCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddFacultyContactsModel?>? {
+    override fun addBatchCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchCoowners(token, userId, params)
     }
 
@@ -2727,19 +2727,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).postSubscriberActivityObject(token, body)
     }
 
-    override fun fetchCarouselEvents(params: RequestParams?, token: String?): Observable<CarouselEventsBaseResponseModel?>? {
+    override fun fetchCarouselEvents(params: RequestParams?, token: String?): Observable<CarouselEventsBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselEvents(params, token)
     }
 
-    override fun createStudentLive(token: String?, params: RequestParams?): Observable<GetExistingSessionResponseModel?>? {
+    override fun createStudentLive(token: String?, params: RequestParams?): Observable<GetExistingSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createStudentLive(token, params)
     }
 
-    override fun getSurveyStart(token: String?, surveyId: String?): Observable<SurveyResponseModel?>? {
+    override fun getSurveyStart(token: String?, surveyId: String?): Observable<SurveyResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getSurveyStart(token, surveyId)
     }
 
-    override fun updateFolder(token: String?, folderId: Int, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateFolder(token: String?, folderId: Int, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFolder(token, folderId, params)
     }
 
@@ -2748,25 +2748,25 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).updateChatPermissions(token, params, platform, submitStatus)
     }
 
-    override fun refreshTokenCall(params: RequestParams?): Call<AuthTokenModel?>? {
+    override fun refreshTokenCall(params: RequestParams?): Call<AuthTokenModel> {
         // Token refresh takes no access token. It returns a Call so a caller can run it
         // synchronously; refreshAccessToken is the Observable version on the default instance.
         return network.getCallRetrofit().create(ApiService::class.java).refreshTokenCall(params)
     }
 
-    override fun getLiveBatchListing(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveClassInfoResponseModel?>? {
+    override fun getLiveBatchListing(token: String?, sessionId: Int?, orgId: Int?): Observable<LiveClassInfoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveBatchListing(token, sessionId, orgId)
     }
 
-    override fun updateTutorEvents(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateTutorEvents(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTutorEvents(token, params)
     }
 
-    override fun getVideoStatus(token: String?, id: String?, batchCode: String?): Observable<ResourceStatusResponseModel?>? {
+    override fun getVideoStatus(token: String?, id: String?, batchCode: String?): Observable<ResourceStatusResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getVideoStatus(token, id, batchCode)
     }
 
@@ -2775,7 +2775,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         sessionId: Int?,
         filterId: String?,
         page: Int?
-    ): Observable<LiveDataResponseModel?>? {
+    ): Observable<LiveDataResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getLiveDataSession(token, sessionId, filterId, page)
     }
 
@@ -2786,7 +2786,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         direction: String?,
         platform: Int?,
         orgId: Int?
-    ): Observable<ConversationMessagesResponse?>? {
+    ): Observable<ConversationMessagesResponse> {
         return network.getChatRetrofit().create(ApiService::class.java)
             .getConversationMessagesPaged(token, conversationId, lastMessageId, direction, platform, orgId)
     }
@@ -2800,11 +2800,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         filter: String?,
         page: Int,
         limit: Int
-    ): Observable<CourseListModel?>? {
+    ): Observable<CourseListModel> {
         return network.getRetrofit().create(ApiService::class.java).getCoursesFiltered(token, search, sort, categoryId, type, filter, page, limit)
     }
 
-    override fun updateVideo(token: String?, videoId: Int?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun updateVideo(token: String?, videoId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateVideo(token, videoId, params)
     }
 
@@ -2816,30 +2816,30 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         page: Int,
         limit: Int,
         type: Int
-    ): Observable<MMCourseOverviewResponseModel?>? {
+    ): Observable<MMCourseOverviewResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getCourseOverviewMM(token, courseId, orgId, userId, page, limit, type)
     }
 
-    override fun deleteEvent(token: String?, testId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteEvent(token: String?, testId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteEvent(token, testId)
     }
 
-    override fun updateLiveSession(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel?>? {
+    override fun updateLiveSession(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSession(token, params)
     }
 
-    override fun deleteSessionVideo(token: String?, studentId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteSessionVideo(token: String?, studentId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteSessionVideo(token, studentId)
     }
 
-    override fun createLeadEzCred(token: String?, params: RequestParams?): Observable<CreateLeadResponse?>? {
+    override fun createLeadEzCred(token: String?, params: RequestParams?): Observable<CreateLeadResponse> {
         return network.getRetrofit().create(ApiService::class.java).createLeadEzCred(token, params)
     }
 
     override fun addShipmentAddress(
         token: String?,
         addShipmentAddressModel: AddShipmentAddressModel?
-    ): Observable<ShipmentAddressResponseModel?>? {
+    ): Observable<ShipmentAddressResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .addShipmentAddress(token, addShipmentAddressModel)
     }
@@ -2854,7 +2854,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         requestType: String?,
         startDate: String?,
         endDate: String?
-    ): Observable<PerformanceResponseModel?>? {
+    ): Observable<PerformanceResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getPerformanceTabFiltered(
                 token,
@@ -2869,7 +2869,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             )
     }
 
-    override fun getTaxConfig(token: String?): Observable<TaxGstResponseModel?>? {
+    override fun getTaxConfig(token: String?): Observable<TaxGstResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getTaxConfig(token)
     }
 
@@ -2878,14 +2878,14 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         url: String?,
         adaptive_drm: String?,
         required: Boolean
-    ): Observable<JWSignatureData?>? {
+    ): Observable<JWSignatureData> {
         // adaptive_drm is forwarded under its original name and lands in the fourth position,
         // before required.
         return network.getCardsRetrofit().create(ApiService::class.java)
             .getJwSignedUrlByUrl(token, url, adaptive_drm, required)
     }
 
-    override fun fetchCouponData(params: RequestParams?): Observable<CouponDataModel?>? {
+    override fun fetchCouponData(params: RequestParams?): Observable<CouponDataModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponData(params)
     }
 
@@ -2896,35 +2896,35 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         limit: Int,
         search: String?,
         status: String?
-    ): Observable<AssignmentStudentModel?>? {
+    ): Observable<AssignmentStudentModel> {
         return network.getRetrofit().create(ApiService::class.java).getHomeworkStudents(token, assignmentId, page, limit, search, status)
     }
 
-    override fun deleteBatchResources(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteBatchResources(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).deleteBatchResources(token, testId, params)
     }
 
-    override fun searchStudents(token: String?, params: RequestParams?): Observable<SearchStudentModel?>? {
+    override fun searchStudents(token: String?, params: RequestParams?): Observable<SearchStudentModel> {
         return network.getRetrofit().create(ApiService::class.java).searchStudents(token, params)
     }
 
-    override fun forceEndSession(token: String?): Observable<BaseResponseModel?>? {
+    override fun forceEndSession(token: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).forceEndSession(token)
     }
 
-    override suspend fun getWalletOrderStatus(token: String?, orderId: String?): Response<WalletOrderStatusModel?>? {
+    override suspend fun getWalletOrderStatus(token: String?, orderId: String?): Response<WalletOrderStatusModel> {
         return network.getRetrofit().create(ApiService::class.java).getWalletOrderStatus(token, orderId)
     }
 
-    override fun getJwSignedUrlByContent(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+    override fun getJwSignedUrlByContent(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
         return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByContent(token, url, required)
     }
 
-    override fun fetchStudentsResponse(params: RequestParams?): Observable<StudentsResponse?>? {
+    override fun fetchStudentsResponse(params: RequestParams?): Observable<StudentsResponse> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStudentsResponse(params)
     }
 
-    override fun getJwSignedUrlByLiveSession(token: String?, url: String?, required: Boolean): Observable<JWSignatureData?>? {
+    override fun getJwSignedUrlByLiveSession(token: String?, url: String?, required: Boolean): Observable<JWSignatureData> {
         return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByLiveSession(token, url, required)
     }
 
@@ -2934,25 +2934,25 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         version: Int?,
         entity: String?,
         fresh: Boolean?
-    ): Observable<InAppRoadblockResponseModel?>? {
+    ): Observable<InAppRoadblockResponseModel> {
         // The only method on getRoadblockRetrofit. fresh is a nullable Boolean passed through
         // unchanged.
         return network.getRoadblockRetrofit().create(ApiService::class.java).getRoadblocks(token, screenNumber, version, entity, fresh)
     }
 
-    override fun fetchLiveClassesMain(params: RequestParams?, token: String?): Observable<LiveClassesMainResponseModel?>? {
+    override fun fetchLiveClassesMain(params: RequestParams?, token: String?): Observable<LiveClassesMainResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesMain(params, token)
     }
 
-    override fun deleteAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel?>? {
+    override fun deleteAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteAttachments(token, params)
     }
 
-    override fun deleteLiveClass(token: String?, folderId: Int): Observable<BaseResponseModel?>? {
+    override fun deleteLiveClass(token: String?, folderId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveClass(token, folderId)
     }
 
-    override fun getCategoryList(token: String?, page: Int?, courseName: String?): Observable<GetCategoriesModel?>? {
+    override fun getCategoryList(token: String?, page: Int?, courseName: String?): Observable<GetCategoriesModel> {
         return network.getRetrofit().create(ApiService::class.java).getCategoryList(token, page, courseName)
     }
 
@@ -2965,16 +2965,16 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         startDate: String?,
         endDate: String?,
         type: Int
-    ): Observable<TimetableEventModel?>? {
+    ): Observable<TimetableEventModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .getTimetableEvents(token, batchCode, orgId, page, limit, startDate, endDate, type)
     }
 
-    override fun getTrialClassDeeplink(token: String?, sessionId: Int): Observable<TrialClassDeeplinkResponseModel?>? {
+    override fun getTrialClassDeeplink(token: String?, sessionId: Int): Observable<TrialClassDeeplinkResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).getTrialClassDeeplink(token, sessionId)
     }
 
-    override fun verifyUsersCall(params: RequestParams?): Call<UsersRegisterVerifyAPIResponse?>? {
+    override fun verifyUsersCall(params: RequestParams?): Call<UsersRegisterVerifyAPIResponse> {
         // A Call version of registerUser through getCallRetrofit, for callers that need
         // synchronous or callback execution.
         return network.getCallRetrofit().create(ApiService::class.java).verifyUsersCall(params)
@@ -2985,15 +2985,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         params: RequestParams?,
         platform: Int?,
         submitStatus: Int?
-    ): Observable<BaseResponseModel?>? {
+    ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).leaveConversation(token, params, platform, submitStatus)
     }
 
-    override fun getShipmentAddresses(token: String?): Observable<AddressListResponse?>? {
+    override fun getShipmentAddresses(token: String?): Observable<AddressListResponse> {
         return network.getRetrofit().create(ApiService::class.java).getShipmentAddresses(token)
     }
 
-    override fun fetchCoupons(requestParams: RequestParams?): Observable<CouponModel?>? {
+    override fun fetchCoupons(requestParams: RequestParams?): Observable<CouponModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCoupons(requestParams)
     }
 }
