@@ -86,6 +86,10 @@ public class AndroidPrep {
     }
     Files.createDirectories(marker.getParent());
     Files.writeString(marker, "AAR classes merged by tools/AndroidPrep.java\n");
+    try (Stream<Path> s = Files.walk(classes)) {
+      Files.write(target.resolve("aar-classes.txt"), s.filter(Files::isRegularFile)
+          .map(f -> classes.relativize(f).toString()).collect(Collectors.toList()));
+    }
 
     // 3: fix aapt2-only syntax.  Macros are global (defined in one lib, used in another), collect first.
     //    The app's own res/ gets the same treatment, on a copy (target/app-res).
@@ -148,6 +152,17 @@ public class AndroidPrep {
   // ---------------------------------------------------------------- sources
 
   static void stageSources() throws IOException {
+    // target/classes holds the AARs' classes and the app's; drop the app's from an earlier build,
+    // so that a file now left out can't be satisfied by its stale class
+    Path classes = target.resolve("classes"), aarList = target.resolve("aar-classes.txt");
+    if (Files.exists(aarList) && Files.isDirectory(classes)) {
+      Set<String> keep = new HashSet<>(Files.readAllLines(aarList));
+      try (Stream<Path> s = Files.walk(classes)) {
+        for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+          if (!keep.contains(classes.relativize(f).toString())) Files.delete(f);
+        }
+      }
+    }
     Path staged = target.resolve("staged-sources");
     deleteTree(staged);
     Set<String> left = new HashSet<>();
