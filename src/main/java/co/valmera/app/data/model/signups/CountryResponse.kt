@@ -10,6 +10,10 @@ class CountryResponse : BaseResponseModel() {
     @SerializedName("countryname")
     var countryname: String? = null
 
+    @SerializedName("countryFlag")
+    var countryFlag: String? = null
+
+    /** A heading row of the country list rather than a country. */
     @SerializedName("isHeader")
-    var isHeader: Boolean? = null
+    var isHeader: Boolean = false
 }
