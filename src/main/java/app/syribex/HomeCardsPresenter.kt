@@ -36,7 +36,7 @@ class HomeCardsPresenter<V : WelleNiaListView> @Inject constructor(
             pVars.addProperty("token", dataManager.userName)
             // The studentId variable is added only while a student is logged in, so other logins
             // send a variables object holding just the token.
-            if (isStudentLoggedIn()) pVars.addProperty("studentId", dataManager.maxRetries.toString())
+            if (isStudent()) pVars.addProperty("studentId", dataManager.maxRetries.toString())
             return pVars
         }
 
@@ -179,7 +179,7 @@ class HomeCardsPresenter<V : WelleNiaListView> @Inject constructor(
                     view.showEmptyState()
                     // The error path passes no bundle, so this request saves no arguments for a
                     // retry.
-                    handleApiError(throwable as? RetrofitException, null)
+                    handleApiError(throwable as? RetrofitException, null, null)
                 })
         )
     }
@@ -642,7 +642,7 @@ class HomeCardsPresenter<V : WelleNiaListView> @Inject constructor(
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
                     response.data?.let {
-                        view.onLiveClassesMainCard(it, position, response.newPosition)
+                        view.onLiveClassesCard(it, position, response.newPosition)
                     } ?: view.onFetchingFailed(position)
                 },{ throwable ->
                     view.onFetchingFailed(position)
@@ -915,7 +915,7 @@ class HomeCardsPresenter<V : WelleNiaListView> @Inject constructor(
             return
         }
         compositeDisposable.add(
-            dataManager.fetchShareCardV6(buildQueryBody(query), cacheKey)
+            dataManager.fetchShareCard(buildQueryBody(query), cacheKey)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
