@@ -294,6 +294,28 @@ abstract class SyriBexViewHolder(
         }
     }
 
+    /**
+     * The card's call to action: its text and icon, and its deeplink on a click. A null model
+     * hides the whole row.
+     */
+    fun bindCta(ctaModel: CTAModel?) {
+        if (ctaModel != null) {
+            ctaLayout?.visibility = View.VISIBLE
+            ctaText?.text = ctaModel.text
+            ctaText?.visibility = visibilityOf(isNotEmpty(ctaModel.text))
+            if (isNotEmpty(ctaModel.color))
+                ctaText?.run { ViewUtils.setTextColorSafe(this, ctaModel.color, ViewUtils.colorToHex(this@SyriBexViewHolder.context, R.color.colorPrimary)) }
+            ctaIcon?.visibility = visibilityOf(isNotEmpty(ctaModel.icon))
+            if (isNotEmpty(ctaModel.icon))
+                ctaIcon?.run { ViewUtils.loadImageWithFallback(this, ctaModel.icon, R.drawable.ic_baseline_arrow_forward_24) }
+            ctaLayout?.setOnClickListener {
+                ctaModel.deeplink?.let { DeeplinkRouter.routeDeeplink(context, it, null) }
+            }
+        } else {
+            ctaLayout?.visibility = View.GONE
+        }
+    }
+
     fun bindTitle(titleText: String?) {
         if (titleText.isNullOrEmpty()) {
             title?.visibility = View.GONE

@@ -97,16 +97,16 @@ class AnnouncementCardPagerAdapter(
                 }
 
                 WebEngageEvents.trackCardClick(
-                    context = mContext,
-                    cardPosition = position,
-                    screenPosition = sectionId,
-                    templateType = "carousel_cards_with_text_4_announcement_card",
-                    cta = null,
-                    deeplink = null,
-                    renderingProp = null,
-                    cardTitle = card?.title,
-                    screenName = screenName,
-                    customData = customData
+                    mContext,
+                    position,
+                    sectionId,
+                    "carousel_cards_with_text_4_announcement_card",
+                    null,
+                    null,
+                    null,
+                    card?.title,
+                    screenName,
+                    customData
                 )
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
