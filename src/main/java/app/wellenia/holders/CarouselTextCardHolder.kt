@@ -40,6 +40,6 @@ internal class CarouselTextCardHolder(itemView: View, viewType: Int, mContext: C
             absoluteAdapterPosition
         )
         recyclerView?.adapter = adapter
-        adapter.setSourceScreen(model?.title)
+        adapter.sourceScreen = model?.title
     }
 }

@@ -37,7 +37,7 @@ class CarouselTextCardHolder2(
 
 
 
-        adapter.setSourceScreen(model?.title)
+        adapter.sourceScreen = model?.title
         // A null cards list counts as zero pages for the dots.
         val count = model?.cards?.size ?: 0
         setDotsVisibility(count)

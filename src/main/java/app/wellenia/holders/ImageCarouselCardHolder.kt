@@ -39,9 +39,9 @@ class ImageCarouselCardHolder(itemView: View, viewType: Int, mContext: Context) 
             context, contentCarouselModel?.images,
             state, option.getCacheKey(), absoluteAdapterPosition
         )
-        adapter.setSourceScreen(contentCarouselModel?.title)
+        adapter.sourceScreen = contentCarouselModel?.title
         rvCarousel?.adapter = adapter
-        adapter?.setSourceScreen(contentCarouselModel?.title)
+        adapter?.sourceScreen = contentCarouselModel?.title
 
 
     }

@@ -45,7 +45,7 @@ class TabbedCardViewHolder(
             absoluteAdapterPosition
         )
 
-        adapter.setSourceScreen(data?.heading)
+        adapter.sourceScreen = data?.heading
 
         // A missing card list counts as zero pages for the dot visibility.
         val count = data?.cards?.size ?: 0
