@@ -413,7 +413,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         val userData = viewModel.userModel
         freshchatUser.setFirstName(userData.name)
         freshchatUser.setEmail(userData.email)
-        val countryCode = viewModel.organizationDetails?.countryISO.orEmpty()
+        val countryCode = viewModel.organizationDetails()?.countryISO.orEmpty()
         // The stored mobile number carries a two-character prefix that is dropped here
         val mobile = userData.mobile?.takeIf { it.length.isGreaterThan(2) }
         mobile?.let { freshchatUser.setPhone("+$countryCode", it.substring(2)) }
@@ -488,7 +488,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 pagerAdapter.getPageTitle(getBindingInstance().viewPagerHome.currentItem)?.let {
                     val title = it.toString().lowercase()
                     eventMap["screen_name"] = title
-                    if (viewModel.isTutor) eventMap["tutor_id"] = viewModel.dataManager.tutorId
+                    if (viewModel.isTutor()) eventMap["tutor_id"] = viewModel.dataManager.tutorId
                     WebEngageEvents.trackEvent("notification_icon_click", eventMap, this@HomeActivity2)
                 }
                 startActivity(
@@ -724,7 +724,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             viewModel.checkForceUpdate(UrlProvider.getOrgCode(), UrlProvider.getAppVersion())
         viewModel.orgCode = UrlProvider.getOrgCode()
         viewModel.syncSubscriber()
-        if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor)
+        if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor())
             viewModel.resetCache()
         // A missing stored format keeps whatever format is already set.
         DateUtils3.dateFormat =
@@ -807,7 +807,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     fun trackInstallReferrer() {
         // The referrer is read only for users who are logged in but not yet subscribed.
-        if (viewModel.isLoggedIn && !viewModel.isSubscribed) {
+        if (viewModel.isLoggedIn && !viewModel.isSubscribed()) {
             installReferrerClient = InstallReferrerClient.newBuilder(this).build()
             installReferrerClient?.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerServiceDisconnected() {}

@@ -111,7 +111,7 @@ class CourseCardAdapter(
             tvPrice.visibility = visibilityOf(cardData?.emblem4 != null)
             cardData?.emblem4?.apply {
                 tvPrice.text = text
-                ViewUtilsKt.strikeThrough(isTextStrike.isYes, tvPrice)
+                ViewUtilsKt.strikeThrough(isTextStrike.isYes(), tvPrice)
                 ViewUtils.setTextColorSafe(
                     tvPrice,
                     color,
