@@ -215,7 +215,7 @@ object WebEngageEvents {
             }
             trackEvent("app_launched", params, context)
         } catch (ex: Exception) {
-            ErrorLogger.recordException(ex)
+            ErrorLogger.logException(ex)
         }
     }
 
@@ -234,9 +234,11 @@ object WebEngageEvents {
 
     fun trackEvent(
         eventName: String,
-        params: HashMap<String, Any?>,
+        params: HashMap<String, out Any?>,
         ctx: Context
     ) {
+        // Callers build the map as HashMap<String, Any> or <String, Any?>; fields are added to the same map.
+        @Suppress("UNCHECKED_CAST") val params = params as HashMap<String, Any?>
         try {
             // Shared analytics params are merged in and overwrite any keys with the same name.
             params.putAll(AnalyticsParams.buildParams(ctx))
@@ -286,8 +288,9 @@ object WebEngageEvents {
         screenName: String?,
         title: String?,
         cacheKey: String?,
-        params: HashMap<String, Any?>
+        params: HashMap<String, out Any?>
     ) {
+        @Suppress("UNCHECKED_CAST") val params = params as HashMap<String, Any?>
         if (horizontalPosition != -1)
             params["horizontal_position"] = horizontalPosition
         if (verticalPosition != -1)

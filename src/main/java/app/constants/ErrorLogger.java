@@ -381,6 +381,14 @@ public final class ErrorLogger {
         return context.getResources().getDrawable(id,null);
     }
 
+    public static Drawable getDrawable(int id, Context context){
+        return getResourceDrawable(id, context);
+    }
+
+    public static Drawable loadDrawable(int id, Context context){
+        return getResourceDrawable(id, context);
+    }
+
     public static File resolveFile(Context context, File file){
         return file;
     }
@@ -465,8 +473,20 @@ public final class ErrorLogger {
         return true;
     }
 
-    public static void logException(Exception e){
+    public static void logException(Throwable e){
         FirebaseCrashlytics.getInstance().recordException(e);
+    }
+
+    public static void logError(Throwable e){
+        logException(e);
+    }
+
+    public static void w(Throwable e){
+        logException(e);
+    }
+
+    public static void log(Throwable e){
+        logException(e);
     }
 
     /**

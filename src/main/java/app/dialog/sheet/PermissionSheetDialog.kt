@@ -132,6 +132,16 @@ class PermissionSheetDialog : BottomSheetDialogFragment() {
                 it.populate(title, descriptionInfo, info, animationRes, listener, cancelable, openSettings)
             }
 
+        fun newInstance(
+            title: String,
+            descriptionInfo: String,
+            info: String?,
+            animationRes: Int,
+            listener: DialogActionListener?,
+            cancelable: Int,
+            openSettings: Boolean
+        ): PermissionSheetDialog = create(title, descriptionInfo, info, animationRes, listener, cancelable, openSettings)
+
         // ---- Callbacks ----
         private fun PermissionSheetDialog.handleBackKey(
             dialogInterface: DialogInterface,
@@ -170,6 +180,12 @@ class PermissionSheetDialog : BottomSheetDialogFragment() {
         bindContent()
         return binding.root
     }
+
+    fun showNow(tag: String, context: FragmentActivity) = showReplacing(tag, context)
+
+    fun show(tag: String, context: FragmentActivity) = showReplacing(tag, context)
+
+    fun setRetryEnabled(enable: Boolean) = setButtonsEnabled(enable)
 
     fun showReplacing(tag: String, context: FragmentActivity) {
         val supportFragmentManager = context.supportFragmentManager
