@@ -3890,4 +3890,34 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?
     ): Observable<AddressListResponse>
             = apiService.getShipmentAddresses(accessToken)
+
+    // ---- Names some callers use for the members above: each forwards to the one with the same preference or endpoint ----
+
+    /** The UTM model that setUtmData stores. */
+    fun getUtmData(): UtmModel? = getUtmModel()
+
+    fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
+
+    /** The signed-in user's id, which requests send as userId and source_user_id. */
+    fun getUserId(): Int = getCurrentTabId()
+
+    /** The user's role (AppConstants.UserRole), as getVersionCode holds it. */
+    fun getType(): Int = getVersionCode()
+
+    val userRole: Int
+        get() = getVersionCode()
+
+    fun checkForceUpdate(orgCode: String?, versionName: String?): Observable<ForceUpdateModel> =
+        getForceUpdate(orgCode, versionName)
+
+    fun fetchAuthToken(body: RequestParams?): Observable<AuthTokenModel> = refreshAccessToken(body)
+
+    fun updateSubscriber(accessToken: String?, body: RequestParams?): Observable<SubscriberUpdateResponse> =
+        updateSubscriberActivity(accessToken, body)
+
+    fun getTestLink(accessToken: String?, batchTestId: Int): Observable<TestLinkModel> =
+        getStudentTestAppear(accessToken, batchTestId)
+
+    fun getExistingSessionDetails(accessToken: String?, sessionId: Int?, isAgora: Int?): Observable<GetExistingSessionResponseModel> =
+        getExistingSession(accessToken, sessionId, isAgora)
 }

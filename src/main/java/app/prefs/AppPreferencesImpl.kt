@@ -927,4 +927,40 @@ class AppPreferencesImpl @Inject constructor(
 
     // The update check reads the latest version back through getSessionId.
     override fun setLatestVersion(version: String?) = setSessionId(version)
+
+    override fun getStudentPollResults(): StudentPollResultsModel? = prefs.getString("StudentPollResults", null)?.let { gson.fromJson(it, StudentPollResultsModel::class.java) }
+
+    override fun getStoredString(): String? = prefs.getString("StoredString", null)
+
+    override fun getEmail(): String? = prefs.getString("Email", null)
+
+    override fun getTabPosition(): Int = prefs.getInt("TabPosition", 0)
+
+    override fun setLoggedIn(loggedIn: Boolean) = prefs.edit().putBoolean("LoggedIn", loggedIn).apply()
+
+    override fun isNotificationsEnabled(): Boolean = prefs.getBoolean("NotificationsEnabled", false)
+
+    override fun getSessionKey(): String? = prefs.getString("SessionKey", null)
+
+    override fun getSessionToken(): String? = prefs.getString("SessionToken", null)
+
+    override fun isUtmCaptured(): Boolean = prefs.getBoolean("UtmCaptured", false)
+
+    override fun setUtmCaptured(captured: Boolean) = prefs.edit().putBoolean("UtmCaptured", captured).apply()
+
+    override fun isUtmSent(): Boolean = prefs.getBoolean("UtmSent", false)
+
+    override fun setUtmSent(sent: Boolean) = prefs.edit().putBoolean("UtmSent", sent).apply()
+
+    override fun isSubscriberResetPending(): Boolean = prefs.getBoolean("SubscriberResetPending", false)
+
+    override fun setSubscriberResetPending(pending: Boolean) = prefs.edit().putBoolean("SubscriberResetPending", pending).apply()
+
+    override fun getOfflineDeletionStartTime(): Long = prefs.getLong("OfflineDeletionStartTime", 0L)
+
+    override fun setOfflineDeletionStartTime(time: Long) = prefs.edit().putLong("OfflineDeletionStartTime", time).apply()
+
+    override fun getShownElmeRaIds(): HashSet<String>? = prefs.getStringSet("ShownElmeRaIds", null)?.let { HashSet(it) }
+
+    override fun setShownElmeRaIds(ids: HashSet<String>?) = prefs.edit().putStringSet("ShownElmeRaIds", ids).apply()
 }

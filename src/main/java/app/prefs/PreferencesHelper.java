@@ -983,4 +983,43 @@ public interface PreferencesHelper {
     String getUserToken();
 
     void setLatestVersion(String version);
+
+    /** The getters that pair with setters above, reading what those setters store. */
+
+    StudentPollResultsModel getStudentPollResults();
+
+    String getStoredString();
+
+    String getEmail();
+
+    int getTabPosition();
+
+    void setLoggedIn(boolean loggedIn);
+
+    boolean isNotificationsEnabled();
+
+    String getSessionKey();
+
+    String getSessionToken();
+
+    boolean isUtmCaptured();
+
+    void setUtmCaptured(boolean captured);
+
+    boolean isUtmSent();
+
+    void setUtmSent(boolean sent);
+
+    boolean isSubscriberResetPending();
+
+    void setSubscriberResetPending(boolean pending);
+
+    long getOfflineDeletionStartTime();
+
+    void setOfflineDeletionStartTime(long time);
+
+    /** Share ids of the sharing entries already shown; null until the first one is stored. */
+    HashSet<String> getShownElmeRaIds();
+
+    void setShownElmeRaIds(HashSet<String> ids);
 }
