@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.di.mvp.PerformanceFragment
 import app.mvp.PermissionFragment
 import app.ui.binding.StudentPerformanceBinding
-import base.BaseFragment
+import profile.tabs.BaseFragment
 import calendar.TabPagerAdapter
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.Tab
@@ -31,9 +31,9 @@ class ProfileTabFragment : BaseFragment() {
         ): ProfileTabFragment {
             val args = Bundle()
             // The tab goes in as JSON text and is parsed back with Gson in onPermissionsGranted.
-            args.putParcelable(argKeys.metaDataKey(), metaData)
+            args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
             args.putString(
-                argKeys.tabKey(),
+                BaseFragment.getTabKey(),
                 Gson().toJson(tab, Tab::class.java)
             )
             val fragment = ProfileTabFragment()
@@ -44,7 +44,7 @@ class ProfileTabFragment : BaseFragment() {
 
     override fun onPermissionsGranted() {
         val tabString = arguments
-            ?.getString(argKeys.tabKey())
+            ?.getString(BaseFragment.getTabKey())
 
         val tab: Tab = Gson()
             .fromJson(tabString, Tab::class.java)

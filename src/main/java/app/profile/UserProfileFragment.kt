@@ -32,7 +32,7 @@ import app.ui.binding.UserProfileBinding
 import app.profile.info.StudentInfoFragment
 import app.base.inject.UserPaymentsFragment
 import profile.ProfileTabFragment
-import tabs.BaseFragment
+import profile.tabs.BaseFragment
 import app.dialog.callback.AttachmentCallback
 import app.constants.AppConstants.ProfileSection
 import app.constants.AttachmentUploadTask

@@ -70,6 +70,11 @@ val Int?.isInvalid: Boolean get() = this == null || this == AppConstants.TriStat
 val Int?.isNotInvalid: Boolean get() = this != null && this != AppConstants.TriState.INVALID.value
 val Long?.isInvalid: Boolean get() = this == null || this == AppConstants.TriState.INVALID.value.toLong()
 val Long?.isNotInvalid: Boolean get() = this != null && this != AppConstants.TriState.INVALID.value.toLong()
+// The same checks in the call form some callers use
+@JvmName("isInvalidCall") fun Int?.isInvalid(): Boolean = isInvalid
+@JvmName("isNotInvalidCall") fun Int?.isNotInvalid(): Boolean = isNotInvalid
+@JvmName("isInvalidCall") fun Long?.isInvalid(): Boolean = isInvalid
+@JvmName("isNotInvalidCall") fun Long?.isNotInvalid(): Boolean = isNotInvalid
 
 /**
  * Null is never greater than anything.

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import javax.inject.Inject
 import com.google.gson.Gson
-import lb.BaseFragment
+import profile.tabs.BaseFragment
 import analytics2.WebEngageEvents
 import app.editprofile.di.SectionActions
 import app.payment.di.isGreaterThan
@@ -85,11 +85,10 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         fun newInstance(data: MetaData?, tab: Tab): StudentInfoFragment {
             val fragment = StudentInfoFragment()
             val bundle = Bundle()
-            val argKeys: BaseFragment.ArgKeys = BaseFragment.argKeys
-            bundle.putParcelable(argKeys.dataKey(), data)
+            bundle.putParcelable(BaseFragment.getMetaDataKey(), data)
             // The tab is stored as JSON rather than parcelled, so it must round-trip through Gson
             // as Tab.
-            bundle.putString(argKeys.tabKey(), Gson().toJson(tab, Tab::class.java))
+            bundle.putString(BaseFragment.getTabKey(), Gson().toJson(tab, Tab::class.java))
             fragment.setArguments(bundle)
             return fragment
         }
