@@ -452,6 +452,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         touchDisabled = shouldDisable;
     }
 
+    public void setTouchDisabled(boolean shouldDisable) {
+        setShouldDisableTouches(shouldDisable);
+    }
+
     public boolean isTouchDisabled() {
         return touchDisabled;
     }
@@ -462,6 +466,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
      */
     public void setParentView(ViewGroup parentView) {
         this.parentView = parentView;
+    }
+
+    public void setParentView2(ViewGroup parentView) {
+        setParentView(parentView);
     }
 
     /**

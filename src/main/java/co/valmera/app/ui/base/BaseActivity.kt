@@ -15,6 +15,8 @@ import app.data.DelegatingApiService
 import app.di2.ActivityModule
 import app.mvp.MvpView
 import app.mvp.ViewModelFactory
+import app.permissions.Permission
+import app.permissions.PermissionChecker
 import app.permissions.PermissionManager
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
@@ -38,6 +40,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** The injected factory, as the screens read it. */
+    val vmFactory: ViewModelFactory
+        get() = viewModelFactory
 
     var progressDialog: ProgressDialog? = null
 
@@ -152,6 +158,9 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     override fun showSnackbar(message: String) = showMessage(message)
 
     override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(this)
+
+    fun hasPermission(permission: String): Boolean =
+        PermissionChecker.isGranted(this, Permission.fromManifestPermission(permission))
 
     override fun hideKeyboard() {
         val view = currentFocus ?: return

@@ -73,6 +73,24 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         return compositeDisposable;
     }
 
+    /** The scheduler provider, under the name some presenters read it by. */
+    public SchedulerProvider getSchedulersProvider() {
+        return schedulerProvider;
+    }
+
+    /** The names some presenters report an API error by: each is handleError. */
+    public void handleThrowable(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    public void handleApiErrorWithScenario(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    public void handleRetrofitError(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
     @Override
     public void handleError(RetrofitException e, Bundle bundle, String tag) {
         if (!isViewAttached()) return;
