@@ -232,7 +232,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
                             PermissionRequest result = buildResult(permissionRequest.getRequestCode(), granted, pending, denied, all);
                             result.setGranted(granted);
                             result.setPending(pending);
-                            result.setDenied(denied);
+                            result.setNeverAskAgain(denied);
                             result.setHasMissingPermissions(anyPermissionMissing(denied));
                             // All granted only when every requested permission came back granted.
                             result.setAllGranted(all.size() == granted.size());

@@ -301,7 +301,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             public void onDeny() {
                 // Declining the explanation dialog yields a not-granted result that carries the
                 // original permissions, with no denied or never-ask lists set.
-                PermissionRequest midResult = new PermissionRequest.DefaultPermission(permissionRequest.getRequestCode(), permissionRequest.getPermissions());
+                PermissionRequest midResult = new PermissionRequest.DefaultPermissionRequest(permissionRequest.getRequestCode(), permissionRequest.getPermissions());
                 midResult.setGranted(false);
                 handlePermissionResult(midResult);
             }
@@ -356,25 +356,25 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // DefaultPermission, which carries the same granted list.
         switch (requestCode) {
             case 1030:
-                permissionRequest = new PermissionRequest.CameraPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Camera(requestCode, allGranted);
                 break;
             case 1009:
-                permissionRequest = new PermissionRequest.MicPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Microphone(requestCode, allGranted);
                 break;
             case 1008:
-                permissionRequest = new PermissionRequest.SmsPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Gallery(requestCode, allGranted);
                 break;
             case 1010:
-                permissionRequest = new PermissionRequest.AllPermissions(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Standard(requestCode, allGranted);
                 break;
             case 1021:
             case 1022:
             case 1023:
             case 1024:
-                permissionRequest = new PermissionRequest.StoragePermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Storage(requestCode, allGranted);
                 break;
             default:
-                permissionRequest = new PermissionRequest.DefaultPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.DefaultPermissionRequest(requestCode, allGranted);
                 break;
         }
         return permissionRequest;

@@ -434,6 +434,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                     showMessage(getString(R.string.storage_permission_required))
                 }
             }
+            else -> {}
         }
 
         super.onPermissionResult(permissionUseCase)
