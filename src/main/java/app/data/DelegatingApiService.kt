@@ -195,6 +195,7 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailsModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponResponseModel
 import dialog.DialogPromptResponse
 import java.util.ArrayList
 import java.util.HashSet
@@ -3920,4 +3921,45 @@ abstract class DelegatingApiService internal constructor(
 
     fun getExistingSessionDetails(accessToken: String?, sessionId: Int?, isAgora: Int?): Observable<GetExistingSessionResponseModel> =
         getExistingSession(accessToken, sessionId, isAgora)
+
+    // Coupon queries and mutations all post to the graph API; the body names the operation.
+    fun fetchCoupon(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+
+    fun fetchCouponBaseY(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+
+    fun fetchCouponStudentTwo(body: RequestParams?): Observable<CouponStudentBaseModel> = fetchCouponStudents(body)
+
+    fun getCouponStudents(body: RequestParams?): Observable<StudentsResponse> = fetchStudentsResponse(body)
+
+    fun updateCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponActive(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponUserLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponMinCartValue(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponTotalLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun deleteCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun mutateCoupon(body: RequestParams?): Observable<CouponResponseModel> = fetchCouponResponse(body)
+
+    fun getGenericFilters(accessToken: String?, screenName: String?): Observable<GenericFiltersModel> =
+        getFilterScreen(accessToken, screenName)
+
+    fun getYoutubeItem(accessToken: String?, body: RequestParams?): Observable<YoutubeItemModel> =
+        checkYoutubeLink(accessToken, body)
+
+    fun fetchCustomerFeedback(accessToken: String?, questionId: String?): Observable<CustomerFeedbackResponseModel> =
+        getCustomerQuestion(accessToken, questionId)
+
+    fun updateLiveSessionV2(accessToken: String?, body: RequestParams?): Observable<CreateLiveSessionResponseModel> =
+        updateLiveSession(accessToken, body)
+
+    fun deleteAgoraLiveSession(accessToken: String?, sessionId: Int?): Observable<BaseResponseModel> =
+        deleteLiveSession(accessToken, sessionId)
+
+    fun endLiveClass(accessToken: String?, sessionId: Int, tutorOffline: Int?, body: RequestParams?): Observable<EndLiveClassResponseModel> =
+        endLiveSession(accessToken, sessionId, tutorOffline, body)
 }
