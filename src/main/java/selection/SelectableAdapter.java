@@ -30,7 +30,7 @@ import app.constants.DateUtils3;
 import app.constants.AppUtils;
 import app.constants.AppConstants;
 
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a single-choice list of Selectable rows, with test and fee-structure variants. The field
@@ -164,7 +164,7 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
     public void onBindViewHolder(SelectableViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getItemName());
         if (selectedId != null && selectedId.equals(items.get(position).getItemId())) {
-            holder.selectedView.setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.shape_circle_filled_green));
+            holder.selectedView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_circle_filled_green));
 
             if (holder.flagView!=null && holder.assignFlagLayout != null) {
                 // The Topic casts only work when testSelection is on, because only test lists hold
@@ -183,7 +183,7 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
             // an earlier selected row.
             if (holder.assignFlagLayout != null)
                 holder.assignFlagLayout.setVisibility(View.GONE);
-            holder.selectedView.setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.shape_circle_filled_white_gray_outline));
+            holder.selectedView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_circle_filled_white_gray_outline));
         }
 
         // The FeeStructure cast requires fee-structure mode to be used only with lists of
@@ -210,9 +210,9 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
             // The link colour hints whether a preview exists, which matches the check openPreview
             // makes before opening it.
             if (!TextUtils.isEmpty(((Topic)items.get(position)).getPreviewUrl())) {
-                holder.previewView.setTextColor(ColorUtils.getColor(context, R.color.link));
+                holder.previewView.setTextColor(ContextCompat.getColor(context, R.color.link));
             } else {
-                holder.previewView.setTextColor(ColorUtils.getColor(context, R.color.colorSecondaryText));
+                holder.previewView.setTextColor(ContextCompat.getColor(context, R.color.colorSecondaryText));
             }
         } else {
             holder.previewView.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class SelectableAdapter extends RecyclerView.Adapter<SelectableAdapter.Se
             if (position != RecyclerView.NO_POSITION) {
                 // The green mark is set right away for immediate feedback, and the full refresh
                 // below then redraws every row, including clearing the old selection.
-                selectedView.setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.shape_circle_filled_green));
+                selectedView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_circle_filled_green));
                 selectedId = items.get(position).getItemId();
 
                 if (selectionListener != null) {

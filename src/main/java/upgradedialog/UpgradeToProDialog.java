@@ -18,7 +18,7 @@ import co.edvin.yaakj.R;
 import javax.inject.Inject;
 
 import app.ui.binding.TutorUpgradeProBinding;
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.component.ActivityInjector;
 import app.component.DaggerActivityInjector;
 import app.data.DelegatingApiService;
@@ -127,7 +127,7 @@ public class UpgradeToProDialog extends DialogFragment {
       if (upgradeJson != null && !upgradeJson.contentEquals("null")) {
          UpgradeToProModel model = new Gson().fromJson(upgradeJson, UpgradeToProModel.class);
          if (!TextUtils.isEmpty(model.getImageUrl())) {
-            ViewUtils.loadImage(this.binding.backView, model.getImageUrl(), ColorUtils.getDrawable(this.requireContext(), R.drawable.tutor_premium));
+            ViewUtils.loadImage(this.binding.backView, model.getImageUrl(), ContextCompat.getDrawable(this.requireContext(), R.drawable.tutor_premium));
          }
 
          if (!TextUtils.isEmpty(model.getTitle())) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppUtils
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialog.callback.LifecycleCallback
 import app.dialogs.ConfirmDialogFragment
 import app.livesession.LiveEventType

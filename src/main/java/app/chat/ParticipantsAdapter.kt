@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppLogger
 import app.constants.AppUtils
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialogs.ConfirmDialogFragment
 import app.livesession.LiveEventType
 import app.payment.di.isNotEmpty

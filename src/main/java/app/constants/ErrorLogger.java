@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import co.valmera.app.data.model.attendance.AttendanceItem;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected;
@@ -151,7 +151,7 @@ public final class ErrorLogger {
             TextView snackbarActionTextView = snackbar.getView().findViewById(
                     R.id.snackbar_text);
             // set message color here
-            snackbarActionTextView.setTextColor(ColorUtils.getColor(context, R.color.white));
+            snackbarActionTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
             snackbar.show();
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.data.DelegatingApiService
 import app.payment.di.visibilityOf
 import app.ui.binding.FullScreenDialogBinding

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.ReportConversation
 
 import java.util.ArrayList

@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.constants.DateUtils2;
 import app.constants.DateUtils3;
@@ -427,7 +427,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
             binding.etMobile.setEnabled(false);
             if (!TextUtils.isEmpty(enquiry.getAssignedLeadName()))
                 binding.tvAssignedLead.setText(getString(R.string.to) + enquiry.getAssignedLeadName());
-            binding.etMobile.setTextColor(ColorUtils.getColor(getActivity(), R.color.colorSecondaryText));
+            binding.etMobile.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorSecondaryText));
             binding.flAddContact.setVisibility(View.GONE);
             binding.checkBoxSendSms.setVisibility(View.GONE);
             // The stored created date is parsed as an ISO-8601 UTC string, the same pattern

@@ -18,7 +18,7 @@ import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.wellenia.EmblemListAdapter
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
