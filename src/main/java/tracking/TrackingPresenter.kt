@@ -3,6 +3,7 @@ package tracking
 import app.constants.AppConstants
 import app.constants.AppLogger
 import app.data.DelegatingApiService
+import app.mvp.MvpView
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -11,7 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.json.JSONObject
 
-class TrackingPresenter<V> @Inject constructor(
+class TrackingPresenter<V : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
@@ -50,10 +51,10 @@ class TrackingPresenter<V> @Inject constructor(
             }
             // Throws if currentUser is null. The catch below then logs it, and the post still goes
             // out.
-            eventMetaData.put("userId", currentUser!!.id)
-            eventMetaData.put("orgId", organizationDetails?.orgId)
-            eventMetaData.put("orgCode", organizationDetails?.orgCode)
-            eventMetaData.put("userType", currentUser!!.type)
+            eventMetaData.put("userId", getCurrentUser()!!.id)
+            eventMetaData.put("orgId", getOrganizationDetails()?.orgId)
+            eventMetaData.put("orgCode", getOrganizationDetails()?.orgCode)
+            eventMetaData.put("userType", getCurrentUser()!!.type)
             // The timestamp is sent as a string of epoch milliseconds.
             eventMetaData.put("timestamp", System.currentTimeMillis().toString())
 

@@ -180,7 +180,7 @@ object SafetyNetUtil {
 
     // Re-sends stored attestation data and clears it once it is accepted
     private fun checkForPendingAttestationSync(apiService: DelegatingApiService) {
-        val stringObj = apiService.sessionUserName
+        val stringObj = apiService.storedString
         // Stored data exists only after a rejected upload; when it is null there is nothing to
         // resend.
         if (stringObj != null) {

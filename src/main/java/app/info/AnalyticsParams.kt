@@ -6,7 +6,7 @@ import app.payment.di.isGuestOrInvalid
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.isYesString
-import com.google.android.material.R
+import co.edvin.yaakj.R
 import torrarix.DeviceInfo
 
 /**
@@ -24,8 +24,8 @@ object AnalyticsParams {
         return HashMap<String, Any?>().apply {
             // orgId is held as a string and converted here; a non-numeric value throws
             // NumberFormatException and no map is returned.
-            put("org_id", UrlProvider.orgId.toInt())
-            put("org_code", UrlProvider.orgCode)
+            put("org_id", UrlProvider.getOrgId().toInt())
+            put("org_code", UrlProvider.getOrgCode())
             put("org_name", ctx.resources.getString(R.string.app_name))
             put(
                 "user_type",

@@ -25,6 +25,8 @@ fun isInvalid(value: Int?): Boolean = value.isInvalid
 
 fun isNotInvalid(value: Int?): Boolean = value.isNotInvalid
 
+fun isGuestOrInvalid(value: Int): Boolean = value.isGuestOrInvalid()
+
 fun isNotInvalid(value: Long?): Boolean = value.isNotInvalid
 
 fun isGreaterThan(value: Int?, other: Int): Boolean = value.isGreaterThan(other)
