@@ -166,4 +166,17 @@ class ContentItem(
     @JvmField var subscriberId: Int? = subscriberId
     fun getSubscriberId(): Int? = subscriberId
     fun setSubscriberId(value: Int?) { subscriberId = value }
+
+    // The item's place in the folder tree; kept on the object only, the table has no columns for them.
+    @JvmField var parentId: String? = null
+    fun setParentId(value: String?) { parentId = value }
+
+    @JvmField var folderId: String? = null
+    fun setFolderId(value: String?) { folderId = value }
+
+    @JvmField var batchId: String? = null
+    fun setBatchId(value: String?) { batchId = value }
+
+    @JvmField var batchCode: String? = null
+    fun setBatchCode(value: String?) { batchCode = value }
 }

@@ -2290,7 +2290,7 @@ abstract class DelegatingApiService internal constructor(
         return preferences.isVideoMode()
     }
 
-    override fun getIdNameMap(): Map<Long, String?> {
+    override fun getIdNameMap(): MutableMap<Long, String?> {
         return preferences.getIdNameMap()
     }
 

@@ -50,8 +50,8 @@ class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManag
         }
         WebEngageEvents.trackEvent(
             eventName = eventName,
-            attributes = map,
-            context = requireContext()
+            params = map,
+            ctx = requireContext()
         )
     }
 

@@ -745,7 +745,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun isVideoMode(): Boolean = prefs.getBoolean("VideoMode", false)
 
-    override fun getIdNameMap(): Map<Long, String?> = prefs.getString("IdNameMap", null)?.let { gson.fromJson<Map<Long, String?>>(it, LongStringMapTypeToken().type) } ?: emptyMap()
+    override fun getIdNameMap(): MutableMap<Long, String?> = HashMap(prefs.getString("IdNameMap", null)?.let { gson.fromJson<Map<Long, String?>>(it, LongStringMapTypeToken().type) } ?: emptyMap())
 
     override fun setFilterMode(dataMode: Int) = prefs.edit().putInt("FilterMode", dataMode).apply()
 

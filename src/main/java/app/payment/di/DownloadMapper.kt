@@ -75,13 +75,13 @@ fun ContentBaseModel.toOfflineItem(): ContentItem {
         item.setVideoMaxDuration(videoMaxDuration)
         item.setVideoMaxCount(videoMaxCount)
         // A max of -1 means no limit, so the limited flag is 0; any other value sets it to 1.
-        item.setVideoCountLimited(if (videoMaxCount == -1) 0 else 1)
-        item.setVideoDurationLimited(if (videoMaxDuration == -1L) 0 else 1)
-        item.setSecuredDownloads(securedDownloads)
+        item.setIsCountRestricted(if (videoMaxCount == -1) 0 else 1)
+        item.setIsDurationRestricted(if (videoMaxDuration == -1L) 0 else 1)
+        item.setIsEncrypted(securedDownloads)
         // Sync fields and folder, batch and parent ids start at -1 because this item is not yet
         // synced.
-        item.setSyncStatus(-1)
-        item.setSyncedAt(-1L)
+        item.setIsSynced(-1)
+        item.setLastSyncTimeStamp("-1")
         item.setParentId("-1")
         item.setFolderId("-1")
         item.setBatchId("-1")
