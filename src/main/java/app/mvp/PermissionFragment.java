@@ -152,6 +152,22 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             callback.showMessage(messageRes);
     }
 
+    public void showMessageRes(int messageRes) {
+        showMessage(messageRes);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public BaseActivity getBaseActivity() {
+        return getCallback();
+    }
+
+    public void askPermissions(int requestCode, Permission... permissions) {
+        checkPermissions(requestCode, permissions);
+    }
+
     @Override
     public Context getViewContext() {
         if (callback != null)

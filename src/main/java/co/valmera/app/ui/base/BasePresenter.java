@@ -91,6 +91,18 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         handleError(e, bundle, tag);
     }
 
+    public void verifyBaseErrorResponse(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    public void retryOnFailure(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    public CompositeDisposable getDisposable() {
+        return compositeDisposable;
+    }
+
     @Override
     public void handleError(RetrofitException e, Bundle bundle, String tag) {
         if (!isViewAttached()) return;
