@@ -3902,6 +3902,24 @@ abstract class DelegatingApiService internal constructor(
     /** The signed-in user's id, which requests send as userId and source_user_id. */
     fun getUserId(): Int = getCurrentTabId()
 
+    // The user details the session payload sends (WebEngageEvents and HomeScreensViewModel build
+    // the same payload, field for field, under these two sets of names).
+    fun getName(): String? = getDeviceId6()
+
+    fun getMobile(): String? = getUserPhone()
+
+    fun getSessionBearer(): String? = getUserPhone()
+
+    fun getOrgCreatedDate(): Long? = getLastSyncTime2()
+
+    fun getIsRenewed(): Int = getCurrentPage()
+
+    fun getIsStore(): Int = getTabIndex()
+
+    fun getPremiumExpiry(): Long? = getOrgId()
+
+    fun getPremiumStatus(): Int = getPageSize()
+
     /** The user's role (AppConstants.UserRole), as getVersionCode holds it. */
     fun getType(): Int = getVersionCode()
 
