@@ -3920,6 +3920,10 @@ abstract class DelegatingApiService internal constructor(
 
     fun getPremiumStatus(): Int = getPageSize()
 
+    /** The access token, under the name the batch details calls pass as their x-access-token. */
+    val currentUserLoggedInMode: String?
+        get() = getAccessToken()
+
     /** The user's role (AppConstants.UserRole), as getVersionCode holds it. */
     fun getType(): Int = getVersionCode()
 
