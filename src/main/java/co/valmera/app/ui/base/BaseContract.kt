@@ -16,7 +16,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 interface BaseContract {
 
     /** Shows the error of the API call named by tag; a retry comes back through onRetry. */
-    fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {}
+    fun handleError(e: RetrofitException?, bundle: Bundle? = null, tag: String? = null) {}
 
     fun handleApiError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
