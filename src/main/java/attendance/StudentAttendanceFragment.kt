@@ -14,13 +14,13 @@ import app.constants.AppConstants
 import constants.DatePickerBuilder
 import app.constants.DateUtils3
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.feedback.PostFeedbackDialog
 import app.mvp.PermissionFragment
 import app.payment.di.isNotEmpty
 import app.ui.binding.AttendanceFeedbackSheet
 import app.ui.binding.StudentAttendanceBinding
-import widget.ScrollUtils
+import androidx.core.view.ViewCompat as ScrollUtils
 import co.valmera.app.data.model.attendance.StudentAttendance
 import co.valmera.app.data.model.attendance.StudentAttendanceModel
 import co.valmera.app.data.model.base.StudentBaseModel

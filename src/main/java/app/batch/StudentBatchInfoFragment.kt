@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import profile.tabs.BaseFragment
 import app.constants.AppConstants
 import app.dialog.callback.TextCallback
 import app.dialogs.BatchCodeDialogFragment
@@ -20,7 +20,7 @@ import events.RefreshEvent
 import app.events.StudentRefreshEvent
 import com.google.gson.Gson as JsonParser
 import app.ui.binding.BatchProgressBinding
-import app.util.StringUtil
+import app.constants.AppUtils as StringUtil
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.StudentBaseModel
@@ -64,8 +64,8 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         fun newInstance(metaData: MetaData?, tab: Tab): StudentBatchInfoFragment {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
-            args.putParcelable(BaseFragment.metaDataKey, metaData)
-            args.putString(BaseFragment.tabKey, JsonParser().toJson(tab, Tab::class.java))
+            args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
+            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
             fragment.arguments = args
             return fragment
         }
@@ -77,9 +77,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         fun newInstanceWithBatchCode(metaData: MetaData?, tab: Tab, pBatchCode: String?): StudentBatchInfoFragment {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
-            args.putParcelable(BaseFragment.metaDataKey, metaData)
-            args.putString(BaseFragment.tabKey, JsonParser().toJson(tab, Tab::class.java))
-            args.putString(BaseFragment.batchCodeKey, pBatchCode)
+            args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
+            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getOpenedBatchCodeKey(), pBatchCode)
             fragment.arguments = args
             return fragment
         }
@@ -92,7 +92,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.batchCode = arguments?.getString(BaseFragment.batchCodeKey)
+        this.batchCode = arguments?.getString(BaseFragment.getOpenedBatchCodeKey())
         if (context is BatchInteractionListener) {
             listener = context
         } else {

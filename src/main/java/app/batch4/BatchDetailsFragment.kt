@@ -25,10 +25,10 @@ import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialogs.MessageImageDialog
 import app.injection.presenter.showLiveCardSheet
-import app.mvp.BaseFragment
+import profile.tabs.BaseFragment
 import app.mvp.Status
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes

@@ -21,7 +21,7 @@ import app.constants.DateUtils2
 import app.constants.ViewUtils
 import app.dialogs.DatePickerFragment
 import app.dialogs.MessageImageDialog
-import base.BaseFragment
+import profile.tabs.BaseFragment
 import app.ui.binding.TutorAttendanceBinding
 import app.ui.decor.SpacingDecoration
 import calendar.DayAdapter
