@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batchV2.BatchesListingModel.BatchNew
 import co.edvin.yaakj.R
-import databinding.BatchItemBinding
+import app.ui.binding.BatchItemBinding
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotInvalid
 import app.payment.di.visibilityOf

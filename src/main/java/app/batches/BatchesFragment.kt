@@ -114,10 +114,10 @@ class BatchesFragment : PermissionFragment() {
         if (!isProgressShowing()) {
             // The label is reset to "recently added" even when sortBy is still "batchName", so
             // label and active sort can disagree until the next sort pick.
-            layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+            layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
             if (!TextUtils.isEmpty(layoutBatchBinding.searchView.query)) {
                 if (layoutBatchBinding.searchView.isIconified) {
-                    layoutBatchBinding.searchText.visibility = View.GONE
+                    layoutBatchBinding.tvSearch.visibility = View.GONE
                     layoutBatchBinding.searchView.isIconified = false
                 }
             }
@@ -176,7 +176,7 @@ class BatchesFragment : PermissionFragment() {
     fun onSortOptionSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.sort_option_batch_name -> {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_batch_name)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_batch_name)
                 // Re-selecting the active sort only refreshes the label and skips the network
                 // call.
                 if (sortBy != "batchName") {
@@ -192,7 +192,7 @@ class BatchesFragment : PermissionFragment() {
             }
 
             R.id.sort_option_recently_added -> {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
                 if (sortBy != "createdAt") {
                     sortBy = "createdAt"
                     viewModel.fetchBatches(true, layoutBatchBinding.searchView.query.toString(), sortBy, 0)
@@ -205,13 +205,13 @@ class BatchesFragment : PermissionFragment() {
     }
 
     fun onSearchClosed(): Boolean {
-        layoutBatchBinding.searchText.visibility = View.VISIBLE
+        layoutBatchBinding.tvSearch.visibility = View.VISIBLE
         // false lets SearchView run its normal close behaviour after the hint text is shown again.
         return false
     }
 
     fun onSearchOpened() {
-        layoutBatchBinding.searchText.visibility = View.GONE
+        layoutBatchBinding.tvSearch.visibility = View.GONE
     }
 
     fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
@@ -219,14 +219,14 @@ class BatchesFragment : PermissionFragment() {
             // Collapses only an empty search on focus loss so a typed query stays visible.
             if (layoutBatchBinding.searchView.query.toString().isEmpty()) {
                 layoutBatchBinding.searchView.onActionViewCollapsed()
-                layoutBatchBinding.searchText.visibility = View.VISIBLE
+                layoutBatchBinding.tvSearch.visibility = View.VISIBLE
             }
         }
     }
 
     fun onSearchIconClicked() {
         if (layoutBatchBinding.searchView.isIconified) {
-            layoutBatchBinding.searchText.visibility = View.GONE
+            layoutBatchBinding.tvSearch.visibility = View.GONE
             layoutBatchBinding.searchView.isIconified = false
         }
     }
@@ -266,11 +266,11 @@ class BatchesFragment : PermissionFragment() {
         }
         // The empty-state layout shows when the adapter is null or holds no rows, which is always
         // the case for guests, whose adapter is never created.
-        layoutBatchBinding.noBatchesLayout.visibility = visibilityOf(!batchAdapter?.itemCount.isGreaterThan(0))
+        layoutBatchBinding.llNoBatches.visibility = visibilityOf(!batchAdapter?.itemCount.isGreaterThan(0))
         // let runs only when the adapter exists, so the search bar stays hidden for guests.
         batchAdapter?.itemCount?.let {
             // show batches layout if batch adapter is initialized
-            layoutBatchBinding.searchContainerLayout.visibility = View.VISIBLE
+            layoutBatchBinding.layoutSearchContainer.visibility = View.VISIBLE
         }
     }
 
@@ -282,25 +282,25 @@ class BatchesFragment : PermissionFragment() {
     }
 
     override fun showProgressDialog() {
-        binding.swipeRefresh.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
     }
 
     private fun updateBatchCount(batchCount: Int) {
         // Visibility comes from isNotInvalid while the text update checks -1 directly; -1 is the
         // sentinel both paths agree on.
-        layoutBatchBinding.batchCountText.visibility = visibilityOf(batchCount.isNotInvalid())
+        layoutBatchBinding.tvBatchCount.visibility = visibilityOf(batchCount.isNotInvalid())
         if (batchCount != -1) {
             // The count is passed twice: once to pick the plural form, once to fill the format,
             // e.g. 1 gives the singular string and 3 the plural.
-            layoutBatchBinding.batchCountText.text = resources.getQuantityString(R.plurals.x_batch, batchCount, batchCount)
+            layoutBatchBinding.tvBatchCount.text = resources.getQuantityString(R.plurals.x_batch, batchCount, batchCount)
         }
     }
 
     private fun updateGuestState(isGuestUser: Boolean) {
-        layoutBatchBinding.signUpLabelText.visibility = visibilityOf(isGuestUser)
-        layoutBatchBinding.freeStudyMaterialText.visibility = visibilityOf(isGuestUser)
+        layoutBatchBinding.tvSignUpLabel.visibility = visibilityOf(isGuestUser)
+        layoutBatchBinding.tvFreeStudyMaterial.visibility = visibilityOf(isGuestUser)
         if (isGuestUser) {
-            layoutBatchBinding.freeStudyMaterialText.setOnClickListener { openMaterialScreen() }
+            layoutBatchBinding.tvFreeStudyMaterial.setOnClickListener { openMaterialScreen() }
         } else {
             // loginPrompted makes the login screen open at most once per fragment instance,
             // however often folder status reports a non-guest.
@@ -318,9 +318,9 @@ class BatchesFragment : PermissionFragment() {
     override fun onPermissionsGranted() {
         if (this::layoutBatchBinding.isInitialized) {
             if (sortBy == "batchName") {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_batch_name)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_batch_name)
             } else {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
             }
         }
         if (this::viewModel.isInitialized) {
@@ -356,32 +356,32 @@ class BatchesFragment : PermissionFragment() {
             // A layout shows only when a video of its type exists and the user has help access;
             // the click listeners are set either way.
             val showBottomVideoLayout = bottomVideo != null && viewModel.hasHelpAccess()
-            layoutBatchBinding.helpVideosLayout.root.visibility = visibilityOf(showBottomVideoLayout)
+            layoutBatchBinding.llHelpVideos.root.visibility = visibilityOf(showBottomVideoLayout)
             if (showBottomVideoLayout) {
-                layoutBatchBinding.helpVideosLayout.actionButton.text = bottomVideo?.buttonText
+                layoutBatchBinding.llHelpVideos.tvHelpText.text = bottomVideo?.buttonText
             }
             val showCenterVideoLayout = centerVideo != null && viewModel.hasHelpAccess()
-            layoutBatchBinding.helpVideosCenterLayout.root.visibility = visibilityOf(showCenterVideoLayout)
+            layoutBatchBinding.llHelpVideosCenter.root.visibility = visibilityOf(showCenterVideoLayout)
             if (showCenterVideoLayout) {
-                layoutBatchBinding.helpVideosCenterLayout.actionButton.text = centerVideo?.buttonText
+                layoutBatchBinding.llHelpVideosCenter.tvHelpText.text = centerVideo?.buttonText
             }
-            layoutBatchBinding.helpVideosLayout.root.setOnClickListener(View.OnClickListener { this.openBottomVideo() })
-            layoutBatchBinding.helpVideosCenterLayout.root.setOnClickListener(View.OnClickListener { this.openCenterVideo() })
+            layoutBatchBinding.llHelpVideos.root.setOnClickListener(View.OnClickListener { this.openBottomVideo() })
+            layoutBatchBinding.llHelpVideosCenter.root.setOnClickListener(View.OnClickListener { this.openCenterVideo() })
         }
     }
 
     override fun setupViews(view: View) {
         if (viewModel.isGuestUser()) {
-            layoutBatchBinding.noBatchText.isVisible = false
-            layoutBatchBinding.noBatchSubTitleText.isVisible = false
-            layoutBatchBinding.sortTypeLayout.isVisible = false
-            layoutBatchBinding.searchContainerLayout.isVisible = false
-            binding.swipeRefresh.isEnabled = false
-            layoutBatchBinding.signUpButton.isVisible = true
-            layoutBatchBinding.signUpButton.setOnClickListener { view -> onLoginClicked() }
+            layoutBatchBinding.tvNoBatchText.isVisible = false
+            layoutBatchBinding.tvNoBatchTextSubTitle.isVisible = false
+            layoutBatchBinding.llSortType.isVisible = false
+            layoutBatchBinding.layoutSearchContainer.isVisible = false
+            binding.swipeRefreshLayout.isEnabled = false
+            layoutBatchBinding.btSignup.isVisible = true
+            layoutBatchBinding.btSignup.setOnClickListener { view -> onLoginClicked() }
         } else {
-            layoutBatchBinding.noBatchText.text = getString(R.string.add_your_first_batch)
-            layoutBatchBinding.batchesRecyclerView.layoutManager =
+            layoutBatchBinding.tvNoBatchText.text = getString(R.string.add_your_first_batch)
+            layoutBatchBinding.rvBatches.layoutManager =
                 LinearLayoutManager(requireContext())
             batchAdapter = BatchListAdapter(requireContext(), ArrayList())
             batchAdapter!!.setBatchClickListener(object : BatchListAdapter.BatchClickListener {
@@ -402,8 +402,8 @@ class BatchesFragment : PermissionFragment() {
                     }
                 }
             })
-            layoutBatchBinding.batchesRecyclerView.adapter = batchAdapter
-            layoutBatchBinding.batchesRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            layoutBatchBinding.rvBatches.adapter = batchAdapter
+            layoutBatchBinding.rvBatches.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
@@ -427,7 +427,7 @@ class BatchesFragment : PermissionFragment() {
                     }
                 }
             })
-            binding.swipeRefresh.setOnRefreshListener { refreshBatches() }
+            binding.swipeRefreshLayout.setOnRefreshListener { refreshBatches() }
             setupSearch()
             setupSortMenu()
             updateHelpVideos()
@@ -437,7 +437,7 @@ class BatchesFragment : PermissionFragment() {
             if (isLoaded && !isTouchDisabled()) {
                 onPermissionsGranted()
             }
-            layoutBatchBinding.sortTypeLayout.setOnClickListener { showSortMenu() }
+            layoutBatchBinding.llSortType.setOnClickListener { showSortMenu() }
             viewModel.hasHelpAccess()
             // Each call replaces eventSubscription without disposing the previous one, and
             // onDestroy disposes only the latest.
@@ -446,11 +446,11 @@ class BatchesFragment : PermissionFragment() {
     }
 
     override fun dismissProgressDialog() {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun setupSortMenu() {
-        sortMenu = PopupMenu(activity, layoutBatchBinding.sortTypeLayout)
+        sortMenu = PopupMenu(activity, layoutBatchBinding.llSortType)
         sortMenu?.menuInflater?.inflate(R.menu.menu_batches_sort, sortMenu?.menu)
         sortMenu?.setOnMenuItemClickListener { item ->
             return@setOnMenuItemClickListener onSortOptionSelected(item)
@@ -463,7 +463,7 @@ class BatchesFragment : PermissionFragment() {
                 com.otpless.R.color.white
             )
         )
-        layoutBatchBinding.searchBarLayout.setOnClickListener({
+        layoutBatchBinding.layoutSearch.setOnClickListener({
             view -> onSearchIconClicked()
         })
         searchSubject = PublishSubject.create()
@@ -475,11 +475,11 @@ class BatchesFragment : PermissionFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ query ->
-                    layoutBatchBinding.noBatchSubTitleText.visibility = visibilityOf(TextUtils.isEmpty(query))
+                    layoutBatchBinding.tvNoBatchTextSubTitle.visibility = visibilityOf(TextUtils.isEmpty(query))
                     if (!TextUtils.isEmpty(query)) {
-                        layoutBatchBinding.noBatchText.text = getString(R.string.no_batch_found)
+                        layoutBatchBinding.tvNoBatchText.text = getString(R.string.no_batch_found)
                     } else {
-                        layoutBatchBinding.noBatchText.text = getString(R.string.add_your_first_batch)
+                        layoutBatchBinding.tvNoBatchText.text = getString(R.string.add_your_first_batch)
                     }
                     // Each settled query reloads from the start with the current sort.
                     viewModel.fetchBatches(true, query, sortBy, 0)
@@ -558,13 +558,13 @@ class BatchesFragment : PermissionFragment() {
             // 1011 is the request code used by openBatchDetails; only result code 12322 triggers a
             // reload with the search cleared.
             1011 -> if (resultCode == 12322) {
-                layoutBatchBinding.searchText.isVisible = true
+                layoutBatchBinding.tvSearch.isVisible = true
                 layoutBatchBinding.searchView.onActionViewCollapsed()
                 viewModel.fetchBatches(true, "", sortBy, 0)
             }
 
             1231 -> if (resultCode == Activity.RESULT_OK) {
-                layoutBatchBinding.searchText.isVisible = true
+                layoutBatchBinding.tvSearch.isVisible = true
                 layoutBatchBinding.searchView.onActionViewCollapsed()
                 viewModel.fetchBatches(true, "", sortBy, 0)
             }
@@ -613,7 +613,7 @@ class BatchesFragment : PermissionFragment() {
         // Returns true when the swipe-refresh spinner is not running, so callers that test
         // !isProgressShowing() act only while a load is in flight; refreshBatches relies on this
         // exact polarity.
-        return !binding.swipeRefresh.isRefreshing
+        return !binding.swipeRefreshLayout.isRefreshing
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

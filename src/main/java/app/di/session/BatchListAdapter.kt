@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBatchListBinding
+import app.ui.binding.ItemBatchListBinding
 import co.valmera.app.data.model.batchV2.BatchesListingModel
 import app.constants.ViewUtils
 import app.payment.di.visibilityOf

@@ -86,9 +86,9 @@ class StudentBatchesFragment : PermissionFragment() {
     private var querySubject: PublishSubject<String>? = null
 
     private fun bindClickListeners() {
-        layoutBatchBinding.sortTypeLayout.setOnClickListener { sortMenu?.show() }
-        layoutBatchBinding.viewStudyMaterialButton.setOnClickListener { openStudyMaterials() }
-        layoutBatchBinding.searchLayout.setOnClickListener { expandSearchView() }
+        layoutBatchBinding.llSortType.setOnClickListener { sortMenu?.show() }
+        layoutBatchBinding.bViewStudyMaterial.setOnClickListener { openStudyMaterials() }
+        layoutBatchBinding.layoutSearch.setOnClickListener { expandSearchView() }
     }
 
     override fun showProgressDialog() {
@@ -96,22 +96,22 @@ class StudentBatchesFragment : PermissionFragment() {
     }
 
     override fun setupViews(view: View) {
-        layoutBatchBinding.searchContainerLayout.visibility = View.VISIBLE
+        layoutBatchBinding.layoutSearchContainer.visibility = View.VISIBLE
         // Parents with wards get a ward-specific empty message; in both branches the search and
         // banner stay hidden until renderBatches finds at least one batch.
         if (viewModel.isParent() && viewModel.hasWards()) {
-            layoutBatchBinding.noBatchSubTitleText.visibility = View.GONE
-            layoutBatchBinding.bannerLayout.visibility = View.GONE
-            layoutBatchBinding.searchContainerLayout.visibility = View.GONE
-            layoutBatchBinding.noBatchText.setText(R.string.your_ward_not_added_to_batch)
+            layoutBatchBinding.tvNoBatchTextSubTitle.visibility = View.GONE
+            layoutBatchBinding.banner.visibility = View.GONE
+            layoutBatchBinding.layoutSearchContainer.visibility = View.GONE
+            layoutBatchBinding.tvNoBatchText.setText(R.string.your_ward_not_added_to_batch)
         } else {
-            layoutBatchBinding.searchContainerLayout.visibility = View.GONE
-            layoutBatchBinding.bannerLayout.visibility = View.GONE
-            layoutBatchBinding.noBatchSubTitleText.visibility = View.GONE
-            layoutBatchBinding.noBatchText.setText(R.string.label_no_batches_to_display)
+            layoutBatchBinding.layoutSearchContainer.visibility = View.GONE
+            layoutBatchBinding.banner.visibility = View.GONE
+            layoutBatchBinding.tvNoBatchTextSubTitle.visibility = View.GONE
+            layoutBatchBinding.tvNoBatchText.setText(R.string.label_no_batches_to_display)
         }
-        layoutBatchBinding.batchesRecyclerView.setHasFixedSize(true)
-        layoutBatchBinding.batchesRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+        layoutBatchBinding.rvBatches.setHasFixedSize(true)
+        layoutBatchBinding.rvBatches.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
 
         batchAdapter = BatchListAdapter(requireContext(), arrayListOf())
         batchAdapter?.setListener(object : BatchListAdapter.OnBatchClickListener {
@@ -119,8 +119,8 @@ class StudentBatchesFragment : PermissionFragment() {
                 openBatchDetails(batch)
             }
         })
-        layoutBatchBinding.batchesRecyclerView.adapter = batchAdapter
-        layoutBatchBinding.batchesRecyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        layoutBatchBinding.rvBatches.adapter = batchAdapter
+        layoutBatchBinding.rvBatches.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 recyclerView.layoutManager?.let {
@@ -142,11 +142,11 @@ class StudentBatchesFragment : PermissionFragment() {
             // below resets the search text to empty regardless of what is typed in the search
             // view.
             if (!isProgressShowing()) {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
                 if (::viewModel.isInitialized) {
                     if (!TextUtils.isEmpty(layoutBatchBinding.searchView.query)) {
                         if (layoutBatchBinding.searchView.isIconified) {
-                            layoutBatchBinding.searchText.visibility = View.GONE
+                            layoutBatchBinding.tvSearch.visibility = View.GONE
                             layoutBatchBinding.searchView.isIconified = false
                         }
                     }
@@ -164,8 +164,8 @@ class StudentBatchesFragment : PermissionFragment() {
         bindClickListeners()
         observeViewModel()
 
-        layoutBatchBinding.viewStudyMaterialButton.visibility = View.VISIBLE
-        layoutBatchBinding.orRowLayout.visibility = View.VISIBLE
+        layoutBatchBinding.bViewStudyMaterial.visibility = View.VISIBLE
+        layoutBatchBinding.rlOrView.visibility = View.VISIBLE
         // Runs the first load here only when the fragment was created with TO_PERFORM_API_WORK set
         // (copied into loaded in onAttach) or is already visible, and touch is not yet disabled;
         // onPermissionsGranted disables touch afterwards, so this path starts at most one initial
@@ -264,7 +264,7 @@ class StudentBatchesFragment : PermissionFragment() {
 
     private fun expandSearchView() {
         if (layoutBatchBinding.searchView.isIconified) {
-            layoutBatchBinding.searchText.visibility = View.GONE
+            layoutBatchBinding.tvSearch.visibility = View.GONE
             layoutBatchBinding.searchView.isIconified = false
         }
     }
@@ -272,9 +272,9 @@ class StudentBatchesFragment : PermissionFragment() {
     override fun onPermissionsGranted() {
         if (::viewModel.isInitialized) {
             if (sortKey == "batchName") {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_batch_name)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_batch_name)
             } else {
-                layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+                layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
             }
             // Always restarts from the first page with an empty query; the sort label is synced
             // first because sortKey survives across reloads while the search text does not.
@@ -293,15 +293,15 @@ class StudentBatchesFragment : PermissionFragment() {
         // A count of -1 marks that the server sent no total, in which case the label is hidden
         // instead of showing a number.
         if (batchCount != -1) {
-            layoutBatchBinding.batchCountText.visibility = View.VISIBLE
-            layoutBatchBinding.batchCountText.text = resources.getQuantityString(R.plurals.x_batch, batchCount, batchCount)
+            layoutBatchBinding.tvBatchCount.visibility = View.VISIBLE
+            layoutBatchBinding.tvBatchCount.text = resources.getQuantityString(R.plurals.x_batch, batchCount, batchCount)
             return
         }
-        layoutBatchBinding.batchCountText.visibility = View.GONE
+        layoutBatchBinding.tvBatchCount.visibility = View.GONE
     }
 
     private fun openBatchDetails(bn: BatchesListingModel.BatchNew) {
-        layoutBatchBinding.searchText.visibility = View.VISIBLE
+        layoutBatchBinding.tvSearch.visibility = View.VISIBLE
         layoutBatchBinding.searchView.onActionViewCollapsed()
         val intent = Intent(activity, StudentBatchDetailsActivity::class.java)
         intent.putExtra("PARAM_BATCH_CODE", bn.batchCode)
@@ -339,7 +339,7 @@ class StudentBatchesFragment : PermissionFragment() {
         )
 
         layoutBatchBinding.searchView.setOnCloseListener {
-            layoutBatchBinding.searchText.visibility = View.VISIBLE
+            layoutBatchBinding.tvSearch.visibility = View.VISIBLE
             false
         }
         layoutBatchBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -354,11 +354,11 @@ class StudentBatchesFragment : PermissionFragment() {
             // text changes.
             override fun onQueryTextSubmit(query: String): Boolean = false
         })
-        layoutBatchBinding.searchView.setOnSearchClickListener { layoutBatchBinding.searchText.visibility = View.GONE }
+        layoutBatchBinding.searchView.setOnSearchClickListener { layoutBatchBinding.tvSearch.visibility = View.GONE }
         layoutBatchBinding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (!hasFocus && layoutBatchBinding.searchView.query.toString().isEmpty()) {
                 layoutBatchBinding.searchView.onActionViewCollapsed()
-                layoutBatchBinding.searchText.visibility = View.VISIBLE
+                layoutBatchBinding.tvSearch.visibility = View.VISIBLE
             }
         }
     }
@@ -393,13 +393,13 @@ class StudentBatchesFragment : PermissionFragment() {
     }
 
     private fun setupSortMenu() {
-        sortMenu = PopupMenu(activity, layoutBatchBinding.sortTypeLayout)
+        sortMenu = PopupMenu(activity, layoutBatchBinding.llSortType)
         sortMenu?.apply {
             menuInflater.inflate(R.menu.menu_batches_sort_student, menu)
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.sort_option_batch_name -> {
-                        layoutBatchBinding.sortTypeText.setText(R.string.sort_by_batch_name)
+                        layoutBatchBinding.tvSortType.setText(R.string.sort_by_batch_name)
                         // Skips the fetch when this sort is already selected, avoiding a redundant
                         // reload; the label is still set so it matches the choice.
                         if (::viewModel.isInitialized && sortKey != "batchName") {
@@ -409,7 +409,7 @@ class StudentBatchesFragment : PermissionFragment() {
                         true
                     }
                     R.id.sort_option_recently_added -> {
-                        layoutBatchBinding.sortTypeText.setText(R.string.sort_by_recently_added)
+                        layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
                         if (::viewModel.isInitialized && sortKey != "createdAt") {
                             sortKey = "createdAt"
                             viewModel.fetchBatches(true, layoutBatchBinding.searchView.query.toString(), sortKey)
@@ -461,16 +461,16 @@ class StudentBatchesFragment : PermissionFragment() {
                 val count = adapter.itemCount
                 // The empty state follows the adapter's item count after the update, not the
                 // server total, so appended pages keep it hidden.
-                layoutBatchBinding.noBatchesLayout.visibility = visibilityOf(count.isGreaterThan(0).not())
+                layoutBatchBinding.llNoBatches.visibility = visibilityOf(count.isGreaterThan(0).not())
                 if (count > 0) {
-                    layoutBatchBinding.bannerLayout.visibility = View.VISIBLE
-                    layoutBatchBinding.searchContainerLayout.visibility = View.VISIBLE
+                    layoutBatchBinding.banner.visibility = View.VISIBLE
+                    layoutBatchBinding.layoutSearchContainer.visibility = View.VISIBLE
                 }
             }
         } else {
             // A response without a batch body shows the empty state but leaves the list and count
             // as they were.
-            layoutBatchBinding.noBatchesLayout.visibility = View.VISIBLE
+            layoutBatchBinding.llNoBatches.visibility = View.VISIBLE
         }
     }
 
