@@ -35,7 +35,7 @@ import app.payment.di.isYes
 import app.payment.di.visibilityOf
 import app.ui.binding.FragmentBatchDetailsBinding
 import app.ui.decor.SpacingDecoration
-import credits.bindCreditsWarning
+import app.liveclass.bindCreditsExhaustedMessage
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings
@@ -101,7 +101,7 @@ class BatchDetailsFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentBatchDetailsBinding
-    private lateinit var viewModel: BatchDetailsViewModel
+    lateinit var viewModel: BatchDetailsViewModel
 
     private var batch: BatchList? = null
 
@@ -265,7 +265,7 @@ class BatchDetailsFragment : BaseFragment() {
                                 }, postDelay)
                             }
                         } catch (e: Exception) {
-                            ErrorLogger.logError(e)
+                            ErrorLogger.logException(e)
                         }
                     }
                 }
@@ -283,7 +283,7 @@ class BatchDetailsFragment : BaseFragment() {
                     if (viewModel.isStudent() || studentCount > 0) {
                         // liveStackFlag 1 sends every tap through handleCta; other values check
                         // live-class eligibility first and fall back to the info sheet.
-                        if (viewModel.dataManager.liveStackFlag == 1) {
+                        if (viewModel.getDataManager().liveStackFlag == 1) {
                             handleCta(card.cta, card.creditsExhaustedMessage)
                         } else {
                             if (card.isLiveClassEligible == 1) {
@@ -357,7 +357,7 @@ class BatchDetailsFragment : BaseFragment() {
                         Color.parseColor(card.emblem2.bgColor)
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e)
+                    ErrorLogger.logException(e)
                 }
             } else {
                 binding!!.llLiveStream.layoutCurrentRunning.visibility = View.GONE
@@ -458,7 +458,7 @@ class BatchDetailsFragment : BaseFragment() {
         if (userType == AppConstants.UserRole.TUTOR) {
             viewModel.fetchBatchDetails(batch?.batchCode)
         } else {
-            batch?.batchCode?.let { viewModel.fetchBatch(it) }
+            batch?.batchCode?.let { viewModel.fetchStudentBatchDetails(it) }
         }
         setDataLoaded(true)
     }
@@ -634,7 +634,7 @@ class BatchDetailsFragment : BaseFragment() {
                         Color.parseColor(card.emblem2.bgColor)
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e)
+                    ErrorLogger.logException(e)
                 }
             } else {
                 binding!!.zoomLiveBatchLayout.layoutCurrentRunning.visibility = View.GONE
@@ -668,7 +668,7 @@ class BatchDetailsFragment : BaseFragment() {
     }
 
     override fun setupViews(view: View) {
-        if (viewModel.isStudent() || viewModel.isParent()) {
+        if (viewModel.isStudent() || viewModel.isParentUser()) {
             binding!!.ivBatchIconEdit.visibility = View.GONE
             binding!!.btnEditTiming.visibility = View.GONE
         }
@@ -753,7 +753,7 @@ class BatchDetailsFragment : BaseFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.batchLiveData.observe(this, FunctionObserver { listResource: Resource<BatchList> ->
+        viewModel.getBatchLiveData().observe(this, FunctionObserver { listResource: Resource<BatchList> ->
             when (listResource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> dismissProgressDialog()
@@ -768,7 +768,7 @@ class BatchDetailsFragment : BaseFragment() {
             }
         })
 
-        viewModel.batchDetailsLiveData.observe(this, FunctionObserver { listResource: Resource<BatchList> ->
+        viewModel.getStudentBatchLiveData().observe(this, FunctionObserver { listResource: Resource<BatchList> ->
             when (listResource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> dismissProgressDialog()
@@ -783,7 +783,7 @@ class BatchDetailsFragment : BaseFragment() {
             }
         })
 
-        viewModel.liveSessionResource.observe(this, FunctionObserver { resource: Resource<Boolean> ->
+        viewModel.getSessionLiveData().observe(this, FunctionObserver { resource: Resource<Boolean> ->
             when (resource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> dismissProgressDialog()
@@ -797,7 +797,7 @@ class BatchDetailsFragment : BaseFragment() {
             }
         })
 
-        viewModel.studyMaterialLiveData.observe(this, FunctionObserver { resource: Resource<Boolean> ->
+        viewModel.getStudyMaterialLiveData().observe(this, FunctionObserver { resource: Resource<Boolean> ->
             when (resource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> dismissProgressDialog()
@@ -811,7 +811,7 @@ class BatchDetailsFragment : BaseFragment() {
         })
 
 
-        viewModel.archiveLiveData.observe(this, FunctionObserver { resource: Resource<Int> ->
+        viewModel.getArchiveLiveData().observe(this, FunctionObserver { resource: Resource<Int> ->
             when (resource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> dismissProgressDialog()
@@ -864,7 +864,7 @@ class BatchDetailsFragment : BaseFragment() {
                         eventParams["batch_name"] = batch!!.name.toString()
                         eventParams["No. of students in batch"] = batch!!.currentStudentsCount
                     }
-                    eventParams["tutor_id"] = viewModel.dataManager.tutorId
+                    eventParams["tutor_id"] = viewModel.getDataManager().tutorId
                     eventParams["screen_name"] = "overview_tab"
                     WebEngageEvents.trackEvent(
                         "batch_add_students_click",
@@ -872,7 +872,7 @@ class BatchDetailsFragment : BaseFragment() {
                         requireContext()
                     )
                 } catch (exc: Exception) {
-                    ErrorLogger.logError(exc)
+                    ErrorLogger.logException(exc)
                 }
                 if (canManageStudents()) {
                     listener?.openAddStudents()
@@ -922,12 +922,12 @@ class BatchDetailsFragment : BaseFragment() {
         tvOption1.setOnClickListener(View.OnClickListener {
             bottomSheetDialog.dismiss()
             pendingRefresh = true
-            if (viewModel.dataManager.liveStackFlag == 1) {
+            if (viewModel.getDataManager().liveStackFlag == 1) {
                 startActivity(
                     AgoraLiveClassesActivity.sessionIntent(
                         requireContext(),
                         paramList!!.sessionId,
-                        card.cta.deeplink?.paramList.toString(), isYes(viewModel.dataManager.liveStackFlag)
+                        card.cta.deeplink?.paramList.toString(), isYes(viewModel.getDataManager().liveStackFlag)
                     )
                 )
             }
@@ -937,7 +937,7 @@ class BatchDetailsFragment : BaseFragment() {
                         requireContext(),
                         card.liveSessionId.toString(),
                         card.isAgora,
-                        card.creditsExhaustedMessage, isYes(viewModel.dataManager.liveStackFlag)
+                        card.creditsExhaustedMessage, isYes(viewModel.getDataManager().liveStackFlag)
                     )
                 )
             }
@@ -969,7 +969,7 @@ class BatchDetailsFragment : BaseFragment() {
                     AppConstants.EntityType.BATCH.value.toString(),
                     batch?.batchId.toString(),
                     card.isAgora,
-                    isNewStack = isYes(viewModel.dataManager.liveStackFlag)
+                    isNewStack = isYes(viewModel.getDataManager().liveStackFlag)
                 ).putExtra("PARAM_BATCH_NAME", batch?.name)
             )
         })
@@ -1053,14 +1053,14 @@ class BatchDetailsFragment : BaseFragment() {
                         eventParams["batch_subject"] = batch!!.subjects.toString()
 
                     }
-                    eventParams["tutor_id"] = viewModel.dataManager.tutorId
+                    eventParams["tutor_id"] = viewModel.getDataManager().tutorId
                     WebEngageEvents.trackEvent(
                         "batch_details_edit_timing_icon_click",
                         eventParams,
                         requireContext()
                     )
                 } catch (exc: Exception) {
-                    ErrorLogger.logError(exc)
+                    ErrorLogger.logException(exc)
                 }
                 // With no subjects the tutor is asked to complete the batch first (request code
                 // 1231190); with subjects the editor opens directly.
@@ -1250,9 +1250,9 @@ class BatchDetailsFragment : BaseFragment() {
             if (!isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             ) {
-                requestPermissions(
+                checkPermissions(
                     1,
-                    *viewModel.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    *viewModel.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 )
             } else {
                 if (noticeHistoryItem != null) {
@@ -1389,7 +1389,7 @@ class BatchDetailsFragment : BaseFragment() {
             if (userType == AppConstants.UserRole.TUTOR) {
                 viewModel.fetchBatchDetails(batch?.batchCode)
             } else {
-                viewModel.fetchBatch(batch?.batchCode)
+                viewModel.fetchStudentBatchDetails(batch?.batchCode)
             }
         }
     }
@@ -1402,7 +1402,7 @@ class BatchDetailsFragment : BaseFragment() {
             val adapter = BatchTimingAdapter(requireContext(), timings, 0, false)
             binding!!.rvTimings.adapter = adapter
             if (listener != null) {
-                listener!!.updateTimings(viewModel.getDaysFromTimings(timings), false)
+                listener!!.updateTimings(viewModel.buildDaysList(timings), false)
             }
             if (!viewModel.isTutor()) {
                 binding!!.btnEditClassTiming.visibility = View.VISIBLE
@@ -1413,7 +1413,7 @@ class BatchDetailsFragment : BaseFragment() {
             }
         } else {
             binding!!.btnEditBatchTiming.visibility = View.GONE
-            if (viewModel.isStudent() || viewModel.isParent()) {
+            if (viewModel.isStudent() || viewModel.isParentUser()) {
                 binding!!.layoutBatchTiming.visibility = View.GONE
             }
             binding!!.btnEditClassTiming.visibility = View.GONE
@@ -1457,7 +1457,7 @@ class BatchDetailsFragment : BaseFragment() {
 
                 noticeHistoryItem?.let {
                     lAnnouncements.tvAnnouncementTime.text =
-                        viewModel.getNoticeTime(it)
+                        viewModel.formatAnnouncement(noticeList[0])
                 }
 
                 if (noticeHistoryItem?.attachments != null && noticeHistoryItem?.attachments!!.size > 0
@@ -1571,7 +1571,7 @@ class BatchDetailsFragment : BaseFragment() {
     fun bindBatch(batchDetails: BatchList?) {
         // ViewModel is updated before setBatch so both hold the same batch when the views below
         // are bound.
-        viewModel.updateBatchDetails(batchDetails)
+        viewModel.setBatch(batchDetails)
         setBatch(batchDetails)
         bindTimings(batchDetails?.timings)
         if (listener != null) {
@@ -1581,7 +1581,7 @@ class BatchDetailsFragment : BaseFragment() {
 
         if (batchDetails != null && (batchDetails.presentStudents > 0 || batchDetails.absentStudents > 0)) {
             binding!!.tvAttendanceMessage.text =
-                viewModel.getAttendanceSummary(
+                viewModel.formatAttendance(
                     batchDetails.presentStudents,
                     batchDetails.absentStudents
                 )
@@ -1648,7 +1648,7 @@ class BatchDetailsFragment : BaseFragment() {
 
     fun showCreditsWarning(message: CreditsExhaustedMessage?) {
         if (message != null) {
-            bindCreditsWarning(binding!!.llLiveStream.tvCreditsWarning, message, requireContext())
+            binding!!.llLiveStream.tvCreditsWarning.bindCreditsExhaustedMessage(message, requireContext())
         } else {
             hideCreditsWarning()
         }
@@ -1659,7 +1659,7 @@ class BatchDetailsFragment : BaseFragment() {
             binding!!.layoutFaculties.visibility = View.VISIBLE
             binding!!.tvAddFaculty.visibility = View.GONE
             binding!!.tvFacultyNames.text =
-                viewModel.getFacultyNames(faculties, faculties.size)
+                viewModel.formatFacultyNames(faculties, faculties.size)
             binding!!.tvFaculty.text =
                 getString(R.string.faculties_and_size, faculties.size)
             var owner = faculties[0];
@@ -1706,14 +1706,14 @@ class BatchDetailsFragment : BaseFragment() {
         binding!!.btnAddFaculty.visibility = visibilityOf(!viewModel.isClassRoutineEnabled())
     }
 
-    fun buildAnalyticsParams(): HashMap<String, Any> {
-        val params = HashMap<String, Any>()
+    fun buildAnalyticsParams(): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
         if (batch != null) {
             params["batch_id"] = batch!!.batchId
             params["batch_name"] = batch!!.name
         }
         if (viewModel.isTutor()) {
-            params["tutor_id"] = viewModel.dataManager.tutorId
+            params["tutor_id"] = viewModel.getDataManager().tutorId
         }
         return params
     }
@@ -1723,7 +1723,7 @@ class BatchDetailsFragment : BaseFragment() {
      * keep their earlier state.
      */
     fun bindBatchDetails(batchDetails: BatchList) {
-        viewModel.updateBatchDetails(batchDetails);
+        viewModel.setBatch(batchDetails);
         bindAnnouncements(batchDetails.announcements);
         bindLiveCard(batchDetails.liveCard);
         bindZoomLiveCard(batchDetails.zoomLiveCard);
@@ -1734,7 +1734,7 @@ class BatchDetailsFragment : BaseFragment() {
         pendingRefresh = true
         // On the new stack the paramList is parsed without a null check, so a missing list fails
         // on stackType.
-        if (viewModel.dataManager.liveStackFlag == 1) {
+        if (viewModel.getDataManager().liveStackFlag == 1) {
             var paramList = Gson().fromJson(deeplinkModel.paramList, ParamList::class.java)
             // The batch name goes both into paramSeven and the intent extra so either path can
             // read it.
@@ -1861,7 +1861,7 @@ class BatchDetailsFragment : BaseFragment() {
     fun bindStudents(students: ArrayList<StudentBaseModel>?, totalCount: Int) {
         if (students != null && students.size > 0) {
             binding!!.layoutStudents.visibility = View.VISIBLE
-            binding!!.tvStudentNames.text = viewModel.getStudentNames(students, totalCount)
+            binding!!.tvStudentNames.text = viewModel.formatStudentNames(students, totalCount)
             var student = students[0]
             ViewUtils.loadUserPlaceholder(
                 binding!!.imgStudent1,
@@ -2002,7 +2002,7 @@ class BatchDetailsFragment : BaseFragment() {
             if (userType == AppConstants.UserRole.TUTOR) {
                 viewModel.fetchBatchDetails(batch?.batchCode)
             } else {
-                viewModel.fetchBatch(batch?.batchCode)
+                viewModel.fetchStudentBatchDetails(batch?.batchCode)
             }
         }
     }

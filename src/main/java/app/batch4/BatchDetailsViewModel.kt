@@ -31,8 +31,8 @@ class BatchDetailsViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application
 ) : ViewModel(), BaseContract by base {
 
-    private val batchLiveData = MutableLiveData<Resource<BatchList?>>()
-    private val studentBatchLiveData = MutableLiveData<Resource<BatchList?>>()
+    private val batchLiveData = MutableLiveData<Resource<BatchList>>()
+    private val studentBatchLiveData = MutableLiveData<Resource<BatchList>>()
     private val sessionLiveData = MutableLiveData<Resource<Boolean>>()
     private val studyMaterialLiveData = MutableLiveData<Resource<Boolean>>()
     private val archiveLiveData = MutableLiveData<Resource<Int>>()
@@ -67,7 +67,7 @@ class BatchDetailsViewModel @Inject constructor(
         )
     }
 
-    fun getBatchLiveData(): LiveData<Resource<BatchList?>> {
+    fun getBatchLiveData(): LiveData<Resource<BatchList>> {
         return batchLiveData
     }
 
@@ -100,7 +100,7 @@ class BatchDetailsViewModel @Inject constructor(
         )
     }
 
-    fun getStudentBatchLiveData(): LiveData<Resource<BatchList?>> {
+    fun getStudentBatchLiveData(): LiveData<Resource<BatchList>> {
         return studentBatchLiveData
     }
 

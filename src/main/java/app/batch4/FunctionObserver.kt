@@ -14,8 +14,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
      * Equality and hash use the wrapped function. Two wrappers around the same lambda then count
      * as the same observer, so removing one finds the other.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

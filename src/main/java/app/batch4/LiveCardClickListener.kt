@@ -8,7 +8,7 @@ class LiveCardClickListener(private val fragment: BatchDetailsFragment, private 
     override fun onConfirm(pos: Int) {
          // Role 1 stops the session through the deeplink params. Any other role deletes it by live
          // session id.
-         if (fragment.viewModel.dataManager.userRole == 1) {
+         if (fragment.viewModel.getDataManager().userRole == 1) {
             fragment.viewModel.stopSession(paramList)
         } else {
             fragment.viewModel.deleteSession(card.liveSessionId, card.isAgora)

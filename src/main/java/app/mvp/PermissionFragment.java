@@ -513,6 +513,43 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     }
 
     /**
+     * The injected view-model factory; subclasses read it as vmFactory.
+     */
+    public ViewModelFactory getVmFactory() {
+        return presenter;
+    }
+
+    /**
+     * Lazily loaded pages override this; they mark their data loaded through setDataLoaded.
+     */
+    public void loadData() {
+    }
+
+    public boolean isDataLoaded() {
+        return loaded;
+    }
+
+    public void setDataLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public boolean isViewVisible() {
+        return getUserVisibleHint();
+    }
+
+    public void showErrorMessage(int messageRes) {
+        onError(messageRes);
+    }
+
+    public void showSuccessMessage(int messageRes) {
+        showMessage(messageRes);
+    }
+
+    public void showInfoMessage(String message) {
+        showMessage(message);
+    }
+
+    /**
      * Get instance of {@link BaseActivity}
      */
     public BaseActivity getCallback() {
