@@ -105,11 +105,11 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         val index = updateCalendar()
         index?.let { binding.rvDateSelect.smoothScrollToPosition(it) }
         // A picked date may lie outside the current strip, so the strip is rebuilt before
-        // scrolling. The load uses isFresh true, unlike selecting a day from the strip.
-        presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-            isFresh = true,
-            isClear = true,
-            searchText = searchText)
+        // scrolling. The load uses resetDates true, unlike selecting a day from the strip.
+        presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+            resetDates = true,
+            refresh = true,
+            search = searchText)
     }
 
     private fun onFilterClicked(view: View) {
@@ -117,10 +117,10 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
     }
 
     private fun onSwipeRefresh() {
-        presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-            isFresh = false,
-            isClear = true,
-            searchText = searchText)
+        presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+            resetDates = false,
+            refresh = true,
+            search = searchText)
     }
 
     private fun onMarkAttendanceClicked(view: View) {
@@ -182,14 +182,14 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
 
     private fun onFilterSelected(categories: ArrayList<NameId>, id: String) {
         filterBottomSheetDialog.dismiss()
-        presenter.setFilterId(id)
+        presenter.setBatchId(id)
         // The filter id arrives as a String, so item ids are compared as text. An id with no match
         // leaves an empty label.
         binding.tvFilter.text = categories.firstOrNull { it.itemId.toString() == id }?.itemName.orEmpty()
-        presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-            isFresh = false,
-            isClear = true,
-            searchText = searchText)
+        presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+            resetDates = false,
+            refresh = true,
+            search = searchText)
     }
 
     private fun onFilterDismissClicked(view: View) {
@@ -215,11 +215,11 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         val day = dayAdapter?.days?.get(pos)
         day?.let { presenter.setSelectedDay(it) }
         binding.rvDateSelect.smoothScrollToPosition(pos)
-        binding.tvDateText.text = day?.date?.let { presenter.getDateLabel(it) }
-        presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-            isFresh = false,
-            isClear = true,
-            searchText = searchText)
+        binding.tvDateText.text = day?.date?.let { presenter.formatDate(it) }
+        presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+            resetDates = false,
+            refresh = true,
+            search = searchText)
     }
 
 
@@ -248,7 +248,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
     fun onAddStudentsClicked() {
         // -1 is used when there is no batch or owner id, so the owner check is made against that
         // value.
-        val isBatchOwner = presenter.isOwner(host?.getBatch()?.ownerId ?: -1)
+        val isBatchOwner = presenter.isSameBatch(host?.getBatch()?.ownerId ?: -1)
         // Co-owners may add students only when their student-management setting is YES; any other
         // value falls through to the permission message.
         if (isBatchOwner || coownerSettings?.studentManagementPermission == AppConstants.TriState.YES.value) {
@@ -281,7 +281,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
                 if (isEventAttendance) {
                     // position indexes the presenter's current event list, so it must match what
                     // the adapter last displayed.
-                    val event: Timing = presenter.getEvents()[position]
+                    val event: Timing = presenter.getTimings()[position]
 
                     val intent = Intent(context, AttendanceActivity::class.java)
                     intent.putExtra("PARAM_EVENT", event)
@@ -311,7 +311,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         binding.emptyView.root.visibility = View.GONE
         binding.rvEvents.visibility = View.VISIBLE
 
-        eventAdapter?.updateTimings(presenter.getEvents(), isEdit)
+        eventAdapter?.updateTimings(presenter.getTimings(), isEdit)
 
         // Null counts fall back to -1, so a missing attendanceScheduled value is treated like
         // zero: no scheduled attendance, and the empty-state button takes the add-students path.
@@ -328,7 +328,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         // notifyDataSetChanged runs before setMarkedDates, so whether new marks are redrawn here
         // depends on setMarkedDates refreshing the adapter itself.
         dayAdapter?.notifyDataSetChanged()
-        dayAdapter?.setMarkedDates(presenter.getMarkedDates())
+        dayAdapter?.setMarkedDates(presenter.getSelectedDates())
         if (!TextUtils.isEmpty(searchText)) {
             binding.emptyView.btnAction.visibility = View.GONE
             binding.emptyView.tvTitle.text = getString(R.string.no_class_found)
@@ -371,10 +371,10 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         // Permissions may be granted before onCreateView has injected the presenter; without this
         // check the lateinit access would throw.
         if (::presenter.isInitialized) {
-            presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-                isFresh = true,
-                isClear = true,
-                searchText = searchText)
+            presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+                resetDates = true,
+                refresh = true,
+                search = searchText)
         }
     }
 
@@ -387,21 +387,21 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
      * Owners can always take attendance; co-owners only when attendancePermission is YES.
      */
     fun canTakeAttendance(): Boolean {
-        return presenter.isOwner(host?.getBatch()?.ownerId ?: -1) ||
+        return presenter.isSameBatch(host?.getBatch()?.ownerId ?: -1) ||
                 coownerSettings?.attendancePermission == AppConstants.TriState.YES.value
     }
 
     fun updateCalendar(): Int? {
         val selected = presenter.getSelectedDay()
-        binding.tvDateText.text = presenter.getDateLabel(selected?.date.orEmpty())
+        binding.tvDateText.text = presenter.formatDate(selected?.date.orEmpty())
         // The day strip starts at the batch creation date. With no batch or no createdDate,
         // dayAdapter becomes null and the strip is left with no adapter.
         dayAdapter = host?.getBatch()?.createdDate?.let {
-            DayAdapter(activity, presenter.getDaysFrom(DateUtils2.stringToDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
+            DayAdapter(activity, presenter.getAttendanceDays(DateUtils2.stringToDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")))
         }
         // Returns the selected day's index so callers can scroll to it; the result is null when
         // there is no adapter.
-        val position = dayAdapter?.days?.let { presenter.getSelectedIndex(it) }
+        val position = dayAdapter?.days?.let { presenter.getSelectedDayIndex(it) }
         position?.let { dayAdapter?.setSelectedPosition(it) }
         dayAdapter?.setListener { pos -> onCalendarDayClicked(pos) }
         binding.rvDateSelect.adapter = dayAdapter
@@ -446,7 +446,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         binding.rvEvents.layoutManager = LinearLayoutManager(context)
         eventAdapter = TimingAdapter(
             requireContext(),
-            presenter.getEvents(),
+            presenter.getTimings(),
             canTakeAttendance()
         )
         eventAdapter?.setListener(this)
@@ -459,12 +459,12 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
                 val last = lm.findLastVisibleItemPosition()
                 // Next-page trigger: fires once the last item is visible (for example last index
                 // 19 of 20 items), no load is running and the presenter reports more pages.
-                // isClear is false, so results are appended rather than replacing the list.
-                if (binding.rvEvents.adapter != null && last + 1 == (binding.rvEvents.adapter?.itemCount ?: 0) && !presenter.isLoading() && presenter.hasMore()) {
-                    presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-                        isFresh = false,
-                        isClear = false,
-                        searchText = searchText)
+                // refresh is false, so results are appended rather than replacing the list.
+                if (binding.rvEvents.adapter != null && last + 1 == (binding.rvEvents.adapter?.itemCount ?: 0) && !presenter.isLoading() && presenter.canLoadMore()) {
+                    presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+                        resetDates = false,
+                        refresh = false,
+                        search = searchText)
                 }
             }
         })
@@ -560,10 +560,10 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         // Only the attendance screen's code 66 with RESULT_OK triggers a reload; a cancelled
         // screen leaves the list as it is.
         if (requestCode == 66 && resultCode == Activity.RESULT_OK) {
-            presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-                isFresh = false,
-                isClear = true,
-                searchText = searchText)
+            presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+                resetDates = false,
+                refresh = true,
+                search = searchText)
         }
     }
 
@@ -572,10 +572,10 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         // Each flag is cleared before use, so one event leads to exactly one refresh.
         if (refreshOnResume) {
             refreshOnResume = false
-            presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-                isFresh = false,
-                isClear = true,
-                searchText = searchText)
+            presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+                resetDates = false,
+                refresh = true,
+                search = searchText)
         }
         if (reloadOnResume) {
             reloadOnResume = false
@@ -603,10 +603,10 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
                         // Trimmed text is kept in searchText, which every later reload reuses, so
                         // refreshes, filter changes and day changes keep the current search.
                         searchText = it?.trim()
-                        presenter.loadEvents(host?.getBatch()?.batchId ?: -1,
-                            isFresh = false,
-                            isClear = true,
-                            searchText = searchText)
+                        presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
+                            resetDates = false,
+                            refresh = true,
+                            search = searchText)
                     }, {
                         // An error ends this subscription, so search stops triggering loads until
                         // setupSearch runs again.
