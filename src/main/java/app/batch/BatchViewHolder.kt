@@ -32,7 +32,7 @@ class BatchViewHolder(itemView: View, var canManage: Boolean) : RecyclerView.Vie
     @SuppressLint("SetTextI18n")
     fun bindBatch(batch: BatchProgressModel, listener: BatchListAdapter.BatchClickListener?) {
         // The row click reports whether the batch grants permission, even when canManage is true.
-        itemView.setOnClickListener { listener?.onBatchClicked(batch.hasPermission==AppConstants.TriState.YES.value,batch.batchCode) }
+        itemView.setOnClickListener { listener?.onBatchClick(batch.hasPermission==AppConstants.TriState.YES.value,batch.batchCode) }
         batchNameView.text = batch.name
         courseNameView.text = batch.courseName
         categoryNameView.text = batch.categoryName
@@ -42,7 +42,7 @@ class BatchViewHolder(itemView: View, var canManage: Boolean) : RecyclerView.Vie
                 // This repeats the visibility check, so the permission toast can only appear if
                 // canManage or hasPermission change after binding.
                 if (canManage || batch.hasPermission == AppConstants.TriState.YES.value)
-                    listener?.onOptionsClicked(batch.batchId, batch.batchCode,batch.isActive,batch.createdDate)
+                    listener?.onBatchOptionsClick(batch.batchId, batch.batchCode,batch.isActive,batch.createdDate)
                 else
                     Toast.makeText(itemView.context, ValmeraApplication.context.getString(R.string.you_dont_have_permission),Toast.LENGTH_SHORT).show()
 

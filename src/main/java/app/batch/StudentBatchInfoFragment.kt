@@ -117,11 +117,11 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     override fun onViewCreated(view: View) {
         // Without a tab model nothing is wired up: the adapter stays null and the refresh and list
         // views get no listeners.
-        if (tabModel == null) return
+        if (tab == null) return
 
         if (presenter.isTutor()) showBatchCodeDialog()
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             onStudentAdded()
         }
 
@@ -145,7 +145,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             }
         })
 
-        binding.batchProgressList.apply {
+        binding.rvBatchProgress.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = batchAdapter
         }
@@ -173,7 +173,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
 
     fun hideBatchList() {
         binding.batchesEmptyView.root.visibility = View.GONE
-        binding.batchProgressList.visibility = View.VISIBLE
+        binding.rvBatchProgress.visibility = View.VISIBLE
 
         listener?.setLoading(false)
     }
@@ -184,23 +184,23 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         // action button and its text depend on role: students add to a batch, guardians get no
         // button, everyone else requests to join.
         binding.batchesEmptyView.root.visibility = View.VISIBLE
-        binding.batchProgressList.visibility = View.GONE
-        binding.batchesEmptyView.emptySubtitle.visibility = View.GONE
+        binding.rvBatchProgress.visibility = View.GONE
+        binding.batchesEmptyView.emptySubtitleText.visibility = View.GONE
         listener?.setLoading(true)
         if (presenter.isStudent()) {
             val text = metaData?.name.plus(getString(R.string.is_not_added_to_any_batch))
-            binding.batchesEmptyView.tvEmptyMessage.text = text
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.VISIBLE
-            binding.batchesEmptyView.btnEmptyAction.text = getString(R.string.add_to_batch)
+            binding.batchesEmptyView.emptyTitleText.text = text
+            binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
+            binding.batchesEmptyView.emptyButton.text = getString(R.string.add_to_batch)
         }else if(presenter.isGuardian()){
-            binding.batchesEmptyView.tvEmptyMessage.text = getString(R.string.your_ward_not_added_to_batch)
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.GONE
+            binding.batchesEmptyView.emptyTitleText.text = getString(R.string.your_ward_not_added_to_batch)
+            binding.batchesEmptyView.emptyButton.visibility = View.GONE
         } else {
-            binding.batchesEmptyView.tvEmptyMessage.text = getString(R.string.you_arent_added_to_any_batch)
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.VISIBLE
-            binding.batchesEmptyView.btnEmptyAction.text = getString(R.string.request_to_join)
+            binding.batchesEmptyView.emptyTitleText.text = getString(R.string.you_arent_added_to_any_batch)
+            binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
+            binding.batchesEmptyView.emptyButton.text = getString(R.string.request_to_join)
         }
-        binding.batchesEmptyView.btnEmptyAction.setOnClickListener { onRetryOrJoin() }
+        binding.batchesEmptyView.emptyButton.setOnClickListener { onRetryOrJoin() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -221,7 +221,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      */
     override fun onStudentAdded() {
         metaData?.userId?.let { userId ->
-            tabModel?.tabCategory?.let { categoryId ->
+            tab?.tabCategory?.let { categoryId ->
                 presenter.loadBatchProgress(userId, categoryId)
                 setDataLoaded(true)
             }
@@ -257,11 +257,11 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      * Changing isRefreshing only when it differs avoids restarting the spinner animation.
      */
     override fun hideLoader() {
-        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
     }
 
     override fun showLoader() {
-        if (!binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = true
+        if (!binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = true
     }
 
     fun showBatchCodeDialog() {
