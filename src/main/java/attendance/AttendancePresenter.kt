@@ -18,7 +18,7 @@ interface AttendancePresenter<V : AttendanceView?> : MvpPresenter<V> {
     fun fetchAttendance(batchId: Int, isRefresh: Boolean)
     fun updateRating(batchId: Int, studentAttendance: StudentAttendance?)
     fun hasMorePages(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(isLoading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(isLoading: Boolean)
     fun formatDate(dateString: String?): String
 }

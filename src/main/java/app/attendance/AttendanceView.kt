@@ -15,7 +15,7 @@ interface AttendanceView : MvpView {
 
     fun showAttendanceSaved()
 
-    fun showLoading()
+    override fun showLoading()
 
     /**
      * Enables or disables the submit action.

@@ -3,6 +3,6 @@ package app.attendance2
 import app.mvp.MvpView
 
 interface MessageView : MvpView {
-    fun showMessage(message: String?)
-    fun hideProgress()
+    override fun showMessage(message: String?)
+    override fun hideProgress()
 }

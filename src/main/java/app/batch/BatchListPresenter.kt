@@ -83,7 +83,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                 getView().hideLoader()
                 // Failures that are not RetrofitException arrive here as null; this call does not
                 // set up a retry bundle.
-                handleApiErrorWithScenario(it as? RetrofitException, null, "BATCH_LIST_API")
+                handleError(it as? RetrofitException, null, "BATCH_LIST_API")
             }).let {
                 compositeDisposable.add(it)
             }
@@ -105,7 +105,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
             // "98765432".
             addProperty("mobile",normalizePhone(mobile))
             // countryExt is null when organizationDetails is null.
-            addProperty("countryExt",organizationDetails?.countryISO)
+            addProperty("countryExt",getOrganizationDetails()?.countryISO)
             addProperty("email",email)
         }
     }
@@ -114,8 +114,8 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
      * The superclass runs first; only the delete scenario is replayed from the saved student id
      * and batch code.
      */
-    override fun retryScenario(bundle: Bundle?, scenarioName: String?) {
-        super.retryScenario(bundle, scenarioName)
+    override fun onRetry(bundle: Bundle?, scenarioName: String?) {
+        super.onRetry(bundle, scenarioName)
         if ("DELETE_STUDENT_FROM_BATCH_API" == scenarioName) {
             deleteStudentFromBatch(
                 bundle?.getInt("EXTRA_STUDENT_ID"),
@@ -165,7 +165,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                             putString("EXTRA_BATCH_CODE", batchCode)
                         }
                         // The forced cast throws if the failure is not a RetrofitException.
-                        handleApiErrorWithScenario((it as? RetrofitException)!!, errorBundle, "API_BATCH_REQUEST")
+                        handleError((it as? RetrofitException)!!, errorBundle, "API_BATCH_REQUEST")
                     }))
         }
     }
@@ -190,7 +190,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                     view.hideLoader()
                     // Errors other than RetrofitException only hide the loader.
                     if (it is RetrofitException) {
-                        handleApiErrorWithScenario(it, null, "BATCH_LIST_API")
+                        handleError(it, null, "BATCH_LIST_API")
                     }
                 }))
     }
@@ -257,7 +257,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                             putInt("EXTRA_IS_ACTIVE", isActive)
                         }
                         // A failure that is not a RetrofitException makes this forced cast throw.
-                        handleApiErrorWithScenario((it as? RetrofitException)!!, errorBundle, "API_STUDENT_ACTIVE_INACTIVE")
+                        handleError((it as? RetrofitException)!!, errorBundle, "API_STUDENT_ACTIVE_INACTIVE")
                     }))
     }
 }

@@ -15,4 +15,7 @@ interface BatchView: MvpView {
     fun onStatusUpdated()
     fun showBatchProgress(data:ArrayList<BatchProgressModel>)
     fun onStudentAdded()
+    fun showLoader()
+    fun hideLoader()
+    fun retry()
 }

@@ -114,7 +114,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // Without a tab model nothing is wired up: the adapter stays null and the refresh and list
         // views get no listeners.
         if (tab == null) return
@@ -129,7 +129,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         batchAdapter?.setListener(object : BatchListAdapter.BatchClickListener {
             override fun onBatchClick(isActive: Boolean, batchCode: String?) {
                 // Tutors and guardians get the student batch view; others only for an active batch or the one passed in
-                if (presenter.isTutor() || presenter.isGuardian()) {
+                if (presenter.isTutor() || presenter.isParentUser()) {
                     val intent = Intent(requireContext(), StudentBatchDetailsActivity::class.java)
                     intent.putExtra("PARAM_BATCH_CODE", batchCode)
                     startActivity(intent)
@@ -156,7 +156,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             onStudentAdded()
     }
 
-    override fun showBatchList(batchesList: ArrayList<BatchBaseModel>) {
+    override fun showBatchList(batchesList: ArrayList<BatchBaseModel>?) {
         // The empty view is hidden and loading is cleared before the picker opens, so the list
         // area is not stuck in the empty state on return.
         hideBatchList()
@@ -192,7 +192,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             binding.batchesEmptyView.emptyTitleText.text = text
             binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
             binding.batchesEmptyView.emptyButton.text = getString(R.string.add_to_batch)
-        }else if(presenter.isGuardian()){
+        }else if(presenter.isParentUser()){
             binding.batchesEmptyView.emptyTitleText.text = getString(R.string.your_ward_not_added_to_batch)
             binding.batchesEmptyView.emptyButton.visibility = View.GONE
         } else {

@@ -85,7 +85,7 @@ class BatchListPresenter<V : BatchListView> @Inject constructor(dataManager: Del
         return hasMore
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loading
     }
 

@@ -147,7 +147,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
         return hasMore
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loading
     }
 

@@ -116,7 +116,7 @@ class BatchListViewModel @Inject constructor(
 
     fun hasMore(): Boolean = hasMore
 
-    fun isLoading(): Boolean = isLoading
+    override fun isLoading(): Boolean = isLoading
 
     /**
      * Reset assumes there is more to load until the first page says otherwise.
