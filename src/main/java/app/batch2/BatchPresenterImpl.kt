@@ -1,6 +1,6 @@
 package app.batch2
 
-import app.data.DataManager
+import app.data.DelegatingApiService as DataManager
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException

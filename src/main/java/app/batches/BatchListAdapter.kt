@@ -53,7 +53,7 @@ class BatchListAdapter(private val context : Context,
             holder.binding.tvAddStudents.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_circle_outline_color_primary, 0, 0, 0)
         }
         // Join requests show only for a valid count above zero.
-        val remainingStudents = batch.requestedStudentsCount.isNotInvalid() && (batch.requestedStudentsCount.isGreaterThan(0))
+        val remainingStudents = batch.requestedStudentsCount.isNotInvalid && (batch.requestedStudentsCount.isGreaterThan(0))
         with(holder.binding){
             tvJoinRequests.visibility = remainingStudents.visibilityOf()
             if (remainingStudents) {

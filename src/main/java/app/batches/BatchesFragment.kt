@@ -1,6 +1,6 @@
 package app.batches
 
-import wellenia.WelleNiaAdapterCallback
+import events.RefreshEvent as WelleNiaAdapterCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -129,7 +129,7 @@ class BatchesFragment : PermissionFragment() {
         if (viewModel.canShowBatches()) {
             // Users without an unlimited plan may still create when the stored create-batch flag
             // is yes; otherwise the limit dialog replaces the create screen.
-            if (!viewModel.canCreateUnlimited() && !viewModel.getDataManager().getCreateBatchFlag().isYes()) {
+            if (!viewModel.canCreateUnlimited() && !viewModel.dataManager.getCreateBatchFlag().isYes()) {
                 LimitReachedDialog().show(childFragmentManager, LimitReachedDialog.TAG)
                 return
             }
@@ -288,7 +288,7 @@ class BatchesFragment : PermissionFragment() {
     private fun updateBatchCount(batchCount: Int) {
         // Visibility comes from isNotInvalid while the text update checks -1 directly; -1 is the
         // sentinel both paths agree on.
-        layoutBatchBinding.tvBatchCount.visibility = visibilityOf(batchCount.isNotInvalid())
+        layoutBatchBinding.tvBatchCount.visibility = visibilityOf(batchCount.isNotInvalid)
         if (batchCount != -1) {
             // The count is passed twice: once to pick the plural form, once to fill the format,
             // e.g. 1 gives the singular string and 3 the plural.
@@ -328,7 +328,7 @@ class BatchesFragment : PermissionFragment() {
             viewModel.fetchBatches(true, "", sortBy, 0)
             // Marks the first load as done so setupViews does not start it again on a later view
             // creation.
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 
@@ -434,7 +434,7 @@ class BatchesFragment : PermissionFragment() {
             observeViewModel()
             // isLoaded comes from the TO_PERFORM_API_WORK argument read in onAttach; without it
             // the first load waits for a bus event or another caller.
-            if (isLoaded && !isTouchDisabled()) {
+            if (loaded && !isTouchDisabled()) {
                 onPermissionsGranted()
             }
             layoutBatchBinding.llSortType.setOnClickListener { showSortMenu() }
@@ -508,7 +508,7 @@ class BatchesFragment : PermissionFragment() {
 
     private fun observeViewModel() {
         // ----- Batches Observation -----
-        viewModel.getBatches().observe(this, { resource ->
+        viewModel.batches.observe(this, { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -582,7 +582,7 @@ class BatchesFragment : PermissionFragment() {
         val args = arguments
         if (args != null) {
             // Defaults to false when the argument is absent, as with newInstance.
-            isLoaded = args.getBoolean("TO_PERFORM_API_WORK", false)
+            loaded = args.getBoolean("TO_PERFORM_API_WORK", false)
         }
     }
 

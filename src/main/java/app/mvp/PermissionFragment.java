@@ -525,12 +525,16 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     public void loadData() {
     }
 
+    /**
+     * The first-load-done flag, the one isTouchDisabled reads; loaded holds whether the page was
+     * asked to load on start.
+     */
     public boolean isDataLoaded() {
-        return loaded;
+        return isTouchDisabled();
     }
 
     public void setDataLoaded(boolean loaded) {
-        this.loaded = loaded;
+        setShouldDisableTouches(loaded);
     }
 
     public boolean isViewVisible() {

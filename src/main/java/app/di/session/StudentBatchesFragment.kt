@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.constants.DeeplinkRouter
 import app.dialog.callback.TextCallback
 import app.dialogs.BatchCodeDialogFragment
-import app.events.WelleNiaAdapterCallback
+import events.RefreshEvent as WelleNiaAdapterCallback
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status
@@ -281,7 +281,7 @@ class StudentBatchesFragment : PermissionFragment() {
             viewModel.fetchBatches(true, "", sortKey)
             // Marks the initial load as done so setupViews does not trigger it again; later calls
             // from the event bus still refetch because this method does not check the flag itself.
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 

@@ -46,7 +46,10 @@ public final class BatchItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvJoinRequests;
 
-  private BatchItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBatchName, @NonNull TextView tvLabel, @NonNull LinearLayout layoutStudentList, @NonNull ImageView ivStudentOne, @NonNull ImageView ivStudentTwo, @NonNull ImageView ivStudentThree, @NonNull TextView tvStudentCount, @NonNull TextView tvAddStudents, @NonNull TextView tvJoinRequests) {
+  @NonNull
+  public final CommonFooterBinding bottomStrip;
+
+  private BatchItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBatchName, @NonNull TextView tvLabel, @NonNull LinearLayout layoutStudentList, @NonNull ImageView ivStudentOne, @NonNull ImageView ivStudentTwo, @NonNull ImageView ivStudentThree, @NonNull TextView tvStudentCount, @NonNull TextView tvAddStudents, @NonNull TextView tvJoinRequests, @NonNull CommonFooterBinding bottomStrip) {
     this.rootView = rootView;
     this.tvBatchName = tvBatchName;
     this.tvLabel = tvLabel;
@@ -57,6 +60,7 @@ public final class BatchItemBinding implements ViewBinding {
     this.tvStudentCount = tvStudentCount;
     this.tvAddStudents = tvAddStudents;
     this.tvJoinRequests = tvJoinRequests;
+    this.bottomStrip = bottomStrip;
   }
 
   @Override
@@ -138,7 +142,14 @@ public final class BatchItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BatchItemBinding((LinearLayout) rootView, tvBatchName, tvLabel, layoutStudentList, ivStudentOne, ivStudentTwo, ivStudentThree, tvStudentCount, tvAddStudents, tvJoinRequests);
+      id = R.id.bottom_strip;
+      View bottomStrip = ViewBindings.findChildViewById(rootView, id);
+      if (bottomStrip == null) {
+        break missingId;
+      }
+      CommonFooterBinding binding_bottomStrip = CommonFooterBinding.bind(bottomStrip);
+
+      return new BatchItemBinding((LinearLayout) rootView, tvBatchName, tvLabel, layoutStudentList, ivStudentOne, ivStudentTwo, ivStudentThree, tvStudentCount, tvAddStudents, tvJoinRequests, binding_bottomStrip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
