@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.PieChartBuilder
 import app.constants.AppConstants
-import constants.DatePickerBuilder
+import app.constants.DatePickerFactory as DatePickerBuilder
 import app.constants.DateUtils3
 import app.constants.ViewUtils
 import androidx.core.content.ContextCompat as ColorUtils
-import app.feedback.PostFeedbackDialog
+import app.feedback.PostFeedbackFragment as PostFeedbackDialog
 import app.mvp.PermissionFragment
 import app.payment.di.isNotEmpty
 import app.ui.binding.AttendanceFeedbackSheet
@@ -232,7 +232,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
             val calendar = Calendar.getInstance()
             val todayMilis = calendar.timeInMillis
             val selectedDateMilis = selectedDate.timeInMillis
-            datePicker = DatePickerBuilder.build(startingMilis, todayMilis, selectedDateMilis)
+            datePicker = DatePickerBuilder.buildDatePicker(startingMilis, todayMilis, selectedDateMilis)
         }
         datePicker?.addOnPositiveButtonClickListener { selection ->
             val calendar1 = Calendar.getInstance()
@@ -248,7 +248,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
     /**
      * The result is the negation of h(), so callers treat a true return as "busy".
      */
-    override fun isProgressShowing(): Boolean = !binding.swipeRefreshLayout.h()
+    override fun isProgressShowing(): Boolean = !binding.swipeRefreshLayout.isRefreshing
 
     fun injectDependencies() {
         activityComponent.inject(this)
@@ -278,7 +278,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
      */
     override fun onPermissionsGranted() {
         loadAttendance()
-        isTouchDisabled = true
+        setShouldDisableTouches(true)
     }
 
     override fun onDestroy() {
@@ -289,7 +289,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
     private fun showRatingSheet(studentAttendance: StudentAttendance, present: Boolean) {
         val postFeedbackDialog = PostFeedbackDialog.newInstance(studentAttendance, present)
         postFeedbackDialog.setFeedbackListener(object : PostFeedbackDialog.OnRatingSubmitListener {
-            override fun onRatingSubmitted(rating: Int, feedback: String?) {
+            override fun onRatingSubmitted(rating: Int, feedback: String) {
                 postFeedbackDialog.dismiss()
                 studentAttendance.rating = rating
                 // An empty feedback string is stored as null, so a blank entry clears any earlier

@@ -27,13 +27,15 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
     private var hasMore = true
     private var calendar: Calendar? = null
 
-    override fun setStudent(student: StudentBaseModel) {
+    override fun setStudent(student: StudentBaseModel?) {
         this.student = student
     }
 
-    override fun setSelectedDate(calendar: Calendar) {
-        this.calendar = calendar
-    }
+    override var selectedDate: Calendar?
+        get() = calendar
+        set(value) {
+            calendar = value
+        }
 
     override fun fetchAttendance(batchId: Int, updateUi: Boolean) {
         val isNetworkAvailable = isNetworkAvailable()
@@ -238,13 +240,12 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
         }
     }
 
-    override fun formatDate(date: String): String? {
+    override fun formatDate(date: String?): String {
         // Parses ISO-8601 UTC timestamps with milliseconds, for example 2020-01-05T10:00:00.000Z,
         // into DateUtils3.dateFormat; when conversion gives null, an empty string is returned.
         return DateUtils3.convertTimeZoneFormat(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateUtils3.dateFormat) ?: ""
     }
 
-    override fun getSelectedDate() = calendar
 
     override fun hasMorePages(): Boolean {
         return hasMore

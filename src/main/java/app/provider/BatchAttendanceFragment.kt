@@ -307,7 +307,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
     }
 
     override fun setClassAttendanceState(isEdit: Boolean, attendanceScheduled: Int?, totalCount: Int?) {
-        presenter.setRefreshing(false)
+        presenter.setLoading(false)
         binding.emptyView.root.visibility = View.GONE
         binding.rvEvents.visibility = View.VISIBLE
 
@@ -330,11 +330,11 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         dayAdapter?.notifyDataSetChanged()
         dayAdapter?.setMarkedDates(presenter.getSelectedDates())
         if (!TextUtils.isEmpty(searchText)) {
-            binding.emptyView.btnAction.visibility = View.GONE
-            binding.emptyView.tvTitle.text = getString(R.string.no_class_found)
+            binding.emptyView.emptyButton.visibility = View.GONE
+            binding.emptyView.emptyTitle.text = getString(R.string.no_class_found)
         } else {
-            binding.emptyView.tvTitle.text = getString(R.string.all_empty_here)
-            binding.emptyView.btnAction.visibility = View.VISIBLE
+            binding.emptyView.emptyTitle.text = getString(R.string.all_empty_here)
+            binding.emptyView.emptyButton.visibility = View.VISIBLE
         }
     }
 
@@ -344,15 +344,15 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
 
         if (hasData == false) {
             if (!TextUtils.isEmpty(searchText)) {
-                binding.emptyView.btnAction.visibility = View.GONE
-                binding.emptyView.tvTitle.text = getString(R.string.no_class_found)
+                binding.emptyView.emptyButton.visibility = View.GONE
+                binding.emptyView.emptyTitle.text = getString(R.string.no_class_found)
             } else {
-                binding.emptyView.tvTitle.text = getString(R.string.all_empty_here)
-                binding.emptyView.btnAction.visibility = View.VISIBLE
+                binding.emptyView.emptyTitle.text = getString(R.string.all_empty_here)
+                binding.emptyView.emptyButton.visibility = View.VISIBLE
             }
         } else {
-            binding.emptyView.tvTitle.text = getString(R.string.all_empty_here)
-            binding.emptyView.btnAction.visibility = View.GONE
+            binding.emptyView.emptyTitle.text = getString(R.string.all_empty_here)
+            binding.emptyView.emptyButton.visibility = View.GONE
         }
 
         dayAdapter?.notifyDataSetChanged()
@@ -381,7 +381,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
     /**
      * Errors are shown only after setShowErrors(true), so an unset flag keeps load errors silent.
      */
-    override fun onError(errorMsg: String?) { if (showErrors) super.onError(errorMsg) }
+    override fun onError(errorMsg: String?) { if (showErrors) super<BaseFragment>.onError(errorMsg) }
 
     /**
      * Owners can always take attendance; co-owners only when attendancePermission is YES.
@@ -481,13 +481,13 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         binding.llFilter.setOnClickListener { onFilterClicked(it) }
         binding.swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
         setupSearch()
-        binding.emptyView.ivEmpty.setImageResource(R.drawable.ic_attendance)
-        binding.emptyView.tvTitle.text = getString(R.string.all_empty_here)
-        binding.emptyView.tvDescription.text =
+        binding.emptyView.emptyImage.setImageResource(R.drawable.ic_attendance)
+        binding.emptyView.emptyTitle.text = getString(R.string.all_empty_here)
+        binding.emptyView.emptySubtitle.text =
             getString(R.string.looks_like_you_dont_have_classes)
-        binding.emptyView.btnAction.text = getString(R.string.mark_attendance)
-        binding.emptyView.btnAction.visibility = View.VISIBLE
-        binding.emptyView.btnAction.setOnClickListener { onMarkAttendanceClicked(it) }
+        binding.emptyView.emptyButton.text = getString(R.string.mark_attendance)
+        binding.emptyView.emptyButton.visibility = View.VISIBLE
+        binding.emptyView.emptyButton.setOnClickListener { onMarkAttendanceClicked(it) }
         subscribeToBus()
         binding.layoutSearchContainer.setOnClickListener { onSearchContainerClicked(it) }
         binding.layoutSearch.setOnClickListener { onSearchTrayClicked(it) }
