@@ -49,7 +49,7 @@ class BatchSelectAdapter(context: Context, batchList: ArrayList<BatchList?>) :
             ErrorLogger.getDrawable(R.drawable.shape_circle_filled_white_gray_outline, context))
         // Tapping toggles the item's own flag, then redraws every row.
         holder.selectedLayout.setOnClickListener {
-            batchList.setIsSelected(!batchList.isSelected)
+            batchList.isSelected = !batchList.isSelected
             notifyDataSetChanged()
         }
     }
@@ -64,7 +64,7 @@ class BatchSelectAdapter(context: Context, batchList: ArrayList<BatchList?>) :
 
     fun setAllSelected(selected: Boolean) {
         // Applies the same selection to every batch; a null entry throws.
-        for (list in batches) list!!.setIsSelected(selected)
+        for (list in batches) list!!.isSelected = selected
         notifyDataSetChanged()
     }
 

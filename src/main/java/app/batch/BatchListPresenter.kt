@@ -115,7 +115,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
      * and batch code.
      */
     override fun onRetry(bundle: Bundle?, scenarioName: String?) {
-        super.onRetry(bundle, scenarioName)
+        super<BasePresenter>.onRetry(bundle, scenarioName)
         if ("DELETE_STUDENT_FROM_BATCH_API" == scenarioName) {
             deleteStudentFromBatch(
                 bundle?.getInt("EXTRA_STUDENT_ID"),

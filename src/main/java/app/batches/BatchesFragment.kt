@@ -540,7 +540,7 @@ class BatchesFragment : PermissionFragment() {
                 }
                 Status.ERROR -> {
                     dismissProgressDialog()
-                    onError(resource.throwable?.localizedMessage)
+                    onError(resource.error?.localizedMessage)
                 }
                 Status.SUCCESS -> {
                     dismissProgressDialog()
@@ -626,7 +626,7 @@ class BatchesFragment : PermissionFragment() {
                     viewModel.fetchFolderStatus()
                 }
             } catch (e: Exception) {
-                ErrorLogger.logError(e)
+                ErrorLogger.logException(e)
             }
         }
     }

@@ -469,6 +469,10 @@ public final class ErrorLogger {
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
+    public static Drawable getDrawable(int drawableRes, Context context) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
+    }
+
     /**
      * The address travels in the mailto URI. If no app handles SENDTO, a toast is shown instead.
      */

@@ -449,7 +449,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
             presenter.getTimings(),
             canTakeAttendance()
         )
-        eventAdapter?.setListener(this)
+        eventAdapter?.listener = this
         binding.rvEvents.adapter = eventAdapter
 
         binding.rvEvents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
