@@ -99,7 +99,7 @@ class StudentBatchesFragment : PermissionFragment() {
         layoutBatchBinding.layoutSearchContainer.visibility = View.VISIBLE
         // Parents with wards get a ward-specific empty message; in both branches the search and
         // banner stay hidden until renderBatches finds at least one batch.
-        if (viewModel.isParent() && viewModel.hasWards()) {
+        if (viewModel.isParentUser() && viewModel.hasWards()) {
             layoutBatchBinding.tvNoBatchTextSubTitle.visibility = View.GONE
             layoutBatchBinding.banner.visibility = View.GONE
             layoutBatchBinding.layoutSearchContainer.visibility = View.GONE
@@ -177,7 +177,7 @@ class StudentBatchesFragment : PermissionFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.batchesResponse.observe(this, CallbackObserver { resource: Resource<Pair<BatchesListingModel.TotalBatchesNew?, Boolean?>> ->
+        viewModel.getBatchesResponse().observe(this, CallbackObserver { resource: Resource<Pair<BatchesListingModel.TotalBatchesNew?, Boolean?>> ->
             when (resource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> {
@@ -201,7 +201,7 @@ class StudentBatchesFragment : PermissionFragment() {
             }
         })
 
-        viewModel.requestResponse.observe(this, CallbackObserver { resource: Resource<BaseResponseModel> ->
+        viewModel.getRequestResponse().observe(this, CallbackObserver { resource: Resource<BaseResponseModel> ->
             when (resource.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.ERROR -> {

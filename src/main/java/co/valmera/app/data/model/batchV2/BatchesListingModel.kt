@@ -41,4 +41,7 @@ class BatchesListingModel {
         @SerializedName("batchList")
         var batchList: ArrayList<BatchNew>? = null
     }
+
+    @SerializedName("totalBatches")
+    var totalBatches: TotalBatchesNew? = null
 }
