@@ -2,6 +2,14 @@ package co.valmera.app.data.model.batch.settings
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * An owner or faculty of a batch, as the batch details list them: a name and a picture.
+ */
 class BatchOwner {
 
+    @SerializedName("name")
+    var name: String = ""
+
+    @SerializedName("imageUrl")
+    var imageUrl: String? = null
 }
