@@ -185,7 +185,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
         presenter.setBatchId(id)
         // The filter id arrives as a String, so item ids are compared as text. An id with no match
         // leaves an empty label.
-        binding.tvFilter.text = categories.firstOrNull { it.itemId.toString() == id }?.itemName.orEmpty()
+        binding.tvFilter.text = categories.firstOrNull { it.id.toString() == id }?.name.orEmpty()
         presenter.fetchClassEvents(host?.getBatch()?.batchId ?: -1,
             resetDates = false,
             refresh = true,
