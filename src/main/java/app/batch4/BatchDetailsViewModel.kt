@@ -268,7 +268,7 @@ class BatchDetailsViewModel @Inject constructor(
                 // Here handleApiError receives a null error when the failure is not a
                 // RetrofitException, and no retry bundle or action is set, so an archive call is
                 // never replayed by handleDeferredAction.
-                handleApiError(it as? RetrofitException, null)
+                handleApiError(it as? RetrofitException, null, null)
             })
         )
     }
@@ -361,15 +361,15 @@ class BatchDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun String.firstWord(): String {
+    private fun String?.firstWord(): String {
         // Splits on single spaces only, so a name with two spaces inside keeps an empty second
         // part, but the first word is still correct after the trim. An empty name gives an empty
         // string.
-        return trim().split(" ")[0]
+        return orEmpty().trim().split(" ")[0]
     }
 
-    private fun joinFirstNames(first: String, second: String): String {
-        return first.trim().split(" ")[0] + application.getString(R.string.and_space) + second.trim().split(" ")[0]
+    private fun joinFirstNames(first: String?, second: String?): String {
+        return first.firstWord() + application.getString(R.string.and_space) + second.firstWord()
     }
 
     fun formatAttendance(presentCount: Int, absentCount: Int): String {

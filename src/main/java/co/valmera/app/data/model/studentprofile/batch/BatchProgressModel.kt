@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BatchProgressModel(
     @SerializedName("batchId")
-    var batchId: Int? = null,
+    var batchId: Int = 0,
     @SerializedName("batchCode")
-    var batchCode: String? = null,
+    var batchCode: String = "",
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("courseName")
@@ -25,7 +25,7 @@ data class BatchProgressModel(
     @SerializedName("hasPermission")
     var hasPermission: Int? = null,
     @SerializedName("isActive")
-    var isActive: Int? = null,
+    var isActive: Int = 0,
     @SerializedName("attendance")
     var attendace: Attendance? = null
 ) : Parcelable {

@@ -35,7 +35,7 @@ class FilterAdapter(
         holder.itemView.isSelected = item.isSelected
         holder.itemView.setOnClickListener {
             if (multiSelect) {
-                item.isSelected = !item.isSelected
+                item.setIsSelected(!item.isSelected)
                 notifyItemChanged(position)
             }
             onSelected(item.id.toString())
