@@ -858,7 +858,7 @@ class BatchDetailsFragment : BaseFragment() {
             // Nothing happens, not even tracking, when the batch is read-only or archived.
             if (it.canEditBatch() && !it.isArchived()) {
                 try {
-                    val eventParams = HashMap<String, Any>()
+                    val eventParams = HashMap<String, Any?>()
                     if (batch != null) {
                         eventParams["batch_id"] = batch!!.batchId
                         eventParams["batch_name"] = batch!!.name.toString()
@@ -1046,7 +1046,7 @@ class BatchDetailsFragment : BaseFragment() {
         } else {
             if (viewModel.isTutor()) {
                 try {
-                    val eventParams = HashMap<String, Any>()
+                    val eventParams = HashMap<String, Any?>()
                     if (batch != null) {
                         eventParams["batch_id"] = batch!!.batchId
                         eventParams["batch_name"] = batch!!.name

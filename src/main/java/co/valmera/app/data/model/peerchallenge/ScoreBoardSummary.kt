@@ -62,5 +62,11 @@ class ScoreBoardSummary {
 
         @SerializedName("rightIcon")
         var rightIcon: String? = null
+
+        @SerializedName("textColor")
+        var textColor: String? = null
+
+        @SerializedName("deeplink")
+        var deeplink: DeeplinkModel? = null
     }
 }
