@@ -184,8 +184,8 @@ class StudentBatchesFragment : PermissionFragment() {
                     dismissProgressDialog()
                     val error = resource.error
                     if (error is ErrorResponse) {
-                        error.errorModel()?.let { handleErrorBody ->
-                            onError(handleErrorBody.errorMessage())
+                        error.error?.let { handleErrorBody ->
+                            onError(handleErrorBody.errorMessage)
                         }
                     }
                 }
@@ -208,8 +208,8 @@ class StudentBatchesFragment : PermissionFragment() {
                     dismissProgressDialog()
                     val error = resource.error
                     if (error is ErrorResponse) {
-                        error.errorModel()?.let { handleErrorBody ->
-                            onError(handleErrorBody.errorMessage())
+                        error.error?.let { handleErrorBody ->
+                            onError(handleErrorBody.errorMessage)
                         }
                     }
                 }
