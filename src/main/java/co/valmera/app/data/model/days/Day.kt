@@ -1,6 +1,5 @@
 package co.valmera.app.data.model.days
 
-import app.constants.AppConstants
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -27,8 +26,8 @@ class Day(
         @JvmStatic
         fun getDaysList(selected: Boolean): ArrayList<Day> {
             val days = ArrayList<Day>()
-            for (weekDay in AppConstants.WeekDay.values()) {
-                days.add(Day(weekDay.dayNumber, isSelected = selected))
+            for (dayNumber in 0..6) {
+                days.add(Day(dayNumber, isSelected = selected))
             }
             return days
         }
