@@ -8,7 +8,7 @@ class OptionIndexComparator : Comparator<OptionData> {
     override fun compare(a: OptionData, b: OptionData): Int {
         val aIndex = a.index?.toInt()
         val bIndex = b.index?.toInt()
-        // Options with a null index sort before every indexed option.
+        // Options with a null index sort before every indexed option; a non-numeric index throws.
         return compareValues(aIndex, bIndex)
     }
 }
