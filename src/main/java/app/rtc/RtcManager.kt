@@ -24,7 +24,7 @@ interface RtcManager {
      * Takes HmsRtcManager.MessageMethod even through this interface, so every implementation
      * depends on that nested type.
      */
-    fun dispatchMessage(method: HmsRtcManager.MessageMethod, param: String, param2: String)
+    fun dispatchMessage(method: HMSManager.MessageMethod, param: String, param2: String)
     fun applyConfig(rtcConfig: RTCConfig)
     fun fetchToken(fetchToken: String, tag: String, callback: () -> Unit)
     fun attachListener(rtcListener: LiveExoPlayer)

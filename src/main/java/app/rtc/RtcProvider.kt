@@ -15,7 +15,7 @@ sealed class RtcProvider {
         /**
          * Each call builds a new manager, and the result is typed only as RtcManager.
          */
-        fun create(): RtcManager = HmsRtcManager(context, initModel, rtcManagerCallback)
+        fun create(): RtcManager = HMSManager(context, initModel, rtcManagerCallback)
     }
 
     data class Agora(
@@ -23,7 +23,7 @@ sealed class RtcProvider {
         val initModel: RtcManagerModel,
         val rtcManagerCallback: RtcCallback
     ) : RtcProvider() {
-        fun create(): RtcManager = AgoraRtcManager(context, initModel, rtcManagerCallback)
+        fun create(): RtcManager = RtcManagerImpl(context, initModel, rtcManagerCallback)
     }
 
 }

@@ -79,7 +79,7 @@ import app.payment.di.isYes
 import app.livesession.LiveSessionState
 import helpers.NetworkStateMonitor
 import app.livesession.SingleLiveEvent
-import hms.HmsSdkManager
+import live.chat.LiveChatHmsEvents as HmsSdkManager
 import io.reactivex.disposables.CompositeDisposable
 import java.text.DecimalFormat
 import java.util.Date
@@ -594,7 +594,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorMicStatus(tutorMic: Boolean) {
         Log.i("LiveSessionActivity ViewModel", "updateTutorMicStatus: Tutor Mic status setting to $tutorMic")
         HmsSdkManager.sdk?.getLocalPeer()?.audioTrack?.setMute(!tutorMic)
-        HmsSdkManager.setMicEnabled(tutorMic)
+        HmsSdkManager.postTutorAudioStatus(tutorMic)
         metaDataValues.mic = tutorMic
         _micStatusLiveData.postValue(tutorMic)
         postSMD(metaDataValues)
@@ -1246,7 +1246,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorCameraStatus(tutorCam: Boolean) {
         Log.i("LiveSessionActivity ViewModel", "updateTutorCameraStatus: Tutor Camera status setting to $tutorCam")
         HmsSdkManager.sdk?.getLocalPeer()?.videoTrack?.setMute(!tutorCam)
-        HmsSdkManager.setCameraEnabled(tutorCam)
+        HmsSdkManager.postTutorVideoStatus(tutorCam)
         metaDataValues.cam = tutorCam
         _camStatusLiveData.postValue(tutorCam)
         postSMD(metaDataValues)
@@ -1432,7 +1432,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorAudioPreference(enabled: Boolean) {
         dataManager.setTutorAudioPreference(enabled)
         if (isTutor) {
-            HmsSdkManager.setTutorAudioPreference(enabled)
+            HmsSdkManager.postTutorAudioStatus(enabled)
         }
     }
 
