@@ -151,7 +151,7 @@ class LiveChatManager {
         bundle.putString("methodName", "onError()")
         bundle.putString("userType", userType.toString())
         bundle.putString("error", args[0].toString())
-        LiveSessionViewModel.logEvent?.invoke(
+        LiveSessionViewModel.eventLogger?.invoke(
             "ChatManager_socket",
             bundle
         )
@@ -982,7 +982,7 @@ class LiveChatManager {
             )
             e.printStackTrace()
             bundle.putString("error", e.toString())
-            LiveSessionViewModel.logEvent?.invoke(
+            LiveSessionViewModel.eventLogger?.invoke(
                 "try_catch",
                 bundle
             )

@@ -45,7 +45,7 @@ class StatsForNerdsFragment2: DialogFragment() {
         mLiveSessionViewModel.studentStatsLiveData.observe(viewLifecycleOwner) {
              // Tutors, guests and blocked or muted users get WebRTC stats; every other student
              // gets HLS player stats.
-             if (mLiveSessionViewModel.isTutorRole) {
+             if (mLiveSessionViewModel.isTutorRole()) {
                 showWebRtcStats(it)
             } else {
                  if (mLiveSessionViewModel.isGuest || mLiveSessionViewModel.isBlockedOrMuted) {
@@ -105,7 +105,7 @@ class StatsForNerdsFragment2: DialogFragment() {
         binding.tvPacketsLostVValue.text = stats.packetsLostV.toString()
         // Tutors see only aggregate packet loss; students see per-track jitter and loss and the
         // aggregate downlink row is hidden instead.
-        if (mLiveSessionViewModel.isTutorRole) {
+        if (mLiveSessionViewModel.isTutorRole()) {
             binding.tvJitterV.makeGone()
             binding.tvJitterA.makeGone()
             binding.tvJitterVValue.makeGone()

@@ -623,7 +623,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
             // The message is private if private chat is enabled locally or the session meta data's
             // pc flag is set.
             val isPrivate =
-                viewModel.isPrivateChatEnabled() || viewModel.getSessionMetaDataCopy().pc
+                viewModel.isPrivateChatEnabled || viewModel.getSessionMetaDataCopy().pc
             val isTutor = viewModel.isTutorRole()
             LiveChatViewModelEvents.sendChatMessage(
                 Messages(
@@ -685,7 +685,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            if (viewModel.isPrivateChatEnabled()) {
+            if (viewModel.isPrivateChatEnabled) {
                 AppLogger.d("ChatFragment", "observeChangeInSessionMetaDataValues: pcSession true")
                 viewModel.setSessionActive(true)
                 chatFragmentBinding.containerPrivateChatLabel.makeVisible()
@@ -926,7 +926,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
      * Handles the click event on the lock chat button.
      */
     private fun onChatLockClicked(it: View) {
-        viewModel.clickHouseHandler?.trackPurchaseModalOpen(
+        viewModel.getClickHouseHandler()?.trackPurchaseModalOpen(
             DemoTracker.DemoEntrypoint.CHAT,
             viewModel.currentPollId
         )
@@ -1037,7 +1037,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
         // Private chat enabled locally overrides the pc flag above, so the label stays visible
         // even when pc is false.
-        if (viewModel.isPrivateChatEnabled()) {
+        if (viewModel.isPrivateChatEnabled) {
             AppLogger.d("ChatFragment", "observeChangeInSessionMetaDataValues: pcSession true")
             viewModel.setSessionActive(true)
             chatFragmentBinding.containerPrivateChatLabel.makeVisible()

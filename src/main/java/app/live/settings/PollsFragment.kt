@@ -122,7 +122,7 @@ class PollsFragment : Fragment() {
             if (isAdded) {
                 // Only non-tutor users get the ended-room layout change; tutors keep the same
                 // view.
-                if (!liveSessionViewModel.isTutorRole) {
+                if (!liveSessionViewModel.isTutorRole()) {
                     if (isRoomEnded) {
                         binding.ivClose.visibility = View.GONE
                         binding.tvOptionMenuName.visibility = View.GONE
@@ -381,7 +381,7 @@ class PollsFragment : Fragment() {
         // reports the poll as not started.
         if (liveSessionViewModel.isJoinEnabled.isFalseOrNull()) {
             // Track Poll modal opened
-            liveSessionViewModel.getClickHouseHandler()?.trackPurchaseModalOpen(DemoTracker.DemoEntrypoint.POLL, liveSessionViewModel.getCurrentPollId())
+            liveSessionViewModel.getClickHouseHandler()?.trackPurchaseModalOpen(DemoTracker.DemoEntrypoint.POLL, liveSessionViewModel.currentPollId)
             liveSessionViewModel.postPollStarted(false)
             return
         }

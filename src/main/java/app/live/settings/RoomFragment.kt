@@ -56,7 +56,7 @@ internal class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
         ParticipantsAdapter2(
             CopyOnWriteArrayList(),
             !viewModel.isHms(),
-            viewModel.isGuest(),
+            viewModel.isGuest,
             parentFragmentManager,
             ::matchesSearchQuery,
             ::isHandRaiseAllowed,

@@ -242,8 +242,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
         // These switches start from the view model's metadata copy, not from the fragment
         // arguments.
-        settingsBinding.switchHandRaiseRequest.isChecked = liveSessionViewModel.sessionMetaDataCopy.hr
-        settingsBinding.switchFive.isChecked = liveSessionViewModel.sessionMetaDataCopy.chat
+        settingsBinding.switchHandRaiseRequest.isChecked = liveSessionViewModel.getSessionMetaDataCopy().hr
+        settingsBinding.switchFive.isChecked = liveSessionViewModel.getSessionMetaDataCopy().chat
 
         if (raiseHandRequestAllowed) {
             makeVisible(settingsBinding.groupRaiseHandRequest)
