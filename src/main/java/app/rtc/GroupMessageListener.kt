@@ -21,7 +21,7 @@ class GroupMessageListener(private val messageAction: String, private val hmsMan
         override fun onSuccess(hmsMessage: HMSMessage) {
             AppLogger.d("LiveSessionActivity HMSManager", "sendGroupMessage $messageAction")
             parseMessageAction(messageAction).newChat?.chatMessage?.let {
-                hmsManager.callback.addChatMessage(it)
+                hmsManager.rtcManagerCallback.addChatMessage(it)
             }
         }
     }

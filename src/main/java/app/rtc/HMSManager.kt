@@ -197,13 +197,13 @@ class HMSManager(
             object : HMSActionResultListener {
                 override fun onError(error: HMSException) {
                     AppLogger.e(TAG, "endHMSRoom: Error: $error")
-                    rtcManagerCallback.updateCallbackState(RtcCallbackState.StartedState)
+                    rtcManagerCallback.dispatchAction(RtcCallbackState.StartedState)
                     leaveRoom()
                 }
 
                 override fun onSuccess() {
                     AppLogger.i(TAG, "endHMSRoom: Success")
-                    rtcManagerCallback.updateCallbackState(RtcCallbackState.IdleState)
+                    rtcManagerCallback.dispatchAction(RtcCallbackState.IdleState)
                 }
             })
     }
@@ -287,17 +287,17 @@ class HMSManager(
 
                 override fun onError(error: HMSException) {
                     AppLogger.e(TAG, "leaveHMSRoom: error ${error.message}")
-                    rtcManagerCallback.onError(
+                    rtcManagerCallback.showDialog(
                         createErrorModel(
                             error, RtcErrorType.HMS_ERR_END_ROOM
                         )
                     )
-                    rtcManagerCallback.updateCallbackState(RtcCallbackState.ReconnectingState)
+                    rtcManagerCallback.dispatchAction(RtcCallbackState.ReconnectingState)
                 }
 
                 override fun onSuccess() {
                     AppLogger.i(TAG, "leaveHMSRoom: Success")
-                    rtcManagerCallback.updateCallbackState(RtcCallbackState.StoppedState)
+                    rtcManagerCallback.dispatchAction(RtcCallbackState.StoppedState)
                 }
             })
     }
@@ -326,11 +326,11 @@ class HMSManager(
                     // video sink.
                     if (peer is HMSLocalPeer && track.source == "regular") {
                         localVideoTrack = peer.videoTrack
-                        rtcManagerCallback.updateVideoTrack(
+                        rtcManagerCallback.addParticipant(
                             TrackUpdateState(
                                 isAdded = true,
-                                isTutor = true,
-                                videoTrackSink = localVideoTrack?.let { VideoTrackSink(it) }
+                                isRequireSink = true,
+                                wrappedTrack = localVideoTrack?.let { VideoTrackSink(it) }
                             )
                         )
                     }
@@ -341,7 +341,7 @@ class HMSManager(
                     // participant matches, the mute change is dropped silently.
                     participants?.muted = type == HMSTrackUpdate.TRACK_MUTED
 
-                    participants?.let { rtcManagerCallback.updateParticipant(it) }
+                    participants?.let { rtcManagerCallback.showParticipants(it) }
                 }
 
                 else -> {
@@ -357,9 +357,9 @@ class HMSManager(
                 // Track state is reported as added for every new track, before the checks on
                 // source and role below, so the callback fires even for tracks that end up
                 // ignored.
-                rtcManagerCallback.updateTrackState(
+                rtcManagerCallback.postStudentTrackAddedState(
                     TrackUpdateState(
-                        isAdded = true, isTutor = false
+                        isAdded = true, isRequireSink = false
                     )
                 )
                 AppLogger.d(TAG, "onTrackUpdate: TRACK_ADDED: SUCCESS")
@@ -377,11 +377,11 @@ class HMSManager(
                     )
 
                     if (condition_v) {
-                        rtcManagerCallback.updateScreenTrack(
+                        rtcManagerCallback.removeParticipant(
                             TrackUpdateState(
                                 isAdded = true,
-                                isTutor = false,
-                                videoTrackSink = VideoTrackSink(track as HMSVideoTrack)
+                                isRequireSink = false,
+                                wrappedTrack = VideoTrackSink(track as HMSVideoTrack)
 
                             )
                         )
@@ -397,17 +397,17 @@ class HMSManager(
                     // stored either way.
                     if (peer.hmsRole.name == "tutor" && track is HMSVideoTrack) {
                         AppLogger.d(TAG, "onTrackUpdate: TRACK_ADDED: ${track.source}")
-                        rtcManagerCallback.updateVideoTrack(
+                        rtcManagerCallback.addParticipant(
                             TrackUpdateState(
-                                isAdded = true, isTutor = false,
-                                videoTrackSink = VideoTrackSink(track)
+                                isAdded = true, isRequireSink = false,
+                                wrappedTrack = VideoTrackSink(track)
                             )
                         )
                     }
                     if (peer.hmsRole.name == "tutor" && track is HMSAudioTrack) {
                         tutorAudioTrack = track
                         if (track is HMSRemoteAudioTrack) {
-                            rtcManagerCallback.onRemoteAudioTrack(
+                            rtcManagerCallback.showMessage(
                                 RemoteAudioTrackWrapper(
                                     (track)
 
@@ -427,10 +427,10 @@ class HMSManager(
                     "screen" -> {
                         if (track is HMSVideoTrack) {
                             AppLogger.d("HMSManager", "onTrackUpdate: TRACK_REMOVED; Screen source: $track")
-                            rtcManagerCallback.updateScreenTrack(
+                            rtcManagerCallback.removeParticipant(
                                 TrackUpdateState(
                                     isAdded = false,
-                                    isTutor = false,
+                                    isRequireSink = false,
                                 )
                             )
                         }
@@ -439,10 +439,10 @@ class HMSManager(
                     "regular" -> {
                         if (track is HMSVideoTrack) {
                             AppLogger.d("HMSManager", "onTrackUpdate: TRACK_REMOVED; source: $track")
-                            rtcManagerCallback.updateVideoTrack(
+                            rtcManagerCallback.addParticipant(
                                 TrackUpdateState(
                                     isAdded = false,
-                                    isTutor = false
+                                    isRequireSink = false
                                 )
                             )
                         }
@@ -472,7 +472,7 @@ class HMSManager(
         updateParticipantList(values.blocked ?: arrayListOf(), isBroadcast)
         setAudioEnabled(values.mic, isBroadcast)
         setLocalState(values.cam, isBroadcast)
-        setChatState(values.chat, isBroadcast)
+        setHandRaised(values.chat, isBroadcast)
         setRemoteState(values.hr, isBroadcast)
     }
 
@@ -681,10 +681,10 @@ class HMSManager(
      * Only acts once the session store is ready. Event name "0" resets chat, and the payload is
      * then written as the dual-videos flag when isLocal is true.
      */
-    override fun sendEvent(isLocal: Boolean, eventName: String, payload: Any?) {
+    override fun sendEvent(isLocal: Boolean, eventName: String?, payload: Any?) {
         if (sessionStore != null) {
             if (eventName == "0") {
-                rtcManagerCallback.onChatReset()
+                rtcManagerCallback.endSession()
             }
             updateDualVideosFlag(
                 isLocal, payload
@@ -722,13 +722,13 @@ class HMSManager(
         applyMetadataValues(hmsMetaDataValues, isPresent, isBroadcast)
     }
 
-    override fun acceptHandRaise(
+    override fun removeParticipant(
         participant: RoomParticipants, isWebRtc: Boolean, onRoleChangeResult: (Boolean) -> Unit
     ) {
         changeToHandRaiseRole(participant, onRoleChangeResult)
     }
 
-    override fun setChatState(isChatEnabled: Boolean, isShown: Boolean) {
+    override fun setHandRaised(isChatEnabled: Boolean, isShown: Boolean) {
         if (isShown) dispatchMessage(
             MessageMethod.BROADCAST_MESSAGE,
             MessageActionModel(
@@ -761,7 +761,7 @@ class HMSManager(
         )
     }
 
-    override fun rejectHandRaiseRequest(
+    override fun addParticipant(
         participant: RoomParticipants,
         isWebRtc: Boolean,
         userBaseModel: UserBaseModel,
@@ -775,11 +775,11 @@ class HMSManager(
     }
 
     override fun onError(error: HMSException) {
-        rtcManagerCallback.onError(createErrorModel(error, RtcErrorType.HMS_STANDARD_ERR))
+        rtcManagerCallback.showDialog(createErrorModel(error, RtcErrorType.HMS_STANDARD_ERR))
     }
 
     override fun onJoin(room: HMSRoom) {
-        rtcManagerCallback.onJoined(room.roomId)
+        rtcManagerCallback.showToast(room.roomId)
     }
 
     override fun onMessageReceived(message: HMSMessage) {
@@ -799,7 +799,7 @@ class HMSManager(
                 findNonBeamPeerById(messageAction.newChat?.chatMessage?.user?.userId ?: "")?.hmsRole?.name
             AppLogger.d(TAG, "onMessageReceived: userRole: ${messageAction.userRole}")
         }
-        rtcManagerCallback.onMessageReceived(
+        rtcManagerCallback.handleEvent(
             RtcMessageModel(
                 messageAction
 
@@ -814,7 +814,7 @@ class HMSManager(
     override fun onPeerUpdate(type: HMSPeerUpdate, peer: HMSPeer) {
         // Kept so the last peer seen in an update stays available after the callback returns.
         lastPeer = peer
-        rtcManagerCallback.onPeerUpdated(
+        rtcManagerCallback.showRoleDialog(
             RTCPeerModel(
                 type = PeerMapper.toPeerUpdate(type), peer = PeerMapper.toParticipant(
                     peer
@@ -835,7 +835,7 @@ class HMSManager(
     override fun onReconnecting(error: HMSException) {
         super.onReconnecting(error)
         AppLogger.e(TAG, "onReconnecting: error: ${error.description}")
-        rtcManagerCallback.onError(createErrorModel(error, RtcErrorType.HMS_ERR_EVENT_RECONN))
+        rtcManagerCallback.showDialog(createErrorModel(error, RtcErrorType.HMS_ERR_EVENT_RECONN))
     }
 
     override fun onRemovedFromRoom(hmsRemovedFromRoom: HMSRemovedFromRoom) {
@@ -844,7 +844,7 @@ class HMSManager(
             TAG,
             "${hmsRemovedFromRoom.reason} ${hmsRemovedFromRoom.peerWhoRemoved} ${hmsRemovedFromRoom.roomWasEnded}"
         )
-        rtcManagerCallback.onRemovedFromRoom()
+        rtcManagerCallback.finishScreen()
     }
 
     override fun onRoleChangeRequest(request: HMSRoleChangeRequest) {
@@ -860,7 +860,7 @@ class HMSManager(
         if (type == HMSRoomUpdate.HLS_STREAMING_STATE_UPDATED) {
             val url = hmsSdk?.getRoom()?.hlsStreamingState?.variants?.getOrNull(0)?.hlsStreamUrl
             AppLogger.d(TAG, "onRoomUpdate: url: $url")
-            rtcManagerCallback.onHlsStreamUrl(url)
+            rtcManagerCallback.showError(url)
         }
     }
 
@@ -871,7 +871,7 @@ class HMSManager(
     override fun onSessionStoreAvailable(store: HmsSessionStore) {
         super.onSessionStoreAvailable(store)
         sessionStore = store
-        rtcManagerCallback.onSessionStoreReady()
+        rtcManagerCallback.refreshUi()
     }
 
     override fun onTrackUpdate(type: HMSTrackUpdate, track: HMSTrack, peer: HMSPeer) {
@@ -886,7 +886,7 @@ class HMSManager(
         hmsSdk?.getLocalPeer()?.videoTrack?.switchCamera(object : HMSActionResultListener {
             override fun onError(error: HMSException) {
                 AppLogger.e(TAG, "switch Camera error: ${error.message}")
-                rtcManagerCallback.onError(
+                rtcManagerCallback.showDialog(
                     createErrorModel(
                         error, RtcErrorType.HMS_ERR_SWITCH_CAMERA
                     )
@@ -896,7 +896,7 @@ class HMSManager(
             override fun onSuccess() {
                 AppLogger.e(TAG, "switch Camera successFull")
 
-                rtcManagerCallback.updateCallbackState(RtcCallbackState.DisconnectedState)
+                rtcManagerCallback.dispatchAction(RtcCallbackState.DisconnectedState)
             }
         })
     }
@@ -1061,7 +1061,7 @@ class HMSManager(
 
             override fun onEventUpdate(playerStatsModel: PlayerStatsModel) {
                 AppLogger.d(TAG, "onEventUpdate: $playerStatsModel")
-                rtcManagerCallback.onPlayerStats(
+                rtcManagerCallback.updatePlayerStats(
                     RTCPlayerStats(
                         bandwidth = RTCBandwidth(
                             playerStatsModel.bandwidth.bandWidthEstimate,
@@ -1108,7 +1108,7 @@ class HMSManager(
 
             override fun onSuccess() {
                 AppLogger.d(TAG, "onJoin: startHLSStreaming onSuccess: ")
-                rtcManagerCallback.updateCallbackState(RtcCallbackState.ConnectedState)
+                rtcManagerCallback.dispatchAction(RtcCallbackState.ConnectedState)
                 AppLogger.d(TAG, "onSuccess: roomId: ${hmsSdk?.getRoom()?.roomId}")
             }
         })

@@ -2,6 +2,7 @@ package app.rtc
 
 import android.content.Context
 import app.dialog2.LiveExoPlayer
+import app.rtc.HMSManager.MessageMethod
 import app.liveclass.demo.HandRaiseState
 import co.valmera.app.data.model.antmedia.RoomParticipants
 import co.valmera.app.data.model.base.UserBaseModel
@@ -76,7 +77,7 @@ class LiveSessionPresenter : RtcCallback {
 
 
     override fun endSession() {
-        callback?.endSession()
+        callback?.resetSession()
     }
 
     override fun setCameraOn(on: Boolean) {
@@ -199,19 +200,19 @@ class LiveSessionPresenter : RtcCallback {
             "agora" -> {
                 // This presenter is passed as the RtcCallback, so manager events come back here
                 // and are then forwarded to the view.
-                presenter = RtcProvider.AgoraProvider(
-                    _context = context,
-                    _rtcManagerModel = rtcManagerModel,
-                    _rtcCallback = this
-                ).createManager()
+                presenter = RtcProvider.Agora(
+                    context = context,
+                    initModel = rtcManagerModel,
+                    rtcManagerCallback = this
+                ).create()
             }
 
             "hms" -> {
-                presenter = RtcProvider.HmsProvider(
-                    _context = context,
-                    _rtcManagerModel = rtcManagerModel,
-                    _rtcCallback = this
-                ).createManager()
+                presenter = RtcProvider.Hms(
+                    context = context,
+                    initModel = rtcManagerModel,
+                    rtcManagerCallback = this
+                ).create()
 
             }
         }
@@ -322,7 +323,7 @@ class LiveSessionPresenter : RtcCallback {
      * onComplete is passed by name. With no manager it is dropped and never invoked.
      */
     fun fetchToken(roleType: String, peerUserId: String, onComplete: (() -> Unit)?) {
-        presenter?.fetchToken(roleType, peerUserId, onComplete = onComplete)
+        presenter?.fetchToken(roleType, peerUserId, onComplete ?: {})
     }
 
     /**
@@ -360,6 +361,6 @@ class LiveSessionPresenter : RtcCallback {
      * Null can mean the manager has no value for this role, or that no manager exists.
      */
     fun getRoleValue(role: String): String? {
-        return presenter?.getRoleValue(role)
+        return presenter?.lookupValue(role)
     }
 }

@@ -20,7 +20,7 @@ interface LiveSessionView {
 
     fun setBlockedUsers(blocked: List<String>)
     fun setHandRaised(handRaise: Boolean)
-    fun changeRole(trackUpdate: TrackUpdateState, onSwitch: () -> Unit)
+    fun changeRole(trackUpdate: TrackUpdateState, onSwitch: (() -> Unit)?)
     fun disconnect()
 
     fun setHandRaiseVisible(visible: Boolean)
@@ -40,7 +40,7 @@ interface LiveSessionView {
     fun setPinnedMessage(pin: PinnedChatData)
     fun dispatchAction(action: RtcCallbackState)
     fun showMessage(errModel: RtcVolumeListener)
-    fun showError(errMsg: String)
+    fun showError(errMsg: String?)
     fun showDialog(errModel: RtcErrorModel)
     fun showParticipants(participants: RoomParticipants)
     fun handleEvent(hmsMessage: RtcMessageModel)

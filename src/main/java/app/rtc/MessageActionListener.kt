@@ -28,19 +28,19 @@ class MessageActionListener(
             when (messageAction.action) {
                 MessageAction.NewChat -> {
                     messageAction.newChat?.chatMessage?.let {
-                        hmsManager.callback.addChatMessage(it)
+                        hmsManager.rtcManagerCallback.addChatMessage(it)
                     }
                 }
 
                 MessageAction.CamUpdated -> {
                     messageAction.camUpdated?.let {
-                        hmsManager.callback.setCameraOn(it.cam)
+                        hmsManager.rtcManagerCallback.setCameraOn(it.cam)
                     }
                 }
 
                 MessageAction.MicUpdated -> {
                     messageAction.micUpdated?.let {
-                        hmsManager.callback.setMicMuted(it.mic)
+                        hmsManager.rtcManagerCallback.setMicMuted(it.mic)
                     }
                 }
 
@@ -48,19 +48,19 @@ class MessageActionListener(
                     messageAction.chatUpdated?.let {
                         // The second argument false marks the change as coming from another peer
                         // rather than the local user.
-                        hmsManager.callback.setChatEnabled(it.chat, false)
+                        hmsManager.rtcManagerCallback.setChatEnabled(it.chat, false)
                     }
                 }
 
                 MessageAction.PrivateChatUpdated -> {
                     messageAction.privateChatUpdated?.let {
-                        hmsManager.callback.setPrivateChat(it.pc)
+                        hmsManager.rtcManagerCallback.setPrivateChat(it.pc)
                     }
                 }
 
                 MessageAction.HandraiseUpdated -> {
                     messageAction.handraiseUpdated?.let {
-                        hmsManager.callback.setHandRaised(it.hr)
+                        hmsManager.rtcManagerCallback.setHandRaised(it.hr)
                     }
                 }
 
@@ -68,7 +68,7 @@ class MessageActionListener(
                     // Only a withdrawn request shows the hand-raise control again; other statuses
                     // are ignored.
                     if (messageAction.handraiseAction?.handraiseStatus == HandRaiseState.HR_REQ_WITHDRAW) {
-                        hmsManager.callback.setHandRaiseVisible(true)
+                        hmsManager.rtcManagerCallback.setHandRaiseVisible(true)
                     }
                 }
 
@@ -76,14 +76,14 @@ class MessageActionListener(
                     messageAction.userBlocked?.let {
                         if(it.blocked != null){
                             // The cast assumes the blocked list is backed by an ArrayList.
-                            hmsManager.callback.blockUsers(it.blocked as ArrayList<String>)
+                            hmsManager.rtcManagerCallback.setBlockedUsers(it.blocked as ArrayList<String>)
                         }
                     }
                 }
 
                 MessageAction.PinMsgUpdated -> {
                     messageAction?.pinMsgUpdated?.pin?.let {
-                        hmsManager.callback.setPinnedMessage(it)
+                        hmsManager.rtcManagerCallback.setPinnedMessage(it)
                     }
                 }
 
@@ -92,7 +92,7 @@ class MessageActionListener(
                         // The payload says whether the mic is on, so it is negated to get the mute
                         // state, and the UI is told the same value.
                         hmsManager.sdk?.localPeer?.audioTrack?.setMute(it.mic.not())
-                        hmsManager.callback.dispatchAction(RtcCallbackState.MicMuteState(it.mic.not()))
+                        hmsManager.rtcManagerCallback.dispatchAction(RtcCallbackState.MicMuteState(it.mic.not()))
                     }
                 }
 

@@ -15,7 +15,7 @@ class MetaDataListener(private val data: HMSMetaData, private val hmsManager: HM
         // Only a metadata change that carries a hand-raise status is forwarded to the callback;
         // failures are only logged.
         if(data.handleHandRaiseStatus!=null){
-            hmsManager.callback.dispatchAction(RtcCallbackState.HandRaiseChangeState(data.handleHandRaiseStatus))
+            hmsManager.rtcManagerCallback.dispatchAction(RtcCallbackState.HandRaiseChangeState(data.handleHandRaiseStatus))
         }
         AppLogger.d("LiveSessionActivity HMSManager", "changed MetaData: onSuccess: ${JsonParser().toJson(data)}")
     }

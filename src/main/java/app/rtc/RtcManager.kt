@@ -29,10 +29,10 @@ interface RtcManager {
     fun fetchToken(fetchToken: String, tag: String, callback: () -> Unit)
     fun attachListener(rtcListener: LiveExoPlayer)
     fun isScreenSharing(): Boolean
-    fun getStudentMetaData(): HmsStudentMetaData
+    fun getStudentMetaData(): HmsStudentMetaData?
     fun isConnected(): Boolean
     fun lookupValue(type: String): String?
-    fun sendEvent(class_event: Boolean, url: String, params: Any)
+    fun sendEvent(class_event: Boolean, url: String?, params: Any?)
     fun toggleMute()
     fun disconnect()
     fun updateParticipantList(participants: ArrayList<String>, fromEventToggle: Boolean)

@@ -67,7 +67,7 @@ class RtcManagerImpl(
         TODO("Not yet implemented")
     }
 
-    override fun fetchToken(roleType: String, peerUserId: String, callback: (() -> Unit)?) {
+    override fun fetchToken(roleType: String, peerUserId: String, callback: () -> Unit) {
         TODO("Not yet implemented")
     }
 
@@ -103,7 +103,7 @@ class RtcManagerImpl(
         TODO("Not yet implemented")
     }
 
-    override fun dispatchMessage(methodType: RtcMessages.MethodType, message: String, type: String) {
+    override fun dispatchMessage(methodType: HMSManager.MessageMethod, message: String, type: String) {
         TODO("Not yet implemented")
     }
 

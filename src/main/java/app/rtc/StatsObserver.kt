@@ -26,7 +26,7 @@ class StatsObserver(private val isPublisher: Boolean,
         override fun onLocalAudioStats(audioStats: HMSLocalAudioStats, track: HMSTrack?, peer: HMSPeer?) {
             AppLogger.d("LiveSessionActivity HMSManager", "onLocalAudioStats: ${audioStats}")
             if (isPublisher){
-                hmsManager.callback.updateLocalAudioStats(
+                hmsManager.rtcManagerCallback.updateLocalAudioStats(
                     RTCAudioStats(
                         audioStats.bitrate,
                         audioStats.bytesSent,
@@ -42,7 +42,7 @@ class StatsObserver(private val isPublisher: Boolean,
                 // Only the first entry is reported, and an empty list sends nothing, so layers
                 // beyond index zero are ignored.
                 if (videoStats.isNotEmpty()) {
-                    hmsManager.callback.updateLocalVideoStats(
+                    hmsManager.rtcManagerCallback.updateLocalVideoStats(
                         RTCVideoStats(
                             null,
                             null,
@@ -60,7 +60,7 @@ class StatsObserver(private val isPublisher: Boolean,
             // The combined report contributes just its packet loss count; other fields of the
             // report are not forwarded.
             if (isPublisher) {
-                hmsManager.callback.updateRtcStats(
+                hmsManager.rtcManagerCallback.updateRtcStats(
                     RTCStatsReport(rtc = RTCStats(rtcStats.combined.packetsLost))
                 )
             }
@@ -69,7 +69,7 @@ class StatsObserver(private val isPublisher: Boolean,
         override fun onRemoteAudioStats(audioStats: HMSRemoteAudioStats, track: HMSTrack?, peer: HMSPeer?) {
             AppLogger.d("LiveSessionActivity HMSManager", "onRemoteAudioStats: ${audioStats}")
             if (!isPublisher){
-                hmsManager.callback.updateRemoteAudioStats(
+                hmsManager.rtcManagerCallback.updateRemoteAudioStats(
                     RTCRemoteAudioStats(
                         audioStats.bitrate,
                         null,
@@ -85,7 +85,7 @@ class StatsObserver(private val isPublisher: Boolean,
             if (!isPublisher){
                 // Only frame rate, jitter, packet loss and resolution are filled; the remaining
                 // fields are null.
-                hmsManager.callback.updateRemoteVideoStats(
+                hmsManager.rtcManagerCallback.updateRemoteVideoStats(
                     RTCRemoteVideoStats(
                         null,
                         null,

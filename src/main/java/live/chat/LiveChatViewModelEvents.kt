@@ -151,11 +151,11 @@ object LiveChatViewModelEvents {
      */
     fun submitPoll(pollSubmissionData: SubmitPollData, selectedOption: OptionData) {
         if (useLegacyChat) {
-            LiveSessionChatManager.getInstance().submitPoll(pollSubmissionData)
+            LiveSessionChatManager.getInstance().emitPollSubmitted(pollSubmissionData)
         } else {
             val messageActionModel = MessageActionModel(
                 action = MessageAction.PollSubmitted,
-                data = MessageActionData.PollSubmitted(data = pollSubmissionData)
+                data = MessageActionData.PollSubmitted(submitPollData = pollSubmissionData)
             )
             // Poll submissions use the same "NewMessage" type as chat; the action field inside the
             // JSON tells them apart.

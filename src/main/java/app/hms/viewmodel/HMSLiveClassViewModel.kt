@@ -106,7 +106,7 @@ import live.hms.video.sdk.HMSActionResultListener
 import live.hms.video.sdk.models.HMSHLSConfig
 import live.hms.video.sdk.models.role.HMSRole
 import live.hms.video.sessionstore.HmsSessionStore
-import liveclass.ClickHouseLiveClassHandler
+import app.liveclass.demo.DemoTracker as ClickHouseLiveClassHandler
 import app.liveclass.demo.HandRaiseState
 import app.dialog2.QualityTrackHelper
 import app.request.DeviceInfo

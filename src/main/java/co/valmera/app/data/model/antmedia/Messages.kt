@@ -16,7 +16,7 @@ class Messages(
 ) {
     var name: String = _name ?: ""
 
-    var message: String? = messageText
+    var message: String = messageText ?: ""
 
     var time: String? = timeStamp
 
