@@ -11,7 +11,7 @@ class DualVideoFlagListener(private val value: Any?, private val hmsManager: HMS
         // joinState is used here as the retry counter; each failure counts one, and the update is
         // retried until it exceeds maxRetries.
         hmsManager.joinState += 1
-        if (hmsManager.joinState <= hmsManager.maxRetries) {
+        if (hmsManager.joinState <= hmsManager.maxRetryCount) {
             hmsManager.updateDualVideosFlag(enabled, value)
         }
     }

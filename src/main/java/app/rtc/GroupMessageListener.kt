@@ -20,7 +20,7 @@ class GroupMessageListener(private val messageAction: String, private val hmsMan
 
         override fun onSuccess(hmsMessage: HMSMessage) {
             AppLogger.d("LiveSessionActivity HMSManager", "sendGroupMessage $messageAction")
-            parseMessageAction(messageAction).newChat?.chatMessage?.let {
+            parseMessageAction(messageAction).getNewChat()?.chatMessage?.let {
                 hmsManager.rtcManagerCallback.addChatMessage(it)
             }
         }

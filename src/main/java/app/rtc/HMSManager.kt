@@ -164,7 +164,7 @@ class HMSManager(
     ) {
         val role = hmsSdk?.getRoles()?.firstOrNull { it.name == "studenthandraise" }
         val hmsPeer = participants.hmsPeer
-        val peerId = hmsPeer?.customerUserId
+        val peerId = hmsPeer?.customerUserID
         if (peerId != null && role != null) {
 
             val peer = findPeerByCustomerId(peerId)
@@ -212,7 +212,7 @@ class HMSManager(
     private fun buildTrackSettings(): HMSTrackSettings {
         return if (rtcManagerModel.isTutor) HMSTrackSettings.Builder().audio(
             HMSAudioTrackSettings.Builder()
-                .setUseHardwareAcousticEchoCanceler(rtcManagerModel.isAllowHwEchoCancellation)
+                .setUseHardwareAcousticEchoCanceler(rtcManagerModel.allowHwEchoCancellation)
                 .build()
         ).video(
             HMSVideoTrackSettings.Builder()
@@ -254,15 +254,15 @@ class HMSManager(
     private fun createErrorModel(
         error: HMSException, rtcErrorType: RtcErrorType
     ) = RtcErrorModel(
-        typeOfSDK = rtcManagerModel.typeOfSDK,
-        name = error.name,
-        description = error.description,
-        code = error.code,
-        message = error.message,
+        typeOfSdk = rtcManagerModel.typeOfSDK,
+        errorName = error.name,
+        errorDescription = error.description,
+        errorCode = error.code,
+        errorMessage = error.message,
         localizedMessage = error.localizedMessage,
         isTerminal = error.isTerminal,
         rtcErrorType = rtcErrorType,
-        customProperties = error.toAnalyticsProperties()
+        toAnalyticsProperties = error.toAnalyticsProperties()
     )
 
 
@@ -313,7 +313,7 @@ class HMSManager(
 
         if (rtcManagerModel.isTutor) {
             AppLogger.d(TAG, "onTrackUpdate: Track_Added ${rtcManagerModel.isTutor}")
-            val participants = LiveSessionChatManager.INSTANCE.roomParticipants.find {
+            val participants = LiveSessionChatManager.getInstance().getRoomParticipants().find {
                 peer.customerUserID == it.hmsUniqueID
             }
             when (type) {
@@ -496,7 +496,7 @@ class HMSManager(
                 "student"
 
         participant.hmsPeer?.let { participantPeer ->
-            val hmsPeer = participantPeer.customerUserId?.let { findPeerByCustomerId(it) }
+            val hmsPeer = participantPeer.customerUserID?.let { findPeerByCustomerId(it) }
             // userBaseModel is filled from the live peer so handleEntry can find it again by id. A
             // missing peer gives id 0, and a non-numeric customer user id throws
             // NumberFormatException.
@@ -796,7 +796,7 @@ class HMSManager(
             // The sender's role is resolved from the chat user id, not from message.sender; an
             // unknown or missing id looks up "" and yields a null role.
             messageAction.userRole =
-                findNonBeamPeerById(messageAction.newChat?.chatMessage?.user?.userId ?: "")?.hmsRole?.name
+                findNonBeamPeerById(messageAction.getNewChat()?.chatMessage?.user?.userId ?: "")?.hmsRole?.name
             AppLogger.d(TAG, "onMessageReceived: userRole: ${messageAction.userRole}")
         }
         rtcManagerCallback.handleEvent(
@@ -1001,14 +1001,14 @@ class HMSManager(
         val imageUrl = userBaseModel.imageUrl
 
         val rtcServiceUser = RTCServiceUser(
-            name = name,
-            roleName = roleName,
-            deviceType = "Android",
-            type = type,
+            name = name.orEmpty(),
+            userRole = roleName,
+            platform = "Android",
+            userType = type,
             peerId = peerID,
             userId = idString,
             imageUrl = imageUrl,
-            isOnline = true
+            requested = true
         )
 
         val messageActionModelString = MessageActionModel(

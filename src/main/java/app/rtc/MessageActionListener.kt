@@ -27,25 +27,25 @@ class MessageActionListener(
             AppLogger.e("LiveSessionActivity HMSManager", "MessageAction.Action: ${messageAction} ---- $messageType")
             when (messageAction.action) {
                 MessageAction.NewChat -> {
-                    messageAction.newChat?.chatMessage?.let {
+                    messageAction.getNewChat()?.chatMessage?.let {
                         hmsManager.rtcManagerCallback.addChatMessage(it)
                     }
                 }
 
                 MessageAction.CamUpdated -> {
-                    messageAction.camUpdated?.let {
+                    messageAction.getCamUpdated()?.let {
                         hmsManager.rtcManagerCallback.setCameraOn(it.cam)
                     }
                 }
 
                 MessageAction.MicUpdated -> {
-                    messageAction.micUpdated?.let {
+                    messageAction.getMicUpdated()?.let {
                         hmsManager.rtcManagerCallback.setMicMuted(it.mic)
                     }
                 }
 
                 MessageAction.ChatUpdated -> {
-                    messageAction.chatUpdated?.let {
+                    messageAction.getChatUpdated()?.let {
                         // The second argument false marks the change as coming from another peer
                         // rather than the local user.
                         hmsManager.rtcManagerCallback.setChatEnabled(it.chat, false)
@@ -53,13 +53,13 @@ class MessageActionListener(
                 }
 
                 MessageAction.PrivateChatUpdated -> {
-                    messageAction.privateChatUpdated?.let {
+                    messageAction.getPrivateChatUpdated()?.let {
                         hmsManager.rtcManagerCallback.setPrivateChat(it.pc)
                     }
                 }
 
                 MessageAction.HandraiseUpdated -> {
-                    messageAction.handraiseUpdated?.let {
+                    messageAction.getHandraiseUpdated()?.let {
                         hmsManager.rtcManagerCallback.setHandRaised(it.hr)
                     }
                 }
@@ -67,13 +67,13 @@ class MessageActionListener(
                 MessageAction.HandraiseAction -> {
                     // Only a withdrawn request shows the hand-raise control again; other statuses
                     // are ignored.
-                    if (messageAction.handraiseAction?.handraiseStatus == HandRaiseState.HR_REQ_WITHDRAW) {
+                    if (messageAction.getHandraiseAction()?.handraiseStatus == HandRaiseState.HR_REQ_WITHDRAW) {
                         hmsManager.rtcManagerCallback.setHandRaiseVisible(true)
                     }
                 }
 
                 MessageAction.UserBlocked -> {
-                    messageAction.userBlocked?.let {
+                    messageAction.getUserBlocked()?.let {
                         if(it.blocked != null){
                             // The cast assumes the blocked list is backed by an ArrayList.
                             hmsManager.rtcManagerCallback.setBlockedUsers(it.blocked as ArrayList<String>)
@@ -82,16 +82,16 @@ class MessageActionListener(
                 }
 
                 MessageAction.PinMsgUpdated -> {
-                    messageAction?.pinMsgUpdated?.pin?.let {
+                    messageAction?.getPinMsgUpdated()?.pin?.let {
                         hmsManager.rtcManagerCallback.setPinnedMessage(it)
                     }
                 }
 
                 MessageAction.StudentMic -> {
-                    messageAction?.studentMic?.let {
+                    messageAction?.getStudentMic()?.let {
                         // The payload says whether the mic is on, so it is negated to get the mute
                         // state, and the UI is told the same value.
-                        hmsManager.sdk?.localPeer?.audioTrack?.setMute(it.mic.not())
+                        hmsManager.hmsSdk?.localPeer?.audioTrack?.setMute(it.mic.not())
                         hmsManager.rtcManagerCallback.dispatchAction(RtcCallbackState.MicMuteState(it.mic.not()))
                     }
                 }

@@ -61,7 +61,7 @@ class StatsObserver(private val isPublisher: Boolean,
             // report are not forwarded.
             if (isPublisher) {
                 hmsManager.rtcManagerCallback.updateRtcStats(
-                    RTCStatsReport(rtc = RTCStats(rtcStats.combined.packetsLost))
+                    RTCStatsReport(combined = RTCStats(rtcStats.combined.packetsLost))
                 )
             }
         }

@@ -214,7 +214,7 @@ class LiveSessionChatManager {
                     senderUser = RTCServiceUser(
                         userName,
                         platform = "Android",
-                        uniqueId = localUserId.toString(),
+                        userId = localUserId.toString(),
                         userType = userType,
                         imageUrl = ""
                     ),

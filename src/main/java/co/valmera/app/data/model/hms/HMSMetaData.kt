@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.hms
 
+import app.liveclass.demo.HandRaiseState
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,5 +23,5 @@ data class HMSMetaData(
     @SerializedName("recordingEnabled")
     var recordingEnabled: Boolean? = null,
     @SerializedName("handleHandRaiseStatus")
-    var handleHandRaiseStatus: String? = null
+    val handleHandRaiseStatus: HandRaiseState? = null
 )
