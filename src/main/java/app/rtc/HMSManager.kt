@@ -785,7 +785,7 @@ class HMSManager(
     override fun onMessageReceived(message: HMSMessage) {
         // Screen share updates from a "popout" peer are dropped before any other handling, so they
         // never reach the callback.
-        val messageAction = message.message.parseMessageAction()
+        val messageAction = parseMessageAction(message.message)
 
 
         // Ignore screenshare updates sent by the popout peer
