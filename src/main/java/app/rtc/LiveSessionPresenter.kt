@@ -303,6 +303,14 @@ class LiveSessionPresenter : RtcCallback {
 
     }
 
+    /** True while a poll runs in the room; the live class screen sets it when it launches one. */
+    var isPollActive = false
+        private set
+
+    fun setPollActive(isActive: Boolean) {
+        isPollActive = isActive
+    }
+
     fun attachListener(liveExo: LiveExoPlayer) {
         presenter?.attachListener(liveExo)
     }

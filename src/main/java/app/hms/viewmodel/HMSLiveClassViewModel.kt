@@ -79,6 +79,8 @@ import app.payment.di.isYes
 import app.livesession.LiveSessionState
 import helpers.NetworkStateMonitor
 import app.livesession.SingleLiveEvent
+import events.CountdownState
+import live.hms.video.media.tracks.HMSAudioTrack
 import live.chat.LiveChatHmsEvents as HmsSdkManager
 import io.reactivex.disposables.CompositeDisposable
 import java.text.DecimalFormat
@@ -1756,4 +1758,146 @@ class HMSLiveClassViewModel @Inject constructor(
                 })
         )
     }
+
+    // region live class screen state
+
+    private val _startSessionEvent = SingleLiveEvent<String?>()
+    private val _countdownState = MutableLiveData<CountdownState>()
+    val countdownState: LiveData<CountdownState> get() = _countdownState
+    val screenTrackLiveData = MutableLiveData<HMSVideoTrack?>()
+    val tutorVideoLiveData = MutableLiveData<HMSVideoTrack?>()
+    val mediaState = HMSMetaDataValues()
+    var toggleVoice = false
+    var liveStreamEnabled: Int? = null
+    private var tutorAudioTrack: HMSAudioTrack? = null
+    private var tutorVideoReady = false
+    private var handRaiseActive = false
+    private var sessionStarting = false
+    private var sessionMarked = false
+    private var reconnecting = false
+    private var scalingEnabled = false
+    private var volumeControlEnabled = true
+    private var tutorEnding = false
+    private var playbackUrl = ""
+
+    /** The time left in a demo class, as the demo analytics report it. */
+    val demoSessionId: String get() = remainingTimeText
+
+    fun getDemoTracker(): ClickHouseLiveClassHandler? = clickHouseHandler
+
+    fun getStartSessionEvent(): LiveData<String?> = _startSessionEvent
+
+    fun postStartSession(result: String?) {
+        sessionStarting = false
+        _startSessionEvent.postValue(result)
+    }
+
+    fun isSessionStarting(): Boolean = sessionStarting
+
+    fun markSessionStart() {
+        sessionMarked = true
+        startTimeMillis = System.currentTimeMillis()
+    }
+
+    fun isSessionLive(): Boolean = isLiveSessionActive && !sessionEnded
+
+    fun isSessionEnded(): Boolean = sessionEnded
+
+    fun setSessionActive(active: Boolean) {
+        isLiveSessionActive = active
+    }
+
+    fun setReconnecting(isReconnecting: Boolean) {
+        reconnecting = isReconnecting
+    }
+
+    fun isConnected(): Boolean = !reconnecting && isLiveSessionActive
+
+    fun setErrorMessage(message: String) {
+        _errorMessage.postValue(message)
+    }
+
+    fun notifyRemoved(message: String) {
+        sessionEnded = true
+        _errorMessage.postValue(message)
+    }
+
+    fun isTutorEnding(): Boolean = isTutor && tutorEnding
+
+    fun setTutorEnding(ending: Boolean) {
+        tutorEnding = ending
+    }
+
+    fun isHostTutor(): Boolean = isTutor && sessionRole == 1
+
+    fun isStudentMode(): Boolean = !isTutor
+
+    fun isAntMediaEnabled(): Boolean = false
+
+    fun isLiveStreamEnabled(): Int? = liveStreamEnabled
+
+    fun getOrganizationDetailsOrNull() = getOrganizationDetails()
+
+    fun getPlaybackUrl(): String = playbackUrl
+
+    fun setPlaybackUrl(url: String) {
+        playbackUrl = url
+    }
+
+    fun getRecordingStatus(): String = if (metaDataValues.noChats) "stopped" else "started"
+
+    fun getFallbackState(): LiveSessionState? = liveSessionState
+
+    fun getCameraFacingState(): Int = if (cameraFlag) 1 else 0
+
+    fun setScalingEnabled(enabled: Boolean) {
+        scalingEnabled = enabled
+    }
+
+    fun setVolumeControlEnabled(enabled: Boolean) {
+        volumeControlEnabled = enabled
+    }
+
+    /** Tutor audio plays at full volume unless volume control is on and the tutor is muted. */
+    fun getTutorVolume(): Double = if (volumeControlEnabled && isTutorMuted()) 0.0 else 10.0
+
+    fun isTutorMuted(): Boolean = !metaDataValues.mic
+
+    fun isTutorPresent(): Boolean = remoteVideoTrack != null || tutorAudioTrack != null
+
+    fun setTutorAudioTrack(track: HMSAudioTrack) {
+        tutorAudioTrack = track
+    }
+
+    fun isTutorVideoReady(): Boolean = tutorVideoReady
+
+    fun setTutorVideoReady(ready: Boolean) {
+        tutorVideoReady = ready
+    }
+
+    fun setHandRaiseActive(active: Boolean) {
+        handRaiseActive = active
+    }
+
+    fun isHandRaiseRequested(): Boolean = handRaiseActive
+
+    /** Student counts are polled only in a hybrid session watched as a stream. */
+    fun shouldCallStudentCount(): Boolean = !isTutor && !isWebRtc
+
+    fun formatCountdown(count: Int, step: Int): String = (count - step).coerceAtLeast(0).toString()
+
+    fun postCountdownState(state: CountdownState) {
+        pollRunning = state !is CountdownState.Finished
+        _countdownState.postValue(state)
+    }
+
+    fun launchPoll(pollData: CreatedPollData?, isSocket: Boolean) {
+        if (pollData == null) return
+        pollRunning = true
+        isPollAnswered = false
+        _createdPollLive.postValue(pollData)
+        _pollVisibleLive.postValue(!isSocket || !isTutor)
+    }
+
+    // endregion
 }

@@ -14,7 +14,7 @@ class BlockedPackagesCallback(
     private val activity: HMSLiveClassActivity
 ) : SecureLayer.SecureCheckCallback {
 
-    override fun onResult(harmfulPackageNames: List<String>) {
+    override fun onResult(harmfulPackageNames: MutableList<String>) {
         // The warning path needs both an active scope and a non-empty list; every other case,
         // including a cancelled scope, goes to the else branch and starts the session.
         if (scope.isActive && harmfulPackageNames.isNotEmpty()) {

@@ -39,11 +39,11 @@ private class DemoTimerTick(
             if (activity.rtcManager==null) {
                 LiveChatHmsEvents.sdk?.leave()
             }
-            activity.mLiveSessionViewModel.demoTracker?.trackPurchaseModalOpen(
+            activity.mLiveSessionViewModel.getDemoTracker()?.trackPurchaseModalOpen(
                 DemoTracker.DemoEntrypoint.TIMES_UP, activity.mLiveSessionViewModel.demoSessionId
             )
             // Set last so the end-button check above still sees the session as running.
-            activity.mLiveSessionViewModel.setSessionEnded(true)
+            activity.mLiveSessionViewModel.sessionEnded = true
         }
     }
 }

@@ -23,8 +23,8 @@ class FloatingAnimationJob(private val activity: HMSLiveClassActivity) : suspend
             val binding1 = activity.getBinding()
             // Falls back to the default user name when no logged-in name is stored.
             binding1?.pollText?.text =
-                activity.getDataManager().loggedInUserName
-                    ?: activity.getDataManager().getDefaultUserName()
+                activity.dataManager.loggedInUserName
+                    ?: activity.dataManager.getDefaultUserName()
 
             val binding2 = activity.getBinding()
             binding2?.reactionsBar?.visibility = View.VISIBLE
@@ -57,7 +57,7 @@ class FloatingAnimationJob(private val activity: HMSLiveClassActivity) : suspend
                     // imageAlpha takes 0 to 255, so 130 is roughly half opaque.
                     imageView1.imageAlpha = 130
                     Glide.with(activity)
-                        .load(activity.getDataManager().getProfileImageUrl())
+                        .load(activity.dataManager.getProfileImageUrl())
                         .placeholder(R.mipmap.ic_launcher)
                         .into(imageView1)
                 }

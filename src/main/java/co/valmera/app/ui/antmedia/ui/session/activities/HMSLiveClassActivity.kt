@@ -1,12 +1,477 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import analytics2.ErrorCode
+import app.constants.AppLogger
+import app.constants.SecureLayer
+import app.dialog2.LiveExoPlayer
+import app.hms.viewmodel.HMSLiveClassViewModel
+import app.live.settings.RoomFragment2
+import app.rtc.LiveSessionPresenter
+import app.ui.binding.VideoCallBinding
+import co.edvin.yaakj.R
+import co.valmera.app.data.model.antmedia.CreatedPollData
+import co.valmera.app.data.model.antmedia.HMSRoomParticipants
+import co.valmera.app.data.model.antmedia.OptionData
+import co.valmera.app.data.model.hms.HMSMetaDataValues
 import co.valmera.app.ui.base.BaseActivity
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import live.chat.LiveChatHmsEvents
+import live.chat2.LiveChatManager
+import live.hms.video.error.HMSException
+import java.util.concurrent.CopyOnWriteArrayList
 
+/**
+ * The live class screen: plays the tutor's stream (HLS through liveExoPlayer, or the room's
+ * WebRTC tracks), and hosts the chat, room, poll and settings fragments. Its jobs and callbacks
+ * live in the files beside it and act on the screen through the members below.
+ */
 class HMSLiveClassActivity : BaseActivity() {
+
+    lateinit var mLiveSessionViewModel: HMSLiveClassViewModel
+    lateinit var liveExoPlayer: LiveExoPlayer
+    lateinit var roomFragment: RoomFragment2
+    lateinit var secondaryFragment: Fragment
+
+    @JvmField
+    var binding: VideoCallBinding? = null
+    val videoCallBinding: VideoCallBinding? get() = binding
+
+    var rtcManager: LiveSessionPresenter? = null
+    var harmfulAppsDialog: AlertDialog? = null
+    var connectionErrorDialog: AlertDialog? = null
+    var errorDialog: AlertDialog? = null
+    private var endErrorDialog: AlertDialog? = null
+    var snackbar: Snackbar? = null
+    var lastMuteMessage: String? = null
+
+    var isConnected = false
+    var isLiveStarted = false
+    var isUserSeeking = false
+    var cameraFlag = 0
+    var layoutMode = 0
+    var endSessionPayload: JsonObject = JsonObject()
+
+    var pollData: CreatedPollData? = null
+    var pollOptions: ArrayList<OptionData> = arrayListOf()
+    var pollDurationMillis = 0L
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var timedTask: Job? = null
+    private var countdownTimer: CountDownTimer? = null
+    private var countdownActive = false
+    private var reconnecting = false
+    private var errorDialogShown = false
+    private var networkOverlayShown = false
+    private var sessionEnded = false
+    private var sessionActive = false
+    private var sessionMarked = false
+    private var streamingEnabled = false
+    private var retryVisible = false
+    private var videoMode = 0
+    private var playbackUrl: String? = null
+    private var participants = CopyOnWriteArrayList<HMSRoomParticipants>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectHmsLiveClass(this)
+        mLiveSessionViewModel = ViewModelProvider(this, viewModelFactory)[HMSLiveClassViewModel::class.java]
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_video_call)
+        binding?.lifecycleOwner = this
+        binding?.setViewModel(mLiveSessionViewModel)
+        liveExoPlayer = LiveExoPlayer(this)
+        roomFragment = RoomFragment2()
+        secondaryFragment = roomFragment
+        lifecycleScope.launch {
+            SecureLayer(this@HMSLiveClassActivity).isSecure(arrayListOf(), BlockedPackagesCallback(this, this@HMSLiveClassActivity))
+        }
     }
+
+    override fun onDestroy() {
+        timedTask?.cancel()
+        countdownTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    fun getBinding(): VideoCallBinding? = binding
+
+    fun getSessionId(): Int = mLiveSessionViewModel.sessionId.toIntOrNull() ?: 0
+
+    fun getUserName(): String = dataManager.getUserName()
+
+    fun isTutor(): Boolean = mLiveSessionViewModel.isTutor
+
+    fun isSessionEnded(): Boolean = sessionEnded
+
+    fun setSessionEnded(ended: Boolean) {
+        sessionEnded = ended
+        mLiveSessionViewModel.sessionEnded = ended
+    }
+
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
+        mLiveSessionViewModel.isLiveSessionActive = active
+    }
+
+    fun isSessionAlreadyMarked(): Boolean = sessionMarked.also { sessionMarked = true }
+
+    fun isStreamLive(): Boolean = isLiveStarted
+
+    fun isLiveExoPlayerInitialized(): Boolean = ::liveExoPlayer.isInitialized
+
+    fun isNetworkOverlayShown(): Boolean = networkOverlayShown
+
+    fun setNetworkOverlayFlag(shown: Boolean) {
+        networkOverlayShown = shown
+    }
+
+    fun showNetworkOverlay() {
+        networkOverlayShown = true
+        binding?.networkText?.visibility = View.VISIBLE
+    }
+
+    fun setReconnecting(isReconnecting: Boolean) {
+        reconnecting = isReconnecting
+    }
+
+    fun setErrorDialogShown(shown: Boolean) {
+        errorDialogShown = shown
+    }
+
+    fun setRetryVisible(visible: Boolean) {
+        retryVisible = visible
+    }
+
+    fun setStreamingEnabled(enabled: Boolean) {
+        streamingEnabled = enabled
+    }
+
+    fun setCountdownActive(active: Boolean) {
+        countdownActive = active
+        if (!active) countdownTimer = null
+    }
+
+    fun setVideoMode(mode: Int) {
+        videoMode = mode
+    }
+
+    fun setPlaybackUrl(url: String?) {
+        playbackUrl = url
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        if (visible) showLoading() else hideLoading()
+    }
+
+    fun hideLoader() = hideLoading()
+
+    fun hideLoadingState() {
+        hideLoading()
+        mLiveSessionViewModel.setLoading(false)
+    }
+
+    // region messages
+
+    fun showToast(message: String?, duration: Int) {
+        lifecycleScope.launch { GenericToastCoroutine(this@HMSLiveClassActivity, message ?: "", duration).invoke(this) }
+    }
+
+    fun showToastMessage(messageRes: Int) = showToast(getString(messageRes))
+
+    fun showErrorMessage(message: String) {
+        AppLogger.e("HMSLiveClassActivity", message)
+        showError(message)
+    }
+
+    fun showError(message: String) {
+        errorDialog?.dismiss()
+        errorDialog = AlertDialog.Builder(this).setMessage(message).setCancelable(retryVisible).create()
+        errorDialog?.show()
+    }
+
+    fun getEndErrorDialog(): AlertDialog? = endErrorDialog
+
+    fun showSessionMessage(message: String) = showMessage(message)
+
+    fun showNotification(message: String, iconRes: Int) {
+        lifecycleScope.launch { GenericCustomToastCoroutine(this@HMSLiveClassActivity, message, iconRes).invoke(this) }
+    }
+
+    fun showMicToast(message: String, iconRes: Int) = showNotification(message, iconRes)
+
+    fun showSnackbar(message: String, duration: Int, requestCode: Int) {
+        val content: View = findViewById(android.R.id.content) ?: return
+        lastMuteMessage = message
+        snackbar = Snackbar.make(content, message, duration).also { it.show() }
+        AppLogger.d("HMSLiveClassActivity", "showSnackbar: $requestCode")
+    }
+
+    fun isTimedTaskRunning(): Boolean = timedTask?.isActive == true
+
+    /** Shows the message for duration seconds; the request code names the task in the log. */
+    fun startTimedTask(message: String, duration: Int, requestCode: Int) {
+        timedTask = lifecycleScope.launch {
+            showSnackbar(message, Snackbar.LENGTH_INDEFINITE, requestCode)
+            kotlinx.coroutines.delay(duration * 1000L)
+            snackbar?.dismiss()
+        }
+    }
+
+    fun postDelayedAction(action: () -> Unit, delayMillis: Long) {
+        handler.postDelayed({ action() }, delayMillis)
+    }
+
+    fun prepareBlockedAppsWarning() {
+        if (harmfulAppsDialog == null) {
+            harmfulAppsDialog = AlertDialog.Builder(this).setCancelable(false).create()
+        }
+    }
+
+    fun displaySessionDialog(state: Int) {
+        if (state == 0) showLoading() else hideLoading()
+    }
+
+    fun handleHmsError(error: HMSException, errorCode: ErrorCode) {
+        AppLogger.e("HMSLiveClassActivity", "${errorCode.name}: ${error.code} ${error.description}")
+    }
+
+    fun clearErrorState() {
+        errorDialogShown = false
+        retryVisible = false
+    }
+
+    // endregion
+
+    // region session
+
+    fun startLiveSession() {
+        setSessionActive(true)
+        mLiveSessionViewModel.setLoading(true)
+    }
+
+    fun onSessionStarted() {
+        isLiveStarted = true
+        refreshUi()
+    }
+
+    fun onSessionReady() {
+        refreshSessionUi()
+    }
+
+    fun onConnected() {
+        isConnected = true
+        setReconnecting(false)
+    }
+
+    fun finishSessionSetup() {
+        hideLoadingState()
+    }
+
+    fun restartSession() {
+        resetSession(0L)
+        startLiveSession()
+    }
+
+    fun resetSession(delayMillis: Long) {
+        handler.postDelayed({ refreshUi() }, delayMillis)
+    }
+
+    fun resetRoomState(delayMillis: Long) = resetSession(delayMillis)
+
+    fun leaveRoom() {
+        LiveChatHmsEvents.sdk?.leave()
+        finishSession()
+    }
+
+    fun leaveSession() = leaveRoom()
+
+    fun endSession() {
+        setSessionEnded(true)
+        setSessionActive(false)
+        LiveChatManager.getInstance().disconnect()
+    }
+
+    fun finishSession() {
+        endSession()
+        finish()
+    }
+
+    fun finishSessionAfter(delayMillis: Long) {
+        handler.postDelayed({ finishSession() }, delayMillis)
+    }
+
+    fun finishActivity() = finish()
+
+    fun clearTutorState() {
+        mLiveSessionViewModel.localVideoTrack = null
+        mLiveSessionViewModel.remoteVideoTrack = null
+    }
+
+    fun clearHandRaiseState() {
+        setHandRaiseVisible(true)
+    }
+
+    fun clearLeaderboard() {
+        mLiveSessionViewModel.leaderboardFlag = false
+    }
+
+    fun joinChatRoom() {
+        LiveChatHmsEvents.setUseLegacyChat(false)
+    }
+
+    fun onRoomUpdated() = refreshParticipants()
+
+    fun getParticipantList(): CopyOnWriteArrayList<HMSRoomParticipants> = participants
+
+    fun updateParticipantList(list: CopyOnWriteArrayList<HMSRoomParticipants>) {
+        participants = list
+        updateParticipantCount()
+    }
+
+    fun refreshParticipants() = updateParticipantList(CopyOnWriteArrayList(mLiveSessionViewModel.getRoomParticipants()))
+
+    fun updateParticipantCount() {
+        binding?.statusText?.text = participants.size.toString()
+    }
+
+    // endregion
+
+    // region views
+
+    fun refreshUi() {
+        binding?.invalidateAll()
+    }
+
+    fun refreshSessionUi() = refreshUi()
+
+    fun refreshStatusBar() {
+        binding?.statusText?.visibility = if (sessionActive) View.GONE else View.VISIBLE
+    }
+
+    fun refreshCameraState() {
+        cameraFlag = if (LiveChatHmsEvents.sdk?.getLocalPeer()?.videoTrack?.isMute == true) 0 else 1
+    }
+
+    fun refreshMuteState() {
+        mLiveSessionViewModel.tutorAudioEnabled = !mLiveSessionViewModel.isTutorMuted()
+    }
+
+    fun setHandRaiseVisible(visible: Boolean) {
+        binding?.handIcon?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setCamEnabled(enabled: Boolean) {
+        binding?.cameraIcon?.isEnabled = enabled
+    }
+
+    /** The camera button is dimmed while the cam flag says off. */
+    fun buildCamState(camOff: Boolean): Float = if (camOff) 0.5f else 1f
+
+    fun updateCamButton(alpha: Float) {
+        binding?.cameraIcon?.alpha = alpha
+    }
+
+    fun updateAudioButton(muted: Boolean) {
+        val iconRes = if (muted) R.drawable.ic_new_microphone_toast_off else R.drawable.ic_new_mic
+        binding?.micIcon?.setImageDrawable(ResourcesCompat.getDrawable(resources, iconRes, theme))
+    }
+
+    fun updateLiveButtons(isLive: Boolean) {
+        isLiveStarted = isLive
+    }
+
+    fun updateLiveViewsVisibility() {
+        binding?.reactionsBar?.visibility = if (isLiveStarted) View.VISIBLE else View.GONE
+    }
+
+    fun hideControls(delayMillis: Long) {
+        handler.postDelayed({ binding?.bottomBar?.visibility = View.GONE }, delayMillis)
+    }
+
+    fun resetPortraitLayout() {
+        binding?.sidePanel?.visibility = View.GONE
+    }
+
+    fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commitAllowingStateLoss()
+    }
+
+    fun showFragment(fragment: Fragment) {
+        if (fragment.isAdded) supportFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+        else replaceFragment(fragment)
+    }
+
+    fun handleMetaData(metaDataValues: HMSMetaDataValues) {
+        setHandRaiseVisible(metaDataValues.hr)
+        setCamEnabled(!metaDataValues.cam)
+    }
+
+    fun resetTrackViews() {
+        binding?.localRenderer?.visibility = View.GONE
+        binding?.remoteRenderer?.visibility = View.GONE
+    }
+
+    fun setupRemoteViews() {
+        binding?.remoteRenderer?.visibility = View.VISIBLE
+    }
+
+    fun initTutorSurfaceView() {
+        binding?.localRenderer?.visibility = View.VISIBLE
+    }
+
+    fun onWebRtcDisposed() {
+        mLiveSessionViewModel.isWebRtc = false
+    }
+
+    // endregion
+
+    // region playback
+
+    fun openStreamUrl(url: String) {
+        lifecycleScope.launch { StartPlaybackCoroutine(this@HMSLiveClassActivity, url).invoke(this) }
+    }
+
+    fun initPlayer(url: String) {
+        playbackUrl = url
+        liveExoPlayer.init()
+        liveExoPlayer.prepare(url)
+    }
+
+    fun setupPlaybackUi() {
+        binding?.playerView?.visibility = View.VISIBLE
+    }
+
+    fun startStatusTimers() {
+        lifecycleScope.launch { SeekTimeUpdaterJob(this@HMSLiveClassActivity).invoke(this) }
+    }
+
+    fun stopPlaybackTimers() {
+        countdownTimer?.cancel()
+        setCountdownActive(false)
+    }
+
+    fun resetSeekState() {
+        isUserSeeking = false
+    }
+
+    fun updateSeekPosition(position: Long) {
+        if (isLiveExoPlayerInitialized()) liveExoPlayer.seekTo(position)
+    }
+
+    // endregion
 }

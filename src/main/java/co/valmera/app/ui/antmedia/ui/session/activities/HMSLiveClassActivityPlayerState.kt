@@ -10,7 +10,7 @@ internal fun HMSLiveClassActivity.onLivePlayerStateChanged() {
     if (mLiveSessionViewModel.isTutorMuted() && lastMuteMessage != getString(R.string.tutor_muted_mic)) {
         // Nothing is shown while no snackbar exists yet.
         snackbar?.let {
-            if (!it.K()) {
+            if (!it.isShown) {
                 showSnackbar(getString(R.string.tutor_muted_mic), Snackbar.LENGTH_INDEFINITE, 108)
             }
         }

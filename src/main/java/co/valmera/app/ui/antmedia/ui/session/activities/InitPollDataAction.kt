@@ -14,7 +14,7 @@ class InitPollDataAction(
             activity.pollData?.let { data ->
                 // Falls back to 60 seconds when the poll has no duration
                 activity.pollDurationMillis = (data.duration ?: 60) * 1000L
-                activity.rtcManager.setPollActive(isActive = true)
+                activity.rtcManager?.setPollActive(isActive = true)
                 activity.mLiveSessionViewModel.launchPoll(pollData = activity.pollData, isSocket = true)
             }
         }

@@ -16,7 +16,7 @@ class SeekTimeUpdaterJob(private val activity: HMSLiveClassActivity) : suspend (
                 // position being chosen.
                 if (!activity.isUserSeeking) {
                     activity.resetSeekState()
-                    videoCallBinding?.captionBinding?.seekTimeText?.text = liveExoPlayer.currentPosition.toDurationText()
+                    videoCallBinding?.captionBinding?.seekTimeText?.text = liveExoPlayer.getCurrentPosition().toDurationText()
                 }
             }
             delay(1000L)

@@ -45,7 +45,7 @@ class StartSessionLambda(private val activity: HMSLiveClassActivity) : () -> Uni
                 val liveSessionViewModel3 = activity.mLiveSessionViewModel
                 liveSessionViewModel3.setReconnecting(false)
                 val sessionId = activity.getSessionId().toString()
-                activity.getDataManager().setSessionId(sessionId)
+                activity.dataManager.setSessionId(sessionId)
                 activity.setStreamingEnabled(false)
                 val liveSessionViewModel4 = activity.mLiveSessionViewModel
                 liveSessionViewModel4.setVolumeControlEnabled(false)

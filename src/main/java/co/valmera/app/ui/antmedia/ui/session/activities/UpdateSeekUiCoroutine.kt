@@ -11,12 +11,12 @@ class UpdateSeekUiCoroutine(private val activity: HMSLiveClassActivity, private 
         // Does nothing before the player exists, since liveExoPlayer is read below.
         if (activity.isLiveExoPlayerInitialized()) {
             // An explicit duration takes the place of the player's current position.
-            val progress = duration ?: activity.liveExoPlayer.currentPosition
+            val progress = duration ?: activity.liveExoPlayer.getCurrentPosition()
             activity.binding?.captionBinding?.let {
                     it.tvDuration.makeVisible()
                     // Seeking is allowed while more than 10 seconds behind the end of the stream
-                    val isSeekAllowed = progress + 10000 < activity.liveExoPlayer.duration &&
-                                        activity.liveExoPlayer.duration != 0L || forceVisible
+                    val isSeekAllowed = progress + 10000 < activity.liveExoPlayer.getDuration() &&
+                                        activity.liveExoPlayer.getDuration() != 0L || forceVisible
                     it.goLiveView.setVisibility(visibilityOf(isSeekAllowed))
                     it.liveIndicator.setVisibility(visibilityOf(isSeekAllowed.not()))
                     it.forwardButton.isEnabled = isSeekAllowed
