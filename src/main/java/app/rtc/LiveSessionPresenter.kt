@@ -304,11 +304,12 @@ class LiveSessionPresenter : RtcCallback {
     }
 
     /** True while a poll runs in the room; the live class screen sets it when it launches one. */
-    var isPollActive = false
-        private set
+    private var pollActive = false
+
+    fun isPollActive(): Boolean = pollActive
 
     fun setPollActive(isActive: Boolean) {
-        isPollActive = isActive
+        pollActive = isActive
     }
 
     fun attachListener(liveExo: LiveExoPlayer) {
