@@ -25,7 +25,7 @@ import permission.PermissionRequest
 import app.request.DeviceInfo
 import session.SessionJoinRequest
 import schedulers.SchedulerProvider
-import tracker.SessionTracker
+import app.audio.SessionTracker
 import javax.inject.Inject
 
 /**

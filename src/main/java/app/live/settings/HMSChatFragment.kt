@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide
 import com.vanniktech.emoji.EmojiPopup
 import live.chat.LiveChatHmsEvents
 import live.chat2.LiveChatManager
-import chatoptions.ChatOption
+import app.chat.option.ChatOption
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -23,7 +23,7 @@ import events.ChatEnabledEvent
 import live.chat2.LiveChatManager
 import app.constants.AppLogger
 import monitor.SessionMonitor
-import tracking.SessionTracker
+import app.audio.SessionTracker
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.toZeroFlag
@@ -49,10 +49,10 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
     private var isGroupExpanded = true
     private val sessionLazy = lazy { ProgressDotsCallback(this@HmsSettingsFragment) }
     private lateinit var mLiveSessionViewModel : HMSLiveClassViewModel
-    private lateinit var settingsFragmentBinding : SessionBinding
-    private var tracker: SessionTracker? = null
+    lateinit var settingsFragmentBinding : SessionBinding
+    var tracker: SessionTracker? = null
     private var sessionMonitor: SessionMonitor? = null
-    private var mainHandler: Handler? = null
+    var mainHandler: Handler? = null
     private var isHandRaisedSoundAllowed = true
 
     companion object {

@@ -1,15 +1,15 @@
 package app.live.settings
 
-import app.audio.listener.AudioLevelListener
+import audio.capture.AudioDataListener
 import kotlin.math.sqrt
 
 /*
  * Updates the progress dots based on the latest audio level.
  */
-class ProgressDotsCallback(private val mParent: HmsSettingsFragment) : AudioLevelListener {
-    override fun onAudioLevel(audioList: ByteArray) {
-        mParent.tracker?.track(audioList)
-        val audioLevel: Int? = mParent.tracker?.count()
+class ProgressDotsCallback(private val mParent: HmsSettingsFragment) : AudioDataListener {
+    override fun onAudioData(audioList: ByteArray?) {
+        mParent.tracker?.rawBytes = audioList
+        val audioLevel: Int? = mParent.tracker?.getMaxAmplitude()
         // The level is computed on the callback thread, and only the view update is posted to the
         // main handler.
         mParent.mainHandler?.post { updateProgressDot(mParent, audioLevel) }

@@ -28,7 +28,7 @@ import events.ChatEnabledEvent
 import live.chat.LiveChatViewModelEvents
 import live.chat2.LiveSessionChatManager
 import monitor.SessionMonitor
-import tracking.SessionTracker
+import app.audio.SessionTracker
 import androidx.lifecycle.Observer
 import audio.capture.AudioDataListener
 import kotlin.jvm.internal.FunctionAdapter
@@ -39,10 +39,10 @@ class AudioLevelListener(private val fragment: SettingsFragment) : AudioDataList
     override fun onAudioData(audioData: ByteArray?) {
         // With no sessionState, nothing is stored and the amplitude stays null.
         fragment.sessionState?.rawBytes = audioData
-        val maxAmplitude = fragment.sessionState?.maxAmplitude
+        val maxAmplitude = fragment.sessionState?.getMaxAmplitude()
         // The amplitude is read here, not inside the posted block; with no handler the dot is not
         // updated.
-        fragment.handler?.post { updateProgressDot(fragment, maxAmplitude) }
+        fragment.mainHandler?.post { updateProgressDot(fragment, maxAmplitude) }
     }
 
     companion object {
@@ -53,13 +53,13 @@ class AudioLevelListener(private val fragment: SettingsFragment) : AudioDataList
         ) {
             // When muted, the dot is always cleared, whatever the amplitude.
             if (SettingsFragment.isMuted()) {
-                fragment.settingsFragmentBinding.stepProgressBar.setCurrentProgressDot(-1)
+                fragment.settingsBinding.stepProgressBar.setCurrentProgressDot(-1)
             } else {
                 if (amplitude == null) return
                 val volume = sqrt(amplitude.toDouble())
                 // For example, amplitude 2500 gives volume 50 and dot 5; 99 gives 9.95 and dot 0.
                 val progressDot = volume.toInt() / 10
-                fragment.settingsFragmentBinding.stepProgressBar.setCurrentProgressDot(progressDot)
+                fragment.settingsBinding.stepProgressBar.setCurrentProgressDot(progressDot)
             }
         }
     }
@@ -101,13 +101,13 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     // flag for Hand raise enable/disable button
     var handRaiseEnabled = false
 
-    private val tracker by lazy { TrackerCallback(this) }
+    private val tracker by lazy { AudioLevelListener(this) }
 
     private var tracker2: SessionMonitor? = null
 
-    private var sessionState: SessionTracker? = null
+    var sessionState: SessionTracker? = null
 
-    private var mainHandler: Handler? = null
+    var mainHandler: Handler? = null
 
     private var cameraType: Int = -1
 
@@ -116,7 +116,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var liveSessionViewModel: LiveSessionViewModel
 
-    private lateinit var settingsBinding: SessionSettingsBinding
+    lateinit var settingsBinding: SessionSettingsBinding
 
     private var videoAudioVisible = true
 
