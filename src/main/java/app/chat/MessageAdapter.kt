@@ -446,8 +446,8 @@ class MessageAdapter(
                 // when the manager reports it can accept one; otherwise the user is warned with a
                 // toast.
                 if (!messages.isAllowed) {
-                    if (LiveSessionChatManager.instance.getHandRaiseAcceptanceBoolean()) {
-                        LiveSessionChatManager.instance.acceptParticipant(messages.connectionID)
+                    if (LiveSessionChatManager.getInstance().isHandRaiseAccepted()) {
+                        LiveSessionChatManager.getInstance().acceptParticipant(messages.connectionID)
                         // The row is greyed right away, without waiting for a rebind, so it cannot
                         // be accepted twice.
                         holder.showBlockedState()

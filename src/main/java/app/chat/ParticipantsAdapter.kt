@@ -82,13 +82,13 @@ class ParticipantsAdapter constructor(
                 participants.add(1, participant)
 
                 val oldParticipant =
-                    LiveChatManager.getInstance().roomParticipants.indexOf(participant)
+                    LiveChatManager.getInstance().getRoomParticipants().indexOf(participant)
                 // If the participant is missing from roomParticipants, indexOf returns -1 and
                 // removeAt(-1) throws. The element is looked up by equals, so this depends on how
                 // HMSRoomParticipants defines equality.
-                LiveChatManager.getInstance().roomParticipants.removeAt(oldParticipant)
+                LiveChatManager.getInstance().getRoomParticipants().removeAt(oldParticipant)
                     .let {
-                        LiveChatManager.getInstance().roomParticipants.add(
+                        LiveChatManager.getInstance().getRoomParticipants().add(
                             1,
                             it
                         )

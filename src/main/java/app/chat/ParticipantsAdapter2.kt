@@ -73,12 +73,12 @@ class ParticipantsAdapter2(
                 alRoomParticipants.add(1, removedElement)
 
                 // Apply the same reordering to the shared participant list
-                val removedElement2 = LiveSessionChatManager.instance.roomParticipants.removeAt(
-                    LiveSessionChatManager.instance.roomParticipants.indexOf(
+                val removedElement2 = LiveSessionChatManager.getInstance().getRoomParticipants().removeAt(
+                    LiveSessionChatManager.getInstance().getRoomParticipants().indexOf(
                         removedElement
                     )
                 )
-                LiveSessionChatManager.instance.roomParticipants.add(1, removedElement2)
+                LiveSessionChatManager.getInstance().getRoomParticipants().add(1, removedElement2)
             }
         }
         // Runs whether or not a reorder took place, so every row is rebound.
@@ -189,7 +189,7 @@ class ParticipantsAdapter2(
                 // Without a connectionID nothing is sent to the chat manager, but the local state
                 // and row are still updated.
                 participants.connectionID?.let {
-                    LiveSessionChatManager.instance.rejectParticipant(
+                    LiveSessionChatManager.getInstance().rejectParticipant(
                         it,
                         handRaiseStatus
                     )
@@ -602,7 +602,7 @@ class ParticipantsAdapter2(
                 participants.requestStatus =
                     LiveEventType.ACCEPTED.ordinal
                 participants.connectionID?.let {
-                    LiveSessionChatManager.instance.acceptParticipant(
+                    LiveSessionChatManager.getInstance().acceptParticipant(
                         it
                     )
                 }

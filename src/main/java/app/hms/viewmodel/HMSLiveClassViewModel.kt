@@ -489,7 +489,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun getLiveChatMessages(): ArrayList<Messages> {
-        return LiveChatManager.getInstance().messages
+        return LiveChatManager.getInstance().chatMessages
     }
 
     fun updateAgoraFlag(agoraFlag: Int?) {
@@ -511,7 +511,7 @@ class HMSLiveClassViewModel @Inject constructor(
                     sessionTimer.cancel()
                     sessionTimer.purge()
                 }
-                LiveChatManager.getInstance().eventBus.publish(SessionEvent(elapsedTime))
+                LiveChatManager.getInstance().getEventBus().publish(SessionEvent(elapsedTime))
             }
         }, 0L, 1000L)
     }
@@ -818,7 +818,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun initChatAndLogEvents() {
-        LiveChatManager.getInstance().roomParticipants.clear()
+        LiveChatManager.getInstance().getRoomParticipants().clear()
         LiveChatManager.getInstance().configure(
             sessionId,
             dataManager.currentTabId,
@@ -878,7 +878,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun initLiveModEvent() {
         AppLogger.d("LiveSessionActivity ViewModel", "initLiveModEvent()")
         compositeDisposable.add(
-            LiveChatManager.getInstance().eventBus.listen()
+            LiveChatManager.getInstance().getEventBus().listen()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -930,7 +930,7 @@ class HMSLiveClassViewModel @Inject constructor(
                                     messagePrivate,
                                     formattedTime,
                                     98,
-                                    LiveChatManager.getInstance().localConnectionId,
+                                    LiveChatManager.getInstance().getLocalConnectionId(),
                                     true
                                 )
                                 LiveChatManager.getInstance().addChatMessage(item)
@@ -950,7 +950,7 @@ class HMSLiveClassViewModel @Inject constructor(
                                     messagePrivate,
                                     formattedTime,
                                     98,
-                                    LiveChatManager.getInstance().localConnectionId,
+                                    LiveChatManager.getInstance().getLocalConnectionId(),
                                     false
                                 )
                                 LiveChatManager.getInstance().addChatMessage(item)
@@ -1300,8 +1300,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun getRoomParticipants(): CopyOnWriteArrayList<HMSRoomParticipants> {
         // Also publishes the current participant count so observers stay in sync with each read.
-        _roomSizeLive.value = LiveChatManager.getInstance().roomParticipants.size
-        return LiveChatManager.getInstance().roomParticipants
+        _roomSizeLive.value = LiveChatManager.getInstance().getRoomParticipants().size
+        return LiveChatManager.getInstance().getRoomParticipants()
     }
 
     private fun setSocialLinksAndPopup(
@@ -1604,7 +1604,7 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun updateRestoreChatHistory(restoreChatHistory: Boolean) {
         this.restoreChatHistory = restoreChatHistory
-        LiveChatManager.getInstance().setRestoreChat(restoreChatHistory)
+        LiveChatManager.getInstance().setRetainInstance(restoreChatHistory)
     }
 
     fun sendTagEvent(tag: String) {

@@ -42,7 +42,7 @@ class HmsParticipantsViewModel @Inject constructor(
      */
     fun updateSingleParticipantState() {
         showSingleParticipantStateMutable.value = isSingleHostParticipant(
-            LiveChatManager.getInstance().roomParticipants
+            LiveChatManager.getInstance().getRoomParticipants()
         ) && searchQuery.isEmpty()
     }
 
@@ -66,7 +66,7 @@ class HmsParticipantsViewModel @Inject constructor(
             noResultsFoundMutable.value = false
             // An empty query reloads from the chat manager's room list and ignores
             // participantsList, and no-results is always false here.
-            participants.addAll(LiveChatManager.getInstance().roomParticipants)
+            participants.addAll(LiveChatManager.getInstance().getRoomParticipants())
         }
 
         // Set to true on every search, so observers that compare values see no change after the

@@ -11,7 +11,7 @@ import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
-import live.chat2.RoomSessionManager
+import live.chat2.LiveSessionChatManager
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class RoomParticipantsViewModel @Inject constructor(
      */
     fun updateSingleParticipantState() {
         showSingleParticipantStateMutable.value = isSingleHostParticipant(
-            RoomSessionManager.getInstance().roomParticipants
+            LiveSessionChatManager.getInstance().getRoomParticipants()
         ) && searchQuery.isEmpty()
 
     }

@@ -384,7 +384,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         viewModel.roomStatusLiveData.observe(viewLifecycleOwner) {
             // Layout changes from room status apply only to students while chat is not allowed,
             // and only while the fragment is attached.
-            if (!isAdded || viewModel.isTutorRole() || LiveSessionChatManager.instance.chatAllowed.get()) {
+            if (!isAdded || viewModel.isTutorRole() || LiveSessionChatManager.getInstance().getChatAllowed().get()) {
                 return@observe
             }
 
@@ -440,7 +440,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 // The list counts as at the bottom only when the last message is fully visible and
                 // scrolling has stopped. This clears the unread count and hides the back button
                 // and the badge. With 10 messages, currentPos must be 9.
-                if (LiveSessionChatManager.instance.chatMessages.size -1 == currentPos && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (LiveSessionChatManager.getInstance().getChatMessages().size -1 == currentPos && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isAtBottom = true
                     shouldAutoScroll = false
                     chatFragmentBinding.btnBack.visibility = View.GONE
@@ -449,7 +449,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 } else {
                     // An index of -1 (no item fully visible) also passes this check. In that case
                     // the back button is shown unless an auto-scroll is still running.
-                    if (currentPos < LiveSessionChatManager.instance.chatMessages.size && !shouldAutoScroll) {
+                    if (currentPos < LiveSessionChatManager.getInstance().getChatMessages().size && !shouldAutoScroll) {
                         isAtBottom = false
                         chatFragmentBinding.btnBack.visibility = View.VISIBLE
                     }
@@ -460,7 +460,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         /**
          * Applies the current chat status to the input field
          */
-        LiveSessionChatManager.instance.chatEnabled.value?.let {
+        LiveSessionChatManager.getInstance().getChatEnabled().value?.let {
             setInputLocked(it)
         }
 
@@ -542,7 +542,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
                     // For a student, a single tap on the input turns the camera on when chat is
                     // not allowed. A double tap only posts the batch name.
-                    if (!viewModel.isTutorRole() && !LiveSessionChatManager.instance.chatAllowed.get()){
+                    if (!viewModel.isTutorRole() && !LiveSessionChatManager.getInstance().getChatAllowed().get()){
                         viewModel.setCamStatus(true)
                     }
                     return super.onSingleTapUp(event)
@@ -616,7 +616,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
     private fun sendMessage(message: String) {
 
         if (viewModel.isHandRaiseDisabled()) {
-            LiveSessionChatManager.instance.sendChatMessage(
+            LiveSessionChatManager.getInstance().sendChatMessage(
                 message,
             )
         } else {
@@ -715,9 +715,9 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
             if (!viewModel.isTutorRole()) {
                 if (isChatEnabled) {
-                    LiveSessionChatManager.instance.eventBus.post(ChatEnabledEvent())
+                    LiveSessionChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                 } else {
-                    LiveSessionChatManager.instance.eventBus.post(ChatDisabledEvent())
+                    LiveSessionChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                 }
             }
 
@@ -754,7 +754,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 updateSendButton(!blockedUsersList.contains(viewModel.dataManager.userId.toString()))
                 // The input is locked whenever chat is allowed. The roomStatus observer also skips
                 // students when chat is allowed.
-                if (LiveSessionChatManager.instance.chatAllowed.get()) {
+                if (LiveSessionChatManager.getInstance().getChatAllowed().get()) {
                     setInputLocked(true)
                 } else {
                     setInputLocked(false)
@@ -773,12 +773,12 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
     private fun observeUnreadCount() {
 
-        LiveSessionChatManager.instance.chatEnabled.observe(viewLifecycleOwner) {
+        LiveSessionChatManager.getInstance().getChatEnabled().observe(viewLifecycleOwner) {
             if (!isAdded) return@observe
             setInputLocked(it)
         }
 
-        LiveSessionChatManager.instance.hasNewMessage.observe(viewLifecycleOwner) { hasNewMessage ->
+        LiveSessionChatManager.getInstance().getHasNewMessage().observe(viewLifecycleOwner) { hasNewMessage ->
             if (isAdded) {
                 updateEmptyState()
             }
@@ -787,7 +787,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 requireActivity().runOnUiThread {
                     // notifyItemInserted gets the list size, one past the last index. If the
                     // manager has already appended the message, the new item's index is size - 1.
-                    chatFragmentBinding.rvChat.adapter?.notifyItemInserted(LiveSessionChatManager.instance.chatMessages.size)
+                    chatFragmentBinding.rvChat.adapter?.notifyItemInserted(LiveSessionChatManager.getInstance().getChatMessages().size)
                     if (isAtBottom) {
                         // shouldAutoScroll stays true until the smooth scroll settles on the last
                         // item. Until then, the scroll listener's else branch cannot mark the list
@@ -795,7 +795,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                         shouldAutoScroll = true
                         // A new message only auto-scrolls the list when the user was already at
                         // the bottom. Otherwise the unread badge counts it.
-                        val lastPosition = LiveSessionChatManager.instance.chatMessages.size - 1
+                        val lastPosition = LiveSessionChatManager.getInstance().getChatMessages().size - 1
                         if (lastPosition >= 0) {
                             chatFragmentBinding.rvChat.smoothScrollToPosition(lastPosition)
                         }
@@ -810,7 +810,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 requireActivity().runOnUiThread {
                     // Removal uses the index that the manager recorded in removedIndex. That index
                     // must still point at the removed row when this runs.
-                    chatFragmentBinding.rvChat.adapter?.notifyItemRemoved(LiveSessionChatManager.instance.removedIndex)
+                    chatFragmentBinding.rvChat.adapter?.notifyItemRemoved(LiveSessionChatManager.getInstance().getRemovedIndex())
                 }
             }
 
@@ -855,7 +855,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeBlockedState() {
-        LiveSessionChatManager.instance.chatEnabledState.observe(viewLifecycleOwner) { chatEnabled ->
+        LiveSessionChatManager.getInstance().getChatEnabledState().observe(viewLifecycleOwner) { chatEnabled ->
             if (chatFragmentBinding.messagePanel.llChatLock?.isVisible.isTrue()) {
                 return@observe
             }
@@ -888,7 +888,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         chatFragmentBinding.llLiveClassFirstEmptyCase.makeGone()
 
         // Hide the empty chat layout if there are messages
-        if (LiveSessionChatManager.instance.chatMessages.size > 0) {
+        if (LiveSessionChatManager.getInstance().getChatMessages().size > 0) {
             chatFragmentBinding.llLiveClassEmpty.makeGone()
         }
 
@@ -940,7 +940,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
      */
     private fun scrollToLastMessage() {
         // With an empty message list this asks for position -1.
-        chatFragmentBinding.rvChat.scrollToPosition(LiveSessionChatManager.instance.chatMessages.size - 1)
+        chatFragmentBinding.rvChat.scrollToPosition(LiveSessionChatManager.getInstance().getChatMessages().size - 1)
     }
 
     /**

@@ -599,9 +599,9 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
             if (!chatViewModel.value.isTutor()) {
                 if (chatAllowed == true) {
-                    LiveChatManager.getInstance().eventBus.post(ChatEnabledEvent())
+                    LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                 } else {
-                    LiveChatManager.getInstance().eventBus.post(ChatDisabledEvent())
+                    LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                 }
             }
 
@@ -727,7 +727,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeBlockedState() {
-        LiveChatManager.getInstance().chatStatusLiveData.observe(viewLifecycleOwner) { isEnabled ->
+        LiveChatManager.getInstance().getChatMessageStatusLiveData().observe(viewLifecycleOwner) { isEnabled ->
             if (isTrue(chatFragmentBinding.tabBar.replyLayout?.let { it.visibility == View.VISIBLE })) return@observe
             if (!chatViewModel.value.isTutor() && !chatViewModel.value.isUserBlocked(
                     chatViewModel.value.getUserModel().id.toString()
@@ -850,7 +850,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
         // This applies the current chat state at once, without waiting for the next emission. A
         // null value leaves the input as it is.
-        val isChatEnabled = LiveChatManager.getInstance().chatUpdatedLiveData.value
+        val isChatEnabled = LiveChatManager.getInstance().getChatUpdatedLiveData().value
         if (isChatEnabled != null) {
             setInputEnabled(isChatEnabled)
         }

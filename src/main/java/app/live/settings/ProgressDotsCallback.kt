@@ -17,7 +17,7 @@ class ProgressDotsCallback(private val mParent: HmsSettingsFragment) : AudioData
 
     companion object {
         private fun updateProgressDot(hmsSettingsFragment: HmsSettingsFragment, audioLevel: Int?) {
-            if (HmsSettingsFragment.isChatAllowed()) {
+            if (HmsSettingsFragment.isAllowPrivateChat()) {
                 // When chat is allowed, -1 is set as the dot and the level is ignored.
                 hmsSettingsFragment.settingsFragmentBinding.stepProgress.currentProgressDot = -1
             } else if (audioLevel != null) {

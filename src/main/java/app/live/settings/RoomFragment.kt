@@ -176,7 +176,7 @@ internal class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
             override fun afterTextChanged(source: Editable?) {
                 // The search source defaults to the chat manager's full participant list and is
                 // narrowed to the active tab's list only while the tabs are shown.
-                var searchRoomParticipants = LiveSessionChatManager.getInstance().getParticipants()
+                var searchRoomParticipants = LiveSessionChatManager.getInstance().getRoomParticipants()
                 if (binding.llLivePersonTabs.visibility == View.VISIBLE) {
                     if (isDemoTab) {
                         searchRoomParticipants = demoParticipants

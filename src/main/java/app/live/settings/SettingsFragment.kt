@@ -52,7 +52,7 @@ class AudioLevelListener(private val fragment: SettingsFragment) : AudioDataList
             amplitude: Int?
         ) {
             // When muted, the dot is always cleared, whatever the amplitude.
-            if (SettingsFragment.isMuted()) {
+            if (SettingsFragment.readSharedFlag()) {
                 fragment.settingsBinding.stepProgressBar.setCurrentProgressDot(-1)
             } else {
                 if (amplitude == null) return
@@ -365,14 +365,14 @@ class SettingsFragment : Fragment(), View.OnClickListener {
                 LiveChatViewModelEvents.postParticipantChatStatus(flag)
                 if (flag) {
                     settingsBinding.labelFour.text = resources.getString(co.edvin.yaakj.R.string.turn_off_chat_description)
-                    LiveSessionChatManager.getInstance().eventBus.post(ChatEnabledEvent())
+                    LiveSessionChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                     if (!liveSessionViewModel.isPrivateChatEnabled) {
                         forcePrivateChat()
                     }
                 } else {
                     // change the text
                     settingsBinding.labelFour.text = resources.getString(co.edvin.yaakj.R.string.turn_on_chat_description)
-                    LiveSessionChatManager.getInstance().eventBus.post(ChatDisabledEvent())
+                    LiveSessionChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                     if (!liveSessionViewModel.isPrivateChatEnabled) {
                         liveSessionViewModel.isStudentSubscribed = liveSessionViewModel.isPublished
                         if (liveSessionViewModel.isPublished) {
@@ -400,7 +400,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
                     )
 
                     LiveSessionChatManager.getInstance()
-                        .eventBus
+                        .getEventBus()
                         .post(ChatEnabledEvent())
                 } else {
                     val cheMsg = resources.getString(R.string.chat_disabled)
@@ -410,7 +410,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
                     )
 
                     LiveSessionChatManager.getInstance()
-                        .eventBus.post(ChatDisabledEvent())
+                        .getEventBus().post(ChatDisabledEvent())
                 }
             }
             // Hybrid mode also emits the chat status, whichever path ran above.

@@ -21,7 +21,7 @@ class EndSessionResponseHandler(
         // ready.
         if (!activity.mLiveSessionViewModel.isAntMediaEnabled()) {
             if (LiveChatManager.getInstance()
-                    .isReady()
+                    .isReady
             ) {
                 if (activity.mLiveSessionViewModel.isTutorEnding()) {
                     // Layout mode 0 emits end-class; any other mode emits student-disconnected

@@ -14,7 +14,7 @@ object StudentCountLogger : (HybridSessionStudentCount?) -> Unit {
         // A null response is only logged and posts no event; otherwise the event carries 0 and the
         // active-student count.
         if (p1 != null) {
-            LiveChatManager.getInstance().eventBus.post(ParticipantsUpdatedEvent(0, p1.data.activeStudents))
+            LiveChatManager.getInstance().getEventBus().post(ParticipantsUpdatedEvent(0, p1.data.activeStudents))
         }
     }
 
