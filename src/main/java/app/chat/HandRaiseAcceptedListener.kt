@@ -24,7 +24,7 @@ class HandRaiseAcceptedListener(
         // HMS callbacks may arrive off the main thread, so all state and adapter updates are
         // posted to Main.
         CoroutineScope(Dispatchers.Main).launch {
-            participants.handRaiseStatusAccepted = false
+            participants.isHandRaiseStatusAccepted = false
             // The position is read when the coroutine runs, so it reflects the holder's current
             // slot, or NO_POSITION if it was unbound.
             updateHandRaiseCounter(viewHolder.absoluteAdapterPosition, false)
@@ -35,7 +35,7 @@ class HandRaiseAcceptedListener(
         AppLogger.d("HMSLiveClass RoomRVAdapter","changeRole to handRaise: onSuccess:")
         CoroutineScope(Dispatchers.Main).launch {
             participants.requestStatus = LiveEventType.ACCEPTED.ordinal
-            participants.handRaiseStatusAccepted = true
+            participants.isHandRaiseStatusAccepted = true
             onStatusUpdate(true)
             updateHandRaiseCounter(viewHolder.absoluteAdapterPosition, true)
         }

@@ -24,7 +24,7 @@ class RoleChangeListener(
         AppLogger.d("HMSLiveClass RoomRVAdapter","changeRole to $roleName: onError: ${error.description}")
         // Switched to Main because the counter callback touches the adapter.
         CoroutineScope(Dispatchers.Main).launch {
-            participants.handRaiseStatusAccepted = false
+            participants.isHandRaiseStatusAccepted = false
             updateHandRaiseCounter(viewHolder.absoluteAdapterPosition, false)
         }
     }

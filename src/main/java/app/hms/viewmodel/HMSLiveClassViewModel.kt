@@ -1899,5 +1899,13 @@ class HMSLiveClassViewModel @Inject constructor(
         _pollVisibleLive.postValue(!isSocket || !isTutor)
     }
 
+    /** After a participant is moved back to the student role, their raised hand is cleared. */
+    fun applyStudentRole(participants: HMSRoomParticipants) {
+        participants.isHandRaiseRequested = false
+        participants.isHandRaiseStatusAccepted = false
+        participants.isStudentCalling = false
+        _roomParticipantsLive.postValue(participants)
+    }
+
     // endregion
 }

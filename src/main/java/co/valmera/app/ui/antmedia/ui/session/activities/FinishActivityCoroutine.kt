@@ -3,7 +3,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-class FinishActivityCoroutine(private val activity: HMSLiveClassActivity) : suspend CoroutineScope.() -> Unit {
+class FinishActivityCoroutine(private val activity: HMSLiveClassActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Hides the participants bar before recounting, so the count refresh runs with the bar already

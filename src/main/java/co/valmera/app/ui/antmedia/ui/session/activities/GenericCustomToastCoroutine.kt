@@ -9,7 +9,7 @@ import app.payment.di.makeVisible
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-class GenericCustomToastCoroutine(private val activity: HMSLiveClassActivity, private val message: String, private val iconRes: Int?) : suspend CoroutineScope.() -> Unit {
+class GenericCustomToastCoroutine(private val activity: HMSLiveClassActivity, private val message: String, private val iconRes: Int?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 800 ms before showing, then keeps the preview visible for 3000 ms; a null icon

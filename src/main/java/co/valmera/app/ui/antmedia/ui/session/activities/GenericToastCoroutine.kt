@@ -3,7 +3,7 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 
-class GenericToastCoroutine(private val activity: HMSLiveClassActivity, private val message: String, private val duration: Int) : suspend CoroutineScope.() -> Unit {
+class GenericToastCoroutine(private val activity: HMSLiveClassActivity, private val message: String, private val duration: Int) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Duration is passed straight to Toast, so callers must supply Toast.LENGTH_SHORT or

@@ -11,7 +11,7 @@ private object HMSChatFragmentFactory :
         /* arity = */ 0
     ), () -> HMSChatFragment {
     override fun invoke(): HMSChatFragment {
-        return HMSChatFragment.getInstance()
+        return HMSChatFragment.newInstance()
     }
 
 }

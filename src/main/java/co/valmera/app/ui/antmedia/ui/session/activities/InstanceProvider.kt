@@ -3,8 +3,8 @@ package co.valmera.app.ui.antmedia.ui.session.activities
 import app.live.settings.RoomFragment2
 
 /**
- * Each call returns RoomFragment2.getInstance().
+ * Each call returns RoomFragment2.create().
  */
 object InstanceProvider : () -> RoomFragment2 {
-    override fun invoke(): RoomFragment2 = RoomFragment2.getInstance()
+    override fun invoke(): RoomFragment2 = RoomFragment2.create()
 }

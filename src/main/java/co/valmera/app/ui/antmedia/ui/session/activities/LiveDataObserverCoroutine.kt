@@ -1,5 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
+import app.di.session.CallbackObserver
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LiveDataObserverCoroutine(private val activity: HMSLiveClassActivity, private val urlRef: AtomicReference<String?>, private val defaultUrl: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.mLiveSessionViewModel.streamUrlData.observe(activity, CallbackObserver(StreamUrlCallback(urlRef, defaultUrl, activity)))
+        activity.mLiveSessionViewModel.hmsStreamUrlResponse.observe(activity, CallbackObserver(StreamUrlCallback(urlRef, defaultUrl, activity)))
     }
 }

@@ -12,7 +12,7 @@ private object LivePollFragmentFactory :
         /* arity = */ 0
     ), () -> LivePollFragment {
     override fun invoke(): LivePollFragment {
-        return LivePollFragment.getInstance()
+        return LivePollFragment.newInstance()
     }
 
 }

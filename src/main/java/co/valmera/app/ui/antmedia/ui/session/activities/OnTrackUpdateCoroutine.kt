@@ -12,7 +12,7 @@ import live.hms.video.media.tracks.HMSVideoTrack
 import live.hms.video.sdk.models.HMSPeer
 import live.hms.video.sdk.models.enums.HMSTrackUpdate
 
-class OnTrackUpdateCoroutine(private val update: HMSTrackUpdate, private val activity: HMSLiveClassActivity, private val track: HMSTrack, private val peer: HMSPeer) : suspend CoroutineScope.() -> Unit {
+class OnTrackUpdateCoroutine(private val update: HMSTrackUpdate, private val activity: HMSLiveClassActivity, private val track: HMSTrack, private val peer: HMSPeer) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Only TRACK_ADDED and TRACK_REMOVED change state; every other update kind is ignored.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-class StartSessionResponseCoroutine(private val activity: HMSLiveClassActivity) : suspend CoroutineScope.() -> Unit {
+class StartSessionResponseCoroutine(private val activity: HMSLiveClassActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs one poll step under NonCancellable, so cancelling the caller cannot interrupt the
