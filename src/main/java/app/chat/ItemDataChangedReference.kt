@@ -10,6 +10,6 @@ class ItemDataChangedReference(val receiver : Any? ): (Int, Boolean) -> Unit{
         notifyItemDataChanged(p1, p2)
     }
     fun notifyItemDataChanged(index : Int, status : Boolean){
-        (receiver as ParticipantsAdapter).notifyItemDataChanged(index, status)
+        (receiver as ParticipantsAdapter).reorderAndRefresh(index, status)
     }
 }

@@ -63,7 +63,7 @@ class ParticipantsAdapter constructor(
      * LiveChatManager's roomParticipants, so the two lists keep the same order. Index 0 stays
      * where it is. With a single participant nothing moves and only the refresh runs.
      */
-    private fun reorderAndRefresh(absoluteAdapterPosition: Int, isAcceptedOrRejected: Boolean) {
+    fun reorderAndRefresh(absoluteAdapterPosition: Int, isAcceptedOrRejected: Boolean) {
         AppLogger.d("HMSLiveClass RoomRVAdapter", "notifyItemDataChanged")
         if (isAcceptedOrRejected) {
             AppLogger.d(

@@ -157,7 +157,7 @@ class LiveChatManager {
         )
         Log.e("log", args[0].toString())
 
-        eventBus.send(
+        eventBus.post(
             ErrorEvent("e", "onError", args[0].toString())
         )
     }
@@ -284,16 +284,16 @@ class LiveChatManager {
         val mChatManager = this
         AppLogger.d( "LiveSessionActivity ChatManager", "onTutorEndLiveSession:")
         AppLogger.d( "LiveSessionActivity ChatManager", "onTutorEndLiveSession: " + args.size + "; " + args[0])
-        mChatManager.eventBus.send(ClassEndedEvent())
+        mChatManager.eventBus.post(ClassEndedEvent())
     }
 
     private val onClassEnded = Emitter.Listener { args ->
         val mChatManager = this
         val classEnded = mChatManager.gson.fromJson(args[0].toString(), ClassEnded::class.java)
         if (classEnded.sessionId == mChatManager.sessionID && classEnded.expected) {
-            mChatManager.eventBus.send(ClassEndedEvent())
+            mChatManager.eventBus.post(ClassEndedEvent())
         } else if (classEnded.sessionId == mChatManager.sessionID && classEnded.expected.not()) {
-            mChatManager.eventBus.send(ClassInterruptedEvent())
+            mChatManager.eventBus.post(ClassInterruptedEvent())
         }
     }
 
@@ -305,12 +305,12 @@ class LiveChatManager {
         mChatManager.streamKey = event.streamKey
         if (event.sessionId == mChatManager.sessionID) {
             if (event.isVideoDisabled) {
-                mChatManager.eventBus.send(
+                mChatManager.eventBus.post(
                     TutorVideoDisabledEvent()
                 )
             }
             if (event.isAudioDisabled) {
-                mChatManager.eventBus.send(
+                mChatManager.eventBus.post(
                     AudioEnabledEvent()
                 )
             }
@@ -337,7 +337,7 @@ class LiveChatManager {
                     )
                 )
             }
-            mChatManager.eventBus.send(
+            mChatManager.eventBus.post(
                 StreamStartedEvent(
                     mChatManager.streamKey,
                     event.cdnUrl
@@ -389,7 +389,7 @@ class LiveChatManager {
 
             val roomSize = mChatManager.roomParticipants.size
 
-            (mChatManager).eventBus.send(
+            (mChatManager).eventBus.post(
                 ParticipantsUpdatedEvent(event.userId.toInt(), roomSize)
             )
             mChatManager.removePendingHandRaise(event.userId)
@@ -402,7 +402,7 @@ class LiveChatManager {
             mChatManager.studentCount--
 
             mChatManager.studentIds.remove(event.userId)
-            mChatManager.eventBus.send(
+            mChatManager.eventBus.post(
                 ParticipantsUpdatedEvent(0, mChatManager.studentIds.size)
             )
             mChatManager.removePendingHandRaise("0")
@@ -417,7 +417,7 @@ class LiveChatManager {
         val studentEvent = mChatManager.gson.fromJson(args[0].toString(), Events::class.java)
         val isAllowed: Boolean = studentEvent.isAllowed
         if (studentEvent.sessionId == mChatManager.sessionID && studentEvent.connectionID != mChatManager.localConnectionId && studentEvent.eventType == 154 && mChatManager.isTutor) {
-            mChatManager.eventBus.send(
+            mChatManager.eventBus.post(
                 ReactionEvent(studentEvent.event)
             )
         } else if (studentEvent.sessionId == mChatManager.sessionID && studentEvent.userId != mChatManager.userId.toString() && studentEvent.eventType == 155) {
@@ -428,21 +428,21 @@ class LiveChatManager {
             // is a student and 0 is a tutor.
             if ((studentEvent.eventType == 108) && mChatManager.userType == 1) {
                 if (studentEvent.isAllowed.not()) {
-                    mChatManager.eventBus.send(
+                    mChatManager.eventBus.post(
                         AudioDisabledEvent()
                     )
                 } else {
-                    mChatManager.eventBus.send(
+                    mChatManager.eventBus.post(
                         AudioEnabledEvent()
                     )
                 }
             } else if ((studentEvent.eventType == 106) && studentEvent.userType == 0 && mChatManager.userType == 1) {
                 if (studentEvent.isAllowed.not()) {
-                    mChatManager.eventBus.send(
+                    mChatManager.eventBus.post(
                         VideoDisabledEvent()
                     )
                 } else {
-                    mChatManager.eventBus.send(
+                    mChatManager.eventBus.post(
                         TutorVideoDisabledEvent()
                     )
                 }
@@ -478,17 +478,17 @@ class LiveChatManager {
                     // Status 96 from the tutor means the student was muted. Any other allowed
                     // status means the hand raise was accepted.
                     if (studentEvent.event.toInt() == 96) {
-                        mChatManager.eventBus.send(
+                        mChatManager.eventBus.post(
                             MutedEvent()
                         )
                     } else {
-                        mChatManager.eventBus.send(
+                        mChatManager.eventBus.post(
                             HandRaiseAcceptedEvent()
                         )
                     }
 
                 } else {
-                    mChatManager.eventBus.send(
+                    mChatManager.eventBus.post(
                         HandRaiseRejectedEvent()
                     )
                 }
@@ -527,7 +527,7 @@ class LiveChatManager {
         val sessionDetails = mChatManager.gson.fromJson(args[0].toString(), SessionDetails::class.java)
         if (sessionDetails.sessionId == mChatManager.sessionID) {
             mChatManager.streamKey = sessionDetails.streamKey
-            mChatManager.eventBus.send(
+            mChatManager.eventBus.post(
                 SessionDetailsEvent(sessionDetails)
             )
         }
@@ -537,14 +537,14 @@ class LiveChatManager {
     private val onPollCreated = Emitter.Listener { args ->
         val mChatManager = this
         val data = Gson().fromJson(args[0].toString(), HMSMetaData::class.java)
-        mChatManager.eventBus.send(
+        mChatManager.eventBus.post(
             PollCreatedEvent(data.poll)
         )
     }
 
     private val onPollResults = Emitter.Listener { args ->
         val mChatManager = this
-        mChatManager.eventBus.send(
+        mChatManager.eventBus.post(
             PollResultsEvent(args[0].toString())
         )
     }
@@ -656,7 +656,7 @@ class LiveChatManager {
                     mChatManager.roomParticipants.removeAt(participantIndex)
                 }
                 mChatManager.roomParticipants.add(participant)
-                mChatManager.eventBus.send(
+                mChatManager.eventBus.post(
                     ParticipantsUpdatedEvent(0, mChatManager.roomParticipants.size)
                 )
                 mChatManager.removePendingHandRaise("0")
@@ -673,7 +673,7 @@ class LiveChatManager {
                     mChatManager.studentIds.add(userId)
                 }
 
-                mChatManager.eventBus.send(
+                mChatManager.eventBus.post(
                     ParticipantsUpdatedEvent(0, mChatManager.studentIds.size)
                 )
                 mChatManager.removePendingHandRaise("0")
@@ -1023,11 +1023,11 @@ class LiveChatManager {
         // A value of 1 maps to the disabled event and anything else to the enabled event.
         // applyVideoStatus below follows the same inverted mapping.
         if (audioEnabled == 1) {
-            eventBus.send(
+            eventBus.post(
                 AudioDisabledEvent()
             )
         } else {
-            eventBus.send(
+            eventBus.post(
                 AudioEnabledEvent()
             )
         }
@@ -1035,11 +1035,11 @@ class LiveChatManager {
 
     fun applyVideoStatus(videoEnabled: Int) {
         if (videoEnabled == 1) {
-            eventBus.send(
+            eventBus.post(
                 VideoDisabledEvent()
             )
         } else {
-            eventBus.send(
+            eventBus.post(
                 TutorVideoDisabledEvent()
             )
         }
@@ -1207,7 +1207,7 @@ class LiveChatManager {
             }
         }
 
-        eventBus.send(
+        eventBus.post(
             StudentMutedEvent()
         )
 
@@ -1288,7 +1288,7 @@ class LiveChatManager {
                     Collections.swap(roomParticipants, 0, roomParticipants.size - 1)
                 }
             }
-            eventBus.send(
+            eventBus.post(
                 ParticipantsUpdatedEvent(0, roomParticipants.size)
             )
             removePendingHandRaise("0")
@@ -1298,7 +1298,7 @@ class LiveChatManager {
         } else {
             studentIds.add(participantJoined.uid)
             studentCount++
-            eventBus.send(
+            eventBus.post(
                 ParticipantsUpdatedEvent(0, studentIds.size)
             )
             removePendingHandRaise("0")

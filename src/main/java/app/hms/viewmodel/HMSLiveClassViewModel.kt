@@ -511,7 +511,7 @@ class HMSLiveClassViewModel @Inject constructor(
                     sessionTimer.cancel()
                     sessionTimer.purge()
                 }
-                LiveChatManager.getInstance().getEventBus().publish(SessionEvent(elapsedTime))
+                LiveChatManager.getInstance().getEventBus().post(SessionEvent(elapsedTime))
             }
         }, 0L, 1000L)
     }

@@ -262,7 +262,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                     
                     if (isChecked1) {
                         settingsFragmentBinding.textFourth.text = resources.getString(R.string.turn_off_chat_description)
-                        LiveChatManager.getInstance().getEventBus().send(ChatEnabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                         // Private chat follows the main chat switch only when it is not locked as
                         // disabled.
                         if (!mLiveSessionViewModel.isPrivateChatDisabled) {
@@ -270,7 +270,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                         }
                     } else {
                         settingsFragmentBinding.textFourth.text = resources.getString(R.string.turn_on_chat_description)
-                        LiveChatManager.getInstance().getEventBus().send(ChatDisabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                         if (!mLiveSessionViewModel.isPrivateChatDisabled) {
                             // Turning chat off also forces private chat off, recording the switch,
                             // view model and analytics together so they stay in step.
@@ -292,12 +292,12 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                         LiveChatManager.getInstance().emitParticipantEvent(
                             true, 98, resources.getString(R.string.chat_enabled)
                         )
-                        LiveChatManager.getInstance().getEventBus().send(ChatEnabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                     } else {
                         LiveChatManager.getInstance().emitParticipantEvent(
                             false, 98, resources.getString(R.string.chat_disabled)
                         )
-                        LiveChatManager.getInstance().getEventBus().send(ChatDisabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                     }
                 }
                 // In hybrid mode the student chat state is also emitted, whichever of the two

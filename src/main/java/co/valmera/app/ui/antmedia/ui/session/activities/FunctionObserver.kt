@@ -10,17 +10,19 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver(
     function : Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function1<Any?, Unit> = function
+    private val function: Function1<Any?, Unit> = function
+
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
-        functionDelegate.invoke(value)
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return function.hashCode()
     }
 }
