@@ -28,7 +28,7 @@ import com.vanniktech.emoji.EmojiPopup
 import co.valmera.app.data.model.antmedia.Messages
 import co.valmera.app.data.model.hms.HMSMetaDataValues
 import co.edvin.yaakj.R
-import app.chat.ChatRVAdapter
+import app.chat.MessageAdapter
 import app.chat.option.ChatOption
 import app.constants.AppLogger
 import app.constants.DateUtils3
@@ -131,14 +131,14 @@ class ChatFragment : Fragment(), View.OnClickListener {
     private fun setUpRecyclerView(){
         chatFragmentBinding.rvChat.apply {
             layoutManager = LinearLayoutManager(requireActivity())
-            adapter = ChatRVAdapter(
+            adapter = MessageAdapter(
                 viewModel.getChatMessages(),
                 viewModel.isTutorRole(),
                 ArrayList(),
                 childFragmentManager,
+                ::isCurrentUser,
                 ::handleAction,
                 ::onChatItemClicked,
-                ::isCurrentUser,
                 viewModel.isHandRaiseDisabled()
             )
             // The zero delay posts the scroll to the view's message queue, so it runs after the
@@ -170,7 +170,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
     /** Updates the adapter's blocked list without resetting RecyclerView */
     private fun updateBlockedListView(updatedBlockedList: ArrayList<String>) {
-        (chatFragmentBinding.rvChat.adapter as? ChatRVAdapter)?.updateBlockedUsers(updatedBlockedList)
+        (chatFragmentBinding.rvChat.adapter as? MessageAdapter)?.updateBlockedUsers(updatedBlockedList)
     }
 
     /**

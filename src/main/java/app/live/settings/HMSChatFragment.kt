@@ -82,8 +82,8 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             chatViewModel.value.isTutor(),
             arrayListOf(),
             childFragmentManager,
-            ::handleChatAction,
             ::isOwnUser,
+            ::handleChatAction,
             ::clearChatSelection,
             chatViewModel.value.isLegacyChat()
         )

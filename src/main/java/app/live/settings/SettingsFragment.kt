@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics2.WebEngageEvents
 import app.constants.AppLogger
 import app.hms.viewmodel.LiveSessionViewModel
-import app.hms.viewmodel.SettingsViewModel
+import app.hms.viewmodel.PlaceholderViewModel as SettingsViewModel
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.toZeroFlag
