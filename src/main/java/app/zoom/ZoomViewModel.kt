@@ -2,7 +2,7 @@ package app.zoom
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.DataManager
+import app.data.DelegatingApiService as DataManager
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException

@@ -2,7 +2,7 @@ package app.zoom
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.data.DataManager
+import app.data.DelegatingApiService as DataManager
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
