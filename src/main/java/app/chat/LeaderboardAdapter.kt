@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LeaderboardItemBinding
 import co.valmera.app.data.model.antmedia.LeaderboardData
 import co.edvin.yaakj.R
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import formatting.IndexFormatter
 import utils.ResourceUtils
 
@@ -58,7 +58,7 @@ class LeaderboardAdapter(private val currentUserId : String) :
                     )
                 }
                 if (leaderboardData.userId.equals(currentUserId,true)){
-                    rowLayout.background = DrawableLoader.getDrawable(itemView.context, R.drawable.rounded_corner_blue_alpha10_r8)
+                    rowLayout.background = ContextCompat.getDrawable(itemView.context, R.drawable.rounded_corner_blue_alpha10_r8)
                 }else{
                     rowLayout.background = null
                 }
