@@ -48,44 +48,44 @@ class LeaderboardAdapter(private val currentUserId : String) :
     inner class LeaderboardViewHolder(private val binding: LeaderboardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(leaderboardData: LeaderboardData) {
             binding.apply {
-                nameText.text = leaderboardData.name
+                tvLeaderboardName.text = leaderboardData.name
                 // Preset autosize sizes need API 26 or higher; older devices keep the layout's
                 // fixed size.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    nameText.setAutoSizeTextTypeUniformWithPresetSizes(
+                    tvLeaderboardName.setAutoSizeTextTypeUniformWithPresetSizes(
                         intArrayOf(12, 14, 16, 18, 20, 22, 24),
                         TypedValue.COMPLEX_UNIT_SP
                     )
                 }
                 if (leaderboardData.userId.equals(currentUserId,true)){
-                    rowLayout.background = ContextCompat.getDrawable(itemView.context, R.drawable.rounded_corner_blue_alpha10_r8)
+                    llRow.background = ContextCompat.getDrawable(itemView.context, R.drawable.rounded_corner_blue_alpha10_r8)
                 }else{
-                    rowLayout.background = null
+                    llRow.background = null
                 }
-                correctAnswersText.text = leaderboardData.correctAnswers.toString()
-                wrongAnswersText.text = leaderboardData.wrongAnswers.toString()
+                tvLeaderboardCorrectAns.text = leaderboardData.correctAnswers.toString()
+                tvLeaderboardWrongAns.text = leaderboardData.wrongAnswers.toString()
                 // Ranks 1 to 3 show a medal image and hide the text; every other value, including
                 // zero or negative, goes through IndexFormatter.
                 when(leaderboardData.rank){
                     1 -> {
-                        rankText.visibility = View.GONE
-                        rankImage.visibility = View.VISIBLE
-                        rankImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_first, itemView.context))
+                        tvLeaderboardRank.visibility = View.GONE
+                        ivLeaderboardRank.visibility = View.VISIBLE
+                        ivLeaderboardRank.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_first, itemView.context))
                     }
                     2 -> {
-                        rankText.visibility = View.GONE
-                        rankImage.visibility = View.VISIBLE
-                        rankImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_second, itemView.context))
+                        tvLeaderboardRank.visibility = View.GONE
+                        ivLeaderboardRank.visibility = View.VISIBLE
+                        ivLeaderboardRank.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_second, itemView.context))
                     }
                     3 -> {
-                        rankText.visibility = View.GONE
-                        rankImage.visibility = View.VISIBLE
-                        rankImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_third, itemView.context))
+                        tvLeaderboardRank.visibility = View.GONE
+                        ivLeaderboardRank.visibility = View.VISIBLE
+                        ivLeaderboardRank.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_leaderboard_third, itemView.context))
                     }
                     else -> {
-                        rankText.visibility = View.VISIBLE
-                        rankImage.visibility = View.GONE
-                        rankText.text = IndexFormatter.getIndexString(leaderboardData.rank)
+                        tvLeaderboardRank.visibility = View.VISIBLE
+                        ivLeaderboardRank.visibility = View.GONE
+                        tvLeaderboardRank.text = IndexFormatter.getIndexString(leaderboardData.rank)
                     }
                 }
             }
