@@ -1087,8 +1087,8 @@ class ChatFragment : Fragment(), View.OnClickListener {
         setUpEmojiPopup()
 
         // A draft saved in onPause is put back into the input when the view is recreated.
-        if (LiveSessionChatManager.sharedString.isNotEmpty()){
-            chatFragmentBinding.messagePanel.etEmoji.setText(LiveSessionChatManager.sharedString)
+        if (LiveSessionChatManager.getSharedString().isNotEmpty()){
+            chatFragmentBinding.messagePanel.etEmoji.setText(LiveSessionChatManager.getSharedString())
         }
 
         applyPinnedChat(viewModel.getSessionMetaDataCopy())
@@ -1117,7 +1117,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // The saved draft lives only as long as the fragment. Destroying the fragment discards it.
-        LiveSessionChatManager.sharedString = ""
+        LiveSessionChatManager.setSharedString("")
     }
 
     override fun onPause() {
@@ -1126,7 +1126,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         // Only non-empty text is saved, so an empty input does not overwrite a draft saved
         // earlier.
         if (chatFragmentBinding.messagePanel.etEmoji.text?.isNotEmpty()!!){
-            LiveSessionChatManager.sharedString = chatFragmentBinding.messagePanel.etEmoji.text.toString()
+            LiveSessionChatManager.setSharedString(chatFragmentBinding.messagePanel.etEmoji.text.toString())
         }
     }
 

@@ -79,7 +79,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         chatFragmentBinding.rvChat.layoutManager = LinearLayoutManager(requireActivity())
         chatFragmentBinding.rvChat.adapter = MessageAdapter(
             chatViewModel.value.getMessages(),
-            chatViewModel.value.isTutor(),
+            chatViewModel.value.isTutor,
             arrayListOf(),
             childFragmentManager,
             ::isOwnUser,
@@ -380,7 +380,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             chatViewModel.value.setGotItVisible(true)
             chatFragmentBinding.rvChat.makeGone()
             chatFragmentBinding.rowOne.makeGone()
-            if (chatViewModel.value.isTutor()) {
+            if (chatViewModel.value.isTutor) {
                 chatFragmentBinding.tabBar.root.makeVisible()
                 chatFragmentBinding.rowTwo.makeGone()
                 chatFragmentBinding.emptyState.root.makeGone()
@@ -451,7 +451,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
     private fun setInputEnabled(isEnabled: Boolean) {
         // Only students are restricted. Tutors' input is never changed here.
-        if (chatViewModel.value.isTutor().not()) {
+        if (chatViewModel.value.isTutor.not()) {
             // Here isEnabled true means the chat flag is set, and the input is locked. Taps then
             // show the "chat disabled" toast instead of opening the keyboard.
             if (isEnabled) {
@@ -534,7 +534,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             LiveChatHmsEvents.sendChatMessage(
                 textMsg,
                 debateMode,
-                chatViewModel.value.isTutor()
+                chatViewModel.value.isTutor
             )
         }
     }
@@ -597,7 +597,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             // students.
             val chatAllowed = it.chat
 
-            if (!chatViewModel.value.isTutor()) {
+            if (!chatViewModel.value.isTutor) {
                 if (chatAllowed == true) {
                     LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                 } else {
@@ -729,7 +729,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     private fun observeBlockedState() {
         LiveChatManager.getInstance().getChatMessageStatusLiveData().observe(viewLifecycleOwner) { isEnabled ->
             if (isTrue(chatFragmentBinding.tabBar.replyLayout?.let { it.visibility == View.VISIBLE })) return@observe
-            if (!chatViewModel.value.isTutor() && !chatViewModel.value.isUserBlocked(
+            if (!chatViewModel.value.isTutor && !chatViewModel.value.isUserBlocked(
                     chatViewModel.value.getUserModel().id.toString()
                 )
             ) {
@@ -754,7 +754,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             val imageButton = view as ImageButton
             AppLogger.d("@@", "setUpListeners: ")
 
-            if (chatViewModel.value.canChat() || chatViewModel.value.isTutor()) {
+            if (chatViewModel.value.canChat() || chatViewModel.value.isTutor) {
                 // The icon shows the mode a tap will switch to: keyboard while the emoji panel is
                 // closed, emoji while it is open.
                 if (emojiPopup.isShowing) {
@@ -772,7 +772,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         //Observer Live data
         chatViewModel.value.getChatDisabledLive().observe(viewLifecycleOwner) {
             if (isAdded) {
-                if (!chatViewModel.value.isTutor()) {
+                if (!chatViewModel.value.isTutor) {
                     // Panel styling changes only while the chat flag is off. When chat is locked,
                     // the panel layout is left as it is.
                     if (!LiveChatManager.getInstance().chatEnabledFlag.get()) {
@@ -919,7 +919,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     chatViewModel.value.logTag("HMSChatFragment")
                     // A single tap on a locked input asks for input activation, for students only.
                     // The event is still passed to the gesture detector's default handling.
-                    if (!chatViewModel.value.isTutor() && !LiveChatManager.getInstance().chatEnabledFlag.get()) {
+                    if (!chatViewModel.value.isTutor && !LiveChatManager.getInstance().chatEnabledFlag.get()) {
                         chatViewModel.value.setInputActive(true)
                     }
                     return super.onSingleTapUp(e)
@@ -942,7 +942,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         }
 
         chatViewModel.value.getTutorChatLive().observe(viewLifecycleOwner) {
-            if (chatViewModel.value.isTutor()) {
+            if (chatViewModel.value.isTutor) {
                 if (it) {
                     chatFragmentBinding.containerTutorChatLabel.makeGone()
                 } else {
@@ -1025,7 +1025,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatFragmentBinding.valueOne.setOnClickListener(this::onReadMoreClicked)
-        if (chatViewModel.value.isTutor()) {
+        if (chatViewModel.value.isTutor) {
             chatFragmentBinding.icClosePinnedMessage.makeVisible()
             chatFragmentBinding.icClosePinnedMessage.setOnClickListener {
                 onPinDismissClicked(it)

@@ -226,7 +226,7 @@ class LivePollFragment : Fragment() {
                 if (!pollOptionAdapter.getOptionLayoutEnabled()) {
                     updateActivePoll(pollData)
 
-                } else if (pollOptionAdapter.getOptionLayoutEnabled() && !pollOptionAdapter.isPollType()) {
+                } else if (pollOptionAdapter.getOptionLayoutEnabled() && !pollOptionAdapter.isPollType) {
 
                     // A null correctAnswer becomes -1, which matches no option index, so every
                     // later selection is recorded as not correct.
@@ -283,7 +283,7 @@ class LivePollFragment : Fragment() {
                 )
             }
 
-            if (!pollOptionAdapter.isPollType()) {
+            if (!pollOptionAdapter.isPollType) {
 
                 mLiveSessionViewModel.setSelectedPollOption(
                     SelectedPollOption(
@@ -337,7 +337,7 @@ class LivePollFragment : Fragment() {
         // Read after the loop, so a result restored above is synced in the same call, while a flag
         // still set because nothing matched skips the sync.
         if (!mLiveSessionViewModel.isPollResultPending()) {
-            if (!pollOptionAdapter.isPollType()) {
+            if (!pollOptionAdapter.isPollType) {
 
                 mLiveSessionViewModel.syncPollOptionData(
                     PollSyncOptionData(
@@ -366,7 +366,7 @@ class LivePollFragment : Fragment() {
         timerView.text = getString(R.string.time_over_poll)
         timerView.setTextColor(
             ContextCompat.getColor(
-                requireContext(), if (!pollOptionAdapter.isPollType()) {
+                requireContext(), if (!pollOptionAdapter.isPollType) {
                     R.color.color_0A1629
                 } else {
                     R.color.color_FF4058
@@ -380,7 +380,7 @@ class LivePollFragment : Fragment() {
      * outcome; a null or unknown value reads as not attempted.
      */
     private fun setTimerTextResult(timerView: TextView, integer: Int?) {
-        if (pollOptionAdapter.isPollType()) {
+        if (pollOptionAdapter.isPollType) {
             showTimeOver()
             return
         }
@@ -415,7 +415,7 @@ class LivePollFragment : Fragment() {
                     optionData1.isSelected = (optionData1.index == optionData.index)
                     // The selection is stored by list position, which must line up with
                     // correctOptionIndex; the correctness flag is derived by comparing the two.
-                    if (!pollOptionAdapter.isPollType() && optionData1.isSelected.isTrue()) {
+                    if (!pollOptionAdapter.isPollType && optionData1.isSelected.isTrue()) {
                         mLiveSessionViewModel.setSelectedPollOption(
                             SelectedPollOption(
                                 index, pollId, (correctOptionIndex == index).toTriStateValue()
