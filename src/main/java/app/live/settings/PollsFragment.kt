@@ -239,7 +239,7 @@ class PollsFragment : Fragment() {
                 liveSessionViewModel.onPollOptionSelected(
                     SelectedPollOption(
                         selection = selectedOptionIndex,
-                        answerValue = -1,
+                        isCorrect = -1,
                         pollId = pollId
                     )
                 )
@@ -306,7 +306,7 @@ class PollsFragment : Fragment() {
                     SelectedPollOption(
                         selection = adapter.selectedPosition,
                         pollId = pollId,
-                        answerValue = adapter.lastAnswerValue
+                        isCorrect = adapter.lastAnswerValue
                     )
                 )
             }
@@ -349,11 +349,11 @@ class PollsFragment : Fragment() {
         if (!liveSessionViewModel.isCanRaiseHand && !adapter.isPollType) {
             liveSessionViewModel.syncPollResult(
                 pollSyncOptionData = PollSyncOptionData(
-                    pollID = pollId,
-                    correctAnswer = correctCount,
-                    wrongAnswer = wrongCount,
-                    attempted = attemptedCount,
-                    selection = adapter.selectedPosition
+                    pollId = pollId,
+                    correctAnswers = correctCount,
+                    wrongAnswers = wrongCount,
+                    unattemptedQuestions = attemptedCount,
+                    selectedOption = adapter.selectedPosition
                 )
             )
         }
