@@ -95,7 +95,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
         if(refresh) {
             resetPaging()
         }
-        getCompositeDisposable().a(getDataManager().getAttendanceTab(getDataManager().userName, batchId, selectedDay?.date, this.batchId, pageSize, offset, search)
+        getCompositeDisposable().add(getDataManager().getAttendanceTab(getDataManager().userName, batchId, selectedDay?.date, this.batchId, pageSize, offset, search)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({
@@ -104,11 +104,11 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
                 setLoading(false)
                 if (resetDates == true) {
                     // A reset replaces the dates. Otherwise the new dates are appended and then
-                    // passed through ay.a0_2.N before being stored.
+                    // de-duplicated before being stored.
                     selectedDates = (it.data?.selectedDates ?: ArrayList()) as ArrayList<String>
                 } else {
                     selectedDates.addAll((it.data?.selectedDates ?: ArrayList()) as ArrayList<String>)
-                    selectedDates = ArrayList(ay.a0_2.N(selectedDates))
+                    selectedDates = ArrayList(selectedDates.distinct())
                 }
                 if(it.data != null && it.data!!.timings != null) {
                     // Timings are replaced by the latest page, not appended; the adapter decides

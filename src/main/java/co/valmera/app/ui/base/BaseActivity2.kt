@@ -10,6 +10,8 @@ import app.config.UrlProvider
 import app.constants.AppConstants
 import app.constants.NetworkUtils
 import app.data.DelegatingApiService
+import app.permissions.Permission
+import app.permissions.PermissionChecker
 import app.prefs.SessionStore
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
@@ -87,7 +89,15 @@ class BaseActivity2 @Inject constructor(
         mainHandler.post { BaseActivity.current()?.onAction(action) }
     }
 
+    private var lastFailed: Pair<Bundle?, String>? = null
+
+    /** Runs the last failed call again, as the retry of its error does. */
+    fun retry() {
+        lastFailed?.let { (bundle, tag) -> contract?.onRetry(bundle, tag) }
+    }
+
     override fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {
+        lastFailed = tag?.let { Pair(bundle, it) }
         setLoading(false)
         val message = e?.getErrorMessage() ?: application.getString(R.string.error_occured)
         val retry: (() -> Unit)? = if (tag != null) {
@@ -117,6 +127,10 @@ class BaseActivity2 @Inject constructor(
 
     override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(application)
 
+    override fun getDeniedPermissions(vararg permissions: String?): List<Permission> =
+        permissions.filterNotNull().map { Permission.fromManifestPermission(it) }
+            .filterNot { PermissionChecker.isGranted(application, it) }
+
     override fun isLoggedIn(): Boolean = dataManager.isLoggedIn()
 
     override fun isPremiumUser(): Boolean = dataManager.isPremiumUser()
@@ -143,11 +157,20 @@ class BaseActivity2 @Inject constructor(
         organization = details
     }
 
-    /** Keeps the signed-in user's data and role for the screens that follow. */
+    /**
+     * Keeps the signed-in user's data and role for the screens that follow; an answer that carries
+     * an access token starts the session (the token every call sends, and the logged-in mode).
+     */
     fun handleUserData(data: AllUserData?) {
         if (data == null) return
         SessionStore.setUserData(data)
         data.user?.type?.toInt()?.let { dataManager.setUserType(it) }
+        data.token?.let {
+            // The calls send the token under either name.
+            dataManager.setUserName(it)
+            dataManager.setAccessToken(it)
+            dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
+        }
     }
 
     fun handleTutorData(data: AllUserData?) = handleUserData(data)
@@ -176,7 +199,7 @@ class BaseActivity2 @Inject constructor(
     fun buildDeviceRequest(fcmToken: String, active: Boolean): JsonObject {
         val request = JsonObject()
         request.addProperty("fcmToken", fcmToken)
-        request.addProperty("deviceId", ValmeraApplication.getDeviceId())
+        request.addProperty("deviceId", ValmeraApplication.getFingerprintId())
         request.addProperty("isActive", active)
         return request
     }

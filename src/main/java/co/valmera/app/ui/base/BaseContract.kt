@@ -1,11 +1,11 @@
 package co.valmera.app.ui.base
 
 import android.os.Bundle
+import app.permissions.Permission
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
-import d40.c_2
 
 /**
  * What a view model or presenter hands to the screen that hosts it: API errors (with the bundle
@@ -137,12 +137,13 @@ interface BaseContract {
 
     fun isBatchLive(): Boolean = false
 
-    /** The permissions among these that are not granted yet. */
-    fun getDeniedPermissions(vararg permissions: String?): List<c_2> = emptyList()
 
-    fun getPermissionStatuses(vararg permissions: String?): Array<c_2> = emptyArray()
+    /** The permissions among these (manifest names) that are not granted yet. */
+    fun getDeniedPermissions(vararg permissions: String?): List<Permission> = emptyList()
 
-    fun checkPermissions(vararg permissions: String?): Array<c_2> = getPermissionStatuses(*permissions)
+    fun getPermissionStatuses(vararg permissions: String?): Array<Permission> = getDeniedPermissions(*permissions).toTypedArray()
+
+    fun checkPermissions(vararg permissions: String): Array<Permission> = getDeniedPermissions(*permissions).toTypedArray()
 
     fun showDialog(dialogType: Int?, title: String?, message: String?, positiveText: String?, negativeText: String?) {}
 
