@@ -1052,7 +1052,7 @@ class HMSManager(
     override fun attachListener(exoPlayer: LiveExoPlayer) {
         val initConfig = InitConfig(2000)
         playerEventsCollector = PlayerEventsCollector(hmsSdk ?: return, initConfig)
-        playerEventsCollector.setExoPlayer(exoPlayer.exoPlayer)
+        playerEventsCollector.setExoPlayer(exoPlayer.getExoPlayer())
 
         playerEventsCollector.addStatsListener(object : PlayerStatsListener {
             override fun onError(error: HMSException) {
