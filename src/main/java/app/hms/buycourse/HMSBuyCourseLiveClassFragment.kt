@@ -75,7 +75,7 @@ class HMSBuyCourseLiveClassFragment : DialogFragment() {
         lifecycleScope.launch {
             // The view model is scoped to the activity, so a model emitted before this dialog
             // opened is rebound here if the flow replays it.
-            viewModel.getPurchasePopupFlow().collect { popupModel ->
+            viewModel.livePurchasePopup.collect { popupModel ->
                 popupModel?.run {
                     bindPopupModel(this)
                 }

@@ -49,7 +49,7 @@ class StatsForNerdsFragment : DialogFragment() {
         getBinding.optionClose.setOnClickListener(::onCloseClicked)
 
         // Pick the stats layout that matches the current streaming mode
-        mLiveSessionViewModel.statsLiveData.observe(viewLifecycleOwner) {
+        mLiveSessionViewModel.studentStatsLive.observe(viewLifecycleOwner) {
             // Order matters: isWebRtc() wins even when HLS flags are also set, and HLS layout is
             // used only when neither HLS nor RTC-only mode is on.
             when {

@@ -78,7 +78,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     fun setUpChatList() {
         chatFragmentBinding.rvChat.layoutManager = LinearLayoutManager(requireActivity())
         chatFragmentBinding.rvChat.adapter = MessageAdapter(
-            chatViewModel.value.getMessages(),
+            chatViewModel.value.getLiveChatMessages(),
             chatViewModel.value.isTutor,
             arrayListOf(),
             childFragmentManager,
@@ -168,7 +168,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        applyPinnedChat(chatViewModel.value.getMetaDataValues())
+        applyPinnedChat(chatViewModel.value.getSessionMetaDataValues())
 
         chatFragmentBinding.retryButton.setOnClickListener {
             chatViewModel.value.retryConnection("HMSChatFragment")
@@ -222,7 +222,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
 
     private fun onPinDismissClicked(view: View?) {
-        chatViewModel.value.setPinnedChat("")
+        chatViewModel.value.updatePinnedMessage("")
         chatFragmentBinding.containerPinnedChats.makeGone()
     }
 
@@ -323,7 +323,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     // When the session metadata has hand raise off, leaving a request also turns
                     // chat back off. updateHandRaiseState(false) then falls back to
                     // isMessagingAllowed.
-                    if (!chatViewModel.value.getMetaDataValues().hr) {
+                    if (!chatViewModel.value.getSessionMetaDataValues().hr) {
                         chatViewModel.value.setGotItShown(false)
                         isChatEnabled = false
                         updateHandRaiseState(false)
@@ -367,7 +367,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         // Three states are possible. With messages, the list shows. On first entry with none, the
         // one-time "got it" screen shows (students only get the empty-state card). After that, the
         // plain empty row shows.
-        val isUserGotItState = chatViewModel.value.getMessages().size > 0
+        val isUserGotItState = chatViewModel.value.getLiveChatMessages().size > 0
         if (isUserGotItState) {
             chatFragmentBinding.rvChat.makeVisible()
             chatFragmentBinding.rowOne.makeGone()
@@ -530,7 +530,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             // Messages go out as private, "debate" messages if this is a private-chat session or
             // the metadata pc flag is set.
             val debateMode =
-                chatViewModel.value.isPrivateChatSession() || chatViewModel.value.getMetaDataValues().pc
+                chatViewModel.value.isPrivateChatSession() || chatViewModel.value.getSessionMetaDataValues().pc
             LiveChatHmsEvents.sendChatMessage(
                 textMsg,
                 debateMode,
@@ -718,9 +718,9 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     private fun handleChatAction(chatOption: ChatOption?) {
         chatOption?.run {
             if (this is ChatOption.PinMessageOption) {
-                chatViewModel.value.setPinnedChat(message)
+                chatViewModel.value.updatePinnedMessage(message)
             } else if (this is ChatOption.BlockUserOption) {
-                chatViewModel.value.updateBlockedUserMetaData(userId, userName)
+                chatViewModel.value.updateBlockedUserHmsSessionMetaData(userId, userName)
             }
         }
 
@@ -791,7 +791,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                             }
                             chatFragmentBinding.clHeader.makeGone()
                             chatFragmentBinding.view3.makeGone()
-                            updateHandRaiseState(chatViewModel.value.getMetaDataValues().hr)
+                            updateHandRaiseState(chatViewModel.value.getSessionMetaDataValues().hr)
                         } else {
                             chatFragmentBinding.rowThree.setBackgroundColor(0)
                             chatFragmentBinding.rowThree.setBackgroundResource(R.drawable.less_rounded_corners)
@@ -808,7 +808,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
         if(!chatViewModel.value.isLegacyChat()){
             //Observe HandRaise State
-            chatViewModel.value.getHandRaiseLive().observe(viewLifecycleOwner) { handRaiseState ->
+            chatViewModel.value.handRaiseStateLive.observe(viewLifecycleOwner) { handRaiseState ->
                 setupHandRaiseOptions(handRaiseState)
             }
         }
@@ -941,7 +941,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             )
         }
 
-        chatViewModel.value.getTutorChatLive().observe(viewLifecycleOwner) {
+        chatViewModel.value.tutorChatMetaData.observe(viewLifecycleOwner) {
             if (chatViewModel.value.isTutor) {
                 if (it) {
                     chatFragmentBinding.containerTutorChatLabel.makeGone()

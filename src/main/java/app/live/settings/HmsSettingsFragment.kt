@@ -121,7 +121,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
         val params2 = HashMap<String, Any>()
         params2["private_chat_status"] = isChecked
         WebEngageEvents.trackEvent("private_chat_click", params2, requireContext())
-        mLiveSessionViewModel.setPrivateChatEnabled(isChecked)
+        mLiveSessionViewModel.setPrivateChatStatusToHMSStore(isChecked)
     }
 
     private val sessionTracker: ProgressDotsCallback
@@ -138,7 +138,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
     fun observeMetaData() {
         // Tied to viewLifecycleOwner, so it must run from onCreateView or later; each metadata
         // update overwrites whatever the user last set on the switch.
-        mLiveSessionViewModel.getMetaDataValuesLive().observe(
+        mLiveSessionViewModel.metaDataValuesLive.observe(
             viewLifecycleOwner,
             SettingsFunctionObserver({ metaData ->
                 settingsFragmentBinding.switchPrivateChat.isChecked = metaData.pc
@@ -206,7 +206,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
         // the switch is left as it is.
         if (mLiveSessionViewModel.canEnablePrivateChat()) {
             settingsFragmentBinding.switchPrivateChat.isChecked = true
-            mLiveSessionViewModel.setPrivateChatEnabled(true)
+            mLiveSessionViewModel.setPrivateChatStatusToHMSStore(true)
             val stringObjectHashMap = HashMap<String, Any>()
             stringObjectHashMap["status"] = true
             WebEngageEvents.trackEvent(
@@ -257,7 +257,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                 // sessions emit a participant event with code 98 instead.
                 if (isHms) {
                     val isChecked1 = settingsFragmentBinding.switchFifth.isChecked
-                    mLiveSessionViewModel.setChatEnabled(isChecked1)
+                    mLiveSessionViewModel.setChatStatusToHMSStore(isChecked1)
                     LiveChatHmsEvents.postParticipantChatStatus(isChecked1)
                     
                     if (isChecked1) {
@@ -277,7 +277,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                             mLiveSessionViewModel.setPrivateChatAllowed(mLiveSessionViewModel.isPrivateChatStatus)
                             if (mLiveSessionViewModel.isPrivateChatStatus) {
                                 settingsFragmentBinding.switchPrivateChat.isChecked = false
-                                mLiveSessionViewModel.setPrivateChatEnabled(false)
+                                mLiveSessionViewModel.setPrivateChatStatusToHMSStore(false)
                                 val stringObjectHashMap = HashMap<String, Any>()
                                 stringObjectHashMap["status"] = false
                                 WebEngageEvents.trackEvent(
@@ -308,7 +308,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
             }
             R.id.switchHandRaiseRequest -> {
                 mLiveSessionViewModel.setRaiseHandRequestAllowed(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
-                mLiveSessionViewModel.setHandRaiseEnabled(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
+                mLiveSessionViewModel.setHandRaiseStatusToHMSStore(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
                 val stringObjectHashMap = HashMap<String, Any>()
                 stringObjectHashMap["status"] = settingsFragmentBinding.switchHandRaiseRequest.isChecked
                 WebEngageEvents.trackEvent(
@@ -372,8 +372,8 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
 
         // Hand-raise and chat switches take their state from the session metadata, not from the
         // constructor arguments.
-        settingsFragmentBinding.switchHandRaiseRequest.isChecked = mLiveSessionViewModel.getMetaData().hr
-        settingsFragmentBinding.switchFifth.isChecked = mLiveSessionViewModel.getMetaData().chat
+        settingsFragmentBinding.switchHandRaiseRequest.isChecked = mLiveSessionViewModel.getSessionMetaDataValues().hr
+        settingsFragmentBinding.switchFifth.isChecked = mLiveSessionViewModel.getSessionMetaDataValues().chat
 
         if (isRaiseHandRequestAllowed) {
             makeVisible(settingsFragmentBinding.groupRaiseHandRequest)

@@ -65,7 +65,7 @@ class LivePollFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mLiveSessionViewModel = ViewModelProvider(requireActivity())[HMSLiveClassViewModel::class.java]
-        pollResults = mLiveSessionViewModel.getStudentPollResults()
+        pollResults = mLiveSessionViewModel.getSessionPollOptionsList()
     }
 
     override fun onCreateView(
@@ -88,14 +88,14 @@ class LivePollFragment : Fragment() {
             mLiveSessionViewModel.onFragmentClosed(TAG)
             // onFragmentClosed runs first; the visibility change is applied only while the
             // fragment is still attached.
-            if (isAdded) { mLiveSessionViewModel.setPollsVisible(false) }
+            if (isAdded) { mLiveSessionViewModel.setPollVisible(false) }
         }
         binding.noPoll.makeVisible()
     }
 
     private fun observeViewModel() {
 
-        mLiveSessionViewModel.getCreatedPollLiveData().observe(viewLifecycleOwner) {
+        mLiveSessionViewModel.createdPollLive.observe(viewLifecycleOwner) {
             // A null poll means there is no active poll; the view model flag follows every
             // emission, including the clear.
             mLiveSessionViewModel.setPollActive(it != null)
@@ -134,7 +134,7 @@ class LivePollFragment : Fragment() {
             }
         }
 
-        mLiveSessionViewModel.getPollTimerLiveData().observe(viewLifecycleOwner) { timerEvent ->
+        mLiveSessionViewModel.pollTimerEvent.observe(viewLifecycleOwner) { timerEvent ->
             when (timerEvent) {
                 is CountdownState.Tick -> {
                     // Once the results state is showing, the timer line holds the outcome text, so
@@ -236,7 +236,7 @@ class LivePollFragment : Fragment() {
                     // A pending stored result restores this student's earlier selection for this
                     // poll only; poll ids are matched ignoring case.
                     if (mLiveSessionViewModel.isPollResultPending()) {
-                        mLiveSessionViewModel.getStudentPollResults()?.pollOptionsList?.forEach {
+                        mLiveSessionViewModel.getSessionPollOptionsList()?.pollOptionsList?.forEach {
                             if (pollData.pollId.toString()
                                     .equals(other = it.pollId, ignoreCase = true)
                             ) {
@@ -248,7 +248,7 @@ class LivePollFragment : Fragment() {
                     // The pending flag is cleared on this path even when no stored result matched,
                     // so the restore runs at most once per pending result.
                     mLiveSessionViewModel.setPollResultPending(false)
-                    mLiveSessionViewModel.setSelectedPollOption(
+                    mLiveSessionViewModel.saveSelectedPollOption(
                         SelectedPollOption(
                             pollOptionSelected, pollId, -1
                         )
@@ -285,7 +285,7 @@ class LivePollFragment : Fragment() {
 
             if (!pollOptionAdapter.isPollType) {
 
-                mLiveSessionViewModel.setSelectedPollOption(
+                mLiveSessionViewModel.saveSelectedPollOption(
                     SelectedPollOption(
                         pollOptionAdapter.getSelectedPosition(),
                         pollId,
@@ -299,7 +299,7 @@ class LivePollFragment : Fragment() {
         var correctAns = 0
         var wrongAns = 0
         var notAttempted = 0
-        mLiveSessionViewModel.getStudentPollResults()?.pollOptionsList?.let {
+        mLiveSessionViewModel.getSessionPollOptionsList()?.pollOptionsList?.let {
             for (ans in it) {
                 // The pending check is repeated for each entry, so only the first entry whose poll
                 // id matches sets the text before the flag is cleared.
@@ -339,7 +339,7 @@ class LivePollFragment : Fragment() {
         if (!mLiveSessionViewModel.isPollResultPending()) {
             if (!pollOptionAdapter.isPollType) {
 
-                mLiveSessionViewModel.syncPollOptionData(
+                mLiveSessionViewModel.syncPollResult(
                     PollSyncOptionData(
                         pollId,
                         correctAns,
@@ -416,7 +416,7 @@ class LivePollFragment : Fragment() {
                     // The selection is stored by list position, which must line up with
                     // correctOptionIndex; the correctness flag is derived by comparing the two.
                     if (!pollOptionAdapter.isPollType && optionData1.isSelected.isTrue()) {
-                        mLiveSessionViewModel.setSelectedPollOption(
+                        mLiveSessionViewModel.saveSelectedPollOption(
                             SelectedPollOption(
                                 index, pollId, (correctOptionIndex == index).toTriStateValue()
                             )
@@ -428,7 +428,7 @@ class LivePollFragment : Fragment() {
                 pollOptionAdapter.notifyDataSetChanged()
             }
 
-            mLiveSessionViewModel.onPollOptionSelected(optionData)
+            mLiveSessionViewModel.selectPollOption(optionData)
         }
     }
 
