@@ -54,7 +54,7 @@ class StatsForNerdsFragment : DialogFragment() {
             // used only when neither HLS nor RTC-only mode is on.
             when {
 
-                mLiveSessionViewModel.isWebRtc()-> showWebRtcStats(it)
+                mLiveSessionViewModel.isWebRtc-> showWebRtcStats(it)
                 !mLiveSessionViewModel.isHlsEnabled() && !mLiveSessionViewModel.isRtcOnlyMode() -> showHlsStats(it)
                 else -> showWebRtcStats(it)
             }
@@ -115,7 +115,7 @@ class StatsForNerdsFragment : DialogFragment() {
 
         // Rows hidden by showHlsStats stay hidden unless shown again here, because the layout is
         // reused across updates.
-        if(mLiveSessionViewModel.isWebRtc()){
+        if(mLiveSessionViewModel.isWebRtc){
             getBinding.tvJitterV.makeGone()
             getBinding.tvJitterA.makeGone()
             getBinding.tvJitterVValue.makeGone()

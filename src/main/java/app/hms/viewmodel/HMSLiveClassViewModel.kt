@@ -81,6 +81,7 @@ import helpers.NetworkStateMonitor
 import app.livesession.SingleLiveEvent
 import events.CountdownState
 import live.hms.video.media.tracks.HMSAudioTrack
+import live.chat.LiveChatHmsEvents
 import live.chat.LiveChatHmsEvents as HmsSdkManager
 import io.reactivex.disposables.CompositeDisposable
 import java.text.DecimalFormat
@@ -1905,6 +1906,155 @@ class HMSLiveClassViewModel @Inject constructor(
         participants.isHandRaiseStatusAccepted = false
         participants.isStudentCalling = false
         _roomParticipantsLive.postValue(participants)
+    }
+
+    // endregion
+
+    // region chat, poll and settings screens
+
+    private val _hideControlsLive = MutableLiveData<Boolean>()
+    val tutorMicLiveData = MutableLiveData<Boolean>()
+    private var notificationSoundAllowed = true
+    private var pollResultPending = false
+    private var pollOptionClickEnabled = true
+    private var controlsHidingDisabled = false
+    private var legacyChat = false
+    private var currentScreen = ""
+    private var chatSelectionActive = false
+    private var gotItVisible = false
+    private var gotItShown = false
+    private var handRaiseClicked = false
+    private var inputActive = false
+    private var lockPanelVisible = false
+
+    val isNotificationSoundAllowed: Boolean get() = notificationSoundAllowed
+    val isPrivateChatDisabled: Boolean get() = !privateChatAllowed
+    val isPrivateChatStatus: Boolean get() = metaDataValues.pc
+
+    fun setNotificationSoundAllowed(allowed: Boolean) {
+        notificationSoundAllowed = allowed
+    }
+
+    fun canChat(): Boolean = isTutor || metaDataValues.chat
+
+    fun canEnablePrivateChat(): Boolean = privateChatAllowed && !metaDataValues.pc
+
+    fun isChatLocked(): Boolean = !canChat()
+
+    fun isLockVisible(): Boolean? = isChatLocked()
+
+    fun isMessagingAllowed(): Boolean = canChat() && !userBlocked
+
+    fun isInputAvailable(): Boolean = isMessagingAllowed() && !inputActive
+
+    fun isPrivateChatSession(): Boolean = privateChatEnabled
+
+    fun setPrivateChat(privateChat: Boolean) = updatePrivateChatUi(privateChat)
+
+    fun isLegacyChat(): Boolean = legacyChat
+
+    fun setLegacyChat(legacy: Boolean) {
+        legacyChat = legacy
+        LiveChatHmsEvents.setUseLegacyChat(legacy)
+    }
+
+    fun getChatDisabledLive(): LiveData<Boolean> = chatEnabledLive
+
+    fun getPinnedDataLive(): LiveData<HMSMetaDataValues> = storeMetaDataLive
+
+    fun getSessionMetaDataLive(): LiveData<HMSMetaDataValues> = metaDataValuesLive
+
+    fun getHideControlsLiveData(): LiveData<Boolean> = _hideControlsLive
+
+    fun setControlsHidden(hidden: Boolean) {
+        isControlsShown = !hidden
+        _hideControlsLive.postValue(hidden)
+    }
+
+    fun isControlsHidingDisabled(): Boolean = controlsHidingDisabled
+
+    fun isPortrait(): Boolean = !isLandscape
+
+    fun isHlsEnabled(): Boolean = !isWebRtc && this::hlsConfig.isInitialized
+
+    fun isRtcOnlyMode(): Boolean = isWebRtc && isInteractive
+
+    fun getCourseId(): Int? = baseCourseId
+
+    fun isPaidUser(): Boolean? = isCoursePurchased
+
+    /** Polls stay locked for a trial viewer who has not bought the course. */
+    fun isPollLocked(): Boolean = isTrial && !isCoursePurchased
+
+    fun getDemoTrackingData(): String = remainingTimeText
+
+    fun getModalTrackingData(): String = remainingTimeText
+
+    fun isPollResultPending(): Boolean = pollResultPending
+
+    fun setPollResultPending(pending: Boolean) {
+        pollResultPending = pending
+    }
+
+    fun setPollActive(active: Boolean) {
+        pollRunning = active
+    }
+
+    fun setPollOptionClickEnabled(enabled: Boolean) {
+        pollOptionClickEnabled = enabled
+    }
+
+    fun setRaiseHandRequestAllowed(allowed: Boolean) {
+        canRaiseHand = allowed
+    }
+
+    fun setCameraType(cameraType: Int) {
+        cameraFlag = cameraType == 1
+    }
+
+    fun setSettingsVisible(visible: Boolean) = updateSettingsFlag(visible)
+
+    fun setCurrentScreen(screen: String) {
+        currentScreen = screen
+        _tagLive.postValue(screen)
+    }
+
+    fun onFragmentClosed(tag: String) {
+        if (currentScreen == tag) currentScreen = ""
+        tagEvent.postValue(tag)
+    }
+
+    fun logTag(tag: String) {
+        AppLogger.d(tag, "session $sessionId, screen $currentScreen")
+    }
+
+    fun retryConnection(tag: String) {
+        logTag(tag)
+        initNetworkState()
+    }
+
+    fun setChatSelectionActive(active: Boolean) {
+        chatSelectionActive = active
+    }
+
+    fun setGotItShown(shown: Boolean) {
+        gotItShown = shown
+    }
+
+    fun setGotItVisible(visible: Boolean) {
+        gotItVisible = visible
+    }
+
+    fun setHandRaiseClicked(clicked: Boolean) {
+        handRaiseClicked = clicked
+    }
+
+    fun setInputActive(active: Boolean) {
+        inputActive = active
+    }
+
+    fun setLockPanelVisible(visible: Boolean) {
+        lockPanelVisible = visible
     }
 
     // endregion

@@ -117,7 +117,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
      */
     private fun onPrivateChatSwitchClick(v: View) {
         val isChecked = settingsFragmentBinding.switchPrivateChat.isChecked
-        mLiveSessionViewModel.setPrivateChatAllowed(isChecked)
+        mLiveSessionViewModel.privateChatAllowed = isChecked
         val params2 = HashMap<String, Any>()
         params2["private_chat_status"] = isChecked
         WebEngageEvents.trackEvent("private_chat_click", params2, requireContext())
@@ -274,7 +274,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                         if (!mLiveSessionViewModel.isPrivateChatDisabled) {
                             // Turning chat off also forces private chat off, recording the switch,
                             // view model and analytics together so they stay in step.
-                            mLiveSessionViewModel.setPrivateChatAllowed(mLiveSessionViewModel.isPrivateChatStatus)
+                            mLiveSessionViewModel.privateChatAllowed = mLiveSessionViewModel.isPrivateChatStatus
                             if (mLiveSessionViewModel.isPrivateChatStatus) {
                                 settingsFragmentBinding.switchPrivateChat.isChecked = false
                                 mLiveSessionViewModel.setPrivateChatStatusToHMSStore(false)
