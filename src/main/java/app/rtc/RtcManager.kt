@@ -24,15 +24,15 @@ interface RtcManager {
      * Takes HmsRtcManager.MessageMethod even through this interface, so every implementation
      * depends on that nested type.
      */
-    fun dispatchMessage(method: HmsRtcManager.MessageMethod, param: String, param2: String)
+    fun dispatchMessage(method: HMSManager.MessageMethod, param: String, param2: String)
     fun applyConfig(rtcConfig: RTCConfig)
     fun fetchToken(fetchToken: String, tag: String, callback: () -> Unit)
     fun attachListener(rtcListener: LiveExoPlayer)
     fun isScreenSharing(): Boolean
-    fun getStudentMetaData(): HmsStudentMetaData
+    fun getStudentMetaData(): HmsStudentMetaData?
     fun isConnected(): Boolean
     fun lookupValue(type: String): String?
-    fun sendEvent(class_event: Boolean, url: String, params: Any)
+    fun sendEvent(class_event: Boolean, url: String?, params: Any?)
     fun toggleMute()
     fun disconnect()
     fun updateParticipantList(participants: ArrayList<String>, fromEventToggle: Boolean)

@@ -49,12 +49,12 @@ class StatsForNerdsFragment : DialogFragment() {
         getBinding.optionClose.setOnClickListener(::onCloseClicked)
 
         // Pick the stats layout that matches the current streaming mode
-        mLiveSessionViewModel.statsLiveData.observe(viewLifecycleOwner) {
+        mLiveSessionViewModel.studentStatsLive.observe(viewLifecycleOwner) {
             // Order matters: isWebRtc() wins even when HLS flags are also set, and HLS layout is
             // used only when neither HLS nor RTC-only mode is on.
             when {
 
-                mLiveSessionViewModel.isWebRtc()-> showWebRtcStats(it)
+                mLiveSessionViewModel.isWebRtc-> showWebRtcStats(it)
                 !mLiveSessionViewModel.isHlsEnabled() && !mLiveSessionViewModel.isRtcOnlyMode() -> showHlsStats(it)
                 else -> showWebRtcStats(it)
             }
@@ -115,7 +115,7 @@ class StatsForNerdsFragment : DialogFragment() {
 
         // Rows hidden by showHlsStats stay hidden unless shown again here, because the layout is
         // reused across updates.
-        if(mLiveSessionViewModel.isWebRtc()){
+        if(mLiveSessionViewModel.isWebRtc){
             getBinding.tvJitterV.makeGone()
             getBinding.tvJitterA.makeGone()
             getBinding.tvJitterVValue.makeGone()

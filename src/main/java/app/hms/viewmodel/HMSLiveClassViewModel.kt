@@ -79,7 +79,10 @@ import app.payment.di.isYes
 import app.livesession.LiveSessionState
 import helpers.NetworkStateMonitor
 import app.livesession.SingleLiveEvent
-import hms.HmsSdkManager
+import events.CountdownState
+import live.hms.video.media.tracks.HMSAudioTrack
+import live.chat.LiveChatHmsEvents
+import live.chat.LiveChatHmsEvents as HmsSdkManager
 import io.reactivex.disposables.CompositeDisposable
 import java.text.DecimalFormat
 import java.util.Date
@@ -106,7 +109,7 @@ import live.hms.video.sdk.HMSActionResultListener
 import live.hms.video.sdk.models.HMSHLSConfig
 import live.hms.video.sdk.models.role.HMSRole
 import live.hms.video.sessionstore.HmsSessionStore
-import liveclass.ClickHouseLiveClassHandler
+import app.liveclass.demo.DemoTracker as ClickHouseLiveClassHandler
 import app.liveclass.demo.HandRaiseState
 import app.dialog2.QualityTrackHelper
 import app.request.DeviceInfo
@@ -487,7 +490,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun getLiveChatMessages(): ArrayList<Messages> {
-        return LiveChatManager.getInstance().messages
+        return LiveChatManager.getInstance().chatMessages
     }
 
     fun updateAgoraFlag(agoraFlag: Int?) {
@@ -509,7 +512,7 @@ class HMSLiveClassViewModel @Inject constructor(
                     sessionTimer.cancel()
                     sessionTimer.purge()
                 }
-                LiveChatManager.getInstance().eventBus.publish(SessionEvent(elapsedTime))
+                LiveChatManager.getInstance().getEventBus().post(SessionEvent(elapsedTime))
             }
         }, 0L, 1000L)
     }
@@ -594,7 +597,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorMicStatus(tutorMic: Boolean) {
         Log.i("LiveSessionActivity ViewModel", "updateTutorMicStatus: Tutor Mic status setting to $tutorMic")
         HmsSdkManager.sdk?.getLocalPeer()?.audioTrack?.setMute(!tutorMic)
-        HmsSdkManager.setMicEnabled(tutorMic)
+        HmsSdkManager.postTutorAudioStatus(tutorMic)
         metaDataValues.mic = tutorMic
         _micStatusLiveData.postValue(tutorMic)
         postSMD(metaDataValues)
@@ -816,7 +819,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun initChatAndLogEvents() {
-        LiveChatManager.getInstance().roomParticipants.clear()
+        LiveChatManager.getInstance().getRoomParticipants().clear()
         LiveChatManager.getInstance().configure(
             sessionId,
             dataManager.currentTabId,
@@ -876,7 +879,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun initLiveModEvent() {
         AppLogger.d("LiveSessionActivity ViewModel", "initLiveModEvent()")
         compositeDisposable.add(
-            LiveChatManager.getInstance().eventBus.listen()
+            LiveChatManager.getInstance().getEventBus().listen()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -928,7 +931,7 @@ class HMSLiveClassViewModel @Inject constructor(
                                     messagePrivate,
                                     formattedTime,
                                     98,
-                                    LiveChatManager.getInstance().localConnectionId,
+                                    LiveChatManager.getInstance().getLocalConnectionId(),
                                     true
                                 )
                                 LiveChatManager.getInstance().addChatMessage(item)
@@ -948,7 +951,7 @@ class HMSLiveClassViewModel @Inject constructor(
                                     messagePrivate,
                                     formattedTime,
                                     98,
-                                    LiveChatManager.getInstance().localConnectionId,
+                                    LiveChatManager.getInstance().getLocalConnectionId(),
                                     false
                                 )
                                 LiveChatManager.getInstance().addChatMessage(item)
@@ -1246,7 +1249,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorCameraStatus(tutorCam: Boolean) {
         Log.i("LiveSessionActivity ViewModel", "updateTutorCameraStatus: Tutor Camera status setting to $tutorCam")
         HmsSdkManager.sdk?.getLocalPeer()?.videoTrack?.setMute(!tutorCam)
-        HmsSdkManager.setCameraEnabled(tutorCam)
+        HmsSdkManager.postTutorVideoStatus(tutorCam)
         metaDataValues.cam = tutorCam
         _camStatusLiveData.postValue(tutorCam)
         postSMD(metaDataValues)
@@ -1298,8 +1301,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun getRoomParticipants(): CopyOnWriteArrayList<HMSRoomParticipants> {
         // Also publishes the current participant count so observers stay in sync with each read.
-        _roomSizeLive.value = LiveChatManager.getInstance().roomParticipants.size
-        return LiveChatManager.getInstance().roomParticipants
+        _roomSizeLive.value = LiveChatManager.getInstance().getRoomParticipants().size
+        return LiveChatManager.getInstance().getRoomParticipants()
     }
 
     private fun setSocialLinksAndPopup(
@@ -1432,7 +1435,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun updateTutorAudioPreference(enabled: Boolean) {
         dataManager.setTutorAudioPreference(enabled)
         if (isTutor) {
-            HmsSdkManager.setTutorAudioPreference(enabled)
+            HmsSdkManager.postTutorAudioStatus(enabled)
         }
     }
 
@@ -1602,7 +1605,7 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun updateRestoreChatHistory(restoreChatHistory: Boolean) {
         this.restoreChatHistory = restoreChatHistory
-        LiveChatManager.getInstance().setRestoreChat(restoreChatHistory)
+        LiveChatManager.getInstance().setRetainInstance(restoreChatHistory)
     }
 
     fun sendTagEvent(tag: String) {
@@ -1756,4 +1759,303 @@ class HMSLiveClassViewModel @Inject constructor(
                 })
         )
     }
+
+    // region live class screen state
+
+    private val _startSessionEvent = SingleLiveEvent<String?>()
+    private val _countdownState = MutableLiveData<CountdownState>()
+    val countdownState: LiveData<CountdownState> get() = _countdownState
+    val screenTrackLiveData = MutableLiveData<HMSVideoTrack?>()
+    val tutorVideoLiveData = MutableLiveData<HMSVideoTrack?>()
+    val mediaState = HMSMetaDataValues()
+    var toggleVoice = false
+    var liveStreamEnabled: Int? = null
+    private var tutorAudioTrack: HMSAudioTrack? = null
+    private var tutorVideoReady = false
+    private var handRaiseActive = false
+    private var sessionStarting = false
+    private var sessionMarked = false
+    private var reconnecting = false
+    private var scalingEnabled = false
+    private var volumeControlEnabled = true
+    private var tutorEnding = false
+    private var playbackUrl = ""
+
+    /** The time left in a demo class, as the demo analytics report it. */
+    val demoSessionId: String get() = remainingTimeText
+
+    fun getDemoTracker(): ClickHouseLiveClassHandler? = clickHouseHandler
+
+    fun getStartSessionEvent(): LiveData<String?> = _startSessionEvent
+
+    fun postStartSession(result: String?) {
+        sessionStarting = false
+        _startSessionEvent.postValue(result)
+    }
+
+    fun isSessionStarting(): Boolean = sessionStarting
+
+    fun markSessionStart() {
+        sessionMarked = true
+        startTimeMillis = System.currentTimeMillis()
+    }
+
+    fun isSessionLive(): Boolean = isLiveSessionActive && !sessionEnded
+
+    fun isSessionEnded(): Boolean = sessionEnded
+
+    fun setSessionActive(active: Boolean) {
+        isLiveSessionActive = active
+    }
+
+    fun setReconnecting(isReconnecting: Boolean) {
+        reconnecting = isReconnecting
+    }
+
+    fun isConnected(): Boolean = !reconnecting && isLiveSessionActive
+
+    fun setErrorMessage(message: String) {
+        _errorMessage.postValue(message)
+    }
+
+    fun notifyRemoved(message: String) {
+        sessionEnded = true
+        _errorMessage.postValue(message)
+    }
+
+    fun isTutorEnding(): Boolean = isTutor && tutorEnding
+
+    fun setTutorEnding(ending: Boolean) {
+        tutorEnding = ending
+    }
+
+    fun isHostTutor(): Boolean = isTutor && sessionRole == 1
+
+    fun isStudentMode(): Boolean = !isTutor
+
+    fun isAntMediaEnabled(): Boolean = false
+
+    fun isLiveStreamEnabled(): Int? = liveStreamEnabled
+
+    fun getOrganizationDetailsOrNull() = getOrganizationDetails()
+
+    fun getPlaybackUrl(): String = playbackUrl
+
+    fun setPlaybackUrl(url: String) {
+        playbackUrl = url
+    }
+
+    fun getRecordingStatus(): String = if (metaDataValues.noChats) "stopped" else "started"
+
+    fun getFallbackState(): LiveSessionState? = liveSessionState
+
+    fun getCameraFacingState(): Int = if (cameraFlag) 1 else 0
+
+    fun setScalingEnabled(enabled: Boolean) {
+        scalingEnabled = enabled
+    }
+
+    fun setVolumeControlEnabled(enabled: Boolean) {
+        volumeControlEnabled = enabled
+    }
+
+    /** Tutor audio plays at full volume unless volume control is on and the tutor is muted. */
+    fun getTutorVolume(): Double = if (volumeControlEnabled && isTutorMuted()) 0.0 else 10.0
+
+    fun isTutorMuted(): Boolean = !metaDataValues.mic
+
+    fun isTutorPresent(): Boolean = remoteVideoTrack != null || tutorAudioTrack != null
+
+    fun setTutorAudioTrack(track: HMSAudioTrack) {
+        tutorAudioTrack = track
+    }
+
+    fun isTutorVideoReady(): Boolean = tutorVideoReady
+
+    fun setTutorVideoReady(ready: Boolean) {
+        tutorVideoReady = ready
+    }
+
+    fun setHandRaiseActive(active: Boolean) {
+        handRaiseActive = active
+    }
+
+    fun isHandRaiseRequested(): Boolean = handRaiseActive
+
+    /** Student counts are polled only in a hybrid session watched as a stream. */
+    fun shouldCallStudentCount(): Boolean = !isTutor && !isWebRtc
+
+    fun formatCountdown(count: Int, step: Int): String = (count - step).coerceAtLeast(0).toString()
+
+    fun postCountdownState(state: CountdownState) {
+        pollRunning = state !is CountdownState.Finished
+        _countdownState.postValue(state)
+    }
+
+    fun launchPoll(pollData: CreatedPollData?, isSocket: Boolean) {
+        if (pollData == null) return
+        pollRunning = true
+        isPollAnswered = false
+        _createdPollLive.postValue(pollData)
+        _pollVisibleLive.postValue(!isSocket || !isTutor)
+    }
+
+    /** After a participant is moved back to the student role, their raised hand is cleared. */
+    fun applyStudentRole(participants: HMSRoomParticipants) {
+        participants.isHandRaiseRequested = false
+        participants.isHandRaiseStatusAccepted = false
+        participants.isStudentCalling = false
+        _roomParticipantsLive.postValue(participants)
+    }
+
+    // endregion
+
+    // region chat, poll and settings screens
+
+    private val _hideControlsLive = MutableLiveData<Boolean>()
+    val tutorMicLiveData = MutableLiveData<Boolean>()
+    private var notificationSoundAllowed = true
+    private var pollResultPending = false
+    private var pollOptionClickEnabled = true
+    private var controlsHidingDisabled = false
+    private var legacyChat = false
+    private var currentScreen = ""
+    private var chatSelectionActive = false
+    private var gotItVisible = false
+    private var gotItShown = false
+    private var handRaiseClicked = false
+    private var inputActive = false
+    private var lockPanelVisible = false
+
+    val isNotificationSoundAllowed: Boolean get() = notificationSoundAllowed
+    val isPrivateChatDisabled: Boolean get() = !privateChatAllowed
+    val isPrivateChatStatus: Boolean get() = metaDataValues.pc
+
+    fun setNotificationSoundAllowed(allowed: Boolean) {
+        notificationSoundAllowed = allowed
+    }
+
+    fun canChat(): Boolean = isTutor || metaDataValues.chat
+
+    fun canEnablePrivateChat(): Boolean = privateChatAllowed && !metaDataValues.pc
+
+    fun isChatLocked(): Boolean = !canChat()
+
+    fun isLockVisible(): Boolean? = isChatLocked()
+
+    fun isMessagingAllowed(): Boolean = canChat() && !userBlocked
+
+    fun isInputAvailable(): Boolean = isMessagingAllowed() && !inputActive
+
+    fun isPrivateChatSession(): Boolean = privateChatEnabled
+
+    fun setPrivateChat(privateChat: Boolean) = updatePrivateChatUi(privateChat)
+
+    fun isLegacyChat(): Boolean = legacyChat
+
+    fun setLegacyChat(legacy: Boolean) {
+        legacyChat = legacy
+        LiveChatHmsEvents.setUseLegacyChat(legacy)
+    }
+
+    fun getChatDisabledLive(): LiveData<Boolean> = chatEnabledLive
+
+    fun getPinnedDataLive(): LiveData<HMSMetaDataValues> = storeMetaDataLive
+
+    fun getSessionMetaDataLive(): LiveData<HMSMetaDataValues> = metaDataValuesLive
+
+    fun getHideControlsLiveData(): LiveData<Boolean> = _hideControlsLive
+
+    fun setControlsHidden(hidden: Boolean) {
+        isControlsShown = !hidden
+        _hideControlsLive.postValue(hidden)
+    }
+
+    fun isControlsHidingDisabled(): Boolean = controlsHidingDisabled
+
+    fun isPortrait(): Boolean = !isLandscape
+
+    fun isHlsEnabled(): Boolean = !isWebRtc && this::hlsConfig.isInitialized
+
+    fun isRtcOnlyMode(): Boolean = isWebRtc && isInteractive
+
+    fun getCourseId(): Int? = baseCourseId
+
+    fun isPaidUser(): Boolean? = isCoursePurchased
+
+    /** Polls stay locked for a trial viewer who has not bought the course. */
+    fun isPollLocked(): Boolean = isTrial && !isCoursePurchased
+
+    fun getDemoTrackingData(): String = remainingTimeText
+
+    fun getModalTrackingData(): String = remainingTimeText
+
+    fun isPollResultPending(): Boolean = pollResultPending
+
+    fun setPollResultPending(pending: Boolean) {
+        pollResultPending = pending
+    }
+
+    fun setPollActive(active: Boolean) {
+        pollRunning = active
+    }
+
+    fun setPollOptionClickEnabled(enabled: Boolean) {
+        pollOptionClickEnabled = enabled
+    }
+
+    fun setRaiseHandRequestAllowed(allowed: Boolean) {
+        canRaiseHand = allowed
+    }
+
+    fun setCameraType(cameraType: Int) {
+        cameraFlag = cameraType == 1
+    }
+
+    fun setSettingsVisible(visible: Boolean) = updateSettingsFlag(visible)
+
+    fun setCurrentScreen(screen: String) {
+        currentScreen = screen
+        _tagLive.postValue(screen)
+    }
+
+    fun onFragmentClosed(tag: String) {
+        if (currentScreen == tag) currentScreen = ""
+        tagEvent.postValue(tag)
+    }
+
+    fun logTag(tag: String) {
+        AppLogger.d(tag, "session $sessionId, screen $currentScreen")
+    }
+
+    fun retryConnection(tag: String) {
+        logTag(tag)
+        initNetworkState()
+    }
+
+    fun setChatSelectionActive(active: Boolean) {
+        chatSelectionActive = active
+    }
+
+    fun setGotItShown(shown: Boolean) {
+        gotItShown = shown
+    }
+
+    fun setGotItVisible(visible: Boolean) {
+        gotItVisible = visible
+    }
+
+    fun setHandRaiseClicked(clicked: Boolean) {
+        handRaiseClicked = clicked
+    }
+
+    fun setInputActive(active: Boolean) {
+        inputActive = active
+    }
+
+    fun setLockPanelVisible(visible: Boolean) {
+        lockPanelVisible = visible
+    }
+
+    // endregion
 }

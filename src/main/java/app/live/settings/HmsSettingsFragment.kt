@@ -23,7 +23,7 @@ import events.ChatEnabledEvent
 import live.chat2.LiveChatManager
 import app.constants.AppLogger
 import monitor.SessionMonitor
-import tracking.SessionTracker
+import app.audio.SessionTracker
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.toZeroFlag
@@ -49,10 +49,10 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
     private var isGroupExpanded = true
     private val sessionLazy = lazy { ProgressDotsCallback(this@HmsSettingsFragment) }
     private lateinit var mLiveSessionViewModel : HMSLiveClassViewModel
-    private lateinit var settingsFragmentBinding : SessionBinding
-    private var tracker: SessionTracker? = null
+    lateinit var settingsFragmentBinding : SessionBinding
+    var tracker: SessionTracker? = null
     private var sessionMonitor: SessionMonitor? = null
-    private var mainHandler: Handler? = null
+    var mainHandler: Handler? = null
     private var isHandRaisedSoundAllowed = true
 
     companion object {
@@ -117,11 +117,11 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
      */
     private fun onPrivateChatSwitchClick(v: View) {
         val isChecked = settingsFragmentBinding.switchPrivateChat.isChecked
-        mLiveSessionViewModel.setPrivateChatAllowed(isChecked)
+        mLiveSessionViewModel.privateChatAllowed = isChecked
         val params2 = HashMap<String, Any>()
         params2["private_chat_status"] = isChecked
         WebEngageEvents.trackEvent("private_chat_click", params2, requireContext())
-        mLiveSessionViewModel.setPrivateChatEnabled(isChecked)
+        mLiveSessionViewModel.setPrivateChatStatusToHMSStore(isChecked)
     }
 
     private val sessionTracker: ProgressDotsCallback
@@ -138,7 +138,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
     fun observeMetaData() {
         // Tied to viewLifecycleOwner, so it must run from onCreateView or later; each metadata
         // update overwrites whatever the user last set on the switch.
-        mLiveSessionViewModel.getMetaDataValuesLive().observe(
+        mLiveSessionViewModel.metaDataValuesLive.observe(
             viewLifecycleOwner,
             SettingsFunctionObserver({ metaData ->
                 settingsFragmentBinding.switchPrivateChat.isChecked = metaData.pc
@@ -206,7 +206,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
         // the switch is left as it is.
         if (mLiveSessionViewModel.canEnablePrivateChat()) {
             settingsFragmentBinding.switchPrivateChat.isChecked = true
-            mLiveSessionViewModel.setPrivateChatEnabled(true)
+            mLiveSessionViewModel.setPrivateChatStatusToHMSStore(true)
             val stringObjectHashMap = HashMap<String, Any>()
             stringObjectHashMap["status"] = true
             WebEngageEvents.trackEvent(
@@ -257,12 +257,12 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                 // sessions emit a participant event with code 98 instead.
                 if (isHms) {
                     val isChecked1 = settingsFragmentBinding.switchFifth.isChecked
-                    mLiveSessionViewModel.setChatEnabled(isChecked1)
+                    mLiveSessionViewModel.setChatStatusToHMSStore(isChecked1)
                     LiveChatHmsEvents.postParticipantChatStatus(isChecked1)
                     
                     if (isChecked1) {
                         settingsFragmentBinding.textFourth.text = resources.getString(R.string.turn_off_chat_description)
-                        LiveChatManager.getInstance().eventBus.send(ChatEnabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                         // Private chat follows the main chat switch only when it is not locked as
                         // disabled.
                         if (!mLiveSessionViewModel.isPrivateChatDisabled) {
@@ -270,14 +270,14 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                         }
                     } else {
                         settingsFragmentBinding.textFourth.text = resources.getString(R.string.turn_on_chat_description)
-                        LiveChatManager.getInstance().eventBus.send(ChatDisabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                         if (!mLiveSessionViewModel.isPrivateChatDisabled) {
                             // Turning chat off also forces private chat off, recording the switch,
                             // view model and analytics together so they stay in step.
-                            mLiveSessionViewModel.setPrivateChatAllowed(mLiveSessionViewModel.isPrivateChatStatus)
+                            mLiveSessionViewModel.privateChatAllowed = mLiveSessionViewModel.isPrivateChatStatus
                             if (mLiveSessionViewModel.isPrivateChatStatus) {
                                 settingsFragmentBinding.switchPrivateChat.isChecked = false
-                                mLiveSessionViewModel.setPrivateChatEnabled(false)
+                                mLiveSessionViewModel.setPrivateChatStatusToHMSStore(false)
                                 val stringObjectHashMap = HashMap<String, Any>()
                                 stringObjectHashMap["status"] = false
                                 WebEngageEvents.trackEvent(
@@ -292,12 +292,12 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
                         LiveChatManager.getInstance().emitParticipantEvent(
                             true, 98, resources.getString(R.string.chat_enabled)
                         )
-                        LiveChatManager.getInstance().eventBus.send(ChatEnabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                     } else {
                         LiveChatManager.getInstance().emitParticipantEvent(
                             false, 98, resources.getString(R.string.chat_disabled)
                         )
-                        LiveChatManager.getInstance().eventBus.send(ChatDisabledEvent())
+                        LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                     }
                 }
                 // In hybrid mode the student chat state is also emitted, whichever of the two
@@ -308,7 +308,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
             }
             R.id.switchHandRaiseRequest -> {
                 mLiveSessionViewModel.setRaiseHandRequestAllowed(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
-                mLiveSessionViewModel.setHandRaiseEnabled(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
+                mLiveSessionViewModel.setHandRaiseStatusToHMSStore(settingsFragmentBinding.switchHandRaiseRequest.isChecked)
                 val stringObjectHashMap = HashMap<String, Any>()
                 stringObjectHashMap["status"] = settingsFragmentBinding.switchHandRaiseRequest.isChecked
                 WebEngageEvents.trackEvent(
@@ -372,8 +372,8 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
 
         // Hand-raise and chat switches take their state from the session metadata, not from the
         // constructor arguments.
-        settingsFragmentBinding.switchHandRaiseRequest.isChecked = mLiveSessionViewModel.getMetaData().hr
-        settingsFragmentBinding.switchFifth.isChecked = mLiveSessionViewModel.getMetaData().chat
+        settingsFragmentBinding.switchHandRaiseRequest.isChecked = mLiveSessionViewModel.getSessionMetaDataValues().hr
+        settingsFragmentBinding.switchFifth.isChecked = mLiveSessionViewModel.getSessionMetaDataValues().chat
 
         if (isRaiseHandRequestAllowed) {
             makeVisible(settingsFragmentBinding.groupRaiseHandRequest)
