@@ -2,6 +2,10 @@ package co.valmera.app.data.model.chatV2
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * A chat category; only those without sub-categories (hasSubCategory, a TriState int) are posted.
+ */
 class Category {
-
+    @SerializedName("hasSubCategory")
+    var hasSubCategory: Int? = null
 }

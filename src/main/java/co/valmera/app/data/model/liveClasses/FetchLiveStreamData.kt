@@ -10,7 +10,7 @@ class FetchLiveStreamData {
     var tax: String? = null
 
     @SerializedName("minimumLive")
-    var minimumLive: String? = null
+    var minimumLive: Int? = null
 
     @SerializedName("text")
     var text: String? = null
