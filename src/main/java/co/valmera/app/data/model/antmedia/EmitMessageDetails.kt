@@ -2,22 +2,12 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-class EmitMessageDetails {
-    @SerializedName("messageTime")
-    var messageTime: String? = null
-
-    @SerializedName("userId")
-    var userId: Int? = null
-
-    @SerializedName("userName")
-    var userName: String? = null
-
+/**
+ * A chat message sent to the class; userType is 3 for the tutor and 1 for a student.
+ */
+data class EmitMessageDetails(
+    @SerializedName("userType")
+    var userType: Int = 1,
     @SerializedName("messageText")
     var messageText: String? = null
-
-    @SerializedName("userImageUrl")
-    var userImageUrl: String? = null
-
-    @SerializedName("userType")
-    var userType: Int? = null
-}
+)

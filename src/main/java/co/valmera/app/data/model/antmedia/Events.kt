@@ -2,43 +2,25 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-class Events {
-    @SerializedName("streamKey")
-    var streamKey: String? = null
-
-    @SerializedName("sessionId")
-    var sessionId: Int? = null
-
-    @SerializedName("isVideoDisabled")
-    var isVideoDisabled: Boolean? = null
-
-    @SerializedName("isAudioDisabled")
-    var isAudioDisabled: Boolean? = null
-
-    @SerializedName("isChatDisabled")
-    var isChatDisabled: Boolean? = null
-
-    @SerializedName("cdnUrl")
-    var cdnUrl: String? = null
-
+/**
+ * A student event on the live class socket (hand raise, reaction, leave...): who sent it, in
+ * which session, the event value and its type code, and whether it is allowed.
+ */
+data class Events(
     @SerializedName("userId")
-    var userId: Int? = null
-
-    @SerializedName("userType")
-    var userType: Int? = null
-
-    @SerializedName("isAllowed")
-    var isAllowed: Boolean? = null
-
-    @SerializedName("connectionID")
-    var connectionID: Int? = null
-
-    @SerializedName("eventType")
-    var eventType: Int? = null
-
+    var userId: String? = null,
+    @SerializedName("sessionId")
+    var sessionId: String? = null,
     @SerializedName("event")
-    var event: String? = null
-
+    var event: String? = null,
+    @SerializedName("eventType")
+    var eventType: Int? = null,
+    @SerializedName("isAllowed")
+    var isAllowed: Boolean = false,
+    @SerializedName("userType")
+    var userType: Int? = null,
     @SerializedName("name")
-    var name: String? = null
-}
+    var name: String? = null,
+    @SerializedName("connectionID")
+    var connectionID: String? = null
+)

@@ -2,16 +2,15 @@ package co.valmera.app.data.model.antmedia
 
 import com.google.gson.annotations.SerializedName
 
-class LiveSessionSocketCommonMessage {
-    @SerializedName("connectionID")
-    var connectionID: Int? = null
-
-    @SerializedName("messageType")
-    var messageType: Int? = null
-
-    @SerializedName("isAllowed")
-    var isAllowed: Boolean? = null
-
-    @SerializedName("messageDetails")
-    var messageDetails: ArrayList<Any>? = null
-}
+/**
+ * A switch the tutor flips for the whole class (audio, video, chat, stream end): its value (1 on,
+ * 0 off), the message id and the session.
+ */
+data class LiveSessionSocketCommonMessage(
+    @SerializedName("value")
+    var value: Int = 0,
+    @SerializedName("messageId")
+    var messageId: String? = null,
+    @SerializedName("sessionId")
+    var sessionId: String? = null
+)

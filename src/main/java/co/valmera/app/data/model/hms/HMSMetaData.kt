@@ -22,5 +22,7 @@ data class HMSMetaData(
     @SerializedName("recordingEnabled")
     var recordingEnabled: Boolean? = null,
     @SerializedName("handleHandRaiseStatus")
-    var handleHandRaiseStatus: String? = null
+    var handleHandRaiseStatus: String? = null,
+    @SerializedName("poll")
+    var poll: Any? = null
 )

@@ -1,7 +1,0 @@
-package co.valmera.app.data.model.antmedia
-
-import com.google.gson.annotations.SerializedName
-
-class LiveSessionSocketMessage {
-
-}
