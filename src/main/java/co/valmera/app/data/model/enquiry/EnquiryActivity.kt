@@ -1,11 +1,16 @@
 package co.valmera.app.data.model.enquiry
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-class EnquiryActivity {
+/**
+ * An activity logged on an enquiry: its type and when it ended.
+ */
+@Parcelize
+data class EnquiryActivity(
     @SerializedName("type")
-    var type: Int? = null
-
+    var type: String? = null,
     @SerializedName("endTime")
     var endTime: String? = null
-}
+) : Parcelable

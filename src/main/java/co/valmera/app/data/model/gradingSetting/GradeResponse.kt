@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class GradeResponse : BaseResponseModel() {
     @SerializedName("grades")
-    var grades: ArrayList<Any>? = null
+    var grades: GradingSetting? = null
 }

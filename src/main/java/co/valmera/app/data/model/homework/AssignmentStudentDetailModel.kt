@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class AssignmentStudentDetailModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
+    var data: AssignmentStudentDetail? = null
 }

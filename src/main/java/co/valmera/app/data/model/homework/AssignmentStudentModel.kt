@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class AssignmentStudentModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
+    var data: AssignmentStudentDetailsModel? = null
 }

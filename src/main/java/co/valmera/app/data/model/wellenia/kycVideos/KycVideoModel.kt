@@ -2,6 +2,7 @@ package co.valmera.app.data.model.wellenia.kycVideos
 
 import co.valmera.app.data.model.wellenia.CTAModel
 import co.valmera.app.data.model.wellenia.EmblemModel
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
 class KycVideoModel {
@@ -12,7 +13,7 @@ class KycVideoModel {
     var viewAll: CTAModel? = null
 
     @SerializedName("showHeader")
-    var showHeader: Boolean? = null
+    var showHeader: Int? = null
 
     @SerializedName("heading")
     var heading: String? = null
@@ -30,7 +31,7 @@ class KycVideoModel {
     var type: Int? = null
 
     @SerializedName("contents")
-    var contents: ArrayList<Any>? = null
+    var contents: ArrayList<KycVideoData>? = null
 
     @SerializedName("cta")
     var cta: CTAModel? = null
@@ -49,6 +50,6 @@ class KycVideoModel {
         var emblem2: EmblemModel? = null
 
         @SerializedName("deeplinkModel")
-        var deeplinkModel: String? = null
+        var deeplinkModel: DeeplinkModel? = null
     }
 }
