@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 class CreateSessionErrorResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: CreateSessionErrorModel? = null
+    val data: CreateSessionErrorModel? = null
 }

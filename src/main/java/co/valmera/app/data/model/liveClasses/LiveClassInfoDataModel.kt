@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class LiveClassInfoDataModel {
     @SerializedName("emblem")
-    var emblem: EmblemModel? = null
+    val emblem: EmblemModel? = null
 
     @SerializedName("classTitle")
     var classTitle: String? = null

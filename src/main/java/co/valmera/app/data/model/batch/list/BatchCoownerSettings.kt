@@ -4,26 +4,37 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
+/**
+ * What a batch's co-owner may do; each permission is a TriState int.
+ */
 @Parcelize
 data class BatchCoownerSettings(
     @SerializedName("studentManagementPermission")
-    var studentManagementPermission: String? = null,
+    var studentManagementPermission: Int? = null,
     @SerializedName("homeworkManagementPermission")
-    var homeworkManagementPermission: String? = null,
+    var homeworkManagementPermission: Int? = null,
     @SerializedName("batchEditPermission")
-    var batchEditPermission: String? = null,
+    var batchEditPermission: Int? = null,
     @SerializedName("attendancePermission")
-    var attendancePermission: String? = null,
+    var attendancePermission: Int? = null,
     @SerializedName("studyMaterialPermission")
-    var studyMaterialPermission: String? = null,
+    var studyMaterialPermission: Int? = null,
     @SerializedName("resourceManagementPermission")
-    var resourceManagementPermission: String? = null,
+    var resourceManagementPermission: Int? = null,
     @SerializedName("testPermission")
-    var testPermission: String? = null
+    var testPermission: Int? = null
 ) : Parcelable {
 
-    class PERMISSIONS {
-        @SerializedName("value")
-        var value: String? = null
+    /**
+     * One co-owner permission, named by its settings key.
+     */
+    enum class PERMISSIONS(val key: String) {
+        STUDENT_MANAGEMENT("studentManagementPermission"),
+        HOMEWORK_MANAGEMENT("homeworkManagementPermission"),
+        BATCH_EDIT("batchEditPermission"),
+        ATTENDANCE("attendancePermission"),
+        STUDY_MATERIAL("studyMaterialPermission"),
+        RESOURCE_MANAGEMENT("resourceManagementPermission"),
+        TEST("testPermission")
     }
 }
