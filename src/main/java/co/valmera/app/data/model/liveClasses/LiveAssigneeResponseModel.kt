@@ -3,19 +3,15 @@ package co.valmera.app.data.model.liveClasses
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
+/**
+ * A page of the faculty a live class can be assigned to.
+ */
 class LiveAssigneeResponseModel : BaseResponseModel() {
-    @SerializedName("createData")
-    var createData: String? = null
-
     @SerializedName("data")
-    var data: String? = null
+    var data: Data? = null
 
-    @SerializedName("slotsData")
-    var slotsData: String? = null
-
-    @SerializedName("sessionData")
-    var sessionData: String? = null
-
-    @SerializedName("existingData")
-    var existingData: String? = null
+    class Data {
+        @SerializedName("assigneeDataList")
+        var assigneeDataList: ArrayList<AssigneeData?>? = null
+    }
 }
