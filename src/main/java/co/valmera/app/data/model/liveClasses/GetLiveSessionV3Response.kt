@@ -3,19 +3,10 @@ package co.valmera.app.data.model.liveClasses
 import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
+/**
+ * The v3 list of a course's live sessions.
+ */
 class GetLiveSessionV3Response : BaseResponseModel() {
-    @SerializedName("createData")
-    var createData: String? = null
-
     @SerializedName("data")
-    var data: String? = null
-
-    @SerializedName("slotsData")
-    var slotsData: String? = null
-
-    @SerializedName("sessionData")
-    var sessionData: String? = null
-
-    @SerializedName("existingData")
-    var existingData: String? = null
+    var data: SessionResponse? = null
 }
