@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CategoryResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var categoryResponse: CategoryResponse? = null
+    var categoryResponse: CategoryResponse = CategoryResponse()
 
     class CategoryResponse {
         @SerializedName("categories")

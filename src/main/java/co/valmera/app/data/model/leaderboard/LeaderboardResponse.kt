@@ -13,5 +13,18 @@ class LeaderboardResponse : BaseResponseModel() {
     class Stats {
         @SerializedName("leaderboardList")
         var leaderboardList: ArrayList<Leaderboard>? = null
+
+        @SerializedName("sharingDialogData")
+        var sharingDialogData: SharingDialogData? = null
+    }
+
+    /**
+     * What the share dialog of a leaderboard says.
+     */
+    class SharingDialogData {
+        @SerializedName("sharingText")
+        private var sharingText: String? = null
+
+        fun getSharingText(): String? = sharingText
     }
 }
