@@ -59,7 +59,7 @@ class SignupViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response: UsersRegisterVerifyAPIResponse ->
-                    val userData: AllUserData? = response.getData()
+                    val userData: AllUserData? = response.data
                     if(userData != null) {
                         // A missing notificationCount is stored as the TriState NO value.
                         dataManager.setPreviousIndex(userData.notificationCount ?: AppConstants.TriState.NO.value)
@@ -128,7 +128,7 @@ class SignupViewModel @Inject constructor(
         contact.addProperty("email", email)
         params.add("contact", contact)
         params.addProperty("orgId", base.getOrgId())
-        params.addProperty("fingerprintId", ValmeraApplication.getDeviceId())
+        params.addProperty("fingerprintId", ValmeraApplication.getFingerprintId())
 
         if (trueProfile == null) {
             if (whatsappId == null) {

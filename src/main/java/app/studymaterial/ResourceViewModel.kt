@@ -56,9 +56,9 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     }
 
     fun fetchTags() {
-        _tagsLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
-            .getTags(dataManager.getUserName(), AppConstants.YesNo.YES.value, null, null)
+        _tagsLiveData.setValue(Resource.loading())
+        compositeDisposable.add(dataManager
+            .getTags(dataManager.getUserName(), AppConstants.TriState.YES.value, null, null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ tagsListResponse ->
@@ -67,9 +67,9 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
                     ?.getList()
                 // The list is null if the response or its tag list is missing. Observers get
                 // success with null, not an error.
-                _tagsLiveData.p(Resource.success(list))
+                _tagsLiveData.setValue(Resource.success(list))
             }, { throwable ->
-                _tagsLiveData.p(Resource.error(null))
+                _tagsLiveData.setValue(Resource.error(null))
                 // A failure that is not a RetrofitException is still handled, with null passed in
                 // its place. The tag lets onRetry re-run fetchTags.
                 handleError(
@@ -81,8 +81,8 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
     }
 
     fun fetchResourceStatus(youtubeKey: String?, orgId: Int) {
-        _resourceStatusLiveData.p(Resource.loading())
-        compositeDisposable.a(dataManager
+        _resourceStatusLiveData.setValue(Resource.loading())
+        compositeDisposable.add(dataManager
             .getResourceVideoStatus(dataManager.getUserName(),
                 youtubeKey,
                 FREE_RESOURCE_TYPE,
@@ -93,9 +93,9 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
                 youtubeKey?.let { resourceResponse.setYoutubeKey(it) }
                 // The response carries the YouTube key it was requested for, so an observer can
                 // match a status to its video when several requests overlap.
-                _resourceStatusLiveData.p(Resource.success(resourceResponse))
+                _resourceStatusLiveData.setValue(Resource.success(resourceResponse))
             }, { throwable ->
-                _resourceStatusLiveData.p(Resource.error(null))
+                _resourceStatusLiveData.setValue(Resource.error(null))
                 handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {

@@ -54,19 +54,19 @@ class BatchTimingViewModel @Inject constructor(
     }
 
     fun deleteClass() {
-        _deleteResult.p(Resource.loading())
+        _deleteResult.setValue(Resource.loading())
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.deleteClass(dataManager.userName, classId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    _deleteResult.p(
+                    _deleteResult.setValue(
                         Resource.success(true)
                     )
                 }) { throwable ->
                     val error: RetrofitException? = throwable as? RetrofitException
-                    _deleteResult.p(
+                    _deleteResult.setValue(
                         Resource.error<Boolean>(
                             ErrorResponse(error)
                         )
@@ -105,8 +105,8 @@ class BatchTimingViewModel @Inject constructor(
         // Resets the offset before the request is built, so a refresh always asks for the first
         // page.
         if (refresh) resetPaging()
-        _timingsResult.p(Resource.loading())
-        compositeDisposable.a(
+        _timingsResult.setValue(Resource.loading())
+        compositeDisposable.add(
             dataManager.getAttendanceTab(
                 dataManager.userName,
                 dayPosition,
@@ -123,7 +123,7 @@ class BatchTimingViewModel @Inject constructor(
                     // A missing timings list is still reported as success with a null list, and
                     // hasMore and pageOffset keep their previous values.
                     if (nextCursor != null) {
-                        _timingsResult.p(
+                        _timingsResult.setValue(
                             Resource.success(
                                 Pair(
                                     refresh,
@@ -141,7 +141,7 @@ class BatchTimingViewModel @Inject constructor(
                             pageOffset += pageSize
                         }
                     } else
-                        _timingsResult.p(
+                        _timingsResult.setValue(
                             Resource.success(
                                 Pair(
                                     refresh,
@@ -151,7 +151,7 @@ class BatchTimingViewModel @Inject constructor(
                         )
                 }) { throwable ->
                     val error: RetrofitException? = throwable as? RetrofitException
-                    _timingsResult.p(
+                    _timingsResult.setValue(
                         Resource.error<Pair<Boolean, ArrayList<Timing>?>>(
                             ErrorResponse(error)
                         )

@@ -21,9 +21,9 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import com.google.gson.JsonObject
 import monitor.SessionMonitor
-import permission.PermissionRequest
+import app.permissions.Permission as PermissionRequest
 import app.request.DeviceInfo
-import request.SessionJoinRequest
+import session.SessionJoinRequest
 import schedulers.SchedulerProvider
 import tracker.SessionTracker
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class JoinSessionViewModel @Inject constructor(
         // Non-tutor callers in organizations without the MM service on courses take the v1 join;
         // everyone else takes v3.
         if (!isTutorCall && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
-            compositeDisposable.a(
+            compositeDisposable.add(
                 dataManager.joinHmsSession(dataManager.getUserName(), buildJoinParams())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -119,7 +119,7 @@ class JoinSessionViewModel @Inject constructor(
             deviceInfo.setPlatform("Mobile - Android")
             deviceInfo.setOsVersion("" + Build.VERSION.SDK_INT)
             sessionJoinRequest.setDeviceInfo(deviceInfo)
-            compositeDisposable.a(
+            compositeDisposable.add(
                 dataManager.joinHmsSessionV3(dataManager.getUserName(), sessionJoinRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -155,7 +155,7 @@ class JoinSessionViewModel @Inject constructor(
         base.showLoading(loading)
     }
 
-    override fun checkPermissions(vararg permissions: String): List<PermissionRequest> {
+    override fun checkPermissions(vararg permissions: String): Array<PermissionRequest> {
         return base.checkPermissions(*permissions)
     }
 
