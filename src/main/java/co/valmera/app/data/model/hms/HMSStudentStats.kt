@@ -13,7 +13,7 @@ class HMSStudentStats {
     var frame_rate: String? = null
 
     @SerializedName("dropped_frames")
-    var dropped_frames: ArrayList<Any>? = null
+    var dropped_frames: String? = null
 
     @SerializedName("bitrate")
     var bitrate: String? = null

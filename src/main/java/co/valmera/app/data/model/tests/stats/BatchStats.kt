@@ -1,38 +1,49 @@
 package co.valmera.app.data.model.tests.stats
 
+import co.valmera.app.data.model.tests.TestSections
 import com.google.gson.annotations.SerializedName
 
+/**
+ * A test's results across a batch: each student's marks, how many appeared, the highest and
+ * average marks and time, the grade spread and the test's sections. isSectionsEnabled is a
+ * TriState int.
+ */
 class BatchStats {
     @SerializedName("students")
-    var students: ArrayList<Any>? = null
+    var students: ArrayList<StudentMarks>? = null
 
     @SerializedName("testSections")
-    var testSections: ArrayList<Any>? = null
+    var testSections: ArrayList<TestSections>? = null
 
     @SerializedName("appearedStudents")
-    var appearedStudents: ArrayList<Any>? = null
+    var appearedStudents: Int = 0
 
     @SerializedName("totalStudents")
-    var totalStudents: ArrayList<Any>? = null
+    var totalStudents: Int = 0
 
     @SerializedName("maxMarks")
-    var maxMarks: ArrayList<Any>? = null
+    var maxMarks: Double = 0.0
 
-    @SerializedName("isSectionsEnabled")
-    var isSectionsEnabled: Boolean? = null
+    @SerializedName("avgMarks")
+    var avgMarks: Double = 0.0
 
     @SerializedName("avgTimeTaken")
     var avgTimeTaken: String? = null
 
-    @SerializedName("avgMarks")
-    var avgMarks: ArrayList<Any>? = null
-
     @SerializedName("avgGrade")
     var avgGrade: String? = null
 
+    @SerializedName("isSectionsEnabled")
+    var isSectionsEnabled: Int? = null
+
     @SerializedName("grades")
-    var grades: ArrayList<Any>? = null
+    var grades: TestGrades? = null
 
     @SerializedName("testDetails")
-    var testDetails: ArrayList<Any>? = null
+    var testDetails: TestDetails? = null
+
+    class TestDetails {
+        @SerializedName("testId")
+        var testId: Int? = null
+    }
 }
