@@ -16,6 +16,7 @@ class AttendanceItem {
     var feedback: String? = null
 
     @SerializedName("isPresent")
+    @get:JvmName("getIsPresent") @set:JvmName("setIsPresent")
     var isPresent: Boolean? = null
 
     @SerializedName("studentId")

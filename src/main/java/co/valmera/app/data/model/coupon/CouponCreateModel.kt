@@ -52,6 +52,7 @@ class CouponCreateModel {
     var appliedFiltersCourses: ArrayList<Any>? = null
 
     @SerializedName("isActive")
+    @get:JvmName("getIsActive")
     var isActive: Boolean? = null
 
     @SerializedName("appliedFiltersUsers")

@@ -102,6 +102,7 @@ open class CardResponseModel {
     var viewAll: CTAModel? = null
 
     @SerializedName("isSelected")
+    @set:JvmName("setIsSelected")
     var isSelected: Boolean? = null
 
     @SerializedName("emblem2")

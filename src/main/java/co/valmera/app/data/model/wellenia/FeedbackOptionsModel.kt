@@ -13,5 +13,6 @@ class FeedbackOptionsModel {
     var color: String? = null
 
     @SerializedName("isSelected")
+    @set:JvmName("setIsSelected")
     var isSelected: Boolean = false
 }

@@ -7,6 +7,7 @@ class FeeRecord {
     var id: Int? = null
 
     @SerializedName("isPaid")
+    @get:JvmName("getIsPaid")
     var isPaid: Boolean? = null
 
     @SerializedName("discountedAmount")

@@ -25,6 +25,7 @@ data class BatchProgressModel(
     @SerializedName("hasPermission")
     var hasPermission: Int? = null,
     @SerializedName("isActive")
+    @get:JvmName("getIsActive")
     var isActive: Int? = null,
     @SerializedName("attendance")
     var attendace: Attendance? = null

@@ -46,6 +46,7 @@ data class InfoItemModel(
     @SerializedName("signedUp")
     var signedUp: String? = null,
     @SerializedName("isActive")
+    @get:JvmName("getIsActive")
     var isActive: Int? = null,
     @SerializedName("isValueEditable")
     var isValueEditable: Int? = null,

@@ -34,6 +34,7 @@ class BatchStats {
     var avgGrade: String? = null
 
     @SerializedName("isSectionsEnabled")
+    @get:JvmName("getIsSectionsEnabled")
     var isSectionsEnabled: Int? = null
 
     @SerializedName("grades")

@@ -7,6 +7,7 @@ class CategoryItem {
     var name: String? = null
 
     @SerializedName("isSelected")
+    @set:JvmName("setIsSelected")
     var isSelected: Int? = null
 
     @SerializedName("iconUrl")
