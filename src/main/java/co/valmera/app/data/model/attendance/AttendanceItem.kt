@@ -10,7 +10,7 @@ class AttendanceItem {
     var imageUrl: String? = null
 
     @SerializedName("rating")
-    var rating: String? = null
+    var rating: Float = 0f
 
     @SerializedName("feedback")
     var feedback: String? = null

@@ -28,7 +28,7 @@ data class BatchCoownerSettings(
     /**
      * One co-owner permission, named by its settings key.
      */
-    enum class PERMISSIONS(val key: String) {
+    enum class PERMISSIONS(val value: String) {
         STUDENT_MANAGEMENT("studentManagementPermission"),
         HOMEWORK_MANAGEMENT("homeworkManagementPermission"),
         BATCH_EDIT("batchEditPermission"),

@@ -76,6 +76,12 @@ public class FeeTransaction implements Parcelable {
 
     public StudentBaseModel getStudent() { return student; }
 
+    private boolean selected;
+
+    public boolean isSelected() { return selected; }
+
+    public void setIsSelected(boolean selected) { this.selected = selected; }
+
     public FeeTransaction() {
     }
 
