@@ -1,14 +1,16 @@
 package co.valmera.app.data.model.tests.stats
 
+import android.os.Parcel
+import android.os.Parcelable
 import co.valmera.app.data.model.tests.TestSections
 import com.google.gson.annotations.SerializedName
 
 /**
  * A test's results across a batch: each student's marks, how many appeared, the highest and
  * average marks and time, the grade spread and the test's sections. isSectionsEnabled is a
- * TriState int.
+ * TriState int. Parcelled by hand; the lists travel as values, so their items parcel themselves.
  */
-class BatchStats {
+class BatchStats() : Parcelable {
     @SerializedName("students")
     var students: ArrayList<StudentMarks>? = null
 
@@ -33,8 +35,8 @@ class BatchStats {
     @SerializedName("avgGrade")
     var avgGrade: String? = null
 
-    @SerializedName("isSectionsEnabled")
     @get:JvmName("getIsSectionsEnabled")
+    @SerializedName("isSectionsEnabled")
     var isSectionsEnabled: Int? = null
 
     @SerializedName("grades")
@@ -46,5 +48,38 @@ class BatchStats {
     class TestDetails {
         @SerializedName("testId")
         var testId: Int? = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(parcel: Parcel) : this() {
+        students = parcel.readArrayList(BatchStats::class.java.classLoader) as ArrayList<StudentMarks>?
+        testSections = parcel.readArrayList(BatchStats::class.java.classLoader) as ArrayList<TestSections>?
+        appearedStudents = parcel.readInt()
+        totalStudents = parcel.readInt()
+        maxMarks = parcel.readDouble()
+        avgMarks = parcel.readDouble()
+        avgTimeTaken = parcel.readString()
+        avgGrade = parcel.readString()
+        isSectionsEnabled = parcel.readValue(Int::class.java.classLoader) as Int?
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeList(students)
+        parcel.writeList(testSections)
+        parcel.writeInt(appearedStudents)
+        parcel.writeInt(totalStudents)
+        parcel.writeDouble(maxMarks)
+        parcel.writeDouble(avgMarks)
+        parcel.writeString(avgTimeTaken)
+        parcel.writeString(avgGrade)
+        parcel.writeValue(isSectionsEnabled)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<BatchStats> {
+        override fun createFromParcel(parcel: Parcel): BatchStats = BatchStats(parcel)
+
+        override fun newArray(size: Int): Array<BatchStats?> = arrayOfNulls(size)
     }
 }
