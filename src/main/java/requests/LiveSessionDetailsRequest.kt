@@ -1,0 +1,6 @@
+package requests
+
+/**
+ * Which live session's details to load.
+ */
+data class LiveSessionDetailsRequest(val sessionId: Int?)
