@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
-import app.config.OrgConfig
+import app.config.UrlProvider
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNoString
@@ -47,6 +47,7 @@ import co.valmera.app.data.model.chatV2.events.GlobalSocketEvent
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.tabs.BottomTabs
+import app.syribex.WelleNiaFragment
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
@@ -122,8 +123,7 @@ class UpdateInfoListener(
  * equal and hash alike.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(any: Any?) {
         function(any)
@@ -141,11 +141,11 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
 
 abstract class HomeActivity2 : DrawerBaseActivity() {
 
-    companion object
+    companion object {}
 
     abstract fun getBindingInstance(): HomeBinding
 
-    private var appUpdateManager: AppUpdateManager? = null
+    internal var appUpdateManager: AppUpdateManager? = null
 
     /**
      * This listener is registered only for FLEXIBLE updates in checkInAppUpdate. It fires on every
@@ -159,7 +159,6 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         }
 
     abstract val bottomTabs: ArrayList<BottomTabs>?
-    abstract fun setupDrawer()
     abstract fun openDrawer()
     abstract fun onPermissionAccepted()
 
@@ -359,7 +358,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             FirebaseCrashlytics.getInstance().setCustomKey("User Name", userModel.name)
             FirebaseCrashlytics.getInstance().setCustomKey("User Mobile", userModel.mobile)
             FirebaseCrashlytics.getInstance().setCustomKey("User Email", userModel.email)
-            FirebaseCrashlytics.getInstance().setCustomKey("Org Code", OrgConfig.getOrgCode())
+            FirebaseCrashlytics.getInstance().setCustomKey("Org Code", UrlProvider.getOrgCode())
             FirebaseAnalytics.getInstance(this)
                 .setUserProperty("user_type", userModel.type.toString())
         } catch (e: java.lang.Exception) {
@@ -414,7 +413,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         val userData = viewModel.userModel
         freshchatUser.setFirstName(userData.name)
         freshchatUser.setEmail(userData.email)
-        val countryCode = viewModel.organizationDetails?.countryISO.orEmpty()
+        val countryCode = viewModel.organizationDetails()?.countryISO.orEmpty()
         // The stored mobile number carries a two-character prefix that is dropped here
         val mobile = userData.mobile?.takeIf { it.length.isGreaterThan(2) }
         mobile?.let { freshchatUser.setPhone("+$countryCode", it.substring(2)) }
@@ -428,8 +427,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
         val meta = HashMap<String, String>().apply {
             put("userId", userData.id.toString())
-            put("orgId", OrgConfig.getOrgId())
-            put("orgCode", OrgConfig.getOrgCode())
+            put("orgId", UrlProvider.getOrgId())
+            put("orgCode", UrlProvider.getOrgCode())
             put("userImageUrl", userData.imageUrl.orEmpty())
             put("userType", userData.type.toString())
             // Only the id for the user's own role is added. An unmatched type adds no role id.
@@ -489,7 +488,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 pagerAdapter.getPageTitle(getBindingInstance().viewPagerHome.currentItem)?.let {
                     val title = it.toString().lowercase()
                     eventMap["screen_name"] = title
-                    if (viewModel.isTutor) eventMap["tutor_id"] = viewModel.dataManager.tutorId
+                    if (viewModel.isTutor()) eventMap["tutor_id"] = viewModel.dataManager.tutorId
                     WebEngageEvents.trackEvent("notification_icon_click", eventMap, this@HomeActivity2)
                 }
                 startActivity(
@@ -576,7 +575,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // All three must hold: the build is an APK build, compareVersions reports the server
         // version as newer, and a download URL exists. Otherwise nothing is shown.
         if (isApkOrg && UpdateUtils.compareVersions(
-                apkVersion, OrgConfig.getOrgAppVersion()
+                apkVersion, UrlProvider.getAppVersion()
             ).isYes() &&
             apkURL.isNotEmpty()
         ) {
@@ -722,10 +721,10 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // runs at most once until something sets the flag again. It is skipped for APK builds,
         // which use checkApkUpdate instead.
         if (ValmeraApplication.updateCheckPending && getString(R.string.is_apk).isNoString())
-            viewModel.checkForceUpdate(OrgConfig.getOrgCode(), OrgConfig.getOrgAppVersion())
-        viewModel.orgCode = OrgConfig.getOrgCode()
+            viewModel.checkForceUpdate(UrlProvider.getOrgCode(), UrlProvider.getAppVersion())
+        viewModel.orgCode = UrlProvider.getOrgCode()
         viewModel.syncSubscriber()
-        if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor)
+        if (viewModel.dataManager.sessionStatus.isYes() || viewModel.isTutor())
             viewModel.resetCache()
         // A missing stored format keeps whatever format is already set.
         DateUtils3.dateFormat =
@@ -741,16 +740,16 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     fun observeViewModels() {
-        viewModel.forceUpdateLiveData.observe(this) {
+        viewModel.getForceUpdate().observe(this) {
             if (it.isSuccess()) it.data?.let { update -> handleForceUpdate(update) }
         }
-        viewModel.userDetailsLiveData.observe(this) {
+        viewModel.getAllUserData().observe(this) {
             if (it.isSuccess()) it.data?.let { userData -> showPermissionAcceptance(userData) }
         }
-        viewModel.trialDeeplinkLiveData.observe(this) { res ->
+        viewModel.getTrialDeeplink().observe(this) { res ->
             when (res.status) {
-                ResourceStatus.LOADING -> showLoading()
-                ResourceStatus.SUCCESS -> {
+                Status.LOADING -> showLoading()
+                Status.SUCCESS -> {
                     // A success response can carry both a course id and a deeplink, and then both
                     // are routed in turn.
                     res.data?.courseId?.let { courseId ->
@@ -764,7 +763,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                         DeeplinkRouter.routeDeeplink(this, it, null)
                     }
                 }
-                ResourceStatus.ERROR -> {
+                Status.ERROR -> {
                     hideLoading()
                     if (res.error != null && res.error is RetrofitException) {
                         val message = (res.error as RetrofitException).errorBody.toString()
@@ -792,7 +791,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 else -> {}
             }
         }
-        viewModel.isLoadingLiveData.observe(this) { mgs: Boolean? ->
+        viewModel.getIsLoading().observe(this) { mgs: Boolean? ->
             if (mgs.isTrue()) {
                 val sessionLocale = viewModel.dataManager.sessionLocale
                 // The banner shows when no session locale is stored yet or compareVersions reports
@@ -808,7 +807,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     fun trackInstallReferrer() {
         // The referrer is read only for users who are logged in but not yet subscribed.
-        if (viewModel.isLoggedIn && !viewModel.isSubscribed) {
+        if (viewModel.isLoggedIn && !viewModel.isSubscribed()) {
             installReferrerClient = InstallReferrerClient.newBuilder(this).build()
             installReferrerClient?.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerServiceDisconnected() {}
@@ -844,8 +843,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                                 val anid = keyMap["anid"]
                                 keyMap["referrerClickTime"] = referrerClickTimestamp.toString()
                                 keyMap["appInstallTime"] = installBeginTimestamp.toString()
-                                keyMap["orgCode"] = OrgConfig.getOrgCode()
-                                keyMap["orgId"] = OrgConfig.getOrgId()
+                                keyMap["orgCode"] = UrlProvider.getOrgCode()
+                                keyMap["orgId"] = UrlProvider.getOrgId()
                                 keyMap["userType"] = viewModel.userModel.type.toString()
                                 keyMap["userId"] = viewModel.userModel.id.toString()
                                 println("keyMap $keyMap")
@@ -916,12 +915,35 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 } catch (e: Exception) {
                     ErrorLogger.logException(e)
                 }
-            } else if (isVersionDifferent(OrgConfig.getOrgAppVersion(), item.versionName))
+            } else if (isVersionDifferent(UrlProvider.getAppVersion(), item.versionName))
                 showForceUpdateDialog(item)
         }
         // The flag is cleared whether or not an update was offered, which stops onResume from
         // asking again.
         ValmeraApplication.updateCheckPending = false
+    }
+
+    /**
+     * One page of cards per bottom tab, each filled from the tab's query; picking a tab in the
+     * bottom bar turns the pager to it.
+     */
+    fun showHomeTabs(tabs: List<BottomTabs>) {
+        val nav = getBindingInstance().bottomNav
+        nav.menu.clear()
+        pagerAdapter.fragments.clear()
+        pagerAdapter.titles.clear()
+        tabs.forEachIndexed { index, tab ->
+            pagerAdapter.addFragmentWithTitle(
+                WelleNiaFragment.newInstance(tab.query, tab.name, 0, null, false, tab.screen), tab.name
+            )
+            nav.menu.add(0, index, index, tab.name)
+        }
+        getBindingInstance().viewPagerHome.adapter = pagerAdapter
+        getBindingInstance().viewPagerHome.offscreenPageLimit = tabs.size.coerceAtLeast(1)
+        nav.setOnItemSelectedListener { item ->
+            getBindingInstance().viewPagerHome.currentItem = item.itemId
+            true
+        }
     }
 
     fun loadBottomTabs(isForceUpdate: Int) {

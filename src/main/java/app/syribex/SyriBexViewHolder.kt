@@ -70,6 +70,8 @@ abstract class SyriBexViewHolder(
         private set
     var recyclerView: RecyclerView? = null
         private set
+    var rvCarousel: RecyclerView? = null
+        private set
     var adjustableViewPager: HeightWrappingViewPager? = null
         private set
     var ratingBar: AppCompatRatingBar? = null
@@ -171,6 +173,7 @@ abstract class SyriBexViewHolder(
         contentView = itemView.findViewById(com.google.android.material.R.id.content)
         shimmerContainer = itemView.findViewById(R.id.shimmer_view_container)
         recyclerView = itemView.findViewById(R.id.recyclerView)
+        rvCarousel = itemView.findViewById(R.id.rv_carousel)
         adjustableViewPager = itemView.findViewById(R.id.adjustable_view_pager)
         dotsLayout = itemView.findViewById(R.id.dotsLayout)
         dotsLayoutBold = itemView.findViewById(R.id.dots_layout_bold)
@@ -288,6 +291,28 @@ abstract class SyriBexViewHolder(
             }
         } else {
             viewAll?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The card's call to action: its text and icon, and its deeplink on a click. A null model
+     * hides the whole row.
+     */
+    fun bindCta(ctaModel: CTAModel?) {
+        if (ctaModel != null) {
+            ctaLayout?.visibility = View.VISIBLE
+            ctaText?.text = ctaModel.text
+            ctaText?.visibility = visibilityOf(isNotEmpty(ctaModel.text))
+            if (isNotEmpty(ctaModel.color))
+                ctaText?.run { ViewUtils.setTextColorSafe(this, ctaModel.color, ViewUtils.colorToHex(this@SyriBexViewHolder.context, R.color.colorPrimary)) }
+            ctaIcon?.visibility = visibilityOf(isNotEmpty(ctaModel.icon))
+            if (isNotEmpty(ctaModel.icon))
+                ctaIcon?.run { ViewUtils.loadImageWithFallback(this, ctaModel.icon, R.drawable.ic_baseline_arrow_forward_24) }
+            ctaLayout?.setOnClickListener {
+                ctaModel.deeplink?.let { DeeplinkRouter.routeDeeplink(context, it, null) }
+            }
+        } else {
+            ctaLayout?.visibility = View.GONE
         }
     }
 

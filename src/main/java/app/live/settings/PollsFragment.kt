@@ -122,7 +122,7 @@ class PollsFragment : Fragment() {
             if (isAdded) {
                 // Only non-tutor users get the ended-room layout change; tutors keep the same
                 // view.
-                if (!liveSessionViewModel.isTutorRole) {
+                if (!liveSessionViewModel.isTutorRole()) {
                     if (isRoomEnded) {
                         binding.ivClose.visibility = View.GONE
                         binding.tvOptionMenuName.visibility = View.GONE
@@ -239,7 +239,7 @@ class PollsFragment : Fragment() {
                 liveSessionViewModel.onPollOptionSelected(
                     SelectedPollOption(
                         selection = selectedOptionIndex,
-                        answerValue = -1,
+                        isCorrect = -1,
                         pollId = pollId
                     )
                 )
@@ -306,7 +306,7 @@ class PollsFragment : Fragment() {
                     SelectedPollOption(
                         selection = adapter.selectedPosition,
                         pollId = pollId,
-                        answerValue = adapter.lastAnswerValue
+                        isCorrect = adapter.lastAnswerValue
                     )
                 )
             }
@@ -349,11 +349,11 @@ class PollsFragment : Fragment() {
         if (!liveSessionViewModel.isCanRaiseHand && !adapter.isPollType) {
             liveSessionViewModel.syncPollResult(
                 pollSyncOptionData = PollSyncOptionData(
-                    pollID = pollId,
-                    correctAnswer = correctCount,
-                    wrongAnswer = wrongCount,
-                    attempted = attemptedCount,
-                    selection = adapter.selectedPosition
+                    pollId = pollId,
+                    correctAnswers = correctCount,
+                    wrongAnswers = wrongCount,
+                    unattemptedQuestions = attemptedCount,
+                    selectedOption = adapter.selectedPosition
                 )
             )
         }
@@ -381,7 +381,7 @@ class PollsFragment : Fragment() {
         // reports the poll as not started.
         if (liveSessionViewModel.isJoinEnabled.isFalseOrNull()) {
             // Track Poll modal opened
-            liveSessionViewModel.getClickHouseHandler()?.trackPurchaseModalOpen(DemoTracker.DemoEntrypoint.POLL, liveSessionViewModel.getCurrentPollId())
+            liveSessionViewModel.getClickHouseHandler()?.trackPurchaseModalOpen(DemoTracker.DemoEntrypoint.POLL, liveSessionViewModel.currentPollId)
             liveSessionViewModel.postPollStarted(false)
             return
         }

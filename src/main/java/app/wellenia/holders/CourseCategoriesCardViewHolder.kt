@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.SubcategoryAdapter
 import app.payment.di.isNotEmpty
@@ -24,7 +24,7 @@ class CourseCategoriesCardViewHolder(
     mContext: Context,
     private val screenName: String?,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         recyclerView?.layoutManager = createLayoutManager(mContext)
@@ -34,7 +34,7 @@ class CourseCategoriesCardViewHolder(
         // A safe cast, so a payload of another type leaves data null and every field below falls
         // back to its empty or hidden state.
         val data = option.data?.data as? SyriBexCommonDataModel
-        bindHeading(cardTitle = data?.heading, titleColor = data?.headingColor)
+        bindHeading(data?.heading, data?.headingColor)
         val parameters = HashMap<String, Any>()
         option.cacheKey?.let { parameters["cache_key"] = it }
         data?.heading?.let { parameters["heading_text"] = it }

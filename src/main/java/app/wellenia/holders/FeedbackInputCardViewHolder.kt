@@ -9,8 +9,8 @@ import android.widget.Toast
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
-import app.syribex.WelleNiaView
+import app.syribex.SyriBexViewHolder
+import app.syribex.WelleNiaListView
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -22,9 +22,9 @@ class FeedbackInputCardViewHolder(
     itemView: View,
     type: Int,
     context: Context,
-    welleNiaView: WelleNiaView?,
+    welleNiaView: WelleNiaListView?,
     val onFeedbackUpdated: (Int, FeedbackModel) -> Unit
-) : BaseCardViewHolder(itemView, type, context) {
+) : SyriBexViewHolder(itemView, type, context) {
 
 
     /**
@@ -95,7 +95,7 @@ class FeedbackInputCardViewHolder(
                                 put("sub_heading",it)
                             }
                         }
-                        WebEngageEvents.instance.trackCardClick(
+                        WebEngageEvents.trackCardClick(
                             context,
                             -1,
                             absoluteAdapterPosition,
@@ -117,7 +117,7 @@ class FeedbackInputCardViewHolder(
                             addProperty("value",feedbackIp)
                         }
                         it.setVariables(params)
-                        DeeplinkRouter.instance.routeDeeplink(context, it,null)
+                        DeeplinkRouter.routeDeeplink(context, it,null)
                     }
                 } else {
                     Toast.makeText(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.StaggeredAdapter
 import co.valmera.app.data.model.wellenia.StaggeredText.StaggeredTextModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -16,7 +16,7 @@ class StaggeredTextCardViewHolder(
     context: Context,
     optionsList: ArrayList<WelleNiaModel>,
     val screenType: String?
-) : BaseCardViewHolder(itemView, type, context) {
+) : SyriBexViewHolder(itemView, type, context) {
 
     init {
         // Set once here because the layout manager does not depend on bound data.
@@ -35,7 +35,7 @@ class StaggeredTextCardViewHolder(
         val data = optionsList[absoluteAdapterPosition].data?.data as StaggeredTextModel?
 
         //Webengage Event
-        WebEngageEvents.instance.trackCardClick(
+        WebEngageEvents.trackCardClick(
             context,
             -1,
             absoluteAdapterPosition,
@@ -50,7 +50,7 @@ class StaggeredTextCardViewHolder(
 
         data?.viewAll?.let {
             it.deeplink?.let {
-                DeeplinkRouter.instance.routeDeeplink(context, it)
+                DeeplinkRouter.routeDeeplink(context, it)
             }
         }
     }
@@ -64,7 +64,7 @@ class StaggeredTextCardViewHolder(
             ) {
                 it.clickSource = "Store_Screen_Category_Listing";
             }
-            DeeplinkRouter.instance.routeDeeplink(context, it, null)
+            DeeplinkRouter.routeDeeplink(context, it, null)
         }
     }
 
@@ -89,7 +89,7 @@ class StaggeredTextCardViewHolder(
         recyclerView?.adapter = adapter
         // Set after the adapter is attached; items only see the title once they bind after this
         // point.
-        adapter.sourceTitle = data?.title
+        adapter.setSourceTitle(data?.title)
 
     }
 

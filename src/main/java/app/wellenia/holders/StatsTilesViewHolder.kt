@@ -3,8 +3,8 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
-import app.wellenia.StatsTilesAdapter
+import app.syribex.SyriBexViewHolder
+import app.wellenia.StatsTilesAdapter3
 import app.payment.di.isGreaterThan
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.statsTilesCards.StatsTilesData
@@ -18,13 +18,13 @@ class StatsTilesViewHolder(
     viewType: Int,
     context: Context,
     private val sourceTag: String?
-) : BaseCardViewHolder(itemView, viewType, context) {
+) : SyriBexViewHolder(itemView, viewType, context) {
 
     /**
      * The adapter is created once and reused, so the position it holds is read at construction
      * time, not at each bind.
      */
-    private val statsAdapter = StatsTilesAdapter(context, sourceTag, absoluteAdapterPosition)
+    private val statsAdapter = StatsTilesAdapter3(context, sourceTag, absoluteAdapterPosition)
     private var columnCount = -1
 
     override fun bind(option: WelleNiaModel) {
@@ -36,8 +36,8 @@ class StatsTilesViewHolder(
         rootConstraintLayout?.let {
             ViewUtils.setBackgroundColorSafe(
                 it,
-                color = data?.bgColor,
-                fallbackHex = ViewUtils.colorToHex(context, R.color.white)
+                data?.bgColor,
+                ViewUtils.colorToHex(context, R.color.white)
             )
         }
 
@@ -55,8 +55,8 @@ class StatsTilesViewHolder(
         }
 
         // The -1 count is still passed to the adapter unchanged.
-        statsAdapter.setData(data?.statsTilesItem, option.cacheKey, itemColumnCount)
-        statsAdapter.setHeading(data?.heading)
+        statsAdapter.updateData(data?.statsTilesItem, option.cacheKey, itemColumnCount)
+        statsAdapter.setTag(data?.heading)
 
         recyclerView?.adapter = statsAdapter
     }
