@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.batchV2
 
+import co.valmera.app.data.model.base.StudentBaseModel
 import com.google.gson.annotations.SerializedName
 
 class BatchesListingModel {
@@ -13,7 +14,7 @@ class BatchesListingModel {
         var labelDesc: String? = null
 
         @SerializedName("students")
-        var students: ArrayList<Any>? = null
+        var students: ArrayList<StudentBaseModel>? = null
 
         @SerializedName("currentStudentsCount")
         var currentStudentsCount: Int? = null
@@ -43,5 +44,5 @@ class BatchesListingModel {
     }
 
     @SerializedName("totalBatches")
-    var totalBatches: TotalBatchesNew? = null
+    val totalBatches: TotalBatchesNew? = null
 }
