@@ -226,7 +226,7 @@ class CourseListFragment : PermissionFragment(),
         }, {
         })
 
-        setParentView2(view)
+        setParentView(view)
     }
 
     private fun onSortMenuDismissed(popupMenu: PopupMenu) {
@@ -418,7 +418,7 @@ class CourseListFragment : PermissionFragment(),
      */
     override fun onPermissionsGranted() {
         presenter.loadCourseList(false, tabModel?.tabCategory)
-        isTouchDisabled = true
+        setShouldDisableTouches(true)
     }
 
     /**
@@ -470,7 +470,7 @@ class CourseListFragment : PermissionFragment(),
 
     override fun onCourseClicked(course: CourseBaseModel) {
         try {
-            val params = HashMap<String,Any>()
+            val params = HashMap<String,Any?>()
             params["course_id"] = course.id
             course.name?.apply {
                 params["course_name"] = this
@@ -570,7 +570,7 @@ class CourseListFragment : PermissionFragment(),
         if (!isTouchDisabled) {
             presenter.loadCourseList(false, tabModel?.tabCategory, null,
                 selectedSortId, selectedFilters, selectedCategories)
-            isTouchDisabled = true
+            setShouldDisableTouches(true)
         }
 
     }

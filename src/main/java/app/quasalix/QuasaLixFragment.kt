@@ -95,7 +95,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
 
     private fun setupView(view: View) {
         activityComponent.inject(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
     }
 
     override fun setupViews(view: View) {
@@ -208,7 +208,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
     }
 
     override fun onTestRetried(contentBaseModel: ContentBaseModel, isTestAvailable: Boolean) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["course_id"] = contentBaseModel.courseId
         contentBaseModel.courseName?.let { map["course_name"] = it }
         contentBaseModel.name?.let { map["test_name"] = it }

@@ -236,7 +236,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
     fun attachPresenter(root: View) {
         getActivityComponent().inject(this)
         presenter.attachView(this)
-        setParentView2(root as ViewGroup)
+        setParentView(root as ViewGroup)
     }
 
     /**

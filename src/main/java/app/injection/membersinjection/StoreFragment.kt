@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import analytics2.WebEngageController
+import analytics2.WebEngageEvents as WebEngageController
 import app.constants.AppConstants
 import app.syribex.WelleNiaFragment
 import app.mvp.PermissionFragment
@@ -64,13 +64,13 @@ class StoreFragment : PermissionFragment(), StoreView {
         if (presenter.dataManager.getDynamicStoreTabs() != null) {
             // Marks the fragment as loaded so that setupViews and page selection do not load it a
             // second time.
-            isTouchDisabled = true
+            setShouldDisableTouches(true)
             showTabs(presenter.dataManager.getDynamicStoreTabs())
         } else {
             val query = arguments?.getString("TAB_QUERY")
             if (query != null) {
                 presenter.selectTab(query)
-                isTouchDisabled = true
+                setShouldDisableTouches(true)
             }
         }
     }
@@ -131,7 +131,7 @@ class StoreFragment : PermissionFragment(), StoreView {
                     when (adapter.getTitle(position)) {
                         "Content Market" -> {
                             val params =
-                                hashMapOf<String, Any>("screen_name" to "store")
+                                hashMapOf<String, Any?>("screen_name" to "store")
                             WebEngageController.trackEvent(
                                 "content_market_click",
                                 params,
@@ -167,7 +167,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         val icon: Int
         // No connection takes priority; after that the server status message picks the update-mode
         // or interruption screen.
-        if (!hasInternet()) {
+        if (!isNetworkConnected()) {
             title = getString(R.string.connection_problem)
             message = getString(R.string.looks_like_your_internet_connection_is_down)
             icon = R.drawable.ic_connection_error
@@ -222,7 +222,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         // throws.
         activityComponent?.inject(this)
         presenter.attachView(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
     }
 
     override fun onCreateView(
@@ -245,7 +245,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         super.onDetach()
         // requireContext() runs after super.onDetach(); the event fires each time the fragment
         // detaches.
-        val params = hashMapOf<String, Any>("screen_name" to "store")
+        val params = hashMapOf<String, Any?>("screen_name" to "store")
         WebEngageController.trackEvent("store_screen_backpress", params, requireContext())
 
     }

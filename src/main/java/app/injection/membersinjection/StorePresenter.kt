@@ -1,5 +1,6 @@
 package app.injection.membersinjection
 
+import android.os.Bundle
 import app.mvp.MvpPresenter
 
 /**
@@ -7,4 +8,6 @@ import app.mvp.MvpPresenter
  */
 interface StorePresenter<V : StoreView> : MvpPresenter<V> {
     fun selectTab(str: String?)
+    fun isDownloadable(): Boolean
+    fun retry(bundle: Bundle?, tag: String?)
 }

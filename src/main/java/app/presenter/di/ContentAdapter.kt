@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.offline.Download
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.work.WorkInfo
 import app.constants.AppConstants
 import app.constants.AppUtils
@@ -25,7 +26,7 @@ import app.constants.AttachmentUtils
 import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNotEmpty
@@ -433,7 +434,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -441,7 +442,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.GONE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -449,7 +450,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -457,7 +458,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -600,10 +601,10 @@ class ContentAdapter(
         // The icon for this path comes from isYes on getTypeOfTest. It also hides the
         // remaining-attempts text for that case, regardless of what was set above.
         if (item.getTypeOfTest().isYes()) {
-            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getDrawableCompat(R.drawable.ic_subjective_test_logo, holder.itemView.context))
+            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_subjective_test_logo, holder.itemView.context))
             testViewHolder.getAttemptsRemainingView().visibility = View.GONE
         } else {
-            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getDrawableCompat(R.drawable.ic_test, holder.itemView.context))
+            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_test, holder.itemView.context))
         }
     }
 
@@ -725,7 +726,7 @@ class ContentAdapter(
 
         item.getLastSeek()?.let {
             val lastSeek: Long = it.toLong()
-            val duration = ErrorLogger.parseDuration(item.getDuration())
+            val duration = ErrorLogger.parseDurationMillis(item.getDuration())
             // The bar shows only for a seek strictly inside the video. For example, lastSeek 30
             // and duration 120 give (30 / 120) * 100 = 25. A seek of 0, or one at or past the
             // duration, leaves the bar hidden as reset above.
@@ -765,7 +766,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -773,7 +774,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.GONE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -781,7 +782,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -789,7 +790,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -892,15 +893,15 @@ class ContentAdapter(
 
         // A file already on the device opens at once. Otherwise a download starts, and the
         // listener receives this adapter and the attachment for the follow-up.
-        if (downloader.isDownloaded(context, attachment))
-            AttachmentUtils.openFile(context, downloader.getDownloadedFile(context, attachment))
+        if (downloader.isAttachmentDownloaded(context, attachment))
+            AttachmentUtils.openFile(context, downloader.getCourseContentFile(context, attachment))
         else {
             Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_SHORT)
                 .show()
 
-            downloader.download(
+            downloader.downloadAttachment(
                 context, attachment,
-                model.isAllowOutSideAppPdfDownload(),
+                model.isAllowOutSideAppPdfDownload,
                 PdfDownloadListener(context, model, this, attachment)
             )
         }
@@ -1050,7 +1051,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -1059,7 +1060,7 @@ class ContentAdapter(
                     holder.getDownloadingProgress().visibility = View.GONE
 
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -1067,7 +1068,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -1075,7 +1076,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -1227,7 +1228,7 @@ class ContentAdapter(
         fun showDownloadButton(contentBaseModel: ContentBaseModel) {
             downloadIcon.visibility = View.VISIBLE
             downloadIcon.setImageDrawable(
-                ErrorLogger.getDrawableCompat(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.ic_offline_dowload,
                     itemView.context
                 )

@@ -1079,7 +1079,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     }
 
     private fun openTestPage(model: ContentBaseModel) {
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, Any?>()
         props["course_id"] = model.courseId
         model.courseName?.let {
             props["course_name"] = it
