@@ -241,7 +241,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
     override fun onLockedClick(contentBaseModel: ContentBaseModel) {
     }
 
-    override fun onDownloadRequested(contentBaseModel: ContentBaseModel, isRetry: Boolean) {
+    override fun onDeleteClick(contentBaseModel: ContentBaseModel, isRetry: Boolean) {
         onContentStatusChanged(contentBaseModel, isRetry)
     }
 

@@ -44,33 +44,33 @@ import co.edvin.yaakj.R
 
 class ContentAdapter(
     private val contentList: ArrayList<ContentBaseModel>,
-    private val listener: ContentListener,
+    val listener: ContentListener,
     private val lockEnabled: Boolean = false,
     private val hideAttemptsInfo: Boolean = false,
     val viewMode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ContentListener {
-        fun onVideoClick(item: ContentBaseModel)
+        fun onVideoOpened(item: ContentBaseModel)
 
-        fun onFolderClick(item: ContentBaseModel)
+        fun onFolderOpened(item: ContentBaseModel)
 
-        fun onDocumentClick(pdf: ContentBaseModel)
+        fun onDocumentOpened(pdf: ContentBaseModel)
 
-        fun onItemClick(pdf: ContentBaseModel)
+        fun onContentUpdated(pdf: ContentBaseModel)
 
-        fun onTestClick(test: ContentBaseModel, isReattempt: Boolean)
+        fun onTestRetried(test: ContentBaseModel, isReattempt: Boolean)
 
-        fun onVideoItemClick(test: ContentBaseModel)
+        fun onContentSelected(test: ContentBaseModel)
 
-        fun onLiveVideoDeleteClick(video: ContentBaseModel, isDownloadPlayer: Boolean)
+        fun onDeleteClick(video: ContentBaseModel, isDownloadPlayer: Boolean)
 
-        fun onDownloadClick(video: ContentBaseModel, dialog: Boolean)
+        fun onContentStatusChanged(video: ContentBaseModel, dialog: Boolean)
 
-        fun onDocumentDownloadClick(context: Context, contentModel: ContentBaseModel)
+        fun onDocumentShare(context: Context, contentModel: ContentBaseModel)
 
-        fun onMenuClick(contentModel: ContentBaseModel)
-        fun onContentAction(item: ContentBaseModel, action: Int, tutorialName: String)
+        fun onLockedClick(contentModel: ContentBaseModel)
+        fun onContentClicked(item: ContentBaseModel, action: Int, tutorialName: String)
     }
 
     private var context: Context? = null
@@ -389,13 +389,13 @@ class ContentAdapter(
         bindEmblem(item.getEmblem(), liveVideoViewHolder.getLabelLayout(), liveVideoViewHolder.getLabelView())
 
         liveVideoViewHolder.getDeleteIcon().setOnClickListener {
-            listener.onLiveVideoDeleteClick(item, true)
+            listener.onDeleteClick(item, true)
         }
 
-        // A row tap fires both callbacks, onVideoClick first.
+        // A row tap fires both callbacks, onVideoOpened first.
         liveVideoViewHolder.itemView.setOnClickListener {
-            listener.onVideoClick(item)
-            listener.onItemClick(item)
+            listener.onVideoOpened(item)
+            listener.onContentUpdated(item)
         }
 
         // Download controls apply only to downloadable items of the JW or EXO hosted player types
@@ -468,7 +468,7 @@ class ContentAdapter(
 
         // Tapping the spinner always passes true for the dialog flag.
         liveVideoViewHolder.getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
         liveVideoViewHolder.getDownloadIcon().setOnClickListener {
             // The spinner is shown before the listener call so the tap gives feedback at once. The
@@ -477,7 +477,7 @@ class ContentAdapter(
                 liveVideoViewHolder.getDownloadIcon().visibility = View.GONE
                 liveVideoViewHolder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -800,7 +800,7 @@ class ContentAdapter(
         }
 
         (holder as VideoViewHolder).getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
 
         holder.getDownloadIcon().setOnClickListener {
@@ -810,7 +810,7 @@ class ContentAdapter(
                 holder.getDownloadIcon().visibility = View.INVISIBLE
                 holder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -901,7 +901,7 @@ class ContentAdapter(
 
             downloader.downloadAttachment(
                 context, attachment,
-                model.isAllowOutSideAppPdfDownload,
+                model.isAllowOutSideAppPdfDownload(),
                 PdfDownloadListener(context, model, this, attachment)
             )
         }
@@ -1014,12 +1014,12 @@ class ContentAdapter(
             if (item.isDeletable() == AppConstants.TriState.YES.value) View.VISIBLE else View.GONE
 
         liveVideoViewHolder.getMenuIcon().setOnClickListener {
-            listener.onMenuClick(item)
+            listener.onLockedClick(item)
         }
 
         liveVideoViewHolder.itemView.setOnClickListener {
-            listener.onVideoClick(item)
-            listener.onItemClick(item)
+            listener.onVideoOpened(item)
+            listener.onContentUpdated(item)
         }
 
         // Download controls apply only to downloadable items of the JW or EXO hosted player types
@@ -1085,7 +1085,7 @@ class ContentAdapter(
         }
 
         (holder as CourseLiveVideoViewHolder).getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
 
         holder.getDownloadIcon().setOnClickListener {
@@ -1095,7 +1095,7 @@ class ContentAdapter(
                 holder.getDownloadIcon().visibility = View.GONE
                 holder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -1143,8 +1143,8 @@ class ContentAdapter(
                 // or its data is changing. Reading the list at that index would throw.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onFolderClick(contentList[absoluteAdapterPosition])
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onFolderOpened(contentList[absoluteAdapterPosition])
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
         }
@@ -1201,8 +1201,8 @@ class ContentAdapter(
                     if (it[absoluteAdapterPosition].getFormat().equals("zip"))
                         return@setOnClickListener
 
-                    listener.onDocumentClick(it[absoluteAdapterPosition])
-                    listener.onItemClick(it[absoluteAdapterPosition])
+                    listener.onDocumentOpened(it[absoluteAdapterPosition])
+                    listener.onContentUpdated(it[absoluteAdapterPosition])
                 }
             }
         }
@@ -1237,7 +1237,7 @@ class ContentAdapter(
             // The listener captures the model bound at this time. Each bind installs a new
             // listener, so recycled rows do not keep an old item.
             downloadIcon.setOnClickListener {
-                listener.onDocumentDownloadClick(itemView.context, contentBaseModel)
+                listener.onDocumentShare(itemView.context, contentBaseModel)
             }
         }
     }
@@ -1316,8 +1316,8 @@ class ContentAdapter(
                 // Skip taps that arrive while the position is unknown, as in the other holders.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onTestClick(contentList[absoluteAdapterPosition], false)
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onTestRetried(contentList[absoluteAdapterPosition], false)
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
 
@@ -1326,8 +1326,8 @@ class ContentAdapter(
                 // false.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onTestClick(contentList[absoluteAdapterPosition], true)
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onTestRetried(contentList[absoluteAdapterPosition], true)
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
         }
@@ -1432,20 +1432,20 @@ class ContentAdapter(
             downloadIcon = itemView.findViewById(R.id.iv_download)
             downloadingProgress = itemView.findViewById(R.id.pb_downloading)
 
-            // A thumbnail tap goes to onVideoClick and onItemClick. A tap elsewhere on the row
-            // goes only to onVideoItemClick.
+            // A thumbnail tap goes to onVideoOpened and onContentUpdated. A tap elsewhere on the row
+            // goes only to onContentSelected.
             thumbnailView.setOnClickListener {
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onVideoClick(contentList[absoluteAdapterPosition])
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onVideoOpened(contentList[absoluteAdapterPosition])
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
 
             itemView.setOnClickListener {
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onVideoItemClick(contentList[absoluteAdapterPosition])
+                    listener.onContentSelected(contentList[absoluteAdapterPosition])
                 }
             }
         }

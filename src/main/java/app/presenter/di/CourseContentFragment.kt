@@ -844,7 +844,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         //no-op
     }
 
-    override fun onVideoClicked(model: ContentBaseModel) {
+    override fun onContentSelected(model: ContentBaseModel) {
         presenter.updateDownloadProgress(
             courseId, model.id, model.type, folderId ?: -1
         )
@@ -970,7 +970,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         openContent(contentItem, isRetry)
     }
 
-    override fun onDownloadRequested(model: ContentBaseModel, shouldReload: Boolean) =
+    override fun onDeleteClick(model: ContentBaseModel, shouldReload: Boolean) =
         onContentStatusChanged(model, shouldReload)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

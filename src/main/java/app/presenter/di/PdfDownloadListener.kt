@@ -37,7 +37,7 @@ class PdfDownloadListener(
         content.status = 3
         fragment.listener.onContentClicked(content, fragment.viewMode, downloadFilePath)
         // Open in the in-app viewer unless opening outside the app is allowed
-        if (content.isAllowOutSideAppPdfDownload.isNo()) {
+        if (content.isAllowOutSideAppPdfDownload().isNo()) {
             val intent = Intent(context, PdfViewerActivity::class.java)
             intent.apply {
                 putExtra("PARAM_DOC_NAME", content.name)
