@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import profile.tabs.BaseFragment
 import app.ui.binding.StudentCoursesBinding
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.studentprofile.MetaData
@@ -31,8 +31,8 @@ class CourseListFragment : BaseFragment(), CourseListView {
     companion object Factory {
         fun newInstance(data: MetaData?, tab: Tab): CourseListFragment {
             val args = Bundle()
-            args.putParcelable(argKeys.dataKey(), data)
-            args.putString(argKeys.tabKey(),e_2().toJson(tab, Tab::class.java))
+            args.putParcelable(BaseFragment.getMetaDataKey(), data)
+            args.putString(BaseFragment.getTabKey(),e_2().toJson(tab, Tab::class.java))
             val fragment = CourseListFragment()
             fragment.arguments = args
             return fragment

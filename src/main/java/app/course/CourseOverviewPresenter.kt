@@ -410,7 +410,7 @@ delete data.withAuth
         }
         // A tutor whose organization has the mm service enabled on courses gets the mm
         // upcoming-class source instead.
-        if (isTutorLogin() && getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
+        if (isTutor() && getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
             loadMmUpcomingClasses(isScrolling, batchEditVersion, isLoggedIn)
             return
         }
@@ -717,7 +717,7 @@ delete data.withAuth
         val requestParams = m_2()
         // Only a student login gets the optimum-coupon query. Other logins send the variables with
         // no query.
-        if (isStudentLogin()) requestParams.addProperty("query", optimumCouponQuery)
+        if (isStudent()) requestParams.addProperty("query", optimumCouponQuery)
         requestParams.add("variables", buildCourseIdVariables(courseId))
         return requestParams
     }
@@ -734,8 +734,8 @@ delete data.withAuth
             when {
                 // For a login that is neither tutor nor student, no query is set, and only
                 // variables are sent.
-                isTutorLogin() -> addProperty("query", courseOverviewQuery)
-                isStudentLogin() -> addProperty("query", studentCouponsQuery)
+                isTutor() -> addProperty("query", courseOverviewQuery)
+                isStudent() -> addProperty("query", studentCouponsQuery)
             }
             add("variables", buildCouponsVariables(scopeLevel, scopeLevelId, batchEditVersion))
         }

@@ -1,0 +1,77 @@
+package co.valmera.app.ui.common.pdfview
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import co.edvin.yaakj.R
+import java.io.File
+import java.net.URL
+
+/**
+ * Shows a PDF document page by page. The document is a local file (PARAM_DOC_FILE) or a remote one
+ * (PARAM_DOC_URL), which is first fetched into the cache folder; PARAM_DOC_NAME is the title.
+ */
+class PdfViewerActivity : AppCompatActivity() {
+
+    private lateinit var pages: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pages = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        setContentView(ScrollView(this).apply { addView(pages) })
+        intent.getStringExtra("PARAM_DOC_NAME")?.let { title = it }
+
+        val localPath = intent.getStringExtra("PARAM_DOC_FILE")
+        val url = intent.getStringExtra("PARAM_DOC_URL")
+        if (localPath != null) {
+            showPages(File(localPath))
+        } else if (url != null) {
+            Thread {
+                val file = try {
+                    File(cacheDir, "pdf_" + url.hashCode() + ".pdf").also { target ->
+                        URL(url).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
+                    }
+                } catch (e: Exception) {
+                    null
+                }
+                runOnUiThread { if (!isFinishing) if (file != null) showPages(file) else showFailure() }
+            }.start()
+        } else showFailure()
+    }
+
+    private fun showPages(file: File) {
+        try {
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+                PdfRenderer(descriptor).use { renderer ->
+                    val width = resources.displayMetrics.widthPixels
+                    for (index in 0 until renderer.pageCount) {
+                        renderer.openPage(index).use { page ->
+                            val height = width * page.height / page.width
+                            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                            bitmap.eraseColor(Color.WHITE)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            pages.addView(ImageView(this).apply {
+                                adjustViewBounds = true
+                                setImageBitmap(bitmap)
+                            })
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            showFailure()
+        }
+    }
+
+    private fun showFailure() {
+        Toast.makeText(this, getString(R.string.couldnt_open_content), Toast.LENGTH_SHORT).show()
+        finish()
+    }
+}
