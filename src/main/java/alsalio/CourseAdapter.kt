@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.data.model.studentprofile.course.CourseModel
 import co.edvin.yaakj.R
 import app.constants.AppConstants
-import deeplink.DateUtil
+import app.constants.DateUtils3 as DateUtil
 import app.constants.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -21,6 +21,7 @@ import co.valmera.app.ui.tutor.feemanagement.downloadreceipt.DownloadPaymentRece
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.constants.DeeplinkRouter
+import app.constants.ErrorLogger
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
 
@@ -63,10 +64,10 @@ class CourseListFragment : BaseFragment(), CourseListView {
     /**
      * Does nothing when metaData is null, so no request is sent without a profile.
      */
-    override fun reloadCourses() {
+    override fun refreshData() {
         metaData?.let { metaData ->
             presenter.fetchCourses(metaData.userId,tab?.tabCategory)
-            setLoadingState(true)
+            setDataLoaded(true)
         }
     }
 
@@ -78,7 +79,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // The adapter starts empty and is filled later through showCourses.
         adapter = CourseAdapter(requireContext(), arrayListOf(), object : CourseAdapter.OnCourseClickListener {
 
@@ -88,7 +89,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
 
             override fun onMoreClick(courseBaseModel: CourseModel) {
                 // Guests cannot open course details.
-                if(presenter.isGuestView())
+                if(presenter.isGuestUser())
                     return
 
                 val data = DeeplinkModel()
@@ -98,20 +99,20 @@ class CourseListFragment : BaseFragment(), CourseListView {
                 data.paramOne = courseBaseModel.id.toString()
                 data.paramTwo = courseBaseModel.name
                 data.paramSource = "alsaLio"
-                app.constants.DeeplinkRouter.routeDeeplink(requireContext(),data)
+                DeeplinkRouter.routeDeeplink(requireContext(),data)
             }
         })
         binding.rvCourses.adapter = adapter
         binding.rvCourses.layoutManager = LinearLayoutManager(requireContext())
         // A pull-to-refresh only refetches. The loading state is not set here, unlike
-        // reloadCourses.
+        // refreshData.
         binding.swipeRefresh.setOnRefreshListener {
             metaData?.let { metaData -> presenter.fetchCourses(metaData.userId,tab?.tabCategory) }
         }
 
         // Loads only on the first visible creation, so recreating the view keeps loaded data.
-        if (shouldLoad && !hasLoadedData()) {
-            reloadCourses()
+        if (isVisibleToUser && !isDataLoaded()) {
+            refreshData()
         }
     }
 
@@ -131,7 +132,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
             binding.coursesEmptyView.emptyHeading.text = emptySubHeading
             binding.coursesEmptyView.emptySubheading.visibility = View.GONE
             binding.coursesEmptyView.storeButton.visibility = View.GONE
-        }else if(presenter.isGuestView()){
+        }else if(presenter.isGuestUser()){
 
             val emptySubHeading = "${this.getString(R.string.no_course_purchased)}"
             binding.coursesEmptyView.emptyHeading.text = emptySubHeading
@@ -197,7 +198,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
         }
         // From API 29 on, the storage permission is checked before the download starts
         if(Build.VERSION.SDK_INT >= 29) {
-            if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requireContext().startService(Intent(requireContext(), DownloadPaymentReceiptService::class.java)
                         .putExtra(
                                 "param_bundle",
@@ -210,9 +211,9 @@ class CourseListFragment : BaseFragment(), CourseListView {
             }else{
                 // Without the permission, a request is made with code 69. The download does not
                 // resume here after it is granted.
-                requestPermissionList(
+                checkPermissions(
                         69,
-                        *presenter.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        *ErrorLogger.toPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 )
             }
         }else{

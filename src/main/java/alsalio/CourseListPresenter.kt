@@ -42,4 +42,7 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: D
             mvpView.showEmptyState()
         }))
     }
+
+    /** True when the list shows another user's courses, as a tutor sees them on a student's profile. */
+    fun isUserSpecific(): Boolean = isTutor()
 }

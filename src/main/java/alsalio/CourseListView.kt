@@ -7,6 +7,6 @@ import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
  * Contract the presenter drives; callbacks arrive on the UI scheduler.
  */
 interface CourseListView : MvpView {
-    fun showEmptyState()
+    override fun showEmptyState()
     fun showCourses(data: CoursesTabResponse.Data.ResponseData?)
 }

@@ -91,7 +91,7 @@ class CourseListFragment : PermissionFragment(),
                 binding.sortTypeText.text = menuItem?.title
                 menuItem?.isChecked = true
             }
-            presenter.loadCourseList(true, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
         return true
@@ -116,7 +116,7 @@ class CourseListFragment : PermissionFragment(),
         } else {
             binding.dotView.visibility = View.VISIBLE
         }
-        presenter.loadCourseList(true, tabModel?.tabCategory)
+        presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString())
         binding.refreshLayout.isRefreshing = false
     }
 
@@ -139,11 +139,11 @@ class CourseListFragment : PermissionFragment(),
                     // running and the presenter reports more data. With 20 items, that means
                     // visible position 19. The loading check stops repeated scroll events from
                     // sending duplicate page requests.
-                    if (binding.coursesList.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.getLoadingStatus()
-                        && presenter.canLoadMore()) {
+                    if (binding.coursesList.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.isLoading()
+                        && presenter.isHasMore()) {
                         // Paging passes false and keeps the current sort, filters and categories,
                         // so new pages extend the same query rather than replacing it.
-                        presenter.loadCourseList(false, tabModel?.tabCategory, null,
+                        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), null,
                             selectedSortId, selectedFilters, selectedCategories)
                     }
                 }
@@ -201,7 +201,7 @@ class CourseListFragment : PermissionFragment(),
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.warn(e)
+            ErrorLogger.logException(e)
         }
 
         buildFilterDialog()
@@ -221,7 +221,7 @@ class CourseListFragment : PermissionFragment(),
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
         searchDisposable = observable?.subscribe({
-                presenter.loadCourseList(true, tabModel?.tabCategory, it)
+                presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), it)
 
         }, {
         })
@@ -324,7 +324,7 @@ class CourseListFragment : PermissionFragment(),
             this@CourseListFragment.tempFilters.clear()
             this@CourseListFragment.tempCategories.clear()
             filterDialog?.dismiss()
-            presenter.loadCourseList(true, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
 
@@ -417,7 +417,7 @@ class CourseListFragment : PermissionFragment(),
      * isTouchDisabled is set after this load so that onResume does not issue a second one.
      */
     override fun onPermissionsGranted() {
-        presenter.loadCourseList(false, tabModel?.tabCategory)
+        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString())
         setShouldDisableTouches(true)
     }
 
@@ -425,7 +425,7 @@ class CourseListFragment : PermissionFragment(),
      * An error clears the list and hides the header, so the error layout is shown in place of
      * stale courses.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         courseAdapter?.clearCourses()
         binding.headerLayout.visibility = View.GONE
         binding.noInternetBinding.noInternetLayout.visibility = View.VISIBLE
@@ -437,23 +437,23 @@ class CourseListFragment : PermissionFragment(),
         searchSubject?.onNext(query)
     }
 
-    override fun showCourses(flush: Boolean, courseList: CourseListModel.CourseList) {
+    override fun showCourses(flush: Boolean, courseList: CourseListModel.CourseList?) {
         // The loading flag is cleared here, at the point results arrive. The scroll listener will
         // not request another page while it stays set.
-        presenter.setLoadingStatus(false)
+        presenter.setLoading(false)
         // A flush (a first page, or a changed query) empties the adapter before adding, so it
         // never mixes results from different queries. A later page only appends.
         if (flush) {
             courseAdapter?.clearCourses()
         }
 
-        courseAdapter?.addCourses(courseList.courses)
-        binding.courseCountText.text = String.format("%d COURSES", courseList.totalCount)
+        courseAdapter?.addCourses(courseList?.courses)
+        binding.courseCountText.text = String.format("%d COURSES", courseList?.totalCount)
 
         // When the result is empty and no filter or category is selected, the header is hidden.
         // When filters are selected, the header stays, so the filter control is still there to
         // widen the query.
-        if ((courseAdapter?.courses?.size ?: 0) == 0) {
+        if ((courseAdapter?.getCourseList()?.size ?: 0) == 0) {
             if (selectedFilters.isEmpty() && selectedCategories.isEmpty()) {
                 binding.headerLayout.visibility = View.GONE
             }
@@ -468,7 +468,7 @@ class CourseListFragment : PermissionFragment(),
         }
     }
 
-    override fun onCourseClicked(course: CourseBaseModel) {
+    override fun onCourseClick(course: CourseBaseModel) {
         try {
             val params = HashMap<String,Any?>()
             params["course_id"] = course.id
@@ -568,7 +568,7 @@ class CourseListFragment : PermissionFragment(),
     override fun onResume() {
         super.onResume()
         if (!isTouchDisabled) {
-            presenter.loadCourseList(false, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
             setShouldDisableTouches(true)
         }

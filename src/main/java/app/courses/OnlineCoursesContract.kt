@@ -7,7 +7,7 @@ import app.mvp.MvpView
  * Presenter contract for paged loading of online courses. Callers check isLoading and isHasMore
  * before asking for the next page.
  */
-interface OnlineCoursesContract<V : MvpView?> : MvpPresenter<V> {
+interface OnlineCoursesContract<V : MvpView> : MvpPresenter<V> {
     /**
      * Fetches a list of online courses based on the given query and optional filters.
      *
@@ -32,12 +32,12 @@ interface OnlineCoursesContract<V : MvpView?> : MvpPresenter<V> {
      *
      * @return `true` if the process is ongoing, `false` otherwise.
      */
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
 
     /**
      * Sets the loading state of the course fetching process.
      *
      * @param loading `true` to indicate that the loading process is active, `false` otherwise.
      */
-    fun setLoading(loading: Boolean)
+    override fun setLoading(loading: Boolean)
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Loads online courses in pages of PAGE_LIMIT, advancing the offset only after a full page
  * arrives.
  */
-class OnlineCoursesPresenter<V : OnlineCoursesView?> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), OnlineCoursesContract<V> {
+class OnlineCoursesPresenter<V : OnlineCoursesView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), OnlineCoursesContract<V> {
     private var query: String? = null
     private var loading = false // flag for setting the loading state
     private var pageSize = PAGE_LIMIT // number of courses that will be in a page
