@@ -106,7 +106,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
     }
 
     private fun setupRecyclerView() {
-        w3.n0_2.D0(binding.recyclerView, false)
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
         adapter = courseId?.let { courseId -> ContentAdapter(ArrayList(), this@QuasaLixFragment, true, viewModel.isTutor(), courseId) }
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -125,7 +125,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 // Skips the request while a fetch is still running or when there are no more
                 // pages, so scroll events that keep firing at the bottom do not queue duplicate
                 // page loads.
-                if (!viewModel.isLoading() && viewModel.hasMoreItems()) {
+                if (!viewModel.isLoading && viewModel.isHasMore) {
                     loadUpdates()
                 }
             }
@@ -180,7 +180,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                                 requireContext(),
                                 contentBaseModel,
                                 1,
-                                contentHashId = contentBaseModel.contentHashId.takeIf { contentBaseModel.liveSessionId.isNotInvalid() }
+                                contentHashId = contentBaseModel.contentHashId.takeIf { contentBaseModel.liveSessionId.isNotInvalid }
                         ), 71
                 )
             }
@@ -194,7 +194,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                                 requireContext(),
                                 contentBaseModel,
                                 1,
-                                contentHashId = contentBaseModel.contentHashId.takeIf { contentBaseModel.liveSessionId.isNotInvalid() }
+                                contentHashId = contentBaseModel.contentHashId.takeIf { contentBaseModel.liveSessionId.isNotInvalid }
                         ), 71
                 )
             }
@@ -224,7 +224,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
         } else if (contentBaseModel.typeOfTest == AppConstants.TestType.TESTBOOK.value) {
             if (viewModel.shouldCheckTestAccess()) {
                 courseId?.let {
-                    TestAccessUtil.checkTestAccess(viewModel.getDataManager(), it, contentBaseModel, ::callbackFunction)
+                    TestAccessUtil.checkTestAccess(viewModel.dataManager, it, contentBaseModel, ::callbackFunction)
                 }
             } else {
                 // Prefers the solution url and falls back to the test url when it is null.
@@ -262,7 +262,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
     }
 
     private fun observeViewModel() {
-        viewModel.getQuasaLixLiveData().observe(this) {
+        viewModel.quasaLix.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -276,7 +276,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 }
             }
         }
-        viewModel.getUpdateCourseContentLiveData().observe(this) {
+        viewModel.updateStatus.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -294,18 +294,18 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
         }
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         loadUpdates()
     }
 
     private fun loadUpdates() {
         courseId?.let { id ->
             if (courseId == null || courseId != -1) {
-                viewModel.fetchQuasaLix(id)
+                viewModel.loadQuasaLix(id)
                 // Each load installs a new click listener that replaces the previous one, so the
                 // button always targets the current id.
                 binding.btnUpdate.setOnClickListener {
-                    viewModel.updateCourseContent(id)
+                    viewModel.updateCourseStatus(id)
                 }
             }
         }
@@ -313,7 +313,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
 
     private fun showQuasaLix(data: GetQuasaLixModel.CourseUpdateBaseModel?) {
         // Stops the pull-to-refresh spinner once data arrives.
-        if (binding.swipeRefreshLayout.h())
+        if (binding.swipeRefreshLayout.isRefreshing)
             binding.swipeRefreshLayout.isRefreshing = false
         data?.let {
             // An empty update list shows the empty view and skips metadata binding and appending.
@@ -348,7 +348,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
 
     private fun refreshContent() {
         loadUpdates()
-        o4.a_2.b(requireContext()).d(Intent("INTENT_FILTER_REFRESH_CONTENT"))
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("INTENT_FILTER_REFRESH_CONTENT"))
     }
 
     private fun openCmsWebview(url: String? = null, contentBaseModel: ContentBaseModel? = null) {

@@ -8,9 +8,10 @@ import app.mvp.MvpView
  * Presenter contract; searchQuery is read when content is reloaded.
  */
 interface ContentPresenter<V : MvpView> : MvpPresenter<V> {
-    val isLoading: Boolean
-    val isOfflineAvailable: Boolean
-    var searchQuery: String
+    override fun isLoading(): Boolean
+    fun isOfflineAvailable(): Boolean
+    fun getSearchQuery(): String?
+    fun setSearchQuery(query: String?)
     /**
      * playingUrl defaults to null when no item is playing.
      */

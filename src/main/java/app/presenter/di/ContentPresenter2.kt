@@ -21,6 +21,7 @@ compositeDisposable: CompositeDisposable
 
     var offset = 0
     private var searchKey: String? = null
+    private var selectedId: String? = null
     private var loading: Boolean = false
     val pageLimit = 20
 
@@ -37,17 +38,17 @@ compositeDisposable: CompositeDisposable
     /**
      * Returns hasMore, not the loading flag, while isOfflineAvailable returns the loading flag.
      */
-    override fun isLoading() = hasMore
+    override fun isLoading(): Boolean = hasMore
 
-    override fun isOfflineAvailable() = loading
+    override fun isOfflineAvailable(): Boolean = loading
 
-    override fun getSearchQuery() = searchKey
+    override fun getSearchQuery(): String? = searchKey
 
    override fun setSearchQuery(query: String?) {
         searchKey = query
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 
@@ -57,7 +58,7 @@ compositeDisposable: CompositeDisposable
     override fun onRetry() {
         offset = 0
     }
-override   fun deleteCourseItem(folderId: String) {
+   fun deleteCourseItem(folderId: String) {
         getDataManager().deleteCourse(folderId)
     }
 
@@ -105,6 +106,10 @@ override   fun deleteCourseItem(folderId: String) {
 
     override fun downloadContentOffline(contentBaseModel: ContentBaseModel, courseId: Int, folderId: String?) {
         getDataManager().insertItem(buildContentItem(contentBaseModel, courseId, folderId))
+    }
+
+    override fun setSelectedId(selectedId: String) {
+        this.selectedId = selectedId
     }
 
     override fun getPositionOf(id: String): Int {
@@ -169,7 +174,7 @@ override   fun deleteCourseItem(folderId: String) {
         }
     }
 
-    override fun purchaseCourse(
+    fun purchaseCourse(
         orderId: String, razorpayTransactionId: String, amount: Long,
         setDef: Boolean, selectedState: String, selectedStateKey: String?
     ) {

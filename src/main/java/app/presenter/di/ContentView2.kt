@@ -7,7 +7,7 @@ interface ContentView2 : MvpView {
     /**
      * The message may be null when the error gives none.
      */
-    fun showMessage(message: String?)
-    fun hideProgress()
+    override fun showMessage(message: String?)
+    override fun hideProgress()
     fun showContentList(message: GetBatchContentModel.BatchContentModel?)
 }

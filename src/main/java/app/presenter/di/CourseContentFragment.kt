@@ -104,7 +104,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     @Inject
     lateinit var presenter: ContentPresenter<ContentView2>
 
-    private var folderId: Int? = null
+    var folderId: Int? = null
     internal var isFreeContent: Int? = null
     private var isDetailView: Boolean = false
     internal var adapter: ContentAdapter? = null
@@ -130,7 +130,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentContentBinding.inflate(inflater, container, false)
-        setupViews(binding.root)
+        setupView(binding.root)
         return binding.root
     }
 
@@ -157,7 +157,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else throw RuntimeException("$context must implement ContentAdapter.ContentListener")
     }
 
-    private fun setupViews(view: View) {
+    private fun setupView(view: View) {
         activityComponent.inject(this)
         presenter.attachView(this)
         setParentView(view as ViewGroup)
@@ -165,7 +165,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         offlineManager = (activity?.application as ValmeraApplication).getOfflineManager()
     }
 
-    override fun setUp(view: View) {
+    override fun setupViews(view: View) {
         folderId = requireArguments().getInt("PARAM_FOLDER_ID")
         courseId = requireArguments().getInt("PARAM_COURSE_ID")
         isFreeContent = requireArguments().getInt("PARAM_IS_FREE_CONTENT", -1)
@@ -250,7 +250,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                                     // A deleted download reloads the content list
                                     loadData()
                                 } catch (e: Exception) {
-                                    ErrorLogger.logError(e)
+                                    ErrorLogger.logException(e)
                                 }
                             } else adapter?.notifyDataSetChanged()
                         }
@@ -366,7 +366,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     openTestPage(it)
                 }
             }
-            Status.ERROR -> hideProgressDialog()
+            Status.ERROR -> hideProgress()
             else -> {}
         }
     }
@@ -529,7 +529,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             }
         }
         model.lastSeek?.toLong()?.let { lastSeek ->
-            val duration = ErrorLogger.toMillis(model.duration)
+            val duration = ErrorLogger.parseDurationMillis(model.duration)
             // Progress shows only when the saved position lies strictly inside the video: 0 means
             // not started and a seek at or past the end means finished. Example: lastSeek 30000 ms
             // of a 120000 ms duration gives 25.
@@ -545,7 +545,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         listener?.hideLoader()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         adapter?.clearContent()
         binding.llPlayBuy.visibility = View.GONE
         binding.llNoContent.visibility = View.GONE
@@ -553,7 +553,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         binding.llNoInternetConnection.message.text = message
     }
 
-    override fun hideProgressDialog() {
+    override fun hideProgress() {
         if (binding.swipeRefreshLayout != null)
             binding.swipeRefreshLayout.isRefreshing = false
     }
@@ -915,7 +915,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                 OnlineExoPlayerActivity.newIntent(
                     requireContext(), contentItem, 1, null,
                     false,
-                    if (contentItem.liveSessionId.isNotInvalid()) contentItem.contentHashId else null,
+                    if (contentItem.liveSessionId.isNotInvalid) contentItem.contentHashId else null,
                     null
                 ).putExtra("PARAM_SAMPLING_ENABLED", contentItem.isSamplingEnabled.isYes())
                     .putExtra("PARAM_SAMPLING_DURATION", contentItem.samplingDuration),
@@ -932,7 +932,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                 OnlineExoPlayerActivity.newIntent(
                     requireContext(), contentItem, 1, null,
                     false,
-                    if (contentItem.liveSessionId.isNotInvalid()) contentItem.contentHashId else null,
+                    if (contentItem.liveSessionId.isNotInvalid) contentItem.contentHashId else null,
                     null
                 ).putExtra("PARAM_SAMPLING_ENABLED", contentItem.isSamplingEnabled.isYes())
                     .putExtra("PARAM_SAMPLING_DURATION", contentItem.samplingDuration),
@@ -955,7 +955,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                             "PARAM_DOC_DESCRIPTION", model.description
                         )
                 )
-            } else showErrorMessage(getString(R.string.couldnt_open_content))
+            } else onError(getString(R.string.couldnt_open_content))
         } else showPurchaseSheet()
     }
 
@@ -1031,7 +1031,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         when (requestCode) {
             72 -> {
                 if (isGranted.not()) {
-                    showErrorMessage(getString(R.string.storage_permission_required_pdf_msg))
+                    onError(getString(R.string.storage_permission_required_pdf_msg))
                     return
                 }
                 val content = pendingPdfContent ?: return
@@ -1040,7 +1040,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
 
             73 -> {
                 if (isGranted.not()) {
-                    showErrorMessage(getString(R.string.storage_permission_required_test_msg))
+                    onError(getString(R.string.storage_permission_required_test_msg))
                     return
                 }
                 val content = pendingTestContent
@@ -1160,7 +1160,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = l3.b_2.c(requireContext(), R.color.blue_1E88F5)
+                ds.color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.blue_1E88F5)
             }
         }
         // The span covers only the appended label, which starts at readMoreString.length -
@@ -1190,7 +1190,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = l3.b_2.c(requireContext(), R.color.blue_1E88F5)
+                ds.color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.blue_1E88F5)
             }
         }
         spannableString.setSpan(
