@@ -62,7 +62,7 @@ class CategoryViewModel @Inject constructor(
                     // is what ErrorResponse and handleError receive.
                     val errorResponse = ErrorResponse(it as? RetrofitException)
                     categories.value = Resource.error(errorResponse)
-                    handleError(it as? RetrofitException, null)
+                    handleError(it as? RetrofitException, null, null)
                 }
             ))
     }
@@ -87,7 +87,7 @@ class CategoryViewModel @Inject constructor(
                     }, {
                         val errorResponse = ErrorResponse(it as? RetrofitException)
                         message.value = Resource.error(errorResponse)
-                        handleError(it as? RetrofitException, null)
+                        handleError(it as? RetrofitException, null, null)
                     }
                 )
         )

@@ -49,7 +49,7 @@ class CouponViewModel @Inject constructor(
                     // The error state carries no payload; details go only through onError, which
                     // receives null when the failure is not a RetrofitException.
                     shipmentAddressResult.value = Resource.error(null)
-                    onError(it as? RetrofitException, null)
+                    onError(it as? RetrofitException, null, null)
                 })
         )
     }
@@ -64,7 +64,7 @@ class CouponViewModel @Inject constructor(
                     shipmentAddressResult.value = Resource.success(it)
                 }, {
                     shipmentAddressResult.value = Resource.error(null)
-                    onError(it as? RetrofitException, null)
+                    onError(it as? RetrofitException, null, null)
                 })
         )
     }

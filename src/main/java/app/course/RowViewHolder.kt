@@ -22,8 +22,8 @@ class RowViewHolder(val binding : RecipientItemBinding) : RecyclerView.ViewHolde
 
             // The check icon and the numbered label are mutually exclusive, chosen by whether
             // position is invalid.
-            binding.ivCheck.visibility = visibilityOf(it.position.isInvalid())
-            binding.tvContentPosition.visibility = visibilityOf(it.position.isNotInvalid())
+            binding.ivCheck.visibility = visibilityOf(it.position.isInvalid)
+            binding.tvContentPosition.visibility = visibilityOf(it.position.isNotInvalid)
             binding.tvContentPosition?.text = "${it.position}."
 
             // Both branches set size and colour because recycled views keep the previous row's

@@ -51,7 +51,7 @@ class ShipmentAddressViewModel @Inject constructor(
                 }, {
                     // A throwable that is not a RetrofitException reaches the handler as null, yet
                     // error is still posted so observers leave the loading state.
-                    handleThrowable2(it as? RetrofitException, null)
+                    handleThrowable2(it as? RetrofitException, null, null)
                     message.postValue(Resource.error(null))
                 })
         )
@@ -70,7 +70,7 @@ class ShipmentAddressViewModel @Inject constructor(
                         studentAddresses.postValue(Resource.success(addresses))
                     }
                 }, {
-                    handleThrowable2(it as? RetrofitException, null)
+                    handleThrowable2(it as? RetrofitException, null, null)
                     studentAddresses.postValue(Resource.error(null))
                 })
         )
@@ -104,7 +104,7 @@ class ShipmentAddressViewModel @Inject constructor(
                     // Here error is posted before the handler runs; the other two calls report
                     // first, then post.
                     shipmentAddress.postValue(Resource.error(null))
-                    handleThrowable2(it as? RetrofitException, null)
+                    handleThrowable2(it as? RetrofitException, null, null)
                 })
         )
     }

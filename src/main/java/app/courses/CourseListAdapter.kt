@@ -250,7 +250,7 @@ class CourseListAdapter(
             holder.leftLabelLayout.visibility = View.GONE
         }
 
-        holder.mainLayout.setOnClickListener { listener.onCourseClicked(course) }
+        holder.mainLayout.setOnClickListener { listener.onCourseClick(course) }
         // The featured badge needs both the course flag and setFeaturedEnabled(true).
         holder.featuredImage.visibility =
             visibilityOf(isYes(course.isFeatured) && showFeatured)

@@ -30,7 +30,7 @@ data class GenericFilterModel constructor (
      * Shallow apart from selectedItems: list is the same ArrayList instance, so clearing or
      * sorting it in the sheet also changes the original's list.
      */
-    override fun clone(): GenericFilterModel {
+    public override fun clone(): GenericFilterModel {
         return GenericFilterModel( name, list,count,returnKey,status,type,typeId,min,max,availableMin,availableMax,
             selectedItems.clone() as HashMap<Int, NameId>)
 

@@ -17,5 +17,5 @@ interface FilterPresenter<V : FilterView> : MvpPresenter<V> {
      */
     fun hasMore():Boolean
 
-    fun isLoading():Boolean
+    override fun isLoading():Boolean
 }

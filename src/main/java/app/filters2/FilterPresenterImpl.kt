@@ -29,7 +29,7 @@ class FilterPresenterImpl<V : FilterView> @Inject constructor(
     private var hasMore: Boolean = true
     private var isLoading: Boolean = false
 
-    override fun retryApiCall(
+    override fun onRetry(
         bundle: Bundle?,
         tag: String?
     ) {
@@ -148,7 +148,7 @@ class FilterPresenterImpl<V : FilterView> @Inject constructor(
         this.hasMore = hasMore
     }
 
-    fun setLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         this.isLoading = isLoading
     }
 }

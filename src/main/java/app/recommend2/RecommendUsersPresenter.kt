@@ -51,7 +51,7 @@ class RecommendUsersPresenter<V : RecommendUsersViewContract> @Inject constructo
                 offset,
                 courseId,
                 if(TextUtils.isEmpty(search)) null else search,
-                filterMap
+                filterMap as Map<String?, String?>?
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -12,6 +12,6 @@ interface RecommendUsersView<V : MvpView> : MvpPresenter<V> {
     fun fetchRecommendUsers(isLiveClass: Boolean , courseId: Int, search: String, filterMap: HashMap<String, String?>?)
     fun fetchFilters()
     fun isHasMore(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(loading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(loading: Boolean)
 }

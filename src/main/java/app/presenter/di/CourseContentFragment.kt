@@ -104,7 +104,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     @Inject
     lateinit var presenter: ContentPresenter<ContentView2>
 
-    var folderId: Int? = null
+    private var folderId: Int? = null
     internal var isFreeContent: Int? = null
     private var isDetailView: Boolean = false
     internal var adapter: ContentAdapter? = null

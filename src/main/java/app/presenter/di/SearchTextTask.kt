@@ -9,10 +9,9 @@ import java.util.TimerTask
 class SearchTextTask(private val fragment: CourseContentFragment, private val text: String) : TimerTask() {
     override fun run() {
         fragment.handler.post {
-            fragment.presenter.searchQuery = text
-            // A null folder id loads with -1.
-            val folderId = fragment.folderId ?: -1
-            fragment.loadContent(true, folderId)
+            fragment.presenter.setSearchQuery(text)
+            // Reloads the open folder from the first page, as clearing the query does.
+            fragment.fetchContent(true, fragment.isFreeContent ?: -1)
         }
     }
 }

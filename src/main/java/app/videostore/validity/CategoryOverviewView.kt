@@ -15,7 +15,7 @@ interface CategoryOverviewView : MvpView {
 
     fun showError(error: String?)
 
-    fun showMessage(message: String?)
+    override fun showMessage(message: String?)
 
     /**
      * Both the full category list and a filtered subset reach the view through separate callbacks.

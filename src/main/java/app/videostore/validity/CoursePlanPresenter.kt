@@ -154,9 +154,9 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                         view.hideProgress()
 
                         (it as? RetrofitException)?.let { error ->
-                            when (error.code()) {
+                            when (error.getCode()) {
                                 406 -> {
-                                    view.showError(error.message())
+                                    view.showError(error.getErrorMessage())
                                     // This exits only the let block. A 406 shows the server
                                     // message; other codes show nothing here.
                                     return@let
@@ -191,9 +191,9 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                         view.hideProgress()
 
                         (it as? RetrofitException)?.let { error ->
-                            when (error.code()) {
+                            when (error.getCode()) {
                                 406 -> {
-                                    view.showError(error.message())
+                                    view.showError(error.getErrorMessage())
                                     return@let
                                 }
                                 else -> {
@@ -229,9 +229,9 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                         view.hideProgress()
 
                         (it as? RetrofitException)?.let { error ->
-                            when (error.code()) {
+                            when (error.getCode()) {
                                 406 -> {
-                                    view.showError(error.message())
+                                    view.showError(error.getErrorMessage())
                                     return@let
                                 }
                                 else -> {
@@ -330,8 +330,8 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                         val error = it as? RetrofitException
                         // 401 errors show nothing here; every other failure shows its message and,
                         // if retryable, is queued for retry.
-                        if (error?.code() != 401) {
-                            view.showError(error?.message())
+                        if (error?.getCode() != 401) {
+                            view.showError(error?.getErrorMessage())
                             if (error?.isRetryable == true) {
                                 val bundle1 = Bundle().apply {
                                     // A Bundle cannot hold a JsonObject, so the model is kept as a
