@@ -89,7 +89,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
                     // Only the first error's message is checked and shown, and the rest are
                     // ignored.
                     if (response?.errors?.get(0)?.message != null) {
-                        mvpView.showError(response.errors!![0]!!.message)
+                        mvpView.onError(response.errors!![0]!!.message)
 
                     } else {
                         // A response with no data keys counts as "no bundles" and goes to a
@@ -132,7 +132,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
                     }
                     mvpView.hideLoading()
                     if (response?.errors?.get(0)?.message != null) {
-                        mvpView.showError(response.errors!![0]!!.message)
+                        mvpView.onError(response.errors!![0]!!.message)
 
                     } else {
                         mvpView.showCoupons(response)
@@ -291,11 +291,11 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         }
     }
 
-    override fun handleBundleResult(
+    override fun onRetry(
         bundle: Bundle?,
         tag: String?
     ) {
-        super.onRetry(bundle, tag)
+        super<BasePresenter>.onRetry(bundle, tag)
         // The two when blocks check different tags, so at most one of them acts on a given call.
         when (tag) {
 
@@ -377,7 +377,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
                         // hides the loading state.
                         val errorMsg =
                             (error as? RetrofitException)?.errorMessage
-                        errorMsg?.let { mvpView.showError(it) }
+                        errorMsg?.let { mvpView.onError(it) }
                     }
                 )
         )

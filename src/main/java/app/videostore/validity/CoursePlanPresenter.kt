@@ -213,7 +213,7 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
     ) {
         view.showProgress()
         compositeDisposable.add(
-            dataManager.getOverview(dataManager.userName, courseId, forceRefresh)
+            dataManager.getCourseOverview(dataManager.userName, courseId, forceRefresh, null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -365,7 +365,7 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                     view.showMessage(response.message)
                 }, { error ->
                     view.hideProgress()
-                    handleError(error as? RetrofitException, null)
+                    handleError(error as? RetrofitException, null, null)
                 })
         )
     }

@@ -21,8 +21,9 @@ interface MultipleValidityPresenter<V : MvpView> : MvpPresenter<V> {
     /**
      * The list can be replaced, while allValidities can only be read through this interface.
      */
-    var validityList: ArrayList<MultipleValidityModel>
-    val allValidities : ArrayList<MultipleValidityModel>
+    fun getPlanList(): ArrayList<MultipleValidityModel>
+    fun setValidities(list: ArrayList<MultipleValidityModel>)
+    fun getAllValidities(): ArrayList<MultipleValidityModel>
     fun updateTotalPrice(newPrice: Float)
     fun updatePromotedState(index: Int, isPromoted: Boolean)
     fun showEmptyState()
