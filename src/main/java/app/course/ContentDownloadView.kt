@@ -10,9 +10,9 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel
  */
 interface ContentDownloadView<V : MvpView> : MvpPresenter<V> {
 
-    fun showMessage(message: String)
+    fun deleteCourse(message: String)
 
-    fun getPositionOf(identifier: String): Int
+    fun getDownloadStatus(identifier: String): Int
 
     fun showContentLocked(sequence: Int)
 
@@ -47,7 +47,7 @@ interface ContentDownloadView<V : MvpView> : MvpPresenter<V> {
 
     fun showPlayerError(errorMessage: String, code: Int, contentType: String)
 
-    fun updateWatchProgress(sequence: Int, totalDuration: Int)
+    fun showDownloadProgressLikeUpdate(sequence: Int, totalDuration: Int)
 
     fun onDownloadStarted(downloadId: Int)
 

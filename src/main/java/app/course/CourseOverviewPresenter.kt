@@ -348,7 +348,7 @@ delete data.withAuth
         return hasMorePages
     }
 
-    override fun setHasMorePages(hasMorePages: Boolean) {
+    fun setHasMorePages(hasMorePages: Boolean) {
         this.hasMorePages = hasMorePages
     }
 
@@ -400,7 +400,7 @@ delete data.withAuth
                     }
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
-                    getMvpView().showError(ValmeraApplication.context.getString(R.string.something_went_wrong))
+                    getMvpView().onError(ValmeraApplication.context.getString(R.string.something_went_wrong))
                 }))
     }
 
@@ -435,11 +435,11 @@ delete data.withAuth
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
                     val errModel = e as? RetrofitException
-                    getMvpView().showError(errModel?.errorMessage ?: "")
+                    getMvpView().onError(errModel?.errorMessage ?: "")
                 }))
     }
 
-    override fun showDownloadStatus(contentId: Int, contentType: Int, clasType: String?) {
+    override fun showDownloadStatus(contentId: Int, contentType: Int, clasType: String) {
         getMvpView().showLoading()
 
         // Multiple-course scope with the mm service uses the bundling delete body. Otherwise the
@@ -499,7 +499,7 @@ delete data.withAuth
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
                     val errModel = e as? RetrofitException
-                    getMvpView().showError(errModel?.errorMessage ?: "")
+                    getMvpView().onError(errModel?.errorMessage ?: "")
                 }))
     }
 
@@ -593,7 +593,7 @@ delete data.withAuth
         return getDataManager().getDownloadStatus(id)
     }
 
-    override fun showPlayerError(code: String, courseId: Int, redeemId: String?) {
+    override fun showPlayerError(code: String, courseId: Int, redeemId: String) {
         if (!isViewAttached()) {
             return
         }
