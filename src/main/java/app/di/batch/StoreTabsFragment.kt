@@ -102,7 +102,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         tabsAdapter = TabPagerAdapter(childFragmentManager)
         tabId = arguments?.getString("PARAM_TAB_ID")
         tabs.forEach { tab ->
-            val tag = tabsAdapter!!.getFragmentTag(tab.tabName)
+            val tag = tabsAdapter!!.indexOfTitle(tab.tabName)
             // Reuses a fragment the child FragmentManager restored under this tag, so a recreated
             // screen does not add a second copy of the same tab.
             var fragment: CourseListFragment? =
@@ -117,9 +117,9 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         binding.viewPager.offscreenPageLimit = tabsAdapter!!.count
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.viewPager.c(object : ViewPager.i_2 {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Loads the data of a course tab the first time it is selected
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // On a tab's first selection its list is loaded through onPermissionsGranted;
                 // touchDisabled is then treated as "already loaded" and blocks repeat fetches.
                 if (tabsAdapter?.getItem(position) is CourseListFragment) {
@@ -128,8 +128,8 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
                 }
             }
 
-            override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun c(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         // Search listeners are attached only once tabs exist, since searchTabs routes queries to
@@ -139,7 +139,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         // Selects the tab whose category matches the PARAM_TAB_ID argument, compared
         // case-sensitively; with no match or no argument the first tab stays selected.
         tabs.forEachIndexed { index, tab ->
-            if (tab.tabCategory.equals(tabId, false)) {
+            if (tab.tabCategory?.toString().equals(tabId, false)) {
                 binding.viewPager.currentItem =
                     index
             }
@@ -248,7 +248,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
             val currentItem = binding.viewPager.currentItem
             if (tabsAdapter?.getItem(currentItem) is CourseListFragment) {
                 val fragment = tabsAdapter?.getItem(currentItem) as CourseListFragment
-                fragment.searchCourses(query)
+                fragment.search(query)
             }
         } catch (e: Exception) {
             ErrorLogger.logException(e)

@@ -122,13 +122,13 @@ class StoreFragment : PermissionFragment(), StoreView {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    val fragment = adapter.getFragment(position)
+                    val fragment = adapter.getItem(position)
                     // Each tab loads lazily the first time it is selected; isTouchDisabled marks a
                     // tab that has already loaded.
                     if (fragment is PermissionFragment && !fragment.isTouchDisabled) {
                         fragment.onPermissionsGranted()
                     }
-                    when (adapter.getTitle(position)) {
+                    when (adapter.getPageTitle(position)) {
                         "Content Market" -> {
                             val params =
                                 hashMapOf<String, Any?>("screen_name" to "store")
@@ -145,7 +145,7 @@ class StoreFragment : PermissionFragment(), StoreView {
             })
             // Page 0 gets no onPageSelected call when the adapter is set, so it is loaded here.
             if (adapter.count > 0) {
-                val fragment = adapter.getFragment(0)
+                val fragment = adapter.getItem(0)
                 if (fragment is PermissionFragment && !fragment.isTouchDisabled) {
                     fragment.onPermissionsGranted()
                 }
