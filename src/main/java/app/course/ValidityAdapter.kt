@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.di.isYes
 import app.payment.di.visibilityOf
+import app.bundle.PriceDetailAdapter
 import app.ui.binding.ValidityDetailsBinding
 import co.valmera.app.data.model.videostore.course.MultipleValidityModel
 import co.valmera.app.data.model.videostore.overview.CouponPriceDetail
@@ -36,7 +37,7 @@ class ValidityAdapter(
         // Reads by absoluteAdapterPosition rather than position; the same value is stored as
         // selectedPosition on click.
         val data = validityModels[holder.absoluteAdapterPosition]
-        holder.binding.tvValidity.text = data.title
+        holder.binding.tv_validity.text = data.title
 
         if (priceDetails.containsKey(data.id)) {
             val allPriceList = priceDetails[data.id]
@@ -54,7 +55,7 @@ class ValidityAdapter(
             holder.binding.tvStudentAmountPayableAmount.visibility = View.VISIBLE
             holder.binding.rvPriceDetails.layoutManager =
                 LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
-            val priceAdapter = ContentAdapter2(priceList)
+            val priceAdapter = PriceDetailAdapter().apply { setItems(priceList) }
             holder.binding.rvPriceDetails.adapter = priceAdapter
         } else {
             // Rows without price details start collapsed; recycled views need this reset because
@@ -74,7 +75,7 @@ class ValidityAdapter(
             holder.binding.stepOneArrowDown.visibility = View.GONE
         }
 
-        holder.binding.llValidity.setOnClickListener {
+        holder.binding.ll_validity.setOnClickListener {
             toggleDetailsOnClick(holder, this, data, it)
         }
     }

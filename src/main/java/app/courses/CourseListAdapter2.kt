@@ -113,8 +113,8 @@ class CourseListAdapter2(context: Context, courseList: ArrayList<CourseBaseModel
             ViewUtils.loadRoundedImage(binding.courseImage, course?.thumbnail, ContextCompat.getDrawable(itemView.context, R.drawable.ic_default_placeholder_course), 4f)
             // "Continue learning" shows for purchased courses and for courses with an unpaid
             // instalment; the instalment case changes the label below.
-            binding.tvContinueLearning.visibility = visibilityOf(course?.isPurchased.isYes() || course?.unpaidInstallment.isYes())
-            val continueLearning = binding.tvContinueLearning
+            binding.continueLearning.visibility = visibilityOf(course?.isPurchased.isYes() || course?.unpaidInstallment.isYes())
+            val continueLearning = binding.continueLearning
             continueLearning.text = if (course?.unpaidInstallment.isYes()) itemView.context.getString(R.string.pay_instalment) else itemView.context.getString(R.string.continue_learning)
             val priceInfoLayout = binding.priceInfoLayout
             // Price info and the continue-learning label are mutually exclusive; this reads the

@@ -88,7 +88,7 @@ class CourseListFragment : PermissionFragment(),
         if (selectedSortId != menuItem?.itemId) {
             selectedSortId = menuItem?.itemId
             if (!TextUtils.isEmpty(menuItem?.title)) {
-                binding.sortTypeText.text = menuItem?.title
+                binding.tvSortType.text = menuItem?.title
                 menuItem?.isChecked = true
             }
             presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
@@ -117,14 +117,14 @@ class CourseListFragment : PermissionFragment(),
             binding.dotView.visibility = View.VISIBLE
         }
         presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString())
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     @SuppressLint("SetTextI18n")
     override fun setupViews(view: View) {
         courseAdapter = CourseListAdapter(context!!,
             ArrayList(), this)
-        binding.coursesList.apply {
+        binding.rvCourses.apply {
             layoutManager = LinearLayoutManager(context,
                 RecyclerView.VERTICAL, false)
             adapter = courseAdapter
@@ -139,7 +139,7 @@ class CourseListFragment : PermissionFragment(),
                     // running and the presenter reports more data. With 20 items, that means
                     // visible position 19. The loading check stops repeated scroll events from
                     // sending duplicate page requests.
-                    if (binding.coursesList.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.isLoading()
+                    if (binding.rvCourses.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.isLoading()
                         && presenter.isHasMore()) {
                         // Paging passes false and keeps the current sort, filters and categories,
                         // so new pages extend the same query rather than replacing it.
@@ -150,11 +150,11 @@ class CourseListFragment : PermissionFragment(),
             })
         }
 
-        binding.filterIcon.apply {
+        binding.ivFilter.apply {
             setOnClickListener(this@CourseListFragment)
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             onRefreshRequested()
         }
         // The item ids must not be null, because each one is forced with !! when added as a menu
@@ -163,12 +163,12 @@ class CourseListFragment : PermissionFragment(),
             tabModel?.sortData?.apply {
                 if (!this.isNullOrEmpty()) {
                     if (this@apply.size > 0) {
-                            binding.sortTypeIcon.apply {
+                            binding.ivSortType.apply {
                             visibility = View.VISIBLE
                             setOnClickListener(this@CourseListFragment)
                         }
 
-                        sortPopupMenu = PopupMenu(context, binding.sortTypeIcon)
+                        sortPopupMenu = PopupMenu(context, binding.ivSortType)
                         for (i in 0 until this.size) {
                             val item = this@apply[i]
                             sortPopupMenu?.menu?.apply {
@@ -197,7 +197,7 @@ class CourseListFragment : PermissionFragment(),
                         }
                     }
                 } else {
-                    binding.sortTypeIcon.visibility = View.INVISIBLE
+                    binding.ivSortType.visibility = View.INVISIBLE
                 }
             }
         } catch (e: Exception) {
@@ -230,14 +230,14 @@ class CourseListFragment : PermissionFragment(),
     }
 
     private fun onSortMenuDismissed(popupMenu: PopupMenu) {
-        binding.sortTypeIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
+        binding.ivSortType.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
     }
 
     private fun buildFilterDialog() {
         // The casts assume filters and categories are not null. If both lists are empty, the
         // filter icon is hidden and no dialog is built, so filterDialog keeps any earlier value.
         if ((tabModel?.filters as List<NameId>).size == 0 && (tabModel?.categories as List<NameId>).size == 0) {
-            binding.filterIcon.visibility = View.INVISIBLE
+            binding.ivFilter.visibility = View.INVISIBLE
             return
         }
         filterDialog = BottomSheetDialog(activity!!)
@@ -380,7 +380,7 @@ class CourseListFragment : PermissionFragment(),
         if (tempFilters.isEmpty() && tempCategories.isEmpty()) {
             isFilterApplied = false
         }
-        binding.filterIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
+        binding.ivFilter.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
     }
 
     /**
@@ -388,7 +388,7 @@ class CourseListFragment : PermissionFragment(),
      * without Apply leaves the indicator unchanged.
      */
     private fun onFilterDialogDismissed(dialog: DialogInterface) {
-        binding.filterIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
+        binding.ivFilter.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
         if (selectedFilters.isNotEmpty() || selectedCategories.isNotEmpty()) {
             isFilterApplied = true
             binding.dotView.visibility = View.VISIBLE
@@ -427,10 +427,10 @@ class CourseListFragment : PermissionFragment(),
      */
     override fun showError(message: String?) {
         courseAdapter?.clearCourses()
-        binding.headerLayout.visibility = View.GONE
-        binding.noInternetBinding.noInternetLayout.visibility = View.VISIBLE
-        binding.noInternetBinding.message.text = message
-        binding.noContentLayout.visibility = View.GONE
+        binding.llHeader.visibility = View.GONE
+        binding.layoutNoInternetConnection.llNoConnection.visibility = View.VISIBLE
+        binding.layoutNoInternetConnection.tvNoConnectionMsg.text = message
+        binding.llNoContent.visibility = View.GONE
     }
 
     fun search(query: String) {
@@ -448,23 +448,23 @@ class CourseListFragment : PermissionFragment(),
         }
 
         courseAdapter?.addCourses(courseList?.courses)
-        binding.courseCountText.text = String.format("%d COURSES", courseList?.totalCount)
+        binding.tvCourseCount.text = String.format("%d COURSES", courseList?.totalCount)
 
         // When the result is empty and no filter or category is selected, the header is hidden.
         // When filters are selected, the header stays, so the filter control is still there to
         // widen the query.
         if ((courseAdapter?.getCourseList()?.size ?: 0) == 0) {
             if (selectedFilters.isEmpty() && selectedCategories.isEmpty()) {
-                binding.headerLayout.visibility = View.GONE
+                binding.llHeader.visibility = View.GONE
             }
-            binding.noContentLayout.visibility = View.VISIBLE
-            binding.noInternetBinding.noInternetLayout.visibility = View.GONE
+            binding.llNoContent.visibility = View.VISIBLE
+            binding.layoutNoInternetConnection.llNoConnection.visibility = View.GONE
         } else {
-            if (binding.headerLayout.visibility == View.INVISIBLE ||  binding.headerLayout.visibility == View.GONE) {
-                binding.headerLayout.visibility = View.VISIBLE
+            if (binding.llHeader.visibility == View.INVISIBLE ||  binding.llHeader.visibility == View.GONE) {
+                binding.llHeader.visibility = View.VISIBLE
             }
-            binding.noContentLayout.visibility = View.GONE
-            binding.noInternetBinding.noInternetLayout.visibility = View.GONE
+            binding.llNoContent.visibility = View.GONE
+            binding.layoutNoInternetConnection.llNoConnection.visibility = View.GONE
         }
     }
 
@@ -529,7 +529,7 @@ class CourseListFragment : PermissionFragment(),
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_sortType -> {
-                binding.sortTypeIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
+                binding.ivSortType.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
                 sortPopupMenu?.show()
             }
 

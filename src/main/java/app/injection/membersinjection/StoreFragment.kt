@@ -185,18 +185,18 @@ class StoreFragment : PermissionFragment(), StoreView {
             message = getString(R.string.sorry_this_page_cannot_be_loaded_properly)
             icon = R.drawable.ic_no_connection
         }
-        binding.errorLayout.downloadButton.visibility = visibilityOf(presenter.isDownloadable())
+        binding.errorLayout.buttonOffline.visibility = visibilityOf(presenter.isDownloadable())
         binding.errorLayout.root.visibility = View.VISIBLE
-        binding.errorLayout.icon.setImageResource(icon)
-        binding.errorLayout.title.text = title
-        binding.errorLayout.message.text = message
-        binding.errorLayout.retryButton.setOnClickListener {
+        binding.errorLayout.errorImage.setImageResource(icon)
+        binding.errorLayout.titleText.text = title
+        binding.errorLayout.descriptionText.text = message
+        binding.errorLayout.buttonRetry.setOnClickListener {
             // Hides the spinner before retrying; presenter.retry replays the request that failed,
             // using its bundle and tag.
             binding.errorLayout.progressBar.visibility = View.GONE
             presenter.retry(bundle, tag)
         }
-        binding.errorLayout.downloadButton.setOnClickListener {
+        binding.errorLayout.buttonOffline.setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(),

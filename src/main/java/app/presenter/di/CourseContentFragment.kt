@@ -366,7 +366,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     openTestPage(it)
                 }
             }
-            Status.ERROR -> hideProgress()
+            Status.ERROR -> hideProgressDialog()
             else -> {}
         }
     }
@@ -385,14 +385,14 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             if (adapter!!.itemCount < 1) {
                 binding.llNoContent.visibility = View.VISIBLE
                 binding.llPlayBuy.visibility = View.GONE
-                binding.llNoInternetConnection.container.visibility = View.GONE
+                binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
                 if (presenter.getSearchQuery() == null) {
                     binding.layoutSearch.root.visibility = View.GONE
                 }
                 return
             }
             binding.llNoContent.visibility = View.GONE
-            binding.llNoInternetConnection.container.visibility = View.GONE
+            binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
             // The header is bound only for an unfiltered, fresh load. Search results and later
             // pages leave the current header alone.
             if (presenter.getSearchQuery() == null) {
@@ -410,7 +410,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else {
             binding.llNoContent.visibility = View.GONE
             binding.llPlayBuy.visibility = View.VISIBLE
-            binding.llNoInternetConnection.container.visibility = View.GONE
+            binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
             val params = binding.llPlayBuy.layoutParams as? AppBarLayout.LayoutParams
             params?.scrollFlags = 0
             // contentModel is only set when PARAM_CONTENT_MODEL was supplied, which
@@ -461,7 +461,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         if (isFreeCourse() == true || model.locked.isNo()) {
             binding.llDescription.visibility = View.VISIBLE
             binding.tvPlayBuy.text = getString(R.string.play_video)
-            binding.btnPlayBuy.setOnClickListener {
+            binding.llPlayBuy.setOnClickListener {
                 if (TextUtils.isEmpty(model.thresholdText)) {
                     openVideoPlayer(model)
                     presenter.trackContentView(
@@ -478,7 +478,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else {
             binding.llDescription.visibility = View.GONE
             binding.tvPlayBuy.text = getString(R.string.buy_course)
-            binding.btnPlayBuy.setOnClickListener {
+            binding.llPlayBuy.setOnClickListener {
                 trackCourseContent()
             }
         }
@@ -549,11 +549,11 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         adapter?.clearContent()
         binding.llPlayBuy.visibility = View.GONE
         binding.llNoContent.visibility = View.GONE
-        binding.llNoInternetConnection.container.visibility = View.VISIBLE
-        binding.llNoInternetConnection.message.text = message
+        binding.llNoInternetConnection.llNoConnection.visibility = View.VISIBLE
+        binding.llNoInternetConnection.tvNoConnectionMsg.text = message
     }
 
-    override fun hideProgress() {
+    fun hideProgressDialog() {
         if (binding.swipeRefreshLayout != null)
             binding.swipeRefreshLayout.isRefreshing = false
     }

@@ -30,9 +30,9 @@ class ValidityViewHolder(
 
             // A disabled delete stays clickable but is dimmed; the click shows a tooltip instead
             // of deleting.
-            tvDelete.alpha = if (model.isDeleteDisabled) 0.4F else 1f
+            deleteText.alpha = if (model.isDeleteDisabled) 0.4F else 1f
 
-            tvDelete.setOnClickListener {
+            deleteText.setOnClickListener {
 
                 // The tooltip says to promote another plan if this plan is promoted, and otherwise
                 // that at least two plans are needed.
@@ -43,7 +43,7 @@ class ValidityViewHolder(
                             if (isYes(model.isPromoted)) R.string.promote_other_plan_multiple_validity
                             else R.string.minimum_two_plans_required_multiple_validity
                         )
-                    ).D0(binding.tvDelete)
+                    ).showAlignBottom(binding.deleteText)
 
 
                 } else {
