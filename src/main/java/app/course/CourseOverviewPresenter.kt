@@ -689,15 +689,15 @@ delete data.withAuth
             setVideoMaxCount(model.videoMaxCount)
             // -1 marks an unlimited count. Anything else, including a null videoMaxCount (null !=
             // -1), is stored as limited (1). For example, videoMaxCount 5 gives 1 and -1 gives 0.
-            setVideoCountLimited(if (model.videoMaxCount?.toInt() != -1) 1 else 0)
+            setIsCountRestricted(if (model.videoMaxCount?.toInt() != -1) 1 else 0)
             // Same rule for duration. Only exactly -1 means unlimited, and a null max duration
             // counts as limited.
-            setVideoDurationLimited(if (model.videoMaxDuration?.toLong() != -1.toLong()) 1 else 0)
-            setSecuredDownloads(model.securedDownloads)
+            setIsDurationRestricted(if (model.videoMaxDuration?.toLong() != -1.toLong()) 1 else 0)
+            setIsEncrypted(model.securedDownloads)
             // Usage counters and section/folder/batch ids start at -1 for a freshly queued
             // download.
-            setVideoCountUsed(-1)
-            setVideoDurationUsed(-1L)
+            setNumOfflineView(-1)
+            setNumOfflineDuration(-1L)
             setSectionId("-1")
             setFolderId("-1")
             setBatchId("-1")
@@ -705,9 +705,9 @@ delete data.withAuth
             // A non-null third argument turns the item into a document entry. It overrides the
             // VIDEO content type set in the constructor call above.
             if (courseName != null) {
-                setDocumentName(courseName)
-                setContentType(AppConstants.ContentType.DOCUMENT.value.toString())
-                setAllowOutsideAppPdfDownload(model.isAllowOutSideAppPdfDownload)
+                setFileName(courseName)
+                setType(AppConstants.ContentType.DOCUMENT.value.toString())
+                setIsPdfOutside(model.isAllowOutSideAppPdfDownload())
             }
         }
         return contentItem

@@ -81,12 +81,12 @@ compositeDisposable: CompositeDisposable
             setVideoMaxDuration(contentBaseModel.videoMaxDuration)
             setVideoMaxCount(contentBaseModel.videoMaxCount)
             // 0 when the maximum is -1 (no limit), otherwise 1
-            setVideoCountLimited(if (contentBaseModel.videoMaxCount != null && contentBaseModel.videoMaxCount == -1) 0 else 1)
+            setIsCountRestricted(if (contentBaseModel.videoMaxCount != null && contentBaseModel.videoMaxCount == -1) 0 else 1)
             // Same rule as the count: only an explicit -1L clears the limit, and a null maximum
             // counts as limited.
-            setVideoDurationLimited(if (contentBaseModel.videoMaxDuration != null && contentBaseModel.videoMaxDuration == -1L) 0 else 1)
+            setIsDurationRestricted(if (contentBaseModel.videoMaxDuration != null && contentBaseModel.videoMaxDuration == -1L) 0 else 1)
 
-            setSecuredDownloads(contentBaseModel.securedDownloads)
+            setIsEncrypted(contentBaseModel.securedDownloads)
             // -1 and "-1" mark download fields that have not been filled yet.
             setDownloadStatus(-1)
             setDownloadId(-1)
@@ -97,9 +97,9 @@ compositeDisposable: CompositeDisposable
 
             // A folder id turns the item into a document, overriding the VIDEO type set above.
             if (null != folderId) {
-                setDocumentPath(folderId)
-                setContentType(AppConstants.ContentType.DOCUMENT.value.toString())
-                setAllowOutsideAppPdfDownload(contentBaseModel.isAllowOutSideAppPdfDownload)
+                setFileName(folderId)
+                setType(AppConstants.ContentType.DOCUMENT.value.toString())
+                setIsPdfOutside(contentBaseModel.isAllowOutSideAppPdfDownload())
             }
         }
     }
