@@ -20,8 +20,8 @@ class GroupMessageListener(private val messageAction: String, private val hmsMan
 
         override fun onSuccess(hmsMessage: HMSMessage) {
             AppLogger.d("LiveSessionActivity HMSManager", "sendGroupMessage $messageAction")
-            parseMessageAction(messageAction).newChat?.chatMessage?.let {
-                hmsManager.callback.addChatMessage(it)
+            parseMessageAction(messageAction).getNewChat()?.chatMessage?.let {
+                hmsManager.rtcManagerCallback.addChatMessage(it)
             }
         }
     }

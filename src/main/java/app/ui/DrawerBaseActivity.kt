@@ -38,7 +38,7 @@ import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.utils.RevolveTextView
 import co.edvin.yaakj.R
-import common.BaseHomeActivity
+import app.mvp.HomeActivity2
 import app.mvp.ErrorResponse
 import app.mvp.Status
 import app.config.UrlProvider
@@ -50,9 +50,9 @@ import app.payment.di.isYes
 import app.payment.di.isYesString
 import app.payment.di.visibilityOf
 import kotlinx.coroutines.launch
-import prefs.AppPrefs
-import ui.ApkUpdateBottomSheet
-import ui.DrawerCallbacks
+import app.prefs.SessionStore
+import ui.UpdateDialog
+import ui.UpdateDialogCallback
 import app.update.UpdateUtils
 import app.constants.AppConstants
 import app.constants.DateUtils2
@@ -68,7 +68,7 @@ import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
-abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
+abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
     var toolbar: Toolbar? = null
     internal var drawerLayout: DrawerLayout? = null
@@ -82,7 +82,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     private var guestLoginDetails: GuestLoginDetails? = null
     private var userType: AppConstants.UserRole? = null
     private lateinit var optionsAdapter: DrawerAdapter
-    internal var apkUpdateSheet: ApkUpdateBottomSheet? = null
+    internal var apkUpdateSheet: UpdateDialog? = null
     internal var offlineManager: OfflineManager? = null
 
 
@@ -120,11 +120,11 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
         // Org and user details are fetched here only when the application has not prefetched them
         // and the cached flows are still empty. This avoids a duplicate request on each launch.
         if (!ValmeraApplication.dataPrefetched) {
-            if (AppPrefs.orgDetailsFlow.value == null) {
+            if (SessionStore.orgDetailsFlow.value == null) {
                 viewModel.fetchOrgDetails()
             }
 
-            if (AppPrefs.userDataFlow.value == null) {
+            if (SessionStore.userDataFlow.value == null) {
                 viewModel.fetchUserDetails()
             }
         }
@@ -140,7 +140,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
 
     private fun observeViewModel() {
 
-        viewModel.allUserLiveData.observe(this, FunctionObserver {
+        viewModel.getAllUser().observe(this, FunctionObserver {
             when (it.status) {
                 Status.LOADING -> showLoading()
 
@@ -158,13 +158,13 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.organizationSetupLiveData.observe(this, FunctionObserver { status ->
+        viewModel.getOrganizationLoaded().observe(this, FunctionObserver { status ->
             if (status == true) {
                 refreshUi()
             }
         })
 
-        viewModel.orgDetailsLiveData.observe(this, FunctionObserver {
+        viewModel.getOrgDetails().observe(this, FunctionObserver {
             when (it.status) {
                 Status.SUCCESS -> {
 
@@ -207,7 +207,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.activeSurveysLiveData.observe(this, FunctionObserver {
+        viewModel.getActiveSurveys().observe(this, FunctionObserver {
             when (it.status) {
                 // Loading is shown only if no progress is already visible, so the survey fetch
                 // does not stack a second indicator.
@@ -234,7 +234,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             }
         })
 
-        viewModel.deeplinkLiveData.observe(this, FunctionObserver {
+        viewModel.getDeeplink().observe(this, FunctionObserver {
             it?.let { deeplink ->
                 DeeplinkRouter.routeDeeplink(this, deeplink)
             }
@@ -249,23 +249,23 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     fun initCollectors() {
 
         this.lifecycleScope.launch {
-            AppPrefs.orgDetailsFlow.collect(OrgDetailsCollector())
+            SessionStore.orgDetailsFlow.collect(OrgDetailsCollector())
         }
 
         lifecycleScope.launch {
-            AppPrefs.userDataFlow.collect(
+            SessionStore.userDataFlow.collect(
                 UserDataCollector()
             )
         }
 
         lifecycleScope.launch {
-            AppPrefs.profileFlagFlow.collect(
+            SessionStore.loadingFlow.collect(
                 ProfileFlagCollector()
             )
         }
 
         lifecycleScope.launch {
-            AppPrefs.classFlagFlow.collect(
+            SessionStore.refreshFlow.collect(
                 ClassFlagCollector()
             )
         }
@@ -283,21 +283,21 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
         ) {
             // On both open and close, the options menu is rebuilt and the toggle state is
             // refreshed so the toolbar icon matches the drawer.
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 invalidateOptionsMenu()
-                i()
+                syncState()
             }
 
-            override fun b(view: View) {
-                super.b(view)
+            override fun onDrawerClosed(view: View) {
+                super.onDrawerClosed(view)
                 invalidateOptionsMenu()
-                i()
+                syncState()
             }
         }
 
-        drawerLayout?.a(toggle)
-        toggle.i()
+        drawerLayout?.addDrawerListener(toggle)
+        toggle.syncState()
         // Nested scrolling is turned off on the options list so the drawer handles the scroll
         // itself.
         ViewCompat.setNestedScrollingEnabled(binding.p, false)
@@ -404,7 +404,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
     }
 
     fun closeDrawer() {
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
     }
 
     fun openPayments() {
@@ -478,7 +478,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                     trackEvent("sidepanel_particular_tab_click", option.displayName)
                     DeeplinkRouter.routeDeeplink(this@DrawerBaseActivity, deeplink, viewModel.getUserType())
                 }
-                drawerLayout?.h()
+                drawerLayout?.closeDrawers()
             }
         })
         binding.p.adapter = optionsAdapter
@@ -684,7 +684,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
             ErrorLogger.logError(e)
         }
 
-        drawerLayout?.h()
+        drawerLayout?.closeDrawers()
         val model = DeeplinkModel()
         // Guest sign-up routes to the registration screen at level 0, always as a guest role.
         model.screen = "UTIL_LOGIN_REGISTRATION"
@@ -835,7 +835,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                 // while acquisition is unset and the popup interval has passed.
                 // onBackPressedInternal records the dismissal time.
                 if (!UpdateUtils.isAcquisitionSet() && viewModel.isPermissionPopupDue()) {
-                    apkUpdateSheet = ApkUpdateBottomSheet.newInstance(
+                    apkUpdateSheet = UpdateDialog.newInstance(
                         getString(R.string.allow_to_auto_update),
                         getString(R.string.allow_app_install_from_this_source),
                         null,
@@ -844,7 +844,7 @@ abstract class DrawerBaseActivity : BaseActivity(), DrawerCallbacks {
                         AppConstants.TriState.NO.value,
                         true
                     )
-                    apkUpdateSheet?.showNow(BaseHomeActivity::class.java.simpleName, this)
+                    apkUpdateSheet?.showNow(HomeActivity2::class.java.simpleName, this)
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.payment.di.isTrue
 import app.payment.di.visibilityOf
 import app.ui.binding.AnnouncementCardBinding
 import analytics2.WebEngageEvents
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 class AnnouncementCardPagerAdapter(
     private val mContext: Context,
@@ -96,23 +96,23 @@ class AnnouncementCardPagerAdapter(
                     card?.description?.let { put("description", it) }
                 }
 
-                WebEngageEvents.instance.trackCardClick(
-                    context = mContext,
-                    cardPosition = position,
-                    screenPosition = sectionId,
-                    templateType = "carousel_cards_with_text_4_announcement_card",
-                    cta = null,
-                    deeplink = null,
-                    renderingProp = null,
-                    cardTitle = card?.title,
-                    screenName = screenName,
-                    customData = customData
+                WebEngageEvents.trackCardClick(
+                    mContext,
+                    position,
+                    sectionId,
+                    "carousel_cards_with_text_4_announcement_card",
+                    null,
+                    null,
+                    null,
+                    card?.title,
+                    screenName,
+                    customData
                 )
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
             }
             card?.cta?.deeplink?.let { deeplink ->
-                deeplink.let { DeeplinkRouter.instance.routeDeeplink(mContext, it, null) }
+                deeplink.let { DeeplinkRouter.routeDeeplink(mContext, it, null) }
             }
 
         }

@@ -11,7 +11,7 @@ import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.syribex.WelleNiaAdapterCallback
+import app.syribex.WelleNiaView
 import app.payment.di.isNotEmpty
 import app.payment.di.visibilityOf
 import co.valmera.app.data.model.wellenia.CardResponseModel
@@ -21,7 +21,7 @@ import app.pager.BaseCardPagerAdapter
 class CardPagerAdapter2(
     private val mContext: Context,
     private val cards: ArrayList<CardResponseModel>?,
-    private val adapterCallback: WelleNiaAdapterCallback,
+    private val adapterCallback: WelleNiaView,
     private val screenName: String?,
     private val sectionId: Int
 ) : BaseCardPagerAdapter() {
@@ -62,10 +62,10 @@ class CardPagerAdapter2(
             // default look otherwise.
             if (it.bgColor.isNotEmpty()) {
                 ViewUtils.setBackgroundWithColor(
-                    background = ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_primary_r4, mContext),
-                    view = tvPurchaseCourse,
-                    colorCode = it.bgColor,
-                    defaultColor = ViewUtils.colorToHex(mContext, R.color.colorPrimary)
+                    ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_primary_r4, mContext),
+                    tvPurchaseCourse,
+                    it.bgColor,
+                    ViewUtils.colorToHex(mContext, R.color.colorPrimary)
                 )
             }
         }

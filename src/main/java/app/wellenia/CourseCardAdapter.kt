@@ -10,7 +10,7 @@ import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.constants.ViewUtilsKt
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.syribex.WelleNiaView
 import app.payment.di.invisibleUnlessTrue
 import app.payment.di.isNotEmpty
@@ -111,7 +111,7 @@ class CourseCardAdapter(
             tvPrice.visibility = visibilityOf(cardData?.emblem4 != null)
             cardData?.emblem4?.apply {
                 tvPrice.text = text
-                ViewUtilsKt.strikeThrough(isTextStrike.isYes, tvPrice)
+                ViewUtilsKt.strikeThrough(isTextStrike.isYes(), tvPrice)
                 ViewUtils.setTextColorSafe(
                     tvPrice,
                     color,

@@ -14,7 +14,7 @@ import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
-import app.syribex.WelleNiaAdapterCallback
+import app.syribex.WelleNiaView
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
@@ -24,14 +24,14 @@ import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.RecentCourseInfoCardModel
 import co.edvin.yaakj.R
 import com.google.gson.Gson as JsonParser
-import pager.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 import java.util.ArrayList
 import java.util.HashMap
 
 class CourseDropCardPagerAdapter(
     private val context: Context,
     private val cards: ArrayList<CardResponseModel>?,
-    private val callback: WelleNiaAdapterCallback,
+    private val callback: WelleNiaView,
     private val screenName: String?,
     private val sectionId: Int
 ) : BaseCardPagerAdapter() {
@@ -260,16 +260,16 @@ class CourseDropCardPagerAdapter(
                 put("is_installment", courseInfo?.installmentId.isYes().toString())
             }
             WebEngageEvents.trackCardClick(
-                context = context,
-                position = position,
-                cardId = sectionId,
-                eventName = eventName,
-                eventValue = null,
-                deeplinkModel = item?.cta?.deeplink,
-                cardLayoutType = "drop_card",
-                cardHeading = item?.title,
-                sourceScreen = screenName,
-                extraProps = map
+                context,
+                position,
+                sectionId,
+                eventName,
+                null,
+                item?.cta?.deeplink,
+                "drop_card",
+                item?.title,
+                screenName,
+                map
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e)

@@ -18,7 +18,7 @@ import app.syribex.WelleNiaListView
 import co.valmera.app.data.model.wellenia.LiveClassResponse
 import co.valmera.app.data.model.videostore.course.Label
 import co.edvin.yaakj.R
-import s6.BaseCardPagerAdapter
+import app.pager.BaseCardPagerAdapter
 
 /**
  * Pager adapter that shows one live-class card per page. A null card list gives zero pages.
@@ -216,14 +216,14 @@ class LiveClassesAdapter(
         WebEngageEvents.trackCardClick(
             context,
             i,
-            position = cardPosition,
-            sectionTitle = "live_session_card",
-            widgetId = null,
-            deeplink = deeplink,
-            screen = null,
-            pos = null,
-            source = source,
-            widgetMetaData =  widgetMetaData
+            cardPosition,
+            "live_session_card",
+            null,
+            deeplink,
+            null,
+            null,
+            source,
+            widgetMetaData
         )
         deeplink?.run { DeeplinkRouter.routeDeeplink(context,this, null) }
     }

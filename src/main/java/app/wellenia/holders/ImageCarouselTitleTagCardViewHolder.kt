@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CarouselAdapter
 import app.ui.decor.EdgeSpacingDecoration
@@ -18,7 +18,7 @@ import co.edvin.yaakj.R
 @SuppressLint("NotifyDataSetChanged")
 class ImageCarouselTitleTagCardViewHolder(
     itemView: View, viewType: Int, mContext: Context, private val screenName: String?, private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     /**
      * Runs once per holder, so the spacing decoration is added a single time and not once per
@@ -34,12 +34,12 @@ class ImageCarouselTitleTagCardViewHolder(
 
     override fun bind(option: WelleNiaModel) {
         val data = option.data?.data as CarouselFeaturedCardModel?
-        bindTitle(cardTitle = data?.title)
-        bindViewAll(viewAll = data?.viewAll)
+        bindTitle(data?.title)
+        bindViewAll(data?.viewAll)
         // A new adapter is built on every bind, so the row position and cache key passed in match
         // the card now shown.
         val adapter = CarouselAdapter(context, data?.images, state, option.cacheKey, screenName, adapterCallback, absoluteAdapterPosition)
         recyclerView?.adapter = adapter
-        adapter.sectionTitle = data?.title
+        adapter.setSectionTitle(data?.title)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.KycVideoAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
@@ -26,12 +26,12 @@ class KycVideoHolder(
     viewType: Int,
     mContext: Context,
     optionsList: ArrayList<WelleNiaModel>
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // The model is looked up at click time by current position, so the listener set once in
         // init stays correct after reuse.
-        getViewAll()?.setOnClickListener {
+        viewAll?.setOnClickListener {
             openGame(optionsList, this, mContext, it)
         }
     }
@@ -53,7 +53,7 @@ class KycVideoHolder(
         model?.let {
             it.emblem1?.let { cta ->
                 cta.deeplink?.let { deeplink ->
-                    DeeplinkRouter.routeDeeplink(holder.getContext(), deeplink)
+                    DeeplinkRouter.routeDeeplink(holder.context, deeplink)
                 }
             }
         }
@@ -63,7 +63,7 @@ class KycVideoHolder(
         model?.let {
             it.cta?.let { cta ->
                 cta.deeplink?.let { deeplink ->
-                    DeeplinkRouter.routeDeeplink(holder.getContext(), deeplink, null)
+                    DeeplinkRouter.routeDeeplink(holder.context, deeplink, null)
                 }
             }
         }
@@ -84,8 +84,8 @@ class KycVideoHolder(
         val llHeader = itemView.findViewById<LinearLayout>(R.id.ll_header)
         // showHeader must equal 1 to show the header; any other value or a null model hides it.
         if(model?.showHeader == 1){
-            getHeading()?.text = model.heading
-            getSubheading()?.text = model.subHeading
+            heading?.text = model.heading
+            subheading?.text = model.subHeading
             ViewUtils.loadImageWithFallback(ivHeading, model.imageUrl, null)
 
             if(!TextUtils.isEmpty(model.emblem1?.text)){
@@ -110,7 +110,7 @@ class KycVideoHolder(
 
         // type 1 selects a horizontal list and matching item layout; every other value, including
         // null, is vertical.
-        val layoutManager = LinearLayoutManager(getContext(), if(model?.type == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, if(model?.type == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
         rvKycVideos.layoutManager = layoutManager
 
         // A null model or null contents gives an empty list, so the adapter still gets a non-null
@@ -118,7 +118,7 @@ class KycVideoHolder(
         val contents = model?.contents ?: ArrayList<KycVideoModel.KycVideoData>()
 
         val updatedLayout = if(model?.type == 1) R.layout.item_kyc_video_horizontal else R.layout.item_kyc_video_vertical
-        rvKycVideos.adapter = KycVideoAdapter(getContext(), contents, updatedLayout)
+        rvKycVideos.adapter = KycVideoAdapter(context, contents, updatedLayout)
 
         // The CTA row shows only when cta exists and has non-empty text.
         if(model?.cta != null){

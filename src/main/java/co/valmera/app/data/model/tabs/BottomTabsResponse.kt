@@ -14,5 +14,8 @@ class BottomTabsResponse : BaseResponseModel() {
     class Data {
         @SerializedName("isReviewer")
         val isReviewer: Int = 0
+
+        @SerializedName("tabs")
+        val tabs: ArrayList<BottomTabs>? = null
     }
 }
