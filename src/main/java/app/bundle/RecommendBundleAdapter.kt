@@ -27,7 +27,7 @@ import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity
 import co.edvin.yaakj.R
 
 import app.constants.AppUtils
-import app.constants.ErrorLogger
+import utils.ResourceUtils
 import app.constants.ViewUtils
 
 class RecommendBundleAdapter(val context: Context,private val courseModel: GetOverviewModel.OverViewCourseModel) : RecyclerView.Adapter<RecommendBundleAdapter.RecommendViewHolder>() {
@@ -211,12 +211,12 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
     fun updateButton(btn: TextView?, imageView: ImageView?,state: ButtonState) {
         if (state is ButtonState.AddState) {
             btn?.text = context.getString(R.string.add)
-            ViewUtils.loadImage(imageView,null,ErrorLogger.getResourceDrawable(R.drawable.mdi_add, context))
+            ViewUtils.loadImage(imageView,null,ResourceUtils.getDrawable(R.drawable.mdi_add, context))
             // The button must not be null here even though btn is nullable.
             ViewUtils.setTextColorSafe(btn!!,"#52B062","#ffffff")
         }else if (state is ButtonState.RemoveState){
             btn?.text = context.getString(R.string.remove)
-            ViewUtils.loadImage(imageView,null,ErrorLogger.getResourceDrawable(R.drawable.remove_item, context))
+            ViewUtils.loadImage(imageView,null,ResourceUtils.getDrawable(R.drawable.remove_item, context))
             ViewUtils.setTextColorSafe(btn!!,"#FF4058","#ffffff")
         }
 
@@ -289,8 +289,8 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
                 updateButton(binding?.tvTitle,binding?.ivBadge,ButtonState.AddState)
             }
 
-            val drawable = ErrorLogger.getResourceDrawable(R.drawable.rectangle, context)
-            ErrorLogger.getResourceDrawable(R.drawable.bg_left_label_triangle, context)
+            val drawable = ResourceUtils.getDrawable(R.drawable.rectangle, context)
+            ResourceUtils.getDrawable(R.drawable.bg_left_label_triangle, context)
 
             // An empty label hides the subtitle and bookmark. Otherwise tvDuration gets the label
             // colours, with black as the fallback.

@@ -37,7 +37,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
 
         // The token is read at call time; the request runs on the io scheduler and results are
         // delivered on the ui scheduler.
-        getCompositeDisposable().add(getDataManager().getStoreTabs(getDataManager().getAccessToken())
+        getCompositeDisposable().add(getDataManager().getCoursesTabList(getDataManager().getAccessToken())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(object : f_2<TabsListModel> {
