@@ -154,7 +154,7 @@ class StoreFragment : PermissionFragment(), StoreView {
             // the last one wins; if none match, page 0 stays.
             for ((index, tab) in storeTabs.withIndex()) {
                 //Select active tab
-                if (tab.tabCategoryId.equals(selectedTabId)) {
+                if (tab.tabCategoryId?.toString().equals(selectedTabId)) {
                     binding.viewPager.currentItem = index
                 }
             }

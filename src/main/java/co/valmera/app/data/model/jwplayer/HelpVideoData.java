@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class HelpVideoData {
 
     @SerializedName("type")
-    private Integer type;
+    private String type;
 
     @SerializedName("buttonText")
     private String buttonText;
@@ -16,7 +16,7 @@ public class HelpVideoData {
     @SerializedName("url")
     private String url;
 
-    public Integer getType() { return type; }
+    public String getType() { return type; }
 
     public String getButtonText() { return buttonText; }
 

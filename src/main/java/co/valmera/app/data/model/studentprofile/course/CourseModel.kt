@@ -16,7 +16,7 @@ class CourseModel {
     var expiresAt: String? = null
 
     @SerializedName("hasPermission")
-    var hasPermission: Boolean? = null
+    var hasPermission: Int? = null
 
     @SerializedName("receiptUrl")
     var receiptUrl: String? = null

@@ -16,6 +16,18 @@ class CourseCouponsModel {
     class Data {
         @SerializedName("couponsList")
         var couponsList: ArrayList<CouponsModel>? = null
+
+        @SerializedName("label")
+        var label: Label? = null
+    }
+
+    /** The text and colour the apply button shows when the typed code is the coupon link. */
+    class Label {
+        @SerializedName("linkText")
+        var linkText: String? = null
+
+        @SerializedName("linkTextColor")
+        var linkTextColor: String? = null
     }
 
     class Error {

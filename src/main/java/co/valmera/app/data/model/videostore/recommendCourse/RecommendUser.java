@@ -22,6 +22,15 @@ public class RecommendUser implements Parcelable {
     @SerializedName("joinDate")
     private String joinDate;
 
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("isNew")
+    private Integer isNew;
+
+    // Whether the user is ticked in the recommend list; kept on the device only.
+    private transient boolean selected;
+
     public RecommendUser() {
     }
 
@@ -30,6 +39,9 @@ public class RecommendUser implements Parcelable {
         name = in.readString();
         mobile = in.readString();
         joinDate = in.readString();
+        imageUrl = in.readString();
+        isNew = (Integer) in.readValue(Integer.class.getClassLoader());
+        selected = in.readByte() != 0;
     }
 
     public Integer getId() {
@@ -48,12 +60,31 @@ public class RecommendUser implements Parcelable {
         return joinDate;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public Integer isNew() {
+        return isNew;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setIsSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
         dest.writeString(name);
         dest.writeString(mobile);
         dest.writeString(joinDate);
+        dest.writeString(imageUrl);
+        dest.writeValue(isNew);
+        dest.writeByte((byte) (selected ? 1 : 0));
     }
 
     @Override
