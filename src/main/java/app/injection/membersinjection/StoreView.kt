@@ -10,5 +10,5 @@ import co.valmera.app.data.model.dynamicStore.DynamicStoreTabsModel
  */
 interface StoreView : MvpView {
     fun showTabs(storeTabs: ArrayList<DynamicStoreTabsModel>?)
-    fun showErrorState(bundle: Bundle?, tag: String?, statusMessage: String?)
+    override fun showErrorState(bundle: Bundle?, tag: String?, statusMessage: String?)
 }
