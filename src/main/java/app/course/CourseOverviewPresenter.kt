@@ -348,7 +348,7 @@ delete data.withAuth
         return hasMorePages
     }
 
-    override fun setHasMorePages(hasMorePages: Boolean) {
+    fun setHasMorePages(hasMorePages: Boolean) {
         this.hasMorePages = hasMorePages
     }
 
@@ -400,7 +400,7 @@ delete data.withAuth
                     }
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
-                    getMvpView().showError(ValmeraApplication.context.getString(R.string.something_went_wrong))
+                    getMvpView().onError(ValmeraApplication.context.getString(R.string.something_went_wrong))
                 }))
     }
 
@@ -410,7 +410,7 @@ delete data.withAuth
         }
         // A tutor whose organization has the mm service enabled on courses gets the mm
         // upcoming-class source instead.
-        if (isTutorLogin() && getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
+        if (isTutor() && getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
             loadMmUpcomingClasses(isScrolling, batchEditVersion, isLoggedIn)
             return
         }
@@ -435,11 +435,11 @@ delete data.withAuth
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
                     val errModel = e as? RetrofitException
-                    getMvpView().showError(errModel?.errorMessage ?: "")
+                    getMvpView().onError(errModel?.errorMessage ?: "")
                 }))
     }
 
-    override fun showDownloadStatus(contentId: Int, contentType: Int, clasType: String?) {
+    override fun showDownloadStatus(contentId: Int, contentType: Int, clasType: String) {
         getMvpView().showLoading()
 
         // Multiple-course scope with the mm service uses the bundling delete body. Otherwise the
@@ -499,7 +499,7 @@ delete data.withAuth
                 }, { e: Throwable? ->
                     if (!isViewAttached()) return@subscribe
                     val errModel = e as? RetrofitException
-                    getMvpView().showError(errModel?.errorMessage ?: "")
+                    getMvpView().onError(errModel?.errorMessage ?: "")
                 }))
     }
 
@@ -593,7 +593,7 @@ delete data.withAuth
         return getDataManager().getDownloadStatus(id)
     }
 
-    override fun showPlayerError(code: String, courseId: Int, redeemId: String?) {
+    override fun showPlayerError(code: String, courseId: Int, redeemId: String) {
         if (!isViewAttached()) {
             return
         }
@@ -689,15 +689,15 @@ delete data.withAuth
             setVideoMaxCount(model.videoMaxCount)
             // -1 marks an unlimited count. Anything else, including a null videoMaxCount (null !=
             // -1), is stored as limited (1). For example, videoMaxCount 5 gives 1 and -1 gives 0.
-            setVideoCountLimited(if (model.videoMaxCount?.toInt() != -1) 1 else 0)
+            setIsCountRestricted(if (model.videoMaxCount?.toInt() != -1) 1 else 0)
             // Same rule for duration. Only exactly -1 means unlimited, and a null max duration
             // counts as limited.
-            setVideoDurationLimited(if (model.videoMaxDuration?.toLong() != -1.toLong()) 1 else 0)
-            setSecuredDownloads(model.securedDownloads)
+            setIsDurationRestricted(if (model.videoMaxDuration?.toLong() != -1.toLong()) 1 else 0)
+            setIsEncrypted(model.securedDownloads)
             // Usage counters and section/folder/batch ids start at -1 for a freshly queued
             // download.
-            setVideoCountUsed(-1)
-            setVideoDurationUsed(-1L)
+            setNumOfflineView(-1)
+            setNumOfflineDuration(-1L)
             setSectionId("-1")
             setFolderId("-1")
             setBatchId("-1")
@@ -705,9 +705,9 @@ delete data.withAuth
             // A non-null third argument turns the item into a document entry. It overrides the
             // VIDEO content type set in the constructor call above.
             if (courseName != null) {
-                setDocumentName(courseName)
-                setContentType(AppConstants.ContentType.DOCUMENT.value.toString())
-                setAllowOutsideAppPdfDownload(model.isAllowOutSideAppPdfDownload)
+                setFileName(courseName)
+                setType(AppConstants.ContentType.DOCUMENT.value.toString())
+                setIsPdfOutside(model.isAllowOutSideAppPdfDownload())
             }
         }
         return contentItem
@@ -717,7 +717,7 @@ delete data.withAuth
         val requestParams = m_2()
         // Only a student login gets the optimum-coupon query. Other logins send the variables with
         // no query.
-        if (isStudentLogin()) requestParams.addProperty("query", optimumCouponQuery)
+        if (isStudent()) requestParams.addProperty("query", optimumCouponQuery)
         requestParams.add("variables", buildCourseIdVariables(courseId))
         return requestParams
     }
@@ -734,8 +734,8 @@ delete data.withAuth
             when {
                 // For a login that is neither tutor nor student, no query is set, and only
                 // variables are sent.
-                isTutorLogin() -> addProperty("query", courseOverviewQuery)
-                isStudentLogin() -> addProperty("query", studentCouponsQuery)
+                isTutor() -> addProperty("query", courseOverviewQuery)
+                isStudent() -> addProperty("query", studentCouponsQuery)
             }
             add("variables", buildCouponsVariables(scopeLevel, scopeLevelId, batchEditVersion))
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import analytics2.WebEngageController
+import analytics2.WebEngageEvents as WebEngageController
 import app.constants.AppConstants
 import app.syribex.WelleNiaFragment
 import app.mvp.PermissionFragment
@@ -64,13 +64,13 @@ class StoreFragment : PermissionFragment(), StoreView {
         if (presenter.dataManager.getDynamicStoreTabs() != null) {
             // Marks the fragment as loaded so that setupViews and page selection do not load it a
             // second time.
-            isTouchDisabled = true
+            setShouldDisableTouches(true)
             showTabs(presenter.dataManager.getDynamicStoreTabs())
         } else {
             val query = arguments?.getString("TAB_QUERY")
             if (query != null) {
                 presenter.selectTab(query)
-                isTouchDisabled = true
+                setShouldDisableTouches(true)
             }
         }
     }
@@ -122,16 +122,16 @@ class StoreFragment : PermissionFragment(), StoreView {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    val fragment = adapter.getFragment(position)
+                    val fragment = adapter.getItem(position)
                     // Each tab loads lazily the first time it is selected; isTouchDisabled marks a
                     // tab that has already loaded.
                     if (fragment is PermissionFragment && !fragment.isTouchDisabled) {
                         fragment.onPermissionsGranted()
                     }
-                    when (adapter.getTitle(position)) {
+                    when (adapter.getPageTitle(position)) {
                         "Content Market" -> {
                             val params =
-                                hashMapOf<String, Any>("screen_name" to "store")
+                                hashMapOf<String, Any?>("screen_name" to "store")
                             WebEngageController.trackEvent(
                                 "content_market_click",
                                 params,
@@ -145,7 +145,7 @@ class StoreFragment : PermissionFragment(), StoreView {
             })
             // Page 0 gets no onPageSelected call when the adapter is set, so it is loaded here.
             if (adapter.count > 0) {
-                val fragment = adapter.getFragment(0)
+                val fragment = adapter.getItem(0)
                 if (fragment is PermissionFragment && !fragment.isTouchDisabled) {
                     fragment.onPermissionsGranted()
                 }
@@ -154,7 +154,7 @@ class StoreFragment : PermissionFragment(), StoreView {
             // the last one wins; if none match, page 0 stays.
             for ((index, tab) in storeTabs.withIndex()) {
                 //Select active tab
-                if (tab.tabCategoryId.equals(selectedTabId)) {
+                if (tab.tabCategoryId?.toString().equals(selectedTabId)) {
                     binding.viewPager.currentItem = index
                 }
             }
@@ -167,7 +167,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         val icon: Int
         // No connection takes priority; after that the server status message picks the update-mode
         // or interruption screen.
-        if (!hasInternet()) {
+        if (!isNetworkConnected()) {
             title = getString(R.string.connection_problem)
             message = getString(R.string.looks_like_your_internet_connection_is_down)
             icon = R.drawable.ic_connection_error
@@ -185,18 +185,18 @@ class StoreFragment : PermissionFragment(), StoreView {
             message = getString(R.string.sorry_this_page_cannot_be_loaded_properly)
             icon = R.drawable.ic_no_connection
         }
-        binding.errorLayout.downloadButton.visibility = visibilityOf(presenter.isDownloadable())
+        binding.errorLayout.buttonOffline.visibility = visibilityOf(presenter.isDownloadable())
         binding.errorLayout.root.visibility = View.VISIBLE
-        binding.errorLayout.icon.setImageResource(icon)
-        binding.errorLayout.title.text = title
-        binding.errorLayout.message.text = message
-        binding.errorLayout.retryButton.setOnClickListener {
+        binding.errorLayout.errorImage.setImageResource(icon)
+        binding.errorLayout.titleText.text = title
+        binding.errorLayout.descriptionText.text = message
+        binding.errorLayout.buttonRetry.setOnClickListener {
             // Hides the spinner before retrying; presenter.retry replays the request that failed,
             // using its bundle and tag.
             binding.errorLayout.progressBar.visibility = View.GONE
             presenter.retry(bundle, tag)
         }
-        binding.errorLayout.downloadButton.setOnClickListener {
+        binding.errorLayout.buttonOffline.setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(),
@@ -222,7 +222,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         // throws.
         activityComponent?.inject(this)
         presenter.attachView(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
     }
 
     override fun onCreateView(
@@ -245,7 +245,7 @@ class StoreFragment : PermissionFragment(), StoreView {
         super.onDetach()
         // requireContext() runs after super.onDetach(); the event fires each time the fragment
         // detaches.
-        val params = hashMapOf<String, Any>("screen_name" to "store")
+        val params = hashMapOf<String, Any?>("screen_name" to "store")
         WebEngageController.trackEvent("store_screen_backpress", params, requireContext())
 
     }

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.offline.Download
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.work.WorkInfo
 import app.constants.AppConstants
 import app.constants.AppUtils
@@ -25,7 +26,7 @@ import app.constants.AttachmentUtils
 import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNotEmpty
@@ -43,33 +44,33 @@ import co.edvin.yaakj.R
 
 class ContentAdapter(
     private val contentList: ArrayList<ContentBaseModel>,
-    private val listener: ContentListener,
+    val listener: ContentListener,
     private val lockEnabled: Boolean = false,
     private val hideAttemptsInfo: Boolean = false,
     val viewMode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ContentListener {
-        fun onVideoClick(item: ContentBaseModel)
+        fun onVideoOpened(item: ContentBaseModel)
 
-        fun onFolderClick(item: ContentBaseModel)
+        fun onFolderOpened(item: ContentBaseModel)
 
-        fun onDocumentClick(pdf: ContentBaseModel)
+        fun onDocumentOpened(pdf: ContentBaseModel)
 
-        fun onItemClick(pdf: ContentBaseModel)
+        fun onContentUpdated(pdf: ContentBaseModel)
 
-        fun onTestClick(test: ContentBaseModel, isReattempt: Boolean)
+        fun onTestRetried(test: ContentBaseModel, isReattempt: Boolean)
 
-        fun onVideoItemClick(test: ContentBaseModel)
+        fun onContentSelected(test: ContentBaseModel)
 
-        fun onLiveVideoDeleteClick(video: ContentBaseModel, isDownloadPlayer: Boolean)
+        fun onDeleteClick(video: ContentBaseModel, isDownloadPlayer: Boolean)
 
-        fun onDownloadClick(video: ContentBaseModel, dialog: Boolean)
+        fun onContentStatusChanged(video: ContentBaseModel, dialog: Boolean)
 
-        fun onDocumentDownloadClick(context: Context, contentModel: ContentBaseModel)
+        fun onDocumentShare(context: Context, contentModel: ContentBaseModel)
 
-        fun onMenuClick(contentModel: ContentBaseModel)
-        fun onContentAction(item: ContentBaseModel, action: Int, tutorialName: String)
+        fun onLockedClick(contentModel: ContentBaseModel)
+        fun onContentClicked(item: ContentBaseModel, action: Int, tutorialName: String)
     }
 
     private var context: Context? = null
@@ -388,13 +389,13 @@ class ContentAdapter(
         bindEmblem(item.getEmblem(), liveVideoViewHolder.getLabelLayout(), liveVideoViewHolder.getLabelView())
 
         liveVideoViewHolder.getDeleteIcon().setOnClickListener {
-            listener.onLiveVideoDeleteClick(item, true)
+            listener.onDeleteClick(item, true)
         }
 
-        // A row tap fires both callbacks, onVideoClick first.
+        // A row tap fires both callbacks, onVideoOpened first.
         liveVideoViewHolder.itemView.setOnClickListener {
-            listener.onVideoClick(item)
-            listener.onItemClick(item)
+            listener.onVideoOpened(item)
+            listener.onContentUpdated(item)
         }
 
         // Download controls apply only to downloadable items of the JW or EXO hosted player types
@@ -433,7 +434,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -441,7 +442,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.GONE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -449,7 +450,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -457,7 +458,7 @@ class ContentAdapter(
                     liveVideoViewHolder.getDownloadIcon().visibility = View.VISIBLE
                     liveVideoViewHolder.getDownloadingProgress().visibility = View.GONE
                     liveVideoViewHolder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -467,7 +468,7 @@ class ContentAdapter(
 
         // Tapping the spinner always passes true for the dialog flag.
         liveVideoViewHolder.getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
         liveVideoViewHolder.getDownloadIcon().setOnClickListener {
             // The spinner is shown before the listener call so the tap gives feedback at once. The
@@ -476,7 +477,7 @@ class ContentAdapter(
                 liveVideoViewHolder.getDownloadIcon().visibility = View.GONE
                 liveVideoViewHolder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -600,10 +601,10 @@ class ContentAdapter(
         // The icon for this path comes from isYes on getTypeOfTest. It also hides the
         // remaining-attempts text for that case, regardless of what was set above.
         if (item.getTypeOfTest().isYes()) {
-            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getDrawableCompat(R.drawable.ic_subjective_test_logo, holder.itemView.context))
+            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_subjective_test_logo, holder.itemView.context))
             testViewHolder.getAttemptsRemainingView().visibility = View.GONE
         } else {
-            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getDrawableCompat(R.drawable.ic_test, holder.itemView.context))
+            testViewHolder.getItemIcon().setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_test, holder.itemView.context))
         }
     }
 
@@ -725,7 +726,7 @@ class ContentAdapter(
 
         item.getLastSeek()?.let {
             val lastSeek: Long = it.toLong()
-            val duration = ErrorLogger.parseDuration(item.getDuration())
+            val duration = ErrorLogger.parseDurationMillis(item.getDuration())
             // The bar shows only for a seek strictly inside the video. For example, lastSeek 30
             // and duration 120 give (30 / 120) * 100 = 25. A seek of 0, or one at or past the
             // duration, leaves the bar hidden as reset above.
@@ -765,7 +766,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -773,7 +774,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.GONE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -781,7 +782,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -789,7 +790,7 @@ class ContentAdapter(
                     (holder as VideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -799,7 +800,7 @@ class ContentAdapter(
         }
 
         (holder as VideoViewHolder).getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
 
         holder.getDownloadIcon().setOnClickListener {
@@ -809,7 +810,7 @@ class ContentAdapter(
                 holder.getDownloadIcon().visibility = View.INVISIBLE
                 holder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -892,13 +893,13 @@ class ContentAdapter(
 
         // A file already on the device opens at once. Otherwise a download starts, and the
         // listener receives this adapter and the attachment for the follow-up.
-        if (downloader.isDownloaded(context, attachment))
-            AttachmentUtils.openFile(context, downloader.getDownloadedFile(context, attachment))
+        if (downloader.isAttachmentDownloaded(context, attachment))
+            AttachmentUtils.openFile(context, downloader.getCourseContentFile(context, attachment))
         else {
             Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_SHORT)
                 .show()
 
-            downloader.download(
+            downloader.downloadAttachment(
                 context, attachment,
                 model.isAllowOutSideAppPdfDownload(),
                 PdfDownloadListener(context, model, this, attachment)
@@ -1013,12 +1014,12 @@ class ContentAdapter(
             if (item.isDeletable() == AppConstants.TriState.YES.value) View.VISIBLE else View.GONE
 
         liveVideoViewHolder.getMenuIcon().setOnClickListener {
-            listener.onMenuClick(item)
+            listener.onLockedClick(item)
         }
 
         liveVideoViewHolder.itemView.setOnClickListener {
-            listener.onVideoClick(item)
-            listener.onItemClick(item)
+            listener.onVideoOpened(item)
+            listener.onContentUpdated(item)
         }
 
         // Download controls apply only to downloadable items of the JW or EXO hosted player types
@@ -1050,7 +1051,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_close_cross_red, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_close_cross_red, holder.itemView.context)
                     )
                 }
 
@@ -1059,7 +1060,7 @@ class ContentAdapter(
                     holder.getDownloadingProgress().visibility = View.GONE
 
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_download_done, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_download_done, holder.itemView.context)
                     )
                 }
 
@@ -1067,7 +1068,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
 
@@ -1075,7 +1076,7 @@ class ContentAdapter(
                     (holder as CourseLiveVideoViewHolder).getDownloadIcon().visibility = View.VISIBLE
                     holder.getDownloadingProgress().visibility = View.GONE
                     holder.getDownloadIcon().setImageDrawable(
-                        ErrorLogger.getDrawableCompat(R.drawable.ic_offline_dowload, holder.itemView.context)
+                        ErrorLogger.getResourceDrawable(R.drawable.ic_offline_dowload, holder.itemView.context)
                     )
                 }
             }
@@ -1084,7 +1085,7 @@ class ContentAdapter(
         }
 
         (holder as CourseLiveVideoViewHolder).getDownloadingProgress().setOnClickListener {
-            listener.onDownloadClick(item, true)
+            listener.onContentStatusChanged(item, true)
         }
 
         holder.getDownloadIcon().setOnClickListener {
@@ -1094,7 +1095,7 @@ class ContentAdapter(
                 holder.getDownloadIcon().visibility = View.GONE
                 holder.getDownloadingProgress().visibility = View.VISIBLE
             }
-            listener.onDownloadClick(item, item.getStatus() == Download.STATE_FAILED)
+            listener.onContentStatusChanged(item, item.getStatus() == Download.STATE_FAILED)
         }
     }
 
@@ -1142,8 +1143,8 @@ class ContentAdapter(
                 // or its data is changing. Reading the list at that index would throw.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onFolderClick(contentList[absoluteAdapterPosition])
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onFolderOpened(contentList[absoluteAdapterPosition])
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
         }
@@ -1200,8 +1201,8 @@ class ContentAdapter(
                     if (it[absoluteAdapterPosition].getFormat().equals("zip"))
                         return@setOnClickListener
 
-                    listener.onDocumentClick(it[absoluteAdapterPosition])
-                    listener.onItemClick(it[absoluteAdapterPosition])
+                    listener.onDocumentOpened(it[absoluteAdapterPosition])
+                    listener.onContentUpdated(it[absoluteAdapterPosition])
                 }
             }
         }
@@ -1227,7 +1228,7 @@ class ContentAdapter(
         fun showDownloadButton(contentBaseModel: ContentBaseModel) {
             downloadIcon.visibility = View.VISIBLE
             downloadIcon.setImageDrawable(
-                ErrorLogger.getDrawableCompat(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.ic_offline_dowload,
                     itemView.context
                 )
@@ -1236,7 +1237,7 @@ class ContentAdapter(
             // The listener captures the model bound at this time. Each bind installs a new
             // listener, so recycled rows do not keep an old item.
             downloadIcon.setOnClickListener {
-                listener.onDocumentDownloadClick(itemView.context, contentBaseModel)
+                listener.onDocumentShare(itemView.context, contentBaseModel)
             }
         }
     }
@@ -1315,8 +1316,8 @@ class ContentAdapter(
                 // Skip taps that arrive while the position is unknown, as in the other holders.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onTestClick(contentList[absoluteAdapterPosition], false)
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onTestRetried(contentList[absoluteAdapterPosition], false)
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
 
@@ -1325,8 +1326,8 @@ class ContentAdapter(
                 // false.
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onTestClick(contentList[absoluteAdapterPosition], true)
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onTestRetried(contentList[absoluteAdapterPosition], true)
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
         }
@@ -1431,20 +1432,20 @@ class ContentAdapter(
             downloadIcon = itemView.findViewById(R.id.iv_download)
             downloadingProgress = itemView.findViewById(R.id.pb_downloading)
 
-            // A thumbnail tap goes to onVideoClick and onItemClick. A tap elsewhere on the row
-            // goes only to onVideoItemClick.
+            // A thumbnail tap goes to onVideoOpened and onContentUpdated. A tap elsewhere on the row
+            // goes only to onContentSelected.
             thumbnailView.setOnClickListener {
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onVideoClick(contentList[absoluteAdapterPosition])
-                    listener.onItemClick(contentList[absoluteAdapterPosition])
+                    listener.onVideoOpened(contentList[absoluteAdapterPosition])
+                    listener.onContentUpdated(contentList[absoluteAdapterPosition])
                 }
             }
 
             itemView.setOnClickListener {
                 if (absoluteAdapterPosition == -1) return@setOnClickListener
                 contentList?.let {
-                    listener.onVideoItemClick(contentList[absoluteAdapterPosition])
+                    listener.onContentSelected(contentList[absoluteAdapterPosition])
                 }
             }
         }

@@ -130,7 +130,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentContentBinding.inflate(inflater, container, false)
-        setupViews(binding.root)
+        setupView(binding.root)
         return binding.root
     }
 
@@ -157,7 +157,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else throw RuntimeException("$context must implement ContentAdapter.ContentListener")
     }
 
-    private fun setupViews(view: View) {
+    private fun setupView(view: View) {
         activityComponent.inject(this)
         presenter.attachView(this)
         setParentView(view as ViewGroup)
@@ -165,7 +165,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         offlineManager = (activity?.application as ValmeraApplication).getOfflineManager()
     }
 
-    override fun setUp(view: View) {
+    override fun setupViews(view: View) {
         folderId = requireArguments().getInt("PARAM_FOLDER_ID")
         courseId = requireArguments().getInt("PARAM_COURSE_ID")
         isFreeContent = requireArguments().getInt("PARAM_IS_FREE_CONTENT", -1)
@@ -250,7 +250,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                                     // A deleted download reloads the content list
                                     loadData()
                                 } catch (e: Exception) {
-                                    ErrorLogger.logError(e)
+                                    ErrorLogger.logException(e)
                                 }
                             } else adapter?.notifyDataSetChanged()
                         }
@@ -385,14 +385,14 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             if (adapter!!.itemCount < 1) {
                 binding.llNoContent.visibility = View.VISIBLE
                 binding.llPlayBuy.visibility = View.GONE
-                binding.llNoInternetConnection.container.visibility = View.GONE
+                binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
                 if (presenter.getSearchQuery() == null) {
                     binding.layoutSearch.root.visibility = View.GONE
                 }
                 return
             }
             binding.llNoContent.visibility = View.GONE
-            binding.llNoInternetConnection.container.visibility = View.GONE
+            binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
             // The header is bound only for an unfiltered, fresh load. Search results and later
             // pages leave the current header alone.
             if (presenter.getSearchQuery() == null) {
@@ -410,7 +410,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else {
             binding.llNoContent.visibility = View.GONE
             binding.llPlayBuy.visibility = View.VISIBLE
-            binding.llNoInternetConnection.container.visibility = View.GONE
+            binding.llNoInternetConnection.llNoConnection.visibility = View.GONE
             val params = binding.llPlayBuy.layoutParams as? AppBarLayout.LayoutParams
             params?.scrollFlags = 0
             // contentModel is only set when PARAM_CONTENT_MODEL was supplied, which
@@ -461,7 +461,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         if (isFreeCourse() == true || model.locked.isNo()) {
             binding.llDescription.visibility = View.VISIBLE
             binding.tvPlayBuy.text = getString(R.string.play_video)
-            binding.btnPlayBuy.setOnClickListener {
+            binding.llPlayBuy.setOnClickListener {
                 if (TextUtils.isEmpty(model.thresholdText)) {
                     openVideoPlayer(model)
                     presenter.trackContentView(
@@ -478,7 +478,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         } else {
             binding.llDescription.visibility = View.GONE
             binding.tvPlayBuy.text = getString(R.string.buy_course)
-            binding.btnPlayBuy.setOnClickListener {
+            binding.llPlayBuy.setOnClickListener {
                 trackCourseContent()
             }
         }
@@ -529,7 +529,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             }
         }
         model.lastSeek?.toLong()?.let { lastSeek ->
-            val duration = ErrorLogger.toMillis(model.duration)
+            val duration = ErrorLogger.parseDurationMillis(model.duration)
             // Progress shows only when the saved position lies strictly inside the video: 0 means
             // not started and a seek at or past the end means finished. Example: lastSeek 30000 ms
             // of a 120000 ms duration gives 25.
@@ -545,15 +545,15 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         listener?.hideLoader()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         adapter?.clearContent()
         binding.llPlayBuy.visibility = View.GONE
         binding.llNoContent.visibility = View.GONE
-        binding.llNoInternetConnection.container.visibility = View.VISIBLE
-        binding.llNoInternetConnection.message.text = message
+        binding.llNoInternetConnection.llNoConnection.visibility = View.VISIBLE
+        binding.llNoInternetConnection.tvNoConnectionMsg.text = message
     }
 
-    override fun hideProgressDialog() {
+    fun hideProgressDialog() {
         if (binding.swipeRefreshLayout != null)
             binding.swipeRefreshLayout.isRefreshing = false
     }
@@ -844,7 +844,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         //no-op
     }
 
-    override fun onVideoClicked(model: ContentBaseModel) {
+    override fun onContentSelected(model: ContentBaseModel) {
         presenter.updateDownloadProgress(
             courseId, model.id, model.type, folderId ?: -1
         )
@@ -915,7 +915,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                 OnlineExoPlayerActivity.newIntent(
                     requireContext(), contentItem, 1, null,
                     false,
-                    if (contentItem.liveSessionId.isNotInvalid()) contentItem.contentHashId else null,
+                    if (contentItem.liveSessionId.isNotInvalid) contentItem.contentHashId else null,
                     null
                 ).putExtra("PARAM_SAMPLING_ENABLED", contentItem.isSamplingEnabled.isYes())
                     .putExtra("PARAM_SAMPLING_DURATION", contentItem.samplingDuration),
@@ -932,7 +932,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                 OnlineExoPlayerActivity.newIntent(
                     requireContext(), contentItem, 1, null,
                     false,
-                    if (contentItem.liveSessionId.isNotInvalid()) contentItem.contentHashId else null,
+                    if (contentItem.liveSessionId.isNotInvalid) contentItem.contentHashId else null,
                     null
                 ).putExtra("PARAM_SAMPLING_ENABLED", contentItem.isSamplingEnabled.isYes())
                     .putExtra("PARAM_SAMPLING_DURATION", contentItem.samplingDuration),
@@ -955,7 +955,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                             "PARAM_DOC_DESCRIPTION", model.description
                         )
                 )
-            } else showErrorMessage(getString(R.string.couldnt_open_content))
+            } else onError(getString(R.string.couldnt_open_content))
         } else showPurchaseSheet()
     }
 
@@ -970,7 +970,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         openContent(contentItem, isRetry)
     }
 
-    override fun onDownloadRequested(model: ContentBaseModel, shouldReload: Boolean) =
+    override fun onDeleteClick(model: ContentBaseModel, shouldReload: Boolean) =
         onContentStatusChanged(model, shouldReload)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1031,7 +1031,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
         when (requestCode) {
             72 -> {
                 if (isGranted.not()) {
-                    showErrorMessage(getString(R.string.storage_permission_required_pdf_msg))
+                    onError(getString(R.string.storage_permission_required_pdf_msg))
                     return
                 }
                 val content = pendingPdfContent ?: return
@@ -1040,7 +1040,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
 
             73 -> {
                 if (isGranted.not()) {
-                    showErrorMessage(getString(R.string.storage_permission_required_test_msg))
+                    onError(getString(R.string.storage_permission_required_test_msg))
                     return
                 }
                 val content = pendingTestContent
@@ -1079,7 +1079,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
     }
 
     private fun openTestPage(model: ContentBaseModel) {
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, Any?>()
         props["course_id"] = model.courseId
         model.courseName?.let {
             props["course_name"] = it
@@ -1160,7 +1160,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = l3.b_2.c(requireContext(), R.color.blue_1E88F5)
+                ds.color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.blue_1E88F5)
             }
         }
         // The span covers only the appended label, which starts at readMoreString.length -
@@ -1190,7 +1190,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = l3.b_2.c(requireContext(), R.color.blue_1E88F5)
+                ds.color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.blue_1E88F5)
             }
         }
         spannableString.setSpan(
