@@ -52,7 +52,7 @@ class WalletTransactionsViewModel @Inject constructor(
         return hasMore
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loading
     }
 

@@ -206,6 +206,11 @@ object DateUtils2 {
         return if (taxType == AppConstants.TaxMode.FEES_EXCLUDING_TAX.value) amount + amount * tax / 100.0 else amount
     }
 
+    /** The same total for amounts that come as numbers, as fee transactions carry them. */
+    @JvmStatic
+    fun calculateTotalAmount(discountedAmount: Double?, taxType: Int?, taxValue: Double?): Double =
+        calculateTotalAmount(discountedAmount?.toString(), taxType, taxValue?.toString())
+
     /* ---------- Text ---------- */
 
     @JvmStatic

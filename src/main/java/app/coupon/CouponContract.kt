@@ -12,7 +12,7 @@ import java.util.HashMap
 interface CouponContract<V : CouponView> : MvpPresenter<V> {
     fun fetchCouponByCode(coursesProjectionArray: JsonArray, couponCode: String)
     fun isHasMore(): Boolean
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
     /**
      * With reset true the list restarts from the first page. Null maps mean no caller filters,
      * sorts or options.

@@ -234,7 +234,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         return loading
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 

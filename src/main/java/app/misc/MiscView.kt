@@ -7,8 +7,8 @@ import app.mvp.MvpView
  * Progress, retry, and result-prompt callbacks for the misc screen.
  */
 interface MiscView: MvpView {
-    fun showProgress()
-    fun hideProgress()
-    fun onRetry()
+    override fun showProgress()
+    override fun hideProgress()
+    override fun onRetry()
     fun onResult(dialogPrompt: DialogPrompt)
 }

@@ -8,8 +8,8 @@ import app.mvp.MvpPresenter
  */
 interface CreditsPresenter<V : CreditsView> : MvpPresenter<V> {
     fun canLoadMore(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(loading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(loading: Boolean)
     fun resetOffset()
     fun formatDate(timeString: String): String
     fun loadCreditHistory()

@@ -6,6 +6,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
+import app.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class PaymentReminderPresenter<V : PaymentsView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PaymentsPresenter<V> {
 
     override fun onRetry(bundle: Bundle?, tag: String?) {
-        super.onRetry(bundle, tag)
+        super<BasePresenter>.onRetry(bundle, tag)
 
         // The retry tag picks the call to repeat. A missing bundle gives null ids here, so
         // showFeeStatus returns without a request.
@@ -31,6 +32,32 @@ class PaymentReminderPresenter<V : PaymentsView> @Inject constructor(dataManager
         }
     }
 
+    // The tab category of the last fee-status request; reminders are sent under it.
+    private var tabCategory: Int = -1
+
+    // No fee setting reaches this screen, so due instalments are shown without added tax.
+    override fun getTaxValue(): Double? = null
+
+    override fun isTutorView(): Boolean = dataManager.userType == AppConstants.UserRole.TUTOR.value
+
+    override fun isStudentView(): Boolean = dataManager.userType == AppConstants.UserRole.STUDENT.value
+
+    override fun getTabCategory(): Int = tabCategory
+
+    override fun isFacultyAccessAllowed(): Boolean = isTutorView()
+
+    override fun hasFeeRecordAccess(): Boolean = isTutorView()
+
+    /**
+     * No EMI provider is available to this app, so the EMI payment cannot start; the instalment
+     * stays unpaid and the student is told so.
+     */
+    override fun startEzPayFlow(instalmentId: Int) {
+        if (!isViewAttached)
+            return
+        mvpView.onError(R.string.something_went_wrong)
+    }
+
     override fun showFeeStatus(userId: Int?, tabCategoryId: Int?) {
         if (!isViewAttached)
             return
@@ -38,6 +65,7 @@ class PaymentReminderPresenter<V : PaymentsView> @Inject constructor(dataManager
         // A null id leaves the screen unchanged, with no loading shown and no request sent.
         if (userId == null || tabCategoryId == null)
             return
+        tabCategory = tabCategoryId
 
         mvpView.showLoading()
 

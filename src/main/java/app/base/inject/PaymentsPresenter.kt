@@ -8,4 +8,11 @@ import app.mvp.MvpPresenter
 interface PaymentsPresenter<V : PaymentsView> : MvpPresenter<V> {
     fun showFeeStatus(unpaidInstalments: Int?, amountToPay: Int?)
     fun showSummaryCounts(dueInstalments: Int, upcomingInstalments: Int, paidInstalments: Int)
+    fun getTaxValue(): Double?
+    fun isTutorView(): Boolean
+    fun isStudentView(): Boolean
+    fun getTabCategory(): Int
+    fun startEzPayFlow(instalmentId: Int)
+    fun isFacultyAccessAllowed(): Boolean
+    fun hasFeeRecordAccess(): Boolean
 }

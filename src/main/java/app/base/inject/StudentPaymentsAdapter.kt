@@ -95,11 +95,11 @@ class StudentPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface InstalmentClickListener {
-        fun onInstalmentClicked(transaction: FeeTransaction?)
+        fun onInstalmentClicked(transaction: FeeTransaction)
     }
 
     interface ViewMoreListener {
-        fun onViewMoreClicked(position: Int, sectionName: String, dueInstalments: String?)
+        fun onViewMoreClicked(position: Int, sectionName: String, dueInstalments: String)
     }
 
     companion object

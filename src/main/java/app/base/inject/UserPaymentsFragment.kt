@@ -48,7 +48,7 @@ import analytics2.WebEngageEvents
 
 import com.google.gson.Gson as JsonParser
 
-import app.base.BaseFragment
+import profile.tabs.BaseFragment
 
 import app.feerecord.FeeRecordDialog
 
@@ -84,7 +84,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
 
     fun showPaymentsContent() {
         binding.emptyView.root.visibility = View.GONE
-        binding.paymentsList.visibility = View.VISIBLE
+        binding.rvPayements.visibility = View.VISIBLE
     }
 
     /**
@@ -112,7 +112,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
             13222 -> {
                 // Both the metaData userId and the selected tab's category must be present here,
                 // or the !! assertions throw.
-                this.presenter.showFeeStatus(metaData?.userId!!, getSelectedTab()?.tabCategory!!)
+                this.presenter.showFeeStatus(metaData?.userId!!, tab?.tabCategory!!)
             }
         }
     }
@@ -318,32 +318,32 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
     @SuppressLint("SetTextI18n")
     override fun showPaymentsEmpty() {
         binding.emptyView.root.visibility = View.VISIBLE
-        binding.paymentsList.visibility = View.GONE
+        binding.rvPayements.visibility = View.GONE
 
         when {
             this.presenter.isTutorView() -> {
-                binding.emptyView.title.text = getString(co.edvin.yaakj.R.string.no_payment_records)
-                binding.emptyView.subtitle.text =  getString(co.edvin.yaakj.R.string.its_super_easy_and_convenient_manage_payments_online)
-                binding.emptyView.button.visibility = View.VISIBLE
-                binding.emptyView.button.text = getString(co.edvin.yaakj.R.string.add_payment_record)
+                binding.emptyView.emptyTitleText.text = getString(co.edvin.yaakj.R.string.no_payment_records)
+                binding.emptyView.emptySubtitleText.text =  getString(co.edvin.yaakj.R.string.its_super_easy_and_convenient_manage_payments_online)
+                binding.emptyView.emptyButton.visibility = View.VISIBLE
+                binding.emptyView.emptyButton.text = getString(co.edvin.yaakj.R.string.add_payment_record)
                 // Tapping the empty area only reports an event, while the button opens the
                 // add-record flow.
                 binding.emptyView.root.setOnClickListener { view: View ->
                     this.onNewRecordClick(view)
                 }
-                binding.emptyView.button.setOnClickListener { view: View ->
+                binding.emptyView.emptyButton.setOnClickListener { view: View ->
                     this.onAddRecordClick(view)
                 }
             }
             this.presenter.isStudentView() -> {
-                binding.emptyView.title.text = getString(co.edvin.yaakj.R.string.no_payment_records)
-                binding.emptyView.subtitle.text = ""
-                binding.emptyView.button.visibility = View.GONE
+                binding.emptyView.emptyTitleText.text = getString(co.edvin.yaakj.R.string.no_payment_records)
+                binding.emptyView.emptySubtitleText.text = ""
+                binding.emptyView.emptyButton.visibility = View.GONE
             }
             else -> {
-                binding.emptyView.title.text = getString(co.edvin.yaakj.R.string.you_dont_have_any_transactions_to_show)
-                binding.emptyView.subtitle.visibility = View.GONE
-                binding.emptyView.button.visibility = View.GONE
+                binding.emptyView.emptyTitleText.text = getString(co.edvin.yaakj.R.string.you_dont_have_any_transactions_to_show)
+                binding.emptyView.emptySubtitleText.visibility = View.GONE
+                binding.emptyView.emptyButton.visibility = View.GONE
             }
         }
 
@@ -401,7 +401,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
             intent.putParcelableArrayListExtra("PARAM_TRANSACTIONS", transactionList)
             startActivityForResult(intent, 776)
         } else {
-            this.showErrorMessage(co.edvin.yaakj.R.string.you_can_pay_fees_active_instalments_only)
+            this.onError(co.edvin.yaakj.R.string.you_can_pay_fees_active_instalments_only)
         }
         this.unpaidDetailsSheet?.dismiss()
     }
@@ -412,7 +412,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
             intent.putExtra("param_fee_transaction", feeTransaction)
             startActivityForResult(intent, 4521)
         } else {
-            this.showErrorMessage(co.edvin.yaakj.R.string.make_instalment_active_first)
+            this.onError(co.edvin.yaakj.R.string.make_instalment_active_first)
         }
         this.unpaidDetailsSheet?.dismiss()
     }
@@ -427,14 +427,14 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                 feeTransaction.userFeeId, feeTransaction.id, this.presenter.getTabCategory()
             )
         } else {
-            this.showErrorMessage(co.edvin.yaakj.R.string.make_instalment_active_first)
+            this.onError(co.edvin.yaakj.R.string.make_instalment_active_first)
         }
         this.unpaidDetailsSheet?.dismiss()
     }
 
     private fun onReceiptClick(feeTransaction: FeeTransaction, view: View) {
 
-        WebEngageEvents.instance.trackEvent(
+        WebEngageEvents.trackEvent(
             "Profile_Course Receipt",
             hashMapOf(),
             requireContext()
@@ -457,7 +457,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
         if (!TextUtils.isEmpty(feeTransaction.receiptUrl)) {
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                if (this.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (this.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, DownloadPaymentReceiptService::class.java)
                     val bundle = Bundle()
                     bundle.putString(
@@ -466,15 +466,15 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                     )
                     intent.putExtra("param_bundle", bundle)
                     requireActivity().startService(intent)
-                    this.showInfoMessage(co.edvin.yaakj.R.string.receipt_being_downloaded_check_notification)
+                    this.showMessage(co.edvin.yaakj.R.string.receipt_being_downloaded_check_notification)
 
                 } else {
                     // Request code 3 tags this storage permission request. The receipt is not
                     // downloaded in this pass, so the user has to tap again once permission is
                     // granted.
-                    askPermissions(
+                    checkPermissions(
                         3,
-                        *this.presenter.createPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        *this.presenter.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     )
                 }
             } else {
@@ -487,12 +487,12 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                 )
                 intent.putExtra("param_bundle", bundle)
                 requireActivity().startService(intent)
-                this.showInfoMessage(co.edvin.yaakj.R.string.receipt_being_downloaded_check_notification)
+                this.showMessage(co.edvin.yaakj.R.string.receipt_being_downloaded_check_notification)
 
             }
 
         } else{
-            this.showErrorMessage(getString(co.edvin.yaakj.R.string.receipt_not_available_currently))
+            this.onError(getString(co.edvin.yaakj.R.string.receipt_not_available_currently))
         }
     }
 
@@ -505,7 +505,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
         if (feeTransaction.isActive == AppConstants.TriState.YES.value) {
             this.presenter.startEzPayFlow(feeTransaction.id)
         } else {
-            this.showErrorMessage(getString(co.edvin.yaakj.R.string.you_can_pay_fees_active_instalments_only))
+            this.onError(getString(co.edvin.yaakj.R.string.you_can_pay_fees_active_instalments_only))
         }
     }
 
@@ -521,7 +521,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                 FeeRecordDialog().show(childFragmentManager, FeeRecordDialog.TAG)
             }
         }else{
-            showErrorMessage(R.string.faculty_access_error)
+            onError(R.string.faculty_access_error)
         }
 
     }
@@ -530,8 +530,8 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
         trackEvent("Profile_Payment_NewRecord_Click")
     }
 
-    private fun onRefresh() {
-        this.presenter.showFeeStatus(this.metaData?.userId!!, getSelectedTab()?.tabCategory!!)
+    override fun onRefresh() {
+        this.presenter.showFeeStatus(this.metaData?.userId!!, tab?.tabCategory!!)
     }
 
     /**
@@ -586,14 +586,14 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
      * it is.
      */
     override fun hideLoading() {
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.setRefreshing(false)
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.setRefreshing(false)
         }
     }
 
     override fun showLoading() {
-        if (!binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.setRefreshing(true)
+        if (!binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.setRefreshing(true)
         }
     }
 
@@ -602,8 +602,8 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
      * trigger a second request.
      */
     public override fun refreshData() {
-        this.presenter.showFeeStatus(this.metaData?.userId!!, getSelectedTab()?.tabCategory!!)
-        this.setFetched(true)
+        this.presenter.showFeeStatus(this.metaData?.userId!!, tab?.tabCategory!!)
+        this.setDataLoaded(true)
     }
 
     override fun onViewCreated(view: View) {
@@ -665,23 +665,23 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
                         sectionTitle,
                         instalmentStatus,
                         this@UserPaymentsFragment.metaData?.userId,
-                        this@UserPaymentsFragment.getSelectedTab()?.tabCategory
+                        this@UserPaymentsFragment.tab?.tabCategory
                     ),
                     1234
                 )
             }
         })
 
-        binding.paymentsList.adapter = adapter
-        binding.paymentsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPayements.adapter = adapter
+        binding.rvPayements.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             onRefresh()
         }
 
         // Data is loaded automatically only on the first load when nothing has been fetched yet.
         // Later loads come from pull-to-refresh or from returning screens.
-        if (this.isFirstLoad && !this.isDataLoaded) {
+        if (this.isVisibleToUser && !this.isDataLoaded()) {
             this.refreshData()
         }
     }
@@ -703,9 +703,9 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
             selectedTab: Tab
         ): UserPaymentsFragment {
             val bundle = Bundle()
-            bundle.putParcelable(ARG_KEYS.dataKey(), metaData)
+            bundle.putParcelable(BaseFragment.getMetaDataKey(), metaData)
             bundle.putString(
-                ARG_KEYS.tabKey(),
+                BaseFragment.getTabKey(),
                 JsonParser().toJson(selectedTab, Tab::class.java)
             )
             val fragment = UserPaymentsFragment()

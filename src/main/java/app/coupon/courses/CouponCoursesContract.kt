@@ -10,6 +10,6 @@ interface CouponCoursesContract<V : CouponCoursesView>  : MvpPresenter<V> {
      * reset = true starts again from offset 0.
      */
     fun fetchCourses(reset:Boolean, couponCode : String?)
-    fun isLoading():Boolean
+    override fun isLoading():Boolean
     fun hasMore():Boolean
 }

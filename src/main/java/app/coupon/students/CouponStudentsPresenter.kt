@@ -149,7 +149,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
     override fun isLoading(): Boolean = loading
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 

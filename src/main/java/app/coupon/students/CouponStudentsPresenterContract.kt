@@ -16,6 +16,6 @@ interface CouponStudentsPresenterContract<V : CouponStudentsViewContract> : MvpP
      * The view should check isLoading and hasMore before asking for the next page, so no duplicate
      * request goes out.
      */
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
     fun hasMore(): Boolean
 }

@@ -12,5 +12,5 @@ interface CouponListMvpPresenter<V : CouponListView> : MvpPresenter<V> {
      * new.
      */
     fun isHasMore() : Boolean
-    fun isLoading() : Boolean
+    override fun isLoading() : Boolean
 }

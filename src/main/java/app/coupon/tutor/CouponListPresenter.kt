@@ -47,7 +47,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
         this.pageState = pageState
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 
