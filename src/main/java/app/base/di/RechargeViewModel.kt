@@ -92,7 +92,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                         // Failures that are not RetrofitException reach onError as null. The error
                         // state below is posted either way, with a fixed message that discards the
                         // cause.
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         emailDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -104,7 +104,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
      * description fields.
      */
     fun buildEmailRechargeRequest(): m_2? {
-        val rechargeEmailData = RechargeEmailData(planId = planId, description = description, amount = amount)
+        val rechargeEmailData = RechargeEmailData(rechargedEmail = planId, paymentId = description, totalAmount = amount)
         return e_2()
                 .toJsonTree(rechargeEmailData)
                 .getAsJsonObject()
@@ -127,7 +127,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         headerData.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         headerData.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -144,14 +144,14 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                         // publishes the whole response.
                         liveStream.setValue(Resource.success(it.data))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         liveStream.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
 
     fun buildLiveHoursRequest(): m_2? {
-        val rechargeLiveHoursData = RechargeLiveHoursData(planId = planId, amount = amount, description = description)
+        val rechargeLiveHoursData = RechargeLiveHoursData(credits = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeLiveHoursData)
                 .getAsJsonObject()
@@ -166,7 +166,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     override fun getUserBaseModel(): UserBaseModel? = base.getUserBaseModel()
 
     fun buildSmsRechargeRequest(): m_2? {
-        val rechargeSmsData = RechargeSmsData(planId = planId, amount = amount, description = description)
+        val rechargeSmsData = RechargeSmsData(rechargedSMS = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeSmsData)
                 .getAsJsonObject()
@@ -181,7 +181,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         smsDetails.setValue(Resource.success(it.smsDetailsData))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         smsDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -218,7 +218,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         emailRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         emailRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -239,7 +239,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         liveRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         liveRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -254,7 +254,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         smsRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         smsRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }

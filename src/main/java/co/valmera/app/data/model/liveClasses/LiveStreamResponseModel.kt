@@ -5,4 +5,6 @@ import com.google.gson.annotations.SerializedName
 
 class LiveStreamResponseModel : BaseResponseModel() {
 
+    @SerializedName("data")
+    var data: FetchLiveStreamData? = null
 }

@@ -73,10 +73,10 @@ class CommonRechargeActivity : BaseActivity() {
     private val onlinePayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when(result.resultCode) {
             Activity.RESULT_OK -> {
-                viewModel.setDescription(result.data?.getStringExtra("PARAM_RAZORPAY_ID"))
+                viewModel.description = result.data?.getStringExtra("PARAM_RAZORPAY_ID")
                 // A missing payment reference stops the flow here, before the plan id or amount
                 // are changed, so no recharge call is made without it.
-                if(viewModel.getDescription() == null) {
+                if(viewModel.description == null) {
                     showMessage(R.string.error_occured)
                     return@registerForActivityResult
                 }
@@ -87,8 +87,8 @@ class CommonRechargeActivity : BaseActivity() {
                 // A missing amount extra becomes 0. The recharge then runs for whatever type was
                 // last selected.
                 val amount = result.data?.getLongExtra("PARAM_AMOUNT", 0) ?: 0
-                viewModel.setAmount(amount)
-                viewModel.rechargeForType(viewModel.getPreviousType())
+                viewModel.amount = amount
+                viewModel.rechargeForType(viewModel.previousType)
             }
 
             else -> {}
@@ -108,7 +108,7 @@ class CommonRechargeActivity : BaseActivity() {
             override fun onError() {
                 // On retry the available wallet balance is used and the rest is charged online.
                 // For example, an amount of 500 with 200 in the wallet sends 200 and 300.
-                val balanceRemaining = viewModel.getAmount() - availableBalance
+                val balanceRemaining = viewModel.amount - availableBalance
                 rechargeViewModel.rechargeRazorpay(availableBalance, balanceRemaining)
             }
 
@@ -169,9 +169,9 @@ class CommonRechargeActivity : BaseActivity() {
         // toLong drops the fraction, so 451.5 + 81.27 = 532.77 is stored as 532. The price and
         // button show this whole amount.
         val total = roundToTwoDecimals(totalAmountXRounded + gst).toLong()
-        viewModel.setAmount(total)
-        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}")
-        val twoDecPrice = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}", decimalCnt = 2)
+        viewModel.amount = total
+        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.amount}")
+        val twoDecPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimalCnt = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, twoDecPrice)
         // The clear action is greyed while no units are entered and uses the primary colour
         // otherwise.
@@ -202,9 +202,9 @@ class CommonRechargeActivity : BaseActivity() {
         val total = totalAmount + gstPrice
         // The total is truncated to a whole amount, so a fractional GST part is lost in the stored
         // amount.
-        viewModel.setAmount(total.toLong())
-        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}")
-        val formattedPrice = AppUtils.getInstance().formatCurrency("${viewModel.getAmount()}", decimalCnt = 2)
+        viewModel.amount = total.toLong()
+        binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.amount}")
+        val formattedPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimalCnt = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, formattedPrice)
 
         // The days estimate is hidden by default. It only reappears when the organisation enables
@@ -242,23 +242,23 @@ class CommonRechargeActivity : BaseActivity() {
             // Each tab arrives as a JSON string. A missing extra leaves that tab null, which later
             // hides its choice row.
             val tabOne = intent!!.getStringExtra("PARAM_TAB_ONE_DETAILS")
-            viewModel.setSelectedTab(jsonParser.fromJson(tabOne, StudyMaterialTabModel::class.java))
+            viewModel.selectedTab = jsonParser.fromJson(tabOne, StudyMaterialTabModel::class.java)
 
             val tabTwo = intent!!.getStringExtra("PARAM_TAB_TWO_DETAILS")
-            viewModel.setFirstTab(jsonParser.fromJson(tabTwo, StudyMaterialTabModel::class.java))
+            viewModel.firstTab = jsonParser.fromJson(tabTwo, StudyMaterialTabModel::class.java)
 
             val tabThree = intent!!.getStringExtra("PARAM_TAB_THREE_DETAILS")
-            viewModel.setSecondTab(jsonParser.fromJson(tabThree, StudyMaterialTabModel::class.java))
+            viewModel.secondTab = jsonParser.fromJson(tabThree, StudyMaterialTabModel::class.java)
 
             val preSelectedType = intent!!.getStringExtra("PARAM_TYPE_PRE_SELECTED")
             // Without a preselected type, the type already held by the view model is kept.
             if (preSelectedType.isNotEmpty()) {
-                viewModel.setType(preSelectedType.toString())
+                viewModel.type = preSelectedType.toString()
             }
 
             // The previous type is what pay, wallet and quick-add taps act on. It is seeded from
             // the current type and then changed by the tab taps.
-            viewModel.setPreviousType(viewModel.getType())
+            viewModel.previousType = viewModel.type
         }
     }
 
@@ -277,9 +277,9 @@ class CommonRechargeActivity : BaseActivity() {
                     showPaymentMethodSheet()
                 } else {
                     startPayment(
-                        viewModel.getAmount(),
+                        viewModel.amount,
                         getAmount(),
-                        viewModel.getPreviousType()
+                        viewModel.previousType
                     )
                 }
             }
@@ -288,8 +288,8 @@ class CommonRechargeActivity : BaseActivity() {
         binding.llPrimaryChoice.setOnClickListener {
             // The type is loaded and remembered before the highlight is moved, so the next pay
             // uses this tab's type.
-            viewModel.loadDetailsForType(viewModel.getSelectedTab()?.type)
-            viewModel.setPreviousType(viewModel.getSelectedTab()?.type)
+            viewModel.loadDetailsForType(viewModel.selectedTab?.type)
+            viewModel.previousType = viewModel.selectedTab?.type
             binding.llPrimaryChoice.background = ContextCompat.getDrawable(
                 this@CommonRechargeActivity, R.drawable.shape_rectangle_filled_white_outline_primary_r8
             )
@@ -302,8 +302,8 @@ class CommonRechargeActivity : BaseActivity() {
         }
 
         binding.llSecondaryChoice.setOnClickListener {
-            viewModel.loadDetailsForType(viewModel.getFirstTab()?.type)
-            viewModel.setPreviousType(viewModel.getFirstTab()?.type)
+            viewModel.loadDetailsForType(viewModel.firstTab?.type)
+            viewModel.previousType = viewModel.firstTab?.type
             binding.llSecondaryChoice.background = ContextCompat.getDrawable(
                 this@CommonRechargeActivity, R.drawable.shape_rectangle_filled_white_outline_primary_r8
             )
@@ -316,8 +316,8 @@ class CommonRechargeActivity : BaseActivity() {
         }
 
         binding.llLastChoice.setOnClickListener {
-            viewModel.loadDetailsForType(viewModel.getSecondTab()?.type)
-            viewModel.setPreviousType(viewModel.getSecondTab()?.type)
+            viewModel.loadDetailsForType(viewModel.secondTab?.type)
+            viewModel.previousType = viewModel.secondTab?.type
             binding.llLastChoice.background = ContextCompat.getDrawable(
                 this@CommonRechargeActivity, R.drawable.shape_rectangle_filled_white_outline_primary_r8
             )
@@ -348,9 +348,9 @@ class CommonRechargeActivity : BaseActivity() {
     }
 
     private fun bindHeaders(data: HeaderData?){
-        val primaryType = viewModel.getSelectedTab()?.type
-        val secondaryType = viewModel.getFirstTab()?.type
-        val lastType = viewModel.getSecondTab()?.type
+        val primaryType = viewModel.selectedTab?.type
+        val secondaryType = viewModel.firstTab?.type
+        val lastType = viewModel.secondTab?.type
 
         bindHeaderText(data, this@CommonRechargeActivity, binding.tvPrimaryLeftText, primaryType)
         bindHeaderText(data, this@CommonRechargeActivity, binding.tvSecondaryLeftText, secondaryType)
@@ -464,7 +464,7 @@ class CommonRechargeActivity : BaseActivity() {
                 Status.ERROR -> {
                     hideProgress()
                     // A failed recharge clears the stored payment reference.
-                    viewModel.setDescription("")
+                    viewModel.description = ""
                     onError(it.error?.localizedMessage)
                 }
 
@@ -482,7 +482,7 @@ class CommonRechargeActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     hideProgress()
-                    viewModel.setDescription("")
+                    viewModel.description = ""
                     onError(it.error?.localizedMessage)
                 }
 
@@ -500,7 +500,7 @@ class CommonRechargeActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     hideProgress()
-                    viewModel.setDescription("")
+                    viewModel.description = ""
                     onError(it.error?.localizedMessage)
                 }
 
@@ -510,7 +510,7 @@ class CommonRechargeActivity : BaseActivity() {
     }
 
     private fun observeWalletData() {
-        rechargeViewModel.getBalanceResult().observe(this@CommonRechargeActivity) {
+        rechargeViewModel.getBalanceLiveData().observe(this@CommonRechargeActivity) {
             when(it.status) {
                 Status.SUCCESS -> {
                     hideProgress()
@@ -529,7 +529,7 @@ class CommonRechargeActivity : BaseActivity() {
             }
         }
 
-        rechargeViewModel.getCartResult().observe(this@CommonRechargeActivity) {
+        rechargeViewModel.getCartLiveData().observe(this@CommonRechargeActivity) {
             when(it.status) {
                 Status.SUCCESS -> {
                     hideProgress()
@@ -549,7 +549,7 @@ class CommonRechargeActivity : BaseActivity() {
             }
         }
 
-        rechargeViewModel.getOrderStatusResult().observe(this@CommonRechargeActivity) {
+        rechargeViewModel.getOrderStatusLiveData().observe(this@CommonRechargeActivity) {
             when(it.status) {
                 Status.SUCCESS -> {
                     hidePaymentProgress()
@@ -558,9 +558,9 @@ class CommonRechargeActivity : BaseActivity() {
 
                         AppConstants.ResultStatus.SUCCESS.value -> {
                             // The amount is sent in paisa, so 532 becomes 53200.
-                            val paidInPaisa = viewModel.getAmount() * 100
+                            val paidInPaisa = viewModel.amount * 100
                             rechargeViewModel.rechargeWallet(
-                                paidInPaisa, getAmount(), getPaymentTypeId(viewModel.getPreviousType())
+                                paidInPaisa, getAmount(), getPaymentTypeId(viewModel.previousType)
                             )
                         }
 
@@ -581,7 +581,7 @@ class CommonRechargeActivity : BaseActivity() {
             }
         }
 
-        rechargeViewModel.getRechargeResult().observe(this@CommonRechargeActivity) {
+        rechargeViewModel.getRechargeLiveData().observe(this@CommonRechargeActivity) {
             when(it.status) {
                 Status.SUCCESS -> {
                     hideProgress()
@@ -591,14 +591,14 @@ class CommonRechargeActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     hideProgress()
-                    viewModel.setDescription("")
+                    viewModel.description = ""
                     onError(it.error?.localizedMessage)
                 }
                 Status.LOADING -> showProgress()
             }
         }
 
-        rechargeViewModel.getProgress().observe(this@CommonRechargeActivity) {
+        rechargeViewModel.getProgressLiveData().observe(this@CommonRechargeActivity) {
             binding.llProgress.progressBar.progress = it
         }
     }
@@ -611,7 +611,7 @@ class CommonRechargeActivity : BaseActivity() {
     }
 
     private fun setSelectedId(planId: Long?) {
-        viewModel.setPlanId(planId)
+        viewModel.planId = planId
     }
 
     private fun startPayment(amount: Long, planId: Long?, type: String?) {
@@ -649,7 +649,7 @@ class CommonRechargeActivity : BaseActivity() {
 
         binding.tvMinSms.setOnClickListener {
             // The branch follows the last selected type, not the type this data was loaded for.
-            if (viewModel.getPreviousType() == "live") {
+            if (viewModel.previousType == "live") {
                 // Quick-add taps add to the current units rather than replacing them. Tapping the
                 // minimum twice gives twice the minimum.
                 val totalHr = getAmount() + (liveStream?.minimumLive ?: 0)
@@ -661,7 +661,7 @@ class CommonRechargeActivity : BaseActivity() {
             }
         }
         binding.tvMinSms2x.setOnClickListener {
-            if (viewModel.getPreviousType() == "live") {
+            if (viewModel.previousType == "live") {
                 val totalHr = getAmount() + (liveStream?.minimumLive?.times(2) ?: 0)
                 binding.tvSmsUnits.text = "$totalHr"
                 updateLiveCost(liveStream)
@@ -672,7 +672,7 @@ class CommonRechargeActivity : BaseActivity() {
         }
         binding.tvMinSms5x.setOnClickListener {
 
-            if (viewModel.getPreviousType() == "live") {
+            if (viewModel.previousType == "live") {
                 val totalHr = getAmount() + (liveStream?.minimumLive?.times(5) ?: 0)
                 binding.tvSmsUnits.text = "$totalHr"
                 updateLiveCost(liveStream)
@@ -737,7 +737,7 @@ class CommonRechargeActivity : BaseActivity() {
         binding.tvSubtotalSms.text = "0"
         binding.tvGstSms.text = "0"
 
-        viewModel.setAmount(0)
+        viewModel.amount = 0
     }
 
     private fun setupViews() {
@@ -752,15 +752,15 @@ class CommonRechargeActivity : BaseActivity() {
 
         // Default tabs are applied only when no tab was passed in at all. If any one tab arrives,
         // the missing ones stay null and their rows are hidden.
-        if (viewModel.getSelectedTab() == null && viewModel.getFirstTab() == null && viewModel.getSecondTab() == null) {
-            viewModel.setSelectedTab(StudyMaterialTabModel("sms", getString(R.string.sms)))
-            viewModel.setFirstTab(StudyMaterialTabModel("email", getString(R.string.text_email)))
-            viewModel.setSecondTab(StudyMaterialTabModel("live", getString(R.string.live_hours)))
+        if (viewModel.selectedTab == null && viewModel.firstTab == null && viewModel.secondTab == null) {
+            viewModel.selectedTab = StudyMaterialTabModel("sms", getString(R.string.sms))
+            viewModel.firstTab = StudyMaterialTabModel("email", getString(R.string.text_email))
+            viewModel.secondTab = StudyMaterialTabModel("live", getString(R.string.live_hours))
         }
 
-        binding.llPrimaryChoice.visibility = (viewModel.getSelectedTab() != null).visibilityOf()
-        binding.llSecondaryChoice.visibility = (viewModel.getFirstTab() != null).visibilityOf()
-        binding.llLastChoice.visibility = (viewModel.getSecondTab() != null).visibilityOf()
+        binding.llPrimaryChoice.visibility = (viewModel.selectedTab != null).visibilityOf()
+        binding.llSecondaryChoice.visibility = (viewModel.firstTab != null).visibilityOf()
+        binding.llLastChoice.visibility = (viewModel.secondTab != null).visibilityOf()
 
         viewModel.loadHeaderData()
 
@@ -775,10 +775,10 @@ class CommonRechargeActivity : BaseActivity() {
 
         // The initial load uses the stored type, while the primary row is always highlighted, even
         // if that type belongs to another tab.
-        viewModel.loadDetailsForType(viewModel.getType())
-        binding.tvPrimaryText.text = viewModel.getSelectedTab()?.tabName
-        binding.tvSecondaryText.text = viewModel.getFirstTab()?.tabName
-        binding.tvLastText.text = viewModel.getSecondTab()?.tabName
+        viewModel.loadDetailsForType(viewModel.type)
+        binding.tvPrimaryText.text = viewModel.selectedTab?.tabName
+        binding.tvSecondaryText.text = viewModel.firstTab?.tabName
+        binding.tvLastText.text = viewModel.secondTab?.tabName
 
         binding.llPrimaryChoice.background = ContextCompat.getDrawable(this@CommonRechargeActivity, R.drawable.shape_rectangle_filled_white_outline_primary_r8)
     }
@@ -801,28 +801,28 @@ class CommonRechargeActivity : BaseActivity() {
 
         // When the balance is short, the wallet button charges the shortfall online. For example,
         // 532 with 200 available charges 332.
-        if (availableBalance < viewModel.getAmount()) {
+        if (availableBalance < viewModel.amount) {
             binding.insufficientFundsText.makeVisible()
             val shortageText = "${getString(R.string.insufficient_balance)}${
                 AppUtils.getInstance().formatCurrency( 
-                    "${viewModel.getAmount() -  availableBalance}"
+                    "${viewModel.amount -  availableBalance}"
                 )}"
             binding.insufficientFundsText.text = shortageText
             binding.walletButton.text = getString(R.string.add_money_and_pay)
             binding.walletButton.setOnClickListener {
                 setSelectedId(getAmount())
-                val balanceRemaining = viewModel.getAmount() - availableBalance
+                val balanceRemaining = viewModel.amount - availableBalance
                 rechargeViewModel.rechargeRazorpay(availableBalance, balanceRemaining)
                 dialog.dismiss()
             }
         } else {
             // The paisa amount is fixed when the sheet opens, not when the button is tapped.
-            val paidInPaisa = viewModel.getAmount() * 100
+            val paidInPaisa = viewModel.amount * 100
             binding.walletButton.text = getString(R.string.pay_via_wallet)
             binding.walletButton.setOnClickListener {
                 setSelectedId(getAmount())
                 rechargeViewModel.rechargeWallet(
-                    paidInPaisa, getAmount(), getPaymentTypeId(viewModel.getPreviousType())
+                    paidInPaisa, getAmount(), getPaymentTypeId(viewModel.previousType)
                 )
                 dialog.dismiss()
             }
@@ -831,9 +831,9 @@ class CommonRechargeActivity : BaseActivity() {
         // The online option does not dismiss the sheet before it launches the payment screen.
         binding.rzpButton.setOnClickListener {
             startPayment(
-                viewModel.getAmount(),
+                viewModel.amount,
                 getAmount(),
-                viewModel.getPreviousType()
+                viewModel.previousType
             )
         }
 
