@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.config.UrlProvider
 import app.data.DelegatingApiService
 import app.payment.di.isYes
 import co.valmera.app.data.model.base.BaseResponseModel
@@ -121,7 +122,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun loadHeaderData() {
         headerData.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.add(getRechargeHeader(getUserName())
+            compositeDisposable.add(getRechargeHeader(getUserName(), UrlProvider.getOrgId().toIntOrNull(), 1, 1, 1)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({

@@ -74,7 +74,7 @@ val Long?.isNotInvalid: Boolean get() = this != null && this != AppConstants.Tri
 /**
  * Null is never greater than anything.
  */
-fun Int?.isGreaterThan(value: Int): Boolean {
+infix fun Int?.isGreaterThan(value: Int): Boolean {
     return this != null && this > value
 }
 

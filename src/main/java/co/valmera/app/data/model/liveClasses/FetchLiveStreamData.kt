@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 class FetchLiveStreamData {
     @SerializedName("perLiveCost")
-    var perLiveCost: String? = null
+    var perLiveCost: Float? = null
 
     @SerializedName("tax")
-    var tax: String? = null
+    var tax: Float? = null
 
     @SerializedName("minimumLive")
-    var minimumLive: String? = null
+    var minimumLive: Int? = null
 
     @SerializedName("text")
     var text: String? = null

@@ -2,6 +2,7 @@ package co.valmera.app.data.model.login_signup_otp
 
 import co.valmera.app.data.model.base.ToolbarItem
 import co.valmera.app.data.model.drawer.DrawerOptionsModel
+import co.valmera.app.data.model.wellenia.CTAModel
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
@@ -66,4 +67,14 @@ class OrganizationDetails {
 
     @SerializedName("showTCAcceptedDialog")
     var showTCAcceptedDialog: Int? = null
+
+    @SerializedName("isSmsCostEnabled")
+    var isSmsCostEnabled: Int? = null
+
+    @SerializedName("isWalletEnabled")
+    var isWalletEnabled: Int? = null
+
+    /** The help and support call to action that the recharge screen can open instead. */
+    @SerializedName("helpAndSupport")
+    var helpAndSupport: CTAModel? = null
 }

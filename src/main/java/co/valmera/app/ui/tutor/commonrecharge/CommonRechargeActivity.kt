@@ -47,7 +47,7 @@ class CommonRechargeActivity : BaseActivity() {
     private lateinit var viewModel: RechargeViewModel
     private var paymentStatusSheet: PaymentStatusDialog? = null
     private val rechargeViewModel: WalletViewModel by lazy {
-        ViewModelProvider(this, vmFactory).get(WalletViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(WalletViewModel::class.java)
     }
     private var availableBalance: Double = 0.0
 
@@ -124,12 +124,12 @@ class CommonRechargeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CommonRechargeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel = ViewModelProvider(this, vmFactory).get(RechargeViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(RechargeViewModel::class.java)
 
         if (viewModel.isNetworkAvailable()) {
             val deeplink = viewModel.getOrganizationDetails()?.helpAndSupport?.deeplink
             deeplink?.let {
-                DeeplinkRouter.routeDeeplink(this, it, viewModel.getUserBaseModel().type)
+                DeeplinkRouter.routeDeeplink(this, it, viewModel.getUserBaseModel()?.type)
             }
             finish()
         } else {
@@ -146,7 +146,7 @@ class CommonRechargeActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.e()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -163,7 +163,7 @@ class CommonRechargeActivity : BaseActivity() {
         val gst = roundToTwoDecimals(totalAmountXRounded * liveTaxPercent / 100)
         binding.apply {
             tvSubtotalSms.text = AppUtils.getInstance()
-                .formatAmount("${totalAmountXRounded}")
+                .formatCurrency("${totalAmountXRounded}")
             tvGstSms.text = AppUtils.getInstance().formatCurrency("${gst}")
         }
         // toLong drops the fraction, so 451.5 + 81.27 = 532.77 is stored as 532. The price and
@@ -171,7 +171,7 @@ class CommonRechargeActivity : BaseActivity() {
         val total = roundToTwoDecimals(totalAmountXRounded + gst).toLong()
         viewModel.amount = total
         binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.amount}")
-        val twoDecPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimalCnt = 2)
+        val twoDecPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimals = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, twoDecPrice)
         // The clear action is greyed while no units are entered and uses the primary colour
         // otherwise.
@@ -190,9 +190,9 @@ class CommonRechargeActivity : BaseActivity() {
             roundToTwoDecimals(totalAmount * it / 100)
         } ?: 0F
         val formattedSubtotal = AppUtils.getInstance()
-            .formatAmount("${totalAmount}", decimalCnt = 0)
+            .formatCurrency("${totalAmount}", decimals = 0)
         val formattedGst = AppUtils.getInstance()
-            .formatAmount("${gstPrice}")
+            .formatCurrency("${gstPrice}")
 
         binding.apply {
             this.tvSubtotalSms.text = formattedSubtotal
@@ -204,7 +204,7 @@ class CommonRechargeActivity : BaseActivity() {
         // amount.
         viewModel.amount = total.toLong()
         binding.tvPrice.text = AppUtils.getInstance().formatCurrency("${viewModel.amount}")
-        val formattedPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimalCnt = 2)
+        val formattedPrice = AppUtils.getInstance().formatCurrency("${viewModel.amount}", decimals = 2)
         binding.buttonPay.text = getString(R.string.recharge_for, formattedPrice)
 
         // The days estimate is hidden by default. It only reappears when the organisation enables
@@ -370,7 +370,7 @@ class CommonRechargeActivity : BaseActivity() {
     }
 
     private fun hidePaymentProgress() {
-        binding.llProgress.paymentProgressLayout.makeGone()
+        binding.llProgress.root.makeGone()
         binding.clMain.makeVisible()
     }
 
@@ -744,8 +744,8 @@ class CommonRechargeActivity : BaseActivity() {
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setSupportActionBar(this)
-            supportActionBar?.n(true)
-            supportActionBar?.w(getString(R.string.recharge))
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle(getString(R.string.recharge))
         }
 
         setupClickListeners()
@@ -784,7 +784,7 @@ class CommonRechargeActivity : BaseActivity() {
     }
 
     private fun showPaymentProgress() {
-        binding.llProgress.paymentProgressLayout.makeVisible()
+        binding.llProgress.root.makeVisible()
         binding.clMain.makeGone()
     }
 
@@ -793,23 +793,23 @@ class CommonRechargeActivity : BaseActivity() {
         val binding = PaymentMethodSheetBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
 
-        binding.closeIcon.setOnClickListener {dialog.dismiss()}
+        binding.ivClose.setOnClickListener {dialog.dismiss()}
 
         val utils = AppUtils.getInstance()
-        binding.availableBalanceText.text =
-            "${utils.formatAmount("$availableBalance")} available"
+        binding.tvAvlBalance.text =
+            "${utils.formatCurrency("$availableBalance")} available"
 
         // When the balance is short, the wallet button charges the shortfall online. For example,
         // 532 with 200 available charges 332.
         if (availableBalance < viewModel.amount) {
-            binding.insufficientFundsText.makeVisible()
+            binding.tvInsufficientFunds.makeVisible()
             val shortageText = "${getString(R.string.insufficient_balance)}${
                 AppUtils.getInstance().formatCurrency( 
                     "${viewModel.amount -  availableBalance}"
                 )}"
-            binding.insufficientFundsText.text = shortageText
-            binding.walletButton.text = getString(R.string.add_money_and_pay)
-            binding.walletButton.setOnClickListener {
+            binding.tvInsufficientFunds.text = shortageText
+            binding.btnWallet.text = getString(R.string.add_money_and_pay)
+            binding.btnWallet.setOnClickListener {
                 setSelectedId(getAmount())
                 val balanceRemaining = viewModel.amount - availableBalance
                 rechargeViewModel.rechargeRazorpay(availableBalance, balanceRemaining)
@@ -818,8 +818,8 @@ class CommonRechargeActivity : BaseActivity() {
         } else {
             // The paisa amount is fixed when the sheet opens, not when the button is tapped.
             val paidInPaisa = viewModel.amount * 100
-            binding.walletButton.text = getString(R.string.pay_via_wallet)
-            binding.walletButton.setOnClickListener {
+            binding.btnWallet.text = getString(R.string.pay_via_wallet)
+            binding.btnWallet.setOnClickListener {
                 setSelectedId(getAmount())
                 rechargeViewModel.rechargeWallet(
                     paidInPaisa, getAmount(), getPaymentTypeId(viewModel.previousType)
@@ -829,7 +829,7 @@ class CommonRechargeActivity : BaseActivity() {
         }
 
         // The online option does not dismiss the sheet before it launches the payment screen.
-        binding.rzpButton.setOnClickListener {
+        binding.btnRzp.setOnClickListener {
             startPayment(
                 viewModel.amount,
                 getAmount(),
@@ -842,7 +842,7 @@ class CommonRechargeActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back presses are ignored while payment status is being polled.
-        if (binding.llProgress.paymentProgressLayout.visibility != View.VISIBLE)
+        if (binding.llProgress.root.visibility != View.VISIBLE)
             super.onBackPressed()
     }
 }
