@@ -29,7 +29,7 @@ internal constructor(
     override fun applyCoupon(couponCode: String) {
         // The network call runs on the io scheduler and the result is handled on ui. The
         // subscription goes into compositeDisposable.
-        compositeDisposable.add(dataManager.fetchCouponBaseY(buildCouponRequest(couponCode))
+        compositeDisposable.add(dataManager.fetchCouponBase(buildCouponRequest(couponCode))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -155,7 +155,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * showUpdateResult. Stream failures are swallowed by the empty error handler.
      */
     override fun toggleCouponActive(code: String, isActive: Boolean) {
-        compositeDisposable.add(dataManager.updateCouponActive(buildToggleActiveRequest(code, isActive))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildToggleActiveRequest(code, isActive))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -245,7 +245,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * The error handling matches toggleCouponActive, with success reported as update type 2.
      */
     override fun updateUserLimit(code: String, userLimit: Int?) {
-        compositeDisposable.add(dataManager.updateCouponUserLimit(buildUserLimitRequest(code, userLimit))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildUserLimitRequest(code, userLimit))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -334,7 +334,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * A null minCartValue is sent as JSON null, and the success path reports update type 0.
      */
     override fun updateMinCartValue(code: String, minCartValue: Float?) {
-        compositeDisposable.add(dataManager.updateCouponMinCartValue(buildMinCartValueRequest(code, minCartValue))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildMinCartValueRequest(code, minCartValue))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -400,7 +400,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * A null totalLimit is sent as JSON null, and the success path reports update type 1.
      */
     override fun updateTotalLimit(code: String, totalLimit: Int?) {
-        compositeDisposable.add(dataManager.updateCouponTotalLimit(buildTotalLimitRequest(code, totalLimit))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildTotalLimitRequest(code, totalLimit))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->

@@ -86,7 +86,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
         if(reset){
             resetPaging()
         }
-        getCompositeDisposable().add(getDataManager().fetchCouponStudentTwo(buildRequest(code))
+        getCompositeDisposable().add(getDataManager().fetchCouponStudents(buildRequest(code))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({

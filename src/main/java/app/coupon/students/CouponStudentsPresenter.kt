@@ -156,7 +156,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
     override fun updateCouponUsers(studentsProjectionArray: JsonArray, couponCode: String) {
         // Kept in the composite disposable so the request is disposed with the presenter.
         getCompositeDisposable().add(
-            getDataManager().mutateCoupon(buildUpdateUsersRequest(studentsProjectionArray, couponCode))
+            getDataManager().fetchCouponBase(buildUpdateUsersRequest(studentsProjectionArray, couponCode))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -178,7 +178,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
     override fun saveCoupon(couponCreateModel: CouponCreateModel?, isUpdate: Boolean) {
         // isUpdate picks the update mutation, which needs the model's code to find the coupon.
         getCompositeDisposable().add(
-            getDataManager().mutateCoupon(buildSaveCouponRequest(couponCreateModel, isUpdate))
+            getDataManager().fetchCouponBase(buildSaveCouponRequest(couponCreateModel, isUpdate))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -230,7 +230,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         if (reset) resetOffset()
 
         getCompositeDisposable().add(
-            getDataManager().getCouponStudents(buildStudentsRequest(filters, studentsQuery, query))
+            getDataManager().fetchStudentsResponse(buildStudentsRequest(filters, studentsQuery, query))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ value ->
@@ -272,7 +272,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
         getView()?.showLoading()
         getCompositeDisposable().add(
-            getDataManager().getGenericFilters(getDataManager().getAccessToken(), "recommend")
+            getDataManager().getFilterScreen(getDataManager().getAccessToken(), "recommend")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ response ->

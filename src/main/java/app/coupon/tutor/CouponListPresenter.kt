@@ -117,7 +117,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
     override fun updateCoupon(code: String?, isActive: Boolean) {
 
         getCompositeDisposable().add(
-            getDataManager().updateCoupon(buildUpdateRequest(code, isActive)).subscribeOn(
+            getDataManager().fetchCouponDetails(buildUpdateRequest(code, isActive)).subscribeOn(
                 getSchedulerProvider().ioThread()
             )
                 .observeOn(getSchedulerProvider().uiThread())
@@ -138,7 +138,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     override fun deleteCoupon(code: String?) {
         getCompositeDisposable().add(
-            getDataManager().deleteCoupon(buildDeleteRequest(code)).subscribeOn(
+            getDataManager().fetchCouponDetails(buildDeleteRequest(code)).subscribeOn(
                 getSchedulerProvider().ioThread()
             )
                 .observeOn(getSchedulerProvider().uiThread())

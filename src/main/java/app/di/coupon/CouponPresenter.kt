@@ -21,7 +21,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      */
     override fun validateCoupon(code: String)
     {
-        val couponResponseMutable = dataManager.fetchCoupon(buildCouponRequest(code))
+        val couponResponseMutable = dataManager.fetchCouponBase(buildCouponRequest(code))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
         compositeDisposable.add(

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.config.UrlProvider
 import app.constants.AppConstants
 import app.coupon.students.StudentsResponse
+import app.coupon3.CouponAmountValidation
 import app.course.AddressListResponse
 import app.course.ShipmentAddressResponseModel
 import app.filters.GenericFiltersModel
@@ -500,6 +501,9 @@ interface ApiService {
 
     @POST("/cams/graph-api")
     fun fetchCouponHistory(@Body requestParams: RequestParams?): Observable<CouponHistoryBaseModel>
+
+    @POST("/cams/graph-api")
+    fun fetchCouponAmountValidation(@Body requestParams: RequestParams?): Observable<CouponAmountValidation>
 
     @GET("v2/course/buynowsticky/graphquery")
     fun getBuyNowSticky(@Header("x-access-token") token: String?): Observable<SyriBexCommonResponseModel>

@@ -242,6 +242,7 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseMo
 import app.course.AddressListResponse
 import app.course.ShipmentAddressResponseModel
 import app.coupon.students.StudentsResponse
+import app.coupon3.CouponAmountValidation
 
 import io.reactivex.Observable
 
@@ -1856,6 +1857,10 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponHistory(params)
+    }
+
+    override fun fetchCouponAmountValidation(params: RequestParams?): Observable<CouponAmountValidation> {
+        return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponAmountValidation(params)
     }
 
     override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
