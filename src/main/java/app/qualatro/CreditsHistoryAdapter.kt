@@ -17,7 +17,7 @@ class CreditsHistoryAdapter(
 
     private val inflater = LayoutInflater.from(context)
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return creditsHistories.size

@@ -1,7 +1,10 @@
 package app.billing.sync
 
 import android.content.Context
-import app.crash.CrashGuard
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as BillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseLoggerManager as AppUtils
+import com.facebook.appevents.iap.InAppPurchaseUtils as ReflectionHelper
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 
 /**
  * The constructor is private, so all callers share instance.
@@ -12,14 +15,14 @@ class PurchaseSyncer private constructor() {
      * Hands the collected purchases to the logger, then clears them.
      */
     fun flushPurchaseCache() {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
         try {
-            AppUtils.logPurchases(BillingClientWrapper.purchaseMap(), BillingClientWrapper.productDetailsMap())
+            AppUtils.filterPurchaseLogging(BillingClientWrapper.purchaseDetailsMap, BillingClientWrapper.skuDetailsMap)
             // The map is cleared only after logging succeeds, so a throw keeps purchases for the
             // next flush.
-            BillingClientWrapper.purchaseMap().clear()
+            BillingClientWrapper.purchaseDetailsMap.clear()
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(e, this)
         }
@@ -33,23 +36,23 @@ class PurchaseSyncer private constructor() {
          */
         @JvmStatic
         fun syncPurchases(context: Context) {
-            if (CrashGuard.isCrashing(PurchaseSyncer::class.java)) {
+            if (CrashGuard.isObjectCrashing(PurchaseSyncer::class.java)) {
                 return
             }
             try {
                 // if Play Billing isn't on classpath, skip
-                if (ReflectionHelper.findClass("com.android.billingclient.api.Purchase") == null) return
+                if (ReflectionHelper.getClass("com.android.billingclient.api.Purchase") == null) return
 
                 // A null client ends the sync silently.
-                val handler = BillingClientWrapper.getOrCreate(context) ?: return
-                val atomic = BillingClientWrapper.readyFlag()
+                val handler = BillingClientWrapper.getOrCreateInstance(context) ?: return
+                val atomic = BillingClientWrapper.isServiceConnected
                 // While the ready flag is false nothing is queried, and nothing here retries.
                 if (atomic.get()) {
                     // Both branches end in flushPurchaseCache. Only the query differs.
-                    if (AppUtils.shouldQueryHistory()) {
+                    if (AppUtils.eligibleQueryPurchaseHistory()) {
                         handler.queryPurchaseHistory("inapp") { retryInAppSync() }
                     } else {
-                        handler.queryPurchases("inapp") { retrySubsSync() }
+                        handler.queryPurchase("inapp") { retrySubsSync() }
                     }
                 }
             } catch (e: Throwable) {
@@ -58,7 +61,7 @@ class PurchaseSyncer private constructor() {
         }
 
         private fun retryInAppSync() {
-            if (CrashGuard.isCrashing(PurchaseSyncer::class.java)) {
+            if (CrashGuard.isObjectCrashing(PurchaseSyncer::class.java)) {
                 return
             }
             try {
@@ -69,7 +72,7 @@ class PurchaseSyncer private constructor() {
         }
 
         private fun retrySubsSync() {
-            if (CrashGuard.isCrashing(PurchaseSyncer::class.java)) {
+            if (CrashGuard.isObjectCrashing(PurchaseSyncer::class.java)) {
                 return
             }
             try {

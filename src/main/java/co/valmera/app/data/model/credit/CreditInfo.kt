@@ -6,6 +6,10 @@ class CreditInfo {
 
 
     class CreditInfoItem {
+        @SerializedName("text")
+        var text: String? = null
 
+        @SerializedName("amount")
+        var amount: Int? = null
     }
 }

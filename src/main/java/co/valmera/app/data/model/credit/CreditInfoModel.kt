@@ -4,5 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 class CreditInfoModel {
     @SerializedName("creditInfo")
-    var creditInfo: String? = null
+    private var creditInfo: CreditInfo? = null
+
+    /** The credit info, empty when the response carries none. */
+    fun getCreditInfo(): CreditInfo = creditInfo ?: CreditInfo()
 }
