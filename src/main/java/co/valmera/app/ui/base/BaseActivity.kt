@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import app.component.ActivityInjector
 import app.component.DaggerActivityInjector
 import app.constants.ErrorLogger
@@ -15,6 +16,8 @@ import app.data.DelegatingApiService
 import app.di2.ActivityModule
 import app.mvp.MvpView
 import app.mvp.ViewModelFactory
+import app.permissions.Permission
+import app.permissions.PermissionChecker
 import app.permissions.PermissionManager
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
@@ -152,6 +155,13 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     override fun showSnackbar(message: String) = showMessage(message)
 
     override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected(this)
+
+    fun hasPermission(permission: String): Boolean =
+        PermissionChecker.isGranted(this, Permission.fromManifestPermission(permission))
+
+    /** Asks the system for these permissions; the answer comes back to onRequestPermissionsResult. */
+    fun requestAppPermissions(requestCode: Int, vararg permissions: Permission) =
+        ActivityCompat.requestPermissions(this, permissions.map { it.toString() }.toTypedArray(), requestCode)
 
     override fun hideKeyboard() {
         val view = currentFocus ?: return

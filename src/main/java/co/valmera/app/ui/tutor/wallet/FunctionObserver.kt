@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to a function; equality follows the wrapped function.
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -17,7 +17,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return functionDelegate == (other as FunctionAdapter).functionDelegate
+            return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         return false
     }
 
@@ -25,6 +25,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
      * Stays consistent with equals, because both depend only on the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

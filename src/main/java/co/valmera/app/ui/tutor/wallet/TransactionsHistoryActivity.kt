@@ -21,7 +21,7 @@ import app.ui.binding.TransactionsHistoryBinding
 import co.valmera.app.ui.tutor.feemanagement.downloadreceipt.DownloadPaymentReceiptService
 import app.mvp.Status
 import wallet.WalletTransactionsViewModel
-import app.content.compat.b_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class TransactionsHistoryActivity : BaseActivity() {
@@ -55,7 +55,7 @@ class TransactionsHistoryActivity : BaseActivity() {
         inflater.inflate(R.menu.menu_single_option, menu)
         val item = menu.findItem(R.id.option_1)
         item.icon =
-            b_2.e(this, R.drawable.ic_filter_new_transparent)
+            ContextCompat.getDrawable(this, R.drawable.ic_filter_new_transparent)
         item.title =
             getString(R.string.filter)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM or MenuItem.SHOW_AS_ACTION_WITH_TEXT)
@@ -104,7 +104,7 @@ class TransactionsHistoryActivity : BaseActivity() {
                     // The next page is requested only when the list is at the bottom, scrolling
                     // has stopped, no load is running and the view model reports more pages, which
                     // prevents duplicate requests.
-                    if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && !viewModel.isLoading && viewModel.isHasMore()) {
+                    if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && !viewModel.isLoading() && viewModel.isHasMore()) {
                         fetchTransactions(false)
                     }
                 }
@@ -130,7 +130,7 @@ class TransactionsHistoryActivity : BaseActivity() {
     private fun observeTransactions() {
         // Wrapping the observer in FunctionObserver makes its equality follow the HistoryObserver
         // instance.
-        viewModel.transactions.observe(this, FunctionObserver(HistoryObserver()))
+        viewModel.getTransactions.observe(this, FunctionObserver(HistoryObserver()))
     }
 
     fun fetchTransactions(isRefresh: Boolean) {
@@ -141,8 +141,8 @@ class TransactionsHistoryActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        getComponent().inject(this)
-        viewModel = ViewModelProvider(this, vmFactory)[WalletTransactionsViewModel::class.java]
+        getActivityComponent().inject(this)
+        viewModel = ViewModelProvider(this, viewModelFactory)[WalletTransactionsViewModel::class.java]
     }
 
     private inner class HistoryObserver : (Resource<ArrayList<TransactionHistory>>) -> Unit {
@@ -179,7 +179,7 @@ class TransactionsHistoryActivity : BaseActivity() {
             // the user has to tap again after granting it.
             requestAppPermissions(
                 69,
-                *viewModel.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                *viewModel.getPermissionStatuses(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )
         } else {
             // The receipt URL goes to the service inside a nested bundle under "param_bundle".
