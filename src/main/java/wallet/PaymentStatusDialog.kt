@@ -20,7 +20,7 @@ class PaymentStatusDialog constructor(
 ) :
     BaseDialogFragment(){
 
-    companion object
+    companion object {}
 
     lateinit var binding: PaymentStatusBinding
 
@@ -77,14 +77,14 @@ class PaymentStatusDialog constructor(
     }
 
     private fun showFailureState(binding: PaymentStatusBinding) {
-        binding.ivMain.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_payment_failed, activity))
+        binding.ivMain.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_payment_failed, activity))
         val title = getString(R.string.payment_failed_exclaim)
         val description = getString(R.string.payment_unsuccessful_retry)
         bindStatusText(binding, title, description)
     }
 
     private fun showPendingState(binding: PaymentStatusBinding) {
-        binding.ivMain.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_payment_processing, activity))
+        binding.ivMain.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_payment_processing, activity))
         // Only the pending state relabels the button; failure keeps the label from the layout.
         binding.applyButton.text = getString(R.string.okay_no_caps)
         val title = getString(R.string.payment_in_process)
@@ -93,7 +93,7 @@ class PaymentStatusDialog constructor(
     }
 
     private fun showSuccessState(binding: PaymentStatusBinding) {
-        binding.ivMain.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_payment_success, activity))
+        binding.ivMain.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_payment_success, activity))
         binding.ivClose.makeGone()
         binding.applyButton.makeGone()
         binding.tvTitle.text = getString(R.string.congratulations)

@@ -64,7 +64,7 @@ class WalletTransactionsViewModel @Inject constructor(
     fun toDateString(timeRange: TimeRange): String {
         // Subtracts the range's millisecond value from now, formatted as a day; a TimeRange value
         // of zero yields today's date.
-        return DateUtils3.formatMillis(System.currentTimeMillis() - timeRange.value, "yyyy-MM-dd")
+        return DateUtils3.formatMillis(System.currentTimeMillis() - timeRange.value, "yyyy-MM-dd").orEmpty()
     }
 
     fun fetchTransactions(refresh: Boolean) {
@@ -107,7 +107,7 @@ class WalletTransactionsViewModel @Inject constructor(
                         loading = false
                         // A throwable that is not a RetrofitException reaches both handlers as
                         // null.
-                        handleError(throwable as? RetrofitException)
+                        handleError(throwable as? RetrofitException, null, null)
                         transactions.value = Resource.error(ErrorResponse(throwable as? RetrofitException))
                     }
                 )

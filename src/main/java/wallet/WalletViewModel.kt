@@ -69,7 +69,7 @@ class WalletViewModel @Inject constructor(
             .subscribe({ result: CartResponseModel ->
                 cartResult.postValue(Resource.success(Pair(amount, result.data)))
             }, { error ->
-                onApiError(error as? RetrofitException)
+                onApiError(error as? RetrofitException, null, null)
                 // A failure that is not a RetrofitException reaches onApiError and ErrorResponse
                 // as null.
                 cartResult.postValue(Resource.error(ErrorResponse(error as? RetrofitException)))
@@ -95,7 +95,7 @@ class WalletViewModel @Inject constructor(
             .subscribe({ result: WalletBalanceResponseModel ->
                 balanceResult.postValue(Resource.success(result.walletBalanceModel))
             }, { error ->
-                onApiError(error as? RetrofitException)
+                onApiError(error as? RetrofitException, null, null)
                 balanceResult.postValue(Resource.error(ErrorResponse(error as? RetrofitException)))
             })
         )

@@ -5,8 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class CartResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
-
-    @SerializedName("walletBalanceModel")
-    var walletBalanceModel: String? = null
+    var data: DataCart? = null
 }
