@@ -18,5 +18,5 @@ interface LiveRechargeView : MvpView {
     /**
      * Receives SMS details even though the parameter name refers to a live stream response.
      */
-    fun showSmsDetails(liveStreamResponse: SmsDetailsModel.SmsDetailsData)
+    fun showSmsDetails(liveStreamResponse: SmsDetailsModel.SmsDetailsData?)
 }

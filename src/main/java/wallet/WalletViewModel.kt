@@ -44,7 +44,7 @@ class WalletViewModel @Inject constructor(
 
     private val balanceResult = MutableLiveData<Resource<WalletBalanceModel>>()
     private val orderStatusResult = MutableLiveData<Resource<WalletOrderStatus>>()
-    private val cartResult = MutableLiveData<Resource<Pair<Long, DataCart>>>()
+    private val cartResult = MutableLiveData<Resource<Pair<Long, DataCart?>>>()
     private val rechargeResult = MutableLiveData<Resource<BaseResponseModel>>()
 
     /**
@@ -101,7 +101,7 @@ class WalletViewModel @Inject constructor(
         )
     }
 
-    fun getCartLiveData(): LiveData<Resource<Pair<Long, DataCart>>> = cartResult
+    fun getCartLiveData(): LiveData<Resource<Pair<Long, DataCart?>>> = cartResult
 
     // Polls the order status until it is no longer pending, fails, or the timeout is reached.
     fun startOrderStatusPolling(orderId: String) {

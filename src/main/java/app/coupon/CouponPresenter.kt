@@ -143,7 +143,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                     }
                     // A null model also reaches here, so the view must handle null.
                     getView()?.showCouponDetails(baseModel)
-                }) { getView()?.showError(R.string.something_went_wrong) }
+                }) { getView()?.onError(R.string.something_went_wrong) }
         )
     }
 
@@ -260,8 +260,8 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         // A caller's sorts map that lacks "sortId" gets "[18]" written into it, so the caller's
         // own map is changed too; a null sorts map is left null.
         sorts?.takeIf { !it.containsKey("sortId") }?.set("sortId", "[18]")
-        val optionSort = HashMap<String, String>()
-        val filtersSort = HashMap<String, String>()
+        val optionSort = HashMap<String?, String?>()
+        val filtersSort = HashMap<String?, String?>()
 
         if (filters != null) {
             for ((key, value) in filters) {
@@ -348,7 +348,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         }
                     }
                     getView()?.onCouponCreated(baseModel)
-                }) { getView()?.showError(R.string.something_went_wrong) }
+                }) { getView()?.onError(R.string.something_went_wrong) }
         )
     }
 

@@ -1,6 +1,7 @@
 package app.coupon2
 
 import app.data.DelegatingApiService
+import app.mvp.MvpView
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -10,7 +11,7 @@ import javax.inject.Inject
  * Presenter that adds nothing to BasePresenter; it only wires the injected data manager,
  * schedulers and disposables.
  */
-class GenericPresenter<V> @Inject constructor(
+class GenericPresenter<V : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable,

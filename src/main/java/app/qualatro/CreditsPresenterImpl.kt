@@ -73,7 +73,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
     }
 
     override fun loadCreditHistory() {
-        if (getView().isNetworkAvailable()) {
+        if (getView().isNetworkConnected()) {
             getView().showLoading()
             // The loading flag is only set here; clearing it is left to callers through
             // setLoading.
@@ -114,12 +114,12 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
 
                     }))
         } else {
-            getView().showError(R.string.no_internet_error)
+            getView().onError(R.string.no_internet_error)
         }
     }
 
     override fun redeemSmsThroughCoins(coins: Int) {
-        if(getView().isNetworkAvailable()){
+        if(getView().isNetworkConnected()){
             getView().showLoading()
             loading = true
             // Kept so retryApiCall can repeat the same redemption.
@@ -142,7 +142,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
                             })
             )
         }else{
-            getView().showError(R.string.no_internet_error)
+            getView().onError(R.string.no_internet_error)
         }
     }
 

@@ -168,7 +168,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -209,7 +209,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * carries no meaning here.
      */
     override fun deleteCoupon(code: String) {
-        compositeDisposable.add(dataManager.deleteCoupon(buildDeleteCouponRequest(code))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildDeleteCouponRequest(code))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -220,7 +220,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -257,7 +257,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -296,7 +296,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * coupon is absent.
      */
     override fun getCouponDetails(code: String) {
-        compositeDisposable.add(dataManager.getCouponDetails(buildCouponDetailsRequest(code))
+        compositeDisposable.add(dataManager.fetchCoupons(buildCouponDetailsRequest(code))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -307,7 +307,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -346,7 +346,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -411,7 +411,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }

@@ -13,7 +13,7 @@ import app.constants.AppUtils
 import app.constants.ViewUtils
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CoursesModel
 import co.edvin.yaakj.R
-import app.content.compat.b_2
+import androidx.core.content.ContextCompat
 
 class CouponCoursesAdapter(val context: Context) : RecyclerView.Adapter<CouponCoursesAdapter.CourseViewHolder>() {
 
@@ -96,7 +96,7 @@ class CouponCoursesAdapter(val context: Context) : RecyclerView.Adapter<CouponCo
 
             // Setting Course Banner Image
             ViewUtils.loadImage(thumbnail,courseDetails.imageUrl,
-                b_2.e(
+                ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.ic_default_placeholder_course
                 ))

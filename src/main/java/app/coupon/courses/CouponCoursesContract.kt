@@ -12,4 +12,5 @@ interface CouponCoursesContract<V : CouponCoursesView>  : MvpPresenter<V> {
     fun fetchCourses(reset:Boolean, couponCode : String?)
     override fun isLoading():Boolean
     fun hasMore():Boolean
+    fun setHasMore(status: Boolean)
 }

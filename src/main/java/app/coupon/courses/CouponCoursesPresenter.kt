@@ -99,7 +99,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
                     // A response with errors stops here only when the first error has a message;
                     // otherwise handling goes on with the data.
                     it[0].message?.let {
-                        getView()?.showError(it)
+                        getView()?.onError(it)
                     }?.let {
                         return@subscribe
                     }

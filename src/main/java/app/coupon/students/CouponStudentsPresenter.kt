@@ -125,7 +125,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         // studentId is sent only for a student login; the students query declares no such
         // variable.
         if (isStudent()) {
-            requestParams.addProperty("studentId", getDataManager().getUserId().toString())
+            requestParams.addProperty("studentId", getDataManager().getStoredUserId().toString())
         }
 
         // Resolve values from filters
@@ -162,7 +162,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                 .subscribe(
                     { response ->
                         response?.errors?.get(0)?.message?.let {
-                            getView()?.showError(it)
+                            getView()?.onError(it)
                         } ?: run {
                             // getView() is not null-checked here and the view is not checked for
                             // being attached, unlike loadStudents.
@@ -184,7 +184,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                 .subscribe(
                     { response ->
                         response?.errors?.get(0)?.message?.let {
-                            getView()?.showError(it)
+                            getView()?.onError(it)
                         } ?: run {
                             getView().onCouponSaved(response)
                         }
@@ -241,7 +241,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                     // valid ends up true when an error was shown, so the page is skipped and
                     // loading is not cleared.
                     val valid = if (error != null) {
-                        getView()?.let { it.showError(error); true } == true
+                        getView()?.let { it.onError(error); true } == true
                     } else false
 
                     if (!valid) {

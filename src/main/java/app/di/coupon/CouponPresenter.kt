@@ -130,7 +130,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                                     // snackbar. Otherwise couponAmount is passed on, and it is
                                     // null when any level of the response is missing.
                                     if (it?.errors != null && view != null) {
-                                        view?.showSnackbar(it.errors?.get(0)?.message)
+                                        view?.showSnackbar(it.errors?.get(0)?.message.orEmpty())
                                     } else {
                                         view.showAmountResult(it?.validatorResponse?.validator?.couponAmount)
                                     }

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.coupon
 
+import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 
 class CouponCreateModel {
@@ -49,11 +50,11 @@ class CouponCreateModel {
     var isVisible: Boolean? = null
 
     @SerializedName("appliedFiltersCourses")
-    var appliedFiltersCourses: ArrayList<Any>? = null
+    var appliedFiltersCourses: JsonArray? = null
 
     @SerializedName("isActive")
     var isActive: Boolean? = null
 
     @SerializedName("appliedFiltersUsers")
-    var appliedFiltersUsers: ArrayList<Any>? = null
+    var appliedFiltersUsers: JsonArray? = null
 }

@@ -14,6 +14,12 @@ class CreditsModel : BaseResponseModel() {
         @SerializedName("totalCredits")
         var totalCredits: String? = null
 
+        @SerializedName("coinsPerStep")
+        var coinsPerStep: Int? = null
+
+        @SerializedName("smsCoinsRatio")
+        var smsCoinsRatio: String? = null
+
         @SerializedName("creditsHistory")
         var creditsHistory: ArrayList<CreditsHistory>? = null
     }

@@ -23,5 +23,7 @@ public class CouponBaseModel {
         private String message;
 
         public String getFirstError() { return message; }
+
+        public String getMessage() { return message; }
     }
 }
