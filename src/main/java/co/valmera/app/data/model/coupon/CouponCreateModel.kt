@@ -53,6 +53,7 @@ class CouponCreateModel {
     var appliedFiltersCourses: JsonArray? = null
 
     @SerializedName("isActive")
+    @get:JvmName("getIsActive")
     var isActive: Boolean? = null
 
     @SerializedName("appliedFiltersUsers")
