@@ -108,6 +108,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
 
     open fun onFragmentAttached() {}
 
+    /** Asks the system for these permissions; the answer comes back to onRequestPermissionsResult. */
+    fun requestAppPermissions(requestCode: Int, vararg permissions: Permission) =
+        ActivityCompat.requestPermissions(this, permissions.map { it.toString() }.toTypedArray(), requestCode)
+
     override fun getContext(): Context? = this
 
     override fun getViewContext(): Context? = this
@@ -158,10 +162,6 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
 
     fun hasPermission(permission: String): Boolean =
         PermissionChecker.isGranted(this, Permission.fromManifestPermission(permission))
-
-    /** Asks the system for these permissions; the answer comes back to onRequestPermissionsResult. */
-    fun requestAppPermissions(requestCode: Int, vararg permissions: Permission) =
-        ActivityCompat.requestPermissions(this, permissions.map { it.toString() }.toTypedArray(), requestCode)
 
     override fun hideKeyboard() {
         val view = currentFocus ?: return
