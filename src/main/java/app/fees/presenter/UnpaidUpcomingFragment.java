@@ -51,9 +51,9 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.dialogs.DatePickerFragment;
-import app.mvp.BaseFragment;
+import profile.tabs.BaseFragment;
 import app.ui.binding.UnpaidUpcomingBinding;
 
 import app.constants.AppConstants;
@@ -773,7 +773,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         nameText.setText(transaction.getStudent().getName());
         installmentText.setText(getString(R.string.installment_name_number, transaction.getTransactionName(),
                 transaction.getInstalmentNumber()));
-        dateText.setTextColor(ColorUtils.getColor(getContext(), R.color.colorSecondaryText));
+        dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorSecondaryText));
         // This throws ParseException if the due date does not match apiDateFormat. The caller
         // catches it.
         dateText.setText(DateUtils.getRelativeTimeSpanString(apiDateFormat.parse(transaction.getDueDate()).getTime(),
