@@ -44,7 +44,7 @@ class WalletViewModel @Inject constructor(
 
     private val balanceResult = MutableLiveData<Resource<WalletBalanceModel>>()
     private val orderStatusResult = MutableLiveData<Resource<WalletOrderStatus>>()
-    private val cartResult = MutableLiveData<Resource<Pair<Long, DataCart>>>()
+    private val cartResult = MutableLiveData<Resource<Pair<Long, DataCart?>>>()
     private val rechargeResult = MutableLiveData<Resource<BaseResponseModel>>()
 
     /**
@@ -69,7 +69,7 @@ class WalletViewModel @Inject constructor(
             .subscribe({ result: CartResponseModel ->
                 cartResult.postValue(Resource.success(Pair(amount, result.data)))
             }, { error ->
-                onApiError(error as? RetrofitException)
+                onApiError(error as? RetrofitException, null, null)
                 // A failure that is not a RetrofitException reaches onApiError and ErrorResponse
                 // as null.
                 cartResult.postValue(Resource.error(ErrorResponse(error as? RetrofitException)))
@@ -95,13 +95,13 @@ class WalletViewModel @Inject constructor(
             .subscribe({ result: WalletBalanceResponseModel ->
                 balanceResult.postValue(Resource.success(result.walletBalanceModel))
             }, { error ->
-                onApiError(error as? RetrofitException)
+                onApiError(error as? RetrofitException, null, null)
                 balanceResult.postValue(Resource.error(ErrorResponse(error as? RetrofitException)))
             })
         )
     }
 
-    fun getCartLiveData(): LiveData<Resource<Pair<Long, DataCart>>> = cartResult
+    fun getCartLiveData(): LiveData<Resource<Pair<Long, DataCart?>>> = cartResult
 
     // Polls the order status until it is no longer pending, fails, or the timeout is reached.
     fun startOrderStatusPolling(orderId: String) {

@@ -155,7 +155,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * showUpdateResult. Stream failures are swallowed by the empty error handler.
      */
     override fun toggleCouponActive(code: String, isActive: Boolean) {
-        compositeDisposable.add(dataManager.updateCouponActive(buildToggleActiveRequest(code, isActive))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildToggleActiveRequest(code, isActive))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -168,7 +168,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -209,7 +209,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * carries no meaning here.
      */
     override fun deleteCoupon(code: String) {
-        compositeDisposable.add(dataManager.deleteCoupon(buildDeleteCouponRequest(code))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildDeleteCouponRequest(code))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -220,7 +220,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -245,7 +245,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * The error handling matches toggleCouponActive, with success reported as update type 2.
      */
     override fun updateUserLimit(code: String, userLimit: Int?) {
-        compositeDisposable.add(dataManager.updateCouponUserLimit(buildUserLimitRequest(code, userLimit))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildUserLimitRequest(code, userLimit))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -257,7 +257,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -296,7 +296,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * coupon is absent.
      */
     override fun getCouponDetails(code: String) {
-        compositeDisposable.add(dataManager.getCouponDetails(buildCouponDetailsRequest(code))
+        compositeDisposable.add(dataManager.fetchCoupons(buildCouponDetailsRequest(code))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -307,7 +307,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -334,7 +334,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * A null minCartValue is sent as JSON null, and the success path reports update type 0.
      */
     override fun updateMinCartValue(code: String, minCartValue: Float?) {
-        compositeDisposable.add(dataManager.updateCouponMinCartValue(buildMinCartValueRequest(code, minCartValue))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildMinCartValueRequest(code, minCartValue))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -346,7 +346,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }
@@ -400,7 +400,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
      * A null totalLimit is sent as JSON null, and the success path reports update type 1.
      */
     override fun updateTotalLimit(code: String, totalLimit: Int?) {
-        compositeDisposable.add(dataManager.updateCouponTotalLimit(buildTotalLimitRequest(code, totalLimit))
+        compositeDisposable.add(dataManager.fetchCouponDetails(buildTotalLimitRequest(code, totalLimit))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({b ->
@@ -411,7 +411,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         val message = list[0].message
                         if (message != null) {
                             view?.let {
-                                it.showError(message)
+                                it.onError(message)
                                 bHandled = true
                             }
                         }

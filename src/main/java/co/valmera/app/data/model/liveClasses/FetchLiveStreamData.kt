@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 class FetchLiveStreamData {
     @SerializedName("perLiveCost")
-    var perLiveCost: String? = null
+    var perLiveCost: Float? = null
 
     @SerializedName("tax")
-    var tax: String? = null
+    var tax: Float? = null
 
     @SerializedName("minimumLive")
     var minimumLive: Int? = null
