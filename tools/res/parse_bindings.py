@@ -85,6 +85,9 @@ def parse(path):
         idx2type.setdefault(int(n), qualify(tp, imp))
     idx2inc = {}
     for b, n in re.findall(r'(\w+)\.bind\(\s*(?:\(\s*(?:android\.view\.)?View\s*\)\s*)?bindings\[(\d+)\]', t):
+        if b != 'DataBindingUtil':
+            idx2inc[int(n)] = b
+    for b, n in re.findall(r'\(\s*(\w+)\s*\)\s*[\w.]*DataBindingUtil\.bind\(\s*\(\s*View\s*\)\s*bindings\[(\d+)\]', t):
         idx2inc[int(n)] = b
     if idx2id or idx2type or 'mapBindings' in t:
         info['vdb'] = True

@@ -1,0 +1,166 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.hms.viewmodel.SessionViewModel;
+import co.edvin.yaakj.R;
+
+/**
+ * Generated data binding for the layout of PaymentScreenBinding: finds each view by its id and stores the values its
+ * setters are given.
+ */
+public class PaymentScreenBindingImpl extends PaymentScreenBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.include_header, 1);
+        sViewsWithIds.put(R.id.cl_content1, 2);
+        sViewsWithIds.put(R.id.cl_content2, 3);
+        sViewsWithIds.put(R.id.cl_content3, 4);
+        sViewsWithIds.put(R.id.cl_content4, 5);
+        sViewsWithIds.put(R.id.cl_content5, 6);
+        sViewsWithIds.put(R.id.fl_container, 7);
+        sViewsWithIds.put(R.id.btn_back, 8);
+        sViewsWithIds.put(R.id.iv_icon1, 9);
+        sViewsWithIds.put(R.id.iv_icon2, 10);
+        sViewsWithIds.put(R.id.iv_icon3, 11);
+        sViewsWithIds.put(R.id.iv_icon4, 12);
+        sViewsWithIds.put(R.id.iv_icon5, 13);
+        sViewsWithIds.put(R.id.include_filter, 14);
+        sViewsWithIds.put(R.id.ll_row1, 15);
+        sViewsWithIds.put(R.id.ll_row2, 16);
+        sViewsWithIds.put(R.id.ll_row3, 17);
+        sViewsWithIds.put(R.id.include_footer, 18);
+        sViewsWithIds.put(R.id.recycler_view, 19);
+        sViewsWithIds.put(R.id.tv_value1, 20);
+        sViewsWithIds.put(R.id.tv_value2, 21);
+        sViewsWithIds.put(R.id.tv_value3, 22);
+        sViewsWithIds.put(R.id.tv_value4, 23);
+        sViewsWithIds.put(R.id.tv_value5, 24);
+        sViewsWithIds.put(R.id.tv_value6, 25);
+        sViewsWithIds.put(R.id.tv_value7, 26);
+        sViewsWithIds.put(R.id.tv_value8, 27);
+        sViewsWithIds.put(R.id.tv_value9, 28);
+        sViewsWithIds.put(R.id.tv_value10, 29);
+        sViewsWithIds.put(R.id.tv_value11, 30);
+        sViewsWithIds.put(R.id.tv_value12, 31);
+        sViewsWithIds.put(R.id.tv_value13, 32);
+        sViewsWithIds.put(R.id.tv_value14, 33);
+        sViewsWithIds.put(R.id.divider1, 34);
+        sViewsWithIds.put(R.id.divider2, 35);
+        sViewsWithIds.put(R.id.divider3, 36);
+        sViewsWithIds.put(R.id.divider4, 37);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public PaymentScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
+    }
+
+    private PaymentScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (GeneratedBindingBase) androidx.databinding.DataBindingUtil.bind((View) bindings[1])
+                , (ConstraintLayout) bindings[2]
+                , (ConstraintLayout) bindings[3]
+                , (ConstraintLayout) bindings[4]
+                , (ConstraintLayout) bindings[5]
+                , (ConstraintLayout) bindings[6]
+                , (FrameLayout) bindings[7]
+                , (AppCompatImageButton) bindings[8]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[10]
+                , (ImageView) bindings[11]
+                , (ImageView) bindings[12]
+                , (ImageView) bindings[13]
+                , (TextAndLayoutBinding) androidx.databinding.DataBindingUtil.bind((View) bindings[14])
+                , (LinearLayout) bindings[15]
+                , (LinearLayout) bindings[16]
+                , (LinearLayout) bindings[17]
+                , (EmojiInputBinding) androidx.databinding.DataBindingUtil.bind((View) bindings[18])
+                , (RecyclerView) bindings[19]
+                , (TextView) bindings[20]
+                , (TextView) bindings[21]
+                , (TextView) bindings[22]
+                , (TextView) bindings[23]
+                , (TextView) bindings[24]
+                , (TextView) bindings[25]
+                , (TextView) bindings[26]
+                , (TextView) bindings[27]
+                , (TextView) bindings[28]
+                , (TextView) bindings[29]
+                , (TextView) bindings[30]
+                , (TextView) bindings[31]
+                , (TextView) bindings[32]
+                , (TextView) bindings[33]
+                , (View) bindings[34]
+                , (View) bindings[35]
+                , (View) bindings[36]
+                , (View) bindings[37]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(@Nullable SessionViewModel viewModel) {
+        this.mViewModel = viewModel;
+        requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = -1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
