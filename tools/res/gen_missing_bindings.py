@@ -18,7 +18,6 @@ SECTION = [('banner', LL), ('layoutFilter', LL), ('layoutSort', LL), ('tvSort', 
 # class -> (layout, root type, [(field, type)]); fields named as the callers use them
 SPEC = {
     'CertificateBinding': ('layout_certificate', LL, []),
-    'ChatViewBinding': ('layout_chat_view', LL, []),
     'CommonDrawerBinding': ('layout_common_drawer', LL, [
         ('b', TV), ('c', V), ('d', IV), ('e', IV), ('g', IV), ('h', V), ('j', V), ('k', V), ('l', V),
         ('m', V), ('n', V), ('o', V), ('p', RV), ('q', TV), ('t', TV), ('u', TV), ('w', TV)]),
@@ -51,7 +50,6 @@ SPEC = {
     'MessageEditorBinding': ('layout_message_editor', LL, []),
     'OfflineDeliveryBinding': ('layout_offline_delivery', LL, []),
     'OfflineDownloadSectionBinding': ('layout_offline_download_section', LL, []),
-    'ParticipantViewBinding': ('layout_participant_view', LL, []),
     'PayInstallmentsBinding': ('layout_pay_installments', LL, []),
     'PaymentInstallmentsStudentBinding': ('layout_payment_installments_student', LL, []),
     'PaymentInstallmentsTutorBinding': ('layout_payment_installments_tutor', LL, []),

@@ -19,6 +19,7 @@ import app.ui.binding.LayoutBottomsheetAppSharabilityBindingImpl;
 import app.ui.binding.LocaleItemBinding;
 import app.ui.binding.LoginPagerBindingImpl;
 import app.ui.binding.ParentSignUpBinding;
+import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.PaymentScreenBindingImpl;
 import app.ui.binding.PlayerBinding;
 import app.ui.binding.PollOptionBindingImpl;
@@ -129,6 +130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ParentSignUpBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_form_layout is invalid. Received: " + tag);
+            case R.layout.item_hms_liveclass_people_layout:
+                if ("layout/item_hms_liveclass_people_layout_0".equals(tag)) {
+                    return new ParticipantItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_hms_liveclass_people_layout is invalid. Received: " + tag);
             case R.layout.chat_fragment:
                 if ("layout/chat_fragment_0".equals(tag)) {
                     return new PaymentScreenBindingImpl(component, view);
@@ -231,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_login_pager;
             case "layout/layout_form_layout_0":
                 return R.layout.layout_form_layout;
+            case "layout/item_hms_liveclass_people_layout_0":
+                return R.layout.item_hms_liveclass_people_layout;
             case "layout/chat_fragment_0":
                 return R.layout.chat_fragment;
             case "layout/item_inline_video_0":

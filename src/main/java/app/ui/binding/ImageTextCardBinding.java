@@ -16,40 +16,40 @@ public abstract class ImageTextCardBinding extends ViewDataBinding {
      * These fields hold the last values given to the setters, which subclasses store before
      * binding.
      */
-    public String text;
-    public Integer number;
-    public final ConstraintLayout cl;
-    public final ImageView ivFirst;
-    public final ImageView animPlaceHolderImage;
-    public final ImageView ivBookList;
-    public final ImageView ivChevronRight;
-    public final ImageView ivPlaceHolderImage;
-    public final ImageView ivLast;
-    public final TextView tvInfo;
-    public final TextView tvInfoZero;
-    public final TextView tvMainText;
+    public String label;
+    public Integer badgeCount;
+    public final ConstraintLayout participantContainer;
+    public final ImageView ivBlockedStatus;
+    public final ImageView ivHandRaiseAcceptReject;
+    public final ImageView ivHandRaiseReject;
+    public final ImageView ivMenuOptions;
+    public final ImageView ivParticipantPic;
+    public final ImageView ivStudentsActivitySymbol;
+    public final TextView tvAdminLabel;
+    public final TextView tvParticipantInitials;
+    public final TextView ListItemTextView;
 
-    public ImageTextCardBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout cl, ImageView ivFirst, ImageView animPlaceHolderImage, ImageView ivBookList, ImageView ivChevronRight, ImageView ivPlaceHolderImage, ImageView ivLast, TextView tvInfo, TextView tvInfoZero, TextView tvMainText) {
+    public ImageTextCardBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout participantContainer, ImageView ivBlockedStatus, ImageView ivHandRaiseAcceptReject, ImageView ivHandRaiseReject, ImageView ivMenuOptions, ImageView ivParticipantPic, ImageView ivStudentsActivitySymbol, TextView tvAdminLabel, TextView tvParticipantInitials, TextView ListItemTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.cl = cl;
-        this.ivFirst = ivFirst;
-        this.animPlaceHolderImage = animPlaceHolderImage;
-        this.ivBookList = ivBookList;
-        this.ivChevronRight = ivChevronRight;
-        this.ivPlaceHolderImage = ivPlaceHolderImage;
-        this.ivLast = ivLast;
-        this.tvInfo = tvInfo;
-        this.tvInfoZero = tvInfoZero;
-        this.tvMainText = tvMainText;
+        this.participantContainer = participantContainer;
+        this.ivBlockedStatus = ivBlockedStatus;
+        this.ivHandRaiseAcceptReject = ivHandRaiseAcceptReject;
+        this.ivHandRaiseReject = ivHandRaiseReject;
+        this.ivMenuOptions = ivMenuOptions;
+        this.ivParticipantPic = ivParticipantPic;
+        this.ivStudentsActivitySymbol = ivStudentsActivitySymbol;
+        this.tvAdminLabel = tvAdminLabel;
+        this.tvParticipantInitials = tvParticipantInitials;
+        this.ListItemTextView = ListItemTextView;
     }
 
     /**
      * Subclasses implement this to store text and refresh the views bound to it.
      */
-    public abstract void setText(String text);
+    public abstract void setLabel(String label);
 
     /**
      * number is an Integer, so null is an allowed value.
      */
-    public abstract void setNumber(Integer number);
+    public abstract void setBadgeCount(Integer badgeCount);
 }

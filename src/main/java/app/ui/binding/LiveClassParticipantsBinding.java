@@ -109,11 +109,11 @@ extends EmojiChatBinding
 	}
 
 	@Override
-	public void setModel(RoomParticipantsViewModel Model)
+	public void setViewModel(RoomParticipantsViewModel Model)
 	{
 		// Only the field is stored; no pending flag is set and no rebind is requested, so a new
 		// model does not force executeBindings.
-		this.model = Model;
+		this.viewModel = Model;
 	}
 
 	@Override

@@ -114,7 +114,7 @@ public class LiveClassParticipantsBinding2 extends ChatInputBinding3 {
     @Override
     public void setViewModel(@Nullable HmsParticipantsViewModel Model) {
         // This only stores the model. No dirty bit is set and no rebind is requested.
-        this.mViewModel = Model;
+        this.viewModel = Model;
     }
 
     @Override

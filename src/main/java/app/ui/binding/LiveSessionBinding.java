@@ -143,8 +143,8 @@ public class LiveSessionBinding extends VideoCallBinding {
         );
     // The tags are cleared so the binding tags on these views are not read again as layout
     // markers.
-    this.mboundView0.setTag(null);
-    this.mainContainer.setTag(null);
+    this.controlsLayout.setTag(null);
+    this.frameContainer.setTag(null);
     // Tags the root with this binding so the binding can later be retrieved from the view.
     setRootTag(root);
     invalidateAll();
@@ -176,7 +176,7 @@ public class LiveSessionBinding extends VideoCallBinding {
   @Override
   public void setViewModel(@Nullable HMSLiveClassViewModel ViewModel) {
     // Only stores the view model; it does not mark a dirty bit or request a rebind.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -104,8 +104,8 @@ public class LiveSessionBinding2 extends VideoCallBinding2 {
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.fragment.app.FragmentContainerView) bindings[38]
             , bindings[7] != null ? NetworkNameBinding.bind((android.view.View) bindings[7]) : null
-            , bindings[10] != null ? ParticipantViewBinding.bind((android.view.View) bindings[10]) : null
-            , bindings[9] != null ? ChatViewBinding.bind((android.view.View) bindings[9]) : null
+            , bindings[10] != null ? ErrorViewBinding.bind((android.view.View) bindings[10]) : null
+            , bindings[9] != null ? LogoMessageBinding.bind((android.view.View) bindings[9]) : null
             , bindings[6] != null ? NetworkStatusBinding.bind((android.view.View) bindings[6]) : null
             , bindings[8] != null ? LiveSessionPortraitBinding.bind((android.view.View) bindings[8]) : null
             , bindings[4] != null ? ControlsBinding.bind((android.view.View) bindings[4]) : null
@@ -149,8 +149,8 @@ public class LiveSessionBinding2 extends VideoCallBinding2 {
             );
         // Clearing these tags removes the markers that mapBindings used to locate the views, so
         // later tag lookups see no stale values.
-        this.secondaryLayout.setTag(null);
-        this.playerFrame.setTag(null);
+        this.clFullScreenLayout.setTag(null);
+        this.flVideoLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind so executeBindings runs once
         // after construction.
@@ -181,7 +181,7 @@ public class LiveSessionBinding2 extends VideoCallBinding2 {
     public void setViewModel(@Nullable LiveSessionViewModel viewModel) {
         // Only stores the model: nothing is marked dirty and no rebind is requested, so views do
         // not update here.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ParticipantItemBinding extends ImageTextCardBinding {
                 );
         // Clears the tags on the root and text view, which the binding framework otherwise keeps
         // on views it scans.
-        this.clRoot.setTag(null);
+        this.participantContainer.setTag(null);
         this.ListItemTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -117,5 +117,17 @@ public class ParticipantItemBinding extends ImageTextCardBinding {
             // 0xa is the label bit 0x2 together with the full-rebind bit 0x8.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ListItemTextView, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This layout observes no fields.
+        return false;
     }
 }
