@@ -466,24 +466,26 @@ def write_strings():
     put('values/strings.xml', HDR + '<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
 
 
+PLURALS = {
+    'student': ('student', 'students'),
+    'x_attempts_allowed': ('attempt allowed', 'attempts allowed'),
+    'x_attempts_remaining': ('attempt remaining', 'attempts remaining'),
+    'x_batch': ('batch', 'batches'),
+    'x_course': ('course', 'courses'),
+    'x_question_paper': ('question paper', 'question papers'),
+}
+
+
 def write_plurals():
     lines = []
     for name in sorted(refs.get('plurals', ())):
-        base = humanize(re.sub(r'^x_', '', name))
+        base = humanize(re.sub(r'^x_', '', name)).lower()
+        one, other = PLURALS.get(name, (base, base + 's'))
         lines.append(f'    <plurals name="{name}">\n'
-                     f'        <item quantity="one">%1$d {esc(base)}</item>\n'
-                     f'        <item quantity="other">%1$d {esc(plural(base))}</item>\n'
+                     f'        <item quantity="one">%1$d {esc(one)}</item>\n'
+                     f'        <item quantity="other">%1$d {esc(other)}</item>\n'
                      f'    </plurals>')
     put('values/plurals.xml', HDR + '<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
-
-
-def plural(s):
-    w = s.split(' ')
-    for i, x in enumerate(w):
-        if x.lower() in ('student', 'batch', 'attempt', 'paper', 'question'):
-            w[i] = x + ('es' if x.lower().endswith(('ch', 'sh')) else 's')
-            return ' '.join(w)
-    return s + 's' if not s.endswith('s') else s
 
 
 # ------------------------------------------------------------------ colours
