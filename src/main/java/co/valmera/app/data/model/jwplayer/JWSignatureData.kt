@@ -2,7 +2,6 @@ package co.valmera.app.data.model.jwplayer
 
 import com.google.gson.annotations.SerializedName
 
-// TODO-DRAFT callers=5 methods=[] ctors=[]
 class JWSignatureData {
     @SerializedName("safetyNetRetryEnabled")
     var safetyNetRetryEnabled: String? = null
@@ -11,7 +10,7 @@ class JWSignatureData {
     var error: String? = null
 
     @SerializedName("drmUrls")
-    var drmUrls: ArrayList<Any>? = null
+    var drmUrls: DrmUrls? = null
 
     @SerializedName("url")
     var url: String? = null

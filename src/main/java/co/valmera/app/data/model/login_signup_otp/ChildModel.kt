@@ -1,8 +1,9 @@
 package co.valmera.app.data.model.login_signup_otp
 
-import com.google.gson.annotations.SerializedName
+import co.valmera.app.data.model.base.StudentBaseModel
 
-// TODO-DRAFT callers=1 methods=[] ctors=[]
-class ChildModel {
-
-}
+/**
+ * A parent's child as stored in preferences; it is the StudentBaseModel that the login details
+ * hold.
+ */
+typealias ChildModel = StudentBaseModel
