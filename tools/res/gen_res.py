@@ -391,9 +391,9 @@ def arg_count(name):
     for t in texts.values():
         for m in pat.finditer(t):
             i = m.end()
-            # args directly after the id, inside the same call
-            n = count_args_after(t, i)
-            best = max(best, n)
+            # args directly after the id, inside a getString-like call
+            if re.search(r'(?:getString|getText|stringResource|format)\(\s*$', t[max(0, m.start() - 40):m.start()]):
+                best = max(best, count_args_after(t, i))
             # getString(R.string.x).format(a, b) / String.format(getString(R.string.x), a)
             j = i
             while j < len(t) and t[j] in ' )':
@@ -774,6 +774,22 @@ for c, b in bindings.items():
         ABSTRACT.add(c)
 
 
+ENTRY = re.compile(r'((?:[ \t]*<!--(?:(?!-->).)*-->\n)?[ \t]*<(string|plurals|item|color|dimen|string-array|style)\b'
+                   r'[^>]*?name="([^"]+)"(?:[^>]*/>|.*?</\2>)\n?)', re.S)
+
+
+def merge_values(old, new):
+    """Entries already in the file (written or corrected by hand) win; names the code now needs
+    and the file lacks are added."""
+    have = {m.group(3): m.group(1) for m in ENTRY.finditer(old)}
+    gen = {m.group(3): m.group(1) for m in ENTRY.finditer(new)}
+    if not have:
+        return new
+    names = list(gen) + sorted(n for n in have if n not in gen)
+    body = ''.join((have.get(n) or gen[n]).rstrip('\n') + '\n' for n in names)
+    return HDR + '<resources>\n' + body + '</resources>\n'
+
+
 def main():
     write_mapper()
     write_strings()
@@ -792,8 +808,18 @@ def main():
     # ChatMessagesBinding: a container that includes the three message layouts by tag
     for d in ('layout', 'values', 'drawable', 'menu', 'anim', 'raw', 'mipmap-mdpi'):
         pass
+    keep = set()
+    kept = os.path.join(os.path.dirname(__file__), 'hand-kept.txt')
+    if os.path.exists(kept):
+        keep = {l.strip() for l in open(kept) if l.strip() and not l.startswith('#')}
     for p, t in out_files.items():
         os.makedirs(os.path.dirname(p), exist_ok=True)
+        if os.path.exists(p):
+            old = open(p).read()
+            if p in keep:
+                continue
+            if '/values/' in p:
+                t = merge_values(old, t)
         with open(p, 'w') as f:
             f.write(t)
     os.makedirs(os.path.join(RES, 'mipmap-mdpi'), exist_ok=True)
