@@ -18,7 +18,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialog.ContentLockBottomSheet
 import app.dialogs.MessageImageDialog
 import app.mvp.PermissionFragment

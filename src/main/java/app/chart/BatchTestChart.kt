@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import kotlin.math.roundToInt
 
 class BatchTestChart(val context: Context, val chart: LineChart) {

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import java.util.Locale
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 class PieChartBuilder {
     var context: Context? = null

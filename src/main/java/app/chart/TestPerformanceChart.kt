@@ -16,7 +16,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import kotlin.math.roundToInt
 
 class TestPerformanceChart(val context: Context, val chart: LineChart) :

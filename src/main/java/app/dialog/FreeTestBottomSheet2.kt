@@ -21,7 +21,7 @@ import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 import java.util.Locale
 import app.constants.DateUtils3
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialogs.DatePickerFragment
 import app.dialogs.TimePickerDialog
 import app.mvp.BaseDialogFragment

@@ -37,7 +37,7 @@ import app.colors.ColorItem
 
 import viewmodels.DoodleActivityViewModel
 
-class DoodleFragment : Fragment(), ColorAdapter.Callback {
+class DoodleFragment : Fragment(), ColorAdapter.OnColorClickListener {
     private lateinit var viewModel: DoodleFragmentViewModel
     private lateinit var parentViewModel: DoodleActivityViewModel
     private lateinit var binding: DoodleBinding
@@ -71,7 +71,7 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
      */
     private suspend fun getRotatedBitmap(url: String?): Bitmap? {
         return withContext(Dispatchers.IO) {
-            HomeworkViewModel.decodeRotatedBitmap(url, canvas.width, canvas.height)
+            ImageUtils.decodeSampledBitmap(url, canvas.width, canvas.height)
         }
     }
 
@@ -113,7 +113,7 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
     }
 
     private fun applyBitmapToCanvas(bitmap: Bitmap) {
-        val scaled = HomeworkViewModel.scaleBitmap(
+        val scaled = ImageUtils.scaleBitmap(
             bitmap, canvas.width, canvas.height
         )
         canvas.setCanvasSize(scaled.width, scaled.height)
@@ -149,9 +149,9 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
         }
         // The first color starts selected and is applied to the stroke. first() throws if the
         // color array is empty.
-        colorItems.first().isSelected = true
+        colorItems.first().isActive = true
         canvas.setPaintStrokeColor(
-            colorItems[0].drawable.paint.color
+            colorItems[0].colorImage.paint.color
         )
         rvColors.adapter = ColorAdapter(colorItems, this)
     }
@@ -198,7 +198,7 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
             canvas.setText(
                 insertText(
                     etText.text.toString(),
-                    HomeworkViewModel.charsPerLine(requireContext(), canvas.maxTextWidth())
+                    ImageUtils.charsPerLine(requireContext(), canvas.maxTextWidth())
                 )
             )
             // Cleared because insertText accumulates into viewModel.text; the next text entry
@@ -347,7 +347,7 @@ class DoodleFragment : Fragment(), ColorAdapter.Callback {
                     canvas.setText(
                         insertText(
                             etText.text.toString(),
-                            HomeworkViewModel.charsPerLine(requireContext(), canvas.maxTextWidth())
+                            ImageUtils.charsPerLine(requireContext(), canvas.maxTextWidth())
                         )
                     )
                     viewModel.text = ""

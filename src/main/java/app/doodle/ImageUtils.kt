@@ -67,6 +67,13 @@ object ImageUtils {
         return (getScreenWidth(context) / paint.measureText("q")).toInt()
     }
 
+    // How many "q" glyphs at size 80 fit in one line [width] pixels wide, at least one.
+    @JvmStatic
+    fun charsPerLine(context: Context, width: Int): Int {
+        val paint = Paint().apply { textSize = 80f * context.resources.configuration.fontScale }
+        return maxOf(1, (width / paint.measureText("q")).toInt())
+    }
+
     @JvmStatic
     fun decodeSampledBitmap(path: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
         var bitmap: Bitmap? = null

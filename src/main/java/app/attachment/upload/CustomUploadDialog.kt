@@ -15,7 +15,7 @@ import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.FileUploader
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.data.DataManager
 import app.dialog.callback.AttachmentCallback
 

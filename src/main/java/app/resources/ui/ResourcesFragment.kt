@@ -50,7 +50,7 @@ import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYoutubeType
 import app.payment.di.show
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.BottomSheetOptionsBinding
 import app.ui.binding.ResourcesBinding
 import analytics2.WebEngageEvents

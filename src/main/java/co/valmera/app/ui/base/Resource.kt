@@ -8,7 +8,7 @@ import app.mvp.Status
  */
 data class Resource<out T>(val status: Status, val data: T?, val error: Throwable?) {
 
-    companion object {
+    companion object ResourceFactory {
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
 
         fun <T> error(error: Throwable?): Resource<T> = Resource(Status.ERROR, null, error)
