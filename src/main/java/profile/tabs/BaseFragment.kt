@@ -2,6 +2,7 @@ package profile.tabs
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import app.mvp.PermissionFragment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabs
@@ -22,6 +23,35 @@ abstract class BaseFragment: PermissionFragment() {
         private set
     var subTab: SubTabs? = null
         private set
+
+    // Set once a page has loaded its data; a page that becomes visible before that loads it then.
+    private var dataLoaded = false
+
+    val isVisibleToUser: Boolean
+        get() = userVisibleHint
+
+    fun isDataLoaded(): Boolean = dataLoaded
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded = loaded
+    }
+
+    /** Loads the page's data; pages that load lazily override it. */
+    open fun refreshData() {}
+
+    /** The page's own set-up once its view exists. */
+    open fun onViewCreated(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && !dataLoaded) refreshData()
+    }
 
     companion object {
         fun getMetaDataKey(): String {

@@ -18,9 +18,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import assignments.AssignmentListAdapter.AdapterListener
-import base.BaseFragment
-import base.BaseFragment.ArgKeys
+import app.assignment.filter.AssignmentProfileAdapter.OnAssignmentClickListener
+import profile.tabs.BaseFragment
 import co.valmera.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabFilter
@@ -31,7 +30,7 @@ import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.AssignmentFilterBinding
+import app.ui.binding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
 import com.google.gson.Gson as JsonParser
 import app.constants.DateUtils3
@@ -47,13 +46,13 @@ import javax.inject.Inject
 
 class AssignmentFilterFragment :
     BaseFragment(),
-    AssignmentFilterView,
-    AdapterListener {
+    StudentProfileTabsView,
+    OnAssignmentClickListener {
 
     @Inject
-    lateinit var presenter: AssignmentPresenter<AssignmentFilterView>
+    lateinit var presenter: StudentProfileTabsPresenter<StudentProfileTabsView>
     private lateinit var filterBottomSheet: BottomSheetDialog
-    private var assignmentAdapter: AssignmentListAdapter? = null
+    private var assignmentAdapter: AssignmentProfileAdapter? = null
     private var batchesAdapter: BatchFilterAdapter? = null
     private var coursesAdapter: BatchFilterAdapter? = null
     private var batchesList: RecyclerView? = null
@@ -112,8 +111,8 @@ class AssignmentFilterFragment :
          */
         fun newInstance(d: MetaData?, tab: Tab): AssignmentFilterFragment {
             val bundle = Bundle()
-            bundle.putParcelable(ArgKeys.metaDataKey(), d)
-            bundle.putString(ArgKeys.tabKey(), JsonParser().toJson(tab, Tab::class.java))
+            bundle.putParcelable(BaseFragment.getMetaDataKey(), d)
+            bundle.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
             val fragment = AssignmentFilterFragment()
             fragment.arguments = bundle
             return fragment
@@ -123,7 +122,7 @@ class AssignmentFilterFragment :
     // region Interface methods
     override fun showAssignments(batches: ArrayList<AssignmentModel>) {
         updateEmptyState(true)
-        assignmentAdapter?.addAssignments(batches)
+        assignmentAdapter?.setItems(batches)
     }
 
     override fun showBatches(batches: ArrayList<BatchProgressModel>) {
@@ -147,23 +146,23 @@ class AssignmentFilterFragment :
         coursesAdapter?.setBatches(modelList)
     }
 
-    override fun onCreateViewCheck(batches: ArrayList<AssignmentModel>) {
+    override fun showAssignmentTabs(batches: ArrayList<AssignmentModel>) {
         updateEmptyState(true)
-        assignmentAdapter?.addAssignments(batches)
+        assignmentAdapter?.setItems(batches)
     }
 
     override fun showEmptyState() {
         // Remembered so a later refresh can show the empty state again.
         isLoadSuccessful = false
         updateEmptyState(false)
-        assignmentAdapter?.clearAssignments()
+        assignmentAdapter?.clearItems()
     }
 
     // endregion
 
     private fun fetchAssignments() {
         // -1 stands in for the user id when no metadata was passed.
-        presenter.loadFilteredAssignments(meta?.userId ?: -1, tab!!.tabCategory, committedBatchIds, committedCourseIds,  startDateText, endDateText, selectedTestTypes)
+        presenter.fetchFilteredAssignments(metaData?.userId ?: -1, tab!!.tabCategory, committedBatchIds, committedCourseIds,  startDateText, endDateText, selectedTestTypes)
     }
 
     override fun showLoading() {
@@ -174,7 +173,7 @@ class AssignmentFilterFragment :
         if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun onAssignmentClicked(assignmentModel: AssignmentModel) {
+    override fun onAssignmentClick(assignmentModel: AssignmentModel) {
         val deeplinkModel = assignmentModel.deeplink
         if (deeplinkModel != null) {
             DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
@@ -182,7 +181,7 @@ class AssignmentFilterFragment :
     }
 
     override fun refreshData() {
-        presenter.loadAssignments(meta?.userId ?: -1, tab!!.tabCategory)
+        presenter.fetchAssignmentTabs(metaData?.userId ?: -1, tab!!.tabCategory)
         setDataLoaded(true)
     }
 
@@ -210,7 +209,7 @@ class AssignmentFilterFragment :
      * hasRefreshed is companion state shared across instances.
      */
     fun onRefresh() {
-        presenter.loadAssignments(meta?.userId ?: -1, tab!!.tabCategory)
+        presenter.fetchAssignmentTabs(metaData?.userId ?: -1, tab!!.tabCategory)
         clearFilterSelections()  // Clear all selections
         resetFilters()  // Reset filters
         hasRefreshed = true
@@ -247,7 +246,7 @@ class AssignmentFilterFragment :
      * Toggles the loading state of the assignment list adapter
      */
     private fun setAdapterLoading(value: Boolean) {
-        assignmentAdapter?.setLoading(value)
+        assignmentAdapter?.setHeaderEnabled(value)
     }
 
     private fun fetchInitialData(){
@@ -268,7 +267,7 @@ class AssignmentFilterFragment :
     }
 
     private fun setupAssignmentList() {
-        assignmentAdapter = AssignmentListAdapter { showFilterSheet() }
+        assignmentAdapter = AssignmentProfileAdapter { showFilterSheet() }
         //this block set up binding for list of Assignment details
         assignmentAdapter!!.setListener(this)
         binding.assignmentList.layoutManager = LinearLayoutManager(requireContext())
@@ -281,9 +280,9 @@ class AssignmentFilterFragment :
         setAdapterLoading(false)
     }
 
-    private fun loadBatches() = presenter.loadBatches(meta?.userId ?: -1, primaryRequestType)
+    private fun loadBatches() = presenter.fetchBatches(metaData?.userId ?: -1, primaryRequestType)
 
-    private fun loadCourses() = presenter.loadCourses(meta?.userId ?: -1, secondaryRequestType)
+    private fun loadCourses() = presenter.fetchCourses(metaData?.userId ?: -1, secondaryRequestType)
 
     private fun setupFilterSections() {
         // Must run first: the section setups below read filterView and filterBottomSheet, which is
@@ -845,7 +844,7 @@ class AssignmentFilterFragment :
     }
 
     private fun logFilterEvent(eventName: String) {
-        meta?.userId
+        metaData?.userId
     }
 
     // region getters && setters

@@ -123,6 +123,8 @@ interface BaseContract {
 
     fun isParentUser(): Boolean = false
 
+    fun isParent(): Boolean = isParentUser()
+
     fun isGuestUser(): Boolean = false
 
     fun isSubAdminUser(): Boolean = false
