@@ -209,7 +209,7 @@ class StudyMaterialFragment : PermissionFragment(),
         setupSearch()
 
         //Setup views according to role
-        if (if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        if (if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
                 batchDetails as BatchList, coownerSettings
             )
         ) {
@@ -217,7 +217,7 @@ class StudyMaterialFragment : PermissionFragment(),
             viewBinding.tvEmptySubMsg.makeVisible()
             viewBinding.ivOptions.makeVisible()
         } else {
-            if (viewModel.isPremiumUser) {
+            if (viewModel.isPremiumUser()) {
                 viewBinding.llNoStudyMaterial.makeVisible()
                 viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
                 sectionBinding.banner.makeGone()
@@ -235,7 +235,7 @@ class StudyMaterialFragment : PermissionFragment(),
             FileListAdapter(ArrayList<FolderModel>(), ArrayList<Attachment>(), itemActionListener)
         fileListAdapter?.setSharable(isFreeResource)
         viewBinding.rvStudyMaterial.adapter = fileListAdapter
-        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
             batchDetails as BatchList, coownerSettings
         ))
         viewBinding.rvStudyMaterial.layoutManager =
@@ -248,7 +248,7 @@ class StudyMaterialFragment : PermissionFragment(),
             if (viewBinding.nestedScrollView.findViewById<View>(R.id.rv_study_material).bottom
                 - (viewBinding.nestedScrollView.height + viewBinding.nestedScrollView.scrollY) == 0
             ) {
-                if (!viewModel.isLoading && viewModel.isHasMore) {
+                if (!viewModel.isLoading() && viewModel.isHasMore()) {
                     folderApiHit(false)
                 }
             }
@@ -288,7 +288,7 @@ class StudyMaterialFragment : PermissionFragment(),
         observeCoownerSettings()
         // PARAM_FILTER_VISIBLE becomes isReady, which sets isEditAllowed and is forwarded to the
         // folder screens.
-        viewModel.isReady = requireArguments().getBoolean("PARAM_FILTER_VISIBLE", true)
+        viewModel.setReady(requireArguments().getBoolean("PARAM_FILTER_VISIBLE", true))
     }
 
     override fun onFilterClicked() {
@@ -415,7 +415,7 @@ class StudyMaterialFragment : PermissionFragment(),
                         "PARAM_TYPE",
                         1
                     )
-                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady)
+                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady())
                         .putExtra("PARAM_BATCH_RESOURCE_ID", if (batchDetails != null) batchDetails?.batchId else -1)
                         .putExtra("PARAM_PARENT_FOLDER", folderId),
                     123
@@ -430,7 +430,7 @@ class StudyMaterialFragment : PermissionFragment(),
                         .putExtra("PARAM_PARENT_FOLDER", -1)
                         .putExtra("PARAM_ID", folderModel?.id)
                         .putExtra("PARAM_NAME", folderModel?.name)
-                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady)
+                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady())
                         .putParcelableArrayListExtra(
                             "PARAM_TAGS", folderModel?.tags
                         ), 123
@@ -478,7 +478,7 @@ class StudyMaterialFragment : PermissionFragment(),
     internal fun folderApiHit(isReset: Boolean) {
         // No fetch happens before the view model is injected, which guards broadcasts that arrive
         // early. Premium users never fetch because they see a fixed message instead.
-        if (this::viewModel.isInitialized && !viewModel.isPremiumUser) {
+        if (this::viewModel.isInitialized && !viewModel.isPremiumUser()) {
             viewModel.fetchFolders(
                 isReset, getSelectedTagIds(), currentSearchQuery, sortingType
             )
@@ -645,7 +645,7 @@ class StudyMaterialFragment : PermissionFragment(),
                 isFreeResource,
                 "StudyMaterialFragment",
                 folderModel.tags,
-                viewModel.isReady
+                viewModel.isReady()
             )
             requireActivity().overridePendingTransition(
                 R.anim.anim_enter_from_right,
@@ -912,7 +912,7 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     internal fun displayFolderContents(folderContent: MultilevelFolderResponse.MultilevelFolder?) {
-        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
             batchDetails as BatchList, coownerSettings
         ))
 
@@ -928,14 +928,14 @@ class StudyMaterialFragment : PermissionFragment(),
             // Kotlin parses this as "isFreeResource ? canManageResources : (isTeacher &&
             // canEditStudyMaterial)". For batch material, the header here also needs the teacher
             // role, unlike the check in setupViews.
-            if (if (isFreeResource) viewModel.canManageResources else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
+            if (if (isFreeResource) viewModel.canManageResources() else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
                     batchDetails as BatchList, coownerSettings
                 )
             ) {
                 viewBinding.tvEmptySubMsg.makeVisible()
                 headerBinding.root.makeVisible()
             } else {
-                if (viewModel.isPremiumUser) viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
+                if (viewModel.isPremiumUser()) viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
                 else viewBinding.tvTitle.setText(R.string.not_study_material)
                 viewBinding.tvEmptySubMsg.makeGone()
                 headerBinding.root.makeGone()
@@ -981,7 +981,7 @@ class StudyMaterialFragment : PermissionFragment(),
             }
             viewBinding.llNoStudyMaterial.makeGone()
             sectionBinding.root.makeVisible()
-            if (if (isFreeResource) viewModel.canManageResources else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
+            if (if (isFreeResource) viewModel.canManageResources() else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
                     batchDetails as BatchList, coownerSettings
                 )
             ) headerBinding.root.makeVisible()
@@ -1071,7 +1071,7 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     override fun isEditAllowed(): Boolean {
-        return viewModel.isReady
+        return viewModel.isReady()
     }
 
     override fun onDataChanged() {
@@ -1096,7 +1096,7 @@ class StudyMaterialFragment : PermissionFragment(),
             override fun onFolderOpened(folderModel: FolderModel) = launchGuestLogin()
             override fun onFolderEdited(folderModel: FolderModel) = Unit
             override fun onAttachmentAction(attachment: Attachment, selectedItemPosition: Int) = Unit
-            override fun isEditAllowed(): Boolean = viewModel.isReady
+            override fun isEditAllowed(): Boolean = viewModel.isReady()
             override fun onDataChanged() = Unit
         }
     }
@@ -1148,7 +1148,7 @@ class StudyMaterialFragment : PermissionFragment(),
         // 2347 is not requested anywhere in this class. The download flag is refreshed across all
         // rows only for students.
         if (requestCode == 2347 && fileListAdapter != null) {
-            if (viewModel.isStudent) {
+            if (viewModel.isStudent()) {
                 fileListAdapter?.setDownloadable(true)
                 fileListAdapter?.notifyItemRangeChanged(0, fileListAdapter?.itemCount ?: 0)
             }

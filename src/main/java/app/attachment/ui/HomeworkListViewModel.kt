@@ -82,8 +82,8 @@ class HomeworkListViewModel @Inject constructor(
                     filterCategory,
                     searchText
                 )
-                    .subscribeOn(schedulerProvider.io)
-                    .observeOn(schedulerProvider.ui)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ homeworkModel ->
                         isLoading = false
                         val homeworkList = homeworkModel.data
@@ -123,8 +123,8 @@ class HomeworkListViewModel @Inject constructor(
                     if (isOffline()) dataManager.sessionVersion else dataManager.maxRetries,
                     searchText
                 )
-                    .subscribeOn(schedulerProvider.io)
-                    .observeOn(schedulerProvider.ui)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({ homeworkModel ->
                         isLoading = false
                         val homeworkList = homeworkModel.data

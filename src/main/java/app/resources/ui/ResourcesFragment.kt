@@ -115,7 +115,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         // isNo() is applied to the org flag, so the upload-enabled flag is true when the org's
         // value reads as "no"; every header and empty-state check below depends on this inverted
         // reading.
-        isBatchVideoUploadEnabled = viewModel.organizationDetails?.isBatchVideoUploadEnabled.isNo()
+        isBatchVideoUploadEnabled = viewModel.organizationDetails()?.isBatchVideoUploadEnabled.isNo()
 
         return binding.root
     }
@@ -132,10 +132,10 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 viewModel.fetchFreeResources()
             else {
                 when {
-                    viewModel.isTeacher -> viewModel.fetchBatchResources()
+                    viewModel.isTeacher() -> viewModel.fetchBatchResources()
                     // A student in a batch sees resources only when app sharing is off; with
                     // sharing on, nothing is fetched and only the loaders are cleared.
-                    !viewModel.isElmeRaEnabled -> viewModel.fetchFreeStudentResources()
+                    !viewModel.isElmeRaEnabled() -> viewModel.fetchFreeStudentResources()
                     else -> {
                         dismissProgressDialog()
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -153,7 +153,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
     override fun onResourceClick(item: ResourceItem) {
         // Teacher-access sessions are sent to login instead of playing anything.
-        if (viewModel.isTeacherAccess) {
+        if (viewModel.isTeacherAccess()) {
             showLoginPrompt()
         } else when {
             item.type.isYoutubeType() -> {
@@ -226,7 +226,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // This map is filled but never sent; trackEvent builds its own map.
                 val hashMap = HashMap<String, Any>()
                 hashMap["video_id"] = item.id
-                if (viewModel.isPremiumUser)
+                if (viewModel.isPremiumUser())
                     hashMap["student_id"] = viewModel.user.id
                 if (viewModel.isFreeResources)
                     hashMap["screen_name"] = "free_study_material_screen"
@@ -247,7 +247,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
 
     override fun onDeleteResource(item: ResourceItem) {
-        if (viewModel.isTeacherAccess) {
+        if (viewModel.isTeacherAccess()) {
             showLoginPrompt()
         } else if (host?.isBatchOwner().isTrue()) {
             if (canEditResources()) {
@@ -328,7 +328,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     }
 
     override fun canShowMoveOption(): Boolean {
-        return viewModel.isTeacher
+        return viewModel.isTeacher()
     }
 
     /**
@@ -354,8 +354,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             val showAnnouncementHeader = when {
                 // Free resources need share permission, while batches need the teacher role. Both
                 // also need the upload-enabled flag.
-                viewModel.isFreeResources -> viewModel.canShareResource && isBatchVideoUploadEnabled
-                else -> viewModel.isTeacher && isBatchVideoUploadEnabled
+                viewModel.isFreeResources -> viewModel.canShareResource() && isBatchVideoUploadEnabled
+                else -> viewModel.isTeacher() && isBatchVideoUploadEnabled
             }
 
             when {
@@ -367,7 +367,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 else -> {
                     // With app sharing on, a non-teacher view shows the child-account message and
                     // hides the banner and search.
-                    if (viewModel.isElmeRaEnabled) {
+                    if (viewModel.isElmeRaEnabled()) {
                         llNoResources.show()
                         layoutSection.banner.hide()
                         llCommonSearchView.layoutSearchContainer.hide()
@@ -405,7 +405,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     fun setupHelpVideo() {
         // Shown only to teachers who have a help video, but the click listener is set either way
         // and does nothing when helpVideo is null.
-        if (viewModel.helpVideo != null && viewModel.isTeacher) {
+        if (viewModel.helpVideo != null && viewModel.isTeacher()) {
             binding.llHelpVideos.llHelpVideoContainer.show()
             binding.llHelpVideos.tvHelpVideoButton.text = viewModel.helpVideo?.buttonText
         } else {
@@ -618,8 +618,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 binding.llCommonSearchView.layoutSearchContainer.hide()
 
                 val showSubMsg = when {
-                    viewModel.isFreeResources -> viewModel.isTeacher && isBatchVideoUploadEnabled
-                    else -> viewModel.isTeacher && canEditResources() && isBatchVideoUploadEnabled
+                    viewModel.isFreeResources -> viewModel.isTeacher() && isBatchVideoUploadEnabled
+                    else -> viewModel.isTeacher() && canEditResources() && isBatchVideoUploadEnabled
                 }
 
                 when {
@@ -667,8 +667,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 binding.llCommonSearchView.layoutSearchContainer.show()
 
                 val showAnnouncement = when {
-                    viewModel.isFreeResources -> viewModel.canShareResource && isBatchVideoUploadEnabled
-                    else -> viewModel.isTeacher && canEditResources() && isBatchVideoUploadEnabled
+                    viewModel.isFreeResources -> viewModel.canShareResource() && isBatchVideoUploadEnabled
+                    else -> viewModel.isTeacher() && canEditResources() && isBatchVideoUploadEnabled
                 }
 
                 if (showAnnouncement) {
@@ -831,7 +831,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                         viewModel.batch?.apply {
                             it["batch_id"] = batchId
                             it["batch_name"] = name
-                            if (viewModel.isTeacher) {
+                            if (viewModel.isTeacher()) {
                                 it["tutor_id"] = viewModel.dataManager.currentUserId
                             }
                             WebEngageEvents.trackEvent("batch_video_add_new_click", it, requireContext())
@@ -1043,7 +1043,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                         binding.nestedScrollView.scrollY)).let { diff ->
             when {
                 diff != 0 -> return
-                viewModel.isLoading -> return
+                viewModel.isLoading() -> return
                 !viewModel.canLoadMore -> return
             }
         }
@@ -1083,7 +1083,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         try {
             val bundle = HashMap<String, Any>()
             bundle["video_id"] = viewModel.studentId
-            if (viewModel.isPremiumUser) {
+            if (viewModel.isPremiumUser()) {
                 bundle["student_id"] = viewModel.user.id
             }
             if (viewModel.isFreeResources) {
@@ -1159,7 +1159,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // permission, or free-resource sharer counts as edit permission.
             viewModel.isCurrentBatchId(viewModel.batch?.ownerId ?: -1) -> true
             viewModel.coownerSettings != null && viewModel.coownerSettings?.resourceManagementPermission == AppConstants.TriState.YES.value -> true
-            viewModel.canShareResource && viewModel.isFreeResources -> true
+            viewModel.canShareResource() && viewModel.isFreeResources -> true
             else -> false
         }
     }
