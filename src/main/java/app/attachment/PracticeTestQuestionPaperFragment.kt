@@ -26,7 +26,7 @@ import app.constants.AppConstants
 import app.constants.AttachmentUtils
 import app.constants.DateUtils3
 import app.constants.ErrorLogger
-import app.mvp.BaseFragment
+import profile.tabs.BaseFragment
 import app.payment.di.isNotEmpty
 import app.ui.binding.PracticeTestQuestionPaperBinding
 import co.valmera.app.data.model.base.BatchBaseModel

@@ -66,6 +66,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
 
     public boolean loaded = false;
 
+    /** The injected view-model factory, as the screens read it (vmFactory). */
+    public ViewModelFactory getVmFactory() {
+        return presenter;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -187,6 +192,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     public void onError(String message) {
         if (callback != null)
             callback.onError(message);
+    }
+
+    /** Shows the message as an error, as onError does. */
+    public void showError(String message) {
+        onError(message);
     }
 
     @Override

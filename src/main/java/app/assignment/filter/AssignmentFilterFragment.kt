@@ -225,7 +225,7 @@ class AssignmentFilterFragment :
     // region private methods
 
     private fun injectDependencies() {
-        dependencies().inject(this)
+        activityComponent.inject(this)
         presenter.attachView(this)
     }
 

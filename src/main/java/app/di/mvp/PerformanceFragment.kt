@@ -40,7 +40,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
-import lb.BaseFragment
+import profile.tabs.BaseFragment
 
 class PerformanceFragment : BaseFragment(), PerformanceView {
 
@@ -135,7 +135,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     private fun attachViews() {
-        getComponent().inject(this)
+        activityComponent.inject(this)
         presenter.attachView(this)
     }
 
@@ -168,8 +168,8 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         fetchInitialData()
         // activeFilters must be filled before setupFilterSections, because that method only builds
         // the sections whose keys are present.
-        getSubTab()?.filters?.let { registerFilterKeys(it) }
-        if (getSubTab()?.filters == null) {
+        subTab?.filters?.let { registerFilterKeys(it) }
+        if (subTab?.filters == null) {
             setAdapterLoadMore(false)
         }
         setupFilterSections()
@@ -277,14 +277,14 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private fun loadCoursePerformance() {
         // Throws if metadata or its userId is missing; the course section can't load without a
         // student.
-        val studentId = getMetaData()?.userId!!
+        val studentId = metaData?.userId!!
         val filterType = courseFilterType
 
         presenter.fetchCoursesTab(studentId, filterType)
     }
 
     private fun loadBatchPerformance() {
-        val studentId = getMetaData()?.userId!!
+        val studentId = metaData?.userId!!
         val filterType = batchFilterType
         presenter.fetchBatchProgress(studentId, filterType)
     }
@@ -323,7 +323,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         performanceAdapter = PerformanceAdapter(
             context,
             performanceResponseModel.data.performanceData,
-            getSubTab()?.id == 2
+            subTab?.id == 2
         ) { filterType: Int ->
             showFilterSheet(
                 filterType
@@ -332,7 +332,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         performanceAdapter?.setCallback(object : PerformanceAdapter.AdapterCallback {})
 
         performanceAdapter?.setTestClickListener(object : PerformanceAdapter.TestClickListener {
-            override fun onTestClick(test: StudentBatchTest?) {
+            override fun onTestClick(test: StudentBatchTest) {
                 test?.let {
                     // Offline tests never open. Online, subjective and practice tests open the web
                     // view only when they have a solution URL.
@@ -388,7 +388,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     private fun setAdapterLoadMore(filtersApplied: Boolean) {
-        performanceAdapter?.setFiltersApplied(filtersApplied)
+        performanceAdapter?.setShowHeader(filtersApplied)
     }
 
     @SuppressLint("SetTextI18n")
@@ -407,7 +407,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             )
             if (presenter.isTutor())
                 binding.emptyView.tvTitle.text =
-                    getMetaData()?.name + getString(R.string.has_not_attempted_any_test_yet)
+                    metaData?.name + getString(R.string.has_not_attempted_any_test_yet)
             else if (presenter.isParent()) {
                 binding.emptyView.tvTitle.text =
                     getString(R.string.your_ward_hasnt_attempted_any_test)
@@ -445,9 +445,9 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private fun fetchInitialData() {
         isFetching = true
         presenter.fetchPerformanceTabs(
-            getMetaData()?.userId,
-            getTab()?.tabCategory,
-            getSubTab()?.id
+            metaData?.userId,
+            tab?.tabCategory,
+            subTab?.id
         )
     }
 
@@ -456,9 +456,9 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         // applied filters.
         isFetching = false
         presenter.fetchFilteredPerformance(
-            getMetaData()!!.userId,
-            getTab()!!.tabCategory,
-            getSubTab()!!.id,
+            metaData!!.userId,
+            tab!!.tabCategory,
+            subTab!!.id,
             appliedBatchIds,
             appliedCourseIds,
             startDateString,
@@ -866,7 +866,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         setTestTypeListeners()
 
         clearAllButton?.setOnClickListener { view ->
-            if (getSubTab()?.name == "Batch test") {
+            if (subTab?.name == "Batch test") {
                 trackEvent("ProfilePerformanceBatchFilterClear")
             } else {
                 trackEvent("ProfilePerformanceCourseFilterClear")
@@ -877,7 +877,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         }
         closeButton?.setOnClickListener { view -> filterBottomSheet.dismiss() }
         applyButton?.setOnClickListener { view: View? ->
-            if (getSubTab()?.name == "Batch test") {
+            if (subTab?.name == "Batch test") {
                 trackEvent("ProfilePerformanceBatchFilterApply")
             } else {
                 trackEvent("ProfilePerformanceCourseFilterApply")
@@ -1038,6 +1038,6 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
      * No event is recorded; this only reads the user id.
      */
     private fun trackEvent(event: String) {
-        getMetaData()?.userId
+        metaData?.userId
     }
 }

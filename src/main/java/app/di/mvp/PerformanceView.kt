@@ -21,4 +21,8 @@ interface PerformanceView : MvpView {
      * Called only by the unfiltered tabs request when it returns no performance data.
      */
     fun showEmptyState()
+    /** Stops the pull-to-refresh spinner once a request ends. */
+    fun hideRefreshing()
+    /** Shows the list in place of the empty state. */
+    fun showContent()
 }

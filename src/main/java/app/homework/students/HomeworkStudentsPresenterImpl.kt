@@ -187,7 +187,7 @@ class HomeworkStudentsPresenterImpl<V : HomeworkStudentsView>
                 }) { error ->
                     if (isViewAttached()) {
                         getMvpView().hideLoading()
-                        getMvpView().showError(R.string.error_loading)
+                        getMvpView().onError(R.string.error_loading)
                         val args = Bundle()
                         args.putInt("PARAM_HW_ID", hwId)
                         args.putString("PARAM_HW__STUDENT_SEARCH", search)

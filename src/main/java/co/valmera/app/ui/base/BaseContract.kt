@@ -30,6 +30,8 @@ interface BaseContract {
 
     fun handleRetryError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
+    fun handleRetrofitError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
+
     /** Runs again the call that failed under tag, with the bundle given to handleError. */
     fun onRetry(bundle: Bundle?, tag: String?) {}
 
