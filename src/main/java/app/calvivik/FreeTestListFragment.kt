@@ -43,6 +43,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderA
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.attachment.ui.FunctionObserver
 
 class FreeTestListFragment : PermissionFragment(),
     TestFolderAdapter.TestFolderListener {

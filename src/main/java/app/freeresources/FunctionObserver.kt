@@ -24,7 +24,7 @@ class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<
     return getFunctionDelegate().hashCode()
   }
 
-  override fun onChanged(t: T?) {
+  override fun onChanged(t: T) {
     function.invoke(t)
   }
 }

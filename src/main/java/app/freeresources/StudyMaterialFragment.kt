@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import analytics2.EventTracker
+import analytics2.WebEngageEvents as EventTracker
 
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment

@@ -1,6 +1,6 @@
 package app.homework2
 
-import app.mvp.BaseMvpPresenter
+import app.mvp.MvpPresenter as BaseMvpPresenter
 import co.valmera.app.data.model.notices.history.Attachment
 
 interface HomeworkPresenter<V : HomeworkView> : BaseMvpPresenter<V> {

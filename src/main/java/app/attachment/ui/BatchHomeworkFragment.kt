@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClickListener {
     private lateinit var binding: HomeworkBinding
-    private lateinit var viewModel: HomeworkViewModel
+    private lateinit var viewModel: HomeworkListViewModel
 
     companion object {
         fun newInstance(batchCode: String?, batchName: String?, batchId: Int, batchOwnerId: Int, coownerSettings: BatchCoownerSettings?): BatchHomeworkFragment {
@@ -97,9 +97,9 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         viewModel.batchId = arguments?.getInt("PARAM_BATCH_ID", -1) ?: -1
         batchOwnerId = arguments?.getInt("PARAM_BATCH_OWNER_ID", -1) ?: -1
         batchName = arguments?.getString("PARAM_BATCH_NAME")
-        binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor)
+        binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor())
 
-        homeworkAdapter = HomeworkAdapter(this, viewModel.isTutor, arrayListOf())
+        homeworkAdapter = HomeworkAdapter(this, viewModel.isTutor(), arrayListOf())
         binding.homeworkList.setHasFixedSize(true)
         binding.homeworkList.layoutManager = LinearLayoutManager(requireContext())
         binding.homeworkList.adapter = homeworkAdapter
@@ -138,7 +138,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun setupAddAssignmentHelp() {
         // When no help videos are available, the help button keeps its layout defaults and gets no
         // click listener.
-        val helpVideoList = viewModel.helpVideos ?: return
+        val helpVideoList = viewModel.getHelpVideos() ?: return
         for (helpVideo in helpVideoList) {
             if (helpVideo?.type == AppConstants.FeatureAccess.ADD_ASSIGNMENT.value) {
                 addAssignmentHelpVideo = helpVideo
@@ -146,13 +146,13 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
             }
         }
         if (addAssignmentHelpVideo != null) {
-            if (viewModel.isTutor) {
+            if (viewModel.isTutor()) {
                 binding.helpVideos.helpVideoButtonText.text = addAssignmentHelpVideo?.buttonText
             }
         }
         // The help button is shown only to tutors, and only when a video of the add-assignment
         // type exists. The first matching video wins.
-        binding.helpVideos.helpVideoButton.visibility = visibilityOf(addAssignmentHelpVideo != null && viewModel.isTutor)
+        binding.helpVideos.helpVideoButton.visibility = visibilityOf(addAssignmentHelpVideo != null && viewModel.isTutor())
         binding.helpVideos.helpVideoButton.setOnClickListener { onHelpVideoClick() }
     }
 
@@ -251,7 +251,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HomeworkBinding.inflate(inflater, container, false)
         initDependencies(binding.root)
-        viewModel = ViewModelProvider(this, vmFactory).get(HomeworkViewModel::class.java)
+        viewModel = ViewModelProvider(this, vmFactory).get(HomeworkListViewModel::class.java)
         return binding.root
     }
 
@@ -286,13 +286,13 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
                     R.string.no_assignment_found
                 else R.string.no_assignment
             )
-            val showSubMessage: Boolean = viewModel.isTutor && binding.searchLayout.searchView.query.isEmpty()
+            val showSubMessage: Boolean = viewModel.isTutor() && binding.searchLayout.searchView.query.isEmpty()
             binding.emptySubMessage.visibility = visibilityOf(showSubMessage)
             binding.makeHomeworkButton.visibility = visibilityOf(showSubMessage)
         } else {
             binding.noHomeworksLayout.visibility = View.GONE
             binding.searchLayout.searchIcon.visibility = View.VISIBLE
-            binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor)
+            binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor())
         }
         // canLoadMore only records whether the batch has any students. showAddDialog reads it to
         // choose between opening the add screen and showing the add-students dialog.
@@ -446,7 +446,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
 
     override fun onHomeworkClicked(item: HomeworkDateItem?) {
         if (listener?.isActive() == true) {
-            if (viewModel.isTutor) {
+            if (viewModel.isTutor()) {
                 if (canManageHomework()) {
                     Intent(activity, HomeworkDetailActivity::class.java).also {
                         it.putExtra("PARAM_BATCH_CODE", viewModel.sortOrder)
@@ -547,7 +547,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun observeHomeworkData() {
         // Any LOADING state shows the swipe-refresh spinner. SUCCESS and ERROR both hide it before
         // handling their data.
-        viewModel.homeworkLiveData.observe(this, FunctionObserver { resource: Resource<HomeworkList> ->
+        viewModel.getHomeworkLiveData().observe(this, FunctionObserver { resource: Resource<HomeworkList> ->
             when (resource.status) {
                 Status.LOADING -> {
                     showProgressDialog()

@@ -12,16 +12,15 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T
       function.invoke(value)
    }
 
-   override val functionDelegate: Function<*>
-      get() = function
+   override fun getFunctionDelegate(): Function<*> = function
 
    override fun equals(other: Any?): Boolean {
       // Any Observer that is also a FunctionAdapter is compared by its delegate, not only
       // instances of this class.
-      return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == (other as FunctionAdapter).functionDelegate else false
+      return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate() else false
    }
 
    override fun hashCode(): Int {
-      return functionDelegate.hashCode()
+      return getFunctionDelegate().hashCode()
    }
 }

@@ -16,7 +16,7 @@ import app.constants.ErrorLogger
 import app.constants.FileUploader
 import app.constants.ViewUtils
 import androidx.core.content.ContextCompat as ColorUtils
-import app.data.DataManager
+import app.data.DelegatingApiService as DataManager
 import app.dialog.callback.AttachmentCallback
 
 import co.valmera.app.data.model.notices.history.Attachment
