@@ -483,7 +483,7 @@ class FreeTestListFragment : PermissionFragment(),
         // Emptiness is judged on the whole adapter, not this page, so an empty later page keeps
         // the already loaded list on screen.
         if (adapter.itemCount < 1) {
-            binding.ivEmptyView.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_empty_free_test, requireActivity()))
+            binding.ivEmptyView.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_empty_free_test, requireActivity()))
             if (viewModel.isGuest()) {
                 binding.tvEmptySubMsg.text = getText(R.string.free_tests_which_have_not_started_yet_will_appear_here)
             }

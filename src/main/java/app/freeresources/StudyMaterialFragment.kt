@@ -1223,7 +1223,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
             EventTracker.trackEvent(eventName, eventProperties, requireContext())
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
     }
     // endregion

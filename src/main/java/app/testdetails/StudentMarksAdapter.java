@@ -281,19 +281,19 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 1:
                         ((ResultViewHolder) holder).binding.ivRank.setVisibility(View.VISIBLE);
                         ((ResultViewHolder) holder).binding.tvRank.setVisibility(View.GONE);
-                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_first, context));
+                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_first, context));
                         break;
 
                     case 2:
                         ((ResultViewHolder) holder).binding.ivRank.setVisibility(View.VISIBLE);
                         ((ResultViewHolder) holder).binding.tvRank.setVisibility(View.GONE);
-                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_second, context));
+                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_second, context));
                         break;
 
                     case 3:
                         ((ResultViewHolder) holder).binding.ivRank.setVisibility(View.VISIBLE);
                         ((ResultViewHolder) holder).binding.tvRank.setVisibility(View.GONE);
-                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_third, context));
+                        ((ResultViewHolder) holder).binding.ivRank.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_third, context));
                         break;
 
                     default:

@@ -1,7 +1,7 @@
 package app.testlist
 
 import app.attachment.ui.FunctionObserver
-import actions.ResourceActionsListener
+import app.organization.ResourceActionsListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -495,7 +495,7 @@ class AssignmentFilterFragment :
         datePicker.setMaxDate(System.currentTimeMillis()) // Max date to today
         // The end picker opens only after a start date is chosen, so the start is always set
         // first.
-        datePicker.setDateSetListener { year, month, day ->
+        datePicker.setListener { year, month, day ->
             startDateCalendar?.set(Calendar.YEAR, year)
             startDateCalendar?.set(Calendar.MONTH, month)
             startDateCalendar?.set(Calendar.DAY_OF_MONTH, day)
@@ -516,7 +516,7 @@ class AssignmentFilterFragment :
         // Keeps the end date on or after the chosen start date.
         endDatePicker.setMinDate(startDateCalendar!!.timeInMillis) // Not before the chosen start date
         endDatePicker.setMaxDate(System.currentTimeMillis()) // Max date to today
-        endDatePicker.setDateSetListener { year, month, day ->
+        endDatePicker.setListener { year, month, day ->
             endDateCalendar?.set(Calendar.YEAR, year)
             endDateCalendar?.set(Calendar.MONTH, month)
             endDateCalendar?.set(Calendar.DAY_OF_MONTH, day)
@@ -744,7 +744,7 @@ class AssignmentFilterFragment :
             else binding.assignmentList.visibility = View.GONE
 
             if (!hasActiveFilters()) {
-                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.empty_state_drawable, context))
+                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.empty_state_drawable, context))
                 if (presenter.isTutor()) {
                     // A later assignment to the same view overwrites this one, so the second
                     // message is the one shown.
@@ -760,7 +760,7 @@ class AssignmentFilterFragment :
                 }
             } else {
                 binding.dataLayout.emptyMessage.text = getString(R.string.your_filters_returned_no_results)
-                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.filtered_empty_state, context))
+                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.filtered_empty_state, context))
             }
         }
     }

@@ -400,7 +400,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         // on the role: tutor, then parent, then the student's own text.
         if (!hasActiveFilters()) {
             binding.emptyView.ivEmpty.setImageDrawable(
-                ErrorLogger.getDrawable(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.empty_performance_tab,
                     context
                 )
@@ -420,7 +420,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
                 getString(R.string.your_filters_returned_no_results_pull_down_refresh)
             binding.emptyView.tvSubtitle.text = ""
             binding.emptyView.ivEmpty.setImageDrawable(
-                ErrorLogger.getDrawable(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.filtered_empty_state,
                     this.context
                 )
@@ -561,7 +561,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             try {
                 dateRangeGroup?.check(selectedRadioId)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ErrorLogger.logException(e)
 
             }
             batchesViewMore?.text = getString(R.string.view_more)
@@ -678,7 +678,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         datePickerFragment.setMaxDate(System.currentTimeMillis())
         // This listener waits on the picker; the start date is stored and then the end picker
         // opens.
-        datePickerFragment.setDateSetListener { year, month, dayOfMonth ->
+        datePickerFragment.setListener { year, month, dayOfMonth ->
             onDatePicked(id, year, month, dayOfMonth)
         }
         datePickerFragment.show(requireFragmentManager(), DatePickerFragment.TAG)
@@ -703,7 +703,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         )
         datePickerFragment.setMinDate(calendar.getTimeInMillis())
         datePickerFragment.setMaxDate(System.currentTimeMillis())
-        datePickerFragment.setDateSetListener { year, month, dayOfMonth ->
+        datePickerFragment.setListener { year, month, dayOfMonth ->
             onEndDatePicked(id, year, month, dayOfMonth)
         }
         datePickerFragment.show(requireFragmentManager(), DatePickerFragment.TAG)
@@ -796,7 +796,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         try {
             dateRangeGroup?.check(selectedRadioId)
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
     }
 
@@ -836,7 +836,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             // strings stay as they were.
             dateRangeGroup?.clearCheck()
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
 
     }
@@ -918,7 +918,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             try {
                 dateRangeGroup?.check(selectedRadioId)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ErrorLogger.logException(e)
             }
             pendingTestTypes.clear()
             // Checkbox state is rebuilt from the applied set; the checked-change listeners fire

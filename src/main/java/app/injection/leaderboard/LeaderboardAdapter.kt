@@ -89,17 +89,17 @@ class LeaderboardAdapter(
                 1 -> {
                     holder.hrank.visibility = View.GONE
                     holder.rankImage.visibility = View.VISIBLE
-                    holder.rankImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_first, holder.rankImage.context))
+                    holder.rankImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_first, holder.rankImage.context))
                 }
                 2 -> {
                     holder.hrank.visibility = View.GONE
                     holder.rankImage.visibility = View.VISIBLE
-                    holder.rankImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_second, holder.rankImage.context))
+                    holder.rankImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_second, holder.rankImage.context))
                 }
                 3 -> {
                     holder.hrank.visibility = View.GONE
                     holder.rankImage.visibility = View.VISIBLE
-                    holder.rankImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_leaderboard_third, holder.rankImage.context))
+                    holder.rankImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_leaderboard_third, holder.rankImage.context))
                 }
                 else -> {
                     holder.rankImage.visibility = View.GONE

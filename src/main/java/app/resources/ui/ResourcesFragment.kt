@@ -39,7 +39,7 @@ import app.permissions.Permission as PermissionRequest
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import shareability.ResourceActionsListener
+import app.organization.ResourceActionsListener
 import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DeeplinkRouter

@@ -115,7 +115,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
                 propertyMap.put("tutor_id", presenter21.getDataManager().getCachedCount2());
             WebEngageEvents.INSTANCE.trackEvent(eventName, propertyMap, requireContext());
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         }
     }
 
