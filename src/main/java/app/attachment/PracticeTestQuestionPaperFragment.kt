@@ -497,7 +497,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
         // Injection has to happen here, before the ViewModel factory is used later in
         // onCreateView.
         activityComponent.inject(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
         // The picker limit of 10 matches the attachment limit used everywhere in this class.
         pickerUtil = PickerUtil(
             requireContext(),

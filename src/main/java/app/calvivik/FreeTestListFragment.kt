@@ -187,7 +187,7 @@ class FreeTestListFragment : PermissionFragment(),
         shareBinding.testNameText.text = item.name
         // Both an invalid count and -1 are shown as unlimited; any other value, including zero, is
         // shown as the number.
-        if (item.noOfAttempts.isInvalid() || item.noOfAttempts == -1) {
+        if (item.noOfAttempts.isInvalid || item.noOfAttempts == -1) {
             shareBinding.attemptsText.text = getString(R.string.unlimited)
         } else {
             shareBinding.attemptsText.text = item.noOfAttempts.toString()
@@ -321,7 +321,7 @@ class FreeTestListFragment : PermissionFragment(),
                     viewModel.fetchStudentTests()
                 }
             }
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 
@@ -457,7 +457,7 @@ class FreeTestListFragment : PermissionFragment(),
 
     private fun setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.layoutManager = LinearLayoutManager(baseContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
     }
 
@@ -506,7 +506,7 @@ class FreeTestListFragment : PermissionFragment(),
         }
     }
 
-    fun onRefresh() {
+    override fun onRefresh() {
         // The swipe spinner is stopped at once; progress is shown by the dialog from the observers
         // instead.
         binding.swipeRefreshLayout.isRefreshing = false

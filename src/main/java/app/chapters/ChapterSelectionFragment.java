@@ -167,7 +167,7 @@ public class ChapterSelectionFragment extends PermissionFragment implements Chap
         // runs.
         getFragmentComponent().inject(this);
         this.presenter.attachView(this);
-        setParentView2((ViewGroup) view);
+        setParentView((ViewGroup) view);
     }
 
     @Override

@@ -30,8 +30,8 @@ import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status
 
-import bottomsheet.BottomSheetFragment
-import bottomsheet.BottomSheetListener
+import app.ui.bottomsheet2.BottomSheetFragment
+import app.ui.bottomsheet2.BottomSheetListener
 
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -184,7 +184,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     private fun setupViewModelAndPicker(view: View) {
         activityComponent.inject(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
         viewModel =
             ViewModelProvider(this, vmFactory).get(StudyMaterialViewModel::class.java)
         pickerUtil = PickerUtil(requireContext(), 20, this,
@@ -198,9 +198,9 @@ class StudyMaterialFragment : PermissionFragment(),
         addObservers()
 
         //Set batch Id
-        if (!isFreeResource) viewModel.batchId = batchDetails?.batchId ?: 0
-        viewModel.batchType = if (!isFreeResource) 1 else 0
-        viewModel.folderId = folderId
+        if (!isFreeResource) viewModel.setBatchId(batchDetails?.batchId ?: 0)
+        viewModel.setBatchType(if (!isFreeResource) 1 else 0)
+        viewModel.setFolderId(folderId)
 
         bottomSheetFragment = BottomSheetFragment(childFragmentManager, this, false)
         setupSortMenu()
@@ -348,10 +348,10 @@ class StudyMaterialFragment : PermissionFragment(),
                 3
             )
         )
-        bottomSheetFragment?.showItems(items, "ADD_STUDY_MATERIAL_SHEET")
+        bottomSheetFragment?.showWithItems(items, "ADD_STUDY_MATERIAL_SHEET")
     }
 
-    override fun onBottomSheetItemSelected(item: MyBottomSheetDTO, tag: String?) {
+    override fun onItemSelected(item: MyBottomSheetDTO, tag: String?) {
         if (tag == "ADD_STUDY_MATERIAL_SHEET") {
             bottomSheetFragment?.dismiss()
             // These item types match the ids given in showAddMenu: 1 folder, 2 photo, 3 document,
@@ -1036,7 +1036,7 @@ class StudyMaterialFragment : PermissionFragment(),
         viewBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    internal fun showLoading() {
+    override fun showLoading() {
         viewBinding.swipeRefreshLayout.isRefreshing = true
     }
 

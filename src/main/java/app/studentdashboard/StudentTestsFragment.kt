@@ -74,7 +74,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
     private fun setupView(view: View) {
         getActivityComponent().inject(this)
         presenter.attachView(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
     }
 
     override fun onViewCreated(view: View) {
@@ -108,7 +108,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
     }
 
     override fun showLoading() {
-        disableTouch2()
+        disableTouch()
         binding.swipeRefreshLayout.setRefreshing(true)
     }
 
@@ -120,7 +120,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
     override fun onNetworkRetry() {
         refreshTests()
         // Touch stays disabled until hideLoading calls enableTouch.
-        setTouchDisabled(true)
+        setShouldDisableTouches(true)
     }
 
     override fun showDashboard(dashboard: StudentDashboard?) {

@@ -118,7 +118,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
         // while it runs.
         batch?.let {
             viewModel.loadBatchTests(it.batchCode)
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 

@@ -143,7 +143,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 }
             }
             // Touch is disabled for every branch, including the one that fetches nothing.
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 
@@ -452,7 +452,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // Fixed size is declared although items are added page by page; the list sits inside a
             // NestedScrollView.
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(callback)
             adapter = this@ResourcesFragment.adapter
         }
     }

@@ -147,7 +147,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
   public final void setupView(View view) {
     getActivityComponent().inject(this);
     presenter.attachView(this);
-    setParentView2((ViewGroup) view);
+    setParentView((ViewGroup) view);
   }
 
   /**

@@ -149,7 +149,7 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
         // Injection must come before attachView, or presenter is still null.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        setParentView2((ViewGroup) view);
+        setParentView((ViewGroup) view);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
     @Override
     public void showProgressDialog() {
         binding.progressBar.progressContainer.setVisibility(View.VISIBLE);
-        disableTouch2();
+        disableTouch();
     }
 
     @Override
