@@ -42,8 +42,7 @@ abstract class BaseFragment: PermissionFragment() {
     /** The page's own set-up once its view exists. */
     open fun onViewCreated(view: View) {}
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupViews(view: View) {
         onViewCreated(view)
     }
 

@@ -130,7 +130,7 @@ class AssignmentFilterFragment :
         batchesViewMoreButton?.visibility = if (batches.size > 5) View.VISIBLE else View.GONE
         batchesViewMoreButton?.text=getString(R.string.view_more)
         val modelList = ArrayList<MyBottomSheetDTO>(batches.size)
-        batches.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.batchId))}
+        batches.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.batchId ?: 0))}
         batchesAdapter?.setBatches(modelList)
         // Rewires the batch section each time batches arrive, and resets the sheet's show listener
         // to the batch one.
@@ -142,7 +142,7 @@ class AssignmentFilterFragment :
         coursesViewMoreButton?.visibility =if (list.size > 5) View.VISIBLE else View.GONE
         coursesViewMoreButton?.text=getString(R.string.view_more)
         val modelList = ArrayList<MyBottomSheetDTO>(list.size)
-        list.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.id))}
+        list.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.id ?: 0))}
         coursesAdapter?.setBatches(modelList)
     }
 
@@ -208,7 +208,7 @@ class AssignmentFilterFragment :
      * Reloads the unfiltered list, then wipes both the sheet UI and the committed filters.
      * hasRefreshed is companion state shared across instances.
      */
-    fun onRefresh() {
+    override fun onRefresh() {
         presenter.fetchAssignmentTabs(metaData?.userId ?: -1, tab!!.tabCategory)
         clearFilterSelections()  // Clear all selections
         resetFilters()  // Reset filters
@@ -305,7 +305,7 @@ class AssignmentFilterFragment :
         }
 
         coursesAdapter?.setInteraction(object : BatchFilterAdapter.BatchSelectionListener {
-            override fun onAllSelectedChanged(allCoursesSelected: Boolean) {
+            override fun onAllSelectionChanged(allCoursesSelected: Boolean) {
                 // Update select/deselect text based on allBatchesSelected status
                 // Update "Select All/Deselect All" only when allBatchesSelected changes
                 setAllCoursesSelected(allCoursesSelected)
@@ -339,7 +339,7 @@ class AssignmentFilterFragment :
         }
 
         batchesAdapter?.setInteraction(object : BatchFilterAdapter.BatchSelectionListener {
-            override fun onAllSelectedChanged(allCoursesSelected: Boolean) {
+            override fun onAllSelectionChanged(allCoursesSelected: Boolean) {
                 // Update select/deselect text based on allBatchesSelected status
                 // Update "Select All/Deselect All" only when allBatchesSelected changes
                 setAllCoursesSelected(allCoursesSelected)
@@ -748,8 +748,8 @@ class AssignmentFilterFragment :
                 if (presenter.isTutor()) {
                     // A later assignment to the same view overwrites this one, so the second
                     // message is the one shown.
-                    binding.dataLayout.emptyMessage.text = "${meta?.name}${getString(R.string.has_not_sumitted_any_assignment)}"
-                    binding.dataLayout.emptyMessage.text = "${meta?.name}${getString(R.string.has_not_assigned_assignment)}"
+                    binding.dataLayout.emptyMessage.text = "${metaData?.name}${getString(R.string.has_not_sumitted_any_assignment)}"
+                    binding.dataLayout.emptyMessage.text = "${metaData?.name}${getString(R.string.has_not_assigned_assignment)}"
                 }
                 //if parents
                 else if (presenter.isParent()) {

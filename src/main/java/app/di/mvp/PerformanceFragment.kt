@@ -266,8 +266,8 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         val courses = coursesData.map { course ->
             MyBottomSheetDTO(
                 title = course.name!!,
-                subtitle = null,
-                id = course.id
+                icon = null,
+                id = course.id ?: 0
             )
         }
         courseAdapter?.setItems(courses)

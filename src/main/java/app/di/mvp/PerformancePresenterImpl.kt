@@ -169,7 +169,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
      */
     override fun showBatchList(model: List<BatchProgressModel>) {
         val myFilterDTOs = model.map { batch ->
-            MyBottomSheetDTO(batch.name, null, batch.batchId)
+            MyBottomSheetDTO(batch.name, null, batch.batchId ?: 0)
         }
         view.showBatchFilter(myFilterDTOs)
     }
