@@ -51,6 +51,7 @@ import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
+import app.attachment.ui.FunctionObserver
 
 class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedListener,
     TestActionListener, ResourceActionsListener {
@@ -117,7 +118,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
         // Loading starts only once permissions are granted and a batch is set. Touch is disabled
         // while it runs.
         batch?.let {
-            viewModel.loadBatchTests(it.batchCode)
+            viewModel.getBatchTestsData(it.batchCode)
             setShouldDisableTouches(true)
         }
     }
@@ -261,7 +262,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
 
         // The adapter starts with the view model's cached tests, so the list is filled again after
         // the view is recreated.
-        adapter = TestListAdapter(viewModel.getCurrentTests() as MutableList<TestListUiModel>, this)
+        adapter = TestListAdapter(viewModel.currentTests as MutableList<TestListUiModel>, this)
         binding.rvTests.layoutManager = LinearLayoutManager(activity)
         binding.rvTests.adapter = adapter
         binding.rvTests.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -274,7 +275,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
                     // active when the page was requested.
                     val isSearching = hasSearchQuery()
                     batch?.let { batch ->
-                        viewModel.fetchNextTestSet(
+                        viewModel.getNextTestSet(
                             batch.batchCode, trimmedSearchQuery,
                             StateChangeCheck(this@BatchTestsFragment, isSearching)
                         )
@@ -288,7 +289,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
         binding.swipeRefreshLayout.setOnRefreshListener {
             clearSearch()
             if (!isProgressShowing()) {
-                batch?.let { viewModel.loadBatchTests(it.batchCode) }
+                batch?.let { viewModel.getBatchTestsData(it.batchCode) }
             }
         }
         binding.rvSwipeRefresh.setOnRefreshListener {
@@ -296,7 +297,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
                 // Refreshing during a search re-runs the search instead of reloading the whole
                 // batch.
                 if (trimmedSearchQuery == null) {
-                    batch?.let { viewModel.loadBatchTests(it.batchCode) }
+                    batch?.let { viewModel.getBatchTestsData(it.batchCode) }
                 } else {
                     batch?.let { batch ->
                         trimmedSearchQuery?.let { viewModel.onTestSearchQueryChanged(batch.batchCode, it) }
@@ -344,7 +345,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
                 // After clearSearch() the list is reloaded elsewhere, so this one change event
                 // skips resubmitting and scrolling, then resets the flag.
                 if (!searchCleared) {
-                    adapter?.submitList(viewModel.getCurrentTests())
+                    adapter?.submitList(viewModel.currentTests)
                     scrollToTop()
                 } else {
                     searchCleared = false
@@ -588,7 +589,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
 
     fun refreshAfterResult() {
         clearSearch()
-        batch?.batchCode?.let { viewModel.loadBatchTests(it) }
+        batch?.batchCode?.let { viewModel.getBatchTestsData(it) }
     }
 
     override fun isProgressShowing(): Boolean {

@@ -123,6 +123,8 @@ interface BaseContract {
 
     fun isStudentUser(): Boolean = isStudent()
 
+    fun isStudentView(): Boolean = isStudent()
+
     fun isParentUser(): Boolean = false
 
     fun isParent(): Boolean = isParentUser()
