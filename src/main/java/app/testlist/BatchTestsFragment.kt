@@ -51,7 +51,6 @@ import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import app.attachment.ui.FunctionObserver
 
 class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedListener,
     TestActionListener, ResourceActionsListener {
