@@ -53,7 +53,7 @@ class AttachmentAdapter internal constructor(
                 localPath.substring(localPath.lastIndexOf("."))
             }
             holder.binding.ivAttachmentType.setImageResource(
-                AttachmentUtils.Companion.getFileIconRes(extension)
+                AttachmentUtils.getFileIconRes(extension)
             )
             holder.binding.attachmentLayout.setOnClickListener {
                 holder.onItemClick()
@@ -106,7 +106,7 @@ class AttachmentAdapter internal constructor(
                 // A local file opens directly; otherwise a batch download is used only when
                 // batchCode is non-empty.
                 if (localPath != null && localPath.length > 0) {
-                    AttachmentUtils.Companion.openFile(context, File(localPath))
+                    AttachmentUtils.openFile(context, File(localPath))
                 } else if (batchCode.isNotEmpty()) {
                     // An already downloaded batch file opens without downloading again.
                     if (AttachmentDownloader.isBatchAttachmentDownloaded(
@@ -115,7 +115,7 @@ class AttachmentAdapter internal constructor(
                             batchCode
                         )
                     ) {
-                        AttachmentUtils.Companion.openFile(
+                        AttachmentUtils.openFile(
                             context,
                             AttachmentDownloader.getBatchFile(context, this, batchCode)
                         )
@@ -140,7 +140,7 @@ class AttachmentAdapter internal constructor(
 
                                 // On success, the downloaded path is opened.
                                 override fun showDialog(downloadFilePath: String) {
-                                    AttachmentUtils.Companion.openFile(
+                                    AttachmentUtils.openFile(
                                         context,
                                         File(downloadFilePath)
                                     )

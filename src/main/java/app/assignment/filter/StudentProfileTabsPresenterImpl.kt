@@ -149,12 +149,12 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
      * The base retry runs first, then the request matching apiType is sent again with the ids
      * stored in the bundle.
      */
-    override fun retryApiCall(
+    override fun onRetry(
         bundle: Bundle?,
         apiType: String?
     ) {
 
-        super.onRetry(bundle, apiType)
+        super<StudentProfileTabsPresenter>.onRetry(bundle, apiType)
 
         when (apiType) {
             FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {

@@ -15,7 +15,7 @@ interface StudentProfileTabsView : MvpView {
 
     fun showBatches(data: ArrayList<BatchProgressModel>)
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
     fun showAssignments(data: ArrayList<AssignmentModel>)
 

@@ -325,11 +325,11 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         val dialog = MessageImageDialog(requireContext(), 4, R.drawable.ic_delete_dialog, getString(R.string.no_students_added), getString(R.string.no_student_in_batch_to_allot_assignment),
                         getString(R.string.add_students), object : MessageImageDialog.ImageDialogListener {
 
-            override fun onPositiveClick(msgCode: Int) {
+            override fun onConfirm(msgCode: Int) {
                 listener?.openAddStudents()
             }
 
-            override fun onNegativeClick(msgCode: Int) {}
+            override fun onCancel(msgCode: Int) {}
 
         }, true, getString(R.string.cancel_caps), true)
 

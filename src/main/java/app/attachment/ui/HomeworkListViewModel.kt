@@ -171,7 +171,7 @@ class HomeworkListViewModel @Inject constructor(
         base.onError(throwable, bundle, apiName)
     }
 
-    override fun getHelpVideos(): ArrayList<HelpVideoData?>? {
+    override fun getHelpVideos(): ArrayList<HelpVideoData>? {
         return base.getHelpVideos()
     }
 

@@ -22,7 +22,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
      * bundle.
      */
     override fun onRetry(data: Bundle?, tag: String?) {
-        super.onRetry(data, tag)
+        super<PerformancePresenter>.onRetry(data, tag)
         when (tag) {
             "API_FETCH_PERFORMANCE_BATCHES_DATA" -> {
                 // Bundle.getInt gives 0 for a missing key, so with a non-null bundle these ids are

@@ -20,7 +20,7 @@ interface PerformanceView : MvpView {
     /**
      * Called only by the unfiltered tabs request when it returns no performance data.
      */
-    fun showEmptyState()
+    override fun showEmptyState()
     /** Stops the pull-to-refresh spinner once a request ends. */
     fun hideRefreshing()
     /** Shows the list in place of the empty state. */
