@@ -95,18 +95,18 @@ class ResourceAdapter(
 
     interface ResourceItemListener {
         val searchQuery: String?
-        fun formatDuration(duration: String?): String
-        fun onMoreClick(video: ResourceItem?)
-        fun onDeleteResource(video: ResourceItem?)
-        fun onResourceClick(video: ResourceItem?)
+        fun formatDuration(duration: String): String
+        fun onMoreClick(video: ResourceItem)
+        fun onDeleteResource(video: ResourceItem)
+        fun onResourceClick(video: ResourceItem)
         fun canEditResources(): Boolean
-        fun onRenameResource(video: ResourceItem?, position: Int)
-        fun onToggleVisibility(item: ResourceItem?)
+        fun onRenameResource(video: ResourceItem, position: Int)
+        fun onToggleVisibility(item: ResourceItem)
         fun shouldShowEmpty(): Boolean
         fun onEditFolder(folder: FolderModel)
         fun onDeleteFolder(folder: FolderModel)
         fun canShowMoveOption(): Boolean
-        fun onFolderClick(folderModel: FolderModel?)
+        fun onFolderClick(folderModel: FolderModel)
         fun isSelectionMode(): Boolean
     }
 

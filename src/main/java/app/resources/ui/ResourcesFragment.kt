@@ -311,9 +311,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         }
     }
 
-    override fun getSearchQuery(): String? {
-        return viewModel.searchQuery
-    }
+    override val searchQuery: String?
+        get() = viewModel.searchQuery
 
     override fun formatDuration(duration: String): String {
         return viewModel.formatDuration(duration)
