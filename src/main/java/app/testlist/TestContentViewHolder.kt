@@ -31,7 +31,7 @@ class TestContentViewHolder(private val binding: BatchTestBinding) : TestViewHol
 
     override fun bind(uiModel: TestListUiModel, interactionListener: TestActionListener) {
 
-        if (uiModel is TestContentItem) {
+        if (uiModel is TestListContentModel) {
 
             val itemView = this.itemView
 
@@ -76,7 +76,7 @@ class TestContentViewHolder(private val binding: BatchTestBinding) : TestViewHol
                             Locale.getDefault(),
                             "%s %s",
                             itemView.context.getString(R.string.ends_at),
-                            model.endTime.formatFullDateTimeWithZone(itemView.context)
+                            formatFullDateTimeWithZone(model.endTime, itemView.context)
                         )
                     }
                 } else if (model.endTime.isNotEmpty()) {
@@ -84,31 +84,31 @@ class TestContentViewHolder(private val binding: BatchTestBinding) : TestViewHol
                     binding.tvTestTime.text = String.format(
                         Locale.getDefault(),
                         "%s - %s",
-                        model.startTime.formatFullDateTimeWithZone(itemView.context),
-                        model.endTime?.formatFullDateTimeWithZone(itemView.context)
+                        formatFullDateTimeWithZone(model.startTime, itemView.context),
+                        formatFullDateTimeWithZone(model.endTime, itemView.context)
                     )
                 } else {
                     binding.tvTestTime.text = String.format(
                         Locale.getDefault(),
                         "%s",
-                        model.startTime.formatFullDateTimeWithZone(itemView.context)
+                        formatFullDateTimeWithZone(model.startTime, itemView.context)
                     )
                 }
 
                 // Non-offline tests take the date from the end time; offline tests take it from
                 // the start time.
                 if (model.endTime.isNotEmpty()) {
-                    binding.tvTestDate.text = model.endTime.formatDateTimeIso(itemView.context)
+                    binding.tvTestDate.text = formatDateTimeIso(model.endTime, itemView.context)
                 }
             } else {
                 binding.tvTestTime.text = String.format(
                     Locale.getDefault(),
                     "%s %s",
                     itemView.context.getString(R.string.starts_at),
-                    model.startTime.formatFullDateTimeWithZone(itemView.context)
+                    formatFullDateTimeWithZone(model.startTime, itemView.context)
                 )
 
-                binding.tvTestDate.text = model.startTime.formatDateTimeIso(itemView.context)
+                binding.tvTestDate.text = formatDateTimeIso(model.startTime, itemView.context)
             }
 
             // Both attempt controls start hidden so that rows failing the checks below never show

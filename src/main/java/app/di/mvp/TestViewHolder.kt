@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest
 import co.edvin.yaakj.R
 import app.constants.AppConstants
-import datetime.formatFullDateTime
-import datetime.formatFullDateTimeWithZone
+import app.testlist.formatFullDateTime
+import app.testlist.formatFullDateTimeWithZone
 import java.util.Locale
 import app.payment.di.isNotEmpty
 import app.payment.di.visibilityOf
