@@ -24,6 +24,7 @@ import co.edvin.yaakj.R
 import app.constants.AttachmentDownloader
 import app.constants.AttachmentUtils
 import java.io.File
+import app.freeresources.FileListAdapter.ItemActionListener
 
 class AttachmentViewHolder(
     val binding: AttachmentDetailBinding,

@@ -15,6 +15,7 @@ import app.ui.binding.StudyMaterialItemBinding
 import co.valmera.app.data.model.freeresources.FolderModel
 import co.edvin.yaakj.R
 import app.constants.DateUtils2
+import app.freeresources.FileListAdapter.ItemActionListener
 
 class FolderViewHolder(
     private val binding: StudyMaterialItemBinding,

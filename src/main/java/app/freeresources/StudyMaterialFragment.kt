@@ -391,7 +391,7 @@ class StudyMaterialFragment : PermissionFragment(),
         showRenameDialog(attachment, selectedItemPosition)
     }
 
-    override fun onAttachmentDeleted(attachment: Attachment) {
+    override fun onAttachmentOpened(attachment: Attachment) {
         showDeleteAttachmentDialog(attachment)
     }
 
@@ -1082,7 +1082,7 @@ class StudyMaterialFragment : PermissionFragment(),
     private fun createFolderListener(): FileListAdapter.ItemActionListener {
         return object : FileListAdapter.ItemActionListener {
             override fun onFolderDeleted(folderModel: FolderModel) = Unit
-            override fun onAttachmentDeleted(attachment: Attachment) = Unit
+            override fun onAttachmentOpened(attachment: Attachment) = Unit
             override fun getCurrentSourceName(): String = this@StudyMaterialFragment.getCurrentSourceName()
             override fun onSelectionChanged() = launchGuestLogin()
             /**

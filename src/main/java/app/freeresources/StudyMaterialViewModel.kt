@@ -396,7 +396,7 @@ class StudyMaterialViewModel @Inject constructor(
         hasMore = true
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loading
     }
 
@@ -408,7 +408,7 @@ class StudyMaterialViewModel @Inject constructor(
         return hasMore
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 

@@ -147,7 +147,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         addProperty("offset", offset)
         if (sortBy.isNotEmpty()) addProperty("sortBy", sortBy)
         if (keyword.isNotEmpty()) addProperty("search", keyword)
-        if (studentId.isNotInvalid()) addProperty("studentId", studentId)
+        if (studentId.isNotInvalid) addProperty("studentId", studentId)
     }
 
     fun buildTagIds(): String? {
@@ -578,12 +578,12 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         base.setProgressVisible(isVisible)
     }
 
-    override fun getOrganizationSettings(): OrganizationDetails {
+    override fun getOrganizationSettings(): OrganizationDetails? {
         return base.getOrganizationSettings()
     }
 
     override fun getUser(): UserBaseModel {
-        return base.getUser()
+        return base.getUser()!!
     }
 
     override fun isTeacher(): Boolean {
