@@ -35,7 +35,7 @@ class DashboardPresenter<V : DashboardView> @Inject constructor(
 
     override fun fetchTests() {
         getView().showLoading()
-        getDisposable().add(
+        getCompositeDisposable().add(
             dataManager.getStudentDashboard(
                 dataManager.getUserName(),
                 if (dataManager.getMaxRetries() == -1) null else dataManager.getMaxRetries()
@@ -62,7 +62,7 @@ class DashboardPresenter<V : DashboardView> @Inject constructor(
 
     override fun loadBatch(batchCode: String?) {
         getView().showLoading()
-        getDisposable().add(
+        getCompositeDisposable().add(
             dataManager.getStudentBatchDashboard(
                 dataManager.getUserName(),
                 batchCode, if (dataManager.getMaxRetries() == -1) null else dataManager.getMaxRetries()

@@ -77,7 +77,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
         setParentView(view as ViewGroup)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         ViewCompat.setNestedScrollingEnabled(binding.rvTests, false)
         ViewCompat.setNestedScrollingEnabled(binding.layoutPerformance, false)
         ViewCompat.setNestedScrollingEnabled(binding.layoutTests, false)
@@ -135,7 +135,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
         refreshBatchHeader()
     }
 
-    override fun showTests(tests: ArrayList<StudentBatchTest>?) {
+    override fun showBatchTests(tests: ArrayList<StudentBatchTest>?) {
         // Both lists are cleared before splitting so repeated loads do not pile up entries.
         if (offlineTests != null) {
             offlineTests!!.clear()
@@ -171,7 +171,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
         openBatchSelector()
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         // refreshTests runs only when canRefresh is false, which is the case while the swipe
         // spinner is showing.
         if (!canRefresh()) {
@@ -191,7 +191,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
         if (binding.tvSortBy.getText() == getString(R.string.sort_by_online)) {
             if (onlineTests != null) {
                 if (onlineTests!!.size > 0) {
-                    chartHelper?.setupChart(onlineTests)
+                    chartHelper?.setupChart(onlineTests!!)
                 } else {
                     chartHelper?.clearChart()
                 }
@@ -202,7 +202,7 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
             // In offline mode a null list leaves the chart as it was, unlike online mode.
             if (offlineTests != null) {
                 if (offlineTests!!.size > 0) {
-                    chartHelper?.setupChart(offlineTests)
+                    chartHelper?.setupChart(offlineTests!!)
                 } else {
                     chartHelper?.clearChart()
                 }

@@ -15,4 +15,10 @@ interface StudentTestsPresenter<V : DashboardView> : MvpPresenter<V> {
      * Builds display text for a batch code, which may be null.
      */
     fun formatBatchLabel(batchCode: String?): String
+
+    /** Whether the tests come a page at a time; the dashboard loads them whole. */
+    fun isPagingEnabled(): Boolean = false
+
+    /** Whether another page is left to load. */
+    fun canLoadMore(): Boolean = false
 }
