@@ -215,7 +215,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
         // The SMS preference is applied after fillFormFromDetail, so its value is the one the
         // checkbox shows.
-        binding!!.sendSmsHomeworkCheckBox.isChecked = viewModel.dataManager.getSendSmsPreference().isYes()
+        binding!!.sendSmsHomeworkCheckBox.isChecked = viewModel.getDataManager().getSendSmsPreference().isYes()
 
         setupClickListeners()
 
@@ -1051,7 +1051,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
                 localPath = file.path
             }
 
-            recordingAnimation?.p()
+            recordingAnimation?.playAnimation()
 
             val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
@@ -1176,7 +1176,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
     fun stopRecording() {
         isRecording = false
-        recordingAnimation?.f()
+        recordingAnimation?.cancelAnimation()
 
         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(100)
