@@ -329,7 +329,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
     }
 
     internal fun enableSelectionMode() {
-        attachmentAdapter?.setSelectionMode(true)
+        attachmentAdapter?.selectionMode = true
     }
 
     internal fun onImagesPicked(uris: ArrayList<Uri>) {
@@ -343,7 +343,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
     }
 
     private fun showUploadOptions() {
-        val sheet = ActionBottomSheet.newInstance()
+        val sheet = ActionBottomSheet.create()
         sheet.setActionListener(this)
         sheet.show(childFragmentManager, "UploadQuePaperBottomSheet")
     }
@@ -512,7 +512,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
 
     private fun setupAttachmentList() {
         binding.rvAttachmentList.setHasFixedSize(true)
-        binding.rvAttachmentList.layoutManager = LinearLayoutManager(baseActivity)
+        binding.rvAttachmentList.layoutManager = LinearLayoutManager(callback)
 
         // The lists are created empty here, in setupViews. Before this point they are null, and
         // every null-guarded use of them is skipped.
@@ -521,13 +521,13 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
 
         if (batchDetails != null && batchDetails!!.batchCode != null) {
             attachmentAdapter = AttachmentAdapter(
-                baseActivity, ArrayList<Attachment>(),
+                callback, ArrayList<Attachment>(),
                 batchDetails!!.batchCode
             )
-        } else attachmentAdapter = AttachmentAdapter(baseActivity, ArrayList<Attachment>(), "")
+        } else attachmentAdapter = AttachmentAdapter(callback, ArrayList<Attachment>(), "")
 
         binding.rvAttachmentList.adapter = attachmentAdapter
-        attachmentAdapter?.setListener(object : AttachmentAdapter.AttachmentActionListener {
+        attachmentAdapter?.listener = object : AttachmentAdapter.AttachmentActionListener {
             // The attachment being removed is only in one of the two lists. The remove call on the
             // other list simply finds nothing.
             override fun onAttachmentAction(attachment: Attachment) {
@@ -598,7 +598,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
                 enableSelectionMode()
             }
 
-        })
+        }
     }
 
     private fun showMaxFilesReached() {
@@ -730,7 +730,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
                 2134 -> launchImagePicker()
                 3124 -> launchDocumentPicker()
                 4123 ->
-                    attachmentAdapter?.setSelectionMode(true)
+                    attachmentAdapter?.selectionMode = true
             }
         }
     }
@@ -824,7 +824,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             for (attach in this) {
 
                 // Add attachments
-                val dotExt = AttachmentUtils.getFileFormat(attach.url)
+                val dotExt = AttachmentUtils.getDotExtension(attach.url)
                 if (AttachmentUtils.isImageExtension(dotExt)) {
                     isImagePick = true
                     // Files are sorted into lists by the extension of their URL. Files that match
@@ -859,7 +859,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
 
             WebEngageEvents.trackEvent(eventName, properties, requireContext())
         } catch (e: Exception) {
-            ErrorLogger.w(e)
+            ErrorLogger.logException(e)
         }
     }
 
