@@ -265,7 +265,7 @@ class FreeTestListFragment : PermissionFragment(),
             }
     }
 
-    override fun onEditOrOpen(item: TestFolderListItem) {
+    override fun onOpenItem(item: TestFolderListItem) {
         val intent = Intent(requireContext(), ImportTestTimelineActivity::class.java).apply {
             putExtra("param_test_folder_list_item", item)
             putExtra("param_test_edit_type", true)
@@ -273,7 +273,7 @@ class FreeTestListFragment : PermissionFragment(),
         importTimelineLauncher.launch(intent)
     }
 
-    override fun onItemDeleteOrNothing(item: TestFolderListItem) {
+    override fun onDeleteItem(item: TestFolderListItem) {
         showDeleteFolderDialog(item)
     }
 
