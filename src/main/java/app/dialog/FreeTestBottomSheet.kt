@@ -26,9 +26,9 @@ class FreeTestBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.m0(400)
-            behavior.g0(false)
-            behavior.q0(3)
+            behavior.setPeekHeight(400)
+            behavior.setHideable(false)
+            behavior.setState(3)
         }
     }
 

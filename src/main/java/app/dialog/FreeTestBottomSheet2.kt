@@ -156,8 +156,8 @@ class FreeTestBottomSheet2(
         // shown.
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.apply {
-            g0(false)
-            q0(BottomSheetBehavior.STATE_EXPANDED)
+            setHideable(false)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return dialog
     }

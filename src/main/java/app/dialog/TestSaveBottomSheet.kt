@@ -23,9 +23,9 @@ class TestSaveBottomSheet(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Same sheet behaviour setup as FreeTestBottomSheet; keep the two in step.
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.m0(400)
-            behavior.g0(false)
-            behavior.q0(3)
+            behavior.setPeekHeight(400)
+            behavior.setHideable(false)
+            behavior.setState(3)
         }
     }
 

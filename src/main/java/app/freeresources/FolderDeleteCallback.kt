@@ -13,7 +13,7 @@ class `FolderDeleteCallback`(
    * Deletes by folder id only, and closes the dialog straight away.
    */
   override fun onStart() {
-    fragment.viewModel.deleteFolder(folder.id)
+    folder.id?.let { fragment.viewModel.deleteFolder(it) }
     dialog.dismiss()
   }
 

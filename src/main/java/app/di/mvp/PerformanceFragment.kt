@@ -80,6 +80,13 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private var headingView: TextView? = null
     private var batchesCountView: TextView? = null
     private var coursesCountView: TextView? = null
+
+    /** Set by the batch filter's select-all listener. */
+    fun setAllSelected(selected: Boolean) {
+        allSelected = selected
+    }
+
+    fun getBatchesCountView(): TextView? = batchesCountView
     private var batchesRecyclerView: RecyclerView? = null
     private var coursesRecyclerView: RecyclerView? = null
     private var performanceAdapter: PerformanceAdapter? = null
