@@ -80,7 +80,7 @@ class TestsViewModel @Inject constructor(
         sortOrder = order
     }
 
-    fun isLoading(): Boolean = loading
+    override fun isLoading(): Boolean = loading
 
     fun isHasMore(): Boolean = hasMore
 
