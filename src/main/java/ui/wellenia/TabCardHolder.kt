@@ -3,7 +3,7 @@ package ui.wellenia
 import android.content.Context
 import android.view.View
 import app.constants.ViewUtils
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.syribex.WelleNiaView
 import app.wellenia.CardPagerAdapter
 import app.payment.di.isNotEmpty
@@ -20,7 +20,7 @@ class TabCardHolder(
     viewType: Int,
     mContext: Context,
     private val adapterCallback: WelleNiaView
-) : BaseCardViewHolder(itemView, viewType, mContext) {
+) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // Linked once at creation; the dots follow whichever adapter bind later assigns to the
@@ -41,7 +41,7 @@ class TabCardHolder(
         data?.bgImage?.let { ViewUtils.loadImageWithFallback(clBackground, it, R.drawable.course_placeholder) }
 
         val adapter = CardPagerAdapter(context, data?.cards, adapterCallback, option.cacheKey, absoluteAdapterPosition)
-        adapter.setPurchaseType(data?.heading)
+        adapter.purchaseType = data?.heading
         // A missing card list counts as zero pages for the dots.
         val size = data?.cards?.size ?: 0
         setBoldDotsVisibility(size)

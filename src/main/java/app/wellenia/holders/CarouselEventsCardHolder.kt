@@ -5,7 +5,7 @@ import android.view.View
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.syribex.BaseCardViewHolder
+import app.syribex.SyriBexViewHolder
 import app.wellenia.CarouselEventsAdapter
 import app.ui.decor.EdgeSpacingDecoration
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
@@ -17,7 +17,7 @@ class CarouselEventsCardHolder(
     itemView: View,
     viewType: Int,
     mContext: Context
-): BaseCardViewHolder(itemView, viewType, mContext) {
+): SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
         // Spacing of 8dp is added at the edges of the horizontal list only.
@@ -25,8 +25,8 @@ class CarouselEventsCardHolder(
             (mContext.resources.getDimension(R.dimen.ayp_8dp)).toInt(),
             0
         )
-        getRecyclerView()?.addItemDecoration(decorator)
-        getRecyclerView()?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
+        recyclerView?.addItemDecoration(decorator)
+        recyclerView?.setLayoutManager(createHorizontalLinearLayoutManager(mContext))
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -35,29 +35,29 @@ class CarouselEventsCardHolder(
         bindViewAll(model?.viewAll)
 
         val adapter = CarouselEventsAdapter(
-            context = getContext(),
-            cardArray = model?.cards,
-            cacheKey = option.cacheKey,
-            itemPosition = absoluteAdapterPosition
+            context,
+            model?.cards,
+            option.cacheKey,
+            absoluteAdapterPosition
         )
-        getRecyclerView()?.adapter = adapter
+        recyclerView?.adapter = adapter
         adapter.setFilterText(model?.title)
 
         // The listener is set again on every bind, so it captures this bind's model and cacheKey.
-        getViewAll()?.setOnClickListener {
+        viewAll?.setOnClickListener {
             try {
                 val properties = HashMap<String, Any?>()
                 WebEngageEvents.trackCardClick(
-                    context = getContext(),
-                    cardIndex = -1,
-                    itemPosition = absoluteAdapterPosition,
-                    cardType = "carousel_events_card",
-                    model = null,
-                    description = null,
-                    cardTitle = null,
-                    cardHeading = model?.title,
-                    cardsCacheKey = option.cacheKey,
-                    properties = properties
+                    context,
+                    -1,
+                    absoluteAdapterPosition,
+                    "carousel_events_card",
+                    null,
+                    null,
+                    null,
+                    model?.title,
+                    option.cacheKey,
+                    properties
                 )
             } catch (e: Exception) {
                 // A failure in analytics is logged and does not stop the navigation below.
@@ -65,7 +65,7 @@ class CarouselEventsCardHolder(
             }
             model?.viewAll?.deeplink?.let { deeplink: DeeplinkModel ->
                 DeeplinkRouter.routeDeeplink(
-                    getContext(),
+                    context,
                     deeplink,
                     null
                 )
