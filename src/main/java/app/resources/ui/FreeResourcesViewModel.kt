@@ -60,6 +60,8 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     var isFreeResources: Boolean = false
     var isRefreshing: Boolean = false
     var isEndReached: Boolean = false
+    /** Set while the add-resource sheet hands off to the next screen. */
+    var isProcessing: Boolean = false
     var sharingData: ElmeRaData? = null
 
     internal var pageSize = 20

@@ -204,7 +204,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     }
 
     override fun getOrganizationDetails(): OrganizationDetails? {
-        return viewModel.organizationSettings
+        return viewModel.getOrganizationSettings()
     }
 
     override fun onMoreClick(item: ResourceItem) {
@@ -227,7 +227,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 val hashMap = HashMap<String, Any>()
                 hashMap["video_id"] = item.id
                 if (viewModel.isPremiumUser())
-                    hashMap["student_id"] = viewModel.user.id
+                    hashMap["student_id"] = viewModel.getUser().id
                 if (viewModel.isFreeResources)
                     hashMap["screen_name"] = "free_study_material_screen"
                 else
@@ -1043,7 +1043,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             when {
                 diff != 0 -> return
                 viewModel.isLoading() -> return
-                !viewModel.canLoadMore -> return
+                !viewModel.hasMore -> return
             }
         }
         onPermissionsGranted()
@@ -1083,7 +1083,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             val bundle = HashMap<String, Any>()
             bundle["video_id"] = viewModel.studentId
             if (viewModel.isPremiumUser()) {
-                bundle["student_id"] = viewModel.user.id
+                bundle["student_id"] = viewModel.getUser().id
             }
             if (viewModel.isFreeResources) {
                 bundle["screen_name"] = "free_study_material_screen"
@@ -1107,7 +1107,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                     this.title = item.title
                     key = item.key
                 }
-                viewModel.organizationSettings?.let { settings ->
+                viewModel.getOrganizationSettings()?.let { settings ->
                     it.template?.apply {
                         appIconUrl = settings.appIconUrl
                         orgName = settings.orgName
