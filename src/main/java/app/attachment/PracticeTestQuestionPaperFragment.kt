@@ -845,7 +845,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
     private fun trackBatchEvent(eventName: String, file_upload_medium: String? = null) {
         // Analytics failures are logged and swallowed, so tracking never breaks the flow.
         try {
-            val properties = hashMapOf<String, Any>()
+            val properties = hashMapOf<String, Any?>()
             batchDetails?.let {
                 properties["batch_id"] = it.batchId
                 properties["batch_name"] = it.name

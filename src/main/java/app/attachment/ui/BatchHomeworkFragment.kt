@@ -335,7 +335,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
 
         if (listener?.isActive() == true) {
             if (canLoadMore) {
-                val map = hashMapOf<String, Any>()
+                val map = hashMapOf<String, Any?>()
                 map["batch_id"] = viewModel.batchId
                 batchName?.let { map["batch_name"] = it }
                 map["tutor_id"] = viewModel.dataManager.userId

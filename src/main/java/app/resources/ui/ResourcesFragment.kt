@@ -826,7 +826,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // Analytics failures are logged and the add screen still opens. The event is sent
                 // only when a batch is present.
                 try {
-                    HashMap<String, Any>().let {
+                    HashMap<String, Any?>().let {
                         viewModel.batch?.apply {
                             it["batch_id"] = batchId
                             it["batch_name"] = name
@@ -1080,7 +1080,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
     fun trackEvent(event: String) {
         try {
-            val bundle = HashMap<String, Any>()
+            val bundle = HashMap<String, Any?>()
             bundle["video_id"] = viewModel.studentId
             if (viewModel.isPremiumUser()) {
                 bundle["student_id"] = viewModel.getUser().id
