@@ -820,9 +820,9 @@ class StudyMaterialFragment : PermissionFragment(),
                 Status.SUCCESS -> {
                     dismissProgressDialog()
                     if (isNotEmpty(it.data?.first)) {
-                        if (it.data?.second == true) showMessageRes(R.string.external_link_edited_successfully)
-                        else showMessageRes(R.string.external_link_added_successfully)
-                    } else showMessageRes(R.string.external_link_deleted)
+                        if (it.data?.second == true) showMessage(R.string.external_link_edited_successfully)
+                        else showMessage(R.string.external_link_added_successfully)
+                    } else showMessage(R.string.external_link_deleted)
                     folderApiHit(true)
                 }
                 Status.ERROR -> {
@@ -1022,7 +1022,7 @@ class StudyMaterialFragment : PermissionFragment(),
         openTagSelector()
     }
 
-    internal fun handleError(error: Error?) {
+    internal fun handleError(error: Throwable?) {
         if (error is ErrorResponse) {
             val message = error.error?.message
             if (message != null && isNotEmpty(message)) onError(message)
@@ -1208,7 +1208,7 @@ class StudyMaterialFragment : PermissionFragment(),
             // The tutor id is included only for teachers, and the batch fields only when a batch
             // is present.
             if (viewModel.isTeacher()) eventProperties["tutor_id"] =
-                viewModel.userModel.id
+                viewModel.getUserModel()?.id
             batchDetails?.let {
                 eventProperties["batch_id"] = it.batchId
             }
