@@ -18,7 +18,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dialog.ContentLockBottomSheet
 import app.dialogs.MessageImageDialog
 import app.mvp.PermissionFragment
@@ -43,6 +43,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderA
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.attachment.ui.FunctionObserver
 
 class FreeTestListFragment : PermissionFragment(),
     TestFolderAdapter.TestFolderListener {
@@ -186,7 +187,7 @@ class FreeTestListFragment : PermissionFragment(),
         shareBinding.testNameText.text = item.name
         // Both an invalid count and -1 are shown as unlimited; any other value, including zero, is
         // shown as the number.
-        if (item.noOfAttempts.isInvalid() || item.noOfAttempts == -1) {
+        if (item.noOfAttempts.isInvalid || item.noOfAttempts == -1) {
             shareBinding.attemptsText.text = getString(R.string.unlimited)
         } else {
             shareBinding.attemptsText.text = item.noOfAttempts.toString()
@@ -264,7 +265,7 @@ class FreeTestListFragment : PermissionFragment(),
             }
     }
 
-    override fun onEditOrOpen(item: TestFolderListItem) {
+    override fun onOpenItem(item: TestFolderListItem) {
         val intent = Intent(requireContext(), ImportTestTimelineActivity::class.java).apply {
             putExtra("param_test_folder_list_item", item)
             putExtra("param_test_edit_type", true)
@@ -272,7 +273,7 @@ class FreeTestListFragment : PermissionFragment(),
         importTimelineLauncher.launch(intent)
     }
 
-    override fun onItemDeleteOrNothing(item: TestFolderListItem) {
+    override fun onDeleteItem(item: TestFolderListItem) {
         showDeleteFolderDialog(item)
     }
 
@@ -320,7 +321,7 @@ class FreeTestListFragment : PermissionFragment(),
                     viewModel.fetchStudentTests()
                 }
             }
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 
@@ -456,7 +457,7 @@ class FreeTestListFragment : PermissionFragment(),
 
     private fun setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.layoutManager = LinearLayoutManager(baseContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
     }
 
@@ -482,7 +483,7 @@ class FreeTestListFragment : PermissionFragment(),
         // Emptiness is judged on the whole adapter, not this page, so an empty later page keeps
         // the already loaded list on screen.
         if (adapter.itemCount < 1) {
-            binding.ivEmptyView.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_empty_free_test, requireActivity()))
+            binding.ivEmptyView.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.ic_empty_free_test, requireActivity()))
             if (viewModel.isGuest()) {
                 binding.tvEmptySubMsg.text = getText(R.string.free_tests_which_have_not_started_yet_will_appear_here)
             }
@@ -505,7 +506,7 @@ class FreeTestListFragment : PermissionFragment(),
         }
     }
 
-    fun onRefresh() {
+    override fun onRefresh() {
         // The swipe spinner is stopped at once; progress is shown by the dialog from the observers
         // instead.
         binding.swipeRefreshLayout.isRefreshing = false

@@ -24,14 +24,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import analytics2.EventTracker
+import analytics2.WebEngageEvents as EventTracker
 
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status
 
-import bottomsheet.BottomSheetFragment
-import bottomsheet.BottomSheetListener
+import app.ui.bottomsheet2.BottomSheetFragment
+import app.ui.bottomsheet2.BottomSheetListener
 
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
@@ -184,7 +184,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     private fun setupViewModelAndPicker(view: View) {
         activityComponent.inject(this)
-        setParentView2(view as ViewGroup)
+        setParentView(view as ViewGroup)
         viewModel =
             ViewModelProvider(this, vmFactory).get(StudyMaterialViewModel::class.java)
         pickerUtil = PickerUtil(requireContext(), 20, this,
@@ -198,9 +198,9 @@ class StudyMaterialFragment : PermissionFragment(),
         addObservers()
 
         //Set batch Id
-        if (!isFreeResource) viewModel.batchId = batchDetails?.batchId ?: 0
-        viewModel.batchType = if (!isFreeResource) 1 else 0
-        viewModel.folderId = folderId
+        if (!isFreeResource) viewModel.setBatchId(batchDetails?.batchId ?: 0)
+        viewModel.setBatchType(if (!isFreeResource) 1 else 0)
+        viewModel.setFolderId(folderId)
 
         bottomSheetFragment = BottomSheetFragment(childFragmentManager, this, false)
         setupSortMenu()
@@ -209,7 +209,7 @@ class StudyMaterialFragment : PermissionFragment(),
         setupSearch()
 
         //Setup views according to role
-        if (if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        if (if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
                 batchDetails as BatchList, coownerSettings
             )
         ) {
@@ -217,7 +217,7 @@ class StudyMaterialFragment : PermissionFragment(),
             viewBinding.tvEmptySubMsg.makeVisible()
             viewBinding.ivOptions.makeVisible()
         } else {
-            if (viewModel.isPremiumUser) {
+            if (viewModel.isPremiumUser()) {
                 viewBinding.llNoStudyMaterial.makeVisible()
                 viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
                 sectionBinding.banner.makeGone()
@@ -235,7 +235,7 @@ class StudyMaterialFragment : PermissionFragment(),
             FileListAdapter(ArrayList<FolderModel>(), ArrayList<Attachment>(), itemActionListener)
         fileListAdapter?.setSharable(isFreeResource)
         viewBinding.rvStudyMaterial.adapter = fileListAdapter
-        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
             batchDetails as BatchList, coownerSettings
         ))
         viewBinding.rvStudyMaterial.layoutManager =
@@ -248,7 +248,7 @@ class StudyMaterialFragment : PermissionFragment(),
             if (viewBinding.nestedScrollView.findViewById<View>(R.id.rv_study_material).bottom
                 - (viewBinding.nestedScrollView.height + viewBinding.nestedScrollView.scrollY) == 0
             ) {
-                if (!viewModel.isLoading && viewModel.isHasMore) {
+                if (!viewModel.isLoading() && viewModel.isHasMore()) {
                     folderApiHit(false)
                 }
             }
@@ -288,7 +288,7 @@ class StudyMaterialFragment : PermissionFragment(),
         observeCoownerSettings()
         // PARAM_FILTER_VISIBLE becomes isReady, which sets isEditAllowed and is forwarded to the
         // folder screens.
-        viewModel.isReady = requireArguments().getBoolean("PARAM_FILTER_VISIBLE", true)
+        viewModel.setReady(requireArguments().getBoolean("PARAM_FILTER_VISIBLE", true))
     }
 
     override fun onFilterClicked() {
@@ -348,10 +348,10 @@ class StudyMaterialFragment : PermissionFragment(),
                 3
             )
         )
-        bottomSheetFragment?.showItems(items, "ADD_STUDY_MATERIAL_SHEET")
+        bottomSheetFragment?.showWithItems(items, "ADD_STUDY_MATERIAL_SHEET")
     }
 
-    override fun onBottomSheetItemSelected(item: MyBottomSheetDTO, tag: String?) {
+    override fun onItemSelected(item: MyBottomSheetDTO, tag: String?) {
         if (tag == "ADD_STUDY_MATERIAL_SHEET") {
             bottomSheetFragment?.dismiss()
             // These item types match the ids given in showAddMenu: 1 folder, 2 photo, 3 document,
@@ -391,7 +391,7 @@ class StudyMaterialFragment : PermissionFragment(),
         showRenameDialog(attachment, selectedItemPosition)
     }
 
-    override fun onAttachmentDeleted(attachment: Attachment) {
+    override fun onAttachmentOpened(attachment: Attachment) {
         showDeleteAttachmentDialog(attachment)
     }
 
@@ -415,7 +415,7 @@ class StudyMaterialFragment : PermissionFragment(),
                         "PARAM_TYPE",
                         1
                     )
-                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady)
+                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady())
                         .putExtra("PARAM_BATCH_RESOURCE_ID", if (batchDetails != null) batchDetails?.batchId else -1)
                         .putExtra("PARAM_PARENT_FOLDER", folderId),
                     123
@@ -430,7 +430,7 @@ class StudyMaterialFragment : PermissionFragment(),
                         .putExtra("PARAM_PARENT_FOLDER", -1)
                         .putExtra("PARAM_ID", folderModel?.id)
                         .putExtra("PARAM_NAME", folderModel?.name)
-                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady)
+                        .putExtra("PARAM_FILTER_VISIBLE", viewModel.isReady())
                         .putParcelableArrayListExtra(
                             "PARAM_TAGS", folderModel?.tags
                         ), 123
@@ -478,7 +478,7 @@ class StudyMaterialFragment : PermissionFragment(),
     internal fun folderApiHit(isReset: Boolean) {
         // No fetch happens before the view model is injected, which guards broadcasts that arrive
         // early. Premium users never fetch because they see a fixed message instead.
-        if (this::viewModel.isInitialized && !viewModel.isPremiumUser) {
+        if (this::viewModel.isInitialized && !viewModel.isPremiumUser()) {
             viewModel.fetchFolders(
                 isReset, getSelectedTagIds(), currentSearchQuery, sortingType
             )
@@ -645,7 +645,7 @@ class StudyMaterialFragment : PermissionFragment(),
                 isFreeResource,
                 "StudyMaterialFragment",
                 folderModel.tags,
-                viewModel.isReady
+                viewModel.isReady()
             )
             requireActivity().overridePendingTransition(
                 R.anim.anim_enter_from_right,
@@ -820,9 +820,9 @@ class StudyMaterialFragment : PermissionFragment(),
                 Status.SUCCESS -> {
                     dismissProgressDialog()
                     if (isNotEmpty(it.data?.first)) {
-                        if (it.data?.second == true) showMessageRes(R.string.external_link_edited_successfully)
-                        else showMessageRes(R.string.external_link_added_successfully)
-                    } else showMessageRes(R.string.external_link_deleted)
+                        if (it.data?.second == true) showMessage(R.string.external_link_edited_successfully)
+                        else showMessage(R.string.external_link_added_successfully)
+                    } else showMessage(R.string.external_link_deleted)
                     folderApiHit(true)
                 }
                 Status.ERROR -> {
@@ -912,7 +912,7 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     internal fun displayFolderContents(folderContent: MultilevelFolderResponse.MultilevelFolder?) {
-        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources else viewModel.canEditStudyMaterial(
+        fileListAdapter?.setEditMode(if (isFreeResource) viewModel.canManageResources() else viewModel.canEditStudyMaterial(
             batchDetails as BatchList, coownerSettings
         ))
 
@@ -928,14 +928,14 @@ class StudyMaterialFragment : PermissionFragment(),
             // Kotlin parses this as "isFreeResource ? canManageResources : (isTeacher &&
             // canEditStudyMaterial)". For batch material, the header here also needs the teacher
             // role, unlike the check in setupViews.
-            if (if (isFreeResource) viewModel.canManageResources else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
+            if (if (isFreeResource) viewModel.canManageResources() else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
                     batchDetails as BatchList, coownerSettings
                 )
             ) {
                 viewBinding.tvEmptySubMsg.makeVisible()
                 headerBinding.root.makeVisible()
             } else {
-                if (viewModel.isPremiumUser) viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
+                if (viewModel.isPremiumUser()) viewBinding.tvTitle.setText(R.string.this_will_only_accessible_by_your_childs_account)
                 else viewBinding.tvTitle.setText(R.string.not_study_material)
                 viewBinding.tvEmptySubMsg.makeGone()
                 headerBinding.root.makeGone()
@@ -981,7 +981,7 @@ class StudyMaterialFragment : PermissionFragment(),
             }
             viewBinding.llNoStudyMaterial.makeGone()
             sectionBinding.root.makeVisible()
-            if (if (isFreeResource) viewModel.canManageResources else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
+            if (if (isFreeResource) viewModel.canManageResources() else viewModel.isTeacher() && viewModel.canEditStudyMaterial(
                     batchDetails as BatchList, coownerSettings
                 )
             ) headerBinding.root.makeVisible()
@@ -1022,7 +1022,7 @@ class StudyMaterialFragment : PermissionFragment(),
         openTagSelector()
     }
 
-    internal fun handleError(error: Error?) {
+    internal fun handleError(error: Throwable?) {
         if (error is ErrorResponse) {
             val message = error.error?.message
             if (message != null && isNotEmpty(message)) onError(message)
@@ -1036,7 +1036,7 @@ class StudyMaterialFragment : PermissionFragment(),
         viewBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    internal fun showLoading() {
+    override fun showLoading() {
         viewBinding.swipeRefreshLayout.isRefreshing = true
     }
 
@@ -1071,7 +1071,7 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     override fun isEditAllowed(): Boolean {
-        return viewModel.isReady
+        return viewModel.isReady()
     }
 
     override fun onDataChanged() {
@@ -1082,7 +1082,7 @@ class StudyMaterialFragment : PermissionFragment(),
     private fun createFolderListener(): FileListAdapter.ItemActionListener {
         return object : FileListAdapter.ItemActionListener {
             override fun onFolderDeleted(folderModel: FolderModel) = Unit
-            override fun onAttachmentDeleted(attachment: Attachment) = Unit
+            override fun onAttachmentOpened(attachment: Attachment) = Unit
             override fun getCurrentSourceName(): String = this@StudyMaterialFragment.getCurrentSourceName()
             override fun onSelectionChanged() = launchGuestLogin()
             /**
@@ -1096,7 +1096,7 @@ class StudyMaterialFragment : PermissionFragment(),
             override fun onFolderOpened(folderModel: FolderModel) = launchGuestLogin()
             override fun onFolderEdited(folderModel: FolderModel) = Unit
             override fun onAttachmentAction(attachment: Attachment, selectedItemPosition: Int) = Unit
-            override fun isEditAllowed(): Boolean = viewModel.isReady
+            override fun isEditAllowed(): Boolean = viewModel.isReady()
             override fun onDataChanged() = Unit
         }
     }
@@ -1148,7 +1148,7 @@ class StudyMaterialFragment : PermissionFragment(),
         // 2347 is not requested anywhere in this class. The download flag is refreshed across all
         // rows only for students.
         if (requestCode == 2347 && fileListAdapter != null) {
-            if (viewModel.isStudent) {
+            if (viewModel.isStudent()) {
                 fileListAdapter?.setDownloadable(true)
                 fileListAdapter?.notifyItemRangeChanged(0, fileListAdapter?.itemCount ?: 0)
             }
@@ -1208,7 +1208,7 @@ class StudyMaterialFragment : PermissionFragment(),
             // The tutor id is included only for teachers, and the batch fields only when a batch
             // is present.
             if (viewModel.isTeacher()) eventProperties["tutor_id"] =
-                viewModel.userModel.id
+                viewModel.getUserModel()?.id
             batchDetails?.let {
                 eventProperties["batch_id"] = it.batchId
             }
@@ -1223,7 +1223,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
             EventTracker.trackEvent(eventName, eventProperties, requireContext())
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
     }
     // endregion

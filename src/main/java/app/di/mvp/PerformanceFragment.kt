@@ -40,7 +40,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
-import lb.BaseFragment
+import profile.tabs.BaseFragment
 
 class PerformanceFragment : BaseFragment(), PerformanceView {
 
@@ -80,6 +80,13 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private var headingView: TextView? = null
     private var batchesCountView: TextView? = null
     private var coursesCountView: TextView? = null
+
+    /** Set by the batch filter's select-all listener. */
+    fun setAllSelected(selected: Boolean) {
+        allSelected = selected
+    }
+
+    fun getBatchesCountView(): TextView? = batchesCountView
     private var batchesRecyclerView: RecyclerView? = null
     private var coursesRecyclerView: RecyclerView? = null
     private var performanceAdapter: PerformanceAdapter? = null
@@ -135,7 +142,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     private fun attachViews() {
-        getComponent().inject(this)
+        activityComponent.inject(this)
         presenter.attachView(this)
     }
 
@@ -168,8 +175,8 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         fetchInitialData()
         // activeFilters must be filled before setupFilterSections, because that method only builds
         // the sections whose keys are present.
-        getSubTab()?.filters?.let { registerFilterKeys(it) }
-        if (getSubTab()?.filters == null) {
+        subTab?.filters?.let { registerFilterKeys(it) }
+        if (subTab?.filters == null) {
             setAdapterLoadMore(false)
         }
         setupFilterSections()
@@ -266,8 +273,8 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         val courses = coursesData.map { course ->
             MyBottomSheetDTO(
                 title = course.name!!,
-                subtitle = null,
-                id = course.id
+                icon = null,
+                id = course.id ?: 0
             )
         }
         courseAdapter?.setItems(courses)
@@ -277,14 +284,14 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private fun loadCoursePerformance() {
         // Throws if metadata or its userId is missing; the course section can't load without a
         // student.
-        val studentId = getMetaData()?.userId!!
+        val studentId = metaData?.userId!!
         val filterType = courseFilterType
 
         presenter.fetchCoursesTab(studentId, filterType)
     }
 
     private fun loadBatchPerformance() {
-        val studentId = getMetaData()?.userId!!
+        val studentId = metaData?.userId!!
         val filterType = batchFilterType
         presenter.fetchBatchProgress(studentId, filterType)
     }
@@ -323,7 +330,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         performanceAdapter = PerformanceAdapter(
             context,
             performanceResponseModel.data.performanceData,
-            getSubTab()?.id == 2
+            subTab?.id == 2
         ) { filterType: Int ->
             showFilterSheet(
                 filterType
@@ -332,7 +339,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         performanceAdapter?.setCallback(object : PerformanceAdapter.AdapterCallback {})
 
         performanceAdapter?.setTestClickListener(object : PerformanceAdapter.TestClickListener {
-            override fun onTestClick(test: StudentBatchTest?) {
+            override fun onTestClick(test: StudentBatchTest) {
                 test?.let {
                     // Offline tests never open. Online, subjective and practice tests open the web
                     // view only when they have a solution URL.
@@ -388,7 +395,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     private fun setAdapterLoadMore(filtersApplied: Boolean) {
-        performanceAdapter?.setFiltersApplied(filtersApplied)
+        performanceAdapter?.setShowHeader(filtersApplied)
     }
 
     @SuppressLint("SetTextI18n")
@@ -400,14 +407,14 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         // on the role: tutor, then parent, then the student's own text.
         if (!hasActiveFilters()) {
             binding.emptyView.ivEmpty.setImageDrawable(
-                ErrorLogger.getDrawable(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.empty_performance_tab,
                     context
                 )
             )
             if (presenter.isTutor())
                 binding.emptyView.tvTitle.text =
-                    getMetaData()?.name + getString(R.string.has_not_attempted_any_test_yet)
+                    metaData?.name + getString(R.string.has_not_attempted_any_test_yet)
             else if (presenter.isParent()) {
                 binding.emptyView.tvTitle.text =
                     getString(R.string.your_ward_hasnt_attempted_any_test)
@@ -420,7 +427,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
                 getString(R.string.your_filters_returned_no_results_pull_down_refresh)
             binding.emptyView.tvSubtitle.text = ""
             binding.emptyView.ivEmpty.setImageDrawable(
-                ErrorLogger.getDrawable(
+                ErrorLogger.getResourceDrawable(
                     R.drawable.filtered_empty_state,
                     this.context
                 )
@@ -445,9 +452,9 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private fun fetchInitialData() {
         isFetching = true
         presenter.fetchPerformanceTabs(
-            getMetaData()?.userId,
-            getTab()?.tabCategory,
-            getSubTab()?.id
+            metaData?.userId,
+            tab?.tabCategory,
+            subTab?.id
         )
     }
 
@@ -456,9 +463,9 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         // applied filters.
         isFetching = false
         presenter.fetchFilteredPerformance(
-            getMetaData()!!.userId,
-            getTab()!!.tabCategory,
-            getSubTab()!!.id,
+            metaData!!.userId,
+            tab!!.tabCategory,
+            subTab!!.id,
             appliedBatchIds,
             appliedCourseIds,
             startDateString,
@@ -561,7 +568,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             try {
                 dateRangeGroup?.check(selectedRadioId)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ErrorLogger.logException(e)
 
             }
             batchesViewMore?.text = getString(R.string.view_more)
@@ -678,7 +685,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         datePickerFragment.setMaxDate(System.currentTimeMillis())
         // This listener waits on the picker; the start date is stored and then the end picker
         // opens.
-        datePickerFragment.setDateSetListener { year, month, dayOfMonth ->
+        datePickerFragment.setListener { year, month, dayOfMonth ->
             onDatePicked(id, year, month, dayOfMonth)
         }
         datePickerFragment.show(requireFragmentManager(), DatePickerFragment.TAG)
@@ -703,7 +710,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         )
         datePickerFragment.setMinDate(calendar.getTimeInMillis())
         datePickerFragment.setMaxDate(System.currentTimeMillis())
-        datePickerFragment.setDateSetListener { year, month, dayOfMonth ->
+        datePickerFragment.setListener { year, month, dayOfMonth ->
             onEndDatePicked(id, year, month, dayOfMonth)
         }
         datePickerFragment.show(requireFragmentManager(), DatePickerFragment.TAG)
@@ -796,7 +803,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         try {
             dateRangeGroup?.check(selectedRadioId)
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
     }
 
@@ -836,7 +843,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             // strings stay as they were.
             dateRangeGroup?.clearCheck()
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ErrorLogger.logException(e)
         }
 
     }
@@ -866,7 +873,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         setTestTypeListeners()
 
         clearAllButton?.setOnClickListener { view ->
-            if (getSubTab()?.name == "Batch test") {
+            if (subTab?.name == "Batch test") {
                 trackEvent("ProfilePerformanceBatchFilterClear")
             } else {
                 trackEvent("ProfilePerformanceCourseFilterClear")
@@ -877,7 +884,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         }
         closeButton?.setOnClickListener { view -> filterBottomSheet.dismiss() }
         applyButton?.setOnClickListener { view: View? ->
-            if (getSubTab()?.name == "Batch test") {
+            if (subTab?.name == "Batch test") {
                 trackEvent("ProfilePerformanceBatchFilterApply")
             } else {
                 trackEvent("ProfilePerformanceCourseFilterApply")
@@ -918,7 +925,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             try {
                 dateRangeGroup?.check(selectedRadioId)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ErrorLogger.logException(e)
             }
             pendingTestTypes.clear()
             // Checkbox state is rebuilt from the applied set; the checked-change listeners fire
@@ -1038,6 +1045,6 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
      * No event is recorded; this only reads the user id.
      */
     private fun trackEvent(event: String) {
-        getMetaData()?.userId
+        metaData?.userId
     }
 }

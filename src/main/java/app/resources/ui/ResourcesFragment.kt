@@ -39,7 +39,7 @@ import app.permissions.Permission as PermissionRequest
 import app.mvp.ErrorResponse
 import app.mvp.PermissionFragment
 import app.mvp.Status
-import shareability.ResourceActionsListener
+import app.organization.ResourceActionsListener
 import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DeeplinkRouter
@@ -50,7 +50,7 @@ import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYoutubeType
 import app.payment.di.show
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.BottomSheetOptionsBinding
 import app.ui.binding.ResourcesBinding
 import analytics2.WebEngageEvents
@@ -115,7 +115,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         // isNo() is applied to the org flag, so the upload-enabled flag is true when the org's
         // value reads as "no"; every header and empty-state check below depends on this inverted
         // reading.
-        isBatchVideoUploadEnabled = viewModel.organizationDetails?.isBatchVideoUploadEnabled.isNo()
+        isBatchVideoUploadEnabled = viewModel.organizationDetails()?.isBatchVideoUploadEnabled.isNo()
 
         return binding.root
     }
@@ -132,10 +132,10 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 viewModel.fetchFreeResources()
             else {
                 when {
-                    viewModel.isTeacher -> viewModel.fetchBatchResources()
+                    viewModel.isTeacher() -> viewModel.fetchBatchResources()
                     // A student in a batch sees resources only when app sharing is off; with
                     // sharing on, nothing is fetched and only the loaders are cleared.
-                    !viewModel.isElmeRaEnabled -> viewModel.fetchFreeStudentResources()
+                    !viewModel.isElmeRaEnabled() -> viewModel.fetchFreeStudentResources()
                     else -> {
                         dismissProgressDialog()
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -143,7 +143,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 }
             }
             // Touch is disabled for every branch, including the one that fetches nothing.
-            setTouchDisabled(true)
+            setShouldDisableTouches(true)
         }
     }
 
@@ -153,7 +153,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
     override fun onResourceClick(item: ResourceItem) {
         // Teacher-access sessions are sent to login instead of playing anything.
-        if (viewModel.isTeacherAccess) {
+        if (viewModel.isTeacherAccess()) {
             showLoginPrompt()
         } else when {
             item.type.isYoutubeType() -> {
@@ -204,7 +204,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     }
 
     override fun getOrganizationDetails(): OrganizationDetails? {
-        return viewModel.organizationSettings
+        return viewModel.getOrganizationSettings()
     }
 
     override fun onMoreClick(item: ResourceItem) {
@@ -226,8 +226,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // This map is filled but never sent; trackEvent builds its own map.
                 val hashMap = HashMap<String, Any>()
                 hashMap["video_id"] = item.id
-                if (viewModel.isPremiumUser)
-                    hashMap["student_id"] = viewModel.user.id
+                if (viewModel.isPremiumUser())
+                    hashMap["student_id"] = viewModel.getUser().id
                 if (viewModel.isFreeResources)
                     hashMap["screen_name"] = "free_study_material_screen"
                 else
@@ -247,7 +247,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
 
     override fun onDeleteResource(item: ResourceItem) {
-        if (viewModel.isTeacherAccess) {
+        if (viewModel.isTeacherAccess()) {
             showLoginPrompt()
         } else if (host?.isBatchOwner().isTrue()) {
             if (canEditResources()) {
@@ -311,9 +311,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         }
     }
 
-    override fun getSearchQuery(): String? {
-        return viewModel.searchQuery
-    }
+    override val searchQuery: String?
+        get() = viewModel.searchQuery
 
     override fun formatDuration(duration: String): String {
         return viewModel.formatDuration(duration)
@@ -328,7 +327,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     }
 
     override fun canShowMoveOption(): Boolean {
-        return viewModel.isTeacher
+        return viewModel.isTeacher()
     }
 
     /**
@@ -354,8 +353,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             val showAnnouncementHeader = when {
                 // Free resources need share permission, while batches need the teacher role. Both
                 // also need the upload-enabled flag.
-                viewModel.isFreeResources -> viewModel.canShareResource && isBatchVideoUploadEnabled
-                else -> viewModel.isTeacher && isBatchVideoUploadEnabled
+                viewModel.isFreeResources -> viewModel.canShareResource() && isBatchVideoUploadEnabled
+                else -> viewModel.isTeacher() && isBatchVideoUploadEnabled
             }
 
             when {
@@ -367,7 +366,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 else -> {
                     // With app sharing on, a non-teacher view shows the child-account message and
                     // hides the banner and search.
-                    if (viewModel.isElmeRaEnabled) {
+                    if (viewModel.isElmeRaEnabled()) {
                         llNoResources.show()
                         layoutSection.banner.hide()
                         llCommonSearchView.layoutSearchContainer.hide()
@@ -405,7 +404,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
     fun setupHelpVideo() {
         // Shown only to teachers who have a help video, but the click listener is set either way
         // and does nothing when helpVideo is null.
-        if (viewModel.helpVideo != null && viewModel.isTeacher) {
+        if (viewModel.helpVideo != null && viewModel.isTeacher()) {
             binding.llHelpVideos.llHelpVideoContainer.show()
             binding.llHelpVideos.tvHelpVideoButton.text = viewModel.helpVideo?.buttonText
         } else {
@@ -452,7 +451,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // Fixed size is declared although items are added page by page; the list sits inside a
             // NestedScrollView.
             setHasFixedSize(true)
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(callback)
             adapter = this@ResourcesFragment.adapter
         }
     }
@@ -618,8 +617,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 binding.llCommonSearchView.layoutSearchContainer.hide()
 
                 val showSubMsg = when {
-                    viewModel.isFreeResources -> viewModel.isTeacher && isBatchVideoUploadEnabled
-                    else -> viewModel.isTeacher && canEditResources() && isBatchVideoUploadEnabled
+                    viewModel.isFreeResources -> viewModel.isTeacher() && isBatchVideoUploadEnabled
+                    else -> viewModel.isTeacher() && canEditResources() && isBatchVideoUploadEnabled
                 }
 
                 when {
@@ -667,8 +666,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 binding.llCommonSearchView.layoutSearchContainer.show()
 
                 val showAnnouncement = when {
-                    viewModel.isFreeResources -> viewModel.canShareResource && isBatchVideoUploadEnabled
-                    else -> viewModel.isTeacher && canEditResources() && isBatchVideoUploadEnabled
+                    viewModel.isFreeResources -> viewModel.canShareResource() && isBatchVideoUploadEnabled
+                    else -> viewModel.isTeacher() && canEditResources() && isBatchVideoUploadEnabled
                 }
 
                 if (showAnnouncement) {
@@ -827,11 +826,11 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 // Analytics failures are logged and the add screen still opens. The event is sent
                 // only when a batch is present.
                 try {
-                    HashMap<String, Any>().let {
+                    HashMap<String, Any?>().let {
                         viewModel.batch?.apply {
                             it["batch_id"] = batchId
                             it["batch_name"] = name
-                            if (viewModel.isTeacher) {
+                            if (viewModel.isTeacher()) {
                                 it["tutor_id"] = viewModel.dataManager.currentUserId
                             }
                             WebEngageEvents.trackEvent("batch_video_add_new_click", it, requireContext())
@@ -1043,8 +1042,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                         binding.nestedScrollView.scrollY)).let { diff ->
             when {
                 diff != 0 -> return
-                viewModel.isLoading -> return
-                !viewModel.canLoadMore -> return
+                viewModel.isLoading() -> return
+                !viewModel.hasMore -> return
             }
         }
         onPermissionsGranted()
@@ -1081,10 +1080,10 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
     fun trackEvent(event: String) {
         try {
-            val bundle = HashMap<String, Any>()
+            val bundle = HashMap<String, Any?>()
             bundle["video_id"] = viewModel.studentId
-            if (viewModel.isPremiumUser) {
-                bundle["student_id"] = viewModel.user.id
+            if (viewModel.isPremiumUser()) {
+                bundle["student_id"] = viewModel.getUser().id
             }
             if (viewModel.isFreeResources) {
                 bundle["screen_name"] = "free_study_material_screen"
@@ -1108,7 +1107,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                     this.title = item.title
                     key = item.key
                 }
-                viewModel.organizationSettings?.let { settings ->
+                viewModel.getOrganizationSettings()?.let { settings ->
                     it.template?.apply {
                         appIconUrl = settings.appIconUrl
                         orgName = settings.orgName
@@ -1159,7 +1158,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             // permission, or free-resource sharer counts as edit permission.
             viewModel.isCurrentBatchId(viewModel.batch?.ownerId ?: -1) -> true
             viewModel.coownerSettings != null && viewModel.coownerSettings?.resourceManagementPermission == AppConstants.TriState.YES.value -> true
-            viewModel.canShareResource && viewModel.isFreeResources -> true
+            viewModel.canShareResource() && viewModel.isFreeResources -> true
             else -> false
         }
     }
