@@ -66,11 +66,6 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
 
     public boolean loaded = false;
 
-    /** The injected view-model factory, as the screens read it (vmFactory). */
-    public ViewModelFactory getVmFactory() {
-        return presenter;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

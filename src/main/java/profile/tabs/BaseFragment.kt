@@ -24,17 +24,8 @@ abstract class BaseFragment: PermissionFragment() {
     var subTab: SubTabs? = null
         private set
 
-    // Set once a page has loaded its data; a page that becomes visible before that loads it then.
-    private var dataLoaded = false
-
     val isVisibleToUser: Boolean
         get() = userVisibleHint
-
-    fun isDataLoaded(): Boolean = dataLoaded
-
-    fun setDataLoaded(loaded: Boolean) {
-        dataLoaded = loaded
-    }
 
     /** Loads the page's data; pages that load lazily override it. */
     open fun refreshData() {}
@@ -49,7 +40,7 @@ abstract class BaseFragment: PermissionFragment() {
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && view != null && !dataLoaded) refreshData()
+        if (isVisibleToUser && view != null && !isDataLoaded()) refreshData()
     }
 
     companion object {
