@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.batchV2.BatchesListingModel.BatchNew
 import co.edvin.yaakj.R
-import databinding.BatchItemBinding
+import app.ui.binding.BatchItemBinding
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotInvalid
 import app.payment.di.visibilityOf
@@ -53,7 +53,7 @@ class BatchListAdapter(private val context : Context,
             holder.binding.tvAddStudents.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_circle_outline_color_primary, 0, 0, 0)
         }
         // Join requests show only for a valid count above zero.
-        val remainingStudents = batch.requestedStudentsCount.isNotInvalid() && (batch.requestedStudentsCount.isGreaterThan(0))
+        val remainingStudents = batch.requestedStudentsCount.isNotInvalid && (batch.requestedStudentsCount.isGreaterThan(0))
         with(holder.binding){
             tvJoinRequests.visibility = remainingStudents.visibilityOf()
             if (remainingStudents) {

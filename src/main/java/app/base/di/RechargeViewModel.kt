@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.config.UrlProvider
 import app.data.DelegatingApiService
 import app.payment.di.isYes
 import co.valmera.app.data.model.base.BaseResponseModel
@@ -92,7 +93,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                         // Failures that are not RetrofitException reach onError as null. The error
                         // state below is posted either way, with a fixed message that discards the
                         // cause.
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         emailDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -104,7 +105,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
      * description fields.
      */
     fun buildEmailRechargeRequest(): m_2? {
-        val rechargeEmailData = RechargeEmailData(planId = planId, description = description, amount = amount)
+        val rechargeEmailData = RechargeEmailData(rechargedEmail = planId, paymentId = description, totalAmount = amount)
         return e_2()
                 .toJsonTree(rechargeEmailData)
                 .getAsJsonObject()
@@ -121,13 +122,13 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     fun loadHeaderData() {
         headerData.setValue(Resource.loading())
         dataManager.apply {
-            compositeDisposable.add(getRechargeHeader(getUserName())
+            compositeDisposable.add(getRechargeHeader(getUserName(), UrlProvider.getOrgId().toIntOrNull(), 1, 1, 1)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
                         headerData.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         headerData.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -144,14 +145,14 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                         // publishes the whole response.
                         liveStream.setValue(Resource.success(it.data))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         liveStream.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
     }
 
     fun buildLiveHoursRequest(): m_2? {
-        val rechargeLiveHoursData = RechargeLiveHoursData(planId = planId, amount = amount, description = description)
+        val rechargeLiveHoursData = RechargeLiveHoursData(credits = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeLiveHoursData)
                 .getAsJsonObject()
@@ -166,7 +167,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
     override fun getUserBaseModel(): UserBaseModel? = base.getUserBaseModel()
 
     fun buildSmsRechargeRequest(): m_2? {
-        val rechargeSmsData = RechargeSmsData(planId = planId, amount = amount, description = description)
+        val rechargeSmsData = RechargeSmsData(rechargedSMS = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeSmsData)
                 .getAsJsonObject()
@@ -181,7 +182,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         smsDetails.setValue(Resource.success(it.smsDetailsData))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         smsDetails.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -218,7 +219,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         emailRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         emailRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -239,7 +240,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         liveRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         liveRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }
@@ -254,7 +255,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
                     .subscribe({
                         smsRechargeResult.setValue(Resource.success(it))
                     }, {
-                        onError(it as? RetrofitException)
+                        onError(it as? RetrofitException, null, null)
                         smsRechargeResult.setValue(Resource.error(Exception("Error Occurred")))
                     }))
         }

@@ -125,7 +125,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         // studentId is sent only for a student login; the students query declares no such
         // variable.
         if (isStudent()) {
-            requestParams.addProperty("studentId", getDataManager().getUserId().toString())
+            requestParams.addProperty("studentId", getDataManager().getStoredUserId().toString())
         }
 
         // Resolve values from filters
@@ -149,20 +149,20 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
     override fun isLoading(): Boolean = loading
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 
     override fun updateCouponUsers(studentsProjectionArray: JsonArray, couponCode: String) {
         // Kept in the composite disposable so the request is disposed with the presenter.
         getCompositeDisposable().add(
-            getDataManager().mutateCoupon(buildUpdateUsersRequest(studentsProjectionArray, couponCode))
+            getDataManager().fetchCouponBase(buildUpdateUsersRequest(studentsProjectionArray, couponCode))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
                     { response ->
                         response?.errors?.get(0)?.message?.let {
-                            getView()?.showError(it)
+                            getView()?.onError(it)
                         } ?: run {
                             // getView() is not null-checked here and the view is not checked for
                             // being attached, unlike loadStudents.
@@ -178,13 +178,13 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
     override fun saveCoupon(couponCreateModel: CouponCreateModel?, isUpdate: Boolean) {
         // isUpdate picks the update mutation, which needs the model's code to find the coupon.
         getCompositeDisposable().add(
-            getDataManager().mutateCoupon(buildSaveCouponRequest(couponCreateModel, isUpdate))
+            getDataManager().fetchCouponBase(buildSaveCouponRequest(couponCreateModel, isUpdate))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
                     { response ->
                         response?.errors?.get(0)?.message?.let {
-                            getView()?.showError(it)
+                            getView()?.onError(it)
                         } ?: run {
                             getView().onCouponSaved(response)
                         }
@@ -230,7 +230,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
         if (reset) resetOffset()
 
         getCompositeDisposable().add(
-            getDataManager().getCouponStudents(buildStudentsRequest(filters, studentsQuery, query))
+            getDataManager().fetchStudentsResponse(buildStudentsRequest(filters, studentsQuery, query))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ value ->
@@ -241,7 +241,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                     // valid ends up true when an error was shown, so the page is skipped and
                     // loading is not cleared.
                     val valid = if (error != null) {
-                        getView()?.let { it.showError(error); true } == true
+                        getView()?.let { it.onError(error); true } == true
                     } else false
 
                     if (!valid) {
@@ -272,7 +272,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
 
         getView()?.showLoading()
         getCompositeDisposable().add(
-            getDataManager().getGenericFilters(getDataManager().getAccessToken(), "recommend")
+            getDataManager().getFilterScreen(getDataManager().getAccessToken(), "recommend")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ response ->

@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import androidx.core.content.ContextCompat;
 import app.dialogs.DatePickerFragment;
-import app.mvp.BaseFragment;
+import profile.tabs.BaseFragment;
 import app.ui.binding.UnpaidUpcomingBinding;
 
 import app.constants.AppConstants;

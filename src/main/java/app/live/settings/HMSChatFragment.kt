@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide
 import com.vanniktech.emoji.EmojiPopup
 import live.chat.LiveChatHmsEvents
 import live.chat2.LiveChatManager
-import chatoptions.ChatOption
+import app.chat.option.ChatOption
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -78,12 +78,12 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     fun setUpChatList() {
         chatFragmentBinding.rvChat.layoutManager = LinearLayoutManager(requireActivity())
         chatFragmentBinding.rvChat.adapter = MessageAdapter(
-            chatViewModel.value.getMessages(),
-            chatViewModel.value.isTutor(),
+            chatViewModel.value.getLiveChatMessages(),
+            chatViewModel.value.isTutor,
             arrayListOf(),
             childFragmentManager,
-            ::handleChatAction,
             ::isOwnUser,
+            ::handleChatAction,
             ::clearChatSelection,
             chatViewModel.value.isLegacyChat()
         )
@@ -168,7 +168,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        applyPinnedChat(chatViewModel.value.getMetaDataValues())
+        applyPinnedChat(chatViewModel.value.getSessionMetaDataValues())
 
         chatFragmentBinding.retryButton.setOnClickListener {
             chatViewModel.value.retryConnection("HMSChatFragment")
@@ -222,7 +222,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
 
     private fun onPinDismissClicked(view: View?) {
-        chatViewModel.value.setPinnedChat("")
+        chatViewModel.value.updatePinnedMessage("")
         chatFragmentBinding.containerPinnedChats.makeGone()
     }
 
@@ -323,7 +323,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     // When the session metadata has hand raise off, leaving a request also turns
                     // chat back off. updateHandRaiseState(false) then falls back to
                     // isMessagingAllowed.
-                    if (!chatViewModel.value.getMetaDataValues().hr) {
+                    if (!chatViewModel.value.getSessionMetaDataValues().hr) {
                         chatViewModel.value.setGotItShown(false)
                         isChatEnabled = false
                         updateHandRaiseState(false)
@@ -367,7 +367,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         // Three states are possible. With messages, the list shows. On first entry with none, the
         // one-time "got it" screen shows (students only get the empty-state card). After that, the
         // plain empty row shows.
-        val isUserGotItState = chatViewModel.value.getMessages().size > 0
+        val isUserGotItState = chatViewModel.value.getLiveChatMessages().size > 0
         if (isUserGotItState) {
             chatFragmentBinding.rvChat.makeVisible()
             chatFragmentBinding.rowOne.makeGone()
@@ -380,7 +380,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             chatViewModel.value.setGotItVisible(true)
             chatFragmentBinding.rvChat.makeGone()
             chatFragmentBinding.rowOne.makeGone()
-            if (chatViewModel.value.isTutor()) {
+            if (chatViewModel.value.isTutor) {
                 chatFragmentBinding.tabBar.root.makeVisible()
                 chatFragmentBinding.rowTwo.makeGone()
                 chatFragmentBinding.emptyState.root.makeGone()
@@ -451,7 +451,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
     private fun setInputEnabled(isEnabled: Boolean) {
         // Only students are restricted. Tutors' input is never changed here.
-        if (chatViewModel.value.isTutor().not()) {
+        if (chatViewModel.value.isTutor.not()) {
             // Here isEnabled true means the chat flag is set, and the input is locked. Taps then
             // show the "chat disabled" toast instead of opening the keyboard.
             if (isEnabled) {
@@ -530,11 +530,11 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             // Messages go out as private, "debate" messages if this is a private-chat session or
             // the metadata pc flag is set.
             val debateMode =
-                chatViewModel.value.isPrivateChatSession() || chatViewModel.value.getMetaDataValues().pc
+                chatViewModel.value.isPrivateChatSession() || chatViewModel.value.getSessionMetaDataValues().pc
             LiveChatHmsEvents.sendChatMessage(
                 textMsg,
                 debateMode,
-                chatViewModel.value.isTutor()
+                chatViewModel.value.isTutor
             )
         }
     }
@@ -597,11 +597,11 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             // students.
             val chatAllowed = it.chat
 
-            if (!chatViewModel.value.isTutor()) {
+            if (!chatViewModel.value.isTutor) {
                 if (chatAllowed == true) {
-                    LiveChatManager.getInstance().eventBus.post(ChatEnabledEvent())
+                    LiveChatManager.getInstance().getEventBus().post(ChatEnabledEvent())
                 } else {
-                    LiveChatManager.getInstance().eventBus.post(ChatDisabledEvent())
+                    LiveChatManager.getInstance().getEventBus().post(ChatDisabledEvent())
                 }
             }
 
@@ -718,18 +718,18 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     private fun handleChatAction(chatOption: ChatOption?) {
         chatOption?.run {
             if (this is ChatOption.PinMessageOption) {
-                chatViewModel.value.setPinnedChat(message)
+                chatViewModel.value.updatePinnedMessage(message)
             } else if (this is ChatOption.BlockUserOption) {
-                chatViewModel.value.updateBlockedUserMetaData(userId, userName)
+                chatViewModel.value.updateBlockedUserHmsSessionMetaData(userId, userName)
             }
         }
 
     }
 
     private fun observeBlockedState() {
-        LiveChatManager.getInstance().chatStatusLiveData.observe(viewLifecycleOwner) { isEnabled ->
+        LiveChatManager.getInstance().getChatMessageStatusLiveData().observe(viewLifecycleOwner) { isEnabled ->
             if (isTrue(chatFragmentBinding.tabBar.replyLayout?.let { it.visibility == View.VISIBLE })) return@observe
-            if (!chatViewModel.value.isTutor() && !chatViewModel.value.isUserBlocked(
+            if (!chatViewModel.value.isTutor && !chatViewModel.value.isUserBlocked(
                     chatViewModel.value.getUserModel().id.toString()
                 )
             ) {
@@ -754,7 +754,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             val imageButton = view as ImageButton
             AppLogger.d("@@", "setUpListeners: ")
 
-            if (chatViewModel.value.canChat() || chatViewModel.value.isTutor()) {
+            if (chatViewModel.value.canChat() || chatViewModel.value.isTutor) {
                 // The icon shows the mode a tap will switch to: keyboard while the emoji panel is
                 // closed, emoji while it is open.
                 if (emojiPopup.isShowing) {
@@ -772,7 +772,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
         //Observer Live data
         chatViewModel.value.getChatDisabledLive().observe(viewLifecycleOwner) {
             if (isAdded) {
-                if (!chatViewModel.value.isTutor()) {
+                if (!chatViewModel.value.isTutor) {
                     // Panel styling changes only while the chat flag is off. When chat is locked,
                     // the panel layout is left as it is.
                     if (!LiveChatManager.getInstance().chatEnabledFlag.get()) {
@@ -791,7 +791,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                             }
                             chatFragmentBinding.clHeader.makeGone()
                             chatFragmentBinding.view3.makeGone()
-                            updateHandRaiseState(chatViewModel.value.getMetaDataValues().hr)
+                            updateHandRaiseState(chatViewModel.value.getSessionMetaDataValues().hr)
                         } else {
                             chatFragmentBinding.rowThree.setBackgroundColor(0)
                             chatFragmentBinding.rowThree.setBackgroundResource(R.drawable.less_rounded_corners)
@@ -808,7 +808,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
         if(!chatViewModel.value.isLegacyChat()){
             //Observe HandRaise State
-            chatViewModel.value.getHandRaiseLive().observe(viewLifecycleOwner) { handRaiseState ->
+            chatViewModel.value.handRaiseStateLive.observe(viewLifecycleOwner) { handRaiseState ->
                 setupHandRaiseOptions(handRaiseState)
             }
         }
@@ -850,7 +850,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
         // This applies the current chat state at once, without waiting for the next emission. A
         // null value leaves the input as it is.
-        val isChatEnabled = LiveChatManager.getInstance().chatUpdatedLiveData.value
+        val isChatEnabled = LiveChatManager.getInstance().getChatUpdatedLiveData().value
         if (isChatEnabled != null) {
             setInputEnabled(isChatEnabled)
         }
@@ -919,7 +919,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     chatViewModel.value.logTag("HMSChatFragment")
                     // A single tap on a locked input asks for input activation, for students only.
                     // The event is still passed to the gesture detector's default handling.
-                    if (!chatViewModel.value.isTutor() && !LiveChatManager.getInstance().chatEnabledFlag.get()) {
+                    if (!chatViewModel.value.isTutor && !LiveChatManager.getInstance().chatEnabledFlag.get()) {
                         chatViewModel.value.setInputActive(true)
                     }
                     return super.onSingleTapUp(e)
@@ -941,8 +941,8 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             )
         }
 
-        chatViewModel.value.getTutorChatLive().observe(viewLifecycleOwner) {
-            if (chatViewModel.value.isTutor()) {
+        chatViewModel.value.tutorChatMetaData.observe(viewLifecycleOwner) {
+            if (chatViewModel.value.isTutor) {
                 if (it) {
                     chatFragmentBinding.containerTutorChatLabel.makeGone()
                 } else {
@@ -1025,7 +1025,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatFragmentBinding.valueOne.setOnClickListener(this::onReadMoreClicked)
-        if (chatViewModel.value.isTutor()) {
+        if (chatViewModel.value.isTutor) {
             chatFragmentBinding.icClosePinnedMessage.makeVisible()
             chatFragmentBinding.icClosePinnedMessage.setOnClickListener {
                 onPinDismissClicked(it)

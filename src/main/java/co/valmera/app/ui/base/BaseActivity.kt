@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import app.component.ActivityInjector
 import app.component.DaggerActivityInjector
 import app.constants.ErrorLogger
@@ -110,6 +111,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     open fun onAction(action: BaseActivity2.Action) {}
 
     open fun onFragmentAttached() {}
+
+    /** Asks the system for these permissions; the answer comes back to onRequestPermissionsResult. */
+    fun requestAppPermissions(requestCode: Int, vararg permissions: Permission) =
+        ActivityCompat.requestPermissions(this, permissions.map { it.toString() }.toTypedArray(), requestCode)
 
     override fun getContext(): Context? = this
 

@@ -10,12 +10,13 @@ class AttendanceItem {
     var imageUrl: String? = null
 
     @SerializedName("rating")
-    var rating: String? = null
+    var rating: Float = 0f
 
     @SerializedName("feedback")
     var feedback: String? = null
 
     @SerializedName("isPresent")
+    @get:JvmName("getIsPresent") @set:JvmName("setIsPresent")
     var isPresent: Boolean? = null
 
     @SerializedName("studentId")
