@@ -8,7 +8,7 @@ import app.mvp.MvpView
  */
 interface TrackingView<V : MvpView> : MvpPresenter<V> {
     fun trackEvent(value: String)
-    fun isParent(): Boolean
+    override fun isParent(): Boolean
     override fun isStudent(): Boolean
     override fun isTutor(): Boolean
 }

@@ -23,7 +23,7 @@ class AnimatedDialog(
 
     private lateinit var binding: LottieDialogBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -68,18 +68,18 @@ class ConfirmDialogFragment : DialogFragment() {
         dialogMessage = requireArguments().getString("DIALOG_MESSAGE")
         detailMessage = requireArguments().getString("DETAIL_MESSAGE")
         binding?.apply {
-            messageText.text = dialogMessage
+            tvMessage.text = dialogMessage
             // TextUtils.isEmpty treats null and "" alike, so either one removes the detail line.
             if (TextUtils.isEmpty(detailMessage)) {
-                detailText.makeGone()
+                tvDetail.makeGone()
             } else {
-                detailText.makeVisible()
-                detailText.text = detailMessage
+                tvDetail.makeVisible()
+                tvDetail.text = detailMessage
             }
-            optionLeftText.setOnClickListener(::onLeftClick)
-            optionRightText.setOnClickListener(::onRightClick)
-            optionLeftText.text = leftOption
-            optionRightText.text = rightOption
+            bOptionLeft.setOnClickListener(::onLeftClick)
+            bOptionRight.setOnClickListener(::onRightClick)
+            bOptionLeft.text = leftOption
+            bOptionRight.text = rightOption
         }
     }
 

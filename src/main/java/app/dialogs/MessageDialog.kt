@@ -35,10 +35,10 @@ class MessageDialog(context: Context,
     }
 
     private fun populateViews() {
-        binding.dialogTopImage.setImageResource(iconRes)
-        binding.dialogTitle.text = titleText
-        binding.dialogDescription.text = descriptionText
-        binding.doneButton.apply {
+        binding.ivDialogTop.setImageResource(iconRes)
+        binding.tvDialogTitle.text = titleText
+        binding.tvDialogDescription.text = descriptionText
+        binding.btnDone.apply {
             text = btn_text
             setOnClickListener(::onButtonClick)
         }

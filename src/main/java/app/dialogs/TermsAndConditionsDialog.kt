@@ -29,7 +29,7 @@ class TermsAndConditionsDialog(val termsData: TermsAndConditionsMeta, private va
     }
 
     private fun setupViews(){
-        binding.termsPointersList.layoutManager = LinearLayoutManager(binding.termsPointersList.context)
+        binding.rvTermsPointers.layoutManager = LinearLayoutManager(binding.rvTermsPointers.context)
         // The description is inserted at index 0 so the adapter renders it with the header layout;
         // this mutates the caller's list, so a second setupViews call on the same data adds it
         // again.
@@ -39,18 +39,18 @@ class TermsAndConditionsDialog(val termsData: TermsAndConditionsMeta, private va
             termsData.termsAndConditionsList?.add(0, it)
         }
         val adapter = TermsAdapter(termsData.termsAndConditionsList)
-        binding.termsPointersList.adapter = adapter
-        binding.termsPointersList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        binding.rvTermsPointers.adapter = adapter
+        binding.rvTermsPointers.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Accepting is only possible once the list has been scrolled to the end
                 if(!recyclerView.canScrollVertically(1)){
-                    binding.acceptButton.isEnabled = true
+                    binding.btnAccept.isEnabled = true
                 }
             }
         })
-        binding.headerText.text = termsData.headerText
-        binding.acceptButton.setOnClickListener { onAcceptClicked(it) }
+        binding.tvHeader.text = termsData.headerText
+        binding.btnAccept.setOnClickListener { onAcceptClicked(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

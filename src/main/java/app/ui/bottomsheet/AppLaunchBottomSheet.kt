@@ -46,7 +46,7 @@ class AppLaunchBottomSheet : BottomSheetDialogFragment() {
 
         // The restart button routes to the app-launch deeplink screen, using the root view's
         // context.
-        binding.restartButton.setOnClickListener { openAppLaunchDeeplink(root, it) }
+        binding.btRestart.setOnClickListener { openAppLaunchDeeplink(root, it) }
 
         return root
     }
