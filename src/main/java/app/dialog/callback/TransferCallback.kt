@@ -6,5 +6,5 @@ package app.dialog.callback
 interface TransferCallback {
     fun onTransferUpdate(id: Int, fileName: String, worked: Long, total: Long, percent: Int)
     fun onTransferFailed(id: Int, fileName: String, error: String)
-    fun onTransferComplete(id: Int, fileName: String, url: String, size: Int?)
+    fun onTransferComplete(id: Int, fileName: String, url: String?, size: Int?)
 }
