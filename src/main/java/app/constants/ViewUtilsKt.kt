@@ -27,8 +27,8 @@ object ViewUtilsKt {
         var text = ValmeraApplication.getInstance().dataManager.deviceId6
         // The text shows deviceId6 plus a second line, and that second line uses sessionBearer
         // when it is set, or accessToken2 when sessionBearer is null or empty.
-        text += if (ValmeraApplication.getInstance().dataManager.getSessionBearer().isNullOrEmpty()) "\n${ValmeraApplication.getInstance().dataManager.accessToken2}"
-        else "\n${ValmeraApplication.getInstance().dataManager.getSessionBearer()}"
+        text += if (ValmeraApplication.getInstance().dataManager.sessionBearer.isNullOrEmpty()) "\n${ValmeraApplication.getInstance().dataManager.accessToken2}"
+        else "\n${ValmeraApplication.getInstance().dataManager.sessionBearer}"
 
         // This elvis is only a type guard, because the concatenation above already returns a
         // non-null String.

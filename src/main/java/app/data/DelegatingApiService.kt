@@ -3899,16 +3899,11 @@ abstract class DelegatingApiService internal constructor(
 
     fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
 
-    /** The signed-in user's id, which requests send as userId and source_user_id. */
-    fun getUserId(): Int = getCurrentTabId()
-
     // The user details the session payload sends (WebEngageEvents and HomeScreensViewModel build
     // the same payload, field for field, under these two sets of names).
     fun getName(): String? = getDeviceId6()
 
     fun getMobile(): String? = getUserPhone()
-
-    fun getSessionBearer(): String? = getUserPhone()
 
     fun getOrgCreatedDate(): Long? = getLastSyncTime2()
 

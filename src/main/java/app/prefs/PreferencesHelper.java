@@ -984,6 +984,16 @@ public interface PreferencesHelper {
 
     void setLatestVersion(String version);
 
+    /** The signed-in user's id, which requests send as userId and source_user_id. */
+    default int getUserId() {
+        return getCurrentTabId();
+    }
+
+    /** The user's phone, as the session payload and the watermark send it. */
+    default String getSessionBearer() {
+        return getUserPhone();
+    }
+
     /** The getters that pair with setters above, reading what those setters store. */
 
     StudentPollResultsModel getStudentPollResults();
