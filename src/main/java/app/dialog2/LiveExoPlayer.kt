@@ -214,7 +214,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
             } else {
                 // Moves to the next item and starts it at its default position, which for a live
                 // stream is the live edge rather than the old offset.
-                player.next()
+                player.seekToNext()
                 player.seekToDefaultPosition()
             }
             // Re-preparing after the seek lets a player that has stopped, for example after an
@@ -248,7 +248,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
 
     private fun buildDashMediaSource(uri: Uri): DashMediaSource {
         AppLogger.d("LiveSessionActivity", "buildDashMediaSource: ")
-        val mediaItem = MediaItem.Builder().setUri(uri).setClippingStartPositionMs(0L).build()
+        val mediaItem = MediaItem.Builder().setUri(uri).setClippingConfiguration(MediaItem.ClippingConfiguration.Builder().setStartPositionMs(0L).build()).build()
         return DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
@@ -256,7 +256,7 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
         AppLogger.d("LiveSessionActivity", "buildHLSMediaSource: ")
         val mediaItem = MediaItem.Builder()
             .setUri(uri)
-            .setClippingStartPositionMs(0L)
+            .setClippingConfiguration(MediaItem.ClippingConfiguration.Builder().setStartPositionMs(0L).build())
             .build()
         return HlsMediaSource.Factory(dataSourceFactory)
             .setAllowChunklessPreparation(true)

@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.media3.exoplayer.offline.DownloadManager
 import app.constants.AppConstants
 import app.data.DelegatingApiService
-import app.payment.di.DownloadMapper
+import app.payment.di.toDownloadMap
+import app.payment.di.toOfflineItem
+import app.payment.di.toQueuedDownloadMap
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.chatV2.events.BaseSocketEvent
@@ -158,9 +160,9 @@ class ContentDownloadViewModel @Inject constructor(
                 for (contentItem in contentItems) {
                     val body = JsonObject()
                     body.addProperty("id", contentItem.getId())
-                    body.addProperty("url", contentItem.getUrl())
+                    body.addProperty("url", contentItem.getPath())
                     body.addProperty("state", AppConstants.DownloadState.FILE_ALREADY_DOWNLOADED.state)
-                    body.addProperty("contentType", contentItem.getContentType())
+                    body.addProperty("contentType", contentItem.getType())
                     body.addProperty("progress", 100.0)
                     downloadsList.add(body)
                 }
@@ -180,11 +182,11 @@ class ContentDownloadViewModel @Inject constructor(
     fun appendDownloadStates(downloads: JsonArray, downloadQueue: Queue<Triple<String, Uri, String>>): JsonArray {
         for (download in downloadManager.currentDownloads)
             downloads.add(
-                DownloadMapper.toDownloadMap(download)
+                download.toDownloadMap()
             )
 
         for (download in downloadQueue)
-            downloads.add(DownloadMapper.toQueuedDownloadMap(download))
+            downloads.add(download.toQueuedDownloadMap())
         return downloads
     }
 
@@ -202,10 +204,10 @@ class ContentDownloadViewModel @Inject constructor(
      * It also copies the two PDF flags from the model.
      */
     fun downloadContent(contentBaseModel: ContentBaseModel, assessmentTestUrl: String? = null) {
-        val storageLocation = DownloadMapper.toOfflineItem(contentBaseModel)
+        val storageLocation = contentBaseModel.toOfflineItem()
         assessmentTestUrl?.let {
-            storageLocation.setUrl(it)
-            storageLocation.setContentType(AppConstants.ContentType.DOCUMENT.value.toString())
+            storageLocation.setPath(it)
+            storageLocation.setType(AppConstants.ContentType.DOCUMENT.value.toString())
             storageLocation.setAllowOutsideAppPdfDownload(contentBaseModel.isAllowOutSideAppPdfDownload)
             storageLocation.setPdfEncrypted(contentBaseModel.isPDFEncrypted)
         }
