@@ -69,11 +69,11 @@ class NoticeHistoryViewModel @Inject constructor(
     }
 
 
-    fun setLoading(p: Boolean) {
+    override fun setLoading(p: Boolean) {
         loading = p
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loading
     }
 
@@ -117,7 +117,7 @@ class NoticeHistoryViewModel @Inject constructor(
                         } else {
                             setLoading(false)
                             val exception = RetrofitException.httpError(
-                                networkJob.raw().request().url().toString(),
+                                networkJob.raw().request.url.toString(),
                                 networkJob,
                                 null
                             )

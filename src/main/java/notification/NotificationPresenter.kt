@@ -61,7 +61,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
             requestParams.addProperty("message", params)
         }
         // The type is upper-cased with the default locale, so "sms" becomes "SMS".
-        requestParams.addProperty("type", smsType.toUpperCase())
+        requestParams.addProperty("type", smsType.uppercase())
         return requestParams
     }
 

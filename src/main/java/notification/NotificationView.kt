@@ -7,7 +7,7 @@ import app.mvp.MvpView
  * View side of the notification screen: success callback and SMS count display.
  */
 interface NotificationView : MvpView {
-    fun onSuccess()
+    override fun onSuccess()
 
     fun showSmsCountDetail(smsCountDetailModel: SmsCountDetailModel)
 }

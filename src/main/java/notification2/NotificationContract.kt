@@ -12,8 +12,8 @@ interface NotificationContract<V : MvpView> : MvpPresenter<V> {
     fun loadNotifications(clear: Boolean, type: String?)
     fun markAsRead(notificationId: String?)
     fun canLoadMore(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(isLoading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(isLoading: Boolean)
     fun getUserRole(): Int
 
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.di.mvp.PerformanceFragment
 import app.mvp.PermissionFragment
 import app.ui.binding.StudentPerformanceBinding
-import base.BaseFragment
+import profile.tabs.BaseFragment
 import calendar.TabPagerAdapter
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.Tab

@@ -10,7 +10,7 @@ interface StudentProfilePresenter <V : StudentProfileView> : MvpPresenter<V> {
      */
     fun makeActiveInactive(studentId: Int, newStateFlag: Int)
 
-    fun isLoggedIn(): Boolean
+    override fun isLoggedIn(): Boolean
 
     fun updateProfileImage(url: String, userId: Int)
 

@@ -19,8 +19,8 @@ import calendar.TabPagerAdapter
 import app.assignment.filter.AssignmentFilterFragment
 import app.mvp.PermissionFragment
 import app.batch.StudentBatchInfoFragment
-import bottomsheet.BottomSheetFragment
-import bottomsheet.OnBottomSheetItemClickListener
+import app.ui.bottomsheet2.BottomSheetFragment
+import app.ui.bottomsheet2.BottomSheetListener
 import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.TabsResponseModel
@@ -32,7 +32,7 @@ import app.ui.binding.UserProfileBinding
 import app.profile.info.StudentInfoFragment
 import app.base.inject.UserPaymentsFragment
 import profile.ProfileTabFragment
-import tabs.BaseFragment
+import profile.tabs.BaseFragment
 import app.dialog.callback.AttachmentCallback
 import app.constants.AppConstants.ProfileSection
 import app.constants.AttachmentUploadTask
@@ -51,7 +51,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnClickListener,
-        OnBottomSheetItemClickListener {
+        BottomSheetListener {
 
     @Inject
     lateinit var presenter: StudentProfilePresenter<StudentProfileView>
@@ -105,7 +105,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                     items.add(MyBottomSheetDTO(getString(R.string.label_delete_photo), R.drawable.ic_chat_delete_new, 11))
                 }
                 // The ids 10 and 11 given to these items are matched in onBottomSheetItemClicked.
-                bottomSheet?.show(items, "CHANGE_PHOTO_TAG")
+                bottomSheet?.showWithItems(items, "CHANGE_PHOTO_TAG")
             }
             R.id.profilePicture -> {
                 if (!TextUtils.isEmpty(metaData?.imageUrl)) {
@@ -132,7 +132,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         super.onDestroyView()
     }
 
-    override fun onBottomSheetItemClicked(item: MyBottomSheetDTO, tag: String?) {
+    override fun onItemSelected(item: MyBottomSheetDTO, tag: String?) {
         when (item.id) {
             10 -> {
                 openImagePicker()
@@ -180,7 +180,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         bottomSheet = BottomSheetFragment(childFragmentManager, this)
         // Loads on first display only. Other tabs are loaded lazily from the page-change listener
         // in showTabs.
-        if ((visibleToUser || isVisible) && !isLoaded()) onPermissionsChecked()
+        if ((visibleToUser || isVisible) && !loaded) onPermissionsChecked()
     }
 
     override fun onPermissionResult(requestCode: Int, isGranted: Boolean) {
@@ -196,7 +196,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         // skip a second fetch.
         if (userId > -1) {
             presenter.fetchTabs(userId)
-            setLoaded(true)
+            loaded = true
         }
 
     }
@@ -243,32 +243,32 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                         // adapter, and a new one is built only when none is found. The same lookup
                         // is repeated for each known section below.
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as StudentInfoFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentInfoFragment?
                                 ?: StudentInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.BATCHES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as StudentBatchInfoFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentBatchInfoFragment?
                                 ?: StudentBatchInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.ASSIGNMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as AssignmentFilterFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as AssignmentFilterFragment?
                                 ?: AssignmentFilterFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.COURSES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as CourseListFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as CourseListFragment?
                                 ?: CourseListFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PERFORMANCE.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as ProfileTabFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as ProfileTabFragment?
                                 ?: ProfileTabFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PAYMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as UserPaymentsFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as UserPaymentsFragment?
                                 ?: UserPaymentsFragment.newInstance(it.metaData, tab)
                     }
                     else -> {
@@ -279,7 +279,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 }
                 // Titles are stored in lowercase. indexOfTitle lookups must lowercase the same
                 // way, which is why the initial tab name is lowercased below.
-                tabsAdapter?.addFragmentWithTitle(fragment, tab.tabNameToShow?.toLowerCase(Locale.getDefault()))
+                tabsAdapter?.addFragmentWithTitle(fragment, tab.tabNameToShow?.lowercase())
             }
         }
         binding.profileViewPager.adapter = tabsAdapter
@@ -300,7 +300,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 // Loads a tab the first time it is selected. This assumes every page is a
                 // PermissionFragment, otherwise the cast throws.
                 val fragment = tabsAdapter?.getItem(position) as PermissionFragment?
-                if (fragment != null && !fragment.isLoaded()) {
+                if (fragment != null && !fragment.loaded) {
                     fragment.onPermissionsChecked()
                 }
             }
@@ -327,8 +327,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
 
             // Switches the tab only when the title exists. A name that isn't found leaves the
             // pager on its current page instead of jumping to position -1.
-            if (!(tabsAdapter != null && tabsAdapter!!.indexOfTitle(initialTabName?.toLowerCase(Locale.getDefault())) == -1)) {
-                binding.profileViewPager.currentItem = tabsAdapter?.indexOfTitle(initialTabName?.toLowerCase(Locale.getDefault()))
+            if (!(tabsAdapter != null && tabsAdapter!!.indexOfTitle(initialTabName?.lowercase()) == -1)) {
+                binding.profileViewPager.currentItem = tabsAdapter?.indexOfTitle(initialTabName?.lowercase())
                         ?: 0
             }
         }
@@ -431,9 +431,9 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         if (binding.profileFab != null) {
             isEditMode = show
             if (isFabShown && !show) {
-                binding.profileFab.t()
+                binding.profileFab.show()
             } else {
-              binding.profileFab.l()
+              binding.profileFab.hide()
             }
         }
     }
@@ -452,14 +452,14 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 ) {
                     isFabShown = true
                     if (isEditMode) {
-                        binding.profileFab.l()
+                        binding.profileFab.hide()
                     } else {
-                        binding.profileFab.t()
+                        binding.profileFab.show()
                     }
                     binding.profileFab.setOnClickListener { view -> onFabClicked(fragment, view) }
                 } else {
                     isFabShown = false
-                    binding.profileFab.l()
+                    binding.profileFab.hide()
                 }
             }
         }

@@ -227,7 +227,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
         this.hasMore = hasMore
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 

@@ -8,7 +8,7 @@ interface OfflineDownloadView : MvpView {
     /**
      * Shown after an offline sync succeeds.
      */
-    fun showEmptyState()
+    override fun showEmptyState()
     fun showAllContents(contents: ArrayList<OfflineCourseItem>?)
     fun showContents(contents: ArrayList<ContentItem>?)
     fun showFolderContents(contents: ArrayList<ContentItem>?, name: String?)

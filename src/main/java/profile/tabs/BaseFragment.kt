@@ -49,6 +49,16 @@ abstract class BaseFragment: PermissionFragment() {
         fun getOpenedBatchCodeKey(): String {
             return OPENED_BATCH_CODE_KEY
         }
+
+        val argKeys: ArgKeys = ArgKeys
+    }
+
+    /** The argument keys under the names the tab fragments read them by. */
+    object ArgKeys {
+        fun metaDataKey(): String = getMetaDataKey()
+        fun dataKey(): String = getMetaDataKey()
+        fun tabKey(): String = getTabKey()
+        fun subTabKey(): String = getSubTabKey()
     }
 
     override fun onAttach(context: Context) {

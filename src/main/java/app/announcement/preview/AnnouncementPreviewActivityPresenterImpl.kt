@@ -94,7 +94,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
                         mvpView!!.onDeleteSucceeded()
                         mvpView!!.hideLoading()
                     } else {
-                        val err = RetrofitException.fromResponse(response!!.raw().request().url().toString(), response!!, null)
+                        val err = RetrofitException.fromResponse(response!!.raw().request.url.toString(), response!!, null)
                         val bundle = Bundle()
                         bundle.putInt("param_announcement_id", id)
                         mvpView!!.hideLoading()
@@ -151,7 +151,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
                     if (resp.isSuccessful && resp.code() == 200) {
                         mvpView!!.onEditSucceeded(description)
                     } else {
-                        val err = RetrofitException.fromResponse(resp.raw().request().url().toString(), resp, null)
+                        val err = RetrofitException.fromResponse(resp.raw().request.url.toString(), resp, null)
                         val bundle = Bundle()
                         bundle.putInt("param_announcement_id", id)
                         bundle.putString("param_description", description)

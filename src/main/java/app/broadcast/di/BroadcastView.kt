@@ -7,5 +7,5 @@ import app.mvp.MvpView
  */
 interface BroadcastView: MvpView {
     fun closeBroadcastDialog()
-    fun hideProgress()
+    override fun hideProgress()
 }

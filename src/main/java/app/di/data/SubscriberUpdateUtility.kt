@@ -123,7 +123,7 @@ class SubscriberUpdateUtility @Inject constructor(
                         dataManager.setProfileCompleted(false)
                         dataManager.setRefreshing(false)
                         val error = RetrofitException.create(
-                            response.raw().request().url().toString(), response, null
+                            response.raw().request.url.toString(), response, null
                         )
                         // onApiCall is sent before onError, so a listener sees the API tag first
                         // and the error second.

@@ -114,7 +114,7 @@ class SectionUploadTask(
             if (response.code() == 200) {
                 response.body()
             } else if (response.code() == 401) {
-                RetrofitException.create(response.raw().request().url().toString(),
+                RetrofitException.create(response.raw().request.url.toString(),
                         response, null).handle()
                 null
             } else {

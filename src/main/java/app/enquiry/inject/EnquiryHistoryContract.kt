@@ -8,8 +8,8 @@ import app.mvp.MvpPresenter
 interface EnquiryHistoryContract<V : EnquiryHistoryView> : MvpPresenter<V> {
     fun loadEnquiryHistory(enquiryId: Int, enquiryCaretakerId: Int)
     fun hasMore(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(loading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(loading: Boolean)
     fun getTutorId(): Int
     fun sanitize(status: String?): String?
 }

@@ -29,7 +29,7 @@ interface ProfileInfoView : MvpView {
     /**
      * Shown when there are no sections to display.
      */
-    fun showEmptyState()
+    override fun showEmptyState()
 
     /**
      * Toggle the loading state of the screen.

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import javax.inject.Inject
 import com.google.gson.Gson
-import lb.BaseFragment
+import profile.tabs.BaseFragment
 import analytics2.WebEngageEvents
 import app.editprofile.di.SectionActions
 import app.payment.di.isGreaterThan
@@ -132,7 +132,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         }
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
     }
 
