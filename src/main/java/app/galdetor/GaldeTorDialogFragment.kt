@@ -56,16 +56,16 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
             binding.spinnerTutor.performClick()
         }
 
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, viewModel.tutorsList)
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, viewModel.tutorNames)
         binding.spinnerTutor.adapter = adapter
         // Index 0 throws if tutorsList is empty, so callers fill the list before calling this.
-        binding.tvSelectTutor.text = viewModel.tutorsList[0]
+        binding.tvSelectTutor.text = viewModel.tutorNames[0]
 
         binding.spinnerTutor.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Selection also updates the phone number used for the callback, not just the label.
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                binding.tvSelectTutor.text = viewModel.tutorsList[position]
-                viewModel.setPhoneNo(viewModel.tutorsList[position])
+                binding.tvSelectTutor.text = viewModel.tutorNames[position]
+                viewModel.phoneNo = viewModel.tutorNames[position]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -142,7 +142,7 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
             }
         }
 
-        viewModel.premiumTutors.observe(this) {
+        viewModel.tutorsData.observe(this) {
             when(it.status) {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
@@ -150,9 +150,9 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
                     // A null tutor list keeps the previous list, and setupTutorSpinner still runs,
                     // so an empty list there throws on index 0.
                     it.data?.tutorsList?.let {
-                        viewModel.tutorsList = arrayListOf()
+                        viewModel.tutorNames = arrayListOf()
                         it.forEach{
-                            viewModel.tutorsList.add(it.mobile)
+                            viewModel.tutorNames.add(it.mobile)
                         }
                     }
                     setupTutorSpinner()
@@ -160,9 +160,9 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
 
                 Status.ERROR -> {
                     // fall back to the user's own number when no tutors could be loaded
-                    if (viewModel.tutorsList.isEmpty() && viewModel.dataManager.getSessionBearer().isNotEmpty()) {
+                    if (viewModel.tutorNames.isEmpty() && viewModel.dataManager.getSessionBearer().isNotEmpty()) {
                         viewModel.formatPhoneNumber(viewModel.dataManager.getSessionBearer())?.let {
-                            viewModel.tutorsList.add(it)
+                            viewModel.tutorNames.add(it)
                             setupTutorSpinner()
                         }
                     }

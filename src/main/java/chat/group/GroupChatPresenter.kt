@@ -143,16 +143,16 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         view.showLoading()
         compositeDisposable.add(dataManager
             .createConversation(
-                auth = dataManager.getUserName(),
-                body = buildCreateGroupBody(
+                dataManager.getUserName(),
+                buildCreateGroupBody(
                     conversationType,
                     conversaionName,
                     list
                 ),
-                appVersionCode = if (dataManager.getAppVersionCode()
-                        .isNotInvalid()
+                if (dataManager.getAppVersionCode()
+                        .isNotInvalid
                 ) dataManager.getAppVersionCode() else null,
-                batchID = dataManager.getBatchId()
+                dataManager.getBatchId()
             )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -163,7 +163,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached()) return@subscribe
                 view.hideLoading()
-                handleThrowable(
+                handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
                         putInt("PARAM_CONVERSATION_TYPE", conversationType)
@@ -193,15 +193,15 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         }
         compositeDisposable.add(dataManager
             .getParticipants(
-                auth = dataManager.getUserName(),
-                conversationId = conversationId,
-                conversationQuery = search,
-                pageSize = pageSize,
-                offset = offset,
-                appVersionCode = if (dataManager.getAppVersionCode()
-                        .isNotInvalid()
+                dataManager.getUserName(),
+                conversationId,
+                search,
+                pageSize,
+                offset,
+                if (dataManager.getAppVersionCode()
+                        .isNotInvalid
                 ) dataManager.getAppVersionCode() else null,
-                batchID = dataManager.getBatchId()
+                dataManager.getBatchId()
             )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -228,7 +228,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached()) return@subscribe
                 view.hideLoading()
-                handleThrowable(
+                handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
                         // clearList is not saved, so a retry reads PARAM_TO_CLEAR as false and
@@ -260,7 +260,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         return m_2().apply {
             addProperty("conversationType", conversationType)
             addProperty("conversationName", conversationName)
-            if (loggedInAsStudent()) addProperty(
+            if (isStudent()) addProperty(
                 "conversationSource",
                 CONVERSATION_SOURCE
             )
@@ -337,18 +337,18 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     ) {
         compositeDisposable.add(dataManager
             .updateChatPermissions(
-                auth = dataManager.getUserName(),
-                body = buildReplyStatusBody(
+                dataManager.getUserName(),
+                buildReplyStatusBody(
                     conversationId,
                     participantId,
                     "",
                     replyStatus,
                     -1
                 ),
-                appVersionCode = if (dataManager.getAppVersionCode()
-                        .isNotInvalid()
+                if (dataManager.getAppVersionCode()
+                        .isNotInvalid
                 ) dataManager.getAppVersionCode() else null,
-                batchID = dataManager.getBatchId()
+                dataManager.getBatchId()
             )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -356,7 +356,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
                 if (!isViewAttached()) return@subscribe
                 // replyStatus 0 means replies are now off; any other value shows the replies-on
                 // message.
-                if (replyStatus == 0) view.showToastRes(R.string.replies_are_turned_off) else view.showToast(
+                if (replyStatus == 0) view.showToast(R.string.replies_are_turned_off) else view.showToast(
                     ValmeraApplication.context.getString(R.string.replies_are_turned_on)
                 )
                 view.onGroupUpdated()
@@ -364,7 +364,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached()) return@subscribe
                 view.hideLoading()
-                handleThrowable(
+                handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
                         putString("PARAM_CONVERSATION_ID", conversationId)
@@ -386,18 +386,18 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     override fun updateGroupName(conversationId: String, name: String) {
         compositeDisposable.add(dataManager
             .updateChatConversation(
-                auth = dataManager.getUserName(),
-                body = buildGroupUpdateBody(
+                dataManager.getUserName(),
+                buildGroupUpdateBody(
                     conversationId = conversationId,
                     participantId = -1,
                     conversationName = name,
                     canReply = -1,
                     action = -1
                 ),
-                appVersionCode = if (dataManager.getAppVersionCode()
-                        .isNotInvalid()
+                if (dataManager.getAppVersionCode()
+                        .isNotInvalid
                 ) dataManager.getAppVersionCode() else null,
-                batchID = dataManager.getBatchId()
+                dataManager.getBatchId()
             )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -408,7 +408,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached()) return@subscribe
                 view.hideLoading()
-                handleThrowable(
+                handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
                         putString("PARAM_CONVERSATION_ID", conversationId)
@@ -428,18 +428,18 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     ) {
         compositeDisposable.add(dataManager
             .updateChatParticipants(
-                auth = dataManager.getUserName(),
-                body = buildGroupUpdateBody(
+                dataManager.getUserName(),
+                buildGroupUpdateBody(
                     conversationId = conversationId,
                     participantId = participantId,
                     conversationName = "",
                     canReply = -1,
                     action = 0
                 ),
-                appVersionCode = if (dataManager.getAppVersionCode()
-                        .isNotInvalid()
+                if (dataManager.getAppVersionCode()
+                        .isNotInvalid
                 ) dataManager.getAppVersionCode() else null,
-                batchID = dataManager.getBatchId()
+                dataManager.getBatchId()
             )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -453,7 +453,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             }, { throwable ->
                 if (!isViewAttached()) return@subscribe
                 view.hideLoading()
-                handleThrowable(
+                handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
                         putString("PARAM_CONVERSATION_ID", conversationId)

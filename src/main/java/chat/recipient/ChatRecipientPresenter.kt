@@ -8,7 +8,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import co.valmera.app.ui.common.chatV2.selectrecipient.AssignmentListAdapter
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientPresenter
 import co.edvin.yaakj.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import schedulers.SchedulerProvider
 
 class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
-    BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AssignmentListAdapter<V> {
+    BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SelectRecipientPresenter<V> {
     private var offset = 0
     private var loading: Boolean = false
     private var includeAdmin = false
@@ -35,11 +35,11 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
         // sent.
         if(conversationIdList.isNotEmpty()) {
             getView().showLoading()
-            getCompositeDisposable().add(getDataManager().createChatGroup(
+            getCompositeDisposable().add(getDataManager().createConversation(
                 getDataManager().getAccessToken(),
                 buildCreateGroupBody(conversationId, conversationIdList, action),
-                getDataManager().getScopeId().takeIf { isNotInvalid(getDataManager().getScopeId()) },
-                getDataManager().getScopeType())
+                getDataManager().getAppVersionCode().takeIf { isNotInvalid(getDataManager().getAppVersionCode()) },
+                getDataManager().getBatchId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({
@@ -53,7 +53,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
                     getView().hideLoading()
                     // The original arguments are packed so the base error handling has what it
                     // needs to repeat "API_CREATE_GROUP".
-                    verifyBaseErrorResponse(
+                    handleError(
                             t as? RetrofitException, Bundle().apply {
                                 putString("PARAM_CONVERSATION_ID", conversationId)
                                 putInt("PARAM_ACTION", action)
@@ -83,8 +83,8 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
             query,
             pageSizeParam,
             offsetParam,
-            getDataManager().getScopeId().takeIf { isNotInvalid(getDataManager().getScopeId()) },
-            getDataManager().getScopeType())
+            getDataManager().getAppVersionCode().takeIf { isNotInvalid(getDataManager().getAppVersionCode()) },
+            getDataManager().getBatchId())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({ response ->
@@ -113,7 +113,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
 
                 getView().hideLoading()
                 this.setLoading(false)
-                verifyBaseErrorResponse(t as? RetrofitException, null, "API_GET_USERS")
+                handleError(t as? RetrofitException, null, "API_GET_USERS")
             })
     }
 
@@ -165,8 +165,8 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
             pageSize,
             offset,
             if (type == null) 0 else apiVersion,
-            getDataManager().getScopeId().takeIf { isNotInvalid(getDataManager().getScopeId()) },
-            getDataManager().getScopeType()
+            getDataManager().getAppVersionCode().takeIf { isNotInvalid(getDataManager().getAppVersionCode()) },
+            getDataManager().getBatchId()
             )
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -198,7 +198,7 @@ class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManag
 
                 getView().hideLoading()
                 this.setLoading(false)
-                verifyBaseErrorResponse(t as? RetrofitException, null, "API_GET_USERS")
+                handleError(t as? RetrofitException, null, "API_GET_USERS")
             })
     }
 
