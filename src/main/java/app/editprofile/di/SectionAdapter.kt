@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.TooltipHelper
@@ -63,7 +64,7 @@ class SectionAdapter(
                     0
             )
             bindType(subSection.type)
-            ViewUtils.loadImage(iconView, subSection.iconUrl, l3.b_2.e(holder.itemView.context, R.drawable.ic_edit))
+            ViewUtils.loadImage(iconView, subSection.iconUrl, ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_edit))
             // Disabled state is never reset to enabled here, so a recycled holder keeps whatever a
             // previous bind set.
             if (subSection.isValueEditable == 0) {
@@ -91,7 +92,7 @@ class SectionAdapter(
                     holder.itemView.context.getString(R.string.new_email_id_is_required_msg)
                 )
                 // The positional arguments 0, 0 and 6 are passed unchanged to this Balloon call.
-                Balloon.D0(balloon, emailIconView, 0, 0, 6, null)
+                balloon.showAlignBottom(emailIconView)
             }
 
             when {
