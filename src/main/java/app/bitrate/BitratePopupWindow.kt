@@ -129,7 +129,7 @@ class BitratePopupWindow(
                 // A null selectionOverride clears the override so the selector picks adaptively;
                 // otherwise the chosen override is pinned.
                 if (quality.selectionOverride == null) {
-                    callback(true, quality.videoBitrate)
+                    callback(true, quality.videoBitrate?.toString() ?: "")
                     // Parameters are rebuilt from the selector's current state, not from
                     // parametersBuilder above.
                     trackSelector.setParameters(
@@ -139,7 +139,7 @@ class BitratePopupWindow(
                         )
                     )
                 } else {
-                    callback(true, quality.videoBitrate)
+                    callback(true, quality.videoBitrate?.toString() ?: "")
 
                     val selectionParameters = trackSelector.buildUponParameters().setSelectionOverride(
                         quality.rendererIndex, trackGroups, quality.selectionOverride

@@ -164,7 +164,7 @@ object QualityTrackHelper {
                                                 // Index 1 assumes the stored label has a comma, as a
                                                 // two-part track name does; a label without one
                                                 // throws here.
-                                                val one = alVideoQuality[position].trackLabel
+                                                val one = alVideoQuality[position].trackLabel!!
                                                     .split(",").toTypedArray()[1].toCharArray()
                                                 val builder1 = StringBuilder()
                                                 for (c in one) {

@@ -146,7 +146,7 @@ class OfflineDownloadPresenter<V : OfflineDownloadView> @Inject constructor(
         // Records the content with a UTC timestamp in ISO-8601 form with milliseconds, for example
         // 2000-01-01T00:00:00.000Z, and the NO tri-state value.
         dataManager.countCompleted(
-            content.id,
+            content.id.orEmpty(),
             DateUtils2.getCurrentTimeInUtc("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             AppConstants.TriState.NO.value
         )

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.ReportConversation
 
 import java.util.ArrayList
@@ -55,10 +55,10 @@ class ReportDialog(var reportChatModel: ReportChatModel, var listener: ReportSub
         binding.submitButton.isEnabled = enable
         if (enable)
             binding.submitButton.backgroundTintList =
-                ColorUtils.getColorStateList(requireContext(), co.edvin.yaakj.R.color.colorPrimary)
+                ContextCompat.getColorStateList(requireContext(), co.edvin.yaakj.R.color.colorPrimary)
         else
             binding.submitButton.backgroundTintList =
-                ColorUtils.getColorStateList(requireContext(), co.edvin.yaakj.R.color.gray_light)
+                ContextCompat.getColorStateList(requireContext(), co.edvin.yaakj.R.color.gray_light)
     }
 
 
@@ -73,7 +73,7 @@ class ReportDialog(var reportChatModel: ReportChatModel, var listener: ReportSub
             // The sheet container can be absent; then nothing is expanded and the sheet opens at
             // its default height.
             if (bottomSheet != null)
-                BottomSheetBehavior.from(bottomSheet).q0(3)
+                BottomSheetBehavior.from(bottomSheet).setState(3)
         }
     }
 

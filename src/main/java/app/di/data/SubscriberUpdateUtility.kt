@@ -86,7 +86,7 @@ class SubscriberUpdateUtility @Inject constructor(
     suspend fun updateSubscriber(data: SubscriberData, callback: UpdateCallback?) = withContext(Dispatchers.IO) {
             // An invalid course id ends the call with no callback at all, so callers cannot tell
             // this case from a pending request.
-            if (!data.courseId.isNotInvalid()) return@withContext
+            if (!data.courseId.isNotInvalid) return@withContext
 
             if (data.activityType == AppConstants.ViewMode.VIEW.value) {
                 // A VIEW event with zero or negative duration returns before any preference, flag
@@ -167,7 +167,7 @@ class SubscriberUpdateUtility @Inject constructor(
             addProperty("activityType", data.activityType)
             addProperty("sourceType", data.sourceType)
             // A subscriber id of -1 is also left out, so the request carries no subscriberId key.
-            if (data.subscriberId.isNotInvalid() && data.subscriberId != -1) {
+            if (data.subscriberId.isNotInvalid && data.subscriberId != -1) {
                 addProperty("subscriberId", data.subscriberId)
             }
             // For "count" activities, whatever the letter case, duration and lastSeek are left out

@@ -30,8 +30,8 @@ class SectionPresenter<V : SectionView> @Inject constructor(
                 position,
                 buildStudentDetails(subSections)
             )
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.uiScheduler())
                 .subscribe({
                     // The view may have been detached while the request ran; touching it then is
                     // skipped.
@@ -61,8 +61,8 @@ class SectionPresenter<V : SectionView> @Inject constructor(
     override fun verifyEmail(emailId: String?) {
         view.showLoading()
         compositeDisposable.add(dataManager.verifyEmail(dataManager.getUserName(), emailId)
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.uiScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.uiScheduler())
             .subscribe ({
                 // Unlike saveSubSections, this does not check isViewAttached before using the
                 // view.

@@ -69,7 +69,7 @@ class SectionViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         // Entries marked show-only-on-edit are always dropped, whatever isEditable is; for example
         // 5 entries with 2 such flags leave 3 rows.
         val filteredList = subSections
-            .filterNot { it.showOnlyOnEdit.isYes }
+            .filterNot { it.showOnlyOnEdit.isYes() }
             .toMutableList()
             .let { it as? ArrayList<InfoItemModel> ?: ArrayList(it) }
 
