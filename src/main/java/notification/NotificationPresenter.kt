@@ -22,7 +22,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
     compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), NotificationMvpPresenter<V> {
 
-    companion object
+    companion object {}
 
     override fun sendNotification(params: String?) {
         mvpView.showLoading()

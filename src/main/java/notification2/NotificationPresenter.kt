@@ -57,7 +57,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(dataManage
         setCanLoadMore(true)
     }
 
-    override fun retryApi(parameters: Bundle?, apiTag: String?) {
+    override fun onRetry(parameters: Bundle?, apiTag: String?) {
         when (apiTag) {
             "API_MARK_ALL_AS_READ" -> markAllAsRead()
 

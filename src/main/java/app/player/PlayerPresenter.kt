@@ -16,7 +16,9 @@ import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
 import co.valmera.app.data.network.retrofit.RetrofitException
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class PlayerPresenter<V: PlayerView2> @Inject constructor(
@@ -28,6 +30,9 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
 
     private val tag = "OnlineExoPlayerPresenter"
     private var subscriberData: SubscriberData? = null
+
+    // Runs the subscriber updates; they switch to the IO dispatcher themselves.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * Does nothing unless the app already holds an integrity response and org settings enable
@@ -90,13 +95,13 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
                 val bundle = Bundle().apply {
                     this.putSerializable("PARAM_SUBSCRIBER_DATA", subscriberData)
                 }
-                handleApiResult(bundle, apiTag)
+                onRetry(bundle, apiTag)
             }
 
             /**
              * Retrofit errors from subscriber updates are dropped.
              */
-            override fun onError(e: RetrofitException) {
+            override fun onError(e: RetrofitException?) {
 
             }
         }
@@ -230,7 +235,7 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
       }
     }
 
-    override fun onApiCall(bundle: Bundle?, apiTag: String?) {
+    override fun onRetry(bundle: Bundle?, apiTag: String?) {
         // Other tags are ignored.
         when(apiTag) {
             "API_UPDATE_SUBSCRIBER" -> {
@@ -248,7 +253,7 @@ class PlayerPresenter<V: PlayerView2> @Inject constructor(
      */
     class EmptySubscriberUpdateCallback: SubscriberUpdateUtility.UpdateCallback.ResponseListener {
 
-        override fun onSuccess(response: SubscriberUpdateResponse) {
+        override fun onSuccess(response: SubscriberUpdateResponse?) {
         }
     }
 }

@@ -389,7 +389,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
 
         // The listener is what ends the progress dialog on both success and failure.
         uploadTask.setListener(object : AttachmentCallback {
-            override fun onProgress(progress: Long) {
+            override fun onIdSelected(progress: Long) {
             }
 
             // The image URL is stored on the profile only after the upload finishes and returns

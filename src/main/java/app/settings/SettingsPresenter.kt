@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SettingsPresenterContract<V> {
 
-  companion object
+  companion object {}
 
   override fun getSettingsVersion(): Int {
     return dataManager.getVersionCode()

@@ -15,7 +15,7 @@ class ChatContactsPresenter<V : ChatContactsView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
     ChatPresenter<V> {
 
-    companion object
+    companion object {}
 
     /**
      * Shows progress, loads contacts for the current user name off the UI thread and delivers them

@@ -78,7 +78,7 @@ class SectionUploadTask(
             val uploader = FileUploader(file, uploadUrl, key, AttachmentUtils.getFileExtension(file), presenter.dataManager)
 
             uploader.setCallback(object : AttachmentCallback {
-                override fun onProgress(progress: Long) {
+                override fun onIdSelected(progress: Long) {
 
                 }
 
@@ -131,7 +131,7 @@ class SectionUploadTask(
         if (!item.value.isNullOrEmpty() && item.uploadFile) {
             val file = File(item.value)
             // Files failing the size check are skipped and keep their path.
-            if (ErrorLogger.isSizeAllowed(file)) {
+            if (AttachmentUtils.isSizeAllowed(file)) {
                 uploadFile(file, item, index)
             }
         }

@@ -43,7 +43,7 @@ class NotificationDeletePresenterImpl<V : NotificationDeleteView> @Inject constr
                     // A 406 reply is treated as a refused delete and reported on its own; any
                     // other error, including a non-Retrofit one passed on as null, goes to the
                     // generic handler with the id saved for retry.
-                    if (e?.httpStatusCode == 406) {
+                    if (e?.statusCode == 406) {
                         mvpView.onDeleteForbidden()
                     } else {
                         val bundle = Bundle()
