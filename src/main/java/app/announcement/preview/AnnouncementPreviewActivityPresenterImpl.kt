@@ -107,7 +107,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
                     mvpView!!.hideLoading()
-                    ErrorLogger.w(e)
+                    ErrorLogger.logException(e)
                 }
             }
         }
@@ -164,7 +164,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     mvpView!!.hideLoading()
-                    ErrorLogger.w(e)
+                    ErrorLogger.logException(e)
                 }
             }
         }

@@ -18,4 +18,15 @@ interface AnnouncementPreviewPresenter<V : AnnouncementPreviewView> : MvpPresent
     fun editOnlineCourseAnnouncement(courseId: Int?, id: Int, description: String?, note: ArrayList<Attachment>?)
 
     fun isCurrentUser(id: Int): Boolean
+
+    /** The extension with its dot, or "" when there is none. */
+    fun getFileExtension(attachment: String): String
+
+    /** A blurred 300x300 preview of an uploaded image. */
+    fun getThumbnailUrl(url: String): String
+
+    /** The text after the last slash. */
+    fun getFileName(attachment: String): String
+
+    fun getAnnouncementTitle(): String
 }

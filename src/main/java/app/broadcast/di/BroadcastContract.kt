@@ -26,4 +26,15 @@ interface BroadcastContract<V: MvpView>: MvpPresenter<V> {
         attachmentType: String)
 
     fun getSelectedCount():Int
+
+    fun getNavigationTitle(): String?
+
+    /** A blurred 300x300 preview of an uploaded image. */
+    fun getThumbnailUrl(fileUrl: String): String?
+
+    /** The extension with its dot. */
+    fun getFileExtension(attachment: String): String
+
+    /** The text after the last slash. */
+    fun getFileNameFromUrl(attachment: String): String
 }

@@ -1,6 +1,6 @@
 package app.profile.info
 
-import app.analytics.AnalyticsHelper
+import analytics2.WebEngageEvents
 import app.dialogs.MessageImageDialog
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
 import java.util.HashMap
@@ -23,15 +23,15 @@ class DeleteSectionListener(
      * Missing ids are sent as -1; a parentId whose toInt fails throws here.
      */
     override fun onConfirm(position: Int) = fragment.presenter.deleteSection(
-        fragment.metaDataOf()?.studentId ?: -1,
+        fragment.metaData?.studentId ?: -1,
             deleteSection.parentId?.toInt() ?: -1,
     )
 
     override fun onCancel(position: Int) {
         // The cancel event is sent with an empty property map.
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, Any?>()
 
-        AnalyticsHelper.trackEvent(
+        WebEngageEvents.trackEvent(
             "Profile_Delete Cancel",
             dataMap,
             fragment.requireContext()

@@ -514,7 +514,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
     }
 
     private fun trackEvent(eventName: String) {
-        val eventAttributes = HashMap<String, Any>()
+        val eventAttributes = HashMap<String, Any?>()
         eventAttributes["screen_name"] = "user_profile_screen"
         WebEngageEvents.trackEvent(eventName, eventAttributes, requireContext())
     }
