@@ -135,7 +135,7 @@ class NoticeHistoryAdapter(
             }
             else -> {
                 val binding = NoticeHistoryHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
-                NoticeCreateHeaderViewHolder(binding, createNoticeListener, viewmodel.organizationDetails?.buildType)
+                NoticeCreateHeaderViewHolder(binding, createNoticeListener, viewmodel.organizationDetails()?.buildType)
             }
         }
 

@@ -119,7 +119,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
                 mvpView.hideLoading()
                 // A response without count details only hides the loader.
                 if (it.smsCountDetailModel != null) {
-                    mvpView.showSmsCountDetail(it.smsCountDetailModel)
+                    mvpView.showSmsCountDetail(it.smsCountDetailModel!!)
                 }
             }) {
                 if (!isViewAttached) {

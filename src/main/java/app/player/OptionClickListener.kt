@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.ui.binding.PopupBinding
 import com.otpless.R
-import app.content.compat.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Routes a popup option click to `action`, passing the data looked up for the clicked view's id
@@ -50,7 +50,7 @@ class OptionClickListener<Data>(
             val string = SpannableString(it.text)
             string.setSpan(
                 ForegroundColorSpan(
-                    b_2.c(
+                    ContextCompat.getColor(
                         it.context,
                         R.color.white
                     )
@@ -65,7 +65,7 @@ class OptionClickListener<Data>(
             val string = SpannableString(it.text)
             string.setSpan(
                 ForegroundColorSpan(
-                    b_2.c(
+                    ContextCompat.getColor(
                         it.context,
                         co.edvin.yaakj.R.color.colorPrimary
                     )

@@ -319,7 +319,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
             fetchTags()
     }
 
-    override fun handleError(error: RetrofitException?, bundle: Bundle?, endPoint: String) {
+    override fun handleError(error: RetrofitException?, bundle: Bundle?, endPoint: String?) {
         base.handleError(error, bundle, endPoint)
     }
 
