@@ -63,7 +63,7 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
      * leave it untouched.
      */
     internal fun updateLoggedInUserImage(imageUrl: String?, userId: Int) {
-        if (userId == currentUser.id) {
+        if (userId == getCurrentUser()?.id) {
             dataManager.selectedBatchId = imageUrl
         }
     }
@@ -78,7 +78,7 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
      * handleError but is not re-issued by this method.
      */
     override fun onRetry(bundle: Bundle?, tag: String?) {
-        super.onRetry(bundle, tag)
+        super<BasePresenter>.onRetry(bundle, tag)
         if (tag == API_DELETE_STUDENT) {
             bundle?.let {
                 deleteStudent(it.getInt(PARAM_USER_ID))

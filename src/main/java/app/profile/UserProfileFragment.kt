@@ -141,7 +141,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             // imageUrl is cleared so the menu no longer offers delete.
             11 -> {
                 metaData?.let {
-                    presenter.updateProfileImage("", it.userId)
+                    presenter.updateProfileImage("", it.userId ?: -1)
                 }
                 ViewUtils.loadUserImage(binding.profilePicture, null, ViewUtils.createAvatarFromName(binding.userName.text.toString()))
                 metaData?.imageUrl = null
@@ -229,7 +229,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         listener?.onPhotoChanged()
     }
 
-    override fun showTabs(response: TabsResponseModel.TabsResponse?) {
+    override fun showTabs(response: TabsResponseModel.TabsResponse) {
         response?.let {
             this.metaData = it.metaData
             binding.userName.text = it.metaData.name
@@ -372,12 +372,12 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             if (selectedPic == null || selectedPic.isEmpty()) {
                 return
             } else {
-                val filePath = AttachmentUtils.getFilePath(requireContext(), selectedPic.first().toString())
+                val filePath = AttachmentUtils.getRealPath(requireContext(), selectedPic.first().toString())
                 // Sets imageUrl before the upload finishes, so the bottom sheet offers delete for
                 // the local file.
                 metaData?.imageUrl = filePath
                 if (filePath != null) {
-                    ViewUtils.loadImage(binding.profilePicture, filePath)
+                    ViewUtils.loadImage(binding.profilePicture, filePath, null)
                     handleSelectedImage(filePath)
                 }
             }
@@ -385,7 +385,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
     }
 
     private fun uploadFile(file: File) {
-        val uploadTask = AttachmentUploadTask(file, presenter.getApiService())
+        val uploadTask = AttachmentUploadTask(file, presenter.getDataManager())
 
         // The listener is what ends the progress dialog on both success and failure.
         uploadTask.setListener(object : AttachmentCallback {
@@ -397,7 +397,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             override fun onAttachmentSelected(attachment: Attachment) {
                 dismissProgressDialog()
                 metaData?.let {
-                    presenter.updateProfileImage(attachment.url, it.userId)
+                    presenter.updateProfileImage(attachment.url, it.userId ?: -1)
                 }
             }
 

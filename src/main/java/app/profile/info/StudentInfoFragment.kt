@@ -259,7 +259,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         adapter = SectionAdapter(
             canEdit = canEditInfo(),
             isAdmin = presenter.isAdmin,
-            isSelfOrganization = metaData != null && presenter.currentUser.id == metaData?.userId,
+            isSelfOrganization = metaData != null && presenter.getCurrentUser()?.id == metaData?.userId,
             options = options,
             listener = this
         )
@@ -558,14 +558,14 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
                                     model.value?.let {
                                         listener?.onNameChanged(it)
                                     }
-                                    if (metaData?.userId == presenter.currentUser.id) {
+                                    if (metaData?.userId == presenter.getCurrentUser()?.id) {
                                         presenter.addSection(model.value!!)
                                     }
                                 }
                             }
 
                             if (model.subSectionName.equals("about", true)) {
-                                if (metaData?.userId == presenter.currentUser.id && !TextUtils.isEmpty(model.value)) {
+                                if (metaData?.userId == presenter.getCurrentUser()?.id && !TextUtils.isEmpty(model.value)) {
                                     presenter.updateAbout(model.value!!)
                                 }
                             }
