@@ -9,8 +9,8 @@ import app.dialog.callback.PositionCallback
 import app.ui.binding.HomeworkCategoryBinding
 import app.ui.binding.NoticeHistoryBinding
 import app.ui.binding.NoticeHistoryHeaderBinding
-import app.ui.binding.RejectedNoticeBinding
-import app.ui.binding.SelectionNoticeBinding
+import app.ui.binding.ItemNoticeHistoryRejectedBinding
+import app.ui.binding.ItemNoticeHistorySelectionBinding
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem
 import co.edvin.yaakj.R
 
@@ -126,11 +126,11 @@ class NoticeHistoryAdapter(
                 NoticeSectionViewHolder(binding)
             }
             TYPE_SELECTION -> {
-                val binding = SelectionNoticeBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = ItemNoticeHistorySelectionBinding.inflate(LayoutInflater.from(context), parent, false)
                 SelectionNoticeViewHolder(binding, showHeader, itemClickListener, acceptRejectListener)
             }
             TYPE_REJECTED -> {
-                val binding = RejectedNoticeBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = ItemNoticeHistoryRejectedBinding.inflate(LayoutInflater.from(context), parent, false)
                 RejectedNoticeViewHolder(binding)
             }
             else -> {

@@ -2,7 +2,7 @@ package notices
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ItemNoticeHistoryRejectedBinding
+import app.ui.binding.ItemNoticeHistoryRejectedBinding
 
 /**
  * Holds a rejected notice row; it has no click handling or binding logic.

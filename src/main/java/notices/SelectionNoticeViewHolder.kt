@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.constants.AppConstants
 import app.dialog.callback.PositionCallback
-import databinding.ItemNoticeHistorySelectionBinding
+import app.ui.binding.ItemNoticeHistorySelectionBinding
 
 class SelectionNoticeViewHolder(
     itemNoticeHistorySelectionBinding: ItemNoticeHistorySelectionBinding,

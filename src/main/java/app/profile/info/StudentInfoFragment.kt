@@ -107,7 +107,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         return binding.getRoot()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         binding.swipeRefresh.setOnRefreshListener { this.onRefresh() }
 
         hintLayout = view.findViewById(R.id.ll_hint)
@@ -116,7 +116,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
 
         ViewUtils.setVisible(binding.recyclerView, false)
 
-        if (pendingInitialLoad && !isDataLoaded) {
+        if (pendingInitialLoad && !loaded) {
             reloadInfo()
         }
     }
@@ -127,17 +127,17 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         if (::presenter.isInitialized) {
             // The !! assertion throws if metaData or its userId is null. A missing tab category is
             // sent as -1.
-            presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
-            setDataLoaded(true)
+            presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
+            loaded = true
         }
     }
 
     override fun onRefresh() {
-        presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+        presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
     }
 
     private fun attachPresenter() {
-        activityInjector!!.injectPbHelper(this)
+        getActivityComponent()!!.injectPbHelper(this)
         presenter.attachView(this)
     }
 
@@ -228,7 +228,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         hintLayout?.visibility = View.GONE
     }
 
-    override fun showInfo(infoResponseModel: InfoResponseModel) {
+    override fun setInfoData(infoResponseModel: InfoResponseModel) {
         if (presenter.isAdmin && presenter.hasPendingChanges()) {
             if (metaData != null && metaData?.type == AppConstants.UserRole.STUDENT.value) {
                 hintLayout?.visibility = View.VISIBLE
@@ -272,8 +272,8 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         }
     }
 
-    override fun openSubSectionEditor(itemModel: InfoItemModel) {
-        showOptionsSheet(itemModel)
+    override fun editSubSection(itemModel: InfoItemModel?) {
+        showOptionsSheet(itemModel ?: return)
     }
 
     override fun showDeleteResult(type: String, message: String?) {
@@ -291,7 +291,8 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * For an organization whose isInternational flag is set to yes, the editor opens directly,
      * skipping the beneficiary and OTP checks.
      */
-    override fun openSectionEditor(item: InfoAdapterModel, position: Int) {
+    override fun editSection(item: InfoAdapterModel?, position: Int) {
+        item ?: return
         val organization = presenter.getOrganizationDetails()
         if (isYes(organization?.isInternational)) {
             openEditProfile(item, position)
@@ -356,13 +357,14 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         startActivityForResult(intent, 1001)
     }
 
-    override fun showAddSection() {
+    override fun addSectionView() {
         val intent = Intent(requireContext(), AddEditParentActivity::class.java)
         intent.putExtra("EXTRA_STUDENT_ID", metaData?.studentId)
         startActivityForResult(intent, 101)
     }
 
-    override fun updateSubSection(position: Int, item: InfoItemModel) {
+    override fun updateSubSection(position: Int, item: InfoItemModel?) {
+        item ?: return
         // From Android Q onward the storage permission is not checked. On older versions the click
         // is handled only if the permission is already granted; otherwise permission is requested
         // with code 1002 and this click is not handled.
@@ -387,7 +389,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
             if (model.isValueEditable == AppConstants.TriState.YES.value) {
                 adapter.onSectionClick(position)
             } else {
-                showToastRes(R.string.you_dont_have_permission)
+                showToast(R.string.you_dont_have_permission)
             }
             return
         }
@@ -401,19 +403,19 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // The file is downloaded only when a file is returned but does not yet exist on disk. If
         // getFileByName returns null, nothing is downloaded or opened.
         if (file != null && !file.exists()) {
-            setSaveEnabled(true)
+            setEditMode(true)
             destinationPath?.let {
                 val downloadRequest = PRDownloader.download(url, it, fileName).build()
                 downloadRequest.start(object : OnDownloadListener {
-                    // Both download callbacks call showProgress(true), which shows the loader,
-                    // while setSaveEnabled(true) before the download hides it.
+                    // Both download callbacks call showLoader(true), which shows the loader,
+                    // while setEditMode(true) before the download hides it.
                     override fun onError(error: Error) {
-                        showProgress(true)
+                        showLoader(true)
                         Toast.makeText(requireContext(), getString(R.string.error_while_downloading_file), Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onDownloadComplete() {
-                        showProgress(true)
+                        showLoader(true)
                         file = downloader.getFileByName(requireContext(), fileName)
                         file?.let { f ->
                             AttachmentUtils.openFile(requireContext(), f)
@@ -482,7 +484,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * After a reload from the empty state, the second section (index 1) is the one expanded.
      */
     override fun showEmptyState() {
-        presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+        presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
         expandedPosition = 1
     }
 
@@ -490,9 +492,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * Passing false only stops the swipe-refresh indicator; it does not hide the loader shown when
      * true is passed.
      */
-    override fun showProgress(isProgress: Boolean) {
+    override fun showLoader(isProgress: Boolean) {
         if (isProgress) {
-            super.showLoader()
+            showLoading()
         } else {
             if (binding.swipeRefresh != null && binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
@@ -503,9 +505,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
     /**
      * Passing true hides the loader, and passing false starts the swipe-refresh indicator.
      */
-    override fun setSaveEnabled(saveEnabled: Boolean) {
+    override fun setEditMode(saveEnabled: Boolean) {
         if (saveEnabled) {
-            super.hideLoader()
+            hideLoading()
         } else {
             if (!binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = true
@@ -533,7 +535,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
                     showToast(getString(R.string.information_updated_successfully))
                 }
                 if (metaData != null) {
-                    presenter.updateSectionOrder(metaData!!.userId, currentTab?.tabCategory ?: -1)
+                    presenter.updateSectionOrder(metaData!!.userId, tab?.tabCategory ?: -1)
                     expandedPosition = position
                     return
                 }
@@ -578,7 +580,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // Request 101 is used by both adding and editing a parent; on success the sections are
         // reloaded and index 1 is expanded.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+            presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
             expandedPosition = 1
         }
     }
