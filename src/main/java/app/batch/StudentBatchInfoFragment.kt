@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import profile.tabs.BaseFragment
 import app.constants.AppConstants
 import app.dialog.callback.TextCallback
 import app.dialogs.BatchCodeDialogFragment
@@ -20,7 +20,7 @@ import events.RefreshEvent
 import app.events.StudentRefreshEvent
 import com.google.gson.Gson as JsonParser
 import app.ui.binding.BatchProgressBinding
-import app.util.StringUtil
+import app.constants.AppUtils as StringUtil
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.StudentBaseModel
@@ -64,8 +64,8 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         fun newInstance(metaData: MetaData?, tab: Tab): StudentBatchInfoFragment {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
-            args.putParcelable(BaseFragment.metaDataKey, metaData)
-            args.putString(BaseFragment.tabKey, JsonParser().toJson(tab, Tab::class.java))
+            args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
+            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
             fragment.arguments = args
             return fragment
         }
@@ -77,9 +77,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         fun newInstanceWithBatchCode(metaData: MetaData?, tab: Tab, pBatchCode: String?): StudentBatchInfoFragment {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
-            args.putParcelable(BaseFragment.metaDataKey, metaData)
-            args.putString(BaseFragment.tabKey, JsonParser().toJson(tab, Tab::class.java))
-            args.putString(BaseFragment.batchCodeKey, pBatchCode)
+            args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
+            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getOpenedBatchCodeKey(), pBatchCode)
             fragment.arguments = args
             return fragment
         }
@@ -92,7 +92,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.batchCode = arguments?.getString(BaseFragment.batchCodeKey)
+        this.batchCode = arguments?.getString(BaseFragment.getOpenedBatchCodeKey())
         if (context is BatchInteractionListener) {
             listener = context
         } else {
@@ -114,14 +114,14 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
         // Without a tab model nothing is wired up: the adapter stays null and the refresh and list
         // views get no listeners.
-        if (tabModel == null) return
+        if (tab == null) return
 
         if (presenter.isTutor()) showBatchCodeDialog()
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             onStudentAdded()
         }
 
@@ -129,7 +129,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         batchAdapter?.setListener(object : BatchListAdapter.BatchClickListener {
             override fun onBatchClick(isActive: Boolean, batchCode: String?) {
                 // Tutors and guardians get the student batch view; others only for an active batch or the one passed in
-                if (presenter.isTutor() || presenter.isGuardian()) {
+                if (presenter.isTutor() || presenter.isParentUser()) {
                     val intent = Intent(requireContext(), StudentBatchDetailsActivity::class.java)
                     intent.putExtra("PARAM_BATCH_CODE", batchCode)
                     startActivity(intent)
@@ -145,7 +145,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             }
         })
 
-        binding.batchProgressList.apply {
+        binding.rvBatchProgress.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = batchAdapter
         }
@@ -156,7 +156,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             onStudentAdded()
     }
 
-    override fun showBatchList(batchesList: ArrayList<BatchBaseModel>) {
+    override fun showBatchList(batchesList: ArrayList<BatchBaseModel>?) {
         // The empty view is hidden and loading is cleared before the picker opens, so the list
         // area is not stuck in the empty state on return.
         hideBatchList()
@@ -173,7 +173,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
 
     fun hideBatchList() {
         binding.batchesEmptyView.root.visibility = View.GONE
-        binding.batchProgressList.visibility = View.VISIBLE
+        binding.rvBatchProgress.visibility = View.VISIBLE
 
         listener?.setLoading(false)
     }
@@ -184,23 +184,23 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         // action button and its text depend on role: students add to a batch, guardians get no
         // button, everyone else requests to join.
         binding.batchesEmptyView.root.visibility = View.VISIBLE
-        binding.batchProgressList.visibility = View.GONE
-        binding.batchesEmptyView.emptySubtitle.visibility = View.GONE
+        binding.rvBatchProgress.visibility = View.GONE
+        binding.batchesEmptyView.emptySubtitleText.visibility = View.GONE
         listener?.setLoading(true)
         if (presenter.isStudent()) {
             val text = metaData?.name.plus(getString(R.string.is_not_added_to_any_batch))
-            binding.batchesEmptyView.tvEmptyMessage.text = text
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.VISIBLE
-            binding.batchesEmptyView.btnEmptyAction.text = getString(R.string.add_to_batch)
-        }else if(presenter.isGuardian()){
-            binding.batchesEmptyView.tvEmptyMessage.text = getString(R.string.your_ward_not_added_to_batch)
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.GONE
+            binding.batchesEmptyView.emptyTitleText.text = text
+            binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
+            binding.batchesEmptyView.emptyButton.text = getString(R.string.add_to_batch)
+        }else if(presenter.isParentUser()){
+            binding.batchesEmptyView.emptyTitleText.text = getString(R.string.your_ward_not_added_to_batch)
+            binding.batchesEmptyView.emptyButton.visibility = View.GONE
         } else {
-            binding.batchesEmptyView.tvEmptyMessage.text = getString(R.string.you_arent_added_to_any_batch)
-            binding.batchesEmptyView.btnEmptyAction.visibility = View.VISIBLE
-            binding.batchesEmptyView.btnEmptyAction.text = getString(R.string.request_to_join)
+            binding.batchesEmptyView.emptyTitleText.text = getString(R.string.you_arent_added_to_any_batch)
+            binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
+            binding.batchesEmptyView.emptyButton.text = getString(R.string.request_to_join)
         }
-        binding.batchesEmptyView.btnEmptyAction.setOnClickListener { onRetryOrJoin() }
+        binding.batchesEmptyView.emptyButton.setOnClickListener { onRetryOrJoin() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -221,7 +221,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      */
     override fun onStudentAdded() {
         metaData?.userId?.let { userId ->
-            tabModel?.tabCategory?.let { categoryId ->
+            tab?.tabCategory?.let { categoryId ->
                 presenter.loadBatchProgress(userId, categoryId)
                 setDataLoaded(true)
             }
@@ -257,11 +257,11 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
      * Changing isRefreshing only when it differs avoids restarting the spinner animation.
      */
     override fun hideLoader() {
-        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
     }
 
     override fun showLoader() {
-        if (!binding.refreshLayout.isRefreshing) binding.refreshLayout.isRefreshing = true
+        if (!binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = true
     }
 
     fun showBatchCodeDialog() {

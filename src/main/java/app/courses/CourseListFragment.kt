@@ -88,10 +88,10 @@ class CourseListFragment : PermissionFragment(),
         if (selectedSortId != menuItem?.itemId) {
             selectedSortId = menuItem?.itemId
             if (!TextUtils.isEmpty(menuItem?.title)) {
-                binding.sortTypeText.text = menuItem?.title
+                binding.tvSortType.text = menuItem?.title
                 menuItem?.isChecked = true
             }
-            presenter.loadCourseList(true, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
         return true
@@ -116,15 +116,15 @@ class CourseListFragment : PermissionFragment(),
         } else {
             binding.dotView.visibility = View.VISIBLE
         }
-        presenter.loadCourseList(true, tabModel?.tabCategory)
-        binding.refreshLayout.isRefreshing = false
+        presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString())
+        binding.swipeRefresh.isRefreshing = false
     }
 
     @SuppressLint("SetTextI18n")
     override fun setupViews(view: View) {
         courseAdapter = CourseListAdapter(context!!,
             ArrayList(), this)
-        binding.coursesList.apply {
+        binding.rvCourses.apply {
             layoutManager = LinearLayoutManager(context,
                 RecyclerView.VERTICAL, false)
             adapter = courseAdapter
@@ -139,22 +139,22 @@ class CourseListFragment : PermissionFragment(),
                     // running and the presenter reports more data. With 20 items, that means
                     // visible position 19. The loading check stops repeated scroll events from
                     // sending duplicate page requests.
-                    if (binding.coursesList.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.getLoadingStatus()
-                        && presenter.canLoadMore()) {
+                    if (binding.rvCourses.adapter?.let { lastItemPosition + 1 == (it.itemCount) } == true && !presenter.isLoading()
+                        && presenter.isHasMore()) {
                         // Paging passes false and keeps the current sort, filters and categories,
                         // so new pages extend the same query rather than replacing it.
-                        presenter.loadCourseList(false, tabModel?.tabCategory, null,
+                        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), null,
                             selectedSortId, selectedFilters, selectedCategories)
                     }
                 }
             })
         }
 
-        binding.filterIcon.apply {
+        binding.ivFilter.apply {
             setOnClickListener(this@CourseListFragment)
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             onRefreshRequested()
         }
         // The item ids must not be null, because each one is forced with !! when added as a menu
@@ -163,12 +163,12 @@ class CourseListFragment : PermissionFragment(),
             tabModel?.sortData?.apply {
                 if (!this.isNullOrEmpty()) {
                     if (this@apply.size > 0) {
-                            binding.sortTypeIcon.apply {
+                            binding.ivSortType.apply {
                             visibility = View.VISIBLE
                             setOnClickListener(this@CourseListFragment)
                         }
 
-                        sortPopupMenu = PopupMenu(context, binding.sortTypeIcon)
+                        sortPopupMenu = PopupMenu(context, binding.ivSortType)
                         for (i in 0 until this.size) {
                             val item = this@apply[i]
                             sortPopupMenu?.menu?.apply {
@@ -197,11 +197,11 @@ class CourseListFragment : PermissionFragment(),
                         }
                     }
                 } else {
-                    binding.sortTypeIcon.visibility = View.INVISIBLE
+                    binding.ivSortType.visibility = View.INVISIBLE
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.warn(e)
+            ErrorLogger.logException(e)
         }
 
         buildFilterDialog()
@@ -221,23 +221,23 @@ class CourseListFragment : PermissionFragment(),
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
         searchDisposable = observable?.subscribe({
-                presenter.loadCourseList(true, tabModel?.tabCategory, it)
+                presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), it)
 
         }, {
         })
 
-        setParentView2(view)
+        setParentView(view)
     }
 
     private fun onSortMenuDismissed(popupMenu: PopupMenu) {
-        binding.sortTypeIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
+        binding.ivSortType.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
     }
 
     private fun buildFilterDialog() {
         // The casts assume filters and categories are not null. If both lists are empty, the
         // filter icon is hidden and no dialog is built, so filterDialog keeps any earlier value.
         if ((tabModel?.filters as List<NameId>).size == 0 && (tabModel?.categories as List<NameId>).size == 0) {
-            binding.filterIcon.visibility = View.INVISIBLE
+            binding.ivFilter.visibility = View.INVISIBLE
             return
         }
         filterDialog = BottomSheetDialog(activity!!)
@@ -324,7 +324,7 @@ class CourseListFragment : PermissionFragment(),
             this@CourseListFragment.tempFilters.clear()
             this@CourseListFragment.tempCategories.clear()
             filterDialog?.dismiss()
-            presenter.loadCourseList(true, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
 
@@ -380,7 +380,7 @@ class CourseListFragment : PermissionFragment(),
         if (tempFilters.isEmpty() && tempCategories.isEmpty()) {
             isFilterApplied = false
         }
-        binding.filterIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
+        binding.ivFilter.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
     }
 
     /**
@@ -388,7 +388,7 @@ class CourseListFragment : PermissionFragment(),
      * without Apply leaves the indicator unchanged.
      */
     private fun onFilterDialogDismissed(dialog: DialogInterface) {
-        binding.filterIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
+        binding.ivFilter.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorSecondaryText))
         if (selectedFilters.isNotEmpty() || selectedCategories.isNotEmpty()) {
             isFilterApplied = true
             binding.dotView.visibility = View.VISIBLE
@@ -417,60 +417,60 @@ class CourseListFragment : PermissionFragment(),
      * isTouchDisabled is set after this load so that onResume does not issue a second one.
      */
     override fun onPermissionsGranted() {
-        presenter.loadCourseList(false, tabModel?.tabCategory)
-        isTouchDisabled = true
+        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString())
+        setShouldDisableTouches(true)
     }
 
     /**
      * An error clears the list and hides the header, so the error layout is shown in place of
      * stale courses.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         courseAdapter?.clearCourses()
-        binding.headerLayout.visibility = View.GONE
-        binding.noInternetBinding.noInternetLayout.visibility = View.VISIBLE
-        binding.noInternetBinding.message.text = message
-        binding.noContentLayout.visibility = View.GONE
+        binding.llHeader.visibility = View.GONE
+        binding.layoutNoInternetConnection.llNoConnection.visibility = View.VISIBLE
+        binding.layoutNoInternetConnection.tvNoConnectionMsg.text = message
+        binding.llNoContent.visibility = View.GONE
     }
 
     fun search(query: String) {
         searchSubject?.onNext(query)
     }
 
-    override fun showCourses(flush: Boolean, courseList: CourseListModel.CourseList) {
+    override fun showCourses(flush: Boolean, courseList: CourseListModel.CourseList?) {
         // The loading flag is cleared here, at the point results arrive. The scroll listener will
         // not request another page while it stays set.
-        presenter.setLoadingStatus(false)
+        presenter.setLoading(false)
         // A flush (a first page, or a changed query) empties the adapter before adding, so it
         // never mixes results from different queries. A later page only appends.
         if (flush) {
             courseAdapter?.clearCourses()
         }
 
-        courseAdapter?.addCourses(courseList.courses)
-        binding.courseCountText.text = String.format("%d COURSES", courseList.totalCount)
+        courseAdapter?.addCourses(courseList?.courses)
+        binding.tvCourseCount.text = String.format("%d COURSES", courseList?.totalCount)
 
         // When the result is empty and no filter or category is selected, the header is hidden.
         // When filters are selected, the header stays, so the filter control is still there to
         // widen the query.
-        if ((courseAdapter?.courses?.size ?: 0) == 0) {
+        if ((courseAdapter?.getCourseList()?.size ?: 0) == 0) {
             if (selectedFilters.isEmpty() && selectedCategories.isEmpty()) {
-                binding.headerLayout.visibility = View.GONE
+                binding.llHeader.visibility = View.GONE
             }
-            binding.noContentLayout.visibility = View.VISIBLE
-            binding.noInternetBinding.noInternetLayout.visibility = View.GONE
+            binding.llNoContent.visibility = View.VISIBLE
+            binding.layoutNoInternetConnection.llNoConnection.visibility = View.GONE
         } else {
-            if (binding.headerLayout.visibility == View.INVISIBLE ||  binding.headerLayout.visibility == View.GONE) {
-                binding.headerLayout.visibility = View.VISIBLE
+            if (binding.llHeader.visibility == View.INVISIBLE ||  binding.llHeader.visibility == View.GONE) {
+                binding.llHeader.visibility = View.VISIBLE
             }
-            binding.noContentLayout.visibility = View.GONE
-            binding.noInternetBinding.noInternetLayout.visibility = View.GONE
+            binding.llNoContent.visibility = View.GONE
+            binding.layoutNoInternetConnection.llNoConnection.visibility = View.GONE
         }
     }
 
-    override fun onCourseClicked(course: CourseBaseModel) {
+    override fun onCourseClick(course: CourseBaseModel) {
         try {
-            val params = HashMap<String,Any>()
+            val params = HashMap<String,Any?>()
             params["course_id"] = course.id
             course.name?.apply {
                 params["course_name"] = this
@@ -529,7 +529,7 @@ class CourseListFragment : PermissionFragment(),
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_sortType -> {
-                binding.sortTypeIcon.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
+                binding.ivSortType.setColorFilter(ContextCompat.getColor(activity!!,R.color.colorPrimary))
                 sortPopupMenu?.show()
             }
 
@@ -568,9 +568,9 @@ class CourseListFragment : PermissionFragment(),
     override fun onResume() {
         super.onResume()
         if (!isTouchDisabled) {
-            presenter.loadCourseList(false, tabModel?.tabCategory, null,
+            presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
-            isTouchDisabled = true
+            setShouldDisableTouches(true)
         }
 
     }

@@ -189,6 +189,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             callback.onError(message);
     }
 
+    /** Shows the message as an error, as onError does. */
+    public void showError(String message) {
+        onError(message);
+    }
+
     @Override
     public void showToast(String message) {
         if (callback != null)
@@ -510,6 +515,47 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         } else {
             showToast(getString(R.string.invalid_lead_link));
         }
+    }
+
+    /**
+     * The injected view-model factory; subclasses read it as vmFactory.
+     */
+    public ViewModelFactory getVmFactory() {
+        return presenter;
+    }
+
+    /**
+     * Lazily loaded pages override this; they mark their data loaded through setDataLoaded.
+     */
+    public void loadData() {
+    }
+
+    /**
+     * The first-load-done flag, the one isTouchDisabled reads; loaded holds whether the page was
+     * asked to load on start.
+     */
+    public boolean isDataLoaded() {
+        return isTouchDisabled();
+    }
+
+    public void setDataLoaded(boolean loaded) {
+        setShouldDisableTouches(loaded);
+    }
+
+    public boolean isViewVisible() {
+        return getUserVisibleHint();
+    }
+
+    public void showErrorMessage(int messageRes) {
+        onError(messageRes);
+    }
+
+    public void showSuccessMessage(int messageRes) {
+        showMessage(messageRes);
+    }
+
+    public void showInfoMessage(String message) {
+        showMessage(message);
     }
 
     /**

@@ -2,6 +2,7 @@ package profile.tabs
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import app.mvp.PermissionFragment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabs
@@ -22,6 +23,25 @@ abstract class BaseFragment: PermissionFragment() {
         private set
     var subTab: SubTabs? = null
         private set
+
+    val isVisibleToUser: Boolean
+        get() = userVisibleHint
+
+    /** Loads the page's data; pages that load lazily override it. */
+    open fun refreshData() {}
+
+    /** The page's own set-up once its view exists. */
+    open fun onViewCreated(view: View) {}
+
+    override fun setupViews(view: View) {
+        onViewCreated(view)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && !isDataLoaded()) refreshData()
+    }
 
     companion object {
         fun getMetaDataKey(): String {

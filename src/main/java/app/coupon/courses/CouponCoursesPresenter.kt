@@ -86,7 +86,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
         if(reset){
             resetPaging()
         }
-        getCompositeDisposable().add(getDataManager().fetchCouponStudentTwo(buildRequest(code))
+        getCompositeDisposable().add(getDataManager().fetchCouponStudents(buildRequest(code))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({
@@ -99,7 +99,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
                     // A response with errors stops here only when the first error has a message;
                     // otherwise handling goes on with the data.
                     it[0].message?.let {
-                        getView()?.showError(it)
+                        getView()?.onError(it)
                     }?.let {
                         return@subscribe
                     }

@@ -21,6 +21,7 @@ compositeDisposable: CompositeDisposable
 
     var offset = 0
     private var searchKey: String? = null
+    private var selectedId: String? = null
     private var loading: Boolean = false
     val pageLimit = 20
 
@@ -37,17 +38,17 @@ compositeDisposable: CompositeDisposable
     /**
      * Returns hasMore, not the loading flag, while isOfflineAvailable returns the loading flag.
      */
-    override fun isLoading() = hasMore
+    override fun isLoading(): Boolean = hasMore
 
-    override fun isOfflineAvailable() = loading
+    override fun isOfflineAvailable(): Boolean = loading
 
-    override fun getSearchQuery() = searchKey
+    override fun getSearchQuery(): String? = searchKey
 
    override fun setSearchQuery(query: String?) {
         searchKey = query
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 
@@ -57,7 +58,7 @@ compositeDisposable: CompositeDisposable
     override fun onRetry() {
         offset = 0
     }
-override   fun deleteCourseItem(folderId: String) {
+   fun deleteCourseItem(folderId: String) {
         getDataManager().deleteCourse(folderId)
     }
 
@@ -80,12 +81,12 @@ override   fun deleteCourseItem(folderId: String) {
             setVideoMaxDuration(contentBaseModel.videoMaxDuration)
             setVideoMaxCount(contentBaseModel.videoMaxCount)
             // 0 when the maximum is -1 (no limit), otherwise 1
-            setVideoCountLimited(if (contentBaseModel.videoMaxCount != null && contentBaseModel.videoMaxCount == -1) 0 else 1)
+            setIsCountRestricted(if (contentBaseModel.videoMaxCount != null && contentBaseModel.videoMaxCount == -1) 0 else 1)
             // Same rule as the count: only an explicit -1L clears the limit, and a null maximum
             // counts as limited.
-            setVideoDurationLimited(if (contentBaseModel.videoMaxDuration != null && contentBaseModel.videoMaxDuration == -1L) 0 else 1)
+            setIsDurationRestricted(if (contentBaseModel.videoMaxDuration != null && contentBaseModel.videoMaxDuration == -1L) 0 else 1)
 
-            setSecuredDownloads(contentBaseModel.securedDownloads)
+            setIsEncrypted(contentBaseModel.securedDownloads)
             // -1 and "-1" mark download fields that have not been filled yet.
             setDownloadStatus(-1)
             setDownloadId(-1)
@@ -96,15 +97,19 @@ override   fun deleteCourseItem(folderId: String) {
 
             // A folder id turns the item into a document, overriding the VIDEO type set above.
             if (null != folderId) {
-                setDocumentPath(folderId)
-                setContentType(AppConstants.ContentType.DOCUMENT.value.toString())
-                setAllowOutsideAppPdfDownload(contentBaseModel.isAllowOutSideAppPdfDownload)
+                setFileName(folderId)
+                setType(AppConstants.ContentType.DOCUMENT.value.toString())
+                setIsPdfOutside(contentBaseModel.isAllowOutSideAppPdfDownload())
             }
         }
     }
 
     override fun downloadContentOffline(contentBaseModel: ContentBaseModel, courseId: Int, folderId: String?) {
         getDataManager().insertItem(buildContentItem(contentBaseModel, courseId, folderId))
+    }
+
+    override fun setSelectedId(selectedId: String) {
+        this.selectedId = selectedId
     }
 
     override fun getPositionOf(id: String): Int {
@@ -169,7 +174,7 @@ override   fun deleteCourseItem(folderId: String) {
         }
     }
 
-    override fun purchaseCourse(
+    fun purchaseCourse(
         orderId: String, razorpayTransactionId: String, amount: Long,
         setDef: Boolean, selectedState: String, selectedStateKey: String?
     ) {

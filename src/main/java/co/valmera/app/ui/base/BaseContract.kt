@@ -30,6 +30,8 @@ interface BaseContract {
 
     fun handleRetryError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
+    fun handleRetrofitError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
+
     /** Runs again the call that failed under tag, with the bundle given to handleError. */
     fun onRetry(bundle: Bundle?, tag: String?) {}
 
@@ -121,7 +123,11 @@ interface BaseContract {
 
     fun isStudentUser(): Boolean = isStudent()
 
+    fun isStudentView(): Boolean = isStudent()
+
     fun isParentUser(): Boolean = false
+
+    fun isParent(): Boolean = isParentUser()
 
     fun isGuestUser(): Boolean = false
 

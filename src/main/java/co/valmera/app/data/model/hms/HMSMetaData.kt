@@ -23,5 +23,7 @@ data class HMSMetaData(
     @SerializedName("recordingEnabled")
     var recordingEnabled: Boolean? = null,
     @SerializedName("handleHandRaiseStatus")
-    val handleHandRaiseStatus: HandRaiseState? = null
+    val handleHandRaiseStatus: HandRaiseState? = null,
+    @SerializedName("poll")
+    var poll: Any? = null
 )
