@@ -78,7 +78,7 @@ class ProfileTabFragment : BaseFragment() {
             }
             binding.tabs.setupWithViewPager(binding.viewPager)
             // Set before the current page is started, so a repeat call from setupViews is skipped.
-            touchDisabled = true
+            setDataLoaded(true)
             // Only the visible page is started here; other pages start from onPageSelected.
             if (tabsAdapter?.count ?: 0 > 0) {
                 val fragment =

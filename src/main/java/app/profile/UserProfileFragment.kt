@@ -180,7 +180,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         bottomSheet = BottomSheetFragment(childFragmentManager, this)
         // Loads on first display only. Other tabs are loaded lazily from the page-change listener
         // in showTabs.
-        if ((visibleToUser || isVisible) && !loaded) onPermissionsChecked()
+        if ((isViewVisible() || isVisible) && !isDataLoaded()) loadData()
     }
 
     override fun onPermissionResult(requestCode: Int, isGranted: Boolean) {
@@ -191,12 +191,12 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         }
     }
 
-    override fun onPermissionsChecked() {
+    override fun loadData() {
         // Fetches the tabs only for a real user id. setLoaded(true) makes later visibility checks
         // skip a second fetch.
         if (userId > -1) {
             presenter.fetchTabs(userId)
-            loaded = true
+            setDataLoaded(true)
         }
 
     }
@@ -300,8 +300,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 // Loads a tab the first time it is selected. This assumes every page is a
                 // PermissionFragment, otherwise the cast throws.
                 val fragment = tabsAdapter?.getItem(position) as PermissionFragment?
-                if (fragment != null && !fragment.loaded) {
-                    fragment.onPermissionsChecked()
+                if (fragment != null && !fragment.isDataLoaded()) {
+                    fragment.loadData()
                 }
             }
 
@@ -338,8 +338,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         // The page shown first never fires onPageSelected, so it has to be loaded here by hand.
         if ((tabsAdapter?.count ?: 0) > 0) {
             val currentFragment = tabsAdapter?.getItem(binding.profileViewPager.currentItem) as PermissionFragment?
-            if (currentFragment != null && !currentFragment.isLoaded()) {
-                currentFragment.onPermissionsChecked()
+            if (currentFragment != null && !currentFragment.isDataLoaded()) {
+                currentFragment.loadData()
             }
         }
 

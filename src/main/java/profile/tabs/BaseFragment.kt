@@ -30,6 +30,11 @@ abstract class BaseFragment: PermissionFragment() {
     /** Loads the page's data; pages that load lazily override it. */
     open fun refreshData() {}
 
+    /** A host pager asks its pages to load through PermissionFragment.loadData. */
+    override fun loadData() {
+        refreshData()
+    }
+
     /** The page's own set-up once its view exists. */
     open fun onViewCreated(view: View) {}
 

@@ -107,7 +107,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         return binding.getRoot()
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         binding.swipeRefresh.setOnRefreshListener { this.onRefresh() }
 
         hintLayout = view.findViewById(R.id.ll_hint)
@@ -116,19 +116,19 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
 
         ViewUtils.setVisible(binding.recyclerView, false)
 
-        if (pendingInitialLoad && !loaded) {
-            reloadInfo()
+        if (isVisibleToUser && !isDataLoaded) {
+            refreshData()
         }
     }
 
-    override fun reloadInfo() {
+    override fun refreshData() {
         // The presenter may not be injected yet if this runs before onCreateView; in that case the
         // data is not marked as loaded, so onViewCreated can trigger the load later.
         if (::presenter.isInitialized) {
             // The !! assertion throws if metaData or its userId is null. A missing tab category is
             // sent as -1.
             presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
-            loaded = true
+            setDataLoaded(true)
         }
     }
 
