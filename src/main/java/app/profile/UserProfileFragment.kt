@@ -183,9 +183,9 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         if ((isViewVisible() || isVisible) && !isDataLoaded()) loadData()
     }
 
-    override fun onPermissionResult(requestCode: Int, isGranted: Boolean) {
+    override fun onPermissionsChecked(requestCode: Int, isGranted: Boolean) {
         if (!isGranted) {
-            showSnackbar(R.string.camera_storage_permission_alert)
+            showSnackbar(getString(R.string.camera_storage_permission_alert))
         } else {
             openImagePicker()
         }
@@ -358,8 +358,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             hideLoading()
             qv.b_2.b.a().f(1).e(R.style.FilePickerTheme).a(true).h(tv.b_2.NAME).d(this)
         } else {
-            val permissionRequests = presenter.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-            requestPermissions(1, *permissionRequests)
+            val permissionRequests = presenter.getPermissionStatuses(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            checkPermissions(1, *permissionRequests)
         }
     }
 

@@ -368,11 +368,11 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // From Android Q onward the storage permission is not checked. On older versions the click
         // is handled only if the permission is already granted; otherwise permission is requested
         // with code 1002 and this click is not handled.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             handleValueClick(item, position)
         } else {
-            requestPermissions(
-                1002, *presenter.getRequiredPermissions(
+            checkPermissions(
+                1002, *presenter.getPermissionStatuses(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
