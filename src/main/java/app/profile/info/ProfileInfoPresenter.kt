@@ -44,4 +44,16 @@ interface ProfileInfoPresenter<V : ProfileInfoView> : MvpPresenter<V> {
      * saved.
      */
     val hasPendingChanges: Boolean
+
+    /** True when the signed-in user administers the organisation. */
+    val isAdmin: Boolean
+
+    /** True when the signed-in user may change this profile. */
+    fun canModify(): Boolean
+
+    /** The signed-in user's phone number, with its country code, or null. */
+    fun getPhoneNumber(): String?
+
+    /** Stores the signed-in user's new "about" text. */
+    fun updateAbout(about: String)
 }

@@ -229,7 +229,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
     }
 
     override fun setInfoData(infoResponseModel: InfoResponseModel) {
-        if (presenter.isAdmin && presenter.hasPendingChanges()) {
+        if (presenter.isAdmin && presenter.hasPendingChanges) {
             if (metaData != null && metaData?.type == AppConstants.UserRole.STUDENT.value) {
                 hintLayout?.visibility = View.VISIBLE
                 closeHintView?.setOnClickListener { this.onHintCloseClick(it) }
@@ -278,7 +278,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
 
     override fun showDeleteResult(type: String, message: String?) {
         if (type == AppConstants.FieldType.EMAIL.value) {
-            message?.let { ErrorLogger.composeEmail(requireContext(), it) }
+            message?.let { ErrorLogger.sendEmail(requireContext(), it) }
         } else if (type == AppConstants.FieldType.MOBILE.value) {
             message?.let { ErrorLogger.dialNumber(requireContext(), it) }
         } else if (type == AppConstants.FieldType.SMS.value) {
