@@ -257,9 +257,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // comes only from expandedPosition applied below.
         options = infoResponseModel.data.responseData
         adapter = SectionAdapter(
-            canEdit = canEditInfo(),
-            isAdmin = presenter.isAdmin,
-            isSelfOrganization = metaData != null && presenter.getCurrentUser()?.id == metaData?.userId,
+            isEditable = canEditInfo(),
+            isAddable = presenter.isAdmin,
+            isDeletable = metaData != null && presenter.getCurrentUser()?.id == metaData?.userId,
             options = options,
             listener = this
         )
