@@ -22,7 +22,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
     compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), NotificationMvpPresenter<V> {
 
-    companion object
+    companion object {}
 
     override fun sendNotification(params: String?) {
         mvpView.showLoading()
@@ -61,7 +61,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
             requestParams.addProperty("message", params)
         }
         // The type is upper-cased with the default locale, so "sms" becomes "SMS".
-        requestParams.addProperty("type", smsType.toUpperCase())
+        requestParams.addProperty("type", smsType.uppercase())
         return requestParams
     }
 
@@ -119,7 +119,7 @@ class NotificationPresenter<V : NotificationView> @Inject constructor(
                 mvpView.hideLoading()
                 // A response without count details only hides the loader.
                 if (it.smsCountDetailModel != null) {
-                    mvpView.showSmsCountDetail(it.smsCountDetailModel)
+                    mvpView.showSmsCountDetail(it.smsCountDetailModel!!)
                 }
             }) {
                 if (!isViewAttached) {

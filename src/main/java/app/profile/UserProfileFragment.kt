@@ -19,8 +19,8 @@ import calendar.TabPagerAdapter
 import app.assignment.filter.AssignmentFilterFragment
 import app.mvp.PermissionFragment
 import app.batch.StudentBatchInfoFragment
-import bottomsheet.BottomSheetFragment
-import bottomsheet.OnBottomSheetItemClickListener
+import app.ui.bottomsheet2.BottomSheetFragment
+import app.ui.bottomsheet2.BottomSheetListener
 import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.TabsResponseModel
@@ -51,7 +51,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnClickListener,
-        OnBottomSheetItemClickListener {
+        BottomSheetListener {
 
     @Inject
     lateinit var presenter: StudentProfilePresenter<StudentProfileView>
@@ -105,7 +105,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                     items.add(MyBottomSheetDTO(getString(R.string.label_delete_photo), R.drawable.ic_chat_delete_new, 11))
                 }
                 // The ids 10 and 11 given to these items are matched in onBottomSheetItemClicked.
-                bottomSheet?.show(items, "CHANGE_PHOTO_TAG")
+                bottomSheet?.showWithItems(items, "CHANGE_PHOTO_TAG")
             }
             R.id.profilePicture -> {
                 if (!TextUtils.isEmpty(metaData?.imageUrl)) {
@@ -132,7 +132,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         super.onDestroyView()
     }
 
-    override fun onBottomSheetItemClicked(item: MyBottomSheetDTO, tag: String?) {
+    override fun onItemSelected(item: MyBottomSheetDTO, tag: String?) {
         when (item.id) {
             10 -> {
                 openImagePicker()
@@ -141,7 +141,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             // imageUrl is cleared so the menu no longer offers delete.
             11 -> {
                 metaData?.let {
-                    presenter.updateProfileImage("", it.userId)
+                    presenter.updateProfileImage("", it.userId ?: -1)
                 }
                 ViewUtils.loadUserImage(binding.profilePicture, null, ViewUtils.createAvatarFromName(binding.userName.text.toString()))
                 metaData?.imageUrl = null
@@ -180,23 +180,23 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         bottomSheet = BottomSheetFragment(childFragmentManager, this)
         // Loads on first display only. Other tabs are loaded lazily from the page-change listener
         // in showTabs.
-        if ((visibleToUser || isVisible) && !isLoaded()) onPermissionsChecked()
+        if ((isViewVisible() || isVisible) && !isDataLoaded()) loadData()
     }
 
-    override fun onPermissionResult(requestCode: Int, isGranted: Boolean) {
+    override fun onPermissionsChecked(requestCode: Int, isGranted: Boolean) {
         if (!isGranted) {
-            showSnackbar(R.string.camera_storage_permission_alert)
+            showSnackbar(getString(R.string.camera_storage_permission_alert))
         } else {
             openImagePicker()
         }
     }
 
-    override fun onPermissionsChecked() {
+    override fun loadData() {
         // Fetches the tabs only for a real user id. setLoaded(true) makes later visibility checks
         // skip a second fetch.
         if (userId > -1) {
             presenter.fetchTabs(userId)
-            setLoaded(true)
+            setDataLoaded(true)
         }
 
     }
@@ -229,7 +229,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         listener?.onPhotoChanged()
     }
 
-    override fun showTabs(response: TabsResponseModel.TabsResponse?) {
+    override fun showTabs(response: TabsResponseModel.TabsResponse) {
         response?.let {
             this.metaData = it.metaData
             binding.userName.text = it.metaData.name
@@ -243,32 +243,32 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                         // adapter, and a new one is built only when none is found. The same lookup
                         // is repeated for each known section below.
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as StudentInfoFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentInfoFragment?
                                 ?: StudentInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.BATCHES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as StudentBatchInfoFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentBatchInfoFragment?
                                 ?: StudentBatchInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.ASSIGNMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as AssignmentFilterFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as AssignmentFilterFragment?
                                 ?: AssignmentFilterFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.COURSES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as CourseListFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as CourseListFragment?
                                 ?: CourseListFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PERFORMANCE.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as ProfileTabFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as ProfileTabFragment?
                                 ?: ProfileTabFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PAYMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.toLowerCase(Locale.getDefault()))) as UserPaymentsFragment?
+                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as UserPaymentsFragment?
                                 ?: UserPaymentsFragment.newInstance(it.metaData, tab)
                     }
                     else -> {
@@ -279,7 +279,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 }
                 // Titles are stored in lowercase. indexOfTitle lookups must lowercase the same
                 // way, which is why the initial tab name is lowercased below.
-                tabsAdapter?.addFragmentWithTitle(fragment, tab.tabNameToShow?.toLowerCase(Locale.getDefault()))
+                tabsAdapter?.addFragmentWithTitle(fragment, tab.tabNameToShow?.lowercase())
             }
         }
         binding.profileViewPager.adapter = tabsAdapter
@@ -300,8 +300,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 // Loads a tab the first time it is selected. This assumes every page is a
                 // PermissionFragment, otherwise the cast throws.
                 val fragment = tabsAdapter?.getItem(position) as PermissionFragment?
-                if (fragment != null && !fragment.isLoaded()) {
-                    fragment.onPermissionsChecked()
+                if (fragment != null && !fragment.isDataLoaded()) {
+                    fragment.loadData()
                 }
             }
 
@@ -327,8 +327,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
 
             // Switches the tab only when the title exists. A name that isn't found leaves the
             // pager on its current page instead of jumping to position -1.
-            if (!(tabsAdapter != null && tabsAdapter!!.indexOfTitle(initialTabName?.toLowerCase(Locale.getDefault())) == -1)) {
-                binding.profileViewPager.currentItem = tabsAdapter?.indexOfTitle(initialTabName?.toLowerCase(Locale.getDefault()))
+            if (!(tabsAdapter != null && tabsAdapter!!.indexOfTitle(initialTabName?.lowercase()) == -1)) {
+                binding.profileViewPager.currentItem = tabsAdapter?.indexOfTitle(initialTabName?.lowercase())
                         ?: 0
             }
         }
@@ -338,8 +338,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         // The page shown first never fires onPageSelected, so it has to be loaded here by hand.
         if ((tabsAdapter?.count ?: 0) > 0) {
             val currentFragment = tabsAdapter?.getItem(binding.profileViewPager.currentItem) as PermissionFragment?
-            if (currentFragment != null && !currentFragment.isLoaded()) {
-                currentFragment.onPermissionsChecked()
+            if (currentFragment != null && !currentFragment.isDataLoaded()) {
+                currentFragment.loadData()
             }
         }
 
@@ -358,8 +358,8 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             hideLoading()
             qv.b_2.b.a().f(1).e(R.style.FilePickerTheme).a(true).h(tv.b_2.NAME).d(this)
         } else {
-            val permissionRequests = presenter.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-            requestPermissions(1, *permissionRequests)
+            val permissionRequests = presenter.getPermissionStatuses(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            checkPermissions(1, *permissionRequests)
         }
     }
 
@@ -372,12 +372,12 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             if (selectedPic == null || selectedPic.isEmpty()) {
                 return
             } else {
-                val filePath = AttachmentUtils.getFilePath(requireContext(), selectedPic.first().toString())
+                val filePath = AttachmentUtils.getRealPath(requireContext(), selectedPic.first().toString())
                 // Sets imageUrl before the upload finishes, so the bottom sheet offers delete for
                 // the local file.
                 metaData?.imageUrl = filePath
                 if (filePath != null) {
-                    ViewUtils.loadImage(binding.profilePicture, filePath)
+                    ViewUtils.loadImage(binding.profilePicture, filePath, null)
                     handleSelectedImage(filePath)
                 }
             }
@@ -385,11 +385,11 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
     }
 
     private fun uploadFile(file: File) {
-        val uploadTask = AttachmentUploadTask(file, presenter.getApiService())
+        val uploadTask = AttachmentUploadTask(file, presenter.getDataManager())
 
         // The listener is what ends the progress dialog on both success and failure.
         uploadTask.setListener(object : AttachmentCallback {
-            override fun onProgress(progress: Long) {
+            override fun onIdSelected(progress: Long) {
             }
 
             // The image URL is stored on the profile only after the upload finishes and returns
@@ -397,7 +397,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
             override fun onAttachmentSelected(attachment: Attachment) {
                 dismissProgressDialog()
                 metaData?.let {
-                    presenter.updateProfileImage(attachment.url, it.userId)
+                    presenter.updateProfileImage(attachment.url, it.userId ?: -1)
                 }
             }
 
@@ -431,9 +431,9 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         if (binding.profileFab != null) {
             isEditMode = show
             if (isFabShown && !show) {
-                binding.profileFab.t()
+                binding.profileFab.show()
             } else {
-              binding.profileFab.l()
+              binding.profileFab.hide()
             }
         }
     }
@@ -452,14 +452,14 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 ) {
                     isFabShown = true
                     if (isEditMode) {
-                        binding.profileFab.l()
+                        binding.profileFab.hide()
                     } else {
-                        binding.profileFab.t()
+                        binding.profileFab.show()
                     }
                     binding.profileFab.setOnClickListener { view -> onFabClicked(fragment, view) }
                 } else {
                     isFabShown = false
-                    binding.profileFab.l()
+                    binding.profileFab.hide()
                 }
             }
         }

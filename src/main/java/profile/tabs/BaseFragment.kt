@@ -30,6 +30,11 @@ abstract class BaseFragment: PermissionFragment() {
     /** Loads the page's data; pages that load lazily override it. */
     open fun refreshData() {}
 
+    /** A host pager asks its pages to load through PermissionFragment.loadData. */
+    override fun loadData() {
+        refreshData()
+    }
+
     /** The page's own set-up once its view exists. */
     open fun onViewCreated(view: View) {}
 
@@ -69,6 +74,16 @@ abstract class BaseFragment: PermissionFragment() {
         fun getOpenedBatchCodeKey(): String {
             return OPENED_BATCH_CODE_KEY
         }
+
+        val argKeys: ArgKeys = ArgKeys
+    }
+
+    /** The argument keys under the names the tab fragments read them by. */
+    object ArgKeys {
+        fun metaDataKey(): String = getMetaDataKey()
+        fun dataKey(): String = getMetaDataKey()
+        fun tabKey(): String = getTabKey()
+        fun subTabKey(): String = getSubTabKey()
     }
 
     override fun onAttach(context: Context) {

@@ -115,28 +115,28 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
 
         ViewUtils.setVisible(binding.recyclerView, false)
 
-        if (pendingInitialLoad && !isDataLoaded) {
-            reloadInfo()
+        if (isVisibleToUser && !isDataLoaded) {
+            refreshData()
         }
     }
 
-    override fun reloadInfo() {
+    override fun refreshData() {
         // The presenter may not be injected yet if this runs before onCreateView; in that case the
         // data is not marked as loaded, so onViewCreated can trigger the load later.
         if (::presenter.isInitialized) {
             // The !! assertion throws if metaData or its userId is null. A missing tab category is
             // sent as -1.
-            presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+            presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
             setDataLoaded(true)
         }
     }
 
-    private fun onRefresh() {
-        presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+    override fun onRefresh() {
+        presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
     }
 
     private fun attachPresenter() {
-        activityInjector!!.injectPbHelper(this)
+        getActivityComponent()!!.injectPbHelper(this)
         presenter.attachView(this)
     }
 
@@ -227,8 +227,8 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         hintLayout?.visibility = View.GONE
     }
 
-    override fun showInfo(infoResponseModel: InfoResponseModel) {
-        if (presenter.isAdmin && presenter.hasPendingChanges()) {
+    override fun setInfoData(infoResponseModel: InfoResponseModel) {
+        if (presenter.isAdmin && presenter.hasPendingChanges) {
             if (metaData != null && metaData?.type == AppConstants.UserRole.STUDENT.value) {
                 hintLayout?.visibility = View.VISIBLE
                 closeHintView?.setOnClickListener { this.onHintCloseClick(it) }
@@ -256,9 +256,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // comes only from expandedPosition applied below.
         options = infoResponseModel.data.responseData
         adapter = SectionAdapter(
-            canEdit = canEditInfo(),
-            isAdmin = presenter.isAdmin,
-            isSelfOrganization = metaData != null && presenter.currentUser.id == metaData?.userId,
+            isEditable = canEditInfo(),
+            isAddable = presenter.isAdmin,
+            isDeletable = metaData != null && presenter.getCurrentUser()?.id == metaData?.userId,
             options = options,
             listener = this
         )
@@ -271,13 +271,13 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         }
     }
 
-    override fun openSubSectionEditor(itemModel: InfoItemModel) {
-        showOptionsSheet(itemModel)
+    override fun editSubSection(itemModel: InfoItemModel?) {
+        showOptionsSheet(itemModel ?: return)
     }
 
     override fun showDeleteResult(type: String, message: String?) {
         if (type == AppConstants.FieldType.EMAIL.value) {
-            message?.let { ErrorLogger.composeEmail(requireContext(), it) }
+            message?.let { ErrorLogger.sendEmail(requireContext(), it) }
         } else if (type == AppConstants.FieldType.MOBILE.value) {
             message?.let { ErrorLogger.dialNumber(requireContext(), it) }
         } else if (type == AppConstants.FieldType.SMS.value) {
@@ -290,7 +290,8 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * For an organization whose isInternational flag is set to yes, the editor opens directly,
      * skipping the beneficiary and OTP checks.
      */
-    override fun openSectionEditor(item: InfoAdapterModel, position: Int) {
+    override fun editSection(item: InfoAdapterModel?, position: Int) {
+        item ?: return
         val organization = presenter.getOrganizationDetails()
         if (isYes(organization?.isInternational)) {
             openEditProfile(item, position)
@@ -355,21 +356,22 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         startActivityForResult(intent, 1001)
     }
 
-    override fun showAddSection() {
+    override fun addSectionView() {
         val intent = Intent(requireContext(), AddEditParentActivity::class.java)
         intent.putExtra("EXTRA_STUDENT_ID", metaData?.studentId)
         startActivityForResult(intent, 101)
     }
 
-    override fun updateSubSection(position: Int, item: InfoItemModel) {
+    override fun updateSubSection(position: Int, item: InfoItemModel?) {
+        item ?: return
         // From Android Q onward the storage permission is not checked. On older versions the click
         // is handled only if the permission is already granted; otherwise permission is requested
         // with code 1002 and this click is not handled.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             handleValueClick(item, position)
         } else {
-            requestPermissions(
-                1002, *presenter.getRequiredPermissions(
+            checkPermissions(
+                1002, *presenter.getPermissionStatuses(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
@@ -386,7 +388,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
             if (model.isValueEditable == AppConstants.TriState.YES.value) {
                 adapter.onSectionClick(position)
             } else {
-                showToastRes(R.string.you_dont_have_permission)
+                showToast(R.string.you_dont_have_permission)
             }
             return
         }
@@ -400,19 +402,19 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // The file is downloaded only when a file is returned but does not yet exist on disk. If
         // getFileByName returns null, nothing is downloaded or opened.
         if (file != null && !file.exists()) {
-            setSaveEnabled(true)
+            setEditMode(true)
             destinationPath?.let {
                 val downloadRequest = PRDownloader.download(url, it, fileName).build()
                 downloadRequest.start(object : OnDownloadListener {
-                    // Both download callbacks call showProgress(true), which shows the loader,
-                    // while setSaveEnabled(true) before the download hides it.
+                    // Both download callbacks call showLoader(true), which shows the loader,
+                    // while setEditMode(true) before the download hides it.
                     override fun onError(error: Error) {
-                        showProgress(true)
+                        showLoader(true)
                         Toast.makeText(requireContext(), getString(R.string.error_while_downloading_file), Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onDownloadComplete() {
-                        showProgress(true)
+                        showLoader(true)
                         file = downloader.getFileByName(requireContext(), fileName)
                         file?.let { f ->
                             AttachmentUtils.openFile(requireContext(), f)
@@ -481,7 +483,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * After a reload from the empty state, the second section (index 1) is the one expanded.
      */
     override fun showEmptyState() {
-        presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+        presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
         expandedPosition = 1
     }
 
@@ -489,9 +491,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
      * Passing false only stops the swipe-refresh indicator; it does not hide the loader shown when
      * true is passed.
      */
-    override fun showProgress(isProgress: Boolean) {
+    override fun showLoader(isProgress: Boolean) {
         if (isProgress) {
-            super.showLoader()
+            showLoading()
         } else {
             if (binding.swipeRefresh != null && binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
@@ -502,9 +504,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
     /**
      * Passing true hides the loader, and passing false starts the swipe-refresh indicator.
      */
-    override fun setSaveEnabled(saveEnabled: Boolean) {
+    override fun setEditMode(saveEnabled: Boolean) {
         if (saveEnabled) {
-            super.hideLoader()
+            hideLoading()
         } else {
             if (!binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = true
@@ -513,7 +515,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
     }
 
     private fun trackEvent(eventName: String) {
-        val eventAttributes = HashMap<String, Any>()
+        val eventAttributes = HashMap<String, Any?>()
         eventAttributes["screen_name"] = "user_profile_screen"
         WebEngageEvents.trackEvent(eventName, eventAttributes, requireContext())
     }
@@ -532,7 +534,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
                     showToast(getString(R.string.information_updated_successfully))
                 }
                 if (metaData != null) {
-                    presenter.updateSectionOrder(metaData!!.userId, currentTab?.tabCategory ?: -1)
+                    presenter.updateSectionOrder(metaData!!.userId, tab?.tabCategory ?: -1)
                     expandedPosition = position
                     return
                 }
@@ -557,14 +559,14 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
                                     model.value?.let {
                                         listener?.onNameChanged(it)
                                     }
-                                    if (metaData?.userId == presenter.currentUser.id) {
+                                    if (metaData?.userId == presenter.getCurrentUser()?.id) {
                                         presenter.addSection(model.value!!)
                                     }
                                 }
                             }
 
                             if (model.subSectionName.equals("about", true)) {
-                                if (metaData?.userId == presenter.currentUser.id && !TextUtils.isEmpty(model.value)) {
+                                if (metaData?.userId == presenter.getCurrentUser()?.id && !TextUtils.isEmpty(model.value)) {
                                     presenter.updateAbout(model.value!!)
                                 }
                             }
@@ -577,7 +579,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // Request 101 is used by both adding and editing a parent; on success the sections are
         // reloaded and index 1 is expanded.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            presenter.updateSectionOrder(metaData?.userId!!, currentTab?.tabCategory ?: -1)
+            presenter.updateSectionOrder(metaData?.userId!!, tab?.tabCategory ?: -1)
             expandedPosition = 1
         }
     }
