@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.payment.di.isNotEmpty
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import co.edvin.yaakj.R

@@ -21,7 +21,7 @@ import app.constants.AppUtils
 import app.constants.ImageShareUtils
 import app.payment.di.makeVisible
 import app.ui.binding.LayoutBottomsheetAppSharabilityBinding
-import base.ResourceActionsListener
+import app.organization.ResourceActionsListener
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
 import co.valmera.app.ui.common.appSharability.data.TemplateData
@@ -269,9 +269,9 @@ class ShareBottomSheet (
     fun saveToGallery(){
         // Without the write permission the image is not saved. Permissions are requested instead,
         // and the user has to tap again after granting them.
-        if (callback.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (callback.isOrgKeyValid(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val text = context.getString(R.string.downloading)
-            callback.showMessage(text)
+            callback.removeItem(text)
             try {
                 val link =
                     AttachmentDownloader.getDownloadsPath(context)
@@ -288,7 +288,7 @@ class ShareBottomSheet (
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     stream.close()
                     val strText = context.getString(R.string.download_completed)
-                    callback.showMessage(strText)
+                    callback.removeItem(strText)
 
                     val receivedFile = File(path)
                     // This broadcast asks the media scanner to index the new file so it shows up
@@ -301,12 +301,12 @@ class ShareBottomSheet (
             } catch (e: IOException) {
                 e.printStackTrace()
                 val strText = context.getString(R.string.download_failed)
-                callback.showMessage(strText)
+                callback.removeItem(strText)
             }
         } else {
-            callback.requestPermissions(
+            callback.addItems(
                 345,
-                *callback.permissionRequestsFor(
+                *callback.resolveCourseTags(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
@@ -339,7 +339,7 @@ class ShareBottomSheet (
     }
 
     fun bindContent() {
-        val orgDetails = callback.getOrganizationDetails()
+        val orgDetails = callback.organizationDetails
         // The template's icon and org name are overwritten with the organisation details before
         // binding. They become null when those details are null.
         elmeRaData.template?.appIconUrl= orgDetails?.appIconUrl

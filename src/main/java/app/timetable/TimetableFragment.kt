@@ -22,7 +22,7 @@ import app.dialog.callback.LifecycleCallback
 import app.dialogs.ConfirmDialogFragment
 import app.mvp.PermissionFragment
 import app.ui.binding.BottomSheetCheckboxGroupBinding
-import databinding.FragmentTimetableBinding
+import app.ui.binding.FragmentTimetableBinding
 import calendar.DayAdapter
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected
