@@ -8,7 +8,7 @@ import co.valmera.app.ui.common.appSharability.data.ElmeRaData
  */
 interface ElmeRaView:MvpView
 {
-    fun showLoading()
+    override fun showLoading()
 
     fun showSharingData(elmeRaData: ElmeRaData)
 }

@@ -29,9 +29,9 @@ interface ClassEventsPresenterContract<V : ClassEventsView> : MvpPresenter<V> {
 
     fun canLoadMore(): Boolean
 
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
 
-    fun setLoading(loading: Boolean)
+    override fun setLoading(loading: Boolean)
 
     fun isSameBatch(batchId: Int): Boolean
 

@@ -4,7 +4,7 @@ import app.mvp.MvpPresenter
 import java.util.HashSet
 
 interface TimetablePresenter<V: TimetableView>: MvpPresenter<V> {
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
     fun hasData(): Boolean
     fun loadEvents(dayFilter: String, batchFilter: String, facultyFilter: HashSet<Int>, offset: Int, forceFetch: Boolean)
     fun isDateInPast(date: String?, format: String): Boolean

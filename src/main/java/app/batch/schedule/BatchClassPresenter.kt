@@ -144,8 +144,8 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
         // A null batch id makes no request and gives no view callback.
         batchId?:return
         compositeDisposable.add(dataManager.getBatchCoowners(dataManager.getUserName(),batchId, 0)
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // The response can arrive after the view detaches, so touching it then is
                     // skipped.
@@ -181,12 +181,12 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
 
     override fun addClass(batchDays: ArrayList<DayV2>?, batchId: Int,timing: Timing?) {
         // An invalid batch id returns before showProgress, so no spinner is left showing.
-        if (batchId.isInvalid()) return
+        if (batchId.isInvalid) return
         view.showProgress()
 
         compositeDisposable.add(dataManager.createBatchClass(dataManager.getUserName(), createAddClassRequest(batchId, batchDays, timing))
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
@@ -204,12 +204,12 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
 
     override fun updateClass(classId: Int, batchId: Int, className: String?, date: String?,isOneTimeClass: Int) {
         // Both ids must be valid, or nothing is sent.
-        if (classId.isInvalid() || batchId.isInvalid()) return
+        if (classId.isInvalid || batchId.isInvalid) return
         view.showProgress()
         compositeDisposable.add(dataManager.updatePatchClass(dataManager.getUserName(), createUpdateClassRequest(classId, batchId,
                 className, date,isOneTimeClass))
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()
@@ -227,11 +227,11 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
     }
 
     override fun fetchSubjects(batchId: Int) {
-        if (batchId.isInvalid()) return
+        if (batchId.isInvalid) return
         view.showProgress()
-        compositeDisposable.add(dataManager.getBatchSubjects(dataManager.getUserName(), 0, courseBatchId = batchId)
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
+        compositeDisposable.add(dataManager.getBatchSubjects(dataManager.getUserName(), 0, batchId = batchId)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached) return@subscribe
                     view.hideProgress()

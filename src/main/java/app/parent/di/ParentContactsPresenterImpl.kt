@@ -140,7 +140,7 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
      * Re-sends a failed add-contacts request with the parameters saved in the bundle.
      */
     override fun onRetry(bundle: Bundle?, tag: String?) {
-        super.onRetry(bundle, tag)
+        super<BasePresenter>.onRetry(bundle, tag)
         // Only add-contacts is replayed. Other tags get only the base class handling.
         when (tag) {
             API_ADD_PARENT_CONTACTS -> {
