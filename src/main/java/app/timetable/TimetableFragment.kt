@@ -92,7 +92,7 @@ class TimetableFragment : PermissionFragment(), TimetableView {
         // Builds a window of days around today; index 30 is treated as today everywhere below
         // (initial label, adapter position, scroll target and first load), so changing the 30
         // passed here means changing every hard-coded 30 in this class together.
-        days = ErrorLogger.getDayList(Calendar.getInstance(), 30)
+        days = ErrorLogger.buildDayListAround(Calendar.getInstance(), 30)
         binding.tvDate.text = presenter.getFormattedDate(days?.get(30)?.date)
         binding.ivDate.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_chevron_down_black, requireContext()))
         binding.ivFilter.setImageDrawable(ErrorLogger.getDrawable(R.drawable.ic_filter_outline, requireContext()))

@@ -62,15 +62,24 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
         return loading
     }
 
+    /** Only tutors may edit or delete timetable events. */
+    override fun hasEditAccess(): Boolean = isTutor()
+
+    /** The presenter keeps no date of its own, so every load goes through. */
+    override fun isDateMode(): Boolean = false
+
+    override fun hasDate(): Boolean = true
+
     override fun isDateInPast(date: String?, format: String?): Boolean {
-        val today = DateUtils2.parseDate(ErrorLogger.getCurrentDate(format), format)
-        return DateUtils2.parseDate(date, format).before(today)
+        if (format == null) return false
+        val today = DateUtils2.parseDate(ErrorLogger.formatCurrentDate(format), format) ?: return false
+        return DateUtils2.parseDate(date, format)?.before(today) == true
     }
 
     override fun isDateInFuture(date: String?, format: String?): Boolean {
         // True only when the date string equals today's formatted date exactly, so it needs the
         // same format as the caller's date.
-        return ErrorLogger.getCurrentDate(format) == date
+        return ErrorLogger.formatCurrentDate(format) == date
     }
 
     override fun isOngoing(
@@ -96,9 +105,10 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
                     return start <= current && current < end
                 } else false
             } else {
-                val serverDate = DateUtils2.parseDate(currentDate, format)
-                val sDate = DateUtils2.parseDate(startDate, format)
-                val eDate = DateUtils2.parseDate(endDate, format)
+                if (format == null) return false
+                val serverDate = DateUtils2.parseDate(currentDate, format) ?: return false
+                val sDate = DateUtils2.parseDate(startDate, format) ?: return false
+                val eDate = DateUtils2.parseDate(endDate, format) ?: return false
 
                 // Both bounds are strict, so an event whose start or end date equals the server
                 // date is never ongoing by this branch.
@@ -128,7 +138,7 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
         loading = true
 
         // The retry limit is sent only for parents who are not tutors; otherwise null is passed.
-        val maxRetry = if (!isTutor() && isParent()) getDataManager().getMaxRetries() else null
+        val maxRetry = if (!isTutor() && isParentUser()) getDataManager().getMaxRetries() else null
 
         getCompositeDisposable().add(
             getDataManager().getTimetableEvents(getDataManager().getUserName(), endDate, maxRetry, DEFAULT_PAGE_SIZE, offset, startDate, if (batchIds?.isEmpty() != true) batchIds.toString() else null, type)
@@ -155,7 +165,7 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
                 }, { throwable: Throwable ->
                     if (!isViewAttached()) return@subscribe
                     (getView() as TimetableView).dismissProgressDialog()
-                    (getView() as TimetableView).showError(throwable.message)
+                    (getView() as TimetableView).onError(throwable.message)
                 })
         )
     }
