@@ -250,7 +250,7 @@ class CysaNixAdapter(private val context: Context,
                     }
 
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e)
+                    ErrorLogger.logException(e)
                 }
 
             }

@@ -60,7 +60,7 @@ class CysaNixAdapter2(
     // ------------------------------- Date & Time -------------------------------
 
     private fun formatDate(date: Long): String {
-        return DateUtils3.formatMillis(date, DateUtils3.dateFormat)
+        return DateUtils3.formatMillis(date, DateUtils3.dateFormat).orEmpty()
     }
 
     // ------------------------------- Bind & View Holder -------------------------------
@@ -94,22 +94,22 @@ class CysaNixAdapter2(
         // upcoming view params
         var params: ViewGroup.MarginLayoutParams =
             layoutUpcomingView.layoutParams as RecyclerView.LayoutParams
-        params.setMargins(0, dpToPx(marginTop, itemView.context), 0, dpToPx(marginBottom, itemView.context))
+        params.setMargins(0, marginTop.dpToPx(itemView.context), 0, marginBottom.dpToPx(itemView.context))
         layoutUpcomingView.layoutParams = params
 
         // card params
         params = card.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(0, dpToPx(cardMarginTop, itemView.context), 0, 0)
+        params.setMargins(0, cardMarginTop.dpToPx(itemView.context), 0, 0)
         card.layoutParams = params
     }
 
     private fun tintBackground(
-        bgColorString: String,
+        bgColorString: String?,
         labelLayout: View
     ) {
         // An empty string skips tinting and keeps the drawable's existing filter; a non-empty
         // value must be a colour Color.parseColor accepts, or it throws.
-        if (bgColorString.isNotEmpty()) {
+        if (!bgColorString.isNullOrEmpty()) {
             ViewUtils.setDrawableColorFilter(
                 labelLayout.background,
                 Color.parseColor(bgColorString)
@@ -272,7 +272,7 @@ class CysaNixAdapter2(
                         dateText,
                         emblem.iconUrl,
                         ContextCompat.getDrawable(itemView.context, R.drawable.ic_clock),
-                        dpToPx(14, itemView.context)
+                        14.dpToPx(itemView.context)
                     )
                 }
             }
@@ -337,7 +337,7 @@ class CysaNixAdapter2(
                         assigneeText,
                         emblem.iconUrl,
                         ContextCompat.getDrawable(itemView.context, R.drawable.ic_user_vector),
-                        dpToPx(14, itemView.context)
+                        14.dpToPx(itemView.context)
                     )
                 }
             }

@@ -116,7 +116,7 @@ class TimingAdapter(private val mContext: Context, private var timings: ArrayLis
                     statusText?.text?.equals(mContext.getString(R.string.ongoing_small))!!) {
                     Toast.makeText(mContext, mContext.getString(R.string.class_not_over_yet), Toast.LENGTH_SHORT).show()
                 } else if (option.canTakeAttendance == TriState.YES.value) {
-                    listener?.openAttendance(adapterPosition, option.isOneTimeClass)
+                    listener?.openAttendance(adapterPosition, option.isOneTimeClass ?: TriState.NO.value)
                 } else {
                     Toast.makeText(mContext, mContext.getString(R.string.you_cant_take_attendance), Toast.LENGTH_SHORT).show()
                 }

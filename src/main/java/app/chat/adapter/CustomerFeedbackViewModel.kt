@@ -132,7 +132,7 @@ class CustomerFeedbackViewModel @Inject constructor(
     fun fetchFeedback(questionId: String = "") {
         fetchFeedbackLiveData.postValue(Resource.loading())
         compositeDisposable.add(
-            dataManager.fetchCustomerFeedback(
+            dataManager.getCustomerQuestion(
                 dataManager.userName, questionId
             )
                 .subscribeOn(schedulerProvider.io())
