@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 object DatePickerFactory
 {
-    fun buildDatePicker(min: Long, max: Long, selection: Long): MaterialDatePicker<*>
+    fun buildDatePicker(min: Long, max: Long, selection: Long): MaterialDatePicker<Long?>
     {
         val builder = MaterialDatePicker.Builder.datePicker()
         val constraintsBuilder = CalendarConstraints.Builder()

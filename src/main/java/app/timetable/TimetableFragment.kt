@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.DateUtils2
-import utils.DatePickerBuilder
+import app.constants.DatePickerFactory as DatePickerBuilder
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.dialog.callback.LifecycleCallback
@@ -212,7 +212,7 @@ class TimetableFragment : PermissionFragment(), TimetableView {
         binding.rvDateSelect.layoutManager = ScrollCenterLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         dayAdapter = DayAdapter(activity, days)
         // The adapter starts selected on index 30, matching the date label set in setupViews.
-        dayAdapter?.setPosition(30)
+        dayAdapter?.setSelectedPosition(30)
         dayAdapter?.setListener {
             binding.tvDate.text = presenter.getFormattedDate(days?.get(it)?.date)
             binding.rvDateSelect.smoothScrollToPosition(it)
@@ -224,9 +224,9 @@ class TimetableFragment : PermissionFragment(), TimetableView {
 
     private fun openDatePicker() {
         val datePicker = DatePickerBuilder.buildDatePicker(
-            minDate = DateUtils2.getMillisForDays(31, false),
-            maxDate = DateUtils2.getMillisForDays(30, true),
-            selectedDate = DateUtils2.getCalendar(dayAdapter?.let { days?.get(it.selectedPosition)?.date }, "yyyy-MM-dd").timeInMillis
+            min = DateUtils2.getMillisForDays(31, false),
+            max = DateUtils2.getMillisForDays(30, true),
+            selection = DateUtils2.getCalendar(dayAdapter?.let { days?.get(it.selectedPosition)?.date }, "yyyy-MM-dd").timeInMillis
         )
         datePicker.addOnPositiveButtonClickListener {
             val index = dayAdapter?.indexOfDate(DateUtils2.formatDate(it, "yyyy-MM-dd"))
@@ -346,7 +346,7 @@ class TimetableFragment : PermissionFragment(), TimetableView {
                 .putExtra("PARAM_IS_UPDATING", true)
                 .putExtra("PARAM_EVENT_ID", event.id)
                 .putExtra("PARAM_EVENT_NAME", event.name)
-                .putExtra("PARAM_EVENT_DATE", eventAdapter.getDate())
+                .putExtra("PARAM_EVENT_DATE", eventAdapter.date)
                 .putExtra("PARAM_EVENT_TIME", event.startTime)
                 .putExtra("PARAM_BATCH_NAME", event.batchName), 9132)
     }
@@ -357,7 +357,7 @@ class TimetableFragment : PermissionFragment(), TimetableView {
     }
 
     private fun setupHelpVideo() {
-        val helpVideos: ArrayList<HelpVideoData?>? = presenter.getHelpVideos()
+        val helpVideos: ArrayList<HelpVideoData>? = presenter.getHelpVideos()
         if (helpVideos != null) {
             // Only the first help video of type ADD_TIMETABLE_EVENT is used; null entries are
             // skipped.
