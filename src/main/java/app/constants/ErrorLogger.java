@@ -20,6 +20,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.content.compat.ColorUtils;
 import co.valmera.app.data.model.attendance.AttendanceItem;
 import co.valmera.app.data.model.batch.list.BatchList;
@@ -159,6 +161,16 @@ public final class ErrorLogger {
     public static void showLongToast(Context context, String message) {
         if (context != null)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Shows the message in a plain dialog that an OK button closes.
+     */
+    public static void showAlert(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     public static void showToast(Context context, String message) {

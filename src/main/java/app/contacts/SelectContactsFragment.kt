@@ -188,7 +188,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
     }
 
     private fun addSelectedContacts() {
-        val checkedContacts = adapter.selectedContacts
+        val checkedContacts = adapter.checkedContacts
         if (checkedContacts.isEmpty()) {
             showToast(getString(R.string.select_contacts_first))
             return
@@ -203,7 +203,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
             // Without org settings there is no country code or ISO to validate against, so nothing
             // is added.
             if (null == appOrgSettingsResponse || null == appOrgSettingsResponse.data) {
-                showError(getString(R.string.error_occurred_try_again))
+                onError(getString(R.string.error_occurred_try_again))
                 return
             }
 
@@ -211,7 +211,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
             // form, so the adapter's models keep the number as typed.
             checkedContacts.values.forEach {
                 val contactModel = ContactModel(it)
-                val phoneNumber = numberUtils.validatePhoneNumber(it.mobile ?: "", appOrgSettingsResponse.data?.countryCode, appOrgSettingsResponse.data?.countryISO)
+                val phoneNumber = numberUtils.validateMobile(it.mobile ?: "", appOrgSettingsResponse.data?.countryISO, appOrgSettingsResponse.data?.countryCode)
                 if (!phoneNumber.first) {
                     invalidContactCount++
                     invalidContacts.append("$invalidContactCount. ${it.name} : ${it.mobile}"+"\n")
@@ -232,7 +232,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
                     String.format(
                         getString(R.string.cant_be_added),
                         invalidContactCount,
-                        adapter.selectedContacts.values.size
+                        adapter.checkedContacts.values.size
                     )
                 )
                 ErrorLogger.showAlert(requireContext(), invalidContacts.toString())
