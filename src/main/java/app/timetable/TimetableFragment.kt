@@ -369,7 +369,7 @@ class TimetableFragment : PermissionFragment(), TimetableView {
                 // for every user.
                 if (presenter.isTutor()) {
                     binding.llHelpVideos.getRoot().setVisibility(View.VISIBLE)
-                    binding.llHelpVideos.tvButtonText.setText(helpVideo?.getButtonText())
+                    binding.llHelpVideos.tvHelpText.setText(helpVideo?.getButtonText())
                 } else {
                     binding.llHelpVideos.getRoot().setVisibility(View.GONE)
                 }

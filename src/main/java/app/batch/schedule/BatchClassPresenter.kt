@@ -28,7 +28,7 @@ class BatchClassPresenter<V : BatchClassView> @Inject constructor(
     override var startTime: String = ""
     override var endTime: String = ""
 
-    companion object
+    companion object {}
 
     /**
      * apiTag must match the tags passed to handleApiError below. The call is rebuilt only from the
