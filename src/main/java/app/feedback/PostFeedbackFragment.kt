@@ -83,7 +83,7 @@ class PostFeedbackFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnDone.setOnClickListener { submitFeedback() }
+        binding.bDone.setOnClickListener { submitFeedback() }
         binding.ivClose.setOnClickListener { dismiss() }
     }
 
@@ -94,12 +94,12 @@ class PostFeedbackFragment : BottomSheetDialogFragment() {
 
         // Views
         binding.llMain.visibility = isPresent.visibilityOf()
-        binding.btnDone.visibility = isPresent.visibilityOf()
+        binding.bDone.visibility = isPresent.visibilityOf()
 
         // RatingBar Listener
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             binding.llFeedbackDoubt.visibility = (rating.toInt() != 0).visibilityOf()
-            binding.btnDone.background = ContextCompat.getDrawable(
+            binding.bDone.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (rating.toInt() == 0)
                     R.drawable.bg_button_click_color_primary_alpha
