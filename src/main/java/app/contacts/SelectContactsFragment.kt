@@ -63,7 +63,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
             applyProgressVisible(false)
             LoaderManager.getInstance(requireActivity()).initLoader(CONTACTS_LOADER_ID, null, this)
         } else {
-            askPermissions(CONTACTS_LOADER_ID, *presenter.buildPermissionRequests(Manifest.permission.READ_CONTACTS))
+            askPermissions(CONTACTS_LOADER_ID, *presenter.getPermissionStatuses(Manifest.permission.READ_CONTACTS))
         }
         setupSearchView()
     }
@@ -210,7 +210,7 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
             // Each selected contact is copied before its mobile is replaced with the validated
             // form, so the adapter's models keep the number as typed.
             checkedContacts.values.forEach {
-                val contactModel = ContactModel(it)
+                val contactModel = it.copy()
                 val phoneNumber = numberUtils.validateMobile(it.mobile ?: "", appOrgSettingsResponse.data?.countryISO, appOrgSettingsResponse.data?.countryCode)
                 if (!phoneNumber.first) {
                     invalidContactCount++

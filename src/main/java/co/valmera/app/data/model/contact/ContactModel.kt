@@ -14,4 +14,9 @@ data class ContactModel(
     var isCheck: Boolean? = null,
     @SerializedName("check")
     var check: String? = null
-) : Parcelable
+) : Parcelable, Comparable<ContactModel> {
+
+    /** By name, ignoring case, as the contacts query sorts them; a missing name comes first. */
+    override fun compareTo(other: ContactModel): Int =
+        compareValues(name?.uppercase(), other.name?.uppercase())
+}
