@@ -243,9 +243,9 @@ class ShareBottomSheet (
         if (widthDp > 0 && heightDp > 0) {
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    ImageShareUtils.dpToPx(widthDp), View.MeasureSpec.EXACTLY
+                    ImageShareUtils.dpToPx(widthDp.toFloat()), View.MeasureSpec.EXACTLY
                 ), View.MeasureSpec.makeMeasureSpec(
-                    ImageShareUtils.dpToPx(heightDp), View.MeasureSpec.EXACTLY
+                    ImageShareUtils.dpToPx(heightDp.toFloat()), View.MeasureSpec.EXACTLY
                 )
             )
         }
