@@ -195,6 +195,7 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailsModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel
+import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponResponseModel
 import dialog.DialogPromptResponse
 import java.util.ArrayList
 import java.util.HashSet
@@ -2289,7 +2290,7 @@ abstract class DelegatingApiService internal constructor(
         return preferences.isVideoMode()
     }
 
-    override fun getIdNameMap(): Map<Long, String?> {
+    override fun getIdNameMap(): MutableMap<Long, String?> {
         return preferences.getIdNameMap()
     }
 
@@ -3890,4 +3891,92 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?
     ): Observable<AddressListResponse>
             = apiService.getShipmentAddresses(accessToken)
+
+    // ---- Names some callers use for the members above: each forwards to the one with the same preference or endpoint ----
+
+    /** The UTM model that setUtmData stores. */
+    fun getUtmData(): UtmModel? = getUtmModel()
+
+    fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
+
+    // The user details the session payload sends (WebEngageEvents and HomeScreensViewModel build
+    // the same payload, field for field, under these two sets of names).
+    fun getName(): String? = getDeviceId6()
+
+    fun getMobile(): String? = getUserPhone()
+
+    fun getOrgCreatedDate(): Long? = getLastSyncTime2()
+
+    fun getIsRenewed(): Int = getCurrentPage()
+
+    fun getIsStore(): Int = getTabIndex()
+
+    fun getPremiumExpiry(): Long? = getOrgId()
+
+    fun getPremiumStatus(): Int = getPageSize()
+
+    /** The access token, under the name the batch details calls pass as their x-access-token. */
+    val currentUserLoggedInMode: String?
+        get() = getAccessToken()
+
+    /** The user's role (AppConstants.UserRole), as getVersionCode holds it. */
+    fun getType(): Int = getVersionCode()
+
+    val userRole: Int
+        get() = getVersionCode()
+
+    fun checkForceUpdate(orgCode: String?, versionName: String?): Observable<ForceUpdateModel> =
+        getForceUpdate(orgCode, versionName)
+
+    fun fetchAuthToken(body: RequestParams?): Observable<AuthTokenModel> = refreshAccessToken(body)
+
+    fun updateSubscriber(accessToken: String?, body: RequestParams?): Observable<SubscriberUpdateResponse> =
+        updateSubscriberActivity(accessToken, body)
+
+    fun getTestLink(accessToken: String?, batchTestId: Int): Observable<TestLinkModel> =
+        getStudentTestAppear(accessToken, batchTestId)
+
+    fun getExistingSessionDetails(accessToken: String?, sessionId: Int?, isAgora: Int?): Observable<GetExistingSessionResponseModel> =
+        getExistingSession(accessToken, sessionId, isAgora)
+
+    // Coupon queries and mutations all post to the graph API; the body names the operation.
+    fun fetchCoupon(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+
+    fun fetchCouponBaseY(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+
+    fun fetchCouponStudentTwo(body: RequestParams?): Observable<CouponStudentBaseModel> = fetchCouponStudents(body)
+
+    fun getCouponStudents(body: RequestParams?): Observable<StudentsResponse> = fetchStudentsResponse(body)
+
+    fun updateCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponActive(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponUserLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponMinCartValue(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun updateCouponTotalLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun deleteCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+
+    fun mutateCoupon(body: RequestParams?): Observable<CouponResponseModel> = fetchCouponResponse(body)
+
+    fun getGenericFilters(accessToken: String?, screenName: String?): Observable<GenericFiltersModel> =
+        getFilterScreen(accessToken, screenName)
+
+    fun getYoutubeItem(accessToken: String?, body: RequestParams?): Observable<YoutubeItemModel> =
+        checkYoutubeLink(accessToken, body)
+
+    fun fetchCustomerFeedback(accessToken: String?, questionId: String?): Observable<CustomerFeedbackResponseModel> =
+        getCustomerQuestion(accessToken, questionId)
+
+    fun updateLiveSessionV2(accessToken: String?, body: RequestParams?): Observable<CreateLiveSessionResponseModel> =
+        updateLiveSession(accessToken, body)
+
+    fun deleteAgoraLiveSession(accessToken: String?, sessionId: Int?): Observable<BaseResponseModel> =
+        deleteLiveSession(accessToken, sessionId)
+
+    fun endLiveClass(accessToken: String?, sessionId: Int, tutorOffline: Int?, body: RequestParams?): Observable<EndLiveClassResponseModel> =
+        endLiveSession(accessToken, sessionId, tutorOffline, body)
 }

@@ -152,6 +152,22 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             callback.showMessage(messageRes);
     }
 
+    public void showMessageRes(int messageRes) {
+        showMessage(messageRes);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public BaseActivity getBaseActivity() {
+        return getCallback();
+    }
+
+    public void askPermissions(int requestCode, Permission... permissions) {
+        checkPermissions(requestCode, permissions);
+    }
+
     @Override
     public Context getViewContext() {
         if (callback != null)
@@ -187,6 +203,11 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     public void onError(String message) {
         if (callback != null)
             callback.onError(message);
+    }
+
+    /** Shows the message as an error, as onError does. */
+    public void showError(String message) {
+        onError(message);
     }
 
     @Override
@@ -301,7 +322,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             public void onDeny() {
                 // Declining the explanation dialog yields a not-granted result that carries the
                 // original permissions, with no denied or never-ask lists set.
-                PermissionRequest midResult = new PermissionRequest.DefaultPermission(permissionRequest.getRequestCode(), permissionRequest.getPermissions());
+                PermissionRequest midResult = new PermissionRequest.DefaultPermissionRequest(permissionRequest.getRequestCode(), permissionRequest.getPermissions());
                 midResult.setGranted(false);
                 handlePermissionResult(midResult);
             }
@@ -356,25 +377,25 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         // DefaultPermission, which carries the same granted list.
         switch (requestCode) {
             case 1030:
-                permissionRequest = new PermissionRequest.CameraPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Camera(requestCode, allGranted);
                 break;
             case 1009:
-                permissionRequest = new PermissionRequest.MicPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Microphone(requestCode, allGranted);
                 break;
             case 1008:
-                permissionRequest = new PermissionRequest.SmsPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Gallery(requestCode, allGranted);
                 break;
             case 1010:
-                permissionRequest = new PermissionRequest.AllPermissions(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Standard(requestCode, allGranted);
                 break;
             case 1021:
             case 1022:
             case 1023:
             case 1024:
-                permissionRequest = new PermissionRequest.StoragePermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.Storage(requestCode, allGranted);
                 break;
             default:
-                permissionRequest = new PermissionRequest.DefaultPermission(requestCode, allGranted);
+                permissionRequest = new PermissionRequest.DefaultPermissionRequest(requestCode, allGranted);
                 break;
         }
         return permissionRequest;
@@ -452,6 +473,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
         touchDisabled = shouldDisable;
     }
 
+    public void setTouchDisabled(boolean shouldDisable) {
+        setShouldDisableTouches(shouldDisable);
+    }
+
     public boolean isTouchDisabled() {
         return touchDisabled;
     }
@@ -462,6 +487,10 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
      */
     public void setParentView(ViewGroup parentView) {
         this.parentView = parentView;
+    }
+
+    public void setParentView2(ViewGroup parentView) {
+        setParentView(parentView);
     }
 
     /**

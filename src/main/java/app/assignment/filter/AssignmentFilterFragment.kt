@@ -18,9 +18,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import assignments.AssignmentListAdapter.AdapterListener
-import base.BaseFragment
-import base.BaseFragment.ArgKeys
+import app.assignment.filter.AssignmentProfileAdapter.OnAssignmentClickListener
+import profile.tabs.BaseFragment
 import co.valmera.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabFilter
@@ -31,7 +30,7 @@ import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.AssignmentFilterBinding
+import app.ui.binding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
 import com.google.gson.Gson as JsonParser
 import app.constants.DateUtils3
@@ -47,13 +46,13 @@ import javax.inject.Inject
 
 class AssignmentFilterFragment :
     BaseFragment(),
-    AssignmentFilterView,
-    AdapterListener {
+    StudentProfileTabsView,
+    OnAssignmentClickListener {
 
     @Inject
-    lateinit var presenter: AssignmentPresenter<AssignmentFilterView>
+    lateinit var presenter: StudentProfileTabsPresenter<StudentProfileTabsView>
     private lateinit var filterBottomSheet: BottomSheetDialog
-    private var assignmentAdapter: AssignmentListAdapter? = null
+    private var assignmentAdapter: AssignmentProfileAdapter? = null
     private var batchesAdapter: BatchFilterAdapter? = null
     private var coursesAdapter: BatchFilterAdapter? = null
     private var batchesList: RecyclerView? = null
@@ -112,8 +111,8 @@ class AssignmentFilterFragment :
          */
         fun newInstance(d: MetaData?, tab: Tab): AssignmentFilterFragment {
             val bundle = Bundle()
-            bundle.putParcelable(ArgKeys.metaDataKey(), d)
-            bundle.putString(ArgKeys.tabKey(), JsonParser().toJson(tab, Tab::class.java))
+            bundle.putParcelable(BaseFragment.getMetaDataKey(), d)
+            bundle.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
             val fragment = AssignmentFilterFragment()
             fragment.arguments = bundle
             return fragment
@@ -123,7 +122,7 @@ class AssignmentFilterFragment :
     // region Interface methods
     override fun showAssignments(batches: ArrayList<AssignmentModel>) {
         updateEmptyState(true)
-        assignmentAdapter?.addAssignments(batches)
+        assignmentAdapter?.setItems(batches)
     }
 
     override fun showBatches(batches: ArrayList<BatchProgressModel>) {
@@ -131,7 +130,7 @@ class AssignmentFilterFragment :
         batchesViewMoreButton?.visibility = if (batches.size > 5) View.VISIBLE else View.GONE
         batchesViewMoreButton?.text=getString(R.string.view_more)
         val modelList = ArrayList<MyBottomSheetDTO>(batches.size)
-        batches.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.batchId))}
+        batches.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.batchId ?: 0))}
         batchesAdapter?.setBatches(modelList)
         // Rewires the batch section each time batches arrive, and resets the sheet's show listener
         // to the batch one.
@@ -143,27 +142,27 @@ class AssignmentFilterFragment :
         coursesViewMoreButton?.visibility =if (list.size > 5) View.VISIBLE else View.GONE
         coursesViewMoreButton?.text=getString(R.string.view_more)
         val modelList = ArrayList<MyBottomSheetDTO>(list.size)
-        list.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.id))}
+        list.forEach {modelList.add(MyBottomSheetDTO(it.name!!, null, it.id ?: 0))}
         coursesAdapter?.setBatches(modelList)
     }
 
-    override fun onCreateViewCheck(batches: ArrayList<AssignmentModel>) {
+    override fun showAssignmentTabs(batches: ArrayList<AssignmentModel>) {
         updateEmptyState(true)
-        assignmentAdapter?.addAssignments(batches)
+        assignmentAdapter?.setItems(batches)
     }
 
     override fun showEmptyState() {
         // Remembered so a later refresh can show the empty state again.
         isLoadSuccessful = false
         updateEmptyState(false)
-        assignmentAdapter?.clearAssignments()
+        assignmentAdapter?.clearItems()
     }
 
     // endregion
 
     private fun fetchAssignments() {
         // -1 stands in for the user id when no metadata was passed.
-        presenter.loadFilteredAssignments(meta?.userId ?: -1, tab!!.tabCategory, committedBatchIds, committedCourseIds,  startDateText, endDateText, selectedTestTypes)
+        presenter.fetchFilteredAssignments(metaData?.userId ?: -1, tab!!.tabCategory, committedBatchIds, committedCourseIds,  startDateText, endDateText, selectedTestTypes)
     }
 
     override fun showLoading() {
@@ -174,7 +173,7 @@ class AssignmentFilterFragment :
         if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun onAssignmentClicked(assignmentModel: AssignmentModel) {
+    override fun onAssignmentClick(assignmentModel: AssignmentModel) {
         val deeplinkModel = assignmentModel.deeplink
         if (deeplinkModel != null) {
             DeeplinkRouter.routeDeeplink(requireContext(), deeplinkModel)
@@ -182,7 +181,7 @@ class AssignmentFilterFragment :
     }
 
     override fun refreshData() {
-        presenter.loadAssignments(meta?.userId ?: -1, tab!!.tabCategory)
+        presenter.fetchAssignmentTabs(metaData?.userId ?: -1, tab!!.tabCategory)
         setDataLoaded(true)
     }
 
@@ -209,8 +208,8 @@ class AssignmentFilterFragment :
      * Reloads the unfiltered list, then wipes both the sheet UI and the committed filters.
      * hasRefreshed is companion state shared across instances.
      */
-    fun onRefresh() {
-        presenter.loadAssignments(meta?.userId ?: -1, tab!!.tabCategory)
+    override fun onRefresh() {
+        presenter.fetchAssignmentTabs(metaData?.userId ?: -1, tab!!.tabCategory)
         clearFilterSelections()  // Clear all selections
         resetFilters()  // Reset filters
         hasRefreshed = true
@@ -226,7 +225,7 @@ class AssignmentFilterFragment :
     // region private methods
 
     private fun injectDependencies() {
-        dependencies().inject(this)
+        activityComponent.inject(this)
         presenter.attachView(this)
     }
 
@@ -247,7 +246,7 @@ class AssignmentFilterFragment :
      * Toggles the loading state of the assignment list adapter
      */
     private fun setAdapterLoading(value: Boolean) {
-        assignmentAdapter?.setLoading(value)
+        assignmentAdapter?.setHeaderEnabled(value)
     }
 
     private fun fetchInitialData(){
@@ -268,7 +267,7 @@ class AssignmentFilterFragment :
     }
 
     private fun setupAssignmentList() {
-        assignmentAdapter = AssignmentListAdapter { showFilterSheet() }
+        assignmentAdapter = AssignmentProfileAdapter { showFilterSheet() }
         //this block set up binding for list of Assignment details
         assignmentAdapter!!.setListener(this)
         binding.assignmentList.layoutManager = LinearLayoutManager(requireContext())
@@ -281,9 +280,9 @@ class AssignmentFilterFragment :
         setAdapterLoading(false)
     }
 
-    private fun loadBatches() = presenter.loadBatches(meta?.userId ?: -1, primaryRequestType)
+    private fun loadBatches() = presenter.fetchBatches(metaData?.userId ?: -1, primaryRequestType)
 
-    private fun loadCourses() = presenter.loadCourses(meta?.userId ?: -1, secondaryRequestType)
+    private fun loadCourses() = presenter.fetchCourses(metaData?.userId ?: -1, secondaryRequestType)
 
     private fun setupFilterSections() {
         // Must run first: the section setups below read filterView and filterBottomSheet, which is
@@ -306,7 +305,7 @@ class AssignmentFilterFragment :
         }
 
         coursesAdapter?.setInteraction(object : BatchFilterAdapter.BatchSelectionListener {
-            override fun onAllSelectedChanged(allCoursesSelected: Boolean) {
+            override fun onAllSelectionChanged(allCoursesSelected: Boolean) {
                 // Update select/deselect text based on allBatchesSelected status
                 // Update "Select All/Deselect All" only when allBatchesSelected changes
                 setAllCoursesSelected(allCoursesSelected)
@@ -340,7 +339,7 @@ class AssignmentFilterFragment :
         }
 
         batchesAdapter?.setInteraction(object : BatchFilterAdapter.BatchSelectionListener {
-            override fun onAllSelectedChanged(allCoursesSelected: Boolean) {
+            override fun onAllSelectionChanged(allCoursesSelected: Boolean) {
                 // Update select/deselect text based on allBatchesSelected status
                 // Update "Select All/Deselect All" only when allBatchesSelected changes
                 setAllCoursesSelected(allCoursesSelected)
@@ -496,7 +495,7 @@ class AssignmentFilterFragment :
         datePicker.setMaxDate(System.currentTimeMillis()) // Max date to today
         // The end picker opens only after a start date is chosen, so the start is always set
         // first.
-        datePicker.setDateSetListener { year, month, day ->
+        datePicker.setListener { year, month, day ->
             startDateCalendar?.set(Calendar.YEAR, year)
             startDateCalendar?.set(Calendar.MONTH, month)
             startDateCalendar?.set(Calendar.DAY_OF_MONTH, day)
@@ -517,7 +516,7 @@ class AssignmentFilterFragment :
         // Keeps the end date on or after the chosen start date.
         endDatePicker.setMinDate(startDateCalendar!!.timeInMillis) // Not before the chosen start date
         endDatePicker.setMaxDate(System.currentTimeMillis()) // Max date to today
-        endDatePicker.setDateSetListener { year, month, day ->
+        endDatePicker.setListener { year, month, day ->
             endDateCalendar?.set(Calendar.YEAR, year)
             endDateCalendar?.set(Calendar.MONTH, month)
             endDateCalendar?.set(Calendar.DAY_OF_MONTH, day)
@@ -745,12 +744,12 @@ class AssignmentFilterFragment :
             else binding.assignmentList.visibility = View.GONE
 
             if (!hasActiveFilters()) {
-                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.empty_state_drawable, context))
+                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.empty_state_drawable, context))
                 if (presenter.isTutor()) {
                     // A later assignment to the same view overwrites this one, so the second
                     // message is the one shown.
-                    binding.dataLayout.emptyMessage.text = "${meta?.name}${getString(R.string.has_not_sumitted_any_assignment)}"
-                    binding.dataLayout.emptyMessage.text = "${meta?.name}${getString(R.string.has_not_assigned_assignment)}"
+                    binding.dataLayout.emptyMessage.text = "${metaData?.name}${getString(R.string.has_not_sumitted_any_assignment)}"
+                    binding.dataLayout.emptyMessage.text = "${metaData?.name}${getString(R.string.has_not_assigned_assignment)}"
                 }
                 //if parents
                 else if (presenter.isParent()) {
@@ -761,7 +760,7 @@ class AssignmentFilterFragment :
                 }
             } else {
                 binding.dataLayout.emptyMessage.text = getString(R.string.your_filters_returned_no_results)
-                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getDrawable(R.drawable.filtered_empty_state, context))
+                binding.dataLayout.emptyImage.setImageDrawable(ErrorLogger.getResourceDrawable(R.drawable.filtered_empty_state, context))
             }
         }
     }
@@ -845,7 +844,7 @@ class AssignmentFilterFragment :
     }
 
     private fun logFilterEvent(eventName: String) {
-        meta?.userId
+        metaData?.userId
     }
 
     // region getters && setters

@@ -15,8 +15,8 @@ import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.FileUploader
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
-import app.data.DataManager
+import androidx.core.content.ContextCompat as ColorUtils
+import app.data.DelegatingApiService as DataManager
 import app.dialog.callback.AttachmentCallback
 
 import co.valmera.app.data.model.notices.history.Attachment

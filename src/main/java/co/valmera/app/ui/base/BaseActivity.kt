@@ -42,6 +42,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    /** The injected factory, as the screens read it. */
+    val vmFactory: ViewModelFactory
+        get() = viewModelFactory
+
     var progressDialog: ProgressDialog? = null
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 interface BaseContract {
 
     /** Shows the error of the API call named by tag; a retry comes back through onRetry. */
-    fun handleError(e: RetrofitException?, bundle: Bundle?, tag: String?) {}
+    fun handleError(e: RetrofitException?, bundle: Bundle? = null, tag: String? = null) {}
 
     fun handleApiError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
@@ -29,6 +29,8 @@ interface BaseContract {
     fun handleThrowable2(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
     fun handleRetryError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
+
+    fun handleRetrofitError(e: RetrofitException?, bundle: Bundle?, tag: String?) = handleError(e, bundle, tag)
 
     /** Runs again the call that failed under tag, with the bundle given to handleError. */
     fun onRetry(bundle: Bundle?, tag: String?) {}
@@ -121,7 +123,11 @@ interface BaseContract {
 
     fun isStudentUser(): Boolean = isStudent()
 
+    fun isStudentView(): Boolean = isStudent()
+
     fun isParentUser(): Boolean = false
+
+    fun isParent(): Boolean = isParentUser()
 
     fun isGuestUser(): Boolean = false
 
