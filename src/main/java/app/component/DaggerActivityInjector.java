@@ -518,7 +518,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.homeScreensViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.ui.support.HomeScreensViewModel(get(noBindingFor /* data.DataManager */), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.ui.support.HomeScreensViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
       }
     };
     this.homeworkListViewModelProvider = app.attachment.ui.AttachmentPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -1286,6 +1286,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectStudentBatchInfoFragment(app.batch.StudentBatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
@@ -1611,6 +1612,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectBatchDetailsFragment(app.batch4.BatchDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -2101,6 +2103,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectUnpaidUpcoming(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
   }
 
@@ -2188,6 +2191,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectUserPayments(app.base.inject.UserPaymentsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
@@ -2492,6 +2496,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectBatchAttendance(app.provider.BatchAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
   }
 
@@ -2544,6 +2549,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(alsalio.CourseListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(courseListPresenterProvider);
   }
 
@@ -2575,11 +2581,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.base.inject.UserPaymentsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
   @Override
   public void inject(app.batch.StudentBatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
@@ -2596,6 +2604,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.batch4.BatchDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -2657,6 +2666,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
   }
 
@@ -2705,6 +2715,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.provider.BatchAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
   }
 

@@ -1,0 +1,18 @@
+package co.valmera.app.ui.common.offline.player
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import app.data.DelegatingApiService
+import co.valmera.app.ui.base.BaseActivity2
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.SchedulerProvider
+import javax.inject.Inject
+
+/**
+ * View model bound by ViewModelModule; OfflinePlayerPresenterFactory builds it.
+ */
+class OfflinePlayerPresenter @Inject constructor(val dataManager: DelegatingApiService,
+                                                 private val compositeDisposable: CompositeDisposable,
+                                                 private val schedulerProvider: SchedulerProvider,
+                                                 private val base: BaseActivity2,
+                                                 private val application: Application) : ViewModel()

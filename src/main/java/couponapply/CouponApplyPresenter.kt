@@ -1,0 +1,16 @@
+package couponapply
+
+import app.data.DelegatingApiService
+import app.mvp.MvpView
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.SchedulerProvider
+import javax.inject.Inject
+
+/**
+ * Presenter of the coupon apply screen, provided through ActivityModule as CouponMvpContract.
+ */
+class CouponApplyPresenter<V : MvpView> @Inject constructor(dataManager: DelegatingApiService,
+                                          schedulerProvider: SchedulerProvider,
+                                          compositeDisposable: CompositeDisposable) :
+        BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponMvpContract<V>

@@ -1,0 +1,16 @@
+package couponusage
+
+import app.data.DelegatingApiService
+import app.mvp.MvpView
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.SchedulerProvider
+import javax.inject.Inject
+
+/**
+ * Presenter of the coupon usage screen, provided through ActivityModule as CouponUsageMvpPresenter.
+ */
+class CouponUsagePresenter<V : MvpView> @Inject constructor(dataManager: DelegatingApiService,
+                                          schedulerProvider: SchedulerProvider,
+                                          compositeDisposable: CompositeDisposable) :
+        BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponUsageMvpPresenter<V>

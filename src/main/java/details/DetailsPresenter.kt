@@ -1,0 +1,16 @@
+package details
+
+import app.data.DelegatingApiService
+import app.mvp.MvpView
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.SchedulerProvider
+import javax.inject.Inject
+
+/**
+ * Presenter of the details screen, provided through ActivityModule as DetailsMvpPresenter.
+ */
+class DetailsPresenter<V : MvpView> @Inject constructor(dataManager: DelegatingApiService,
+                                          schedulerProvider: SchedulerProvider,
+                                          compositeDisposable: CompositeDisposable) :
+        BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), DetailsMvpPresenter<V>

@@ -1,0 +1,8 @@
+package screen
+
+import app.mvp.MvpView
+
+/**
+ * View of the screen screen, bound in ActivityModule.
+ */
+interface ScreenView : MvpView

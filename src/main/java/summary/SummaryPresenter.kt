@@ -1,0 +1,16 @@
+package summary
+
+import app.data.DelegatingApiService
+import app.mvp.MvpView
+import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.SchedulerProvider
+import javax.inject.Inject
+
+/**
+ * Presenter of the summary screen, provided through ActivityModule as SummaryMvpPresenter.
+ */
+class SummaryPresenter<V : MvpView> @Inject constructor(dataManager: DelegatingApiService,
+                                          schedulerProvider: SchedulerProvider,
+                                          compositeDisposable: CompositeDisposable) :
+        BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SummaryMvpPresenter<V>

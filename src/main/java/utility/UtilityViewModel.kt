@@ -1,0 +1,9 @@
+package utility
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * View model published by ViewModelModule into the map ViewModelFactory reads.
+ */
+class UtilityViewModel @Inject constructor() : ViewModel()
