@@ -40,7 +40,7 @@ public final class ProvideAttendancePresenterFactory implements Provider<Attenda
                                                                            <AttendanceView> presenter) {
         // A null from the module fails here.
         return Preconditions.checkNotNullFromProvides(module
-                .provideAttendancePresenter(presenter));
+                .provideStudentAttendanceMvpPresenter(presenter));
     }
     
     @Override

@@ -4,8 +4,8 @@ import app.di2.ActivityModule;
 import javax.inject.Provider;
 
 import notification2.NotificationContract;
-import notifications.NotificationPresenter;
-import notifications.NotificationView;
+import notification2.NotificationPresenter;
+import notification2.NotificationView;
 
 import dagger.internal.Preconditions;
 

@@ -34,13 +34,19 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider attendancePresenterContractProvider;
 
+  private Provider attendancePresenterImplProvider;
+
   private Provider attendancePresenterProvider;
 
   private Provider attendancePresenterProvider2;
 
+  private Provider attendancePresenterProvider3;
+
   private Provider baseActivity2Provider;
 
   private Provider baseDelegateViewModelProvider;
+
+  private Provider baseFragmentViewModelProvider;
 
   private Provider baseHelperProvider;
 
@@ -182,11 +188,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider enquiryPresenterProvider2;
 
+  private Provider enquiryPresenterProvider3;
+
+  private Provider enquiryViewProviderProvider;
+
   private Provider environmentManagerProvider;
 
   private Provider eventPresenterImplProvider;
 
   private Provider eventPresenterProvider;
+
+  private Provider extrasViewModelProvider;
 
   private Provider feePresenterProvider;
 
@@ -250,6 +262,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider joinSessionViewModelProvider;
 
+  private Provider kycSurveyViewModelProvider;
+
   private Provider landingPresenterImplProvider;
 
   private Provider landingPresenterProvider;
@@ -264,11 +278,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider liveSessionViewModelProvider;
 
+  private Provider loginActivityViewModelProvider;
+
+  private Provider loginFragmentViewModelProvider;
+
   private Provider loginViewModelProvider;
 
   private Provider mapProvider;
 
   private Provider mvpPresenterProvider;
+
+  private Provider mvpViewModelProvider;
 
   private Provider noticeHistoryViewModelProvider;
 
@@ -291,6 +311,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider onlineCoursesPresenterProvider;
 
   private Provider onlinePlayerPresenterProvider;
+
+  private Provider optionsViewModelProvider;
 
   private Provider otpViewModelProvider;
 
@@ -424,11 +446,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider timetablePresenterProvider;
 
+  private Provider toolsViewModelProvider;
+
   private Provider tutorDashboardMvpPresenterProvider;
 
   private Provider tutorDashboardPresenterProvider;
 
+  private Provider tutorFactoryViewModelProvider;
+
   private Provider tutorProfileViewModelProvider;
+
+  private Provider tutorSignupsViewModelProvider;
 
   private Provider tutorsMvpPresenterProvider;
 
@@ -443,6 +471,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider updateTestPresenterProvider;
 
   private Provider userRemovalViewModelProvider;
+
+  private Provider utilityViewModelProvider;
 
   private Provider verifyEmailViewModelProvider;
 
@@ -538,6 +568,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.offlinePlayerPresenterProvider = app.player.OfflinePlayerPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
     this.otpViewModelProvider = app.auth.viewmodel.OtpViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.batchDetailsViewModelProvider = app.batch4.ApplicationPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.extrasViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new extras.ExtrasViewModel();
+      }
+    };
     this.posterListViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -555,10 +591,28 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.endSessionViewModelProvider = app.hms.viewmodel.EndSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.joinSessionViewModelProvider = app.hms.viewmodel.JoinSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.couponViewModelProvider = app.course.TutorPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.tutorSignupsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.tutor.signups.TutorSignupsViewModel();
+      }
+    };
     this.youtubeResourceViewModelProvider = app.youtube.CouponPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.splashViewModelProvider = app.injection.splash.SplashPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
     this.contactsViewModelProvider = app.contacts2.BatchesProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.tutorFactoryViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new factory.TutorFactoryViewModel();
+      }
+    };
     this.noticeHistoryViewModelProvider = notices.NoticeHistoryViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.kycSurveyViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new kyc.KycSurveyViewModel();
+      }
+    };
     this.batchDetailsTestsViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -573,6 +627,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.batchDetailViewModelProvider = app.injection.presenter.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.termsViewModelProvider = app.auth.viewmodel.TermsViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.toolsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new tools.ToolsViewModel();
+      }
+    };
     this.walletTransactionsViewModelProvider = wallet.TransactionsHistoryPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
     this.batchListViewModelProvider = new Provider() {
       @Override
@@ -588,6 +648,30 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.batchListViewModelProvider2 = app.di.session.SessionPresenterProvider.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.walletViewModelProvider = wallet.WalletPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
+    this.mvpViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new mvp.MvpViewModel();
+      }
+    };
+    this.optionsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new options.OptionsViewModel();
+      }
+    };
+    this.baseFragmentViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseFragmentViewModel();
+      }
+    };
+    this.loginFragmentViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.common.loginV2.LoginFragmentViewModel();
+      }
+    };
     this.courseListViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -607,6 +691,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
+    this.loginActivityViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.common.loginV2.LoginActivityViewModel();
+      }
+    };
     this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);
     this.signupViewModelProvider = new Provider() {
       @Override
@@ -630,6 +720,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.callbackRequestViewModelProvider = app.galdetor.PaymentNotificationsViewFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, appUtils2Provider);
     this.rechargeViewModelProvider = app.base.di.BaseHelperFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.utilityViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new utility.UtilityViewModel();
+      }
+    };
     this.quasaLixViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -662,7 +758,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter.class, offlinePlayerPresenterProvider)
         .put(app.auth.viewmodel.OtpViewModel.class, otpViewModelProvider)
         .put(app.batch4.BatchDetailsViewModel.class, batchDetailsViewModelProvider)
-        .put(extras.ExtrasViewModel.class, noBindingFor /* extras.ExtrasViewModel */)
+        .put(extras.ExtrasViewModel.class, extrasViewModelProvider)
         .put(posters.PosterListViewModel.class, posterListViewModelProvider)
         .put(app.attachment.BaseViewModel.class, baseViewModelProvider)
         .put(app.resources.ui.FreeResourcesViewModel.class, freeResourcesViewModelProvider)
@@ -670,31 +766,31 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.hms.viewmodel.EndSessionViewModel.class, endSessionViewModelProvider)
         .put(app.hms.viewmodel.JoinSessionViewModel.class, joinSessionViewModelProvider)
         .put(app.course.CouponViewModel.class, couponViewModelProvider)
-        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, noBindingFor /* co.valmera.app.ui.tutor.signups.TutorSignupsViewModel */)
+        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, tutorSignupsViewModelProvider)
         .put(app.youtube.YoutubeResourceViewModel.class, youtubeResourceViewModelProvider)
         .put(app.injection.splash.SplashViewModel.class, splashViewModelProvider)
         .put(app.contacts2.ContactsViewModel.class, contactsViewModelProvider)
-        .put(factory.TutorFactoryViewModel.class, noBindingFor /* factory.TutorFactoryViewModel */)
+        .put(factory.TutorFactoryViewModel.class, tutorFactoryViewModelProvider)
         .put(notices.NoticeHistoryViewModel.class, noticeHistoryViewModelProvider)
-        .put(kyc.KycSurveyViewModel.class, noBindingFor /* kyc.KycSurveyViewModel */)
+        .put(kyc.KycSurveyViewModel.class, kycSurveyViewModelProvider)
         .put(app.testlist.BatchDetailsTestsViewModel.class, batchDetailsTestsViewModelProvider)
         .put(app.freeresources.StudyMaterialViewModel.class, studyMaterialViewModelProvider)
         .put(app.injection.presenter.BatchDetailViewModel.class, batchDetailViewModelProvider)
         .put(app.auth.viewmodel.TermsViewModel.class, termsViewModelProvider)
-        .put(tools.ToolsViewModel.class, noBindingFor /* tools.ToolsViewModel */)
+        .put(tools.ToolsViewModel.class, toolsViewModelProvider)
         .put(wallet.WalletTransactionsViewModel.class, walletTransactionsViewModelProvider)
         .put(app.batches.BatchListViewModel.class, batchListViewModelProvider)
         .put(app.ui.subjectivetest.SubjectiveTestViewModel.class, subjectiveTestViewModelProvider)
         .put(app.di.session.BatchListViewModel.class, batchListViewModelProvider2)
         .put(wallet.WalletViewModel.class, walletViewModelProvider)
-        .put(mvp.MvpViewModel.class, noBindingFor /* mvp.MvpViewModel */)
-        .put(options.OptionsViewModel.class, noBindingFor /* options.OptionsViewModel */)
+        .put(mvp.MvpViewModel.class, mvpViewModelProvider)
+        .put(options.OptionsViewModel.class, optionsViewModelProvider)
         .put(co.valmera.app.ui.base.BaseActivity2.class, baseActivity2Provider)
-        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.base.BaseFragmentViewModel */)
-        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginFragmentViewModel */)
+        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, baseFragmentViewModelProvider)
+        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, loginFragmentViewModelProvider)
         .put(app.liveclass.session.CourseListViewModel.class, courseListViewModelProvider)
         .put(app.batch3.BatchViewModel.class, batchViewModelProvider)
-        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, loginActivityViewModelProvider)
         .put(co.valmera.app.ui.common.loginV2.LoginViewModel.class, loginViewModelProvider)
         .put(app.signup.SignupViewModel.class, signupViewModelProvider)
         .put(app.di.base.ActivityPresenter.class, activityPresenterProvider)
@@ -702,7 +798,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.config.UserRemovalViewModel.class, userRemovalViewModelProvider)
         .put(app.galdetor.CallbackRequestViewModel.class, callbackRequestViewModelProvider)
         .put(app.base.di.RechargeViewModel.class, rechargeViewModelProvider)
-        .put(utility.UtilityViewModel.class, noBindingFor /* utility.UtilityViewModel */)
+        .put(utility.UtilityViewModel.class, utilityViewModelProvider)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
         .build();
@@ -719,6 +815,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.providePaymentContract(get(paymentPresenterProvider)));
+      }
+    };
+    this.attendancePresenterImplProvider = app.attendance.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.attendancePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenter(get(attendancePresenterImplProvider)));
       }
     };
     this.searchStudentPresenterProvider = app.di.parent.SearchStudentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -789,7 +892,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.creditsPresenterProvider = di.ProvideCreditsPresenterFactory.create(activityModule, creditsPresenterImplProvider);
     this.studentAttendancePresenterProvider = attendance.ManagedPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.attendancePresenterProvider = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
+    this.attendancePresenterProvider2 = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
     this.createMessagePresenterImplProvider = app.createmessage.CreateMessagePresenterImplFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.createMessagePresenterProvider = di.ProvideCreateMessagePresenterFactory.create(activityModule, createMessagePresenterImplProvider);
     this.enquiryPresenterProvider = enquiry2.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1044,6 +1147,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchClassPresenterContract(get(batchClassPresenterProvider)));
       }
     };
+    this.enquiryPresenterProvider3 = app.di.enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1073,11 +1178,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.classEventsPresenterContractProvider = app.di2.ClassEventsPresenterFactory.create(activityModule, classEventsPresenterProvider);
-    this.attendancePresenterProvider2 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.attendancePresenterProvider3 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider2)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider3)));
       }
     };
     this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1139,7 +1244,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.attendance.AttendancePresenter<app.attendance.AttendanceView> */));
+    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
   }
 
   @Override
@@ -1411,7 +1516,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStudentAttendance(attendance.StudentAttendanceFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider2));
   }
 
   @Override
@@ -2334,7 +2439,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(enquiryViewProviderProvider));
   }
 
   @Override
@@ -2368,7 +2473,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(enquiryViewProviderProvider));
   }
 
   @Override
@@ -2779,7 +2884,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(attendance.StudentAttendanceFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider2));
   }
 
   @Override

@@ -23,8 +23,8 @@ import helpers.ActivityHelper
 import videobatch.VideoBatchDetailView
 import videobatch.VideoBatchDetailV2View
 import app.di.enquiry.EnquiryViewProvider
-import enquiry.EnquiryPresenter
-import enquiry.EnquiryView
+import app.di.enquiry.EnquiryPresenter
+import app.di.enquiry.EnquiryView
 import app.landing.presenter.LandingPresenter
 import app.landing.presenter.LandingPresenterImpl
 import app.landing.presenter.LandingView
@@ -61,14 +61,14 @@ import app.assignment.filter.StudentProfileTabsPresenter
 import app.assignment.filter.StudentProfileTabsPresenterImpl
 import app.assignment.filter.StudentProfileTabsView
 import notification2.NotificationContract
-import notification.NotificationPresenter
-import notification.NotificationView
+import notification2.NotificationPresenter
+import notification2.NotificationView
 import app.announcement.preview.AnnouncementPreviewPresenter
 import app.announcement.preview.AnnouncementPreviewActivityPresenterImpl as AnnouncementPreviewPresenterImpl
 import app.announcement.preview.AnnouncementPreviewView
-import attendance.AttendancePresenter
+import app.attendance.AttendancePresenter
 import app.attendance.AttendancePresenterImpl
-import attendance.AttendanceView
+import app.attendance.AttendanceView
 import app.notifications.di.NotificationRecipientsPresenter
 import app.notifications.di.NotificationRecipientsPresenterImpl
 import app.notifications.di.NotificationRecipientsView
@@ -214,8 +214,8 @@ import app.test.topics.TestTopicsMvpView as TestTopicsView
 import app.chat.options.CategoryOptionsPresenter
 import app.chat.options.CategoryOptionsView
 import notification.NotificationMvpPresenter
-import notificationlist.NotificationListPresenter
-import notificationlist.NotificationListView
+import notification.NotificationPresenter as NotificationListPresenter
+import notification.NotificationView as NotificationListView
 import app.settings.SettingsPresenterContract
 import app.settings.SettingsPresenter
 import app.settings.SettingsView
@@ -257,9 +257,9 @@ import app.coupon.CouponView
 import app.syribex.CardActionsView
 import app.syribex.HomeCardsPresenter
 import app.syribex.WelleNiaListView
-import studentattendance.StudentAttendanceMvpPresenter
+import attendance.AttendancePresenter as StudentAttendanceMvpPresenter
 import attendance.StudentAttendancePresenter
-import studentattendance.StudentAttendanceView
+import attendance.AttendanceView as StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
 import app.di.coupon.CouponPresenter as CouponManagePresenter
 import app.di.coupon.CouponView as CouponManageView

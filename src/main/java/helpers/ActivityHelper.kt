@@ -1,0 +1,6 @@
+package helpers
+
+/**
+ * Helper that ActivityModule.provideActivityHelper builds with no arguments for each request.
+ */
+class ActivityHelper

@@ -1,0 +1,6 @@
+package imageupdate
+
+/**
+ * Contract that ServiceModule.provideUpdateImagePresenter serves with UpdateImageService itself.
+ */
+interface UpdateImageContract

@@ -1,0 +1,6 @@
+package socket
+
+/**
+ * Contract that ServiceModule.provideSocketPresenter serves with SocketService itself.
+ */
+interface SocketContract

@@ -1,0 +1,6 @@
+package utm
+
+/**
+ * Contract that ServiceModule.provideUtmPresenter serves with UtmPresenter.
+ */
+interface UtmContract
