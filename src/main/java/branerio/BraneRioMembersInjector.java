@@ -1,5 +1,6 @@
 package branerio;
 
+import app.mvp.MvpView;
 import co.valmera.app.ui.tutor.couponManagement.braneRio.BraneRio;
 
 import dagger.MembersInjector;
@@ -9,10 +10,10 @@ import dagger.MembersInjector;
  */
 public final class BraneRioMembersInjector implements MembersInjector<BraneRio> {
   /**
-   * The field type is SharePresenter<Object>, so the view type is not checked here.
+   * The field type is SharePresenter<MvpView>, so the view type is not checked here.
    */
   public static void injectPresenter(BraneRio instance,
-      SharePresenter<Object> presenter) {
+      SharePresenter<MvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -165,7 +165,7 @@ public class ChapterSelectionFragment extends PermissionFragment implements Chap
     public final void injectAndBind(View view) {
         // Injection must come before attachView, because the presenter field is null until inject
         // runs.
-        getFragmentComponent().inject(this);
+        getActivityComponent().inject(this);
         this.presenter.attachView(this);
         setParentView2((ViewGroup) view);
     }

@@ -134,6 +134,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponPresenterProvider2;
 
+  private Provider couponStudentsPresenterContractProvider;
+
+  private Provider couponStudentsPresenterProvider;
+
   private Provider couponViewModelProvider;
 
   private Provider courseListPresenterProvider;
@@ -163,6 +167,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider creditsPresenterProvider;
 
   private Provider customerFeedbackViewModelProvider;
+
+  private Provider dashboardPresenterProvider;
 
   private Provider delegatingApiServiceProvider;
 
@@ -348,6 +354,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider presenterContractProvider;
 
+  private Provider presenterContractProvider2;
+
   private Provider profileInfoPresenterProvider;
 
   private Provider quasaLixViewModelProvider;
@@ -406,9 +414,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider studentProfilePresenterProvider;
 
+  private Provider studentTestsPresenterProvider;
+
   private Provider studyMaterialViewModelProvider;
 
   private Provider subjectiveTestViewModelProvider;
+
+  private Provider subscriberPresenterProvider;
 
   private Provider subscriberUpdateUtilityProvider;
 
@@ -908,6 +920,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(get(couponPresenterProvider)));
       }
     };
+    this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
     this.genericPresenterProvider = app.coupon2.CouponHelpPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1134,6 +1148,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(get(leaderboardPresenterImplProvider)));
       }
     };
+    this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.presenterContractProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSubscriberPresenterContract(get(subscriberPresenterProvider)));
+      }
+    };
     this.sectionPresenterProvider = app.editprofile.di.ProfilePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.sectionContractProvider = app.di2.ProvisionFactoryOne.create(activityModule, sectionPresenterProvider);
     this.performancePresenterImplProvider = app.di.mvp.ListPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1178,6 +1199,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.classEventsPresenterContractProvider = app.di2.ClassEventsPresenterFactory.create(activityModule, classEventsPresenterProvider);
+    this.dashboardPresenterProvider = app.studentdashboard.ViewPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentTestsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentTestsPresenter(get(dashboardPresenterProvider)));
+      }
+    };
     this.attendancePresenterProvider3 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterContractProvider = new Provider() {
       @Override
@@ -1619,7 +1647,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(noBindingFor /* app.coupon.students.CouponStudentsMvpPresenter<app.coupon.students.CouponStudentsViewContract> */));
+    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(couponStudentsPresenterContractProvider));
   }
 
   @Override
@@ -2371,7 +2399,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(noBindingFor /* app.di.dynamic.PresenterContract<java.lang.Object> */));
+    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(presenterContractProvider2));
   }
 
   @Override
@@ -2615,7 +2643,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStudentTests(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(studentTestsPresenterProvider));
   }
 
   @Override
@@ -2837,7 +2865,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(studentTestsPresenterProvider));
   }
 
   @Override

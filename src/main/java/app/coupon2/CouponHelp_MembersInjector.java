@@ -1,5 +1,6 @@
 package app.coupon2;
 
+import app.mvp.MvpView;
 import co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp;
 
 import dagger.MembersInjector;
@@ -11,9 +12,9 @@ import javax.inject.Provider;
  * PresenterContract of Object.
  */
 public final class CouponHelp_MembersInjector implements MembersInjector<CouponHelp> {
-  private final Provider<PresenterContract<Object>> presenterProvider;
+  private final Provider<PresenterContract<MvpView>> presenterProvider;
 
-  public CouponHelp_MembersInjector(Provider<PresenterContract<Object>> presenterProvider) {
+  public CouponHelp_MembersInjector(Provider<PresenterContract<MvpView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -25,7 +26,7 @@ public final class CouponHelp_MembersInjector implements MembersInjector<CouponH
   /**
    * Static so generated components can inject without building this class.
    */
-  public static void injectPresenter(CouponHelp instance, PresenterContract<Object> presenter) {
+  public static void injectPresenter(CouponHelp instance, PresenterContract<MvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -2,6 +2,7 @@ package app.coupon2
 
 import app.data.DelegatingApiService
 import app.mvp.MvpView
+import branerio.SharePresenter
 import schedulers.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -15,4 +16,4 @@ class GenericPresenter<V : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable,
-) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PresenterContract<V>
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PresenterContract<V>, SharePresenter<V>

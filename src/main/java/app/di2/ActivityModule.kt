@@ -194,7 +194,7 @@ import app.cowner.NameSelectionView
 import review.ReviewMvpPresenter
 import review.ReviewPresenter
 import review.ReviewView
-import app.rtc.LiveSessionPresenter
+import app.liveclass.session.LiveClassPresenter
 import app.liveclass.session.LiveSessionView
 import report.ReportMvpPresenter
 import report.ReportPresenter
@@ -263,7 +263,7 @@ import attendance.AttendanceView as StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
 import app.di.coupon.CouponPresenter as CouponManagePresenter
 import app.di.coupon.CouponView as CouponManageView
-import subscriber.SubscriberPresenterContract
+import app.di.dynamic.PresenterContract as SubscriberPresenterContract
 import app.di.dynamic.SubscriberPresenter
 import app.batchdetails.BatchDetailPresenter
 import app.batchdetails.BatchDetailPresenterImpl
@@ -788,10 +788,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only DefaultPresenterContract<Any> resolves to this presenter.
+     * Type argument MvpView, so only DefaultPresenterContract<MvpView> resolves to this presenter.
      */
     @Provides
-    fun provideDefaultPresenterContract(presenter: DefaultPresenter<Any>): DefaultPresenterContract<Any> {
+    fun provideDefaultPresenterContract(presenter: DefaultPresenter<MvpView>): DefaultPresenterContract<MvpView> {
         return presenter
     }
 
@@ -806,10 +806,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * LiveClassContract<LiveSessionView> is served by LiveSessionPresenter.
+     * LiveClassContract<LiveSessionView> is served by LiveClassPresenter.
      */
     @Provides
-    fun provideLiveClassContract(presenter: LiveSessionPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
+    fun provideLiveClassContract(presenter: LiveClassPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
         return presenter
     }
 
@@ -952,10 +952,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only SubscriberPresenterContract<Any> resolves here.
+     * Type argument MvpView, so only SubscriberPresenterContract<MvpView> resolves here.
      */
     @Provides
-    fun provideSubscriberPresenterContract(presenter: SubscriberPresenter<Any>): SubscriberPresenterContract<Any> {
+    fun provideSubscriberPresenterContract(presenter: SubscriberPresenter<MvpView>): SubscriberPresenterContract<MvpView> {
         return presenter
     }
 
@@ -983,10 +983,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only PresenterContract<Any> resolves here.
+     * Type argument MvpView, so only PresenterContract<MvpView> resolves here.
      */
     @Provides
-    fun providePresenterContract(presenter: GenericPresenter<Any>): PresenterContract<Any> {
+    fun providePresenterContract(presenter: GenericPresenter<MvpView>): PresenterContract<MvpView> {
         return presenter
     }
 
@@ -1049,10 +1049,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only SharePresenter<Any> resolves here.
+     * Type argument MvpView, so only SharePresenter<MvpView> resolves here.
      */
     @Provides
-    fun provideSharePresenter(presenter: SharePresenterImpl<Any>): SharePresenter<Any> {
+    fun provideSharePresenter(presenter: SharePresenterImpl<MvpView>): SharePresenter<MvpView> {
         return presenter
     }
 
@@ -1193,10 +1193,10 @@ class ActivityModule(private val mActivity: Activity) {
 
     /**
      * The return type is named as a view, but the object supplied is the TrackingPresenter.
-     * Injecting TrackingView<Any> yields that presenter. The type argument is Any.
+     * Injecting TrackingView<MvpView> yields that presenter. The type argument is MvpView.
      */
     @Provides
-    fun provideTrackingView(presenter: TrackingPresenter<Any>): TrackingView<Any> {
+    fun provideTrackingView(presenter: TrackingPresenter<MvpView>): TrackingView<MvpView> {
         return presenter
     }
 

@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.mvp.MvpView;
 import app.coupon2.GenericPresenter;
 import branerio.SharePresenter;
 import javax.inject.Provider;
@@ -11,24 +12,24 @@ import dagger.internal.Preconditions;
  */
 public final class ObjectProviderFactory implements Provider {
     public final ActivityModule component;
-    public final Provider<GenericPresenter<Object>> provider;
+    public final Provider<GenericPresenter<MvpView>> provider;
 
-    public ObjectProviderFactory(ActivityModule component, Provider<GenericPresenter<Object>> provider) {
+    public ObjectProviderFactory(ActivityModule component, Provider<GenericPresenter<MvpView>> provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static SharePresenter<Object> create(ActivityModule component, GenericPresenter<Object> presenter) {
+    public static SharePresenter<MvpView> create(ActivityModule component, GenericPresenter<MvpView> presenter) {
         // A null from the module method fails at this call instead of reaching an injection site.
         return Preconditions.checkNotNull(component.provideSharePresenter(presenter));
     }
 
-    public static ObjectProviderFactory createWithProvider(ActivityModule component, Provider<GenericPresenter<Object>> provider) {
+    public static ObjectProviderFactory createWithProvider(ActivityModule component, Provider<GenericPresenter<MvpView>> provider) {
         return new ObjectProviderFactory(component, provider);
     }
 
     @Override
-    public SharePresenter<Object> get() {
+    public SharePresenter<MvpView> get() {
         // Each call asks the wrapped provider again, so any scoping comes only from that provider.
         return create(component, this.provider.get());
     }

@@ -42,7 +42,7 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
         binding = DialogGaldeTorBinding.inflate(inflater, container, false)
         // Injection must finish before the lazily created viewModel is first read, which happens
         // in onViewCreated.
-        component.inject(this)
+        getActivityComponent().inject(this)
         return binding.root
     }
 

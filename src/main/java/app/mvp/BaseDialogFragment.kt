@@ -2,10 +2,15 @@ package app.mvp
 
 import android.app.ProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.component.ActivityInjector
 import app.constants.ErrorLogger
+import co.valmera.app.ui.base.BaseActivity
 
 open class BaseDialogFragment : BottomSheetDialogFragment() {
     var progressDialog: ProgressDialog? = null
+
+    /** The injector of the activity this sheet is attached to. */
+    fun getActivityComponent(): ActivityInjector = (requireActivity() as BaseActivity).getActivityComponent()
 
     fun showProgress() {
         // Hides any current dialog first, so repeated calls leave one dialog showing.

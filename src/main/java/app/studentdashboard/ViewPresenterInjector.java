@@ -13,7 +13,7 @@ public final class ViewPresenterInjector implements MembersInjector<StudentTests
   }
 
   public static void injectPresenter(StudentTestsFragment instance,
-      DashboardMvpPresenter<DashboardView> presenter) {
+      StudentTestsPresenter<DashboardView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -226,7 +226,7 @@ class AssignmentFilterFragment :
     // region private methods
 
     private fun injectDependencies() {
-        dependencies().inject(this)
+        getActivityComponent().inject(this)
         presenter.attachView(this)
     }
 

@@ -15,7 +15,7 @@ public final class CouponStudentSelectionInjector implements MembersInjector<Cou
   }
 
   public static void injectSelection(CouponStudentSelection instance,
-      CouponStudentsMvpPresenter<CouponStudentsViewContract> presenter) {
+      CouponStudentsPresenterContract<CouponStudentsViewContract> presenter) {
     // Plain field assignment with no null check.
     instance.selection = presenter;
   }

@@ -1,5 +1,6 @@
 package app.di.dynamic;
 
+import app.mvp.MvpView;
 import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity;
 
 import dagger.MembersInjector;
@@ -17,15 +18,15 @@ public final class DynamicScreenActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(DynamicScreenActivity instance,
-      PresenterContract<Object> presenter) {
+      PresenterContract<MvpView> presenter) {
     // Overwrites any presenter already assigned; calling twice replaces it.
     instance.presenter = presenter;
   }
 
-  private final Provider<PresenterContract<Object>> presenterProvider;
+  private final Provider<PresenterContract<MvpView>> presenterProvider;
 
   public DynamicScreenActivity_MembersInjector(
-      Provider<PresenterContract<Object>> presenterProvider) {
+      Provider<PresenterContract<MvpView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 }

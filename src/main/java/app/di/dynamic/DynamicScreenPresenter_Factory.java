@@ -1,5 +1,6 @@
 package app.di.dynamic;
 
+import app.mvp.MvpView;
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -12,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Builds SubscriberPresenter for any view type V; V is unchecked here, so the caller fixes it at
  * create().
  */
-public final class DynamicScreenPresenter_Factory<V> implements Provider {
+public final class DynamicScreenPresenter_Factory<V extends MvpView> implements Provider {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
@@ -34,7 +35,7 @@ public final class DynamicScreenPresenter_Factory<V> implements Provider {
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), disposableManagerProvider.get());
   }
 
-  public static <V> DynamicScreenPresenter_Factory<V> create(
+  public static <V extends MvpView> DynamicScreenPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableManagerProvider) {
@@ -45,7 +46,7 @@ public final class DynamicScreenPresenter_Factory<V> implements Provider {
    * Argument order matches the SubscriberPresenter constructor: data manager, schedulers,
    * disposable manager.
    */
-  public static <V> SubscriberPresenter<V> newInstance(DelegatingApiService dataManager,
+  public static <V extends MvpView> SubscriberPresenter<V> newInstance(DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider, CompositeDisposable disposableManager) {
     return new SubscriberPresenter<V>(dataManager, schedulerProvider, disposableManager);
   }

@@ -135,7 +135,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     private fun attachViews() {
-        getComponent().inject(this)
+        getActivityComponent().inject(this)
         presenter.attachView(this)
     }
 

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.dynamicscreen
 
+import app.mvp.MvpView
 import android.os.Bundle
 import app.di.dynamic.PresenterContract
 import co.valmera.app.ui.base.BaseActivity
@@ -8,7 +9,7 @@ import javax.inject.Inject
 class DynamicScreenActivity : BaseActivity() {
 
     @Inject
-    lateinit var presenter: PresenterContract<Any>
+    lateinit var presenter: PresenterContract<MvpView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.couponManagement.braneRio
 
+import app.mvp.MvpView
 import android.os.Bundle
 import branerio.SharePresenter
 import co.valmera.app.ui.base.BaseActivity
@@ -8,7 +9,7 @@ import javax.inject.Inject
 class BraneRio : BaseActivity() {
 
     @Inject
-    lateinit var presenter: SharePresenter<Any>
+    lateinit var presenter: SharePresenter<MvpView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
