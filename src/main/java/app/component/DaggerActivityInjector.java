@@ -986,12 +986,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.contentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentPresenter(get(contentPresenter2Provider)));
-      }
-    };
+    this.contentPresenterProvider = app.di2.ContentPresenterFactory.create(activityModule, contentPresenter2Provider);
     this.tabsPresenterImplProvider = app.di.batch.BatchPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tabsPresenterProvider = new Provider() {
       @Override

@@ -162,7 +162,7 @@ import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
 import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
-import app.presenter.di.ContentView
+import app.presenter.di.ContentView2
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
 import app.di.parent.SearchStudentMvpView
@@ -194,7 +194,7 @@ import app.cowner.NameSelectionView
 import review.ReviewMvpPresenter
 import review.ReviewPresenter
 import review.ReviewView
-import app.liveclass.session.LiveClassPresenter
+import app.liveclass.session.LiveClassPresenter as LiveSessionClassPresenter
 import app.liveclass.session.LiveSessionView
 import report.ReportMvpPresenter
 import report.ReportPresenter
@@ -736,7 +736,7 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     @Provides
-    fun provideContentPresenter(presenter: ContentPresenterImpl<ContentView>): ContentPresenter<ContentView> {
+    fun provideContentPresenter(presenter: ContentPresenterImpl<ContentView2>): ContentPresenter<ContentView2> {
         return presenter
     }
 
@@ -806,10 +806,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * LiveClassContract<LiveSessionView> is served by LiveClassPresenter.
+     * LiveClassContract<LiveSessionView> is served by app.liveclass.session.LiveClassPresenter.
      */
     @Provides
-    fun provideLiveClassContract(presenter: LiveClassPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
+    fun provideLiveClassContract(presenter: LiveSessionClassPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
         return presenter
     }
 

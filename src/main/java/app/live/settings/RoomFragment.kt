@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import live.chat2.LiveSessionChatManager
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
+class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
 
     companion object {
         fun newInstance() = RoomFragment()

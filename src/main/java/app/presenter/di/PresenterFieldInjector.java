@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  */
 public final class PresenterFieldInjector implements MembersInjector<CourseContentFragment> {
   public static void injectPresenter(CourseContentFragment instance,
-      ContentPresenter<ContentView> presenter) {
+      ContentPresenter<ContentView2> presenter) {
     instance.presenter6 = presenter;
   }
 }

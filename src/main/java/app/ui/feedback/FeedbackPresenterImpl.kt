@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
-internal class FeedbackPresenterImpl<V : MvpView> @Inject constructor(
+class FeedbackPresenterImpl<V : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
