@@ -3,22 +3,22 @@ package di;
 import app.di2.ActivityModule;
 import javax.inject.Provider;
 
-import presenter.PresenterContract;
-import presenter.PresenterImpl;
-import presenter.PresenterView;
+import app.coupon2.PresenterContract;
+import app.coupon2.GenericPresenter;
+import app.mvp.MvpView;
 
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider that exposes PresenterImpl as PresenterContract through the activity module.
+ * Dagger provider that exposes GenericPresenter as PresenterContract through the activity module.
  */
-public final class ProvidePresenterContractFactory implements Provider<PresenterContract<PresenterView>> {
+public final class ProvidePresenterContractFactory implements Provider<PresenterContract<MvpView>> {
     public final ActivityModule module;
 
-    public final Provider<PresenterImpl<PresenterView>> provider;
+    public final Provider<GenericPresenter<MvpView>> provider;
 
     public ProvidePresenterContractFactory(ActivityModule module,
-                                   Provider<PresenterImpl<PresenterView>> provider) {
+                                   Provider<GenericPresenter<MvpView>> provider) {
         this.module = module;
         this.provider = provider;
 
@@ -26,20 +26,20 @@ public final class ProvidePresenterContractFactory implements Provider<Presenter
 
     public static ProvidePresenterContractFactory create(ActivityModule
                                                             module,
-                                                    Provider<PresenterImpl<PresenterView>> provider) {
+                                                    Provider<GenericPresenter<MvpView>> provider) {
         return new ProvidePresenterContractFactory(module, provider);
     }
 
-    public static PresenterContract<PresenterView> provide(ActivityModule module,
-                                                                   PresenterImpl
-                                                                           <PresenterView> presenter) {
+    public static PresenterContract<MvpView> provide(ActivityModule module,
+                                                                   GenericPresenter
+                                                                           <MvpView> presenter) {
         // A null result from providePresenterContract fails fast here.
         return Preconditions.checkNotNullFromProvides(module
                 .providePresenterContract(presenter));
     }
     
     @Override
-    public PresenterContract<PresenterView> get() {
+    public PresenterContract<MvpView> get() {
         // There is no caching, so every call delegates to the upstream provider before binding.
         return provide(module, provider.get());
     }

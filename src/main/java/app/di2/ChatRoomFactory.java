@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.timetable.TimetablePresenter2;
-import timetable.TimetablePresenterContract;
+import app.timetable.TimetablePresenter;
 import app.timetable.TimetableView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds TimetablePresenterContract to TimetablePresenter2 via providePresenter125, despite the
+ * Binds TimetablePresenter to TimetablePresenter2 via provideTimetablePresenter, despite the
  * ChatRoom name.
  */
 public final class ChatRoomFactory implements Provider {
@@ -23,13 +23,13 @@ public final class ChatRoomFactory implements Provider {
         return new ChatRoomFactory(module, provider);
     }
 
-    public static TimetablePresenterContract<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenter2<TimetableView> presenter) {
+    public static TimetablePresenter<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenter2<TimetableView> presenter) {
         // A null return from the module is rejected here rather than injected.
-        return Preconditions.checkNotNull(module.providePresenter125(presenter));
+        return Preconditions.checkNotNull(module.provideTimetablePresenter(presenter));
     }
 
     @Override
-    public TimetablePresenterContract<TimetableView> get() {
+    public TimetablePresenter<TimetableView> get() {
         // Every call takes a fresh value from the wrapped provider.
         return provideChatRoom(this.module, this.provider.get());
     }

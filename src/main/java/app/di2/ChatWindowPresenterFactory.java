@@ -1,14 +1,14 @@
 package app.di2;
 
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter;
-import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenterContract;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowContract;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the ChatWindowPresenterContract by handing a concrete ChatWindowPresenter to
- * ActivityModule.provideChatWindow.
+ * Provides the ChatWindowContract by handing a concrete ChatWindowPresenter to
+ * ActivityModule.provideChatWindowContract.
  */
 public final class ChatWindowPresenterFactory implements Provider {
     public final ActivityModule module;
@@ -23,14 +23,14 @@ public final class ChatWindowPresenterFactory implements Provider {
         return new ChatWindowPresenterFactory(module, provider);
     }
 
-    public static ChatWindowPresenterContract<ChatWindowView> provideChatWindowPresenter(ActivityModule module, ChatWindowPresenter<ChatWindowView> presenter) {
+    public static ChatWindowContract<ChatWindowView> provideChatWindowPresenter(ActivityModule module, ChatWindowPresenter<ChatWindowView> presenter) {
         // The module result goes through checkNotNull, so a null binding fails here rather than
         // later in the chat window.
-        return Preconditions.checkNotNull(module.provideChatWindow(presenter));
+        return Preconditions.checkNotNull(module.provideChatWindowContract(presenter));
     }
 
     @Override
-    public ChatWindowPresenterContract<ChatWindowView> get() {
+    public ChatWindowContract<ChatWindowView> get() {
         // A new presenter is pulled from the provider on each call, and only its scoping decides
         // reuse.
         return provideChatWindowPresenter(this.module, this.provider.get());

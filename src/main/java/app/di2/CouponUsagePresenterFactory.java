@@ -2,12 +2,12 @@ package app.di2;
 
 import app.factory.coupon.CouponUsage;
 import couponusage.CouponUsagePresenter;
-import couponusage.CouponUsagePresenterContract;
+import couponusage.CouponUsageMvpPresenter;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds CouponUsagePresenterContract to CouponUsagePresenter through providePresenter113. The view
+ * Binds CouponUsageMvpPresenter to CouponUsagePresenter through provideCouponUsageMvpPresenter. The view
  * type used here is CouponUsage.
  */
 public final class CouponUsagePresenterFactory implements Provider {
@@ -19,9 +19,9 @@ public final class CouponUsagePresenterFactory implements Provider {
         this.provider = provider;
     }
 
-    public static CouponUsagePresenterContract<CouponUsage> provideCouponUsagePresenter(ActivityModule module, CouponUsagePresenter<CouponUsage> couponUsagePresenter) {
+    public static CouponUsageMvpPresenter<CouponUsage> provideCouponUsagePresenter(ActivityModule module, CouponUsagePresenter<CouponUsage> couponUsagePresenter) {
         // The module result must be non-null, or this check fails.
-        return Preconditions.checkNotNull(module.providePresenter113(couponUsagePresenter));
+        return Preconditions.checkNotNull(module.provideCouponUsageMvpPresenter(couponUsagePresenter));
     }
 
     public static CouponUsagePresenterFactory create(ActivityModule module, Provider<CouponUsagePresenter<CouponUsage>> provider) {
@@ -29,7 +29,7 @@ public final class CouponUsagePresenterFactory implements Provider {
     }
 
     @Override
-    public CouponUsagePresenterContract<CouponUsage> get() {
+    public CouponUsageMvpPresenter<CouponUsage> get() {
         // Every call asks the provider again, and this class caches nothing.
         return provideCouponUsagePresenter(this.module, this.provider.get());
     }

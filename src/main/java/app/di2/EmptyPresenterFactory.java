@@ -1,13 +1,13 @@
 package app.di2;
 
-import view.EmptyPresenter;
-import view.EmptyPresenterContract;
+import empty.EmptyPresenter;
+import empty.EmptyContract;
 import view.EmptyView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds EmptyPresenterContract to EmptyPresenter through providePresenter122.
+ * Binds EmptyContract to EmptyPresenter through provideEmptyContract.
  */
 public final class EmptyPresenterFactory implements Provider {
     public final ActivityModule module;
@@ -22,13 +22,13 @@ public final class EmptyPresenterFactory implements Provider {
         return new EmptyPresenterFactory(module, provider);
     }
 
-    public static EmptyPresenterContract<EmptyView> provideEmptyPresenter(ActivityModule module, EmptyPresenter<EmptyView> presenter) {
+    public static EmptyContract<EmptyView> provideEmptyPresenter(ActivityModule module, EmptyPresenter<EmptyView> presenter) {
         // A null result from the module is rejected by this check.
-        return Preconditions.checkNotNull(module.providePresenter122(presenter));
+        return Preconditions.checkNotNull(module.provideEmptyContract(presenter));
     }
 
     @Override
-    public EmptyPresenterContract<EmptyView> get() {
+    public EmptyContract<EmptyView> get() {
         // A fresh fetch from the wrapped provider happens on every call.
         return provideEmptyPresenter(this.module, this.provider.get());
     }

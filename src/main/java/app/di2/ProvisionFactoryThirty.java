@@ -2,15 +2,15 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import screen.ScreenMvpPresenter;
+import screen.ScreenContract;
 import screen.ScreenPresenter;
 import screen.ScreenView;
 
 /**
- * Binds ScreenMvpPresenter by passing a ScreenPresenter to ActivityModule.providePresenter49. The
+ * Binds ScreenContract by passing a ScreenPresenter to ActivityModule.provideScreenContract. The
  * factory keeps no instance between calls.
  */
-public final class ProvisionFactoryThirty implements Provider<ScreenMvpPresenter<ScreenView>> {
+public final class ProvisionFactoryThirty implements Provider<ScreenContract<ScreenView>> {
     
     public final ActivityModule component;
     
@@ -26,15 +26,15 @@ public final class ProvisionFactoryThirty implements Provider<ScreenMvpPresenter
     }
 
     /**
-     * Static helper used by components. A null from providePresenter49 is rejected with a
+     * Static helper used by components. A null from provideScreenContract is rejected with a
      * NullPointerException.
      */
-    public static ScreenMvpPresenter<ScreenView> provide(ActivityModule module, ScreenPresenter<ScreenView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter49(presenter));
+    public static ScreenContract<ScreenView> provide(ActivityModule module, ScreenPresenter<ScreenView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.provideScreenContract(presenter));
     }
 
     @Override
-    public ScreenMvpPresenter<ScreenView> get() {
+    public ScreenContract<ScreenView> get() {
         // Each call fetches from the provider again.
         return provide(component, provider.get());
     }

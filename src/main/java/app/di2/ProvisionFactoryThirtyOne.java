@@ -1,16 +1,16 @@
 package app.di2;
 
 import dagger.internal.Preconditions;
-import item.ItemMvpPresenter;
-import item.ItemPresenter;
-import item.ItemView;
+import items.ItemPresenterContract;
+import items.ItemPresenter;
+import items.ItemView;
 import javax.inject.Provider;
 
 /**
- * Supplies ItemMvpPresenter from ItemPresenter through ActivityModule.providePresenter120. No
+ * Supplies ItemPresenterContract from ItemPresenter through ActivityModule.provideItemPresenterContract. No
  * caching happens in this class.
  */
-public final class ProvisionFactoryThirtyOne implements Provider<ItemMvpPresenter<ItemView>> {
+public final class ProvisionFactoryThirtyOne implements Provider<ItemPresenterContract<ItemView>> {
     
     public final ActivityModule component;
     
@@ -26,15 +26,15 @@ public final class ProvisionFactoryThirtyOne implements Provider<ItemMvpPresente
     }
 
     /**
-     * Static entry for generated code. A null returned by providePresenter120 throws a
+     * Static entry for generated code. A null returned by provideItemPresenterContract throws a
      * NullPointerException.
      */
-    public static ItemMvpPresenter<ItemView> provide(ActivityModule module, ItemPresenter<ItemView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter120(presenter));
+    public static ItemPresenterContract<ItemView> provide(ActivityModule module, ItemPresenter<ItemView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.provideItemPresenterContract(presenter));
     }
 
     @Override
-    public ItemMvpPresenter<ItemView> get() {
+    public ItemPresenterContract<ItemView> get() {
         // The provider's scope decides whether calls share a presenter.
         return provide(component, provider.get());
     }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import screen.ScreenPresenter;
-import screen.ScreenPresenterContract;
+import screen.ScreenContract;
 import screen.ScreenView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds ScreenPresenterContract to ScreenPresenter through providePresenter116.
+ * Binds ScreenContract to ScreenPresenter through provideScreenContract.
  */
 public final class ScreenPresenterFactory implements Provider {
     public final ActivityModule module;
@@ -22,13 +22,13 @@ public final class ScreenPresenterFactory implements Provider {
         return new ScreenPresenterFactory(module, provider);
     }
 
-    public static ScreenPresenterContract<ScreenView> provideScreenPresenter(ActivityModule module, ScreenPresenter<ScreenView> presenter) {
+    public static ScreenContract<ScreenView> provideScreenPresenter(ActivityModule module, ScreenPresenter<ScreenView> presenter) {
         // A null from the module is caught here instead of being injected.
-        return Preconditions.checkNotNull(module.providePresenter116(presenter));
+        return Preconditions.checkNotNull(module.provideScreenContract(presenter));
     }
 
     @Override
-    public ScreenPresenterContract<ScreenView> get() {
+    public ScreenContract<ScreenView> get() {
         // A fresh fetch from the provider happens on each call, with no caching in this class.
         return provideScreenPresenter(this.module, this.provider.get());
     }
