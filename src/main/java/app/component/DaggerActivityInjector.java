@@ -1087,12 +1087,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.timetable.TimetablePresenter2(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
       }
     };
-    this.timetablePresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTimetablePresenter(get(timetablePresenter2Provider)));
-      }
-    };
+    this.timetablePresenterProvider = app.di2.ChatRoomFactory.create(activityModule, timetablePresenter2Provider);
     this.offlineDownloadPresenterProvider = offline.download.OfflinePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.offlineDownloadMvpProvider = new Provider() {
       @Override

@@ -7,7 +7,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowContract
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView
 import co.valmera.app.ui.common.chatV2.options.CategoryOptionsMvpPresenter as ChatOptionsContract
-import co.valmera.app.ui.common.chatV2.selectrecipient.RecipientSelectionContract
+import co.valmera.app.ui.common.chatV2.selectrecipient.AssignmentListAdapter as RecipientSelectionContract
 import co.valmera.app.ui.common.liveClasses.LiveClassContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailPresenter

@@ -2,12 +2,12 @@ package app.di2;
 
 import chat.recipient.ChatRecipientPresenter;
 import chat.recipient.ChatRecipientView;
-import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientPresenter;
+import co.valmera.app.ui.common.chatV2.selectrecipient.AssignmentListAdapter;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes ChatRecipientPresenter under the SelectRecipientPresenter type via providePresenter57.
+ * Exposes ChatRecipientPresenter under the AssignmentListAdapter type via provideRecipientSelectionContract.
  */
 public final class SelectRecipientFactory implements Provider {
     public final ActivityModule module;
@@ -22,13 +22,13 @@ public final class SelectRecipientFactory implements Provider {
         return new SelectRecipientFactory(module, provider);
     }
 
-    public static SelectRecipientPresenter<ChatRecipientView> provideSelectRecipient(ActivityModule module, ChatRecipientPresenter<ChatRecipientView> presenter) {
+    public static AssignmentListAdapter<ChatRecipientView> provideSelectRecipient(ActivityModule module, ChatRecipientPresenter<ChatRecipientView> presenter) {
         // A null module result is rejected at this check.
-        return Preconditions.checkNotNull(module.providePresenter57(presenter));
+        return Preconditions.checkNotNull(module.provideRecipientSelectionContract(presenter));
     }
 
     @Override
-    public SelectRecipientPresenter<ChatRecipientView> get() {
+    public AssignmentListAdapter<ChatRecipientView> get() {
         // A presenter is fetched on each call, so reuse depends only on the provider's scope.
         return provideSelectRecipient(this.module, this.provider.get());
     }
