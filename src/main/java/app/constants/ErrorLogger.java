@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.content.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import co.valmera.app.data.model.attendance.AttendanceItem;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected;
@@ -151,7 +151,7 @@ public final class ErrorLogger {
             TextView snackbarActionTextView = snackbar.getView().findViewById(
                     R.id.snackbar_text);
             // set message color here
-            snackbarActionTextView.setTextColor(ColorUtils.getColor(context, R.color.white));
+            snackbarActionTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
             snackbar.show();
         }
     }
@@ -381,6 +381,14 @@ public final class ErrorLogger {
         return context.getResources().getDrawable(id,null);
     }
 
+    public static Drawable getDrawable(int id, Context context){
+        return getResourceDrawable(id, context);
+    }
+
+    public static Drawable loadDrawable(int id, Context context){
+        return getResourceDrawable(id, context);
+    }
+
     public static File resolveFile(Context context, File file){
         return file;
     }
@@ -465,12 +473,20 @@ public final class ErrorLogger {
         return true;
     }
 
-    public static void logException(Exception e){
+    public static void logException(Throwable e){
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
-    public static Drawable getDrawable(int drawableRes, Context context) {
-        return androidx.core.content.ContextCompat.getDrawable(context, drawableRes);
+    public static void logError(Throwable e){
+        logException(e);
+    }
+
+    public static void w(Throwable e){
+        logException(e);
+    }
+
+    public static void log(Throwable e){
+        logException(e);
     }
 
     /**
