@@ -414,6 +414,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider studentProfilePresenterProvider;
 
+  private Provider studentProfileTabsPresenterImplProvider;
+
+  private Provider studentProfileTabsPresenterProvider;
+
   private Provider studentTestsPresenterProvider;
 
   private Provider studyMaterialViewModelProvider;
@@ -453,6 +457,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider testTopicsMvpPresenterProvider;
 
   private Provider testTopicsPresenterProvider;
+
+  private Provider testsViewModelProvider;
 
   private Provider timetablePresenter2Provider;
 
@@ -547,6 +553,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return new app.freetest.FreeTestEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+      }
+    };
+    this.testsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.calvivik.TestsViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
     this.globalFolderViewModelProvider = new Provider() {
@@ -750,7 +762,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.mapProvider = MapProviderFactory.builder(62)
+    this.mapProvider = MapProviderFactory.builder(63)
         .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
         .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
         .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
@@ -758,7 +770,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.studymaterial.ResourceViewModel.class, resourceViewModelProvider)
         .put(app.freetest.ImportTestViewModel.class, importTestViewModelProvider)
         .put(app.freetest.FreeTestEditViewModel.class, freeTestEditViewModelProvider)
-        .put(app.calvivik.TestsViewModel.class, noBindingFor /* app.calvivik.TestsViewModel */)
+        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .put(app.liveclass.session.GlobalFolderViewModel.class, globalFolderViewModelProvider)
         .put(app.hms.viewmodel.HMSLiveClassViewModel.class, hMSLiveClassViewModelProvider)
         .put(app.hms.viewmodel.HmsParticipantsViewModel.class, hmsParticipantsViewModelProvider)
@@ -813,6 +825,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(utility.UtilityViewModel.class, utilityViewModelProvider)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
+        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .build();
     this.viewModelFactoryProvider = new Provider() {
       @Override
@@ -1147,6 +1160,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.sectionPresenterProvider = app.editprofile.di.ProfilePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.sectionContractProvider = app.di2.ProvisionFactoryOne.create(activityModule, sectionPresenterProvider);
+    this.studentProfileTabsPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.assignment.filter.StudentProfileTabsPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.studentProfileTabsPresenterProvider = di.ProvideStudentProfileTabsPresenterFactory.create(activityModule, studentProfileTabsPresenterImplProvider);
     this.performancePresenterImplProvider = app.di.mvp.ListPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.performancePresenterProvider = app.di2.ProvisionFactoryEighteen.create(activityModule, performancePresenterImplProvider);
     this.creditPresenterImplProvider = app.injection.credit.CreditInfoPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1842,6 +1862,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectStudentInfo(app.profile.info.StudentInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(profileInfoPresenterProvider);
   }
 
@@ -2402,11 +2423,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectAssignmentFilter(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(studentProfileTabsPresenterProvider);
   }
 
   @Override
   public void injectPerformance(app.di.mvp.PerformanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
   }
 
@@ -2684,11 +2707,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(studentProfileTabsPresenterProvider);
   }
 
   @Override
   public void inject(app.attachment.PracticeTestQuestionPaperFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -2773,6 +2798,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.di.mvp.PerformanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
   }
 
@@ -2921,6 +2947,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectPbHelper(app.profile.info.StudentInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(profileInfoPresenterProvider);
   }
 
