@@ -25,6 +25,4 @@ interface AssignmentListAdapter<V : MvpView> : MvpPresenter<V> {
     )
 
     fun getHasMore(): Boolean
-
-    fun isLoading(): Boolean
 }
