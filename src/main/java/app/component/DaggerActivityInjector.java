@@ -34,13 +34,19 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider attendancePresenterContractProvider;
 
+  private Provider attendancePresenterImplProvider;
+
   private Provider attendancePresenterProvider;
 
   private Provider attendancePresenterProvider2;
 
+  private Provider attendancePresenterProvider3;
+
   private Provider baseActivity2Provider;
 
   private Provider baseDelegateViewModelProvider;
+
+  private Provider baseFragmentViewModelProvider;
 
   private Provider baseHelperProvider;
 
@@ -128,6 +134,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponPresenterProvider2;
 
+  private Provider couponStudentsPresenterContractProvider;
+
+  private Provider couponStudentsPresenterProvider;
+
   private Provider couponViewModelProvider;
 
   private Provider courseListPresenterProvider;
@@ -158,6 +168,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider customerFeedbackViewModelProvider;
 
+  private Provider dashboardPresenterProvider;
+
   private Provider delegatingApiServiceProvider;
 
   private Provider deleteUserMvpPresenterProvider;
@@ -182,11 +194,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider enquiryPresenterProvider2;
 
+  private Provider enquiryPresenterProvider3;
+
+  private Provider enquiryViewProviderProvider;
+
   private Provider environmentManagerProvider;
 
   private Provider eventPresenterImplProvider;
 
   private Provider eventPresenterProvider;
+
+  private Provider extrasViewModelProvider;
 
   private Provider feePresenterProvider;
 
@@ -250,6 +268,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider joinSessionViewModelProvider;
 
+  private Provider kycSurveyViewModelProvider;
+
   private Provider landingPresenterImplProvider;
 
   private Provider landingPresenterProvider;
@@ -264,11 +284,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider liveSessionViewModelProvider;
 
+  private Provider loginActivityViewModelProvider;
+
+  private Provider loginFragmentViewModelProvider;
+
   private Provider loginViewModelProvider;
 
   private Provider mapProvider;
 
   private Provider mvpPresenterProvider;
+
+  private Provider mvpViewModelProvider;
 
   private Provider noticeHistoryViewModelProvider;
 
@@ -291,6 +317,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider onlineCoursesPresenterProvider;
 
   private Provider onlinePlayerPresenterProvider;
+
+  private Provider optionsViewModelProvider;
 
   private Provider otpViewModelProvider;
 
@@ -325,6 +353,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider posterListViewModelProvider;
 
   private Provider presenterContractProvider;
+
+  private Provider presenterContractProvider2;
 
   private Provider profileInfoPresenterProvider;
 
@@ -384,9 +414,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider studentProfilePresenterProvider;
 
+  private Provider studentProfileTabsPresenterImplProvider;
+
+  private Provider studentProfileTabsPresenterProvider;
+
+  private Provider studentTestsPresenterProvider;
+
   private Provider studyMaterialViewModelProvider;
 
   private Provider subjectiveTestViewModelProvider;
+
+  private Provider subscriberPresenterProvider;
 
   private Provider subscriberUpdateUtilityProvider;
 
@@ -420,15 +458,23 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider testTopicsPresenterProvider;
 
+  private Provider testsViewModelProvider;
+
   private Provider timetablePresenter2Provider;
 
   private Provider timetablePresenterProvider;
+
+  private Provider toolsViewModelProvider;
 
   private Provider tutorDashboardMvpPresenterProvider;
 
   private Provider tutorDashboardPresenterProvider;
 
+  private Provider tutorFactoryViewModelProvider;
+
   private Provider tutorProfileViewModelProvider;
+
+  private Provider tutorSignupsViewModelProvider;
 
   private Provider tutorsMvpPresenterProvider;
 
@@ -443,6 +489,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider updateTestPresenterProvider;
 
   private Provider userRemovalViewModelProvider;
+
+  private Provider utilityViewModelProvider;
 
   private Provider verifyEmailViewModelProvider;
 
@@ -507,6 +555,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.freetest.FreeTestEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
       }
     };
+    this.testsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.calvivik.TestsViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+      }
+    };
     this.globalFolderViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -518,7 +572,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.homeScreensViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.ui.support.HomeScreensViewModel(get(noBindingFor /* data.DataManager */), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.ui.support.HomeScreensViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
       }
     };
     this.homeworkListViewModelProvider = app.attachment.ui.AttachmentPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -538,6 +592,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.offlinePlayerPresenterProvider = app.player.OfflinePlayerPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
     this.otpViewModelProvider = app.auth.viewmodel.OtpViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.batchDetailsViewModelProvider = app.batch4.ApplicationPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.extrasViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new extras.ExtrasViewModel();
+      }
+    };
     this.posterListViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -555,10 +615,28 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.endSessionViewModelProvider = app.hms.viewmodel.EndSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.joinSessionViewModelProvider = app.hms.viewmodel.JoinSessionViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.couponViewModelProvider = app.course.TutorPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.tutorSignupsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.tutor.signups.TutorSignupsViewModel();
+      }
+    };
     this.youtubeResourceViewModelProvider = app.youtube.CouponPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.splashViewModelProvider = app.injection.splash.SplashPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
     this.contactsViewModelProvider = app.contacts2.BatchesProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.tutorFactoryViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new factory.TutorFactoryViewModel();
+      }
+    };
     this.noticeHistoryViewModelProvider = notices.NoticeHistoryViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
+    this.kycSurveyViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new kyc.KycSurveyViewModel();
+      }
+    };
     this.batchDetailsTestsViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -573,6 +651,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.batchDetailViewModelProvider = app.injection.presenter.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.termsViewModelProvider = app.auth.viewmodel.TermsViewModelFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.toolsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new tools.ToolsViewModel();
+      }
+    };
     this.walletTransactionsViewModelProvider = wallet.TransactionsHistoryPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
     this.batchListViewModelProvider = new Provider() {
       @Override
@@ -588,6 +672,30 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.batchListViewModelProvider2 = app.di.session.SessionPresenterProvider.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.walletViewModelProvider = wallet.WalletPresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider);
+    this.mvpViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new mvp.MvpViewModel();
+      }
+    };
+    this.optionsViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new options.OptionsViewModel();
+      }
+    };
+    this.baseFragmentViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseFragmentViewModel();
+      }
+    };
+    this.loginFragmentViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.common.loginV2.LoginFragmentViewModel();
+      }
+    };
     this.courseListViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -607,6 +715,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
+    this.loginActivityViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.common.loginV2.LoginActivityViewModel();
+      }
+    };
     this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);
     this.signupViewModelProvider = new Provider() {
       @Override
@@ -630,6 +744,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.callbackRequestViewModelProvider = app.galdetor.PaymentNotificationsViewFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, appUtils2Provider);
     this.rechargeViewModelProvider = app.base.di.BaseHelperFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
+    this.utilityViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new utility.UtilityViewModel();
+      }
+    };
     this.quasaLixViewModelProvider = new Provider() {
       @Override
       public Object get() {
@@ -642,7 +762,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.mapProvider = MapProviderFactory.builder(62)
+    this.mapProvider = MapProviderFactory.builder(63)
         .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
         .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
         .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
@@ -650,7 +770,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.studymaterial.ResourceViewModel.class, resourceViewModelProvider)
         .put(app.freetest.ImportTestViewModel.class, importTestViewModelProvider)
         .put(app.freetest.FreeTestEditViewModel.class, freeTestEditViewModelProvider)
-        .put(app.calvivik.TestsViewModel.class, noBindingFor /* app.calvivik.TestsViewModel */)
+        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .put(app.liveclass.session.GlobalFolderViewModel.class, globalFolderViewModelProvider)
         .put(app.hms.viewmodel.HMSLiveClassViewModel.class, hMSLiveClassViewModelProvider)
         .put(app.hms.viewmodel.HmsParticipantsViewModel.class, hmsParticipantsViewModelProvider)
@@ -662,7 +782,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(co.valmera.app.ui.common.offline.player.OfflinePlayerPresenter.class, offlinePlayerPresenterProvider)
         .put(app.auth.viewmodel.OtpViewModel.class, otpViewModelProvider)
         .put(app.batch4.BatchDetailsViewModel.class, batchDetailsViewModelProvider)
-        .put(extras.ExtrasViewModel.class, noBindingFor /* extras.ExtrasViewModel */)
+        .put(extras.ExtrasViewModel.class, extrasViewModelProvider)
         .put(posters.PosterListViewModel.class, posterListViewModelProvider)
         .put(app.attachment.BaseViewModel.class, baseViewModelProvider)
         .put(app.resources.ui.FreeResourcesViewModel.class, freeResourcesViewModelProvider)
@@ -670,31 +790,31 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.hms.viewmodel.EndSessionViewModel.class, endSessionViewModelProvider)
         .put(app.hms.viewmodel.JoinSessionViewModel.class, joinSessionViewModelProvider)
         .put(app.course.CouponViewModel.class, couponViewModelProvider)
-        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, noBindingFor /* co.valmera.app.ui.tutor.signups.TutorSignupsViewModel */)
+        .put(co.valmera.app.ui.tutor.signups.TutorSignupsViewModel.class, tutorSignupsViewModelProvider)
         .put(app.youtube.YoutubeResourceViewModel.class, youtubeResourceViewModelProvider)
         .put(app.injection.splash.SplashViewModel.class, splashViewModelProvider)
         .put(app.contacts2.ContactsViewModel.class, contactsViewModelProvider)
-        .put(factory.TutorFactoryViewModel.class, noBindingFor /* factory.TutorFactoryViewModel */)
+        .put(factory.TutorFactoryViewModel.class, tutorFactoryViewModelProvider)
         .put(notices.NoticeHistoryViewModel.class, noticeHistoryViewModelProvider)
-        .put(kyc.KycSurveyViewModel.class, noBindingFor /* kyc.KycSurveyViewModel */)
+        .put(kyc.KycSurveyViewModel.class, kycSurveyViewModelProvider)
         .put(app.testlist.BatchDetailsTestsViewModel.class, batchDetailsTestsViewModelProvider)
         .put(app.freeresources.StudyMaterialViewModel.class, studyMaterialViewModelProvider)
         .put(app.injection.presenter.BatchDetailViewModel.class, batchDetailViewModelProvider)
         .put(app.auth.viewmodel.TermsViewModel.class, termsViewModelProvider)
-        .put(tools.ToolsViewModel.class, noBindingFor /* tools.ToolsViewModel */)
+        .put(tools.ToolsViewModel.class, toolsViewModelProvider)
         .put(wallet.WalletTransactionsViewModel.class, walletTransactionsViewModelProvider)
         .put(app.batches.BatchListViewModel.class, batchListViewModelProvider)
         .put(app.ui.subjectivetest.SubjectiveTestViewModel.class, subjectiveTestViewModelProvider)
         .put(app.di.session.BatchListViewModel.class, batchListViewModelProvider2)
         .put(wallet.WalletViewModel.class, walletViewModelProvider)
-        .put(mvp.MvpViewModel.class, noBindingFor /* mvp.MvpViewModel */)
-        .put(options.OptionsViewModel.class, noBindingFor /* options.OptionsViewModel */)
+        .put(mvp.MvpViewModel.class, mvpViewModelProvider)
+        .put(options.OptionsViewModel.class, optionsViewModelProvider)
         .put(co.valmera.app.ui.base.BaseActivity2.class, baseActivity2Provider)
-        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.base.BaseFragmentViewModel */)
-        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginFragmentViewModel */)
+        .put(co.valmera.app.ui.base.BaseFragmentViewModel.class, baseFragmentViewModelProvider)
+        .put(co.valmera.app.ui.common.loginV2.LoginFragmentViewModel.class, loginFragmentViewModelProvider)
         .put(app.liveclass.session.CourseListViewModel.class, courseListViewModelProvider)
         .put(app.batch3.BatchViewModel.class, batchViewModelProvider)
-        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, noBindingFor /* co.valmera.app.ui.common.loginV2.LoginActivityViewModel */)
+        .put(co.valmera.app.ui.common.loginV2.LoginActivityViewModel.class, loginActivityViewModelProvider)
         .put(co.valmera.app.ui.common.loginV2.LoginViewModel.class, loginViewModelProvider)
         .put(app.signup.SignupViewModel.class, signupViewModelProvider)
         .put(app.di.base.ActivityPresenter.class, activityPresenterProvider)
@@ -702,9 +822,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(app.config.UserRemovalViewModel.class, userRemovalViewModelProvider)
         .put(app.galdetor.CallbackRequestViewModel.class, callbackRequestViewModelProvider)
         .put(app.base.di.RechargeViewModel.class, rechargeViewModelProvider)
-        .put(utility.UtilityViewModel.class, noBindingFor /* utility.UtilityViewModel */)
+        .put(utility.UtilityViewModel.class, utilityViewModelProvider)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
+        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .build();
     this.viewModelFactoryProvider = new Provider() {
       @Override
@@ -719,6 +840,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.providePaymentContract(get(paymentPresenterProvider)));
+      }
+    };
+    this.attendancePresenterImplProvider = app.attendance.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.attendancePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenter(get(attendancePresenterImplProvider)));
       }
     };
     this.searchStudentPresenterProvider = app.di.parent.SearchStudentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -789,7 +917,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.creditsPresenterProvider = di.ProvideCreditsPresenterFactory.create(activityModule, creditsPresenterImplProvider);
     this.studentAttendancePresenterProvider = attendance.ManagedPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.attendancePresenterProvider = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
+    this.attendancePresenterProvider2 = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
     this.createMessagePresenterImplProvider = app.createmessage.CreateMessagePresenterImplFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.createMessagePresenterProvider = di.ProvideCreateMessagePresenterFactory.create(activityModule, createMessagePresenterImplProvider);
     this.enquiryPresenterProvider = enquiry2.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -805,6 +933,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(get(couponPresenterProvider)));
       }
     };
+    this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
     this.genericPresenterProvider = app.coupon2.CouponHelpPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -869,12 +999,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.contentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentPresenter(get(contentPresenter2Provider)));
-      }
-    };
+    this.contentPresenterProvider = app.di2.ContentPresenterFactory.create(activityModule, contentPresenter2Provider);
     this.tabsPresenterImplProvider = app.di.batch.BatchPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tabsPresenterProvider = new Provider() {
       @Override
@@ -975,12 +1100,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.timetable.TimetablePresenter2(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
       }
     };
-    this.timetablePresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTimetablePresenter(get(timetablePresenter2Provider)));
-      }
-    };
+    this.timetablePresenterProvider = app.di2.ChatRoomFactory.create(activityModule, timetablePresenter2Provider);
     this.offlineDownloadPresenterProvider = offline.download.OfflinePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.offlineDownloadMvpProvider = new Provider() {
       @Override
@@ -1031,8 +1151,22 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(get(leaderboardPresenterImplProvider)));
       }
     };
+    this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.presenterContractProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSubscriberPresenterContract(get(subscriberPresenterProvider)));
+      }
+    };
     this.sectionPresenterProvider = app.editprofile.di.ProfilePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.sectionContractProvider = app.di2.ProvisionFactoryOne.create(activityModule, sectionPresenterProvider);
+    this.studentProfileTabsPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.assignment.filter.StudentProfileTabsPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.studentProfileTabsPresenterProvider = di.ProvideStudentProfileTabsPresenterFactory.create(activityModule, studentProfileTabsPresenterImplProvider);
     this.performancePresenterImplProvider = app.di.mvp.ListPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.performancePresenterProvider = app.di2.ProvisionFactoryEighteen.create(activityModule, performancePresenterImplProvider);
     this.creditPresenterImplProvider = app.injection.credit.CreditInfoPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1044,6 +1178,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchClassPresenterContract(get(batchClassPresenterProvider)));
       }
     };
+    this.enquiryPresenterProvider3 = app.di.enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1073,11 +1209,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.classEventsPresenterContractProvider = app.di2.ClassEventsPresenterFactory.create(activityModule, classEventsPresenterProvider);
-    this.attendancePresenterProvider2 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.dashboardPresenterProvider = app.studentdashboard.ViewPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentTestsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentTestsPresenter(get(dashboardPresenterProvider)));
+      }
+    };
+    this.attendancePresenterProvider3 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider2)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider3)));
       }
     };
     this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1139,7 +1282,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.attendance.AttendancePresenter<app.attendance.AttendanceView> */));
+    app.attendance.AttendanceActivityMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
   }
 
   @Override
@@ -1286,6 +1429,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectStudentBatchInfoFragment(app.batch.StudentBatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
@@ -1410,7 +1554,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStudentAttendance(attendance.StudentAttendanceFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider2));
   }
 
   @Override
@@ -1513,7 +1657,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(noBindingFor /* app.coupon.students.CouponStudentsMvpPresenter<app.coupon.students.CouponStudentsViewContract> */));
+    app.coupon.students.CouponStudentSelectionInjector.injectSelection(instance, get(couponStudentsPresenterContractProvider));
   }
 
   @Override
@@ -1611,6 +1755,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectBatchDetailsFragment(app.batch4.BatchDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -1717,6 +1862,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectStudentInfo(app.profile.info.StudentInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(profileInfoPresenterProvider);
   }
 
@@ -2101,6 +2247,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectUnpaidUpcoming(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
   }
 
@@ -2188,6 +2335,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectUserPayments(app.base.inject.UserPaymentsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
@@ -2262,7 +2410,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(noBindingFor /* app.di.dynamic.PresenterContract<java.lang.Object> */));
+    app.di.dynamic.DynamicScreenActivity_MembersInjector.injectPresenter(instance, get(presenterContractProvider2));
   }
 
   @Override
@@ -2275,11 +2423,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectAssignmentFilter(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(studentProfileTabsPresenterProvider);
   }
 
   @Override
   public void injectPerformance(app.di.mvp.PerformanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
   }
 
@@ -2330,7 +2480,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AddEnquiryActivityMembersInjector.injectPresenterProvider(instance, get(enquiryViewProviderProvider));
   }
 
   @Override
@@ -2364,7 +2514,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(noBindingFor /* app.di.enquiry.EnquiryViewProvider<app.di.enquiry.EnquiryView> */));
+    app.di.enquiry.AssignLeadActivityMembersInjector.injectPresenterProvider(instance, get(enquiryViewProviderProvider));
   }
 
   @Override
@@ -2492,6 +2642,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectBatchAttendance(app.provider.BatchAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
   }
 
@@ -2505,7 +2656,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectStudentTests(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(studentTestsPresenterProvider));
   }
 
   @Override
@@ -2544,6 +2695,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(alsalio.CourseListFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(courseListPresenterProvider);
   }
 
@@ -2555,11 +2707,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.assignment.filter.AssignmentFilterFragment instance) {
-    instance.presenter = get(noBindingFor /* app.assignment.filter.AssignmentPresenter<app.assignment.filter.AssignmentFilterView> */);
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(studentProfileTabsPresenterProvider);
   }
 
   @Override
   public void inject(app.attachment.PracticeTestQuestionPaperFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -2575,11 +2729,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.base.inject.UserPaymentsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.base.inject.BaseActivityMembersInjector.injectPresenter(instance, get(paymentsPresenterProvider2));
   }
 
   @Override
   public void inject(app.batch.StudentBatchInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.batch.GenericMembersInjector.injectGeneric(instance, get(batchPresenterProvider));
   }
 
@@ -2596,6 +2752,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.batch4.BatchDetailsFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
   }
 
   @Override
@@ -2641,6 +2798,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.di.mvp.PerformanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.di.mvp.ListScreen_MembersInjector.injectPresenter(instance, get(performancePresenterProvider));
   }
 
@@ -2657,6 +2815,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.fees.presenter.UnpaidUpcomingFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.fees.presenter.UnpaidUpcomingFragmentInjector.injectPresenter(instance, get(feesPresenterContractProvider));
   }
 
@@ -2705,6 +2864,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.provider.BatchAttendanceFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     app.provider.ProviderFieldInjector.injectProvider(instance, get(classEventsPresenterContractProvider));
   }
 
@@ -2721,7 +2881,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.studentdashboard.StudentTestsFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(noBindingFor /* app.studentdashboard.DashboardMvpPresenter<app.studentdashboard.DashboardView> */));
+    app.studentdashboard.ViewPresenterInjector.injectPresenter(instance, get(studentTestsPresenterProvider));
   }
 
   @Override
@@ -2768,7 +2928,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(attendance.StudentAttendanceFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider));
+    attendance.PresenterMembersInjector.injectPresenter(instance, get(attendancePresenterProvider2));
   }
 
   @Override
@@ -2787,6 +2947,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectPbHelper(app.profile.info.StudentInfoFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
     instance.presenter = get(profileInfoPresenterProvider);
   }
 

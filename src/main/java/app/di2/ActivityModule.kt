@@ -7,7 +7,7 @@ import co.valmera.app.ui.common.chat.chatwindow.ChatWindowContract
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowView
 import co.valmera.app.ui.common.chatV2.options.CategoryOptionsMvpPresenter as ChatOptionsContract
-import co.valmera.app.ui.common.chatV2.selectrecipient.RecipientSelectionContract
+import co.valmera.app.ui.common.chatV2.selectrecipient.AssignmentListAdapter as RecipientSelectionContract
 import co.valmera.app.ui.common.liveClasses.LiveClassContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailContract
 import co.valmera.app.ui.common.videostore.batchdetail.VideoBatchDetailPresenter
@@ -23,8 +23,8 @@ import helpers.ActivityHelper
 import videobatch.VideoBatchDetailView
 import videobatch.VideoBatchDetailV2View
 import app.di.enquiry.EnquiryViewProvider
-import enquiry.EnquiryPresenter
-import enquiry.EnquiryView
+import app.di.enquiry.EnquiryPresenter
+import app.di.enquiry.EnquiryView
 import app.landing.presenter.LandingPresenter
 import app.landing.presenter.LandingPresenterImpl
 import app.landing.presenter.LandingView
@@ -61,14 +61,14 @@ import app.assignment.filter.StudentProfileTabsPresenter
 import app.assignment.filter.StudentProfileTabsPresenterImpl
 import app.assignment.filter.StudentProfileTabsView
 import notification2.NotificationContract
-import notification.NotificationPresenter
-import notification.NotificationView
+import notification2.NotificationPresenter
+import notification2.NotificationView
 import app.announcement.preview.AnnouncementPreviewPresenter
 import app.announcement.preview.AnnouncementPreviewActivityPresenterImpl as AnnouncementPreviewPresenterImpl
 import app.announcement.preview.AnnouncementPreviewView
-import attendance.AttendancePresenter
+import app.attendance.AttendancePresenter
 import app.attendance.AttendancePresenterImpl
-import attendance.AttendanceView
+import app.attendance.AttendanceView
 import app.notifications.di.NotificationRecipientsPresenter
 import app.notifications.di.NotificationRecipientsPresenterImpl
 import app.notifications.di.NotificationRecipientsView
@@ -162,7 +162,7 @@ import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
 import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
-import app.presenter.di.ContentView
+import app.presenter.di.ContentView2
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
 import app.di.parent.SearchStudentMvpView
@@ -194,7 +194,7 @@ import app.cowner.NameSelectionView
 import review.ReviewMvpPresenter
 import review.ReviewPresenter
 import review.ReviewView
-import app.rtc.LiveSessionPresenter
+import app.liveclass.session.LiveClassPresenter as LiveSessionClassPresenter
 import app.liveclass.session.LiveSessionView
 import report.ReportMvpPresenter
 import report.ReportPresenter
@@ -214,8 +214,8 @@ import app.test.topics.TestTopicsMvpView as TestTopicsView
 import app.chat.options.CategoryOptionsPresenter
 import app.chat.options.CategoryOptionsView
 import notification.NotificationMvpPresenter
-import notificationlist.NotificationListPresenter
-import notificationlist.NotificationListView
+import notification.NotificationPresenter as NotificationListPresenter
+import notification.NotificationView as NotificationListView
 import app.settings.SettingsPresenterContract
 import app.settings.SettingsPresenter
 import app.settings.SettingsView
@@ -257,13 +257,13 @@ import app.coupon.CouponView
 import app.syribex.CardActionsView
 import app.syribex.HomeCardsPresenter
 import app.syribex.WelleNiaListView
-import studentattendance.StudentAttendanceMvpPresenter
+import attendance.AttendancePresenter as StudentAttendanceMvpPresenter
 import attendance.StudentAttendancePresenter
-import studentattendance.StudentAttendanceView
+import attendance.AttendanceView as StudentAttendanceView
 import app.di.coupon.CouponMvpPresenter
 import app.di.coupon.CouponPresenter as CouponManagePresenter
 import app.di.coupon.CouponView as CouponManageView
-import subscriber.SubscriberPresenterContract
+import app.di.dynamic.PresenterContract as SubscriberPresenterContract
 import app.di.dynamic.SubscriberPresenter
 import app.batchdetails.BatchDetailPresenter
 import app.batchdetails.BatchDetailPresenterImpl
@@ -736,7 +736,7 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     @Provides
-    fun provideContentPresenter(presenter: ContentPresenterImpl<ContentView>): ContentPresenter<ContentView> {
+    fun provideContentPresenter(presenter: ContentPresenterImpl<ContentView2>): ContentPresenter<ContentView2> {
         return presenter
     }
 
@@ -788,10 +788,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only DefaultPresenterContract<Any> resolves to this presenter.
+     * Type argument MvpView, so only DefaultPresenterContract<MvpView> resolves to this presenter.
      */
     @Provides
-    fun provideDefaultPresenterContract(presenter: DefaultPresenter<Any>): DefaultPresenterContract<Any> {
+    fun provideDefaultPresenterContract(presenter: DefaultPresenter<MvpView>): DefaultPresenterContract<MvpView> {
         return presenter
     }
 
@@ -806,10 +806,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * LiveClassContract<LiveSessionView> is served by LiveSessionPresenter.
+     * LiveClassContract<LiveSessionView> is served by app.liveclass.session.LiveClassPresenter.
      */
     @Provides
-    fun provideLiveClassContract(presenter: LiveSessionPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
+    fun provideLiveClassContract(presenter: LiveSessionClassPresenter<LiveSessionView>): LiveClassContract<LiveSessionView> {
         return presenter
     }
 
@@ -952,10 +952,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only SubscriberPresenterContract<Any> resolves here.
+     * Type argument MvpView, so only SubscriberPresenterContract<MvpView> resolves here.
      */
     @Provides
-    fun provideSubscriberPresenterContract(presenter: SubscriberPresenter<Any>): SubscriberPresenterContract<Any> {
+    fun provideSubscriberPresenterContract(presenter: SubscriberPresenter<MvpView>): SubscriberPresenterContract<MvpView> {
         return presenter
     }
 
@@ -983,10 +983,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only PresenterContract<Any> resolves here.
+     * Type argument MvpView, so only PresenterContract<MvpView> resolves here.
      */
     @Provides
-    fun providePresenterContract(presenter: GenericPresenter<Any>): PresenterContract<Any> {
+    fun providePresenterContract(presenter: GenericPresenter<MvpView>): PresenterContract<MvpView> {
         return presenter
     }
 
@@ -1049,10 +1049,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only SharePresenter<Any> resolves here.
+     * Type argument MvpView, so only SharePresenter<MvpView> resolves here.
      */
     @Provides
-    fun provideSharePresenter(presenter: SharePresenterImpl<Any>): SharePresenter<Any> {
+    fun provideSharePresenter(presenter: SharePresenterImpl<MvpView>): SharePresenter<MvpView> {
         return presenter
     }
 
@@ -1193,10 +1193,10 @@ class ActivityModule(private val mActivity: Activity) {
 
     /**
      * The return type is named as a view, but the object supplied is the TrackingPresenter.
-     * Injecting TrackingView<Any> yields that presenter. The type argument is Any.
+     * Injecting TrackingView<MvpView> yields that presenter. The type argument is MvpView.
      */
     @Provides
-    fun provideTrackingView(presenter: TrackingPresenter<Any>): TrackingView<Any> {
+    fun provideTrackingView(presenter: TrackingPresenter<MvpView>): TrackingView<MvpView> {
         return presenter
     }
 
