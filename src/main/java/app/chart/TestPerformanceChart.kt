@@ -73,7 +73,7 @@ class TestPerformanceChart(val context: Context, val chart: LineChart) :
 
     fun getTestNames(): ArrayList<String> {
         val names = ArrayList<String>()
-        testPerformances!!.forEach { names.add(it.name) }
+        testPerformances!!.forEach { names.add(it.name.orEmpty()) }
         return names
     }
 

@@ -148,7 +148,7 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
                             return@subscribe
                         }
                         view.hideRefreshing()
-                        view.showBatchProgress(it.data.responseData)
+                        view.showBatchProgress(ArrayList(it.data.responseData.filterNotNull()))
                     }, {
                         if (!isViewAttached) {
                             return@subscribe

@@ -23,7 +23,7 @@ interface LeaderboardPresenter<V: MvpView> : MvpPresenter<V> {
      * The loading flag is set by fetch calls but never cleared here; callers reset it through
      * setLoading.
      */
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
 
-    fun setLoading(loading: Boolean)
+    override fun setLoading(loading: Boolean)
 }

@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.leaderboard
 
 import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.base.NameId
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,6 +17,9 @@ class LeaderboardResponse : BaseResponseModel() {
 
         @SerializedName("sharingDialogData")
         var sharingDialogData: SharingDialogData? = null
+
+        @SerializedName("batches")
+        var batches: ArrayList<NameId>? = null
     }
 
     /**

@@ -1,8 +1,11 @@
 package co.valmera.app.data.model.studentprofile
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-class SubTabFilter {
+@Parcelize
+class SubTabFilter(
     @SerializedName("key")
     var key: String? = null
-}
+) : Parcelable

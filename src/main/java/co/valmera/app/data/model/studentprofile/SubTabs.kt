@@ -10,5 +10,11 @@ class SubTabs(
     var id: Int = 0,
 
     @SerializedName("nameToShow")
-    var nameToShow: String? = null
+    var nameToShow: String? = null,
+
+    @SerializedName("name")
+    var name: String? = null,
+
+    @SerializedName("filters")
+    var filters: ArrayList<SubTabFilter>? = null
 ) : Parcelable

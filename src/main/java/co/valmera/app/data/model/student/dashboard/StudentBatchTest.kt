@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class StudentBatchTest {
     @SerializedName("testName")
-    var testName: String? = null
+    var testName: String = ""
 
     @SerializedName("tutorName")
     var tutorName: String = ""
@@ -35,6 +35,9 @@ class StudentBatchTest {
 
     @SerializedName("maxMarks")
     var maxMarks: Float? = null
+
+    @SerializedName("percentage")
+    var percentage: Float = 0f
 
     @SerializedName("solutionUrl")
     var solutionUrl: String = ""
