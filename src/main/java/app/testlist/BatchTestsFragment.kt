@@ -625,8 +625,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
             }
     }
 
-    override val isSelectionEnabled: Boolean
-        get() = viewModel.isOfflineMode()
+    override fun isSelectionEnabled(): Boolean = viewModel.isOfflineMode()
 
     fun updateTestsPresence(testCount: Int) {
         if (testCount > 0) {
