@@ -126,7 +126,7 @@ class SectionMarksAdapter(
                     // Example: with maxMarks 50.0, typing 55 shows the message, clears the field
                     // and nulls the score.
                     if (score > maxMarks) {
-                        showMessage(context.getString(R.string.marks_cannot_be_greater_than_total_marks_exclamation))
+                        showMessage(this@SectionMarksAdapter.context.getString(R.string.marks_cannot_be_greater_than_total_marks_exclamation))
                         onPermissionRequestDone()
                         etMarks.setText("")
                         section.scoredMarks = null

@@ -6,5 +6,5 @@ class StateChangeCheck(private val fragment: BatchTestsFragment, private val sta
      * Evaluated on each call, so it sees the flag's current value rather than its value at
      * construction.
      */
-    override fun invoke(): Boolean = fragment.searching != state
+    override fun invoke(): Boolean = fragment.hasSearchQuery() != state
 }

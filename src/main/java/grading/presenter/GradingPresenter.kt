@@ -24,7 +24,7 @@ class GradingPresenter<V : GradingView> @Inject constructor(dataManager: Delegat
     override fun loadGrades() {
         getMvpView().showLoading()
         getCompositeDisposable().add(
-                getDataManager().getGradeStats(getDataManager().getStoredUserId())
+                getDataManager().getGradeStats(getDataManager().getUserName())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe({ gradingSetting: GradeResponse ->
@@ -72,7 +72,7 @@ class GradingPresenter<V : GradingView> @Inject constructor(dataManager: Delegat
     override fun updateGrades(requestParams: JsonObject) {
         getMvpView().showLoading()
         getCompositeDisposable().add(
-                getDataManager().updateGradeStats(getDataManager().getStoredUserId(), requestParams)
+                getDataManager().updateGradeStats(getDataManager().getUserName(), requestParams)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe({
