@@ -54,7 +54,7 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
     override fun setupViews(view: View) {
         setupRecycler()
         // Default maximum marks before any sections exist.
-        binding.etTestMarks.setText("100")
+        binding.testMarksEditText.setText("100")
         binding.enableSectionsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onToggleChanged(buttonView, isChecked)
         }
@@ -110,7 +110,7 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
         }
         // Rewrites the marks field on every section edit, so it always mirrors the section total
         // while sections are enabled.
-        binding.etTestMarks.setText(maxMarks.toString())
+        binding.testMarksEditText.setText(maxMarks.toString())
     }
 
     fun toggleSectionsVisibility(isChecked : Boolean){
@@ -122,13 +122,13 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
             binding.noSectionsText.visibility = View.GONE
             // With sections on, the field is read-only and reset to 0 until section marks fill it
             // in.
-            binding.etTestMarks.isEnabled=false
-            binding.etTestMarks.setText("0")
+            binding.testMarksEditText.isEnabled=false
+            binding.testMarksEditText.setText("0")
             binding.addClassSectionLayout.visibility = View.VISIBLE
         }else{
             binding.sectionsRecyclerView.visibility = View.GONE
             binding.noSectionsText.visibility = View.VISIBLE
-            binding.etTestMarks.isEnabled=true
+            binding.testMarksEditText.isEnabled=true
             binding.addClassSectionLayout.visibility = View.GONE
         }
     }
@@ -136,8 +136,8 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
     fun submitMarks() {
         // Non-numeric text gives null and skips the positive check, so it passes through to the
         // listener unchanged.
-        val maxMarksValue = binding.etTestMarks.text.toString().toIntOrNull()
-        val maxMarksText = binding.etTestMarks.text
+        val maxMarksValue = binding.testMarksEditText.text.toString().toIntOrNull()
+        val maxMarksText = binding.testMarksEditText.text
 
         if (maxMarksText.isEmpty()) {
             showToast(R.string.max_marks_cannot_be_empty_exclamation)
@@ -149,13 +149,13 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
                        val sectionsList = testSectionsAdapter.getSections()
                        // Marks are sent as the field text, which is already the section total at
                        // this point.
-                       listener?.onMarksSubmitted(sectionsList, binding.etTestMarks.text.toString(),true)
+                       listener?.onMarksSubmitted(sectionsList, binding.testMarksEditText.text.toString(),true)
                    }else{
                        Toast.makeText(requireContext(), R.string.enter_name_marks_of_all_sections,Toast.LENGTH_SHORT).show()
                    }
                }else{
                    // Without sections the list is null and the validity flag false.
-                   listener?.onMarksSubmitted(null,binding.etTestMarks.text.toString(), false)
+                   listener?.onMarksSubmitted(null,binding.testMarksEditText.text.toString(), false)
                }
         }
     }
