@@ -86,7 +86,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
     internal lateinit var viewModel: BatchDetailsTestsViewModel
 
     override fun checkPermissions(vararg permissions: String): Array<PermissionRequest> {
-        return viewModel.requestPermissions(*permissions)
+        return viewModel.checkPermissions(*permissions)
     }
 
     fun clearSearch() {
@@ -430,7 +430,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
             if (canManageTests()) {
                 openTeacherTestPerformance(test, true)
             } else {
-                showToastMessage(R.string.faculty_access_error)
+                showToast(R.string.faculty_access_error)
             }
         } else {
             // testDateType 2 opens performance without the analytics tab. Online or practice tests
@@ -489,7 +489,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
                     }
                 }
             } else {
-                showToastMessage(R.string.faculty_access_error)
+                showToast(R.string.faculty_access_error)
             }
         }
     }
