@@ -37,6 +37,7 @@ import app.payment.di.visibilityOf
 import app.ui.DrawerBaseActivity
 import app.ui.binding.AcceptPermissionDialogBinding
 import app.ui.binding.HomeBinding
+import app.ui.binding.ErrorStateBinding
 import app.ui.support.SearchListener
 import app.update.UpdateUtils
 import calendar.TabPagerAdapter
@@ -145,6 +146,9 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     abstract fun getBindingInstance(): HomeBinding
 
+    /** The error-state views inside the included retry layout. */
+    private fun retryViews() = ErrorStateBinding.bind(getBindingInstance().llRetryLayoutNew.root)
+
     internal var appUpdateManager: AppUpdateManager? = null
 
     /**
@@ -171,7 +175,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // No connection takes precedence over the server message. The update-mode and interruption
         // screens appear only while the network is available.
         val image = when {
-            !isNetworkAvailable -> {
+            !isNetworkConnected() -> {
                 title = getString(R.string.connection_problem)
                 subtitle = getString(R.string.looks_like_your_internet_connection_is_down)
                 WebEngageEvents.trackEvent("internet_issue", HashMap<String, Any>(), this)
@@ -195,22 +199,22 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             }
         }
 
-        getBindingInstance().retryLayout.titleText.text = title
-        getBindingInstance().retryLayout.messageText.text = subtitle
-        getBindingInstance().retryLayout.imageView.setImageResource(image)
-        getBindingInstance().retryLayout.offlineButton.visibility = viewModel.isOfflineEnabled.visibilityOf()
+        retryViews().titleText.text = title
+        retryViews().descriptionText.text = subtitle
+        retryViews().errorImage.setImageResource(image)
+        retryViews().buttonOffline.visibility = viewModel.isOfflineEnabled.visibilityOf()
         getBindingInstance().fabHome.hide()
 
         // Retry clears the cache before reloading, so the retried load does not reuse the data
         // that failed.
-        getBindingInstance().retryLayout.retryButton.setOnClickListener {
+        retryViews().buttonRetry.setOnClickListener {
             getBindingInstance().fabHome.show()
-            getBindingInstance().retryLayout.root.visibility = View.GONE
+            retryViews().root.visibility = View.GONE
             viewModel.clearCache()
             viewModel.retryLoad(bundle, tag)
         }
 
-        getBindingInstance().retryLayout.offlineButton.setOnClickListener {
+        retryViews().buttonOffline.setOnClickListener {
             WebEngageEvents.trackEvent("offline_downloads_click", HashMap<String, Any>(), this)
             startActivity(Intent(this, OfflineDownloadActivity::class.java))
         }
@@ -224,7 +228,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // still works with the default colour.
         try {
             val textView =
-                getBindingInstance().searchViewHome.findViewById<EditText>(com.draw.vj.R.id.search_src_text)
+                getBindingInstance().searchViewHome.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
             textView.setTextColor(ContextCompat.getColor(this, com.otpless.R.color.white))
         } catch (e: Exception) {
             ErrorLogger.logException(e)
@@ -278,7 +282,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         }
         getBindingInstance().ivNotificationPanel.setImageDrawable(
             ErrorLogger.getDrawable(
-                if (viewModel.studentCount > 0)
+                if (viewModel.getStudentCount() > 0)
                     R.drawable.ic_notification_bell_new else
                     R.drawable.ic_notification_bell,
                 this
@@ -352,7 +356,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         // A Crashlytics or Analytics failure is only logged, so startup goes on without user
         // tagging.
         try {
-            val userModel = viewModel.userModel
+            val userModel = viewModel.getUserModel()
             FirebaseCrashlytics.getInstance().setUserId(userModel.id.toString())
             FirebaseCrashlytics.getInstance().setCustomKey("User Id", userModel.id)
             FirebaseCrashlytics.getInstance().setCustomKey("User Name", userModel.name)
@@ -370,34 +374,34 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     fun showUpdateBanner() {
-        getBindingInstance().fixedCard.cardLayout.let {
+        getBindingInstance().clFixedCard.fixedCard.let {
             it.visibility = View.VISIBLE
             it.alpha = 0.97f
             it.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.lightblue)
             )
         }
-        getBindingInstance().fixedCard.titleText.text = getString(R.string.app_update_available_without_exclamation)
-        getBindingInstance().fixedCard.updateBadge.visibility = View.GONE
-        getBindingInstance().fixedCard.updateNowButton.text = getString(R.string.update_now)
-        getBindingInstance().fixedCard.descriptionText.text = getString(R.string.update_app_info)
-        getBindingInstance().fixedCard.descriptionText.setTextColor(getColor(R.color.colorSecondaryTextAlpha))
+        getBindingInstance().clFixedCard.tvCourseTitleFixedCard.text = getString(R.string.app_update_available_without_exclamation)
+        getBindingInstance().clFixedCard.ivCourseThumbnailFixedCard.visibility = View.GONE
+        getBindingInstance().clFixedCard.tvBuyNowFixedCard.text = getString(R.string.update_now)
+        getBindingInstance().clFixedCard.tvCoursePriceFixedCard.text = getString(R.string.update_app_info)
+        getBindingInstance().clFixedCard.tvCoursePriceFixedCard.setTextColor(getColor(R.color.colorSecondaryTextAlpha))
 
-        getBindingInstance().fixedCard.updateNowButton.setOnClickListener {
+        getBindingInstance().clFixedCard.tvBuyNowFixedCard.setOnClickListener {
             loadApkUpdateInfo()
         }
 
-        getBindingInstance().fixedCard.cardLayout.setOnClickListener {
+        getBindingInstance().clFixedCard.fixedCard.setOnClickListener {
             loadApkUpdateInfo()
         }
 
         // Dismissing stores the selected language, so the comparison in observeViewModels stops
         // showing the banner.
-        getBindingInstance().fixedCard.dismissButton.setOnClickListener {
+        getBindingInstance().clFixedCard.ivCloseFixedCard.setOnClickListener {
             viewModel.dataManager.saveStringValue(
                 viewModel.dataManager.selectedLanguage
             )
-            getBindingInstance().fixedCard.cardLayout.visibility = View.GONE
+            getBindingInstance().clFixedCard.fixedCard.visibility = View.GONE
         }
     }
 
@@ -410,7 +414,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         config.setGallerySelectionEnabled(true)
         Freshchat.getInstance(applicationContext).init(config)
         val freshchatUser = Freshchat.getInstance(applicationContext).user
-        val userData = viewModel.userModel
+        val userData = viewModel.getUserModel()
         freshchatUser.setFirstName(userData.name)
         freshchatUser.setEmail(userData.email)
         val countryCode = viewModel.organizationDetails()?.countryISO.orEmpty()
@@ -463,7 +467,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             .setLargeIcon(R.drawable.ic_notification)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         Freshchat.getInstance(applicationContext).setNotificationConfig(freshchatNotificationConfig)
-        viewModel.sessionKey?.let { sessionKey ->
+        viewModel.getSessionKey()?.let { sessionKey ->
             Freshchat.getInstance(this).setPushRegistrationToken(sessionKey)
         }
     }
@@ -475,7 +479,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         initFreshchat()
         setupToolbar()
         getBindingInstance().run {
-            setBinding(llCommonDrawer)
+            setupBinding(llCommonDrawer)
             initialize(drawerLayout, toolbarHome)
             setupDrawer()
             setupSearch()
@@ -493,7 +497,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 }
                 startActivity(
                     Intent(
-                        activityContext,
+                        this@HomeActivity2,
                         NotificationPanelActivity::class.java
                     )
                 )
@@ -560,9 +564,9 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     fun loadApkUpdateInfo() {
         checkApkUpdate(
-            viewModel.currentOrganizationDetails?.latestApkVersion,
-            viewModel.currentOrganizationDetails?.apkURL,
-            viewModel.currentOrganizationDetails?.isForceUpdateAPKEnabled ?: AppConstants.TriState.NO.value
+            viewModel.organizationDetails()?.latestApkVersion,
+            viewModel.organizationDetails()?.apkURL,
+            viewModel.organizationDetails()?.isForceUpdateAPKEnabled ?: AppConstants.TriState.NO.value
         )
     }
 
@@ -629,7 +633,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             if (sessionData != null && sessionData.sessionId.isNotEmpty() &&
                 sessionData.courseId.isNotEmpty()
             ) {
-                viewModel.fetchTrialClass(sessionData)
+                viewModel.fetchTrialClassDeeplink(sessionData)
             }
         }
     }
@@ -744,7 +748,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             if (it.isSuccess()) it.data?.let { update -> handleForceUpdate(update) }
         }
         viewModel.getAllUserData().observe(this) {
-            if (it.isSuccess()) it.data?.let { userData -> showPermissionAcceptance(userData) }
+            if (it.status == Status.SUCCESS) it.data?.let { userData -> showPermissionAcceptance(userData) }
         }
         viewModel.getTrialDeeplink().observe(this) { res ->
             when (res.status) {
@@ -845,8 +849,8 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                                 keyMap["appInstallTime"] = installBeginTimestamp.toString()
                                 keyMap["orgCode"] = UrlProvider.getOrgCode()
                                 keyMap["orgId"] = UrlProvider.getOrgId()
-                                keyMap["userType"] = viewModel.userModel.type.toString()
-                                keyMap["userId"] = viewModel.userModel.id.toString()
+                                keyMap["userType"] = viewModel.getUserModel().type.toString()
+                                keyMap["userId"] = viewModel.getUserModel().id.toString()
                                 println("keyMap $keyMap")
                                 // The event name is the utm_source value itself, so each source is
                                 // tracked as its own event.
@@ -892,7 +896,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                 }
             }
         val event = GlobalSocketEvent("chat", "chatListOpen")
-        (baseApplication as ValmeraApplication).eventTracker.emitGlobalEvent(event)
+        (application as ValmeraApplication).eventTracker.emitGlobalEvent(event)
     }
 
     fun openPlayStore() {
