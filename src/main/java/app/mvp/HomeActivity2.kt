@@ -211,7 +211,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             getBindingInstance().fabHome.show()
             retryViews().root.visibility = View.GONE
             viewModel.clearCache()
-            viewModel.retryLoad(bundle, tag)
+            viewModel.onRetry(bundle, tag)
         }
 
         retryViews().buttonOffline.setOnClickListener {
@@ -277,7 +277,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     fun showPermissionAcceptance(userModel: AllUserData) {
         // The bell is shown when notifications are disabled or the user has premium. The icon
         // switches to the "new" variant when studentCount is above 0.
-        if (!viewModel.isNotificationsEnabled || viewModel.hasPremium) {
+        if (!viewModel.dataManager.isNotificationsEnabled || viewModel.isPremiumUser()) {
             getBindingInstance().ivNotificationPanel.visibility = View.VISIBLE
         }
         getBindingInstance().ivNotificationPanel.setImageDrawable(
@@ -359,9 +359,9 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             val userModel = viewModel.getUserModel()
             FirebaseCrashlytics.getInstance().setUserId(userModel.id.toString())
             FirebaseCrashlytics.getInstance().setCustomKey("User Id", userModel.id)
-            FirebaseCrashlytics.getInstance().setCustomKey("User Name", userModel.name)
-            FirebaseCrashlytics.getInstance().setCustomKey("User Mobile", userModel.mobile)
-            FirebaseCrashlytics.getInstance().setCustomKey("User Email", userModel.email)
+            FirebaseCrashlytics.getInstance().setCustomKey("User Name", userModel.name.orEmpty())
+            FirebaseCrashlytics.getInstance().setCustomKey("User Mobile", userModel.mobile.orEmpty())
+            FirebaseCrashlytics.getInstance().setCustomKey("User Email", userModel.email.orEmpty())
             FirebaseCrashlytics.getInstance().setCustomKey("Org Code", UrlProvider.getOrgCode())
             FirebaseAnalytics.getInstance(this)
                 .setUserProperty("user_type", userModel.type.toString())
@@ -515,7 +515,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             .setTitle(item.title)
             .setMessage(item.message)
             .setCancelable(
-                !item.isForceUpdate
+                !item.isForceUpdate.isTrue()
             )
             .setPositiveButton(getString(R.string.update)) { _, _ ->
                 openPlayStore()
@@ -737,7 +737,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             viewModel.dataManager.timeFormat ?: DateUtils3.timeFormat
         // The trial-class extra is handled and loading is started only when no refresh is already
         // running.
-        if (!viewModel.isRefreshing) {
+        if (!viewModel.loading) {
             handleTrialClassIntent()
             viewModel.setLoading(true)
         }
@@ -745,7 +745,10 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
 
     fun observeViewModels() {
         viewModel.getForceUpdate().observe(this) {
-            if (it.isSuccess()) it.data?.let { update -> handleForceUpdate(update) }
+            if (it.isPending) {
+                it.isPending = false
+                it.data?.let { update -> handleForceUpdate(update) }
+            }
         }
         viewModel.getAllUserData().observe(this) {
             if (it.status == Status.SUCCESS) it.data?.let { userData -> showPermissionAcceptance(userData) }
@@ -912,10 +915,10 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
     }
 
     fun handleForceUpdate(item: ForceUpdateModel.ForceUpdate) {
-        if (item.toUpdate == AppConstants.TriState.YES.value) {
-            if (item.isEnableInAppUpdate) {
+        if (item.toUpdate.isYesString()) {
+            if (item.isEnableInAppUpdate.isTrue()) {
                 try {
-                    checkInAppUpdate(item.isForceUpdate)
+                    checkInAppUpdate(item.isForceUpdate.isTrue())
                 } catch (e: Exception) {
                     ErrorLogger.logException(e)
                 }

@@ -3,6 +3,8 @@ package co.valmera.app.data.model.base
 import com.google.gson.annotations.SerializedName
 
 class ForceUpdateModel {
+    @SerializedName("forceUpdate")
+    var forceUpdate: ForceUpdate? = null
 
 
     class ForceUpdate {

@@ -14,4 +14,8 @@ class PermissionAcceptance {
 
     @SerializedName("buttonText")
     var buttonText: String? = null
+
+    /** A forced prompt can only be left by accepting it. */
+    @SerializedName("isForced")
+    var isForced: Boolean = false
 }
