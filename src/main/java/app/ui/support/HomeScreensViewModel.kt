@@ -694,7 +694,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchCustomerFeedback(event: String? = "") {
         customerFeedbackLiveData.value = Resource.loading()
         disposable.add(
-            dataManager.getCustomerFeedback(dataManager.getAccessToken(), event)
+            dataManager.fetchCustomerFeedback(dataManager.getAccessToken(), event)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -732,7 +732,7 @@ class HomeScreensViewModel @Inject constructor(
     fun fetchGatewayPayload(deepLinkModel : DeeplinkModel?) {
        gatewaysLiveData.value = Resource.loading()
         disposable.add(
-            dataManager.getGatewaysPayload(dataManager.getAccessToken(), deepLinkModel?.paramOne)
+            dataManager.getGateways(dataManager.getAccessToken(), deepLinkModel?.paramOne)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -1242,7 +1242,7 @@ class HomeScreensViewModel @Inject constructor(
                 val variables = model.variables ?: JsonObject()
                 variables.addProperty("token", dataManager.getAccessToken())
                 body.add("variables", variables)
-                disposable.add(dataManager.getStoreTabs(body)
+                disposable.add(dataManager.fetchStoreTabs(body)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -1270,7 +1270,7 @@ class HomeScreensViewModel @Inject constructor(
             try {
                 val res =
                     dataManager.getAccessToken()
-                        .let { dataManager.createSession(it, requestParams) }
+                        .let { dataManager.createSessionToken(it, requestParams) }
                 if (res.isSuccessful) {
                     val response = res.body()
                     dataManager.setSessionToken(response?.data?.token)
