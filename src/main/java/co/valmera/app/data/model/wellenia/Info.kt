@@ -26,5 +26,17 @@ class Info {
 
         @SerializedName("emblem")
         var emblem: EmblemModel? = null
+        @SerializedName("viewAll")
+        var viewAll: CTAModel? = null
+        @SerializedName("heading")
+        var heading: String? = null
+        @SerializedName("subHeading")
+        var subHeading: String? = null
+        @SerializedName("subHeadingIcon")
+        var subHeadingIcon: String? = null
+        @SerializedName("imageUrl")
+        var imageUrl: String? = null
+        @SerializedName("bgImageUrl")
+        var bgImageUrl: String? = null
     }
 }
