@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ItemYourScheduleCardResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: ItemYourScheduleCardsDataModel? = null
+    var data: ArrayList<ItemYourScheduleCardsDataModel>? = null
 
     var responseStatus: Int? = null
 }

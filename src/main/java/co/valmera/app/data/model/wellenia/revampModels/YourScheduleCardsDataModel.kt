@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.wellenia.revampModels
 
+import co.valmera.app.data.model.wellenia.CTAModel
+import co.valmera.app.data.model.wellenia.EmblemModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,6 +16,18 @@ class YourScheduleCardsDataModel {
     var responseDifference: ResponseDifference? = null
 
     var showDotLocal: Boolean = false
+
+    @SerializedName("emblem")
+    var emblem: EmblemModel? = null
+
+    @SerializedName("cta")
+    var cta: CTAModel? = null
+
+    @SerializedName("isTimer")
+    var isTimer: Int? = null
+
+    /** The tab's fetched items and their load state, filled on the client. */
+    var cardData: ItemYourScheduleCardResponseModel? = null
 
     class ResponseDifference {
         @SerializedName("cardHashKey")
