@@ -15,7 +15,7 @@ internal class CarouselTextCardHolder(itemView: View, viewType: Int, mContext: C
     private var selectedOption = 0
 
     init {
-        recyclerView?.layoutManager = mContext.createHorizontalLinearLayoutManager()
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
         val decoration = EdgeSpacingDecoration(mContext.resources.getDimension(R.dimen.ayp_8dp).toInt(), 0)
         recyclerView?.addItemDecoration(decoration)
     }

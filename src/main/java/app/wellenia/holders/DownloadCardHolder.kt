@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger.logException
-import app.constants.ViewUtils.colorToHex
-import app.constants.ViewUtils.loadImage
-import app.constants.ViewUtils.setBackgroundColorSafe
-import app.constants.ViewUtils.setTextColorSafe
+import app.constants.color
+import app.constants.loadImage
+import app.constants.setBackgroundColorSafe
+import app.constants.setTextColorSafe
 import app.syribex.SyriBexViewHolder
 import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -37,13 +37,13 @@ class DownloadCardHolder(itemView: View, viewType: Int, mContext: Context) : Syr
         heading?.text = data?.title
         description?.text = data?.description
         description?.visibility = data?.description?.isNotEmpty().visibilityOf()
-        heading?.setTextColorSafe(data?.color, context.colorToHex(R.color.colorPrimaryText))
-        description?.setTextColorSafe(data?.descriptionColor, context.colorToHex(R.color.colorSecondaryText))
-        image.loadImage(data?.imageUrl, ContextCompat.getDrawable(context, R.drawable.ic_image))
-        rootConstraintLayout?.setBackgroundColorSafe(data?.bgColor, context.colorToHex(R.color.white))
+        heading?.setTextColorSafe(data?.color, context.color(R.color.colorPrimaryText))
+        description?.setTextColorSafe(data?.descriptionColor, context.color(R.color.colorSecondaryText))
+        image?.loadImage(data?.imageUrl, ContextCompat.getDrawable(context, R.drawable.ic_image))
+        rootConstraintLayout?.setBackgroundColorSafe(data?.bgColor, context.color(R.color.white))
         rightArrowIcon?.visibility = data?.cta?.icon?.isNotEmpty().visibilityOf()
         data?.cta?.icon?.let {
-            rightArrowIcon.loadImage(it, ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_black))
+            rightArrowIcon?.loadImage(it, ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_black))
         }
 
         itemView.setOnClickListener {

@@ -25,7 +25,7 @@ class FeedbackOptionsCardViewHolder(
         // float to an int.
         val spacing = context.resources.getDimension(R.dimen.ayp_8dp).toInt()
         recyclerView?.addItemDecoration(EdgeSpacingDecoration(spacing, 0))
-        recyclerView?.layoutManager = context.createHorizontalLinearLayoutManager()
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(context)
         submitFeedback?.setOnClickListener(this)
     }
 

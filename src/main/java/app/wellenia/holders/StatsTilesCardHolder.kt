@@ -2,8 +2,8 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import app.constants.ViewUtils.colorToHex
-import app.constants.ViewUtils.setBackgroundColorSafe
+import app.constants.color
+import app.constants.setBackgroundColorSafe
 import app.syribex.SyriBexViewHolder
 import app.wellenia.StatsTilesAdapter2
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
@@ -14,7 +14,7 @@ class StatsTilesCardHolder(itemView: View, viewType: Int, mContext: Context) :
     SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
-        recyclerView?.layoutManager = mContext.createHorizontalLinearLayoutManager()
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -24,7 +24,7 @@ class StatsTilesCardHolder(itemView: View, viewType: Int, mContext: Context) :
         rootConstraintLayout?.let {
             it.setBackgroundColorSafe(
                 data?.bgColor,
-                context.colorToHex(R.color.white)
+                context.color(R.color.white)
             )
         }
 
