@@ -39,6 +39,6 @@ class ContentCarouselCardHolder(itemView: View,
         )
         rvCarousel?.adapter = adapter
         // The source is set after the adapter is attached.
-        adapter?.setSource(carouselCardNew?.title)
+        adapter.source = carouselCardNew?.title
     }
 }

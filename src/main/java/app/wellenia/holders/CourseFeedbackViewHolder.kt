@@ -39,20 +39,20 @@ class CourseFeedbackViewHolder(
             bindTitle(it.title)
             bindViewAll(it.viewAll)
             heading?.text = it.heading
-            subHeading?.text = it.subHeading
+            subheading?.text = it.subHeading
             headingOne?.text = it.heading1
 
             ViewUtils.loadImageWithFallback(image, it.imageUrl, null)
             ViewUtils.loadImageWithFallback(ctaIcon, it.cta?.icon, null)
-            cta?.text = it.cta?.text
+            ctaText?.text = it.cta?.text
 
             // The CTA is blue once selected and grey before; the forced unwraps assume the layout
             // always has cta and ctaIcon.
             if (it.selectedValue) {
-                ViewUtils.setTextColorSafe(cta!!, "#008DEA", "#008DEA")
+                ViewUtils.setTextColorSafe(ctaText!!, "#008DEA", "#008DEA")
                 ViewUtils.setColorFilterSafe(ctaIcon!!, "#008DEA", "#008DEA")
             } else {
-                ViewUtils.setTextColorSafe(cta!!, "#999999", "#999999")
+                ViewUtils.setTextColorSafe(ctaText!!, "#999999", "#999999")
                 ViewUtils.setColorFilterSafe(ctaIcon!!, "#999999", "#999999")
             }
         }

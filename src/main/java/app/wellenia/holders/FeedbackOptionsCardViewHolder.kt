@@ -86,7 +86,7 @@ class FeedbackOptionsCardViewHolder(
                     val params = JsonObject().apply {
                         addProperty("value",maxValue)
                     }
-                    it.setVariables(params)
+                    it.variables = params
                     DeeplinkRouter.routeDeeplink(context, it, null)
                 }
             }

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName
  * One option of a feedback card; isSelected is toggled on the device.
  */
 class FeedbackOptionsModel {
+    @SerializedName("id")
+    var id: Int? = null
+
     @SerializedName("text")
     var text: String? = null
 
