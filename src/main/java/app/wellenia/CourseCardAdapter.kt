@@ -108,12 +108,12 @@ class CourseCardAdapter(
             }
 
             // Actual price
-            tvPrice.visibility = visibilityOf(cardData?.emblem4 != null)
+            price.visibility = visibilityOf(cardData?.emblem4 != null)
             cardData?.emblem4?.apply {
-                tvPrice.text = text
-                ViewUtilsKt.strikeThrough(isTextStrike.isYes(), tvPrice)
+                price.text = text
+                ViewUtilsKt.setStrikeThrough(isTextStrike.isYes(), price)
                 ViewUtils.setTextColorSafe(
-                    tvPrice,
+                    price,
                     color,
                     ViewUtils.colorToHex(context, R.color.colorSecondaryText)
                 )

@@ -36,7 +36,7 @@ class SubCategoryAdapter(
 
         fun bind(categoryItem: CategoryItem, maxNameLength: Int) {
             // Names longer than the given limit are cut to that length.
-            binding.tvName.text = if (maxNameLength.isNotInvalid) {
+            binding.tvOption.text = if (maxNameLength.isNotInvalid) {
                 // Names longer than the limit are cut to exactly maxNameLength characters, for
                 // example a 12-character name with a limit of 8 keeps its first 8.
                 if (categoryItem.name?.length.isGreaterThan(maxNameLength)) {
@@ -49,11 +49,11 @@ class SubCategoryAdapter(
             }
             // Colour and background are set on every bind in both states, because recycled holders
             // would otherwise keep the previous item's look.
-            binding.tvName.setTextColor(ColorUtils.getColor(itemView.context,
+            binding.tvOption.setTextColor(ColorUtils.getColor(itemView.context,
                     if (categoryItem.isSelected.isYes()) R.color.colorPrimary else R.color.color_3C4852
                 )
             )
-            binding.tvName.background = ColorUtils.getDrawable(itemView.context,
+            binding.tvOption.background = ColorUtils.getDrawable(itemView.context,
                     if (categoryItem.isSelected.isYes()) R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8 else R.drawable.shape_rectangle_filled_white_r7
                 )
         }
