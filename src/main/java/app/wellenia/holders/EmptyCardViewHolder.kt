@@ -24,7 +24,7 @@ class EmptyCardViewHolder(itemView: View, viewType: Int, mContext: Context ) : S
 
         ViewUtils.loadImageWithFallback(image, model?.imageUrl, null)
 
-        cta?.text = model?.cta?.text
+        ctaText?.text = model?.cta?.text
         emblemText?.text = model?.emblem?.text
 
         // The non-null assertion throws here if the layout has no emblem text view, even though
@@ -35,7 +35,7 @@ class EmptyCardViewHolder(itemView: View, viewType: Int, mContext: Context ) : S
             "#009AE0"
         )
 
-        cta?.setOnClickListener {
+        ctaText?.setOnClickListener {
             model?.cta?.deeplink?.let { it1 ->
                 DeeplinkRouter.routeDeeplink(
                     context, it1,

@@ -26,7 +26,7 @@ class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context
 
         // The cta click tracks the event with the cta itself, then opens its deeplink if one
         // exists.
-        cta?.setOnClickListener {
+        ctaText?.setOnClickListener {
             val data = optionsList.get(absoluteAdapterPosition).data
             val model = data?.data as PaymentCarouselCardModel?
             WebEngageEvents.trackCardClick(mContext,
@@ -74,10 +74,10 @@ class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context
         // The button is shown only when a cta exists and hidden otherwise, so recycled holders
         // never show a stale button.
         if (model?.cta != null) {
-            cta?.visibility = View.VISIBLE
-            cta?.text = model?.cta?.text
+            ctaText?.visibility = View.VISIBLE
+            ctaText?.text = model?.cta?.text
         } else {
-            cta?.visibility = View.GONE
+            ctaText?.visibility = View.GONE
         }
         val adapter = PaymentCardAdapter(
             context, model?.items,

@@ -34,6 +34,9 @@ class StatsCard {
         @SerializedName("deeplink")
         var deeplink: DeeplinkModel? = null
 
+        @SerializedName("emblem")
+        var emblem: EmblemModel? = null
+
         class Footer {
             @SerializedName("heading1")
             var heading1: String? = null

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.wellenia.onboarding
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.wellenia.CTAModel
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
@@ -47,5 +48,8 @@ class OnboardingModel {
 
         @SerializedName("emblem")
         var emblem: CTAModel? = null
+
+        @SerializedName("deeplink")
+        var deeplink: DeeplinkModel? = null
     }
 }
