@@ -53,10 +53,11 @@ SPEC = {
     'PayInstallmentsBinding': ('layout_pay_installments', LL, []),
     'PaymentInstallmentsStudentBinding': ('layout_payment_installments_student', LL, []),
     'PaymentInstallmentsTutorBinding': ('layout_payment_installments_tutor', LL, []),
-    'RetryLayoutBinding': ('layout_retry', LL, []),
+    'RetryLayoutBinding': ('layout_retry', LL, [
+        ('titleText', TV), ('messageText', TV), ('imageView', IV), ('offlineButton', TV), ('retryButton', TV)]),
     'SearchBarBinding': ('layout_search_bar', LL, [
         ('searchView', SV), ('searchIcon', IV), ('searchOverlay', V), ('tvSearch', TV), ('btnSearch', IV),
-        ('layoutSearchContainer', LL), ('ivSearch', IV), ('llSearchBar', LL)]),
+        ('layoutSearchContainer', LL), ('ivSearch', IV), ('llSearchBar', LL), ('searchTitle', TV)]),
     'SectionBinding': ('layout_section', LL, SECTION),
     'ShipmentDeliveryBinding': ('layout_shipment_delivery', LL, []),
     'TestInfoBinding': ('layout_test_info', LL, []),
@@ -67,6 +68,64 @@ SPEC = {
     'VolumeSeekbarLayoutBinding': ('layout_volume_seekbar', LL, []),
     'ZoomLiveNewBinding': ('layout_zoom_live_new', LL, []),
 }
+
+# Issue 4: bindings that screens and adapters inflate but the first commit lacks. A field whose type
+# is app.ui.binding.X is an included layout, bound with X.bind on the view of its id.
+SRL = 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'
+B = 'app.ui.binding.'
+SPEC.update({
+    'StoreHelpBinding': ('layout_store_help', LL, [('buttonLabel', TV)]),
+    'StoreErrorBinding': ('layout_store_error', LL, [('errorContainer', LL), ('errorMessage', TV)]),
+    'PlaceholderBinding': ('layout_placeholder', LL, [('container', LL)]),
+    'EmptyDataBinding': ('layout_empty_data', LL, [('emptyImage', IV), ('emptyMessage', TV)]),
+    'FragmentSelectContactsBinding': ('fragment_select_contacts', CL, [
+        ('addButton', V), ('contactsRecycler', RV), ('emptyView', V), ('progressLayout', B + 'ProgressBarBinding'),
+        ('searchBar', B + 'SearchBarBinding')]),
+    'LoadMoreBinding': ('item_load_more', LL, []),
+    'AppUpdateCardBinding': ('layout_app_update_card', LL, [
+        ('cardLayout', CL), ('titleText', TV), ('updateBadge', V), ('updateNowButton', TV),
+        ('descriptionText', TV), ('dismissButton', V)]),
+    'FragmentStoreTabsBinding': ('fragment_store_tabs', CL, [
+        ('bottomHelpLayout', B + 'StoreHelpBinding'), ('centerHelpLayout', B + 'StoreHelpBinding'),
+        ('emptyLayout', V), ('errorLayout', B + 'StoreErrorBinding'), ('headerLayout', V), ('helpLayout', V),
+        ('searchView', SV), ('tabLayout', 'com.google.android.material.tabs.TabLayout'),
+        ('viewPager', 'androidx.viewpager.widget.ViewPager')]),
+    'FragmentQuasaLixBinding': ('fragment_quasa_lix', CL, [
+        ('btnUpdate', BTN), ('contentLayout', V), ('emptyView', V),
+        ('nestedScrollView', 'androidx.core.widget.NestedScrollView'),
+        ('placeholderLayout', B + 'PlaceholderBinding'), ('recyclerView', RV), ('swipeRefreshLayout', SRL),
+        ('tvFiles', TV), ('tvLastUpdated', TV), ('tvTests', TV), ('tvVideos', TV)]),
+    'AddValidityItemBinding': ('item_add_validity', LL, []),
+    'ShipmentInfoBinding': ('item_shipment_info', LL, [('tvTitle', TV), ('viewIndicator', V)]),
+    'AssignmentFilterBinding': ('fragment_assignment_filter', CL, [
+        ('assignmentList', RV), ('dataLayout', B + 'EmptyDataBinding'), ('swipeRefreshLayout', SRL)]),
+    'FragmentStudentTestsBinding': ('fragment_student_tests', CL, [
+        ('layoutPerformance', LL), ('layoutSelectBatch', LL), ('layoutSort', LL), ('layoutTests', LL),
+        ('lcPerformance', 'com.github.mikephil.charting.charts.LineChart'), ('rvTests', RV),
+        ('swipeRefreshLayout', SRL), ('tvBatchName', TV), ('tvSortBy', TV), ('tvTotalTests', TV)]),
+    'BottomSheetOptionsBinding': ('bottom_sheet_options', LL, [
+        ('llHeader', LL), ('tvOption1', TV), ('tvOption2', TV), ('tvCancel', TV)]),
+    'BottomSheetDismissBinding': ('bottom_sheet_dismiss', LL, [('closeButton', V)]),
+    'DialogGaldeTorBinding': ('dialog_galde_tor', CL, [
+        ('btnAction', BTN), ('clCallMe', CL), ('clOkay', CL), ('ivCall', IV),
+        ('spinnerTutor', 'android.widget.Spinner'), ('tvNamaste', TV), ('tvReceivedHeader', TV),
+        ('tvReceivedMsgSubHeader', TV), ('tvSelectTutor', TV), ('tvTimings', TV)]),
+    'PopupBinding': ('layout_popup', LL, [('optionsContainer', LL)]),
+    'ItemNoticeHistorySelectionBinding': ('item_notice_history_selection', LL, [
+        ('btnAccept', BTN), ('btnReject', BTN), ('contentRoot', V)]),
+    'ItemNoticeHistoryRejectedBinding': ('item_notice_history_rejected', LL, []),
+    'StudentInfoBinding': ('fragment_student_info', LL, [('swipeRefresh', SRL), ('recyclerView', RV)]),
+    'DrawerItemBinding': ('item_drawer', LL, [
+        ('ivIcon', IV), ('llNewBadge', LL), ('tvNewBadge', TV), ('tvTitle', TV)]),
+    'GamesItemBinding': ('item_games', LL, [('ivIcon', IV)]),
+    'ItemGatewayMethodBinding': ('item_gateway_method', LL, [('methodImage', IV), ('methodName', TV)]),
+    'ItemViewAllBinding': ('item_view_all', LL, [('tvViewAll', TV)]),
+    'ItemCardBinding': ('item_card', CV, [
+        ('ivCardImage', IV), ('ivEmblemIcon', IV), ('tvCta', TV), ('tvDescription', TV), ('tvEmblem', TV),
+        ('tvHeading', TV)]),
+    'PlayerControlsBinding': ('layout_player_controls', LL, [
+        ('ivFullScreen', IV), ('ivPlayPause', IV), ('tvName', TV)]),
+})
 
 
 def snake(n):
@@ -83,7 +142,8 @@ def java(cls, layout, root, fields):
     imps = sorted({'android.view.LayoutInflater', 'android.view.View', 'android.view.ViewGroup',
                    'androidx.annotation.NonNull', 'androidx.annotation.Nullable',
                    'androidx.viewbinding.ViewBinding', 'co.edvin.yaakj.R', root} |
-                  ({'androidx.viewbinding.ViewBindings'} if fields else set()) | {t for _, t in fields})
+                  ({'androidx.viewbinding.ViewBindings'} if fields else set()) |
+                  {t for _, t in fields if not t.startswith('app.ui.binding.')})
     imps = [i for i in imps if not (i == 'android.view.View' and False)]
     s = 'package app.ui.binding;\n\n'
     s += ''.join(f'import {i};\n' for i in imps) + '\n'
@@ -109,6 +169,12 @@ def java(cls, layout, root, fields):
     if fields:
         s += '    int id;\n    missingId: {\n'
         for f, t in fields:
+            if t.startswith('app.ui.binding.'):
+                s += (f'      id = R.id.{snake(f)};\n'
+                      f'      View {f}View = ViewBindings.findChildViewById(rootView, id);\n'
+                      f'      if ({f}View == null) {{\n        break missingId;\n      }}\n'
+                      f'      {simple(t)} {f} = {simple(t)}.bind({f}View);\n\n')
+                continue
             s += (f'      id = R.id.{snake(f)};\n'
                   f'      {simple(t)} {f} = ViewBindings.findChildViewById(rootView, id);\n'
                   f'      if ({f} == null) {{\n        break missingId;\n      }}\n\n')

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DividerBinding
 import app.ui.binding.RecipientItemBinding
-import app.ui.binding.TitleItemBinding
+import app.ui.binding.ShipmentInfoBinding
 
 class ContentListAdapter(val dataList: List<ContentListItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -43,7 +43,7 @@ class ContentListAdapter(val dataList: List<ContentListItem>) : RecyclerView.Ada
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ContentItemType.TITLE.type -> {
-            val binding = TitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ShipmentInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ShipmentInfoViewHolder(binding)
         }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,10 +37,14 @@ public final class ErrorStateBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
   public ErrorStateBinding(@NonNull LinearLayout rootView, @NonNull TextView buttonOffline,
       @NonNull TextView buttonRetry, @NonNull ImageView errorImage,
       @NonNull LinearLayout contentLayout, @NonNull TextView descriptionText,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull ProgressBar progressBar) {
+    this.progressBar = progressBar;
     this.rootView = rootView;
     this.buttonOffline = buttonOffline;
     this.buttonRetry = buttonRetry;
@@ -97,8 +102,14 @@ public final class ErrorStateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       return new ErrorStateBinding((LinearLayout) rootView, buttonOffline, buttonRetry, errorImage,
-          contentLayout, descriptionText, titleText);
+          contentLayout, descriptionText, titleText, progressBar);
     }
     // Reports the missing view by resource name rather than by its numeric ID.
     String missingId = rootView.getResources().getResourceName(id);

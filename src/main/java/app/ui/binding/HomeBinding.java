@@ -62,6 +62,10 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final RetryLayoutBinding llRetryLayoutNew;
 
+    /** The same include as llRetryLayoutNew, under the name HomeActivity2 reads. */
+    @NonNull
+    public final RetryLayoutBinding retryLayout;
+
     @NonNull
     public final RelativeLayout rlBottomView;
 
@@ -83,6 +87,9 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final NonSwipableViewPager viewPagerHome;
 
+    @NonNull
+    public final AppUpdateCardBinding fixedCard;
+
     public HomeBinding(@NonNull DrawerLayout rootView, @NonNull BottomNavigationView bottomNav,
             @NonNull FixedCardBinding clFixedCard, @NonNull DrawerLayout drawerLayout,
             @NonNull LinearLayout dynamicIcon, @NonNull FloatingActionButton fabHome,
@@ -91,7 +98,8 @@ public final class HomeBinding implements ViewBinding {
             @NonNull RetryLayoutBinding llRetryLayoutNew, @NonNull RelativeLayout rlBottomView,
             @NonNull SearchView searchViewHome, @NonNull TabLayout tabLayoutHome,
             @NonNull Toolbar toolbarHome, @NonNull TextView tvNew, @NonNull TextView tvSearchHome,
-            @NonNull NonSwipableViewPager viewPagerHome) {
+            @NonNull NonSwipableViewPager viewPagerHome, @NonNull AppUpdateCardBinding fixedCard) {
+        this.fixedCard = fixedCard;
         this.rootView = rootView;
         this.bottomNav = bottomNav;
         this.clFixedCard = clFixedCard;
@@ -103,6 +111,7 @@ public final class HomeBinding implements ViewBinding {
         this.llCommonDrawer = llCommonDrawer;
         this.llNew = llNew;
         this.llRetryLayoutNew = llRetryLayoutNew;
+        this.retryLayout = llRetryLayoutNew;
         this.rlBottomView = rlBottomView;
         this.searchViewHome = searchViewHome;
         this.tabLayoutHome = tabLayoutHome;
@@ -255,10 +264,17 @@ public final class HomeBinding implements ViewBinding {
 
             // rootView and drawerLayout refer to the same object; the argument order must follow
             // the constructor's parameter order.
+            id = R.id.app_update_fixed_card;
+            View fixedCardView = ViewBindings.findChildViewById(rootView, id);
+            if (fixedCardView == null) {
+                break missingId;
+            }
+            AppUpdateCardBinding fixedCard = AppUpdateCardBinding.bind(fixedCardView);
+
             return new HomeBinding((DrawerLayout) rootView, bottomNav, binding_clFixedCard,
                     drawerLayout, dynamicIcon, fabHome, ivNotificationPanel, ivSearchHome,
                     binding_llCommonDrawer, llNew, binding_llRetryLayoutNew, rlBottomView,
-                    searchViewHome, tabLayoutHome, toolbarHome, tvNew, tvSearchHome, viewPagerHome);
+                    searchViewHome, tabLayoutHome, toolbarHome, tvNew, tvSearchHome, viewPagerHome, fixedCard);
         }
         // Reached only through a break, with id naming the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,13 @@ public final class ItemStudentBinding implements ViewBinding {
     @NonNull
     public final TextView tvWaitingToJoin;
 
+    @NonNull
+    public final ConstraintLayout clFollowUp;
+
     public ItemStudentBinding(@NonNull LinearLayout root, @NonNull ImageView ivDots,
             @NonNull ImageView ivStudentImage, @NonNull TextView tvStudentName,
-            @NonNull TextView tvWaitingToJoin) {
+            @NonNull TextView tvWaitingToJoin, @NonNull ConstraintLayout clFollowUp) {
+        this.clFollowUp = clFollowUp;
         this.root = root;
         this.ivDots = ivDots;
         this.ivStudentImage = ivStudentImage;
@@ -96,8 +101,14 @@ public final class ItemStudentBinding implements ViewBinding {
             }
 
             // The cast requires the layout root to be a LinearLayout.
+            id = R.id.cl_follow_up;
+            ConstraintLayout clFollowUp = ViewBindings.findChildViewById(rootView, id);
+            if (clFollowUp == null) {
+                break missingId;
+            }
+
             return new ItemStudentBinding((LinearLayout) rootView, ivDots, ivStudentImage,
-                    tvStudentName, tvWaitingToJoin);
+                    tvStudentName, tvWaitingToJoin, clFollowUp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

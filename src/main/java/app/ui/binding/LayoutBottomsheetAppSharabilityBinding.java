@@ -77,6 +77,28 @@ public abstract class LayoutBottomsheetAppSharabilityBinding extends ViewDataBin
 
     public final TextView labelDone;
     public final TextView descriptionText;
+    public final CardView cvContent;
+    public final ConstraintLayout clTemplateType1;
+    public final ConstraintLayout clTemplateType2;
+    public final ConstraintLayout clTemplateType3;
+    public final ImageView bgImage;
+    public final ImageView bgImageType2;
+    public final ImageView bgImageType3;
+    public final ImageView frontImage;
+    public final ImageView frontImageType2;
+    public final ImageView ivLogo;
+    public final ImageView ivLogoType2;
+    public final ImageView ivLogoType3;
+    public final ImageView ivMainContentImage;
+    public final ImageView ivWhatsAppIcon;
+    public final ImageView ivDownloadIcon;
+    public final ImageView ivShare;
+    public final TextView tvTitle;
+    public final TextView tvDescription;
+    public final TextView tvShare;
+    public final ConstraintLayout cta1;
+    public final ConstraintLayout cta2;
+    public final ConstraintLayout cta3;
 
     /**
      * Parameter order differs from field order, so a caller that lists the views by field order
@@ -116,7 +138,8 @@ public abstract class LayoutBottomsheetAppSharabilityBinding extends ViewDataBin
             TextView labelQr,
             TextView labelDownload, TextView labelPrint,
             TextView labelShare,
-            TextView labelCancel, TextView labelDone) {
+            TextView labelCancel, TextView labelDone,
+            CardView cvContent, ConstraintLayout clTemplateType1, ConstraintLayout clTemplateType2, ConstraintLayout clTemplateType3, ImageView bgImage, ImageView bgImageType2, ImageView bgImageType3, ImageView frontImage, ImageView frontImageType2, ImageView ivLogo, ImageView ivLogoType2, ImageView ivLogoType3, ImageView ivMainContentImage, ImageView ivWhatsAppIcon, ImageView ivDownloadIcon, ImageView ivShare, TextView tvTitle, TextView tvDescription, TextView tvShare, ConstraintLayout cta1, ConstraintLayout cta2, ConstraintLayout cta3) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -166,6 +189,28 @@ public abstract class LayoutBottomsheetAppSharabilityBinding extends ViewDataBin
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText=descriptionText;
+        this.cvContent = cvContent;
+        this.clTemplateType1 = clTemplateType1;
+        this.clTemplateType2 = clTemplateType2;
+        this.clTemplateType3 = clTemplateType3;
+        this.bgImage = bgImage;
+        this.bgImageType2 = bgImageType2;
+        this.bgImageType3 = bgImageType3;
+        this.frontImage = frontImage;
+        this.frontImageType2 = frontImageType2;
+        this.ivLogo = ivLogo;
+        this.ivLogoType2 = ivLogoType2;
+        this.ivLogoType3 = ivLogoType3;
+        this.ivMainContentImage = ivMainContentImage;
+        this.ivWhatsAppIcon = ivWhatsAppIcon;
+        this.ivDownloadIcon = ivDownloadIcon;
+        this.ivShare = ivShare;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.tvShare = tvShare;
+        this.cta1 = cta1;
+        this.cta2 = cta2;
+        this.cta3 = cta3;
 
         this.labelQr = labelQr;
         this.labelDownload = labelDownload;

@@ -76,12 +76,34 @@ public class LayoutBottomsheetAppSharabilityBindingImpl extends LayoutBottomshee
         sViewsWithIds.put(R.id.label_share, 50);
         sViewsWithIds.put(R.id.label_cancel, 51);
         sViewsWithIds.put(R.id.label_done, 52);
+        sViewsWithIds.put(R.id.cv_content, 53);
+        sViewsWithIds.put(R.id.cl_template_type1, 54);
+        sViewsWithIds.put(R.id.cl_template_type2, 55);
+        sViewsWithIds.put(R.id.cl_template_type3, 56);
+        sViewsWithIds.put(R.id.bg_image, 57);
+        sViewsWithIds.put(R.id.bg_image_type2, 58);
+        sViewsWithIds.put(R.id.bg_image_type3, 59);
+        sViewsWithIds.put(R.id.front_image, 60);
+        sViewsWithIds.put(R.id.front_image_type2, 61);
+        sViewsWithIds.put(R.id.iv_logo, 62);
+        sViewsWithIds.put(R.id.iv_logo_type2, 63);
+        sViewsWithIds.put(R.id.iv_logo_type3, 64);
+        sViewsWithIds.put(R.id.iv_main_content_image, 65);
+        sViewsWithIds.put(R.id.iv_whats_app_icon, 66);
+        sViewsWithIds.put(R.id.iv_download_icon, 67);
+        sViewsWithIds.put(R.id.iv_share, 68);
+        sViewsWithIds.put(R.id.tv_title, 69);
+        sViewsWithIds.put(R.id.tv_description, 70);
+        sViewsWithIds.put(R.id.tv_share, 71);
+        sViewsWithIds.put(R.id.cta1, 72);
+        sViewsWithIds.put(R.id.cta2, 73);
+        sViewsWithIds.put(R.id.cta3, 74);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutBottomsheetAppSharabilityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, null, sViewsWithIds));
     }
 
     private LayoutBottomsheetAppSharabilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -138,6 +160,28 @@ public class LayoutBottomsheetAppSharabilityBindingImpl extends LayoutBottomshee
                 , (TextView) bindings[50]
                 , (TextView) bindings[51]
                 , (TextView) bindings[52]
+                , (CardView) bindings[53]
+                , (ConstraintLayout) bindings[54]
+                , (ConstraintLayout) bindings[55]
+                , (ConstraintLayout) bindings[56]
+                , (ImageView) bindings[57]
+                , (ImageView) bindings[58]
+                , (ImageView) bindings[59]
+                , (ImageView) bindings[60]
+                , (ImageView) bindings[61]
+                , (ImageView) bindings[62]
+                , (ImageView) bindings[63]
+                , (ImageView) bindings[64]
+                , (ImageView) bindings[65]
+                , (ImageView) bindings[66]
+                , (ImageView) bindings[67]
+                , (ImageView) bindings[68]
+                , (TextView) bindings[69]
+                , (TextView) bindings[70]
+                , (TextView) bindings[71]
+                , (ConstraintLayout) bindings[72]
+                , (ConstraintLayout) bindings[73]
+                , (ConstraintLayout) bindings[74]
         );
         setRootTag(root);
         invalidateAll();

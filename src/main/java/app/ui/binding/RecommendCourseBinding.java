@@ -80,6 +80,12 @@ public abstract class RecommendCourseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final TextView tvOriginalPrice;
+
+    @NonNull
+    public final ImageView ivIcon;
+
     /**
      * Bound Key for the layout's expressions; set it through setKey so the generated subclass can
      * refresh views.
@@ -93,7 +99,7 @@ public abstract class RecommendCourseBinding extends ViewDataBinding {
             LinearLayout llRating, LinearLayout llTeachers, LinearLayout llSubjects,
             LinearLayout llFooter, LinearLayout llExtra, RelativeLayout rlHeader, TextView tvTitle,
             TextView tvSubtitle, TextView tvDuration, TextView tvRating, TextView tvTeacher,
-            TextView tvSubjects, TextView tvDescription) {
+            TextView tvSubjects, TextView tvDescription, TextView tvOriginalPrice, ImageView ivIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llContainer = llContainer;
         this.tvPrice = tvPrice;
@@ -115,6 +121,8 @@ public abstract class RecommendCourseBinding extends ViewDataBinding {
         this.tvTeacher = tvTeacher;
         this.tvSubjects = tvSubjects;
         this.tvDescription = tvDescription;
+        this.tvOriginalPrice = tvOriginalPrice;
+        this.ivIcon = ivIcon;
     }
 
     /**

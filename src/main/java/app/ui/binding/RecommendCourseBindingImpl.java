@@ -44,12 +44,14 @@ public class RecommendCourseBindingImpl extends RecommendCourseBinding {
         sViewsWithIds.put(R.id.tv_teacher, 18);
         sViewsWithIds.put(R.id.tv_subjects, 19);
         sViewsWithIds.put(R.id.tv_description, 20);
+        sViewsWithIds.put(R.id.tv_original_price, 21);
+        sViewsWithIds.put(R.id.iv_icon, 22);
     }
 
     private long mDirtyFlags = -1L;
 
     public RecommendCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private RecommendCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +76,8 @@ public class RecommendCourseBindingImpl extends RecommendCourseBinding {
                 , (TextView) bindings[18]
                 , (TextView) bindings[19]
                 , (TextView) bindings[20]
+                , (TextView) bindings[21]
+                , (ImageView) bindings[22]
         );
         setRootTag(root);
         invalidateAll();

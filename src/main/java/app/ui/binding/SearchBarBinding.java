@@ -45,7 +45,10 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llSearchBar;
 
-  private SearchBarBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull ImageView searchIcon, @NonNull View searchOverlay, @NonNull TextView tvSearch, @NonNull ImageView btnSearch, @NonNull LinearLayout layoutSearchContainer, @NonNull ImageView ivSearch, @NonNull LinearLayout llSearchBar) {
+  @NonNull
+  public final TextView searchTitle;
+
+  private SearchBarBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull ImageView searchIcon, @NonNull View searchOverlay, @NonNull TextView tvSearch, @NonNull ImageView btnSearch, @NonNull LinearLayout layoutSearchContainer, @NonNull ImageView ivSearch, @NonNull LinearLayout llSearchBar, @NonNull TextView searchTitle) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.searchIcon = searchIcon;
@@ -55,6 +58,7 @@ public final class SearchBarBinding implements ViewBinding {
     this.layoutSearchContainer = layoutSearchContainer;
     this.ivSearch = ivSearch;
     this.llSearchBar = llSearchBar;
+    this.searchTitle = searchTitle;
   }
 
   @Override
@@ -130,7 +134,13 @@ public final class SearchBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchBarBinding((LinearLayout) rootView, searchView, searchIcon, searchOverlay, tvSearch, btnSearch, layoutSearchContainer, ivSearch, llSearchBar);
+      id = R.id.search_title;
+      TextView searchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (searchTitle == null) {
+        break missingId;
+      }
+
+      return new SearchBarBinding((LinearLayout) rootView, searchView, searchIcon, searchOverlay, tvSearch, btnSearch, layoutSearchContainer, ivSearch, llSearchBar, searchTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

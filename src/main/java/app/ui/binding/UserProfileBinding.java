@@ -29,6 +29,10 @@ public final class UserProfileBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final ImageView editProfilePicture;
 
+    /** The same view as editProfilePicture, under the name of its id, as UserProfileFragment reads it. */
+    @NonNull
+    public final ImageView ediProfilePicture;
+
     @NonNull
     public final FloatingActionButton profileFab;
 
@@ -56,6 +60,7 @@ public final class UserProfileBinding implements androidx.viewbinding.ViewBindin
             @NonNull AppCompatTextView userName, @NonNull ViewPager profileViewPager) {
         this.rootView = rootView;
         this.editProfilePicture = editProfilePicture;
+        this.ediProfilePicture = editProfilePicture;
         this.profileFab = profileFab;
         this.infoHolder = infoHolder;
         this.profilePicture = profilePicture;
