@@ -100,13 +100,13 @@ public final class ItemStudentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast requires the layout root to be a LinearLayout.
             id = R.id.cl_follow_up;
             ConstraintLayout clFollowUp = ViewBindings.findChildViewById(rootView, id);
             if (clFollowUp == null) {
                 break missingId;
             }
 
+            // The cast requires the layout root to be a LinearLayout.
             return new ItemStudentBinding((LinearLayout) rootView, ivDots, ivStudentImage,
                     tvStudentName, tvWaitingToJoin, clFollowUp);
         }
