@@ -124,19 +124,19 @@ class MessageAdapter(
             // Which section to fill comes from the shared lastViewType, not from this holder's
             // item. Sections for other types are left untouched.
             if (lastViewType == LiveEventType.INCOMING_MESSAGE.ordinal) {
-                messageView.layoutMessageReceived.setName(messages.name)
-                messageView.layoutMessageReceived.setMessage(messages.message)
-                messageView.layoutMessageReceived.setTime(messages.time)
+                messageView.includedOne.setTitle(messages.name)
+                messageView.includedOne.setSubtitle(messages.message)
+                messageView.includedOne.setDate(messages.time)
                 if (messages.isSenderATutor){
-                    makeVisible(messageView.layoutMessageReceived.tvAdminLabel)
+                    makeVisible(messageView.includedOne.titleText)
                 }else{
-                    makeGone(messageView.layoutMessageReceived.tvAdminLabel)
+                    makeGone(messageView.includedOne.titleText)
                 }
                 // Falls back to initials when there is no image URL, or when loading fails (see
                 // onGlideCallback). A blank name with no URL leaves the avatar views as they were.
                 if (messages.imageUrl != null && messages.imageUrl.isNotEmpty()) {
                     ViewUtils.loadImageWithCallback(
-                        messageView.layoutMessageReceived.ivParticipantImage,
+                        messageView.includedOne.imageView,
                         messages.imageUrl, messages.name,
                         ::onGlideCallback
                     )
@@ -145,70 +145,70 @@ class MessageAdapter(
                 }
 
                 setupOptionsMenu(
-                    messageView.layoutMessageReceived.root, onChatOptionClick, messages,
+                    messageView.includedOne.root, onChatOptionClick, messages,
                     isMessageFromTutor(messages.connectionID), blockedUserIds, childFragmentManager
                 )
             } else if (lastViewType == LiveEventType.OUTGOING_MESSAGE.ordinal) {
-                messageView.layoutMessageSent.setMessage(messages.message)
-                messageView.layoutMessageSent.setTime(messages.time)
+                messageView.includedTwo.setTitle(messages.message)
+                messageView.includedTwo.setSubtitle(messages.time)
 
                 setupOptionsMenu(
-                    messageView.layoutMessageSent.root, onChatOptionClick, messages,
+                    messageView.includedTwo.root, onChatOptionClick, messages,
                     isMessageFromTutor(messages.connectionID), blockedUserIds, childFragmentManager
                 )
             }
             else if (lastViewType == 93) {
-                messageView.includedThree.setName(messages.name)
-                messageView.includedThree.setMessage(messages.message)
+                messageView.includedThree.setTitle(messages.name)
+                messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGreen))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGreen))
 
                 // A participant already present in connectionIndexMap and already allowed is drawn
                 // greyed, with no info icon. Otherwise the info icon opens a popup that closes
                 // itself.
                 if (LiveSessionChatManager.connectionIndexMap.containsKey(messages.connectionID) && messages.isAllowed){
-                    messageView.includedThree.ivInfo.visibility = View.GONE
+                    messageView.includedThree.icon.visibility = View.GONE
                     showBlockedState()
                 }
                 else {
-                    messageView.includedThree.ivInfo.visibility = View.VISIBLE
-                    messageView.includedThree.ivInfo.setOnClickListener{
+                    messageView.includedThree.icon.visibility = View.VISIBLE
+                    messageView.includedThree.icon.setOnClickListener{
                         showInfoPopup(it)
                     }
                 }
                 // The touch listener consumes every event on the background, so double-tap is the
                 // only gesture this view reacts to.
-                messageView.includedThree.layoutBackground.setOnTouchListener(MessageTouchListener(messages,this,messageView))
+                messageView.includedThree.container.setOnTouchListener(MessageTouchListener(messages,this,messageView))
 
             }
             else if (lastViewType== LiveEventType.JOINED.ordinal){
-                messageView.includedThree.setName(messages.name)
-                messageView.includedThree.setMessage(messages.message)
+                messageView.includedThree.setTitle(messages.name)
+                messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
             }
             else if (lastViewType== LiveEventType.LEFT.ordinal){
-                messageView.includedThree.setName(messages.name)
-                messageView.includedThree.setMessage(messages.message)
+                messageView.includedThree.setTitle(messages.name)
+                messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
             }
             else if (lastViewType== 98){
-                messageView.includedThree.setMessage(messages.message)
+                messageView.includedThree.setSubtitle(messages.message)
                 // Red marks a message that is not allowed; sky blue marks an allowed one.
                 if (!messages.isAllowed){
-                    (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
+                    (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
                 }
-                else (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
+                else (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
             }
 
             // Moderation long-press is attached only when the user can moderate and the chat is
             // not read-only. Without it, long-press falls through to the click listeners below.
             if (canModerate && !isReadOnly) {
-                messageView.layoutMessageSent.messageContainer.setOnLongClickListener {
+                messageView.includedTwo.container.setOnLongClickListener {
                     onCardLongClick(it)
                 }
-                messageView.layoutMessageReceived.messageContainer.setOnLongClickListener {
+                messageView.includedOne.root.setOnLongClickListener {
                     onOptionLongClick(it)
                 }
             }
@@ -218,10 +218,10 @@ class MessageAdapter(
             itemView.setOnClickListener {
                 onRootClick(onChatItemClicked,it)
             }
-            messageView.layoutMessageSent.messageContainer.setOnClickListener {
+            messageView.includedTwo.container.setOnClickListener {
                 onSentClick(onChatItemClicked,it)
             }
-            messageView.layoutMessageReceived.messageContainer.setOnClickListener {
+            messageView.includedOne.root.setOnClickListener {
                 onReceivedClick(onChatItemClicked,it)
             }
         }
@@ -231,10 +231,10 @@ class MessageAdapter(
             // The last argument makes the popup focusable, so an outside tap can also dismiss it
             // before the timer fires.
             val popupWindowInfo = PopupWindow(contentView,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,true)
-            val position = getViewRectOnScreen(messageView.includedThree.ivInfo)
+            val position = getViewRectOnScreen(messageView.includedThree.icon)
             // The popup is anchored at the icon's left edge, just below its bottom edge, in screen
             // coordinates.
-            popupWindowInfo.showAtLocation(messageView.includedThree.ivInfo,Gravity.TOP or Gravity.START,position.left,position.bottom)
+            popupWindowInfo.showAtLocation(messageView.includedThree.icon,Gravity.TOP or Gravity.START,position.left,position.bottom)
             // Closes the popup after 3000 ms on the main thread. Dismissing a popup that is
             // already closed has no effect.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -278,7 +278,7 @@ class MessageAdapter(
             popupMenu?.show()
             // The card is highlighted while the menu is open. The listener's onDismiss restores
             // the normal colour.
-            messageView.layoutMessageReceived.cardMessage.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_E0E0E0))
+            messageView.includedOne.cardView.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_E0E0E0))
             return true
         }
 
@@ -300,9 +300,9 @@ class MessageAdapter(
         private fun showInitials(name: String?) {
             // INVISIBLE rather than GONE, so the image keeps its space and the initials sit in the
             // same spot.
-            messageView.layoutMessageReceived.ivParticipantImage.visibility = View.INVISIBLE
-            makeVisible(messageView.layoutMessageReceived.tvParticipantInitials)
-            messageView.layoutMessageReceived.tvParticipantInitials.text = AppUtils.getInstance().getInitials(name)
+            messageView.includedOne.imageView.visibility = View.INVISIBLE
+            makeVisible(messageView.includedOne.dateText)
+            messageView.includedOne.dateText.text = AppUtils.getInstance().getInitials(name)
         }
 
         /**
@@ -310,10 +310,10 @@ class MessageAdapter(
          * nothing more can be done from this row.
          */
         fun showBlockedState() {
-            (messageView.includedThree.layoutBackground.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGray))
-            messageView.includedThree.tvName.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
-            messageView.includedThree.tvMessage.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
-            messageView.includedThree.ivInfo.visibility = View.GONE
+            (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGray))
+            messageView.includedThree.titleView.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
+            messageView.includedThree.subtitleView.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
+            messageView.includedThree.icon.visibility = View.GONE
         }
 
         private fun setupOptionsMenu(
@@ -364,7 +364,7 @@ class MessageAdapter(
                 }
 
                 override fun onDismiss() {
-                    messageView.layoutMessageReceived.cardMessage.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_F7F7F7))
+                    messageView.includedOne.cardView.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_F7F7F7))
                 }
             }
             // Tutors' messages get the pin menu and everyone else's get the block menu, so a tutor
@@ -398,10 +398,10 @@ class MessageAdapter(
         // visibilities stand.
         when (viewType) {
             LiveEventType.INCOMING_MESSAGE.ordinal -> {
-                rvChatLayoutBinding.layoutMessageReceived.root.visibility = View.VISIBLE
+                rvChatLayoutBinding.includedOne.root.visibility = View.VISIBLE
             }
             LiveEventType.OUTGOING_MESSAGE.ordinal -> {
-                rvChatLayoutBinding.layoutMessageSent.root.visibility = View.VISIBLE
+                rvChatLayoutBinding.includedTwo.root.visibility = View.VISIBLE
             }
             93, LiveEventType.JOINED.ordinal, LiveEventType.LEFT.ordinal
             -> {

@@ -382,6 +382,7 @@ class AppPreferencesImpl @Inject constructor(
     override fun getSessionId(): String? = prefs.getString("SessionId", null)
 
     override fun setPasswordShown(value: Boolean) = prefs.edit().putBoolean("PasswordShown", value).apply()
+    override fun setShownEmptyState(value: Boolean) = prefs.edit().putBoolean("ShownEmptyState", value).apply()
 
     override fun setStreamUrl(value: String?) = prefs.edit().putString("StreamUrl", value).apply()
 
@@ -462,6 +463,7 @@ class AppPreferencesImpl @Inject constructor(
     override fun setDayCount(value: Int) = prefs.edit().putInt("DayCount", value).apply()
 
     override fun isPasswordShown(): Boolean = prefs.getBoolean("PasswordShown", false)
+    override fun hasShownEmptyState(): Boolean = prefs.getBoolean("ShownEmptyState", false)
 
     override fun getAnalyticsTotal(): Int = prefs.getInt("AnalyticsTotal", 0)
 

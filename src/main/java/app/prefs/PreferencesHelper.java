@@ -417,6 +417,9 @@ public interface PreferencesHelper {
 
     void setPasswordShown(boolean value);
 
+    /** Whether the live chat's first-time empty prompt has been shown. */
+    void setShownEmptyState(boolean value);
+
     void setStreamUrl(String value);
 
     String getSupportEmail();
@@ -504,6 +507,8 @@ public interface PreferencesHelper {
     void setDayCount(int value);
 
     boolean isPasswordShown();
+
+    boolean hasShownEmptyState();
 
     int getAnalyticsTotal();
 

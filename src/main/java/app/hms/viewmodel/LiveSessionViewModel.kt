@@ -105,7 +105,7 @@ class LiveSessionViewModel @Inject constructor(
     val handRaiseStatusLiveData = MutableLiveData<HandRaiseState>()
     val postRaiseHandLiveData = MutableLiveData<Boolean>()
     val roleMetaLiveData = MutableLiveData<HMSMetaDataValues>()
-    val tutorMetaLiveData = MutableLiveData<HMSMetaDataValues?>()
+    val tutorMetaLiveData = MutableLiveData<HMSMetaDataValues>()
     val roomStatusLiveData = MutableLiveData<Boolean>()
     val hostMeta = MutableLiveData<HMSMetaDataValues>()
     val purchasePopupFlow: StateFlow<LivePurchasePopupModel?> get() = _purchasePopupFlow

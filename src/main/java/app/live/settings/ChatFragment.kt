@@ -34,7 +34,7 @@ import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import events.ChatDisabledEvent
 import events.ChatEnabledEvent
 import app.hms.viewmodel.LiveSessionViewModel
@@ -80,14 +80,14 @@ class LiveChatObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
 class IsTutorMessageReference(private val fragment: ChatFragment) : Function1<String, Boolean> {
 
     override fun invoke(currentUserId: String): Boolean {
-        return fragment.isMessageFromTutor(currentUserId)
+        return fragment.isCurrentUser(currentUserId)
     }
 }
 
 class ChatOptionClickReference(private val fragment: ChatFragment) : Function1<ChatOptionClickEvents, Unit> {
 
     override fun invoke(option: ChatOptionClickEvents) {
-        fragment.onChatOptionClicked(option)
+        fragment.handleAction(option as ChatOption)
     }
 }
 
@@ -197,27 +197,27 @@ class ChatFragment : Fragment(), View.OnClickListener {
             when (it) {
                 HandRaiseState.HR_REQ -> {
                     setViewPadding(
-                        chatFragmentBinding.messagePanel.ibHandRaise,
+                        chatFragmentBinding.messagePanel.attachmentImage,
                         ViewUtils.dpToPx(0F))
                     Glide.with(requireContext())
                         .load(R.drawable.ic_new_hand_raise_student_1)
-                        .into(chatFragmentBinding.messagePanel.ibHandRaise)
-                    chatFragmentBinding.messagePanel.ibHandRaise.setBackground(null)
+                        .into(chatFragmentBinding.messagePanel.attachmentImage)
+                    chatFragmentBinding.messagePanel.attachmentImage.setBackground(null)
                     // The filled request and cancel icons carry no padding. isHandRaiseEnabled
                     // tells updateMessageLayout to keep the hand-raise button padding at zero.
                     isHandRaiseEnabled = false
                 }
                 HandRaiseState.HR_ACC -> {
                     setViewPadding(
-                        chatFragmentBinding.messagePanel.ibHandRaise,
+                        chatFragmentBinding.messagePanel.attachmentImage,
                         ViewUtils.dpToPx(0F))
-                    chatFragmentBinding.messagePanel.ibHandRaise.setImageDrawable(
+                    chatFragmentBinding.messagePanel.attachmentImage.setImageDrawable(
                         ColorUtils.getDrawable(
                             requireContext(),
                             R.drawable.ic_new_hand_raise_cancel
                         )
                     )
-                    chatFragmentBinding.messagePanel.ibHandRaise.setBackground(null)
+                    chatFragmentBinding.messagePanel.attachmentImage.setBackground(null)
                     isHandRaiseEnabled = false
                 }
                 else -> {
@@ -229,15 +229,15 @@ class ChatFragment : Fragment(), View.OnClickListener {
                         onHandRaiseApproved(false)
                     }
                     setViewPadding(
-                        chatFragmentBinding.messagePanel.ibHandRaise,
+                        chatFragmentBinding.messagePanel.attachmentImage,
                         ViewUtils.dpToPx(12F))
-                    chatFragmentBinding.messagePanel.ibHandRaise.setBackground(
+                    chatFragmentBinding.messagePanel.attachmentImage.setBackground(
                         ColorUtils.getDrawable(
                             requireContext(),
                             R.drawable.liveclass_bg_rounded_blue
                         )
                     )
-                    chatFragmentBinding.messagePanel.ibHandRaise
+                    chatFragmentBinding.messagePanel.attachmentImage
                         .setImageDrawable(
                             ColorUtils.getDrawable(
                                 requireContext(),
@@ -301,17 +301,17 @@ class ChatFragment : Fragment(), View.OnClickListener {
             textSize = 12
         }
 
-        setViewSize(chatFragmentBinding.messagePanel.ibEmoji, height)
-        setViewSize(chatFragmentBinding.messagePanel.ibSend, height)
-        setViewSize(chatFragmentBinding.messagePanel.ibHandRaise, height)
-        setViewPadding(chatFragmentBinding.messagePanel.llMessageParent, padding)
-        setViewPadding(chatFragmentBinding.messagePanel.ibEmoji, paddingIcon)
+        setViewSize(chatFragmentBinding.messagePanel.sendButton, height)
+        setViewSize(chatFragmentBinding.messagePanel.attachButton, height)
+        setViewSize(chatFragmentBinding.messagePanel.attachmentImage, height)
+        setViewPadding(chatFragmentBinding.messagePanel.inputLayout, padding)
+        setViewPadding(chatFragmentBinding.messagePanel.sendButton, paddingIcon)
         if (isHandRaiseEnabled) {
-            setViewPadding(chatFragmentBinding.messagePanel.ibHandRaise, paddingIcon)
+            setViewPadding(chatFragmentBinding.messagePanel.attachmentImage, paddingIcon)
         } else {
-            setViewPadding(chatFragmentBinding.messagePanel.ibHandRaise, ViewUtils.dpToPx(0F))
+            setViewPadding(chatFragmentBinding.messagePanel.attachmentImage, ViewUtils.dpToPx(0F))
         }
-        chatFragmentBinding.messagePanel.etEmoji.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+        chatFragmentBinding.messagePanel.messageInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
     }
 
     private fun setViewPadding(view: View, padding: Int) {
@@ -324,14 +324,14 @@ class ChatFragment : Fragment(), View.OnClickListener {
         // raised, the camera is enabled, the input is empty, the caller passes true, and chat is
         // paused. In every other case the send button is shown.
         if (isHandRaised && viewModel.isCamEnabled){
-            if (chatFragmentBinding.messagePanel.etEmoji.text.toString().isEmpty() && isEnabled && viewModel.isChatPaused()){
-                chatFragmentBinding.messagePanel.ibSend.makeGone()
-                chatFragmentBinding.messagePanel.ibHandRaise.makeVisible()
+            if (chatFragmentBinding.messagePanel.messageInput.text.toString().isEmpty() && isEnabled && viewModel.isChatPaused()){
+                chatFragmentBinding.messagePanel.attachButton.makeGone()
+                chatFragmentBinding.messagePanel.attachmentImage.makeVisible()
                 return
             }
         }
-        chatFragmentBinding.messagePanel.ibSend.makeVisible()
-        chatFragmentBinding.messagePanel.ibHandRaise.makeGone()
+        chatFragmentBinding.messagePanel.attachButton.makeVisible()
+        chatFragmentBinding.messagePanel.attachmentImage.makeGone()
     }
 
     private fun setUpEmojiPopup(){
@@ -339,7 +339,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
             .setOnEmojiPopupDismissListener {
                 resetEmojiIcon()
             }
-            .build(chatFragmentBinding.messagePanel.etEmoji)
+            .build(chatFragmentBinding.messagePanel.messageInput)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -349,7 +349,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
          * This is the listener that will be called when the emoji button is clicked
          * It will either enable the camera or show the emoji popup
          */
-        chatFragmentBinding.messagePanel.ibEmoji.setOnClickListener {
+        chatFragmentBinding.messagePanel.sendButton.setOnClickListener {
             val emojiButton = it as ImageButton
 
             AppLogger.d("@@", "setUpListeners: ")
@@ -468,7 +468,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
          * This listener is set on the message input field to switch the send button icon
          * and the text colors based on whether the input field has any content or not
          */
-        chatFragmentBinding.messagePanel.etEmoji.addTextChangedListener(object : TextWatcher {
+        chatFragmentBinding.messagePanel.messageInput.addTextChangedListener(object : TextWatcher {
 
             /**
              * This function is called when the text in the input field has changed.
@@ -479,24 +479,24 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 // The TextWatcher passes the current text here, and the !! fails if it is ever
                 // null.
                 if (p0?.length!! > 0) {
-                    chatFragmentBinding.messagePanel.ibSend.setImageResource(R.drawable.ic_new_send_active)
+                    chatFragmentBinding.messagePanel.attachButton.setImageResource(R.drawable.ic_new_send_active)
                     context?.let { context ->
-                        chatFragmentBinding.messagePanel.etEmoji.setHintTextColor(
+                        chatFragmentBinding.messagePanel.messageInput.setHintTextColor(
                             ColorUtils.getColor(context, R.color.color_0A1629)
                         )
                         // Set text color to dark blue
-                        chatFragmentBinding.messagePanel.etEmoji.setTextColor(
+                        chatFragmentBinding.messagePanel.messageInput.setTextColor(
                             ColorUtils.getColor(context, R.color.color_0A1629)
                         )
                     }
                 } else {
-                    chatFragmentBinding.messagePanel.ibSend.setImageResource(R.drawable.ic_new_send_disabled)
+                    chatFragmentBinding.messagePanel.attachButton.setImageResource(R.drawable.ic_new_send_disabled)
                     context?.let { context ->
-                        chatFragmentBinding.messagePanel.etEmoji.setHintTextColor(
+                        chatFragmentBinding.messagePanel.messageInput.setHintTextColor(
                             ColorUtils.getColor(context, R.color.colorGray)
                         )
                         // Set text color to gray
-                        chatFragmentBinding.messagePanel.etEmoji.setTextColor(
+                        chatFragmentBinding.messagePanel.messageInput.setTextColor(
                             ColorUtils.getColor(context, R.color.colorSecondaryText)
                         )
                     }
@@ -516,7 +516,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         /**
          * This will send the message when the send button is clicked
          */
-        chatFragmentBinding.messagePanel.ibSend.setOnClickListener {
+        chatFragmentBinding.messagePanel.attachButton.setOnClickListener {
             onSendClicked(it)
         }
 
@@ -549,7 +549,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 }
             }
         )
-        chatFragmentBinding.messagePanel.etEmoji.setOnTouchListener { view, motionEvent ->
+        chatFragmentBinding.messagePanel.messageInput.setOnTouchListener { view, motionEvent ->
             onChatTouch(gDetector, view, motionEvent)
         }
 
@@ -569,11 +569,11 @@ class ChatFragment : Fragment(), View.OnClickListener {
         /**
          * Handles the click event on the "Got it" button in the UI.
          */
-        chatFragmentBinding.llGotItParent.btnGotIt.setOnClickListener {
+        chatFragmentBinding.llGotItParent.textView.setOnClickListener {
             onGotItClicked(it)
         }
 
-        chatFragmentBinding.messagePanel.ibHandRaise.setOnClickListener {
+        chatFragmentBinding.messagePanel.attachmentImage.setOnClickListener {
             onHandRaiseClicked(it)
         }
 
@@ -589,14 +589,14 @@ class ChatFragment : Fragment(), View.OnClickListener {
     }
 
     private fun resetEmojiIcon() {
-        chatFragmentBinding.messagePanel.ibEmoji.setImageResource(R.drawable.ic_liveclass_emoji_keyboard)
+        chatFragmentBinding.messagePanel.sendButton.setImageResource(R.drawable.ic_liveclass_emoji_keyboard)
     }
 
     /**
      * Handles the click event on the send button in the UI.
      */
     private fun onSendClicked(it: View) {
-        val message = chatFragmentBinding.messagePanel.etEmoji.text.toString().trim()
+        val message = chatFragmentBinding.messagePanel.messageInput.text.toString().trim()
         // The field is cleared even when the trimmed message is empty, so input made only of
         // whitespace is thrown away.
         if (message.isNotEmpty()) {
@@ -604,7 +604,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 sendMessage(message)
             }
         }
-        chatFragmentBinding.messagePanel.etEmoji.setText("")
+        chatFragmentBinding.messagePanel.messageInput.setText("")
     }
 
     /**
@@ -722,7 +722,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
             }
 
             it.blocked?.let { blockedUsersList ->
-                if (chatFragmentBinding.messagePanel.llChatLock?.isVisible.isTrue()) {
+                if (chatFragmentBinding.messagePanel.replyLayout?.isVisible.isTrue()) {
                     return@observe
                 }
 
@@ -820,26 +820,26 @@ class ChatFragment : Fragment(), View.OnClickListener {
     private fun setInputLocked(it: Boolean) {
         if (!viewModel.isTutorRole()) {
             if (it) {
-                chatFragmentBinding.messagePanel.ibEmoji.isClickable = false
-                chatFragmentBinding.messagePanel.etEmoji.isClickable = false
-                chatFragmentBinding.messagePanel.etEmoji.isCursorVisible = false
-                chatFragmentBinding.messagePanel.etEmoji.showSoftInputOnFocus = false
-                chatFragmentBinding.messagePanel.ibSend.isEnabled = false
+                chatFragmentBinding.messagePanel.sendButton.isClickable = false
+                chatFragmentBinding.messagePanel.messageInput.isClickable = false
+                chatFragmentBinding.messagePanel.messageInput.isCursorVisible = false
+                chatFragmentBinding.messagePanel.messageInput.showSoftInputOnFocus = false
+                chatFragmentBinding.messagePanel.attachButton.isEnabled = false
                 // While locked, a tap on the input shows the chat-disabled toast instead of
                 // opening the keyboard.
-                chatFragmentBinding.messagePanel.etEmoji.setOnClickListener {
+                chatFragmentBinding.messagePanel.messageInput.setOnClickListener {
                     onReadOnlyInputClicked(it)
                 }
             } else {
                 // Unlocking is skipped for a blocked user, so the read-only click handler stays in
                 // place for them.
                 if (!viewModel.isBlockedUser(viewModel.dataManager.userId.toString())) {
-                    chatFragmentBinding.messagePanel.ibEmoji.isClickable = true
-                    chatFragmentBinding.messagePanel.etEmoji.isClickable = true
-                    chatFragmentBinding.messagePanel.etEmoji.isCursorVisible = true
-                    chatFragmentBinding.messagePanel.etEmoji.showSoftInputOnFocus = true
-                    chatFragmentBinding.messagePanel.ibSend.isEnabled = true
-                    chatFragmentBinding.messagePanel.etEmoji.setOnClickListener(null)
+                    chatFragmentBinding.messagePanel.sendButton.isClickable = true
+                    chatFragmentBinding.messagePanel.messageInput.isClickable = true
+                    chatFragmentBinding.messagePanel.messageInput.isCursorVisible = true
+                    chatFragmentBinding.messagePanel.messageInput.showSoftInputOnFocus = true
+                    chatFragmentBinding.messagePanel.attachButton.isEnabled = true
+                    chatFragmentBinding.messagePanel.messageInput.setOnClickListener(null)
                 }
             }
         }
@@ -856,7 +856,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
     private fun observeBlockedState() {
         LiveSessionChatManager.getInstance().getChatEnabledState().observe(viewLifecycleOwner) { chatEnabled ->
-            if (chatFragmentBinding.messagePanel.llChatLock?.isVisible.isTrue()) {
+            if (chatFragmentBinding.messagePanel.replyLayout?.isVisible.isTrue()) {
                 return@observe
             }
 
@@ -871,7 +871,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 chatFragmentBinding.messagePanel.root.makeVisible()
             } else {
                 chatFragmentBinding.blockedPanel.root.makeVisible()
-                chatFragmentBinding.blockedPanel.tvTitle.text =
+                chatFragmentBinding.blockedPanel.etEmoji.text =
                     getString(R.string.chat_disabled)
                 chatFragmentBinding.messagePanel.root.makeGone()
             }
@@ -977,7 +977,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
     /**
      * Handles the click event of a chat option
      */
-    private fun handleAction(chatClick: ChatOption) {
+    internal fun handleAction(chatClick: ChatOption) {
         when (chatClick) {
             is ChatOption.PinMessageOption -> {
                 viewModel.pinMessage(chatClick.message)
@@ -1049,14 +1049,14 @@ class ChatFragment : Fragment(), View.OnClickListener {
     /**
      * Handles the check to see if the provided user ID belongs to the current user of the app
      */
-    private fun isCurrentUser(userId: String): Boolean {
+    internal fun isCurrentUser(userId: String): Boolean {
         return userId == viewModel.dataManager.userId.toString()
     }
 
     /**
      * Handles a click on a chat item
      */
-    private fun onChatItemClicked() {
+    internal fun onChatItemClicked() {
         viewModel.postAudioEnabled(false)
     }
 
@@ -1088,7 +1088,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
         // A draft saved in onPause is put back into the input when the view is recreated.
         if (LiveSessionChatManager.getSharedString().isNotEmpty()){
-            chatFragmentBinding.messagePanel.etEmoji.setText(LiveSessionChatManager.getSharedString())
+            chatFragmentBinding.messagePanel.messageInput.setText(LiveSessionChatManager.getSharedString())
         }
 
         applyPinnedChat(viewModel.getSessionMetaDataCopy())
@@ -1103,10 +1103,10 @@ class ChatFragment : Fragment(), View.OnClickListener {
         // panel. The blocked-state observers check this lock panel and do nothing while it is
         // visible.
         if (viewModel.isJoinEnabled.isFalseOrNull()){
-            (chatFragmentBinding.messagePanel.llChatLock)?.makeVisible()
-            chatFragmentBinding.messagePanel.llMessageParent.makeGone()
+            (chatFragmentBinding.messagePanel.replyLayout)?.makeVisible()
+            chatFragmentBinding.messagePanel.inputLayout.makeGone()
 
-            (chatFragmentBinding.messagePanel.llChatLock)?.setOnClickListener {
+            (chatFragmentBinding.messagePanel.replyLayout)?.setOnClickListener {
                 onChatLockClicked(it)
             }
         }
@@ -1125,8 +1125,8 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
         // Only non-empty text is saved, so an empty input does not overwrite a draft saved
         // earlier.
-        if (chatFragmentBinding.messagePanel.etEmoji.text?.isNotEmpty()!!){
-            LiveSessionChatManager.setSharedString(chatFragmentBinding.messagePanel.etEmoji.text.toString())
+        if (chatFragmentBinding.messagePanel.messageInput.text?.isNotEmpty()!!){
+            LiveSessionChatManager.setSharedString(chatFragmentBinding.messagePanel.messageInput.text.toString())
         }
     }
 

@@ -24,19 +24,19 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
   public final AppCompatImageButton btnBack;
 
   @NonNull
-  public final ConstraintLayout clContent1;
+  public final ConstraintLayout clHeader;
 
   @NonNull
   public final ConstraintLayout clContent2;
 
   @NonNull
-  public final ConstraintLayout clContent3;
+  public final ConstraintLayout containerPinnedChats;
 
   @NonNull
-  public final ConstraintLayout clContent4;
+  public final ConstraintLayout containerPrivateChatLabel;
 
   @NonNull
-  public final ConstraintLayout clContent5;
+  public final ConstraintLayout containerTutorChatLabel;
 
   @NonNull
   public final View divider1;
@@ -45,7 +45,7 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
   public final View divider2;
 
   @NonNull
-  public final View divider3;
+  public final View view3;
 
   @NonNull
   public final View divider4;
@@ -58,22 +58,22 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
    * that leave the include out.
    */
   @NonNull
-  public final GeneratedBindingBase includeHeader;
+  public final GeneratedBindingBase blockedPanel;
 
   /**
    * Nullable in the constructor, so it can be null despite the NonNull mark.
    */
   @NonNull
-  public final TextAndLayoutBinding includeFilter;
+  public final TextAndLayoutBinding llGotItParent;
 
   /**
    * Nullable in the constructor, so it can be null despite the NonNull mark.
    */
   @NonNull
-  public final EmojiInputBinding includeFooter;
+  public final EmojiInputBinding messagePanel;
 
   @NonNull
-  public final ImageView ivIcon1;
+  public final ImageView icClosePinnedMessage;
 
   @NonNull
   public final ImageView ivIcon2;
@@ -88,16 +88,16 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
   public final ImageView ivIcon5;
 
   @NonNull
-  public final LinearLayout llRow1;
+  public final LinearLayout llLiveClassEmpty;
 
   @NonNull
-  public final LinearLayout llRow2;
+  public final LinearLayout llLiveClassFirstEmptyCase;
 
   @NonNull
   public final LinearLayout llRow3;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvChat;
 
   @NonNull
   public final TextView tvValue1;
@@ -112,7 +112,7 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
   public final TextView tvValue12;
 
   @NonNull
-  public final TextView tvValue13;
+  public final TextView tvTimeStamp;
 
   @NonNull
   public final TextView tvValue14;
@@ -150,47 +150,49 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
 
   public SessionViewModel mViewModel;
 
+  public View.OnClickListener mClickListener;
+
   /**
    * The parameter order differs from the field order, so a subclass must pass the arguments by
    * position exactly as listed here.
    */
   public PaymentScreenBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @Nullable GeneratedBindingBase _includeHeader,
-      @NonNull ConstraintLayout clContent1, @NonNull ConstraintLayout clContent2,
-      @NonNull ConstraintLayout clContent3, @NonNull ConstraintLayout clContent4,
-      @NonNull ConstraintLayout clContent5, @NonNull FrameLayout flContainer,
-      @NonNull AppCompatImageButton btnBack, @NonNull ImageView ivIcon1, @NonNull ImageView ivIcon2,
+      int _localFieldCount, @Nullable GeneratedBindingBase blockedPanel,
+      @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clContent2,
+      @NonNull ConstraintLayout containerPinnedChats, @NonNull ConstraintLayout containerPrivateChatLabel,
+      @NonNull ConstraintLayout containerTutorChatLabel, @NonNull FrameLayout flContainer,
+      @NonNull AppCompatImageButton btnBack, @NonNull ImageView icClosePinnedMessage, @NonNull ImageView ivIcon2,
       @NonNull ImageView ivIcon3, @NonNull ImageView ivIcon4, @NonNull ImageView ivIcon5,
-      @Nullable TextAndLayoutBinding includeFilter, @NonNull LinearLayout llRow1,
-      @NonNull LinearLayout llRow2, @NonNull LinearLayout llRow3,
-      @Nullable EmojiInputBinding includeFooter, @NonNull RecyclerView recyclerView,
+      @Nullable TextAndLayoutBinding llGotItParent, @NonNull LinearLayout llLiveClassEmpty,
+      @NonNull LinearLayout llLiveClassFirstEmptyCase, @NonNull LinearLayout llRow3,
+      @Nullable EmojiInputBinding messagePanel, @NonNull RecyclerView rvChat,
       @NonNull TextView tvValue1, @NonNull TextView tvValue2, @NonNull TextView tvValue3,
       @NonNull TextView tvValue4, @NonNull TextView tvValue5, @NonNull TextView tvValue6,
       @NonNull TextView tvValue7, @NonNull TextView tvValue8, @NonNull TextView tvValue9,
       @NonNull TextView tvValue10, @NonNull TextView tvValue11, @NonNull TextView tvValue12,
-      @NonNull TextView tvValue13, @NonNull TextView tvValue14, @Nullable View divider1,
-      @Nullable View divider2, @Nullable View divider3, @Nullable View divider4) {
+      @NonNull TextView tvTimeStamp, @NonNull TextView tvValue14, @Nullable View divider1,
+      @Nullable View divider2, @Nullable View view3, @Nullable View divider4) {
     // The local field count tells the base class how many observable fields the subclass watches.
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeHeader = _includeHeader;
-    this.clContent1 = clContent1;
+    this.blockedPanel = blockedPanel;
+    this.clHeader = clHeader;
     this.clContent2 = clContent2;
-    this.clContent3 = clContent3;
-    this.clContent4 = clContent4;
-    this.clContent5 = clContent5;
+    this.containerPinnedChats = containerPinnedChats;
+    this.containerPrivateChatLabel = containerPrivateChatLabel;
+    this.containerTutorChatLabel = containerTutorChatLabel;
     this.flContainer = flContainer;
     this.btnBack = btnBack;
-    this.ivIcon1 = ivIcon1;
+    this.icClosePinnedMessage = icClosePinnedMessage;
     this.ivIcon2 = ivIcon2;
     this.ivIcon3 = ivIcon3;
     this.ivIcon4 = ivIcon4;
     this.ivIcon5 = ivIcon5;
-    this.includeFilter = includeFilter;
-    this.llRow1 = llRow1;
-    this.llRow2 = llRow2;
+    this.llGotItParent = llGotItParent;
+    this.llLiveClassEmpty = llLiveClassEmpty;
+    this.llLiveClassFirstEmptyCase = llLiveClassFirstEmptyCase;
     this.llRow3 = llRow3;
-    this.includeFooter = includeFooter;
-    this.recyclerView = recyclerView;
+    this.messagePanel = messagePanel;
+    this.rvChat = rvChat;
     this.tvValue1 = tvValue1;
     this.tvValue2 = tvValue2;
     this.tvValue3 = tvValue3;
@@ -203,12 +205,12 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
     this.tvValue10 = tvValue10;
     this.tvValue11 = tvValue11;
     this.tvValue12 = tvValue12;
-    this.tvValue13 = tvValue13;
+    this.tvTimeStamp = tvTimeStamp;
     this.tvValue14 = tvValue14;
     // The dividers are nullable arguments, so each may be null.
     this.divider1 = divider1;
     this.divider2 = divider2;
-    this.divider3 = divider3;
+    this.view3 = view3;
     this.divider4 = divider4;
   }
 
@@ -216,6 +218,18 @@ public abstract class PaymentScreenBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind; null is allowed.
    */
   public abstract void setViewModel(@Nullable SessionViewModel viewModel);
+
+  @Nullable
+  public SessionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 
   public abstract void setTitle(@Nullable String title);
 

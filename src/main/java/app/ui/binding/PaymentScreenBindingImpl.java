@@ -26,12 +26,12 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding {
 
     static {
         sViewsWithIds.put(R.id.include_header, 1);
-        sViewsWithIds.put(R.id.cl_content1, 2);
-        sViewsWithIds.put(R.id.cl_content2, 3);
-        sViewsWithIds.put(R.id.cl_content3, 4);
-        sViewsWithIds.put(R.id.cl_content4, 5);
-        sViewsWithIds.put(R.id.cl_content5, 6);
-        sViewsWithIds.put(R.id.fl_container, 7);
+        sViewsWithIds.put(R.id.clHeader, 2);
+        sViewsWithIds.put(R.id.clPinnedChat, 3);
+        sViewsWithIds.put(R.id.containerPinnedChats, 4);
+        sViewsWithIds.put(R.id.containerPrivateChatLabel, 5);
+        sViewsWithIds.put(R.id.containerTutorChatLabel, 6);
+        sViewsWithIds.put(R.id.flFabNCount, 7);
         sViewsWithIds.put(R.id.btn_back, 8);
         sViewsWithIds.put(R.id.iv_icon1, 9);
         sViewsWithIds.put(R.id.iv_icon2, 10);
@@ -39,11 +39,11 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding {
         sViewsWithIds.put(R.id.iv_icon4, 12);
         sViewsWithIds.put(R.id.iv_icon5, 13);
         sViewsWithIds.put(R.id.include_filter, 14);
-        sViewsWithIds.put(R.id.ll_row1, 15);
-        sViewsWithIds.put(R.id.ll_row2, 16);
-        sViewsWithIds.put(R.id.ll_row3, 17);
+        sViewsWithIds.put(R.id.llLiveClassEmpty, 15);
+        sViewsWithIds.put(R.id.llLiveClassFirstEmptyCase, 16);
+        sViewsWithIds.put(R.id.llLiveSessionChatParent, 17);
         sViewsWithIds.put(R.id.include_footer, 18);
-        sViewsWithIds.put(R.id.recycler_view, 19);
+        sViewsWithIds.put(R.id.rvChat, 19);
         sViewsWithIds.put(R.id.tv_value1, 20);
         sViewsWithIds.put(R.id.tv_value2, 21);
         sViewsWithIds.put(R.id.tv_value3, 22);
@@ -52,12 +52,12 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding {
         sViewsWithIds.put(R.id.tv_value6, 25);
         sViewsWithIds.put(R.id.tv_value7, 26);
         sViewsWithIds.put(R.id.tv_value8, 27);
-        sViewsWithIds.put(R.id.tv_value9, 28);
+        sViewsWithIds.put(R.id.tvOptionMenuName, 28);
         sViewsWithIds.put(R.id.tv_value10, 29);
         sViewsWithIds.put(R.id.tv_value11, 30);
         sViewsWithIds.put(R.id.tv_value12, 31);
         sViewsWithIds.put(R.id.tv_value13, 32);
-        sViewsWithIds.put(R.id.tv_value14, 33);
+        sViewsWithIds.put(R.id.tvTutorChatLabel, 33);
         sViewsWithIds.put(R.id.divider1, 34);
         sViewsWithIds.put(R.id.divider2, 35);
         sViewsWithIds.put(R.id.divider3, 36);
@@ -117,6 +117,12 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding {
     @Override
     public void setViewModel(@Nullable SessionViewModel viewModel) {
         this.mViewModel = viewModel;
+        requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         requestRebind();
     }
 

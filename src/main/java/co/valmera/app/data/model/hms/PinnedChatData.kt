@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class PinnedChatData(
     @SerializedName("m")
-    var m: String? = "",
+    var m: String = "",
 
     @SerializedName("t")
-    var t: String? = ""
+    var t: String = ""
 )
