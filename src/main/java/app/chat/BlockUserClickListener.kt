@@ -12,7 +12,7 @@ class BlockUserClickListener(
     val dialog : ConfirmDialogFragment,
     val participants: HMSRoomParticipants,
     val viewHolder: ParticipantsAdapter.ParticipantViewHolder,
-    val onBlock : (String?, Int, String?) -> Unit
+    val onBlock : (String, Int, String?) -> Unit
 ): LifecycleCallback {
     override fun onStart() {
         val eventMap = HashMap<String, Any>()

@@ -166,7 +166,7 @@ class MessageAdapter(
                 // A participant already present in connectionIndexMap and already allowed is drawn
                 // greyed, with no info icon. Otherwise the info icon opens a popup that closes
                 // itself.
-                if (LiveSessionChatManager.connectionIndexMap.containsKey(messages.connectionID) && messages.isAllowed){
+                if (LiveSessionChatManager.getConnectionIndexMap().containsKey(messages.connectionID) && messages.isAllowed){
                     messageView.includedThree.icon.visibility = View.GONE
                     showBlockedState()
                 }

@@ -495,7 +495,7 @@ class ParticipantsAdapter constructor(
                         // request is rejected by message alone.
                         val message =
                             HandRaiseMessage("HR_REQ_REJ", hmsPeer.customerUserID)
-                        participants.hmsPeer?.let { LiveChatHmsEvents.sendHandRaiseMessage(message, hmsPeer = it) }
+                        participants.hmsPeer?.let { LiveChatHmsEvents.sendHandRaiseMessage(message, peer = it) }
 
                         // move the peer from the hand raise role back to the student role
                         if (hmsPeer.hmsRole.name == "studenthandraise")

@@ -240,7 +240,7 @@ class ParticipantsAdapter2(
                                         itemView.context?.getString(R.string.blocked_user_description)
                                     )
 
-                                changeImageDialog.setListener(
+                                changeImageDialog.listener = (
                                     BlockConfirmListener(
                                         changeImageDialog,
                                         participants,

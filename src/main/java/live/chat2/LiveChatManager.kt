@@ -704,21 +704,21 @@ class LiveChatManager {
         // being torn down.
         handler?.removeCallbacksAndMessages(null)
         if (::mSocket.isInitialized) {
-            mSocket.A()
-            mSocket.d("connect", onConnect)
-            mSocket.d("connect_error", onConnectError)
-            mSocket.d("update_chat", onUpdateChat)
+            mSocket.disconnect()
+            mSocket.off("connect", onConnect)
+            mSocket.off("connect_error", onConnectError)
+            mSocket.off("update_chat", onUpdateChat)
             if (!isTutor) {
-                mSocket.d("class_started", onClassStarted)
-                mSocket.d("class_ended", onClassEnded)
-                mSocket.d("poll_created", onPollCreated)
-                mSocket.d("poll_results", onPollResults)
+                mSocket.off("class_started", onClassStarted)
+                mSocket.off("class_ended", onClassEnded)
+                mSocket.off("poll_created", onPollCreated)
+                mSocket.off("poll_results", onPollResults)
             }
-            mSocket.d("student_joined", onStudentJoined)
-            mSocket.d("session_students", onSessionStudents)
-            mSocket.d("chat_msgs", onChatMessages)
-            mSocket.d("session_details", onSessionDetails)
-            mSocket.d("student_events", onStudentEvents)
+            mSocket.off("student_joined", onStudentJoined)
+            mSocket.off("session_students", onSessionStudents)
+            mSocket.off("chat_msgs", onChatMessages)
+            mSocket.off("session_details", onSessionDetails)
+            mSocket.off("student_events", onStudentEvents)
         }
         // Clearing the shared reference makes the next getInstance() build a new manager. This
         // happens unless setRetainInstance(true) was called.
@@ -944,9 +944,9 @@ class LiveChatManager {
         try {
             val serverPath: String? = UrlProvider.getChatSocketUrl()
             val opts = IO.Options()
-            opts.d = true
+            opts.forceNew = true
             opts.transports = arrayOf("websocket")
-            opts.b = "/live"
+            opts.path = "/live"
 
             val serverUrlBuilder = Uri.parse(serverPath).buildUpon()
                 .appendQueryParameter("token", token)
@@ -995,7 +995,7 @@ class LiveChatManager {
         } else {
             registerStudentListeners()
         }
-        mSocket.y()
+        mSocket.connect()
     }
 
     fun updateRoomSize(size: Int) {
@@ -1003,20 +1003,20 @@ class LiveChatManager {
     }
 
     private fun registerStudentListeners() {
-        mSocket.e("connect", onConnect)
-        mSocket.e("liveConversationDetails", onLiveConversationDetails)
-        mSocket.e("message", onMessage)
-        mSocket.e("isTutorVideoEnabled", onTutorVideoStatusUpdate)
-        mSocket.e("isTutorAudioEnabled", onTutorAudioStatusUpdate)
-        mSocket.e("isStudentChatEnabled", onTutorChatStatusUpdate)
-        mSocket.e("endLiveConversation", onTutorEndLiveSession)
+        mSocket.on("connect", onConnect)
+        mSocket.on("liveConversationDetails", onLiveConversationDetails)
+        mSocket.on("message", onMessage)
+        mSocket.on("isTutorVideoEnabled", onTutorVideoStatusUpdate)
+        mSocket.on("isTutorAudioEnabled", onTutorAudioStatusUpdate)
+        mSocket.on("isStudentChatEnabled", onTutorChatStatusUpdate)
+        mSocket.on("endLiveConversation", onTutorEndLiveSession)
     }
 
     private fun registerTutorListeners() {
-        mSocket.e("connect", onConnect)
-        mSocket.e("liveConversationDetails", onLiveConversationDetails)
-        mSocket.e("message", onMessage)
-        mSocket.e("endLiveConversation", onTutorEndLiveSession)
+        mSocket.on("connect", onConnect)
+        mSocket.on("liveConversationDetails", onLiveConversationDetails)
+        mSocket.on("message", onMessage)
+        mSocket.on("endLiveConversation", onTutorEndLiveSession)
     }
 
     fun applyAudioStatus(audioEnabled: Int) {
@@ -1082,7 +1082,7 @@ class LiveChatManager {
             var participant = 0
             while (participant < roomParticipants.size) {
                 if (roomParticipants[participant].connectionID == id) {
-                    roomParticipants[participant].handRaiseRequested = isAllowed
+                    roomParticipants[participant].isHandRaiseRequested = isAllowed
                     roomParticipants[participant].requestStatus = LiveEventType.REJECTED.ordinal
                     break
                 }
@@ -1201,7 +1201,7 @@ class LiveChatManager {
         for (i in roomParticipants.indices) {
             if (roomParticipants[i].connectionID == userID) {
                 roomParticipants[i].isMuted = true
-                roomParticipants[i].handRaiseRequested = false
+                roomParticipants[i].isHandRaiseRequested = false
                 roomParticipants[i].requestStatus = LiveEventType.REJECTED.ordinal
                 break
             }

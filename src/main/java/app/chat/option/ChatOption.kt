@@ -9,5 +9,5 @@ sealed class ChatOption : ChatOptionClickEvents() {
 
     data class PinMessageOption(val message: String) : ChatOption()
 
-    data class BlockUserOption(val userId: String?, val userName: String?) : ChatOption()
+    data class BlockUserOption(val userId: String, val userName: String?) : ChatOption()
 }

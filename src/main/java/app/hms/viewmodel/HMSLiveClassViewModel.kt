@@ -40,6 +40,7 @@ import co.valmera.app.data.model.hms.HmsStudentMetaData
 import co.valmera.app.data.model.hms.MetaDataStateFromDB
 import co.valmera.app.data.model.hms.Peer
 import co.valmera.app.data.model.hms.PinnedChatData
+import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.hms.responseModel.HmsStreamUrlData
 import co.valmera.app.data.model.hms.responseModel.HmsStreamUrlResponse
 import co.valmera.app.data.model.hms.responseModel.HybridSessionStudentCount
@@ -133,6 +134,9 @@ class HMSLiveClassViewModel @Inject constructor(
     init {
         base.attach(this)
     }
+
+    /** The signed-in user; an empty model until the session holds one. */
+    override fun getUserModel(): UserBaseModel = base.getUserModel() ?: UserBaseModel()
 
     companion object {
         var logListener: ((String, Bundle) -> Unit)? = null //Log Analytics Listener

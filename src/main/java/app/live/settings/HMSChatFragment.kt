@@ -190,7 +190,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                 val tracker = chatViewModel.value.getDemoTracker()
                 tracker?.trackPurchaseModalOpen(
                     DemoTracker.DemoEntrypoint.CHAT,
-                    chatViewModel.value.getCourseId()
+                    chatViewModel.value.getCourseId().toString()
                 )
                 ViewUtilsKt.vibrate(requireContext(), 100L)
                 chatViewModel.value.setLockPanelVisible(false)
@@ -943,7 +943,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
         chatViewModel.value.tutorChatMetaData.observe(viewLifecycleOwner) {
             if (chatViewModel.value.isTutor) {
-                if (it) {
+                if (it.chat) {
                     chatFragmentBinding.containerTutorChatLabel.makeGone()
                 } else {
                     chatFragmentBinding.containerTutorChatLabel.makeVisible()
@@ -951,7 +951,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        chatFragmentBinding.emptyState.gotItButton.setOnClickListener {
+        chatFragmentBinding.emptyState.textView.setOnClickListener {
             onGotItClicked(it)
         }
 
@@ -963,13 +963,13 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
 
     private fun observeUnreadMessages() {
         val liveChatManager = LiveChatManager.getInstance()
-        liveChatManager.chatUpdatedLiveData.observe(viewLifecycleOwner
+        liveChatManager.getChatUpdatedLiveData().observe(viewLifecycleOwner
         ) { isRemoved ->
             if(isAdded){
                 setInputEnabled(isRemoved)
             }
         }
-        liveChatManager.chatEnabledLiveData.observe(
+        liveChatManager.getChatMessageEnabledLiveData().observe(
             viewLifecycleOwner, { isEnabled ->
                 if (isAdded) {
                     updateEmptyState()
@@ -1001,7 +1001,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                     }
                 } else {
                     requireActivity().runOnUiThread {
-                        chatFragmentBinding.rvChat.adapter?.notifyItemRemoved(liveChatManager.lastRemovedChatIndex)
+                        chatFragmentBinding.rvChat.adapter?.notifyItemRemoved(liveChatManager.getLastRemovedChatIndex())
                     }
                 }
             })

@@ -45,6 +45,11 @@ public abstract class ItemPollResultBinding extends ViewDataBinding {
 
     public abstract void setOption(@Nullable OptionData option);
 
+    @Nullable
+    public OptionData getOption() {
+        return mOption;
+    }
+
     /**
      * Uses the default component so callers need not supply one.
      */

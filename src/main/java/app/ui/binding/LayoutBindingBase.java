@@ -32,7 +32,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final EmojiInputBinding tabBar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvChat;
 
     @NonNull
     public final TextView labelOne;
@@ -53,10 +53,10 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final TextView labelSix;
 
     @NonNull
-    public final TextView labelSeven;
+    public final TextView tvPinnedMessage;
 
     @NonNull
-    public final TextView labelEight;
+    public final TextView tvUnreadCount;
 
     @NonNull
     public final TextView labelNine;
@@ -71,7 +71,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final TextView valueOne;
 
     @NonNull
-    public final TextView valueTwo;
+    public final TextView tvTimeStamp;
 
     @NonNull
     public final TextView valueThree;
@@ -83,7 +83,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final View dividerTwo;
 
     @NonNull
-    public final View dividerThree;
+    public final View view3;
 
     @NonNull
     public final TextAndLayoutBinding emptyState;
@@ -95,13 +95,13 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final ConstraintLayout sectionTwo;
 
     @NonNull
-    public final ConstraintLayout sectionThree;
+    public final ConstraintLayout containerPinnedChats;
 
     @NonNull
-    public final ConstraintLayout sectionFour;
+    public final ConstraintLayout containerPrivateChatLabel;
 
     @NonNull
-    public final ConstraintLayout sectionFive;
+    public final ConstraintLayout containerTutorChatLabel;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -110,10 +110,10 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     public final AppCompatImageButton backButton;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView icClosePinnedMessage;
 
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView retryButton;
 
     @NonNull
     public final ImageView iconThree;
@@ -129,6 +129,8 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
     @NonNull
     public final View dividerFour;
+    @NonNull
+    public final ConstraintLayout clHeader;
 
     /**
      * Holds the last value handed to setTitleText; stays null until a subclass's setter assigns
@@ -144,7 +146,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
      * so reordering parameters silently swaps views of the same type (for example two TextViews)
      * without a compile error.
      */
-    public LayoutBindingBase(Object dataBindingComponent, View mRoot, int localFieldCount, TextAndLayoutBinding emptyState, ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout sectionThree, ConstraintLayout sectionFour, ConstraintLayout sectionFive, FrameLayout frameContainer, AppCompatImageButton backButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ToolbarBinding toolbar, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, EmojiInputBinding tabBar, RecyclerView recyclerView, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven, TextView valueOne, TextView valueTwo, TextView valueThree, View dividerOne, View dividerTwo, View dividerThree, View dividerFour) {
+    public LayoutBindingBase(Object dataBindingComponent, View mRoot, int localFieldCount, TextAndLayoutBinding emptyState, ConstraintLayout sectionOne, ConstraintLayout sectionTwo, ConstraintLayout containerPinnedChats, ConstraintLayout containerPrivateChatLabel, ConstraintLayout containerTutorChatLabel, FrameLayout frameContainer, AppCompatImageButton backButton, ImageView icClosePinnedMessage, ImageView retryButton, ImageView iconThree, ImageView iconFour, ImageView iconFive, ToolbarBinding toolbar, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, EmojiInputBinding tabBar, RecyclerView rvChat, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView tvPinnedMessage, TextView tvUnreadCount, TextView labelNine, TextView labelTen, TextView labelEleven, TextView valueOne, TextView tvTimeStamp, TextView valueThree, View dividerOne, View dividerTwo, View view3, View dividerFour, ConstraintLayout clHeader) {
         // localFieldCount is forwarded unchanged; it must match the number of observable fields
         // the subclass tracks.
         super(dataBindingComponent, mRoot, localFieldCount);
@@ -152,39 +154,40 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
         this.tabBar = tabBar;
-        this.recyclerView = recyclerView;
+        this.rvChat = rvChat;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
+        this.tvPinnedMessage = tvPinnedMessage;
+        this.tvUnreadCount = tvUnreadCount;
         this.labelNine = labelNine;
         this.labelTen = labelTen;
         this.labelEleven = labelEleven;
         this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
+        this.tvTimeStamp = tvTimeStamp;
         this.valueThree = valueThree;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
+        this.view3 = view3;
         this.dividerFour = dividerFour;
         this.emptyState = emptyState;
         this.toolbar = toolbar;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
-        this.sectionFive = sectionFive;
+        this.containerPinnedChats = containerPinnedChats;
+        this.containerPrivateChatLabel = containerPrivateChatLabel;
+        this.containerTutorChatLabel = containerTutorChatLabel;
         this.frameContainer = frameContainer;
         this.backButton = backButton;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.icClosePinnedMessage = icClosePinnedMessage;
+        this.retryButton = retryButton;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
+        this.clHeader = clHeader;
     }
 
     /**
@@ -198,4 +201,9 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
      * backing field is subtitleText.
      */
     public abstract void setSubtitle(@Nullable String subtitleText);
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitleText;
+    }
 }

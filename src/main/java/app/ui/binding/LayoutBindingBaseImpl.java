@@ -25,12 +25,12 @@ public class LayoutBindingBaseImpl extends LayoutBindingBase {
 
     static {
         sViewsWithIds.put(R.id.empty_state, 1);
-        sViewsWithIds.put(R.id.section_one, 2);
-        sViewsWithIds.put(R.id.section_two, 3);
-        sViewsWithIds.put(R.id.section_three, 4);
-        sViewsWithIds.put(R.id.section_four, 5);
-        sViewsWithIds.put(R.id.section_five, 6);
-        sViewsWithIds.put(R.id.frame_container, 7);
+        sViewsWithIds.put(R.id.tvOptionMenuName, 2);
+        sViewsWithIds.put(R.id.clPinnedChat, 3);
+        sViewsWithIds.put(R.id.containerPinnedChats, 4);
+        sViewsWithIds.put(R.id.containerPrivateChatLabel, 5);
+        sViewsWithIds.put(R.id.containerTutorChatLabel, 6);
+        sViewsWithIds.put(R.id.flFabNCount, 7);
         sViewsWithIds.put(R.id.back_button, 8);
         sViewsWithIds.put(R.id.icon_one, 9);
         sViewsWithIds.put(R.id.icon_two, 10);
@@ -38,11 +38,11 @@ public class LayoutBindingBaseImpl extends LayoutBindingBase {
         sViewsWithIds.put(R.id.icon_four, 12);
         sViewsWithIds.put(R.id.icon_five, 13);
         sViewsWithIds.put(R.id.toolbar, 14);
-        sViewsWithIds.put(R.id.row_one, 15);
-        sViewsWithIds.put(R.id.row_two, 16);
-        sViewsWithIds.put(R.id.row_three, 17);
+        sViewsWithIds.put(R.id.llLiveClassEmpty, 15);
+        sViewsWithIds.put(R.id.llLiveClassFirstEmptyCase, 16);
+        sViewsWithIds.put(R.id.llLiveSessionChatParent, 17);
         sViewsWithIds.put(R.id.tab_bar, 18);
-        sViewsWithIds.put(R.id.recycler_view, 19);
+        sViewsWithIds.put(R.id.rvChat, 19);
         sViewsWithIds.put(R.id.label_one, 20);
         sViewsWithIds.put(R.id.label_two, 21);
         sViewsWithIds.put(R.id.label_three, 22);
@@ -56,11 +56,12 @@ public class LayoutBindingBaseImpl extends LayoutBindingBase {
         sViewsWithIds.put(R.id.label_eleven, 30);
         sViewsWithIds.put(R.id.value_one, 31);
         sViewsWithIds.put(R.id.value_two, 32);
-        sViewsWithIds.put(R.id.value_three, 33);
+        sViewsWithIds.put(R.id.tvTutorChatLabel, 33);
         sViewsWithIds.put(R.id.divider_one, 34);
         sViewsWithIds.put(R.id.divider_two, 35);
         sViewsWithIds.put(R.id.divider_three, 36);
         sViewsWithIds.put(R.id.divider_four, 37);
+        sViewsWithIds.put(R.id.clHeader, 38);
     }
 
     private long mDirtyFlags = -1L;
@@ -72,7 +73,7 @@ public class LayoutBindingBaseImpl extends LayoutBindingBase {
     private String mSubtitle;
 
     public LayoutBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
 
     private LayoutBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,6 +115,7 @@ public class LayoutBindingBaseImpl extends LayoutBindingBase {
                 , (View) bindings[35]
                 , (View) bindings[36]
                 , (View) bindings[37]
+                , (ConstraintLayout) bindings[38]
         );
         setRootTag(root);
         invalidateAll();

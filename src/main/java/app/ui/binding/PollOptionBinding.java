@@ -38,6 +38,11 @@ public abstract class PollOptionBinding extends ViewDataBinding {
 
     public abstract void setOption(@Nullable OptionData option);
 
+    @Nullable
+    public OptionData getOption() {
+        return mOption;
+    }
+
     @NonNull
     public static PollOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -19,31 +19,31 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivBlockedStatus;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAdminLabel;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvParticipantInitials;
 
     @NonNull
     public final TextView footerText;
 
     @NonNull
-    public final ImageView iconEdit;
+    public final ImageView ivHandRaiseAcceptReject;
 
     @NonNull
-    public final ImageView iconShare;
+    public final ImageView ivHandRaiseReject;
 
     @NonNull
-    public final ImageView iconDelete;
+    public final ImageView ivMenuOptions;
 
     @NonNull
-    public final ImageView iconStar;
+    public final ImageView ivParticipantPic;
 
     @NonNull
-    public final ImageView iconMore;
+    public final ImageView ivStudentsActivitySymbol;
 
     /**
      * Last value passed to setCount; may be null.
@@ -55,26 +55,26 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public ProfileHeaderBinding(
             Object component, View view, int index,
             @NonNull ConstraintLayout container,
-            @NonNull ImageView avatarImage,
-            @NonNull ImageView iconEdit,
-            @NonNull ImageView iconShare,
-            @NonNull ImageView iconDelete,
-            @NonNull ImageView iconStar,
-            @NonNull ImageView iconMore,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
+            @NonNull ImageView ivBlockedStatus,
+            @NonNull ImageView ivHandRaiseAcceptReject,
+            @NonNull ImageView ivHandRaiseReject,
+            @NonNull ImageView ivMenuOptions,
+            @NonNull ImageView ivParticipantPic,
+            @NonNull ImageView ivStudentsActivitySymbol,
+            @NonNull TextView tvAdminLabel,
+            @NonNull TextView tvParticipantInitials,
             @NonNull TextView footerText
     ) {
         super(component, view, index);
         this.container = container;
-        this.avatarImage = avatarImage;
-        this.iconEdit = iconEdit;
-        this.iconShare = iconShare;
-        this.iconDelete = iconDelete;
-        this.iconStar = iconStar;
-        this.iconMore = iconMore;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivBlockedStatus = ivBlockedStatus;
+        this.ivHandRaiseAcceptReject = ivHandRaiseAcceptReject;
+        this.ivHandRaiseReject = ivHandRaiseReject;
+        this.ivMenuOptions = ivMenuOptions;
+        this.ivParticipantPic = ivParticipantPic;
+        this.ivStudentsActivitySymbol = ivStudentsActivitySymbol;
+        this.tvAdminLabel = tvAdminLabel;
+        this.tvParticipantInitials = tvParticipantInitials;
         this.footerText = footerText;
     }
 

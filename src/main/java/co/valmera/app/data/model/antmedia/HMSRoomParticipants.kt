@@ -14,7 +14,7 @@ data class HMSRoomParticipants(
     var name: String?,
 
     /*to save peer id*/
-    var connectionID: String?,
+    var connectionID: String,
 
     var participantImage: Int,
 

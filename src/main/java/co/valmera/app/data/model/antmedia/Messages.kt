@@ -9,7 +9,7 @@ class Messages(
     messageText: String?,
     timeStamp: String?,
     var messageType: Int,
-    var connectionID: String?,
+    connectionID: String?,
     var isAllowed: Boolean,
     var imageUrl: String? = null,
     isMentor: Boolean = false
@@ -19,6 +19,8 @@ class Messages(
     var message: String = messageText ?: ""
 
     var time: String? = timeStamp
+
+    var connectionID: String = connectionID ?: ""
 
     var isSenderATutor: Boolean = isMentor
 

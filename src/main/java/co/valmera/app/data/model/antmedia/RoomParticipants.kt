@@ -13,7 +13,7 @@ class RoomParticipants(
     var name: String?,
 
     /*to save peer id*/
-    var connectionID: String?,
+    connectionID: String?,
 
     profileImage: Int,
 
@@ -43,6 +43,8 @@ class RoomParticipants(
     image: String? = null
 ) {
     var participantImage: Int = profileImage
+
+    var connectionID: String = connectionID ?: ""
 
     /*to save peer image url*/
     var peerImageUrl: String? = image

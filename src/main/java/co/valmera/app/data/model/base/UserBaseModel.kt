@@ -2,6 +2,7 @@ package co.valmera.app.data.model.base
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,4 +36,10 @@ class UserBaseModel(
 
     @SerializedName("isSubAdmin")
     var isSubAdmin: Int = 0
-) : Parcelable
+) : Parcelable {
+
+    /** Whether the live chat's "got it" prompt has been shown to this user in this session. */
+    @IgnoredOnParcel
+    @Transient
+    var isGotItShown: Boolean = false
+}
