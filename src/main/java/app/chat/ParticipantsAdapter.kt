@@ -533,7 +533,7 @@ class ParticipantsAdapter constructor(
 
     }
 
-    companion object
+    companion object;
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParticipantViewHolder {
         val binding: ImageTextCardBinding =

@@ -209,16 +209,16 @@ class LiveSessionChatManager {
             MessageAction.NewChat,
             MessageActionData.NewChat(
                 ChatMessage(
-                    _message = msg,
-                    isAllowed = isAllowed,
-                    senderUser = RTCServiceUser(
+                    message = msg,
+                    privateChatState = isAllowed,
+                    user = RTCServiceUser(
                         userName,
                         platform = "Android",
                         userId = localUserId.toString(),
                         userType = userType,
                         imageUrl = ""
                     ),
-                    timestamp = DateUtils3.formatMillis(Date().time, DateUtils3.timeFormat).orEmpty()
+                    sentAt = DateUtils3.formatMillis(Date().time, DateUtils3.timeFormat).orEmpty()
                 )
             )
         ).toJson()
@@ -1307,7 +1307,7 @@ class LiveSessionChatManager {
             opts.transports = arrayOf("websocket")
             opts.path = "/live"
             val builder =
-                Uri.parse(UrlProvider.liveSocketUrl).buildUpon()
+                Uri.parse(UrlProvider.getLiveSocketUrl()).buildUpon()
                     .appendQueryParameter("token", authToken)
             builder.appendQueryParameter("liveConversationId", sessionID)
                 .appendQueryParameter("isLiveChatEnabled", "true")

@@ -10,13 +10,13 @@ class ClassStarted {
     var sessionId: String? = null
 
     @SerializedName("streamKey")
-    var streamKey: String? = null
+    var streamKey: String = ""
 
     @SerializedName("cdnUrl")
     var cdnUrl: String? = null
 
     @SerializedName("userId")
-    var userId: String? = null
+    var userId: String = ""
 
     @SerializedName("userType")
     var userType: Int? = null

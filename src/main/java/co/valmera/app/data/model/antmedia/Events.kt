@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class Events(
     @SerializedName("userId")
-    var userId: String? = null,
+    var userId: String = "",
     @SerializedName("sessionId")
     var sessionId: String? = null,
     @SerializedName("event")
-    var event: String? = null,
+    var event: String = "",
     @SerializedName("eventType")
     var eventType: Int? = null,
     @SerializedName("isAllowed")
@@ -22,5 +22,5 @@ data class Events(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("connectionID")
-    var connectionID: String? = null
+    var connectionID: String = ""
 )

@@ -11,10 +11,10 @@ class JoinSession {
     var sessionId: String? = null
 
     @SerializedName("uid")
-    var uid: String? = null
+    var uid: String = ""
 
     @SerializedName("connectionID")
-    var connectionID: String? = null
+    var connectionID: String = ""
 
     @SerializedName("name")
     var name: String? = null

@@ -10,7 +10,7 @@ data class LiveSessionSocketCommonMessage(
     @SerializedName("value")
     var value: Int = 0,
     @SerializedName("messageId")
-    var messageId: String? = null,
+    var uuid: String? = null,
     @SerializedName("sessionId")
     var sessionId: String? = null
 )
