@@ -27,7 +27,8 @@ SPEC = {
     'ControlsBinding': ('layout_controls', LL, [
         ('controlsContainer', LL), ('countText', TV), ('endClassButton', TV), ('ivAspectRatio', IV),
         ('tvAspectRatio', TV), ('ivMuteStatus', IV), ('seekTimeText', TV), ('tvTimer', TV),
-        ('tvGoLiveTag', TV), ('tvLiveTag', TV)]),
+        ('tvGoLiveTag', TV), ('tvLiveTag', TV), ('controlsLayout', LL), ('seekLayout', LL), ('tvDuration', TV),
+        ('goLiveView', V), ('liveIndicator', V), ('forwardButton', IV)]),
     'CourseBundleTutorBinding': ('layout_course_bundle_tutor', LL, []),
     'CoursesEmptyBinding4': ('layout_courses_empty_4', LL, []),
     'CoursesEmptyViewBinding': ('layout_courses_empty_view', LL, [
@@ -47,6 +48,7 @@ SPEC = {
         ('tvGoLive', TV), ('tvDate', TV), ('imgClock', IV), ('layoutCurrentRunning', LL),
         ('tvCurrentRunning', TV), ('layoutLeft', LL), ('tvCreditsWarning', TV)]),
     'LiveStreamNewBinding': ('layout_live_stream_new', LL, []),
+    'SuggestionItemBinding': ('suggestion_item', LL, [('tvSuggestion', TV)]),
     'MessageEditorBinding': ('layout_message_editor', LL, []),
     'OfflineDeliveryBinding': ('layout_offline_delivery', LL, []),
     'OfflineDownloadSectionBinding': ('layout_offline_download_section', LL, []),

@@ -3,6 +3,10 @@ package duration
 import android.annotation.SuppressLint
 
 object TimeFormatter {
+    /** The same text for a duration given in milliseconds. */
+    @JvmStatic
+    fun formatDuration(millis: Long): String = formatDuration(millis / 1000f)
+
     @JvmStatic
     @SuppressLint("DefaultLocale")
     fun formatDuration(duration: Float): String {

@@ -53,6 +53,28 @@ public class SessionRequestModel {
     @SerializedName("title")
     private String title;
 
+    // Sent only for multiple-course sessions on the course service.
+    @SerializedName("assigneeUserId")
+    private Integer assigneeUserId;
+
+    @SerializedName("assigneeTutorId")
+    private Integer assigneeTutorId;
+
+    @SerializedName("assigneeName")
+    private String assigneeName;
+
+    @SerializedName("parentFolderId")
+    private Integer parentFolderId;
+
+    @SerializedName("promotedCourseId")
+    private Integer promotedCourseId;
+
+    @SerializedName("expectedEndTime")
+    private String expectedEndTime;
+
+    @SerializedName("multipleEntityIds")
+    private ArrayList<String> multipleEntityIds;
+
     public SessionRequestModel(String batchCode, DeviceInfo deviceInfo, Integer sessionId, ArrayList<String> entityIds) {
         this.batchCode = batchCode;
         this.deviceInfo = deviceInfo;
@@ -166,5 +188,61 @@ public class SessionRequestModel {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public Integer getAssigneeUserId() {
+        return assigneeUserId;
+    }
+
+    public void setAssigneeUserId(Integer assigneeUserId) {
+        this.assigneeUserId = assigneeUserId;
+    }
+
+    public Integer getAssigneeTutorId() {
+        return assigneeTutorId;
+    }
+
+    public void setAssigneeTutorId(Integer assigneeTutorId) {
+        this.assigneeTutorId = assigneeTutorId;
+    }
+
+    public String getAssigneeName() {
+        return assigneeName;
+    }
+
+    public void setAssigneeName(String assigneeName) {
+        this.assigneeName = assigneeName;
+    }
+
+    public Integer getParentFolderId() {
+        return parentFolderId;
+    }
+
+    public void setParentFolderId(Integer parentFolderId) {
+        this.parentFolderId = parentFolderId;
+    }
+
+    public Integer getPromotedCourseId() {
+        return promotedCourseId;
+    }
+
+    public void setPromotedCourseId(Integer promotedCourseId) {
+        this.promotedCourseId = promotedCourseId;
+    }
+
+    public String getExpectedEndTime() {
+        return expectedEndTime;
+    }
+
+    public void setExpectedEndTime(String expectedEndTime) {
+        this.expectedEndTime = expectedEndTime;
+    }
+
+    public ArrayList<String> getMultipleEntityIds() {
+        return multipleEntityIds;
+    }
+
+    public void setMultipleEntityIds(ArrayList<String> multipleEntityIds) {
+        this.multipleEntityIds = multipleEntityIds;
     }
 }

@@ -11,6 +11,7 @@ import app.course.ShipmentAddressResponseModel
 import app.filters.GenericFiltersModel
 import app.network.api.ApiService
 import app.prefs.PreferencesHelper
+import app.prefs.SessionStore
 import co.valmera.app.data.model.antmedia.StudentPollResultsModel
 import co.valmera.app.data.model.antmedia.TrialClassDeeplinkResponseModel
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateOVLiveSessionResponseModel
@@ -2342,6 +2343,15 @@ abstract class DelegatingApiService internal constructor(
     override fun getUserName2(): String {
         return preferences.getUserName2()
     }
+
+    /** The signed-in user's name from the session's user data; null until that data has arrived. */
+    val loggedInUserName: String?
+        get() = SessionStore.userDataFlow.value?.user?.name
+
+    /** What stands for the user where no name is known: the stored phone number. */
+    fun getDefaultUserName(): String = getUserPhone() ?: ""
+
+    fun getProfileImageUrl(): String? = SessionStore.userDataFlow.value?.user?.imageUrl
 
     /**
      * Same DELETE-with-body form as deleteLiveSessionBody; batchId is a non-null Int in the path,

@@ -69,7 +69,7 @@ class LiveClassListPresenter<V : LiveClassListView> @Inject constructor(
         // When the duration text cannot be parsed, the millisecond value from the model is used
         // instead.
         val duration = try {
-            ErrorLogger.parseDuration(model.duration)
+            ErrorLogger.parseDurationMillis(model.duration)
         } catch (e: java.lang.Exception) {
             model.durationInMiliSecond
         }
@@ -85,17 +85,17 @@ class LiveClassListPresenter<V : LiveClassListView> @Inject constructor(
             videoMaxDuration = model.videoMaxDuration
             videoMaxCount = model.videoMaxCount
             // The flag is 0 only when the max count is exactly -1; a null count gives 1.
-            videoMaxCountFlag = if (model.videoMaxCount != null && model.videoMaxCount == -1) 0 else 1
-            videoMaxDurationFlag = if (model.videoMaxDuration != null && model.videoMaxDuration == -1L) 0 else 1
-            securedDownloads = model.securedDownloads
+            isCountRestricted = if (model.videoMaxCount != null && model.videoMaxCount == -1) 0 else 1
+            isDurationRestricted = if (model.videoMaxDuration != null && model.videoMaxDuration == -1L) 0 else 1
+            isEncrypted = model.securedDownloads
             // The -1 values and "-1" strings mark a download that has not started yet and has no
             // local file.
-            progress = -1
-            downloadedBytes = -1L
-            lastPlayedAt = "-1"
-            quality = "-1"
-            localPath = "-1"
-            localId = "-1"
+            numOfflineView = -1
+            numOfflineDuration = -1L
+            parentId = "-1"
+            folderId = "-1"
+            batchId = "-1"
+            batchCode = "-1"
         }
     }
 
@@ -155,7 +155,7 @@ class LiveClassListPresenter<V : LiveClassListView> @Inject constructor(
         val request = when {
             // Course-level channels go to a separate recordings endpoint when the organization has
             // the course service enabled, and otherwise to the live class recordings endpoint.
-            channelType == courseEntityId && isYes(organizationDetails?.mmServiceEnabledOnCourses) -> {
+            channelType == courseEntityId && isYes(getOrganizationDetails()?.mmServiceEnabledOnCourses) -> {
                 dataManager.getRecordings(
                     dataManager.userName,
                     AppConstants.EntityKind.COURSE.value,

@@ -10,11 +10,13 @@ import co.valmera.app.data.model.liveClasses.LiveClassListingResponse
  * attached.
  */
 interface LiveClassListView : MvpView {
-    fun showLiveClassInfo(liveClassInfoDataModel: LiveClassInfoDataModel?, reset: Boolean)
-    fun showCreditsExhaustedDialog(creditsExhaustedMessage: CreditsExhaustedMessage?)
+    fun showLiveClassInfo(liveClassInfoDataModel: LiveClassInfoDataModel, reset: Boolean)
+    fun showCreditsExhaustedDialog(creditsExhaustedMessage: CreditsExhaustedMessage)
     /**
      * clearList true means replace the list shown, false means append the next page.
      */
-    fun showLiveClassList(liveClassResponse: LiveClassListingResponse?, clearList: Boolean)
+    fun showLiveClassList(liveClassResponse: LiveClassListingResponse, clearList: Boolean)
     fun onLiveClassDeleted()
+    fun resetFragment()
+    fun showError(message: String?)
 }

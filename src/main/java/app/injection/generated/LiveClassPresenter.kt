@@ -14,8 +14,8 @@ interface LiveClassPresenter<V : MvpView> : MvpPresenter<V> {
     fun fetchLiveClassInfo(reset: Boolean, courseId: Int?, batchId: Int?)
     fun loadLiveClasses(clearList: Boolean, channelName: String, offset: Int, channelType: Int)
     fun isHasMore(): Boolean
-    fun isLoading(): Boolean
-    fun setLoading(loading: Boolean)
+    override fun isLoading(): Boolean
+    override fun setLoading(loading: Boolean)
     /**
      * isAgora and isNewService are flags that choose which delete endpoint is called.
      */

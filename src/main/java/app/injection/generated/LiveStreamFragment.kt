@@ -39,7 +39,7 @@ import co.valmera.app.ui.student.cms.web.CMSWebviewActivity
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity
 import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import credits.showTopErrorMessage
+import app.liveclass.bindCreditsExhaustedMessage
 import app.ui.binding.LiveStreamContentBinding
 import app.dialogs.ConfirmDialogFragment
 import app.dialogs.MessageImageDialog
@@ -50,6 +50,7 @@ import app.payment.di.isInvalid
 import app.payment.di.isNotEmpty
 import app.payment.di.isNotInvalid
 import app.payment.di.isYes
+import app.payment.di.visibilityOf
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -57,10 +58,10 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import livecard.showLiveCardSheet
+import app.injection.presenter.showLiveCardSheet
 import liveinfo.LiveInfoAdapter
 import app.mvp.PermissionFragment
-import mvp.ResourceStatus
+import app.mvp.Status as ResourceStatus
 import app.content.ContentItem
 import app.constants.AppConstants
 import app.constants.AppUtils
@@ -75,7 +76,7 @@ import app.constants.ViewUtils
  * Fragment to display live streams
  */
 
-class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener, LiveStreamView {
+class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener, LiveClassListView {
 
     companion object {
 
@@ -101,7 +102,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
     internal var adapter: ContentAdapter? = null
 
     @Inject
-    lateinit var presenter: LiveClassPresenter<LiveStreamView>
+    lateinit var presenter: LiveClassPresenter<LiveClassListView>
 
     private var compositeDisposable: CompositeDisposable? = null
     internal var searchSubject: PublishSubject<String>? = null
@@ -158,7 +159,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.layoutManager = layoutManager
         binding.rvList.adapter = adapter
-        adapter?.setOfflineManager(offlineManager)
+        adapter?.setDownloadManager(offlineManager)
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -166,7 +167,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 // The next page is requested only when all three hold: the last row is visible, no
                 // load is in flight, and the presenter reports more items. For example, with 20
                 // items loaded, the request fires when position 19 becomes visible.
-                if (lastVisibleItemPosition + 1 == binding.rvList.adapter?.itemCount && !presenter.isLoading() && presenter.hasMoreItems()) {
+                if (lastVisibleItemPosition + 1 == binding.rvList.adapter?.itemCount && !presenter.isLoading() && presenter.isHasMore()) {
                     presenter.loadLiveClasses(false, searchQuery, batchId, batchType)
                 }
             }
@@ -324,7 +325,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
             confirmDialog.listener = DownloadConfirmListener(confirmDialog, this, contentId, content, maxVideoDownload, status)
             confirmDialog.show(childFragmentManager, "DD")
         } else if (!isOfflineDownloadProgress && isInvalid(downloadStatus)) {
-            presenter.removeDownload(contentId.toString())
+            presenter.cancelDownload(contentId.toString())
             presenter.addToDownloads(content, batchId)
             offlineManager?.startDownload(
                 childFragmentManager, content.name, Uri.parse(content.url),
@@ -335,7 +336,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
             content.status = 3
             presenter.addToDownloads(content, batchId)
         } else if (!isOfflineDownloadProgress && downloadStatus == 3) {
-            presenter.removeDownload(contentId.toString())
+            presenter.cancelDownload(contentId.toString())
             presenter.addToDownloads(content, batchId)
             offlineManager?.startDownload(
                 childFragmentManager, content.name, Uri.parse(content.url),
@@ -641,9 +642,9 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         var isDataPresent = false
 
         if (presenter.isTutor()) {
-            // Each call by a tutor triggers a live-card fetch, including the call made from
-            // setupViews before any data has loaded.
-            presenter.fetchLiveCard()
+            // Each call by a tutor shows the credits prompt of the latest listing, if any; the call
+            // made from setupViews, before any data has loaded, shows nothing.
+            presenter.showCreditsExhaustedMessage()
             // The !! requires the adapter to exist; setupViews creates it before its first call
             // here.
             isDataPresent = ((adapter?.itemCount!!) > 0)
@@ -652,14 +653,14 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 binding.llEmptyState.visibility = View.GONE
                 binding.llData.visibility = View.VISIBLE
                 if (hasValidity) {
-                    binding.fabLive.t()
+                    binding.fabLive.show()
                 } else {
-                    binding.fabLive.l()
+                    binding.fabLive.hide()
                 }
             } else {
                 binding.llData.visibility = View.GONE
                 binding.llEmptyState.visibility = View.VISIBLE
-                binding.fabLive.l()
+                binding.fabLive.hide()
                 if (hasValidity) {
                     binding.btnGoLiveEmpty.visibility = View.VISIBLE
                     // The listener is set again here; it matches the one set in setupViews.
@@ -671,7 +672,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 }
             }
         } else {
-            binding.fabLive.l()
+            binding.fabLive.hide()
             binding.textInfo.visibility = View.GONE
             binding.tvEmptyDescription.text = getString(R.string.your_tutor_hasnt_done_any_live_streaming)
             binding.btnGoLiveEmpty.visibility = View.GONE
@@ -745,7 +746,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         if (isRefresh) {
             // On a refresh the old items are cleared before the new page is added; pagination
             // appends instead.
-            adapter?.clearItems()
+            adapter?.clearContent()
         }
         listingResponse.totalCount.let {
             // A null total is mapped to -1, which hides the count the same way zero does.
@@ -758,14 +759,13 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
             }
         }
         listingResponse.list?.let {
-            adapter?.addItems(it)
+            adapter?.appendContent(it)
         }
         updateEmptyState(listingResponse.canGoLive == AppConstants.TriState.YES.value)
     }
 
     override fun showCreditsExhaustedDialog(message: CreditsExhaustedMessage) {
-        showTopErrorMessage(binding.textInfo, message, requireContext()
-        )
+        binding.textInfo.bindCreditsExhaustedMessage(message, requireContext())
     }
 
     override fun showLiveClassInfo(
@@ -788,7 +788,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         val showTrialTag = liveClassInfoDataModel?.emblem != null && isNotEmpty(
             liveClassInfoDataModel.emblem.text
         )
-        tvTrialTag.visibility = visibility(showTrialTag)
+        tvTrialTag.visibility = visibilityOf(showTrialTag)
         if (tvTrialTag.visibility == View.VISIBLE) {
             tvTrialTag.text = liveClassInfoDataModel?.emblem?.text
             ViewUtils.setTextColorSafe(tvTrialTag, liveClassInfoDataModel?.emblem?.color, "#FFFFFF")
@@ -803,7 +803,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         studentsEnrolledCount.text = liveClassInfoDataModel?.studentsEnrolledMessage
 
         studentsEnrolledCount.visibility =
-            visibility(isNotEmpty(liveClassInfoDataModel?.studentsEnrolledMessage))
+            visibilityOf(isNotEmpty(liveClassInfoDataModel?.studentsEnrolledMessage))
 
         liveClassInfoDataModel?.date?.let {
             liveClassDate.text = DateUtils3.formatMillis(it.toLong(), DateUtils3.dateFormat)
@@ -848,7 +848,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
      */
     fun handleAddStudents(message: CreditsExhaustedMessage?) {
         if (presenter.isParent() || presenter.isStudent()
-            || presenter.isGuest()
+            || presenter.isGuestUser()
         ) {
             return
         }
@@ -871,8 +871,8 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
             , true, getString(R.string.cancel_caps), true
         )
 
-        // The cast throws unless the injected presenter is a LiveStreamPresenterImpl.
-        val presenter1 = this.presenter as LiveStreamPresenterImpl<LiveStreamView>
+        // The cast throws unless the injected presenter is a LiveClassListPresenter.
+        val presenter1 = this.presenter as LiveClassListPresenter<LiveClassListView>
         // With students present, the live card decides what happens. If the card is eligible, its
         // CTA runs; otherwise the card sheet is shown. With no card or no CTA, nothing happens.
         if (presenter.isStudent()
@@ -957,7 +957,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                                         requireContext(),
                                         it
                                     )
-                                    ?.putExtra(
+                                    !!.putExtra(
                                         "PARAM_CREDIT_EXHAUST_MESSAGE",
                                         creditsExhaustedMessage
                                     )

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.base.Resource
 
 /**
- * Function reference to [LiveStreamFragment.callbackFunction] on the given receiver.
+ * Function reference to [LiveStreamFragment.handleTestResource] on the given receiver.
  */
 class ResourceCallbackReference(
     private val receiver: Any
@@ -20,6 +20,6 @@ class ResourceCallbackReference(
     fun invokeCallback(
         resource: Resource<Pair<Boolean, ContentBaseModel>>
     ) {
-        (receiver as LiveStreamFragment).callbackFunction(resource)
+        (receiver as LiveStreamFragment).handleTestResource(resource)
     }
 }

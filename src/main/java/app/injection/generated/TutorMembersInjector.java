@@ -5,11 +5,11 @@ import dagger.MembersInjector;
 public abstract class TutorMembersInjector implements MembersInjector<LiveStreamFragment> {
 
     /**
-     * Sets the fragment's presenter14 field directly, so that field must not be private.
+     * Sets the fragment's presenter field directly, so that field must not be private.
      */
     public static void injectPresenter14(
             LiveStreamFragment instance, LiveClassPresenter<LiveClassListView> presenter14) {
-        instance.presenter14 = presenter14;
+        instance.presenter = presenter14;
     }
 
 }

@@ -90,7 +90,7 @@ class CourseListViewModel @Inject constructor(
                     val retrofitException: RetrofitException? = error as? RetrofitException
                     // 406 errors are neither posted nor routed to retry; every other failure,
                     // including non-Retrofit ones (null), is.
-                    if (retrofitException?.errorCode != 406) {
+                    if (retrofitException?.code != 406) {
                         mutableLiveData.postValue(
                             Resource.error(
                                 ErrorResponse(retrofitException)

@@ -83,8 +83,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
 
     override fun canLoadMore(): Boolean = hasMore
 
-    override val isLoading: Boolean
-        get() = isBusy
+    override fun isLoading(): Boolean = isBusy
 
 
     override fun loadLiveData(entityId: Int, scopeLevel: Int) {
@@ -104,7 +103,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<LiveDataResponseModel?> {
+                .subscribe(object : Consumer<LiveDataResponseModel> {
                     override fun accept(response: LiveDataResponseModel) {
                         // The view may have been detached while the request ran, so each callback
                         // returns early instead of touching it.
@@ -113,7 +112,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         getMvpView().hideProgress()
                         getMvpView().onLiveDataLoaded(response)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -165,14 +164,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -198,14 +197,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -232,14 +231,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateOVLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateOVLiveSessionResponseModel> {
                             override fun accept(response: CreateOVLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onSessionCreated(response.createData)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -265,14 +264,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateOVLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateOVLiveSessionResponseModel> {
                             override fun accept(response: CreateOVLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onSessionCreated(response.createData)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -376,7 +375,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
             )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<LiveAssigneeResponseModel?> {
+                .subscribe(object : Consumer<LiveAssigneeResponseModel> {
                     override fun accept(response: LiveAssigneeResponseModel) {
                         if (!isViewAttached())
                             return
@@ -398,7 +397,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         }
                         getMvpView().onAssigneesLoaded(response.data?.assigneeDataList)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -423,7 +422,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
             )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<BaseResponseModel?> {
+                .subscribe(object : Consumer<BaseResponseModel> {
                     // Deletion does not call showProgress first. The hide call here only matters
                     // if progress was already showing.
                     override fun accept(response: BaseResponseModel) {
@@ -432,7 +431,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         getMvpView().hideProgress()
                         getMvpView().showLoader()
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -455,14 +454,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
             getDataManager().forceEndSession(getDataManager().userName)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<BaseResponseModel?> {
+                .subscribe(object : Consumer<BaseResponseModel> {
                     override fun accept(response: BaseResponseModel) {
                         if (!isViewAttached())
                             return
                         getMvpView().hideProgress()
                         getMvpView().onSessionEnded()
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -498,7 +497,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<SlotsLiveClassResponseModel?> {
+                .subscribe(object : Consumer<SlotsLiveClassResponseModel> {
                     override fun accept(response: SlotsLiveClassResponseModel) {
                         if (!isViewAttached())
                             return
@@ -508,7 +507,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         if (response.slotsData != null)
                             getMvpView().onSlotSuggestions(response.slotsData)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -604,7 +603,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<SuggestedSessionsLiveClassResponseModel?> {
+                .subscribe(object : Consumer<SuggestedSessionsLiveClassResponseModel> {
                     override fun accept(response: SuggestedSessionsLiveClassResponseModel) {
                         if (!isViewAttached())
                             return
@@ -612,7 +611,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         if (response.sessionData != null)
                             getMvpView().onSessionDetails(response.sessionData)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -638,7 +637,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
             )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<GetLiveSessionV3Response?> {
+                .subscribe(object : Consumer<GetLiveSessionV3Response> {
                     @Throws(ParseException::class)
                     override fun accept(response: GetLiveSessionV3Response) {
                         if (!isViewAttached())
@@ -647,7 +646,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                         if (response.data != null)
                             getMvpView().onSessionListLoaded(response.data)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -755,14 +754,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 ))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<BaseResponseModel?> {
+                .subscribe(object : Consumer<BaseResponseModel> {
                     override fun accept(response: BaseResponseModel) {
                         if (!isViewAttached())
                             return
                         getMvpView().hideProgress()
                         getMvpView().showLoader()
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -788,14 +787,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
             )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(object : Consumer<LiveDataResponseModel?> {
+                .subscribe(object : Consumer<LiveDataResponseModel> {
                     override fun accept(response: LiveDataResponseModel) {
                         if (!isViewAttached())
                             return
                         getMvpView().hideProgress()
                         getMvpView().onLiveDataLoaded(response)
                     }
-                }, object : Consumer<Throwable?> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         if (!isViewAttached()) {
                             return
@@ -829,7 +828,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 )
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(object : Consumer<GetLiveSessionDetailsResponse?> {
+                    .subscribe(object : Consumer<GetLiveSessionDetailsResponse> {
                         @Throws(ParseException::class)
                         override fun accept(response: GetLiveSessionDetailsResponse) {
                             if (!isViewAttached())
@@ -838,7 +837,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                             if (response.data != null)
                                 getMvpView().onLiveSessionDetailsLoaded(response.data)
                         }
-                    }, object : Consumer<Throwable?> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
                             if (!isViewAttached()) {
                                 return
@@ -860,14 +859,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                 )
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(object : Consumer<GetExistingSessionResponseModel?> {
+                    .subscribe(object : Consumer<GetExistingSessionResponseModel> {
                         override fun accept(response: GetExistingSessionResponseModel) {
                             if (!isViewAttached())
                                 return
                             getMvpView().hideProgress()
                             getMvpView().onExistingSession(response.existingData)
                         }
-                    }, object : Consumer<Throwable?> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
                             if (!isViewAttached()) {
                                 return
@@ -906,7 +905,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
         if (paramListModel.stackType == "agora") {
             if (!isUpdate) {
                 getCompositeDisposable().add(
-                    getDataManager().createSession(
+                    getDataManager().createLiveSession(
                         getDataManager().userName,
                         buildSessionRequest(
                             entityId,
@@ -923,14 +922,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -963,14 +962,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -988,7 +987,7 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
         } else {
             if (!isUpdate) {
                 getCompositeDisposable().add(
-                    getDataManager().createSession(
+                    getDataManager().createLiveSession(
                         getDataManager().userName, buildOvSessionRequest(
                             entityId,
                             title,
@@ -1001,14 +1000,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return
@@ -1057,14 +1056,14 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
                     )
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(object : Consumer<CreateLiveSessionResponseModel?> {
+                        .subscribe(object : Consumer<CreateLiveSessionResponseModel> {
                             override fun accept(response: CreateLiveSessionResponseModel) {
                                 if (!isViewAttached())
                                     return
                                 getMvpView().hideProgress()
                                 getMvpView().onLiveSessionCreated(response)
                             }
-                        }, object : Consumer<Throwable?> {
+                        }, object : Consumer<Throwable> {
                             override fun accept(throwable: Throwable) {
                                 if (!isViewAttached()) {
                                     return

@@ -6,6 +6,7 @@ import co.valmera.app.data.model.antmedia.createSessionRM.CreateData
 import co.valmera.app.data.model.antmedia.getExistingSession.ExistingData
 import co.valmera.app.data.model.liveClasses.AssigneeData
 import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel
+import co.valmera.app.data.model.liveClasses.GetLiveSessionDetailsResponse
 import co.valmera.app.data.model.liveClasses.LiveDataResponseModel
 import co.valmera.app.data.model.liveClasses.SessionDataModel
 import co.valmera.app.data.model.liveClasses.SessionResponse
@@ -31,10 +32,12 @@ interface LiveSessionView : MvpView {
     fun onSessionCreated(response: CreateData)
     fun onExistingSession(resp: ExistingData)
     fun onSessionDetails(detailsData: SessionDataModel)
+    fun onLiveSessionDetailsLoaded(data: GetLiveSessionDetailsResponse.Data)
     fun onLiveDataLoaded(body: LiveDataResponseModel)
     /**
      * Separate from generic errors so the screen can show the structured create-session failure
      * payload.
      */
     fun onCreateSessionError(errorData: CreateSessionErrorModel)
+    fun showError(message: String?)
 }

@@ -50,7 +50,25 @@ public final class ControlsBinding implements ViewBinding {
   @NonNull
   public final TextView tvLiveTag;
 
-  private ControlsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout controlsContainer, @NonNull TextView countText, @NonNull TextView endClassButton, @NonNull ImageView ivAspectRatio, @NonNull TextView tvAspectRatio, @NonNull ImageView ivMuteStatus, @NonNull TextView seekTimeText, @NonNull TextView tvTimer, @NonNull TextView tvGoLiveTag, @NonNull TextView tvLiveTag) {
+  @NonNull
+  public final LinearLayout controlsLayout;
+
+  @NonNull
+  public final LinearLayout seekLayout;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final View goLiveView;
+
+  @NonNull
+  public final View liveIndicator;
+
+  @NonNull
+  public final ImageView forwardButton;
+
+  private ControlsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout controlsContainer, @NonNull TextView countText, @NonNull TextView endClassButton, @NonNull ImageView ivAspectRatio, @NonNull TextView tvAspectRatio, @NonNull ImageView ivMuteStatus, @NonNull TextView seekTimeText, @NonNull TextView tvTimer, @NonNull TextView tvGoLiveTag, @NonNull TextView tvLiveTag, @NonNull LinearLayout controlsLayout, @NonNull LinearLayout seekLayout, @NonNull TextView tvDuration, @NonNull View goLiveView, @NonNull View liveIndicator, @NonNull ImageView forwardButton) {
     this.rootView = rootView;
     this.controlsContainer = controlsContainer;
     this.countText = countText;
@@ -62,6 +80,12 @@ public final class ControlsBinding implements ViewBinding {
     this.tvTimer = tvTimer;
     this.tvGoLiveTag = tvGoLiveTag;
     this.tvLiveTag = tvLiveTag;
+    this.controlsLayout = controlsLayout;
+    this.seekLayout = seekLayout;
+    this.tvDuration = tvDuration;
+    this.goLiveView = goLiveView;
+    this.liveIndicator = liveIndicator;
+    this.forwardButton = forwardButton;
   }
 
   @Override
@@ -149,7 +173,43 @@ public final class ControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ControlsBinding((LinearLayout) rootView, controlsContainer, countText, endClassButton, ivAspectRatio, tvAspectRatio, ivMuteStatus, seekTimeText, tvTimer, tvGoLiveTag, tvLiveTag);
+      id = R.id.controls_layout;
+      LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (controlsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_layout;
+      LinearLayout seekLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seekLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.go_live_view;
+      View goLiveView = ViewBindings.findChildViewById(rootView, id);
+      if (goLiveView == null) {
+        break missingId;
+      }
+
+      id = R.id.live_indicator;
+      View liveIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (liveIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.forward_button;
+      ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
+      if (forwardButton == null) {
+        break missingId;
+      }
+
+      return new ControlsBinding((LinearLayout) rootView, controlsContainer, countText, endClassButton, ivAspectRatio, tvAspectRatio, ivMuteStatus, seekTimeText, tvTimer, tvGoLiveTag, tvLiveTag, controlsLayout, seekLayout, tvDuration, goLiveView, liveIndicator, forwardButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

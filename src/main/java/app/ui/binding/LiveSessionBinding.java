@@ -79,12 +79,13 @@ public class LiveSessionBinding extends VideoCallBinding {
     sViewsWithIds.put(co.edvin.yaakj.R.id.tvToastMessages, 47);
     sViewsWithIds.put(co.edvin.yaakj.R.id.tv_live_notifications, 48);
     sViewsWithIds.put(co.edvin.yaakj.R.id.barrier_livesession_video_size, 49);
+    sViewsWithIds.put(co.edvin.yaakj.R.id.ivWatermark, 50);
   }
 
   public LiveSessionBinding(DataBindingComponent bindingComponent, View root) {
-    // 50 must stay one more than the highest slot used, 49 here, or mapBindings leaves no room for
-    // the barrier.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+    // 51 must stay one more than the highest slot used, 50 here, or mapBindings leaves no room for
+    // the last view.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
   }
   public LiveSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each argument's slot must match sViewsWithIds; a wrong index makes a cast fail or passes the
@@ -143,6 +144,7 @@ public class LiveSessionBinding extends VideoCallBinding {
         );
     // The tags are cleared so the binding tags on these views are not read again as layout
     // markers.
+    this.watermarkImage = (android.widget.ImageView) bindings[50];
     this.controlsLayout.setTag(null);
     this.frameContainer.setTag(null);
     // Tags the root with this binding so the binding can later be retrieved from the view.

@@ -123,6 +123,9 @@ public abstract class VideoCallBinding extends ViewDataBinding {
 
     public final TextView networkText;
 
+    /** The organization's watermark over the video; the implementation sets it after the views. */
+    public ImageView watermarkImage;
+
     /**
      * Holds the view model most recently given to setViewModel; it stays null until that is
      * called.

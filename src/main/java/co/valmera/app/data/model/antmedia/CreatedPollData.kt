@@ -21,4 +21,8 @@ class CreatedPollData {
 
     @SerializedName("optionList")
     var optionList: ArrayList<OptionData>? = null
+
+    /** How long the poll stays open, in seconds. */
+    @SerializedName("duration")
+    var duration: Int? = null
 }

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 class GetLiveSessionV3Response : BaseResponseModel() {
     @SerializedName("data")
-    var data: SessionResponse? = null
+    val data: SessionResponse? = null
 }

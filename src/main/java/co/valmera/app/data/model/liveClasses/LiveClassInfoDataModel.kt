@@ -17,5 +17,5 @@ class LiveClassInfoDataModel {
     var date: String? = null
 
     @SerializedName("liveInfo")
-    var liveInfo: String? = null
+    var liveInfo: ArrayList<String>? = null
 }

@@ -4,5 +4,6 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 class LiveClassInfoResponseModel : BaseResponseModel() {
-
+    @SerializedName("data")
+    var liveClassInfoDataModel: LiveClassInfoDataModel? = null
 }

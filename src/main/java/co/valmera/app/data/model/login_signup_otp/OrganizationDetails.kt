@@ -43,6 +43,13 @@ class OrganizationDetails {
     @SerializedName("isVoiceNotes")
     var isVoiceNotes: Int = 0
 
+    /** YES when videos and live classes show the organization's watermark image. */
+    @SerializedName("isWatermarkImg")
+    var isWatermarkImg: Int? = null
+
+    @SerializedName("waterMarkUrl")
+    var waterMarkUrl: String? = null
+
     @SerializedName("isNotificationPanel")
     var isNotificationPanel: Int = 0
 

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 class HybridSessionStudentCount : BaseResponseModel() {
     @SerializedName("data")
-    var data: Data? = null
+    var data: Data = Data()
 
     class Data {
         @SerializedName("activeStudents")
-        var activeStudents: Int? = null
+        var activeStudents: Int = 0
     }
 }

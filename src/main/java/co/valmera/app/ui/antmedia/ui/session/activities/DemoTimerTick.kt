@@ -6,7 +6,7 @@ import app.payment.di.isGreaterThan
 import live.chat.LiveChatHmsEvents
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import utils.TimeFormatter
+import duration.TimeFormatter
 
 private class DemoTimerTick(
     val counter: Ref.IntRef,

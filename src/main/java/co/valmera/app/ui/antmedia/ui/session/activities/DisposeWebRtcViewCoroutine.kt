@@ -7,7 +7,7 @@ class DisposeWebRtcViewCoroutine(private val activity: HMSLiveClassActivity) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // Detaches both tracks from the local renderer before releasing it, so neither track keeps
         // a sink on a released view.
-        activity.binding?.localGLSurfaceView?.let { localRenderer ->
+        activity.binding?.localRenderer?.let { localRenderer ->
                 activity.mLiveSessionViewModel.localVideoTrack?.removeSink(localRenderer)
                 activity.mLiveSessionViewModel.remoteVideoTrack?.removeSink(localRenderer)
                 activity.mLiveSessionViewModel.localVideoTrack = null
@@ -17,7 +17,7 @@ class DisposeWebRtcViewCoroutine(private val activity: HMSLiveClassActivity) : s
         }
         // Hidden and reported as disposed even when the binding or renderer was null and nothing
         // was released.
-        activity.binding?.localGLSurfaceView?.makeGone()
+        activity.binding?.localRenderer?.makeGone()
         activity.onWebRtcDisposed()
     }
 }

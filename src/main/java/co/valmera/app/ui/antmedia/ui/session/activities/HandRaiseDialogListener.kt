@@ -37,8 +37,8 @@ class HandRaiseDialogListener(
         activity.mLiveSessionViewModel.setHandRaiseActive(false)
         if (activity.mLiveSessionViewModel.shouldCallStudentCount()) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                activity.binding?.exoPlayerAm?.makeVisible()
-                activity.binding?.localGLSurfaceView?.makeGone()
+                activity.binding?.playerView?.makeVisible()
+                activity.binding?.localRenderer?.makeGone()
                 activity.liveExoPlayer.setPlayWhenReady(true)
             }
         }

@@ -1,10 +1,10 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import settings.LiveSettings
+import app.live.settings.RoomFragment
 
 /**
- * Supplies the shared LiveSettings instance each time it is invoked.
+ * Supplies a new RoomFragment each time it is invoked.
  */
-object PlayerSingletonSupplier : () -> LiveSettings {
-    override fun invoke() = LiveSettings.instance()
+object PlayerSingletonSupplier : () -> RoomFragment {
+    override fun invoke() = RoomFragment.newInstance()
 }

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import core.ContentView
+import live.chat2.LiveChatManager
 import kotlinx.coroutines.CoroutineScope
 import app.constants.AppLogger
 
@@ -11,7 +11,7 @@ class PublishStartedCoroutine(private val streamId: String?) : suspend (Coroutin
     override suspend fun invoke(scope: CoroutineScope) {
         AppLogger.d("HMSLiveClassActivity", "onPublishStarted: $streamId")
         streamId?.let { id ->
-            ContentView.getInstance().emitParticipantEvent(false, 154, id)
+            LiveChatManager.getInstance().emitParticipantEvent(false, 154, id)
         }
     }
 }

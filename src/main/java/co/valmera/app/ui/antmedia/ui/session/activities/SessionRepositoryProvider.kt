@@ -1,12 +1,12 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
-import app.live.settings.SessionRepository
+import app.live.settings.LiveSessionFragment
 
-object SessionRepositoryProvider : () -> SessionRepository {
+object SessionRepositoryProvider : () -> LiveSessionFragment {
     /**
-     * Each call returns SessionRepository.getInstance(); nothing is stored here.
+     * Each call returns LiveSessionFragment.newInstance(); nothing is stored here.
      */
-    override fun invoke(): SessionRepository {
-        return SessionRepository.getInstance()
+    override fun invoke(): LiveSessionFragment {
+        return LiveSessionFragment.newInstance()
     }
 }

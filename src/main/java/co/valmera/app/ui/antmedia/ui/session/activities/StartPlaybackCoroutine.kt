@@ -1,7 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
 import android.view.View
-import core.ContentView
+import live.chat2.LiveChatManager
 import events.LiveEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,6 +23,6 @@ class StartPlaybackCoroutine(
         activity.refreshSessionUi()
         activity.joinChatRoom()
         // Posted last, after the player, timers and chat room are already set up.
-        ContentView.getInstance().eventBus.post(LiveEvent())
+        LiveChatManager.getInstance().getEventBus().post(LiveEvent())
     }
 }

@@ -35,9 +35,9 @@ class SwitchCameraResultListener(
             val cameraName = LiveChatHmsEvents.sdk?.getLocalPeer()?.videoTrack?.settings?.cameraFacing?.name
             // The back camera must not be mirrored, every other facing is
             if (cameraName == HMSVideoTrackSettings.CameraFacing.BACK.name) {
-                activity.binding?.localGLSurfaceView?.setMirror(false)
+                activity.binding?.localRenderer?.setMirror(false)
             } else {
-                activity.binding?.localGLSurfaceView?.setMirror(true)
+                activity.binding?.localRenderer?.setMirror(true)
             }
         }
     }

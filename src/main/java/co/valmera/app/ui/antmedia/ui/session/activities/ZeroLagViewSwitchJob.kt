@@ -13,6 +13,6 @@ class ZeroLagViewSwitchJob(private val activity: HMSLiveClassActivity) : suspend
         activity.videoCallBinding?.captionBinding?.ivAspectRatio?.makeVisible()
         // Invisible rather than gone, so the text still takes its layout space next to the icon.
         activity.videoCallBinding?.captionBinding?.tvAspectRatio?.makeInvisible()
-        activity.videoCallBinding?.tvLiveNotifications?.makeVisible()
+        activity.videoCallBinding?.titleText?.makeVisible()
     }
 }
