@@ -16,6 +16,7 @@ import app.prefs.SessionStore
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.UserBaseModel
+import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -131,9 +132,13 @@ class BaseActivity2 @Inject constructor(
         permissions.filterNotNull().map { Permission.fromManifestPermission(it) }
             .filterNot { PermissionChecker.isGranted(application, it) }
 
-    override fun isLoggedIn(): Boolean = dataManager.isLoggedIn()
+    /** Signed in: the login mode that the sign-in stores (the splash reads the same). */
+    override fun isLoggedIn(): Boolean =
+        dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
     override fun isPremiumUser(): Boolean = dataManager.isPremiumUser()
+
+    override fun getHelpVideos(): ArrayList<HelpVideoData>? = dataManager.getHelpVideos()
 
     /** The signed-in user's role, an AppConstants.UserRole value; -1 when nobody is signed in. */
     private fun userType(): Int =
@@ -159,16 +164,27 @@ class BaseActivity2 @Inject constructor(
 
     /**
      * Keeps the signed-in user's data and role for the screens that follow; an answer that carries
-     * an access token starts the session (the token every call sends, and the logged-in mode).
+     * an access token starts the session (the token every call sends, the refresh token and its
+     * expiry, and the logged-in mode).
      */
     fun handleUserData(data: AllUserData?) {
         if (data == null) return
         SessionStore.setUserData(data)
-        data.user?.type?.toInt()?.let { dataManager.setUserType(it) }
+        data.user?.let { user ->
+            dataManager.setUserType(user.type)
+            dataManager.setUserName(user.name)
+            // The ids and the phone under the keys the analytics helpers and the session read.
+            application.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
+                .putInt("PREF_KEY_CURRENT_USER_ID", user.id)
+                .putString("PREF_KEY_CURRENT_USER_MOBILE", user.mobile)
+                .putInt("PREF_KEY_CURRENT_TUTOR_ID", data.tutorID ?: -1)
+                .putInt("PREF_KEY_CURRENT_STUDENT_ID", data.studentID ?: -1)
+                .apply()
+        }
         data.token?.let {
-            // The calls send the token under either name.
-            dataManager.setUserName(it)
             dataManager.setAccessToken(it)
+            dataManager.setLocale(data.refreshToken)
+            dataManager.setSelectedOrgId(data.tokenExpiryTime)
             dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
         }
     }
@@ -211,7 +227,8 @@ class BaseActivity2 @Inject constructor(
     }
 
     companion object {
-        /** Organization details are the same for every screen of the process. */
-        private var organization: OrganizationDetails? = null
+        /** Organization details are the same for every screen of the process (presenters read them too). */
+        var organization: OrganizationDetails? = null
+            private set
     }
 }

@@ -4,10 +4,20 @@ import android.os.Bundle;
 
 import javax.inject.Inject;
 
+import java.util.ArrayList;
+
+import app.constants.AppConstants;
+import app.constants.NetworkUtils;
 import app.data.DelegatingApiService;
 import app.mvp.MvpPresenter;
 import app.mvp.MvpView;
+import app.prefs.SessionStore;
 import co.edvin.yaakj.R;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.login_signup_otp.AllUserData;
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
@@ -101,6 +111,55 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public CompositeDisposable getDisposable() {
         return compositeDisposable;
+    }
+
+    // What the signed-in user is and may see, from what the sign-in and the org details stored
+    // (the same answers BaseActivity2 gives the view models).
+
+    @Override
+    public boolean isLoggedIn() {
+        return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
+    }
+
+    @Override
+    public boolean isTutor() {
+        return dataManager.getUserType() == AppConstants.UserRole.TUTOR.getValue();
+    }
+
+    @Override
+    public boolean isStudent() {
+        return dataManager.getUserType() == AppConstants.UserRole.STUDENT.getValue();
+    }
+
+    @Override
+    public boolean isParentUser() {
+        return dataManager.getUserType() == AppConstants.UserRole.PARENT.getValue();
+    }
+
+    @Override
+    public boolean isGuestUser() {
+        return dataManager.getUserType() == AppConstants.UserRole.GUEST.getValue();
+    }
+
+    @Override
+    public UserBaseModel getUser() {
+        AllUserData data = SessionStore.INSTANCE.getUserDataFlow().getValue();
+        return data != null ? data.getUser() : null;
+    }
+
+    @Override
+    public OrganizationDetails getOrganizationDetails() {
+        return BaseActivity2.Companion.getOrganization();
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        return dataManager.getHelpVideos();
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return NetworkUtils.INSTANCE.isConnected(ValmeraApplication.getContext());
     }
 
     @Override
