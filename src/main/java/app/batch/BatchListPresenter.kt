@@ -42,7 +42,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                 getView().hideLoader()
                 // An empty responseData shows the no-batches state instead of an empty list.
                 if (it.data.responseData.size > 0) {
-                  getView().showBatchProgress(it.data.responseData)
+                  getView().showBatchProgress(ArrayList(it.data.responseData.filterNotNull()))
                 }else{
                     getView().showNoBatches()
                 }
@@ -194,6 +194,12 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                     }
                 }))
     }
+
+    override fun prepareForRequest() {
+        if (isViewAttached) view.showLoader()
+    }
+
+    override fun canRequestJoin(): Boolean = isNetworkConnected()
 
     override fun deleteStudentFromBatch(studentId: Int?, batchCode: String?) {
         view.showLoader()

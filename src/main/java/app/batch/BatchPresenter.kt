@@ -15,5 +15,11 @@ interface BatchPresenter<V: BatchView> : MvpPresenter<V> {
     fun addStudentToBatches(name: String, mobile: String, batchesList: ArrayList<BatchBaseModel>, email: String)
     fun loadBatchProgress(page:Int, pageSize:Int)
 
+    /** Shows the loader as a confirmed action closes its dialog, before the request starts. */
+    fun prepareForRequest()
+
+    /** A student may ask to join a batch only while online. */
+    fun canRequestJoin(): Boolean
+
 
 }

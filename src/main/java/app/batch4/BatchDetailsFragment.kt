@@ -109,7 +109,7 @@ class BatchDetailsFragment : BaseFragment() {
 
     private var coownerSettings: BatchCoownerSettings? = null
 
-    private var timings: ArrayList<Timing?>? = null
+    private var timings: ArrayList<Timing>? = null
     private var listener: BatchDetailsListener? = null
 
     private var noticeHistoryItem: NoticeHistoryItem? = null
@@ -124,7 +124,7 @@ class BatchDetailsFragment : BaseFragment() {
 
         fun openOwnersList()
 
-        fun updateTimings(daysList: ArrayList<Day?>?, isShow: Boolean)
+        fun updateTimings(daysList: ArrayList<Day>?, isShow: Boolean)
 
         fun openAttendance()
 
@@ -1024,7 +1024,7 @@ class BatchDetailsFragment : BaseFragment() {
                                     )?.putExtra(
                                         "PARAM_BATCH_NAME",
                                         batch?.name
-                                    )
+                                    )!!
                                 )
                             }
                         }
@@ -1380,7 +1380,7 @@ class BatchDetailsFragment : BaseFragment() {
         }
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         // Setting the indicator first flips isProgressShowing to false, so the check below skips
         // the fetch on this path; moving this line after the check changes whether refreshData
         // loads anything.
@@ -1394,7 +1394,7 @@ class BatchDetailsFragment : BaseFragment() {
         }
     }
 
-    fun bindTimings(timings: ArrayList<Timing?>?) {
+    fun bindTimings(timings: ArrayList<Timing>?) {
         // An empty list still installs an empty adapter so old timing rows are cleared.
         if (timings != null && timings.size > 0) {
             binding!!.layoutBatchTiming.visibility = View.VISIBLE
@@ -1748,14 +1748,14 @@ class BatchDetailsFragment : BaseFragment() {
                                 ?.putExtra(
                                     "PARAM_BATCH_NAME",
                                     batch?.name
-                                )
+                                )!!
                         )
                     } else if (paramList.stackType == "hms") {
                         startActivity(
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     } else {
                         DeeplinkRouter.routeDeeplink(
@@ -1771,14 +1771,14 @@ class BatchDetailsFragment : BaseFragment() {
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     } else if (paramList.stackType == "hms") {
                         startActivity(
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     } else {
                         DeeplinkRouter.routeDeeplink(
@@ -1794,7 +1794,7 @@ class BatchDetailsFragment : BaseFragment() {
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     } else if (paramList.stackType == "hms") {
                         DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
@@ -1819,14 +1819,14 @@ class BatchDetailsFragment : BaseFragment() {
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     } else if (paramList.stackType == "hms") {
                         startActivity(
                             DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                                 "PARAM_BATCH_NAME",
                                 batch?.name
-                            )
+                            )!!
                         )
                     }
                 }
@@ -1843,7 +1843,7 @@ class BatchDetailsFragment : BaseFragment() {
                         DeeplinkRouter.buildIntent(requireContext(), deeplinkModel)?.putExtra(
                             "PARAM_BATCH_NAME",
                             batch?.name
-                        )
+                        )!!
                     )
                 }
 

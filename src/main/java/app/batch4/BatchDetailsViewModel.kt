@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.constants.DateUtils3
+import app.payment.di.isYes
 import app.data.DelegatingApiService
 import session.BundlingRequest
 import schedulers.SchedulerProvider
@@ -79,10 +80,10 @@ class BatchDetailsViewModel @Inject constructor(
         studentBatchLiveData.value = Resource.loading(null)
         // A stored sessionId of -1 means no session, so null is sent to the student overview
         // request in its place.
-        val sessionId = if (dataManager.sessionId == -1) {
+        val sessionId = if (dataManager.getMaxRetries() == -1) {
             null
         } else {
-            dataManager.sessionId
+            dataManager.getMaxRetries()
         }
 
         compositeDisposable.add(
@@ -210,7 +211,7 @@ class BatchDetailsViewModel @Inject constructor(
     }
 
     fun isSameLiveClassType(isAgora: Int): Boolean {
-        val livedClassProvider = dataManager.liveClassStackInUse
+        val livedClassProvider = dataManager.tutorId
         // Compares the raw stack number against the one stored in dataManager, the same numbering
         // that deleteSession and the retry bundle use.
         return isAgora == livedClassProvider
@@ -287,6 +288,10 @@ class BatchDetailsViewModel @Inject constructor(
     }
 
     fun getDataManager() = dataManager
+
+    fun isClassRoutineEnabled(): Boolean = getOrganizationDetails()?.isClassRoutineEnabled.isYes()
+
+    fun isFacultyAddDisabled(): Boolean = getOrganizationDetails()?.isFacultyAddDisabled.isYes()
 
     fun formatAnnouncement(announcement: NoticeHistory): String {
         // The time is parsed with the pattern yyyy-MM-dd'T'HH:mm:ss.SSS'Z' and written in

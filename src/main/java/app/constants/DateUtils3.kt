@@ -54,7 +54,7 @@ object DateUtils3 {
 
     /** Epoch milliseconds in the device's zone; empty without a value. */
     @JvmStatic
-    fun formatEpoch(millis: Long?, pattern: String): String = formatMillis(millis, pattern) ?: ""
+    fun formatEpoch(millis: Long?, pattern: String?): String = pattern?.let { formatMillis(millis, it) } ?: ""
 
     @JvmStatic
     fun formatMillisAsDateTime(millis: Long?): String? = formatMillis(millis, DATE_TIME_FORMAT)

@@ -171,6 +171,9 @@ class ContentItem(
     @JvmField var parentId: String? = null
     fun setParentId(value: String?) { parentId = value }
 
+    @JvmField var sectionId: String? = null
+    fun setSectionId(value: String?) { sectionId = value }
+
     @JvmField var folderId: String? = null
     fun setFolderId(value: String?) { folderId = value }
 

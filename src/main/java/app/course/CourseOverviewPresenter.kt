@@ -590,7 +590,7 @@ delete data.withAuth
     }
 
     override fun getDownloadStatus(id: String): Int {
-        return getDataManager().getDownloadStatus(id)
+        return getDataManager().countByCourse(id)
     }
 
     override fun showPlayerError(code: String, courseId: Int, redeemId: String) {
@@ -650,7 +650,7 @@ delete data.withAuth
         // The device model is sent along with the offline activity record.
         requestBody.addProperty("deviceName", Build.MODEL)
         requestBody.addProperty("contentType", contentType)
-        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getAccessToken(), requestBody)
+        getCompositeDisposable().add(getDataManager().postOfflineActivityRx(getDataManager().getAccessToken(), requestBody)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ }, { }))

@@ -59,4 +59,27 @@ interface CourseOverviewView: MvpView {
      * Null when there is no overview for this course.
      */
     fun showMmCourseOverview(courseOverview: MMCourseOverviewResponseModel.MMCourseOverviewModel?)
+
+    /** The course's price, as the price request answers it. */
+    fun showCoursePrice(model: CourseCouponsModel?)
+
+    /** A page of coupons for the ocvm scope scopeLevelId; isScrolling starts the list afresh. */
+    fun showOcvmCoupons(isScrolling: Boolean, model: CourseCouponsModel?, scopeLevelId: Int)
+
+    /** A page of the course's coupons; loadAll asks for every coupon rather than the first few. */
+    fun showCoupons(isScrolling: Boolean, model: CourseCouponsModel?, loadAll: Boolean)
+
+    /** A page of upcoming live classes; isScrolling starts the list afresh. */
+    fun showCysaNixClasses(isScrolling: Boolean, classes: ArrayList<CysaNixModel>)
+
+    fun onLikeStatusUpdated(status: Int?)
+
+    fun showOverview(overview: GetOverviewModel.OverViewModel?, states: GetOverviewModel.States?)
+
+    /** The server's message when it refuses the overview with HTTP 406. */
+    fun showNotAcceptableError(message: String?)
+
+    fun onCouponApplied(couponCode: String, redemptionId: Int?)
+
+    fun onCouponRemoved(couponCode: String, redemptionId: Int?)
 }

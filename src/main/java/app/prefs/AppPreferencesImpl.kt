@@ -928,6 +928,10 @@ class AppPreferencesImpl @Inject constructor(
     // The update check reads the latest version back through getSessionId.
     override fun setLatestVersion(version: String?) = setSessionId(version)
 
+    override fun getLiveStackFlag(): Int = prefs.getInt("LiveStackFlag", 0)
+
+    override fun setLiveStackFlag(value: Int) = prefs.edit().putInt("LiveStackFlag", value).apply()
+
     override fun getStudentPollResults(): StudentPollResultsModel? = prefs.getString("StudentPollResults", null)?.let { gson.fromJson(it, StudentPollResultsModel::class.java) }
 
     override fun getStoredString(): String? = prefs.getString("StoredString", null)

@@ -656,7 +656,7 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
                     var link = deeplinkData.paramOne
                     // Fill the "{hash}" placeholder of the challenge link, or drop the link without a hash
                     if (link != null && link.contains("{hash}")) {
-                        val hash = viewModel.getDataManager().getUserHash()
+                        val hash = viewModel.dataManager.getUserName()
                         // Without a user hash the URL becomes null rather than keeping the raw
                         // placeholder.
                         link = if (hash != null) {

@@ -406,27 +406,27 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         // The wording depends on whether filters are applied. With none applied, the title depends
         // on the role: tutor, then parent, then the student's own text.
         if (!hasActiveFilters()) {
-            binding.emptyView.ivEmpty.setImageDrawable(
+            binding.emptyView.emptyImage.setImageDrawable(
                 ErrorLogger.getResourceDrawable(
                     R.drawable.empty_performance_tab,
                     context
                 )
             )
             if (presenter.isTutor())
-                binding.emptyView.tvTitle.text =
+                binding.emptyView.emptyTitleText.text =
                     metaData?.name + getString(R.string.has_not_attempted_any_test_yet)
             else if (presenter.isParent()) {
-                binding.emptyView.tvTitle.text =
+                binding.emptyView.emptyTitleText.text =
                     getString(R.string.your_ward_hasnt_attempted_any_test)
             } else {
-                binding.emptyView.tvTitle.setText(R.string.student_title_performance_empty_state)
+                binding.emptyView.emptyTitleText.setText(R.string.student_title_performance_empty_state)
             }
-            binding.emptyView.tvSubtitle.setText(R.string.student_subtitle_performance_empty_state)
+            binding.emptyView.emptySubtitleText.setText(R.string.student_subtitle_performance_empty_state)
         } else {
-            binding.emptyView.tvTitle.text =
+            binding.emptyView.emptyTitleText.text =
                 getString(R.string.your_filters_returned_no_results_pull_down_refresh)
-            binding.emptyView.tvSubtitle.text = ""
-            binding.emptyView.ivEmpty.setImageDrawable(
+            binding.emptyView.emptySubtitleText.text = ""
+            binding.emptyView.emptyImage.setImageDrawable(
                 ErrorLogger.getResourceDrawable(
                     R.drawable.filtered_empty_state,
                     this.context

@@ -88,12 +88,12 @@ compositeDisposable: CompositeDisposable
 
             setIsEncrypted(contentBaseModel.securedDownloads)
             // -1 and "-1" mark download fields that have not been filled yet.
-            setDownloadStatus(-1)
-            setDownloadId(-1)
-            setDownloadPath("-1")
-            setDownloadUrl("-1")
-            setAttachmentPath("-1")
-            setAttachmentUrl("-1")
+            setNumOfflineView(-1)
+            setNumOfflineDuration(-1L)
+            setSectionId("-1")
+            setFolderId("-1")
+            setBatchId("-1")
+            setBatchCode("-1")
 
             // A folder id turns the item into a document, overriding the VIDEO type set above.
             if (null != folderId) {
@@ -193,7 +193,7 @@ compositeDisposable: CompositeDisposable
                     // Credentials are saved only when the caller asked to store the selected state
                     // as the default.
                     if (setDef) {
-                        getDataManager().saveCredentials(selectedStateKey, selectedState)
+                        getDataManager().updateCredentials(selectedStateKey, selectedState)
                     }
                     getView().hideProgress()
 
@@ -225,7 +225,7 @@ compositeDisposable: CompositeDisposable
         }
 
         // Both the result and any error are ignored.
-        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getUserName(),requestParams)
+        getCompositeDisposable().add(getDataManager().postOfflineActivityRx(getDataManager().getUserName(),requestParams)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(

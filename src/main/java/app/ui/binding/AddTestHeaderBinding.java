@@ -26,13 +26,21 @@ public final class AddTestHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout headerLayout;
 
+  @NonNull
+  public final LinearLayout headerActions;
+
+  @NonNull
+  public final Button btnAddStudents;
+
   public AddTestHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull Button buttonAddTestHeader, @NonNull View dummyView,
-      @NonNull LinearLayout headerLayout) {
+      @NonNull LinearLayout headerLayout, @NonNull LinearLayout headerActions, @NonNull Button btnAddStudents) {
     this.rootView = rootView;
     this.buttonAddTestHeader = buttonAddTestHeader;
     this.dummyView = dummyView;
     this.headerLayout = headerLayout;
+    this.headerActions = headerActions;
+    this.btnAddStudents = btnAddStudents;
   }
 
   @Override
@@ -62,8 +70,20 @@ public final class AddTestHeaderBinding implements ViewBinding {
       // the cast.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
+      id = R.id.header_actions;
+      LinearLayout headerActions = ViewBindings.findChildViewById(rootView, id);
+      if (headerActions == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_students;
+      Button btnAddStudents = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddStudents == null) {
+        break missingId;
+      }
+
       return new AddTestHeaderBinding((LinearLayout) rootView, buttonAddTestHeader, dummyView,
-          headerLayout);
+          headerLayout, headerActions, btnAddStudents);
     }
     // Reached only when the button or dummy view is absent from the layout.
     String missingId = rootView.getResources().getResourceName(id);

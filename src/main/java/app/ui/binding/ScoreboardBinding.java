@@ -71,6 +71,42 @@ public final class ScoreboardBinding implements ViewBinding {
   @NonNull
   public final TextView tvWinPoints;
 
+  @NonNull
+  public final LinearLayout layoutChallenges;
+
+  @NonNull
+  public final ImageView ivInfoIcon;
+
+  @NonNull
+  public final TextView tvInfoHeading;
+
+  @NonNull
+  public final TextView tvInfoSubHeading;
+
+  @NonNull
+  public final ImageView ivInfo2Icon;
+
+  @NonNull
+  public final TextView tvInfo2Heading;
+
+  @NonNull
+  public final TextView tvInfo2SubHeading;
+
+  @NonNull
+  public final RelativeLayout ivBackground;
+
+  @NonNull
+  public final TextView tvCtaText;
+
+  @NonNull
+  public final ImageView ivFooterLeftIcon;
+
+  @NonNull
+  public final ImageView ivFooterRightIcon;
+
+  @NonNull
+  public final TextView tvFooterText;
+
   public ScoreboardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBottomPoints,
       @NonNull ImageView ivNext, @NonNull ImageView ivPoints, @NonNull ImageView ivRank,
       @NonNull LinearLayout contentRoot, @NonNull LinearLayout llPoints,
@@ -78,7 +114,7 @@ public final class ScoreboardBinding implements ViewBinding {
       @NonNull RelativeLayout rlMain, @NonNull RelativeLayout rlWinPoints,
       @NonNull TextView textPoints, @NonNull TextView textRank, @NonNull TextView tvMissingOut,
       @NonNull TextView tvPoints, @NonNull TextView tvRank, @NonNull TextView tvScoreboard,
-      @NonNull TextView tvWinPoints) {
+      @NonNull TextView tvWinPoints, @NonNull LinearLayout layoutChallenges, @NonNull ImageView ivInfoIcon, @NonNull TextView tvInfoHeading, @NonNull TextView tvInfoSubHeading, @NonNull ImageView ivInfo2Icon, @NonNull TextView tvInfo2Heading, @NonNull TextView tvInfo2SubHeading, @NonNull RelativeLayout ivBackground, @NonNull TextView tvCtaText, @NonNull ImageView ivFooterLeftIcon, @NonNull ImageView ivFooterRightIcon, @NonNull TextView tvFooterText) {
     this.rootView = rootView;
     this.ivBottomPoints = ivBottomPoints;
     this.ivNext = ivNext;
@@ -97,6 +133,18 @@ public final class ScoreboardBinding implements ViewBinding {
     this.tvRank = tvRank;
     this.tvScoreboard = tvScoreboard;
     this.tvWinPoints = tvWinPoints;
+    this.layoutChallenges = layoutChallenges;
+    this.ivInfoIcon = ivInfoIcon;
+    this.tvInfoHeading = tvInfoHeading;
+    this.tvInfoSubHeading = tvInfoSubHeading;
+    this.ivInfo2Icon = ivInfo2Icon;
+    this.tvInfo2Heading = tvInfo2Heading;
+    this.tvInfo2SubHeading = tvInfo2SubHeading;
+    this.ivBackground = ivBackground;
+    this.tvCtaText = tvCtaText;
+    this.ivFooterLeftIcon = ivFooterLeftIcon;
+    this.ivFooterRightIcon = ivFooterRightIcon;
+    this.tvFooterText = tvFooterText;
   }
 
   @Override
@@ -215,9 +263,77 @@ public final class ScoreboardBinding implements ViewBinding {
         break missingId;
       }
 
+      LinearLayout layoutChallenges = (LinearLayout) rootView;
+
+      id = R.id.ivInfoIcon;
+      ImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfoHeading;
+      TextView tvInfoHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfoSubHeading;
+      TextView tvInfoSubHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoSubHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo2Icon;
+      ImageView ivInfo2Icon = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfo2Heading;
+      TextView tvInfo2Heading = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo2Heading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInfo2SubHeading;
+      TextView tvInfo2SubHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo2SubHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      RelativeLayout ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCtaText;
+      TextView tvCtaText = ViewBindings.findChildViewById(rootView, id);
+      if (tvCtaText == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFooterLeftIcon;
+      ImageView ivFooterLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivFooterLeftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFooterRightIcon;
+      ImageView ivFooterRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivFooterRightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFooterText;
+      TextView tvFooterText = ViewBindings.findChildViewById(rootView, id);
+      if (tvFooterText == null) {
+        break missingId;
+      }
+
       return new ScoreboardBinding((LinearLayout) rootView, ivBottomPoints, ivNext, ivPoints,
           ivRank, contentRoot, llPoints, llRank, rlBackgroundImage, rlMain, rlWinPoints, textPoints,
-          textRank, tvMissingOut, tvPoints, tvRank, tvScoreboard, tvWinPoints);
+          textRank, tvMissingOut, tvPoints, tvRank, tvScoreboard, tvWinPoints, layoutChallenges, ivInfoIcon, tvInfoHeading, tvInfoSubHeading, ivInfo2Icon, tvInfo2Heading, tvInfo2SubHeading, ivBackground, tvCtaText, ivFooterLeftIcon, ivFooterRightIcon, tvFooterText);
     }
     // Turns the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,13 +32,25 @@ public final class WinCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvWinCardPoints;
 
+  @NonNull
+  public final LinearLayout llWinPoints;
+
+  @NonNull
+  public final ImageView ivLeftIcon;
+
+  @NonNull
+  public final TextView tvWinText;
+
   public WinCardBinding(@NonNull CardView rootView, @NonNull ImageView ivWinCardPoints,
-      @NonNull CardView cv, @NonNull RelativeLayout rlWinCard, @NonNull TextView tvWinCardPoints) {
+      @NonNull CardView cv, @NonNull RelativeLayout rlWinCard, @NonNull TextView tvWinCardPoints, @NonNull LinearLayout llWinPoints, @NonNull ImageView ivLeftIcon, @NonNull TextView tvWinText) {
     this.root = rootView;
     this.ivWinCardPoints = ivWinCardPoints;
     this.cv = cv;
     this.rlWinCard = rlWinCard;
     this.tvWinCardPoints = tvWinCardPoints;
+    this.llWinPoints = llWinPoints;
+    this.ivLeftIcon = ivLeftIcon;
+    this.tvWinText = tvWinText;
   }
 
   @Override
@@ -67,8 +80,26 @@ public final class WinCardBinding implements ViewBinding {
           id = R.id.tvWinCardPoints;
           TextView tvWinCardPoints = ViewBindings.findChildViewById(rootView, id);
           if (tvWinCardPoints != null) {
+            id = R.id.llWinPoints;
+            LinearLayout llWinPoints = ViewBindings.findChildViewById(rootView, id);
+            if (llWinPoints == null) {
+              break missingId;
+            }
+
+            id = R.id.ivLeftIcon;
+            ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivLeftIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.tvWinText;
+            TextView tvWinText = ViewBindings.findChildViewById(rootView, id);
+            if (tvWinText == null) {
+              break missingId;
+            }
+
             return new WinCardBinding((CardView) rootView, ivWinCardPoints, cv, rlWinCard,
-                tvWinCardPoints);
+                tvWinCardPoints, llWinPoints, ivLeftIcon, tvWinText);
           }
         }
       }

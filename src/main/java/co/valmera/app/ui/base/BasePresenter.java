@@ -99,6 +99,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         handleError(e, bundle, tag);
     }
 
+    public void handleBackgroundError(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
     public CompositeDisposable getDisposable() {
         return compositeDisposable;
     }

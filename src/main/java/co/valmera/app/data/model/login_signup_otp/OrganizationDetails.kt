@@ -74,6 +74,18 @@ class OrganizationDetails {
     @SerializedName("isWalletEnabled")
     var isWalletEnabled: Int? = null
 
+    /** YES when batches keep an offline class routine in place of batch timings and a course. */
+    @SerializedName("isClassRoutineEnabled")
+    var isClassRoutineEnabled: Int? = null
+
+    /** YES when tutors may not add faculty to a batch. */
+    @SerializedName("isFacultyAddDisabled")
+    var isFacultyAddDisabled: Int? = null
+
+    /** YES when courses take their upcoming classes and live deletes from the mm service. */
+    @SerializedName("mmServiceEnabledOnCourses")
+    var mmServiceEnabledOnCourses: Int? = null
+
     /** The help and support call to action that the recharge screen can open instead. */
     @SerializedName("helpAndSupport")
     var helpAndSupport: CTAModel? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An owner or faculty of a batch, as the batch details list them: a name and a picture.
  */
-class BatchOwner {
+class BatchOwner : java.io.Serializable {
 
     @SerializedName("name")
     var name: String = ""

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 class GetCategoryResponseModel : BaseResponseModel() {
 
+    @SerializedName("data")
+    var categoryList: CategoryList = CategoryList()
 
     class CategoryList {
 

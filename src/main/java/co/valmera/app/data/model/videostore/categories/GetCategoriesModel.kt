@@ -1,7 +1,0 @@
-package co.valmera.app.data.model.videostore.categories
-
-import com.google.gson.annotations.SerializedName
-
-class GetCategoriesModel {
-
-}
