@@ -39,8 +39,19 @@ object DeeplinkRouter {
         }
     }
 
-    private fun webIntent(url: String?): Intent? =
-        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) Intent(Intent.ACTION_VIEW, Uri.parse(url)) else null
+    /** The signed-in user's hash, which fills a web deeplink's "{hash}" placeholder. */
+    private var hash: String? = null
+
+    @JvmStatic
+    fun setHash(value: String) {
+        hash = value
+    }
+
+    private fun webIntent(url: String?): Intent? {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) return null
+        val filled = hash?.let { url.replace("{hash}", it) } ?: url
+        return Intent(Intent.ACTION_VIEW, Uri.parse(filled))
+    }
 
     /**
      * Opens the deeplink's screen. userType (an AppConstants.UserRole value, or null for the

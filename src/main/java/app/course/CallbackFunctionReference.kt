@@ -1,15 +1,16 @@
 package app.course
 
+import app.presenter.di.CourseContentFragment
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.base.Resource
 
 /**
- * Named function object that forwards resource updates to the fragment's callbackFunction.
+ * Named function object that forwards resource updates to the fragment's updateResource.
  */
 class CallbackFunctionReference(
-    private val fragment: CourseOverviewFragment
+    private val fragment: CourseContentFragment
 ) : (Resource<Pair<Boolean, ContentBaseModel>>) -> Unit {
     override fun invoke(p1: Resource<Pair<Boolean, ContentBaseModel>>) {
-        fragment.callbackFunction(p1)
+        fragment.updateResource(p1)
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.media3.exoplayer.RenderersFactory
 import app.dialog.callback.LifecycleCallback
 import app.dialogs.ConfirmDialogFragment
+import app.presenter.di.CourseContentFragment
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.manager.OfflineManager
 
@@ -12,7 +13,7 @@ import co.valmera.app.ui.common.offline.manager.OfflineManager
  */
 class DownloadDialogCallback(
     private val dialog: ConfirmDialogFragment,
-    private val view: CourseOverviewFragment,
+    private val view: CourseContentFragment,
     private val position: Int,
     private val item: ContentBaseModel,
     private val index: RenderersFactory,
@@ -21,7 +22,7 @@ class DownloadDialogCallback(
     override fun onStart() {
         // The presenter is told the download started before the manager is called, keyed by the
         // list position as a string.
-        view.presenter.onDownloadStarted(position.toString())
+        view.presenter.setSelectedId(position.toString())
         val offlineManager: OfflineManager? = view.offlineManager
         // When the fragment has no offline manager nothing is downloaded, but the dialog is still
         // dismissed.

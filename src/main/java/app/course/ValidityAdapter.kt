@@ -37,7 +37,7 @@ class ValidityAdapter(
         // Reads by absoluteAdapterPosition rather than position; the same value is stored as
         // selectedPosition on click.
         val data = validityModels[holder.absoluteAdapterPosition]
-        holder.binding.tv_validity.text = data.title
+        holder.binding.tv_validity.text = data.text
 
         if (priceDetails.containsKey(data.id)) {
             val allPriceList = priceDetails[data.id]

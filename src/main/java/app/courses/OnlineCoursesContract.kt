@@ -40,4 +40,10 @@ interface OnlineCoursesContract<V : MvpView> : MvpPresenter<V> {
      * @param loading `true` to indicate that the loading process is active, `false` otherwise.
      */
     override fun setLoading(loading: Boolean)
+
+    /**
+     * Whether the list is the buyer's store, where a course is purchased or new, rather than a
+     * tutor's own courses, which are imported or not.
+     */
+    fun isPurchasedTab(): Boolean
 }

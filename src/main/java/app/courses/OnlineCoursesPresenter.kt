@@ -114,6 +114,8 @@ class OnlineCoursesPresenter<V : OnlineCoursesView> @Inject constructor(dataMana
         }
     }
 
+    override fun isPurchasedTab(): Boolean = !isTutor()
+
     override fun isHasMore(): Boolean {
         return hasMore
     }

@@ -117,4 +117,7 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
     override fun isLoggedIn(): Boolean {
         return base.isLoggedIn()
     }
+
+    /** A student's test goes through the test-access check; others open the solutions. */
+    fun shouldCheckTestAccess(): Boolean = base.isStudent()
 }

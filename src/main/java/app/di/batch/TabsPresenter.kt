@@ -8,4 +8,7 @@ import app.mvp.MvpView
  */
 interface TabsPresenter<V : MvpView> : MvpPresenter<V> {
     fun fetchTabs()
+
+    /** Help videos and the help layout are shown to tutors only. */
+    fun isHelpEnabled(): Boolean
 }

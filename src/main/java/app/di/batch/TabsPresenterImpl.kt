@@ -32,6 +32,8 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
         }
     }
 
+    override fun isHelpEnabled(): Boolean = isTutor()
+
     override fun fetchTabs() {
         getView().showLoading()
 

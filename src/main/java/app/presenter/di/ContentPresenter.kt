@@ -25,4 +25,13 @@ interface ContentPresenter<V : MvpView> : MvpPresenter<V> {
      * end and count may be null, leaving that bound of the range open.
      */
     fun setSegmentRange(start: Int, end: Int?, count: Int?)
+
+    /** A student goes through the test-access check and checkout; a tutor opens tests directly. */
+    fun isCheckoutEnabled(): Boolean
+
+    /** A tutor may open a test again whatever the attempts, and sees no attempts info. */
+    fun canAttemptTest(): Boolean
+
+    /** Posts an analytics event for the course content; null or invalid ids are left out. */
+    fun trackContentView(eventId: Int?, courseId: Int?, isPurchased: Int?, folderId: Int?, contentId: Int?, contentType: Int?, paymentId: String?, lastAction: String?)
 }

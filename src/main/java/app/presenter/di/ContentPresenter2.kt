@@ -2,6 +2,7 @@ package app.presenter.di
 
 import android.os.Build
 import android.os.Bundle
+import app.analytics.EventParams
 import app.constants.AppConstants
 import app.constants.ErrorLogger
 import app.content.ContentItem
@@ -260,6 +261,19 @@ compositeDisposable: CompositeDisposable
                 handleBackgroundError(it as? RetrofitException, args, "API_POST_COURSE_EVENT")
             })
         )
+    }
+
+    override fun isCheckoutEnabled(): Boolean = isStudent()
+
+    override fun canAttemptTest(): Boolean = isTutor()
+
+    override fun trackContentView(eventId: Int?, courseId: Int?, isPurchased: Int?, folderId: Int?, contentId: Int?, contentType: Int?, paymentId: String?, lastAction: String?) {
+        // Like the offline activity record, the result and any error are ignored.
+        getCompositeDisposable().add(getDataManager().postEventMobile(getDataManager().getUserName(),
+            EventParams.purchaseEventParams(eventId, courseId, isPurchased, folderId, contentId, contentType, paymentId, lastAction))
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().ui())
+            .subscribe({ }, { }))
     }
 
     override fun setSegmentRange(

@@ -25,7 +25,7 @@ class DownloadConfirmListener(
         fragment.presenter.setSelectedId(position.toString())
         // If the fragment has no offline manager, nothing downloads but the dialog is still
         // dismissed.
-        fragment.offlineManager?.download(
+        fragment.offlineManager?.startDownload(
                 fragment.childFragmentManager,
                 content.name,
                 Uri.parse(content.url),

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
+import app.payment.di.isYes
 
 class TestAssignViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
@@ -36,6 +37,9 @@ class TestAssignViewModel @Inject constructor(
     init {
         base.attach(this)
     }
+
+    /** A DIY organization builds its batch tests itself and sends the sections and total marks. */
+    fun isDiyBatch(): Boolean = getOrganizationDetails()?.isDiyBatch.isYes()
 
     private val _assignTestLiveData = MutableLiveData<Resource<Pair<TestBaseModel, ElmeRaData?>>>()
     val assignTestLiveData: LiveData<Resource<Pair<TestBaseModel, ElmeRaData?>>> = _assignTestLiveData

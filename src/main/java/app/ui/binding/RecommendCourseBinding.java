@@ -130,6 +130,11 @@ public abstract class RecommendCourseBinding extends ViewDataBinding {
      */
     public abstract void setKey(@Nullable Key key);
 
+    @Nullable
+    public Key getKey() {
+        return mKey;
+    }
+
     /**
      * Binds an already inflated view using the app-wide default binding component.
      */

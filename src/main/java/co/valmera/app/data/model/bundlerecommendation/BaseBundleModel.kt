@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.bundlerecommendation
 
 import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.videostore.overview.CourseCouponsModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +10,7 @@ import com.google.gson.annotations.SerializedName
 class BaseBundleModel : BaseResponseModel() {
     @SerializedName("data")
     var data: Data? = null
+
+    @SerializedName("errors")
+    var errors: ArrayList<CourseCouponsModel.Error>? = null
 }

@@ -5,5 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 class CartResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: DataCart? = null
+    var data: DataCart = DataCart()
+
+    @SerializedName("status")
+    var status: String = ""
 }

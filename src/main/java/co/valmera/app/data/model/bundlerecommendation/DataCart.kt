@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class DataCart {
     @SerializedName("orderId")
-    var orderId: Int? = null
+    var orderId: String? = null
 
     @SerializedName("gatewayOrderId")
     var gatewayOrderId: Int? = null

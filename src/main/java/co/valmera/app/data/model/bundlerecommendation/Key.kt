@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class Key {
     @SerializedName("id")
-    var id: Int? = null
+    var id: Int = 0
 
     @SerializedName("label")
     var label: Label? = null
@@ -17,13 +17,13 @@ class Key {
     var imageUrl: String? = null
 
     @SerializedName("finalPrice")
-    var finalPrice: String? = null
+    var finalPrice: Float? = null
 
     @SerializedName("discount")
-    var discount: Int? = null
+    var discount: Float? = null
 
     @SerializedName("price")
-    var price: String? = null
+    var price: Int? = null
 
     @SerializedName("name")
     var name: String? = null

@@ -78,6 +78,10 @@ class OrganizationDetails {
     @SerializedName("isClassRoutineEnabled")
     var isClassRoutineEnabled: Int? = null
 
+    /** YES when the organization builds its batch tests itself (DIY) rather than importing them. */
+    @SerializedName("isDiyBatch")
+    var isDiyBatch: Int? = null
+
     /** YES when tutors may not add faculty to a batch. */
     @SerializedName("isFacultyAddDisabled")
     var isFacultyAddDisabled: Int? = null

@@ -16,7 +16,7 @@ class GetQuasaLixModel : BaseResponseModel() {
         var metaData: MetaData? = null
 
         @SerializedName("contentUpdates")
-        var contentUpdates: ArrayList<ContentBaseModel>? = null
+        var contentUpdates: ArrayList<ContentBaseModel> = ArrayList()
     }
 
     class MetaData {

@@ -22,5 +22,8 @@ class TabModel(
     var categories: ArrayList<NameId> = ArrayList(),
 
     @SerializedName("sortData")
-    var sortData: ArrayList<NameId>? = null
+    var sortData: ArrayList<NameId>? = null,
+
+    @SerializedName("tabName")
+    var tabName: String? = null
 ) : Parcelable
