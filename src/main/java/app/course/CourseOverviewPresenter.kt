@@ -650,7 +650,7 @@ delete data.withAuth
         // The device model is sent along with the offline activity record.
         requestBody.addProperty("deviceName", Build.MODEL)
         requestBody.addProperty("contentType", contentType)
-        getCompositeDisposable().add(getDataManager().postOfflineActivityRx(getDataManager().getAccessToken(), requestBody)
+        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getAccessToken(), requestBody)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ }, { }))

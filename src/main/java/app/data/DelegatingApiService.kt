@@ -2335,17 +2335,6 @@ abstract class DelegatingApiService internal constructor(
       return apiService.postOfflineActivity(token,params)
     }
 
-    /**
-     * The same record for callers that subscribe to it: the call runs on subscription, and an
-     * unsuccessful answer arrives as an HttpException.
-     */
-    fun postOfflineActivityRx(token: String?, params: RequestParams?): Observable<Response<OfflineActivityResponse>> =
-        Observable.fromCallable {
-            val response = apiService.postOfflineActivity(token, params).execute()
-            if (!response.isSuccessful) throw retrofit2.HttpException(response)
-            response
-        }
-
     override fun setSessionToken(sessionToken: String?) {
         preferences.setSessionToken(sessionToken)
     }

@@ -5,7 +5,7 @@ import app.permissions.Permission as PermissionRequest
 
 interface ResourceActionsListener {
     fun showToast(message: String?)
-    fun askPermissions(requestCode: Int, vararg permissions: PermissionRequest?)
+    fun checkPermissions(requestCode: Int, vararg permissionRequests: PermissionRequest?)
     /**
      * Returns a non-null array even though each tag may be null.
      */

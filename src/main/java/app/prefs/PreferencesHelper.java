@@ -994,11 +994,6 @@ public interface PreferencesHelper {
         return getUserPhone();
     }
 
-    /** A tutor's own id, the one batch and test events send as tutor_id and a batch's ownerId matches. */
-    default int getTutorId() {
-        return getCachedCount2();
-    }
-
     /** 1 when live classes run on the new stack, which opens every live card through its CTA. */
     int getLiveStackFlag();
 

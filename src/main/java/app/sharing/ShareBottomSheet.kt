@@ -304,7 +304,7 @@ class ShareBottomSheet (
                 callback.showToast(strText)
             }
         } else {
-            callback.askPermissions(
+            callback.checkPermissions(
                 345,
                 *callback.checkPermissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

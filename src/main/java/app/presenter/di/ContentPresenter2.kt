@@ -226,7 +226,7 @@ compositeDisposable: CompositeDisposable
         }
 
         // Both the result and any error are ignored.
-        getCompositeDisposable().add(getDataManager().postOfflineActivityRx(getDataManager().getUserName(),requestParams)
+        getCompositeDisposable().add(getDataManager().postOfflineActivity(getDataManager().getUserName(),requestParams)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(

@@ -86,10 +86,6 @@ class OrganizationDetails {
     @SerializedName("isFacultyAddDisabled")
     var isFacultyAddDisabled: Int? = null
 
-    /** YES when courses take their upcoming classes and live deletes from the mm service. */
-    @SerializedName("mmServiceEnabledOnCourses")
-    var mmServiceEnabledOnCourses: Int? = null
-
     /** The help and support call to action that the recharge screen can open instead. */
     @SerializedName("helpAndSupport")
     var helpAndSupport: CTAModel? = null
