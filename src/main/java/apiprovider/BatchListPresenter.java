@@ -49,7 +49,7 @@ public class BatchListPresenter<V extends AssignTestView> extends BasePresenter<
      */
     public void fetchBatches() {
         ((AssignTestView) getMvpView()).showProgressDialog();
-        getSubscriptions().add(getDataManager().getTutorBatches(getDataManager().getUserName(), null, null)
+        getCompositeDisposable().add(getDataManager().getTutorBatches(getDataManager().getUserName(), null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchBaseListModel -> onBatchListSuccess(batchBaseListModel),

@@ -95,11 +95,11 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         handleError(e, bundle, tag);
     }
 
-    public void retryOnFailure(RetrofitException e, Bundle bundle, String tag) {
+    public void handleBackgroundError(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
     }
 
-    public void handleBackgroundError(RetrofitException e, Bundle bundle, String tag) {
+    public void retryOnFailure(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
     }
 
