@@ -48,8 +48,8 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ authTokenModel: AuthTokenModel ->
 
-                    dataManager.setUserName(authTokenModel.authToken.token)
-                    dataManager.setSelectedOrgId(authTokenModel.authToken.tokenExpiryTime)
+                    dataManager.sessionDeviceId = authTokenModel.authToken.token
+                    dataManager.selectedOrgId = authTokenModel.authToken.tokenExpiryTime
                     // The hash is set only when userName is non-null. messageData may still
                     // receive null below.
                     dataManager.userName?.let { DeeplinkRouter.setHash(it) }
