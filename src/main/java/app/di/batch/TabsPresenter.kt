@@ -9,6 +9,6 @@ import app.mvp.MvpView
 interface TabsPresenter<V : MvpView> : MvpPresenter<V> {
     fun fetchTabs()
 
-    /** Help videos and the help layout are shown to tutors only. */
+    /** The help videos stream, so the help layouts are offered only online. */
     fun isHelpEnabled(): Boolean
 }

@@ -32,7 +32,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
         }
     }
 
-    override fun isHelpEnabled(): Boolean = isTutor()
+    override fun isHelpEnabled(): Boolean = isNetworkConnected()
 
     override fun fetchTabs() {
         getView().showLoading()

@@ -269,7 +269,7 @@ compositeDisposable: CompositeDisposable
 
     override fun trackContentView(eventId: Int?, courseId: Int?, isPurchased: Int?, folderId: Int?, contentId: Int?, contentType: Int?, paymentId: String?, lastAction: String?) {
         // Like the offline activity record, the result and any error are ignored.
-        getCompositeDisposable().add(getDataManager().postEventMobile(getDataManager().getUserName(),
+        getCompositeDisposable().add(getDataManager().postCourseEvent(getDataManager().getUserName(), courseId,
             EventParams.purchaseEventParams(eventId, courseId, isPurchased, folderId, contentId, contentType, paymentId, lastAction))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
