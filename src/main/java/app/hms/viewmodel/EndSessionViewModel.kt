@@ -147,7 +147,7 @@ class EndSessionViewModel @Inject constructor(
         base.setLoading(isLoading)
     }
 
-    override fun getOrgDetails(): OrganizationDetails {
+    override fun getOrgDetails(): OrganizationDetails? {
         return base.getOrgDetails()
     }
 

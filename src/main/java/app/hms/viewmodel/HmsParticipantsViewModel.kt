@@ -98,7 +98,7 @@ class HmsParticipantsViewModel @Inject constructor(
         base.onRetry(bundle, message)
     }
 
-    override fun getOrganizationDetails(): OrganizationDetails {
+    override fun getOrganizationDetails(): OrganizationDetails? {
         return base.getOrganizationDetails()
     }
 

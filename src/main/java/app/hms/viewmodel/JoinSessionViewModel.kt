@@ -143,8 +143,8 @@ class JoinSessionViewModel @Inject constructor(
      * Forwards to the activity passed in, so this ViewModel keeps that activity for as long as it
      * lives.
      */
-    override fun getOrganizationDetails(): OrganizationDetails {
-        return base.organizationDetails
+    override fun getOrganizationDetails(): OrganizationDetails? {
+        return base.getOrganizationDetails()
     }
 
     override fun handleError(throwable: RetrofitException?, bundle: Bundle?, tag: String?) {

@@ -93,7 +93,7 @@ class RoomParticipantsViewModel @Inject constructor(
         base.onRetry(bundle, message)
     }
 
-    override fun getOrganizationDetails(): OrganizationDetails {
+    override fun getOrganizationDetails(): OrganizationDetails? {
         return base.getOrganizationDetails()
     }
 

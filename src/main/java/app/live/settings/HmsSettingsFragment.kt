@@ -28,6 +28,7 @@ import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.payment.di.toZeroFlag
 import app.hms.viewmodel.HMSLiveClassViewModel
+import co.valmera.app.data.model.hms.HMSMetaDataValues
 
 /**
  * Settings panel for a live class: reads its flags from the arguments bundle in onAttach, binds
@@ -141,7 +142,7 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
         mLiveSessionViewModel.metaDataValuesLive.observe(
             viewLifecycleOwner,
             SettingsFunctionObserver({ metaData ->
-                settingsFragmentBinding.switchPrivateChat.isChecked = metaData.pc
+                settingsFragmentBinding.switchPrivateChat.isChecked = (metaData as HMSMetaDataValues).pc
             })
         )
     }

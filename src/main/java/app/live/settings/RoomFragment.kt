@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ParticipantMediaCallback
 import app.chat.ParticipantsAdapter2
 import app.constants.AppLogger
-import app.content.compat.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import app.hms.viewmodel.LiveSessionViewModel
 import app.hms.viewmodel.RoomParticipantsViewModel
 import app.mvp.PermissionFragment
 import app.payment.di.isGreaterThan
 import app.payment.di.isTrue
-import app.payment.di.isValidData
+import app.payment.di.isNotEmpty as isValidData
 import app.payment.di.isYes
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
@@ -59,9 +59,9 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
             viewModel.isGuest,
             parentFragmentManager,
             ::matchesSearchQuery,
-            ::isHandRaiseAllowed,
             ::updateParticipantItem,
-            ::refreshSearch,
+            ::isHandRaiseAllowed,
+            ::setHandRaiseAllowed,
             this
         )
     }
@@ -86,7 +86,7 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AppLogger.d("@@RoomFragment", "onCreateView: ")
         binding = DataBindingUtil.inflate(inflater, R.layout.room_fragment, container, false)
-        binding.model = roomViewModel
+        binding.setViewModel(roomViewModel)
         binding.lifecycleOwner = this
         binding.sendImage.setOnClickListener {
             viewModel.postSnackbar("@@RoomFragment")
@@ -119,7 +119,7 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
         // The tabs appear only when live class sharing is enabled for the organisation and the
         // promoted course id is greater than one; every other path in this fragment checks this
         // visibility rather than the flags.
-        binding.llLivePersonTabs.visibility = visibilityOf(roomViewModel.getOrganizationDetails()?.getIsLiveClassShareEnabled().isYes() && viewModel.getPromotedCourseId2().isGreaterThan(1))
+        binding.llLivePersonTabs.visibility = visibilityOf(roomViewModel.getOrganizationDetails()?.isLiveClassShareEnabled.isYes() && viewModel.getPromotedCourseId2().isGreaterThan(1))
 
         // refreshLists must run before submitting, because it clears and refills the purchased and
         // demo lists from the current room participants.
@@ -199,31 +199,31 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
     }
 
     private fun observeViewModel() {
-        LiveSessionChatManager.getInstance().getParticipantCount().observe(viewLifecycleOwner) { if (isAdded) { lifecycleScope.launch { adapter.updateRecords() } } }
+        LiveSessionChatManager.getInstance().getParticipantCount().observe(viewLifecycleOwner) { if (isAdded) { lifecycleScope.launch { refreshLists() } } }
         viewModel.getStudentMetaLiveData().observe(viewLifecycleOwner) {
             // For each blocked id, every row whose connection id matches is redrawn; duplicate ids
             // redraw the same row more than once.
             it.blocked?.forEach { id ->
-                viewModel.getRoomParticipants().forEachIndexed { index, item -> if (item.getConnectionID() == id) binding.messageList.adapter?.notifyItemChanged(index) }
+                viewModel.getRoomParticipants().forEachIndexed { index, item -> if (item.connectionID == id) binding.messageList.adapter?.notifyItemChanged(index) }
             }
         }
         viewModel.getParticipantsLiveData().observe(viewLifecycleOwner) { value ->
             adapter.updateParticipant(value)
-            val participantMetaData = value.getStudentMetaData()
+            val participantMetaData = value.studentMetaData
             // A withdrawn hand-raise request turns off hand raising for the whole session through
             // the shared view model.
-            if (participantMetaData?.getHandraiseStatus() == "HR_REQ_ACC_WITHDRAW") setHandRaiseAllowed(false)
+            if (participantMetaData?.handraiseStatus == "HR_REQ_ACC_WITHDRAW") setHandRaiseAllowed(false)
         }
 
         // Only a true value swaps in the filtered list; a false value leaves the adapter
         // unchanged.
-        roomViewModel.getSearchCompleted().observe(viewLifecycleOwner) { if (isAdded && it) { lifecycleScope.launch { adapter.replaceFilteredParticipants() } } }
-        roomViewModel.getNoResults().observe(viewLifecycleOwner) { isNoPeerFound ->
+        roomViewModel.searchCompleted.observe(viewLifecycleOwner) { if (isAdded && it) { lifecycleScope.launch { adapter.replaceParticipants(roomViewModel.getParticipants(), ::refreshSearch) } } }
+        roomViewModel.noResultsFound.observe(viewLifecycleOwner) { isNoPeerFound ->
             binding.llNoSearchResult.visibility = if (isNoPeerFound) View.VISIBLE else View.GONE
             if (isNoPeerFound) binding.countText.text = getString(R.string.live_class_no_result_desc, roomViewModel.getSearchQuery())
         }
 
-        roomViewModel.getSingleParticipantState().observe(viewLifecycleOwner) { isNoPeerJoined -> if (isNoPeerJoined) binding.liveClassEmptyChatLayout.makeVisible() else binding.liveClassEmptyChatLayout.makeGone() }
+        roomViewModel.showSingleParticipantState.observe(viewLifecycleOwner) { isNoPeerJoined -> if (isNoPeerJoined) binding.liveClassEmptyChatLayout.makeVisible() else binding.liveClassEmptyChatLayout.makeGone() }
         viewModel.getParticipantCountLiveData().observe(viewLifecycleOwner) {
             // When purchase is locked the header shows a plain label with no number.
             if (viewModel.isPurchaseLocked()) binding.statusText.text = getString(R.string.people) else {
@@ -237,8 +237,8 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
 
     private fun updateParticipantItem(item: RoomParticipants?, updatedIndex: Int) {
         // A null item or connection id skips both the blocked-user update and the row redraw.
-        item?.getConnectionID()?.let { connectionID ->
-            viewModel.updateBlockedUser(connectionID, item.getName())
+        item?.connectionID?.let { connectionID ->
+            viewModel.updateBlockedUser(connectionID, item.name)
             binding.messageList.adapter?.notifyItemChanged(updatedIndex)
         }
     }
@@ -269,7 +269,7 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
     fun submitParticipants(roomParticipants: CopyOnWriteArrayList<RoomParticipants>) = adapter.replaceParticipants(roomParticipants) { updateClearIconVisibility() }
 
     private fun refreshSearch() {
-        roomViewModel.refreshSearch()
+        roomViewModel.updateSingleParticipantState()
     }
 
     private fun refreshLists() {
@@ -285,8 +285,8 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
     // Demo students are recognised by the role name of their peer
     private fun classifyParticipant(participant: RoomParticipants) {
         // Role names are compared ignoring case; a missing peer, role or name counts as purchased.
-        if (participant.getHmsPeer()?.getRole()?.getName()?.equals("demostudent", true).isTrue() ||
-                participant.getHmsPeer()?.getRole()?.getName()?.equals("demostudentwebrtc", true).isTrue()) demoParticipants.add(participant)
+        if (participant.hmsPeer?.role?.name?.equals("demostudent", true).isTrue() ||
+                participant.hmsPeer?.role?.name?.equals("demostudentwebrtc", true).isTrue()) demoParticipants.add(participant)
         else purchasedParticipants.add(participant)
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvp.PermissionFragment
 import co.valmera.app.data.model.antmedia.HMSRoomParticipants
 import co.edvin.yaakj.R
-import app.content.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.binding.ChatInputBinding3
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotEmpty
@@ -42,11 +42,11 @@ fun RoomFragment2.ListUpdateEventCoroutine() {
     // With the tabs shown, the list follows the selected tab; with them hidden, every participant
     // is listed.
     if (roomFragmentBinding.llLivePersonTabs.visibility == View.VISIBLE) {
-        refreshJob()
-        val participants = if (isDemoTab()) demoUser else getPurchasedParticipants()
-        submitList(participants)
+        refreshParticipantTabs()
+        val participants = if (showingDemoTab) demoParticipants else purchasedParticipants
+        submitParticipantList(participants)
     } else {
-        submitList(getViewModel().getAllParticipants())
+        submitParticipantList(liveClassViewModel.getRoomParticipants())
     }
 }
 
@@ -54,8 +54,8 @@ fun RoomFragment2.RoomTextCheckCoroutine() {
     val message = roomFragmentBinding.messageInput.text.toString()
     // An empty message leaves the current list as it is.
     if (AppUtils.isNotEmpty(message)) {
-        val participants = roomViewModel.getFilteredList()
-        submitList(participants)
+        val participants = roomViewModel.getParticipants()
+        submitParticipantList(participants)
     }
 }
 
@@ -66,7 +66,7 @@ fun RoomFragment2.RoomTextCheckCoroutine() {
 class BlockedUserReference(private val fragment: RoomFragment2) : Function1<String?, Boolean> {
 
     override fun invoke(query: String?): Boolean {
-        return fragment.isBlockedUser(query)
+        return fragment.isSearchMatch(query)
     }
 }
 
@@ -76,21 +76,21 @@ class BlockStatusReference(private val fragment: RoomFragment2) : Function3<Stri
      * Passes s, t and m through in the same order.
      */
     override fun invoke(s: String?, t: Int, m: String?) {
-        fragment.onBlockStatusUpdate(s, t, m)
+        fragment.updateParticipantState(s, t, m)
     }
 }
 
 class HandRaiseLimitReference(private val fragment: RoomFragment2) : Function0<Boolean> {
 
     override fun invoke(): Boolean {
-        return fragment.isHandRaiseLimitAvailable()
+        return fragment.isLive()
     }
 }
 
 class HandRaiseCounterReference(private val fragment: RoomFragment2) : Function1<Boolean, Unit> {
 
     override fun invoke(isLimitReached: Boolean) {
-        fragment.updateHandRaiseCounter(isLimitReached)
+        fragment.setHandRaiseEnabled(isLimitReached)
     }
 }
 
@@ -119,17 +119,17 @@ class HmsRoomObserverAdapter(private val function: (Any?) -> Unit) : Observer<An
 class NoPeerJoinedReference(private val fragment: RoomFragment2) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.checkIfNoPeerJoined()
+        fragment.resetRoomState()
     }
 }
 
 class RoomFragment2 : PermissionFragment() {
 
-    private var showingDemoTab: Boolean = false
+    var showingDemoTab: Boolean = false
     private var demoSearchText: String = ""
     private var purchasedSearchText: String = ""
 
-    private val liveClassViewModel: HMSLiveClassViewModel by lazy {
+    val liveClassViewModel: HMSLiveClassViewModel by lazy {
         ViewModelProvider(requireActivity())[HMSLiveClassViewModel::class.java]
     }
     /**
@@ -139,21 +139,21 @@ class RoomFragment2 : PermissionFragment() {
     private val participantsAdapter: ParticipantsAdapter by lazy {
         ParticipantsAdapter(
                 CopyOnWriteArrayList(),
-                !liveClassViewModel.isZeroLagEnabled(),
-                liveClassViewModel.isBlockedUser(),
+                !liveClassViewModel.isAgora,
+                liveClassViewModel.isWebRtc,
                 parentFragmentManager,
                 this::isSearchMatch,
-                this::isLive,
                 this::updateParticipantState,
-                this::resetRoomState
+                this::isLive,
+                this::setHandRaiseEnabled
         )
     }
-    private val purchasedParticipants: CopyOnWriteArrayList<HMSRoomParticipants> =
+    val purchasedParticipants: CopyOnWriteArrayList<HMSRoomParticipants> =
             CopyOnWriteArrayList()
-    private val demoParticipants: CopyOnWriteArrayList<HMSRoomParticipants> = CopyOnWriteArrayList()
+    val demoParticipants: CopyOnWriteArrayList<HMSRoomParticipants> = CopyOnWriteArrayList()
 
-    private lateinit var roomViewModel: HmsParticipantsViewModel
-    private lateinit var roomFragmentBinding: ChatInputBinding3
+    lateinit var roomViewModel: HmsParticipantsViewModel
+    lateinit var roomFragmentBinding: ChatInputBinding3
 
     companion object {
         fun create() = RoomFragment2()
@@ -167,7 +167,7 @@ class RoomFragment2 : PermissionFragment() {
         }
     }
 
-    fun isSearchMatch(hmsPeerName: String): Boolean {
+    fun isSearchMatch(hmsPeerName: String?): Boolean {
         return liveClassViewModel.isUserBlocked(hmsPeerName)
     }
 
@@ -194,7 +194,7 @@ class RoomFragment2 : PermissionFragment() {
             // connection id is blocked is redrawn at its index.
             val blockedList = it.blocked ?: return@observe
             blockedList.forEach {
-                liveClassViewModel.getParticipants().forEachIndexed { index, hmsRoomParticipants ->
+                liveClassViewModel.getRoomParticipants().forEachIndexed { index, hmsRoomParticipants ->
                     if (hmsRoomParticipants.connectionID == it) {
                         roomFragmentBinding.messageList.adapter?.notifyItemChanged(index)
                     }
@@ -202,7 +202,7 @@ class RoomFragment2 : PermissionFragment() {
             }
         }
 
-        liveClassViewModel.participantsLive.observe(viewLifecycleOwner) {
+        liveClassViewModel.roomParticipantsLive.observe(viewLifecycleOwner) {
             participantsAdapter.refreshParticipant(it)
             // A withdrawn hand-raise request turns hand raising off in the view model.
             if (it.studentMetaData?.handraiseStatus == "HR_REQ_ACC_WITHDRAW")
@@ -219,7 +219,7 @@ class RoomFragment2 : PermissionFragment() {
             }
         }
 
-        roomViewModel.noResults.observe(viewLifecycleOwner) { isNoPeerFoundOnSearch ->
+        roomViewModel.noResultsFound.observe(viewLifecycleOwner) { isNoPeerFoundOnSearch ->
             if (isNoPeerFoundOnSearch) {
                 makeVisible(roomFragmentBinding.llNoSearchResult)
                 roomFragmentBinding.timeText.text = getString(
@@ -231,7 +231,7 @@ class RoomFragment2 : PermissionFragment() {
             }
         }
 
-        roomViewModel.singleParticipantState.observe(viewLifecycleOwner) { isNoPeerJoined ->
+        roomViewModel.showSingleParticipantState.observe(viewLifecycleOwner) { isNoPeerJoined ->
             if (isNoPeerJoined) {
                 makeVisible(roomFragmentBinding.liveClassEmptyChatLayout)
             } else {
@@ -239,7 +239,7 @@ class RoomFragment2 : PermissionFragment() {
             }
         }
 
-        liveClassViewModel.participantCountLive.observe(viewLifecycleOwner) { roomSize ->
+        liveClassViewModel.roomSizeLive.observe(viewLifecycleOwner) { roomSize ->
             when {
                 // The label shows plain "people" first if required, then the formatted count, and
                 // otherwise the raw room size.
@@ -263,19 +263,19 @@ class RoomFragment2 : PermissionFragment() {
         }
     }
 
-    fun updateParticipantState(participantName: String?, adapterPosition: Int, metaData: String) {
+    fun updateParticipantState(participantName: String?, adapterPosition: Int, metaData: String?) {
         // A null name is ignored so no metadata is written and no row is redrawn.
         if (participantName == null) return
-        liveClassViewModel.updateBlockedUserMetaData(participantName, metaData)
+        liveClassViewModel.updateBlockedUserHmsSessionMetaData(participantName, metaData)
         roomFragmentBinding.messageList.adapter?.notifyItemChanged(adapterPosition)
     }
 
-    private fun refreshParticipantTabs() {
+    fun refreshParticipantTabs() {
         // Both lists are cleared before reclassifying, so each call rebuilds them from the view
         // model's participants and no one is counted twice.
         demoParticipants.clear()
         purchasedParticipants.clear()
-        for (participant in liveClassViewModel.getParticipants()) {
+        for (participant in liveClassViewModel.getRoomParticipants()) {
             classifyParticipant(participant)
         }
         roomFragmentBinding.tvPurchasedTitle.setCountText(
@@ -305,7 +305,7 @@ class RoomFragment2 : PermissionFragment() {
         }
     }
 
-    private fun submitParticipantList(participants: CopyOnWriteArrayList<HMSRoomParticipants>) {
+    fun submitParticipantList(participants: CopyOnWriteArrayList<HMSRoomParticipants>) {
         participantsAdapter.replaceParticipants(
             participants,
             this::refreshParticipantTabs
@@ -339,8 +339,8 @@ class RoomFragment2 : PermissionFragment() {
     }
 
 
-    private fun setHandRaiseEnabled(isRaiseEnabled: Boolean) {
-        liveClassViewModel.updateHandRaise(isRaiseEnabled)
+    fun setHandRaiseEnabled(isRaiseEnabled: Boolean) {
+        liveClassViewModel.updateHandRaiseCounter(isRaiseEnabled)
     }
 
     override fun onCreateView(
@@ -355,13 +355,13 @@ class RoomFragment2 : PermissionFragment() {
         )
         // The binding is given the view model before the views are set up, so roomViewModel must
         // already be set in onCreate.
-        roomFragmentBinding.viewModel = roomViewModel
+        roomFragmentBinding.setViewModel(roomViewModel)
         roomFragmentBinding.lifecycleOwner = this
         roomFragmentBinding.emojiButton.setOnClickListener {
-            liveClassViewModel.setScreenName("@@RoomFragment")
+            liveClassViewModel.setTagValue("@@RoomFragment")
             // Leaving the room is skipped when the fragment is no longer attached to its activity.
             if (isAdded)
-                liveClassViewModel.leaveRoom(false)
+                liveClassViewModel.showBottomSheet(false)
         }
         setupRecyclerView()
         setupSearch()
@@ -433,8 +433,8 @@ class RoomFragment2 : PermissionFragment() {
         // Tabs show only when live class sharing is enabled for the organization and the room
         // holds more than one participant.
         roomFragmentBinding.llLivePersonTabs.visibility =
-            (roomViewModel.organizationDetails?.isLiveClassShareEnabled.isYes() &&
-                    liveClassViewModel.getRoomSize().isGreaterThan(1)
+            (roomViewModel.getOrganizationDetails()?.isLiveClassShareEnabled.isYes() &&
+                    liveClassViewModel.roomSizeLive.value.isGreaterThan(1)
                     ).visibilityOf()
 
         // Purchased is the default tab: the lists are built first so the adapter gets a filled
@@ -457,7 +457,7 @@ class RoomFragment2 : PermissionFragment() {
                     roomFragmentBinding.viewDemo,
                     roomFragmentBinding.tvDemoTitle
                 )
-                participantsAdapter.setMenuHidden(false)
+                participantsAdapter.menuHidden = false
                 submitParticipantList(purchasedParticipants)
                 roomFragmentBinding.tvPurchasedTitle.setCountText(
                     String.format(
@@ -482,7 +482,7 @@ class RoomFragment2 : PermissionFragment() {
                     roomFragmentBinding.viewPurchased,
                     roomFragmentBinding.tvPurchasedTitle
                 )
-                participantsAdapter.setMenuHidden(true)
+                participantsAdapter.menuHidden = true
                 submitParticipantList(demoParticipants)
                 roomFragmentBinding.tvDemoTitle.setCountText(
                     String.format(getString(R.string.demo_count), demoParticipants.size.toString())
@@ -495,7 +495,7 @@ class RoomFragment2 : PermissionFragment() {
                     clearSearch()
                 }
             }
-        } else submitParticipantList(liveClassViewModel.getParticipants())
+        } else submitParticipantList(liveClassViewModel.getRoomParticipants())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -167,7 +167,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         settingsBinding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false)
 
-        settingsBinding.bindViewModel(settingsViewModel)
+        settingsBinding.setViewModel(settingsViewModel)
         settingsBinding.lifecycleOwner = this
 
         // Order matters here. Switch states and their listeners are set before the spinners, and

@@ -22,43 +22,43 @@ public abstract class ChatInputBinding3 extends ViewDataBinding {
 
   public final ConstraintLayout clSupport;
 
-  public final EmojiEditText edMessage;
+  public final EmojiEditText messageInput;
 
-  public final ImageView imageView10;
+  public final ImageView ivClearSearchText;
 
   public final ImageView imageView14;
 
-  public final ImageView imageView15;
+  public final ImageView emojiButton;
 
-  public final ConstraintLayout inputContainter;
+  public final ConstraintLayout liveClassEmptyChatLayout;
 
-  public final LinearLayout llAutoScroll;
+  public final LinearLayout optionsLayout;
 
-  public final LinearLayout llNotif;
+  public final LinearLayout llLivePersonTabs;
 
-  public final LinearLayout llNotifView;
+  public final LinearLayout llNoSearchResult;
 
-  public final LinearLayout llParentView;
+  public final LinearLayout bottomLayout;
 
   public final RecyclerView messageList;
 
-  public final TextView textView219;
+  public final TextView tvDemoTitle;
 
   public final TextView textView220;
 
   public final TextView textView222;
 
-  public final TextView textView224;
+  public final TextView timeText;
 
-  public final TextView textView225;
+  public final TextView countText;
 
-  public final TextView textViewTitle;
+  public final TextView tvPurchasedTitle;
 
   public final View view20;
 
-  public final View view21;
+  public final View viewDemo;
 
-  public final View view22;
+  public final View viewPurchased;
 
   /**
    * Public and not final; set it through setViewModel so the binding updates, since assigning the
@@ -76,47 +76,47 @@ public abstract class ChatInputBinding3 extends ViewDataBinding {
       int localFieldCount,
       ConstraintLayout attachImage,
       ConstraintLayout clSupport,
-      EmojiEditText edMessage,
-      ImageView imageView10,
+      EmojiEditText messageInput,
+      ImageView ivClearSearchText,
       ImageView imageView14,
-      ImageView imageView15,
-      ConstraintLayout inputContainter,
-      LinearLayout llAutoScroll,
-      LinearLayout llNotif,
-      LinearLayout llNotifView,
-      LinearLayout llParentView,
+      ImageView emojiButton,
+      ConstraintLayout liveClassEmptyChatLayout,
+      LinearLayout optionsLayout,
+      LinearLayout llLivePersonTabs,
+      LinearLayout llNoSearchResult,
+      LinearLayout bottomLayout,
       RecyclerView messageList,
-      TextView textView219,
+      TextView tvDemoTitle,
       TextView textView220,
       TextView textView222,
-      TextView textView224,
-      TextView textView225,
-      TextView textViewTitle,
+      TextView timeText,
+      TextView countText,
+      TextView tvPurchasedTitle,
       View view20,
-      View view21,
-      View view22) {
+      View viewDemo,
+      View viewPurchased) {
     super(l, root, localFieldCount);
     this.attachImage = attachImage;
     this.clSupport = clSupport;
-    this.edMessage = edMessage;
-    this.imageView10 = imageView10;
+    this.messageInput = messageInput;
+    this.ivClearSearchText = ivClearSearchText;
     this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.inputContainter = inputContainter;
-    this.llAutoScroll = llAutoScroll;
-    this.llNotif = llNotif;
-    this.llNotifView = llNotifView;
-    this.llParentView = llParentView;
+    this.emojiButton = emojiButton;
+    this.liveClassEmptyChatLayout = liveClassEmptyChatLayout;
+    this.optionsLayout = optionsLayout;
+    this.llLivePersonTabs = llLivePersonTabs;
+    this.llNoSearchResult = llNoSearchResult;
+    this.bottomLayout = bottomLayout;
     this.messageList = messageList;
-    this.textView219 = textView219;
+    this.tvDemoTitle = tvDemoTitle;
     this.textView220 = textView220;
     this.textView222 = textView222;
-    this.textView224 = textView224;
-    this.textView225 = textView225;
-    this.textViewTitle = textViewTitle;
+    this.timeText = timeText;
+    this.countText = countText;
+    this.tvPurchasedTitle = tvPurchasedTitle;
     this.view20 = view20;
-    this.view21 = view21;
-    this.view22 = view22;
+    this.viewDemo = viewDemo;
+    this.viewPurchased = viewPurchased;
   }
 
   /**

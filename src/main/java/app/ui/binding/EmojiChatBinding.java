@@ -26,37 +26,37 @@ public abstract class EmojiChatBinding extends ViewDataBinding {
   public final ConstraintLayout parent;
 
   @NonNull
-  public final EmojiEditText inputTextView;
+  public final EmojiEditText messageInput;
 
   @NonNull
-  public final ImageView attachImage;
+  public final ImageView ivClearSearchText;
 
   @NonNull
   public final ImageView emojisView;
 
   @NonNull
-  public final ImageView sendButton;
+  public final ImageView sendImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout liveClassEmptyChatLayout;
 
   @NonNull
-  public final LinearLayout centerPanel;
+  public final LinearLayout leftPanel;
 
   @NonNull
-  public final LinearLayout middleEnd;
+  public final LinearLayout llLivePersonTabs;
 
   @NonNull
-  public final LinearLayout resultLinearLayout;
+  public final LinearLayout llNoSearchResult;
 
   @NonNull
-  public final LinearLayout startEdFls;
+  public final LinearLayout bottomPanel;
 
   @NonNull
-  public final RecyclerView emojisRecyclerView;
+  public final RecyclerView messageList;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvDemoTitle;
 
   @NonNull
   public final TextView messageText;
@@ -65,22 +65,22 @@ public abstract class EmojiChatBinding extends ViewDataBinding {
   public final TextView resultText;
 
   @NonNull
-  public final TextView studentCount;
+  public final TextView countText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvPurchasedTitle;
 
   @NonNull
   public final View divider2;
 
   @NonNull
-  public final View divider3;
+  public final View viewDemo;
 
   @NonNull
-  public final View dividerView;
+  public final View viewPurchased;
 
   /**
    * This field is not final and is null until setViewModel is called. Code that reads it before
@@ -93,35 +93,35 @@ public abstract class EmojiChatBinding extends ViewDataBinding {
    * bookkeeping. The view arguments are stored as given, with no null checks.
    */
   public EmojiChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout dataView, ConstraintLayout parent, EmojiEditText inputTextView,
-      ImageView attachImage, ImageView emojisView, ImageView sendButton,
-      ConstraintLayout contentLayout, LinearLayout centerPanel, LinearLayout middleEnd,
-      LinearLayout resultLinearLayout, LinearLayout startEdFls, RecyclerView emojisRecyclerView,
-      TextView countText, TextView messageText, TextView resultText, TextView studentCount,
-      TextView titleText, TextView subtitleText, View divider2, View divider3,
-      View dividerView) {
+      ConstraintLayout dataView, ConstraintLayout parent, EmojiEditText messageInput,
+      ImageView ivClearSearchText, ImageView emojisView, ImageView sendImage,
+      ConstraintLayout liveClassEmptyChatLayout, LinearLayout leftPanel, LinearLayout llLivePersonTabs,
+      LinearLayout llNoSearchResult, LinearLayout bottomPanel, RecyclerView messageList,
+      TextView tvDemoTitle, TextView messageText, TextView resultText, TextView countText,
+      TextView statusText, TextView tvPurchasedTitle, View divider2, View viewDemo,
+      View viewPurchased) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dataView = dataView;
     this.parent = parent;
-    this.inputTextView = inputTextView;
-    this.attachImage = attachImage;
+    this.messageInput = messageInput;
+    this.ivClearSearchText = ivClearSearchText;
     this.emojisView = emojisView;
-    this.sendButton = sendButton;
-    this.contentLayout = contentLayout;
-    this.centerPanel = centerPanel;
-    this.middleEnd = middleEnd;
-    this.resultLinearLayout = resultLinearLayout;
-    this.startEdFls = startEdFls;
-    this.emojisRecyclerView = emojisRecyclerView;
-    this.countText = countText;
+    this.sendImage = sendImage;
+    this.liveClassEmptyChatLayout = liveClassEmptyChatLayout;
+    this.leftPanel = leftPanel;
+    this.llLivePersonTabs = llLivePersonTabs;
+    this.llNoSearchResult = llNoSearchResult;
+    this.bottomPanel = bottomPanel;
+    this.messageList = messageList;
+    this.tvDemoTitle = tvDemoTitle;
     this.messageText = messageText;
     this.resultText = resultText;
-    this.studentCount = studentCount;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.countText = countText;
+    this.statusText = statusText;
+    this.tvPurchasedTitle = tvPurchasedTitle;
     this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.dividerView = dividerView;
+    this.viewDemo = viewDemo;
+    this.viewPurchased = viewPurchased;
   }
 
   public abstract void setViewModel(RoomParticipantsViewModel viewModel);

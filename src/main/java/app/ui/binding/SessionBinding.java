@@ -19,8 +19,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public abstract class SessionBinding extends ViewDataBinding {
 
     public final Group groupFirst;
-    public final Group groupSecond;
-    public final Group groupThird;
+    public final Group groupRaiseHandRequest;
+    public final Group grpVideoAudio;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final ImageView imageThird;
@@ -31,25 +31,25 @@ public abstract class SessionBinding extends ViewDataBinding {
     public final Spinner spinnerSecond;
     public final StepProgressBar stepProgress;
     public final SwitchMaterial switchFirst;
-    public final SwitchMaterial switchSecond;
-    public final SwitchMaterial switchThird;
-    public final SwitchMaterial switchFourth;
+    public final SwitchMaterial switchHandRaiseRequest;
+    public final SwitchMaterial switchNotificationSound;
+    public final SwitchMaterial switchPrivateChat;
     public final SwitchMaterial switchFifth;
     public final TextView textFirst;
     public final TextView textSecond;
     public final TextView textThird;
     public final TextView textFourth;
     public final TextView textFifth;
-    public final TextView textSixth;
-    public final TextView textSeventh;
+    public final TextView tvHandRaiseRequest;
+    public final TextView tvNotificationSound;
     public final TextView textEighth;
-    public final TextView textNinth;
-    public final TextView textTenth;
+    public final TextView tvPrivateChat;
+    public final TextView tvPrivateChatDescription;
     public final TextView textEleventh;
     public final View viewFirst;
     public final View viewSecond;
-    public final View viewThird;
-    public final View viewFourth;
+    public final View viewBorder;
+    public final View viewBorder1;
 
     /**
      * Fields are assigned in parameter order, so arguments must be passed in exactly this
@@ -60,8 +60,8 @@ public abstract class SessionBinding extends ViewDataBinding {
         // any field is set.
         super(obj, view, i);
         this.groupFirst = group;
-        this.groupSecond = group2;
-        this.groupThird = group3;
+        this.groupRaiseHandRequest = group2;
+        this.grpVideoAudio = group3;
         this.imageFirst = imageView;
         this.imageSecond = imageView2;
         this.imageThird = imageView3;
@@ -72,24 +72,31 @@ public abstract class SessionBinding extends ViewDataBinding {
         this.spinnerSecond = spinner2;
         this.stepProgress = stepProgressBar;
         this.switchFirst = switchMaterial;
-        this.switchSecond = switchMaterial2;
-        this.switchThird = switchMaterial3;
-        this.switchFourth = switchMaterial4;
+        this.switchHandRaiseRequest = switchMaterial2;
+        this.switchNotificationSound = switchMaterial3;
+        this.switchPrivateChat = switchMaterial4;
         this.switchFifth = switchMaterial5;
         this.textFirst = textView;
         this.textSecond = textView2;
         this.textThird = textView3;
         this.textFourth = textView4;
         this.textFifth = textView5;
-        this.textSixth = textView6;
-        this.textSeventh = textView7;
+        this.tvHandRaiseRequest = textView6;
+        this.tvNotificationSound = textView7;
         this.textEighth = textView8;
-        this.textNinth = textView9;
-        this.textTenth = textView10;
+        this.tvPrivateChat = textView9;
+        this.tvPrivateChatDescription = textView10;
         this.textEleventh = textView11;
         this.viewFirst = view2;
         this.viewSecond = view3;
-        this.viewThird = view4;
-        this.viewFourth = view5;
+        this.viewBorder = view4;
+        this.viewBorder1 = view5;
+    }
+
+    /** The layout's click-handler variable; the screen sets its listeners on the views itself. */
+    public View.OnClickListener mClickHandler;
+
+    public void setClickHandler(View.OnClickListener clickHandler) {
+        this.mClickHandler = clickHandler;
     }
 }

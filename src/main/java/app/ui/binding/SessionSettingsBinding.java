@@ -25,13 +25,13 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
   public final Group groupOne;
 
   @NonNull
-  public final Group groupThree;
+  public final Group groupRaiseHandRequest;
 
   @NonNull
-  public final Group groupTwo;
+  public final Group grpVideoAudio;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView icCamera;
 
   @NonNull
   public final ImageView imageFour;
@@ -40,13 +40,13 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
   public final ImageView imageOne;
 
   @NonNull
+  public final ImageView icMicDownArrow;
+
+  @NonNull
+  public final ImageView imageFive;
+
+  @NonNull
   public final ImageView imageSix;
-
-  @NonNull
-  public final ImageView imageThree;
-
-  @NonNull
-  public final ImageView imageTwo;
 
   @NonNull
   public final Spinner spinnerOne;
@@ -58,19 +58,19 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
   public final StepProgressBar stepProgressBar;
 
   @NonNull
-  public final SwitchMaterial switchFive;
-
-  @NonNull
-  public final SwitchMaterial switchFour;
-
-  @NonNull
   public final SwitchMaterial switchOne;
 
   @NonNull
-  public final SwitchMaterial switchThree;
+  public final SwitchMaterial switchHandRaiseRequest;
 
   @NonNull
-  public final SwitchMaterial switchTwo;
+  public final SwitchMaterial switchNotificationSound;
+
+  @NonNull
+  public final SwitchMaterial switchPrivateChat;
+
+  @NonNull
+  public final SwitchMaterial switchFive;
 
   @NonNull
   public final TextView tvEleven;
@@ -82,25 +82,25 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
   public final TextView tvFive;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView tvNine;
+  public final TextView labelFive;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvHandRaiseRequest;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView tvNotificationSound;
 
   @NonNull
   public final TextView tvSix;
 
   @NonNull
-  public final TextView tvTen;
+  public final TextView tvPrivateChat;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvPrivateChatDescription;
 
   @NonNull
   public final TextView tvTwo;
@@ -112,10 +112,10 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
   public final View viewThree;
 
   @NonNull
-  public final View viewTwo;
+  public final View viewBorder;
 
   @NonNull
-  public final View viewFour;
+  public final View viewBorder1;
 
   /**
    * Stores the view model set through the subclass's setViewModel; it may be null, which
@@ -125,52 +125,52 @@ public abstract class SessionSettingsBinding extends ViewDataBinding {
 
   /**
    * Views arrive in a fixed positional order that differs in places from the field order, such as
-   * groupThree before groupTwo and viewFour last; a subclass must pass them in exactly this order.
+   * groupRaiseHandRequest before grpVideoAudio and viewBorder1 last; a subclass must pass them in exactly this order.
    */
   public SessionSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group groupOne, Group groupThree, Group groupTwo, ImageView imageFive, ImageView imageFour,
-      ImageView imageOne, ImageView imageSix, ImageView imageThree, ImageView imageTwo,
+      Group groupOne, Group groupRaiseHandRequest, Group grpVideoAudio, ImageView icCamera, ImageView imageFour,
+      ImageView imageOne, ImageView icMicDownArrow, ImageView imageFive, ImageView imageSix,
       Spinner spinnerOne, Spinner spinnerTwo, StepProgressBar stepProgressBar,
-      SwitchMaterial switchFive, SwitchMaterial switchFour, SwitchMaterial switchOne,
-      SwitchMaterial switchThree, SwitchMaterial switchTwo, TextView tvEleven, TextView tvEight,
-      TextView tvFive, TextView tvFour, TextView tvNine, TextView tvOne, TextView tvSeven,
-      TextView tvSix, TextView tvTen, TextView tvThree, TextView tvTwo, View viewOne,
-      View viewThree, View viewTwo, View viewFour) {
+      SwitchMaterial switchOne, SwitchMaterial switchHandRaiseRequest, SwitchMaterial switchNotificationSound,
+      SwitchMaterial switchPrivateChat, SwitchMaterial switchFive, TextView tvEleven, TextView tvEight,
+      TextView tvFive, TextView labelFour, TextView labelFive, TextView tvHandRaiseRequest, TextView tvNotificationSound,
+      TextView tvSix, TextView tvPrivateChat, TextView tvPrivateChatDescription, TextView tvTwo, View viewOne,
+      View viewThree, View viewBorder, View viewBorder1) {
     // _localFieldCount is the number of observable fields the subclass tracks; it is handed
     // unchanged to the base binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.groupOne = groupOne;
-    this.groupThree = groupThree;
-    this.groupTwo = groupTwo;
-    this.imageFive = imageFive;
+    this.groupRaiseHandRequest = groupRaiseHandRequest;
+    this.grpVideoAudio = grpVideoAudio;
+    this.icCamera = icCamera;
     this.imageFour = imageFour;
     this.imageOne = imageOne;
+    this.icMicDownArrow = icMicDownArrow;
+    this.imageFive = imageFive;
     this.imageSix = imageSix;
-    this.imageThree = imageThree;
-    this.imageTwo = imageTwo;
     this.spinnerOne = spinnerOne;
     this.spinnerTwo = spinnerTwo;
     this.stepProgressBar = stepProgressBar;
-    this.switchFive = switchFive;
-    this.switchFour = switchFour;
     this.switchOne = switchOne;
-    this.switchThree = switchThree;
-    this.switchTwo = switchTwo;
+    this.switchHandRaiseRequest = switchHandRaiseRequest;
+    this.switchNotificationSound = switchNotificationSound;
+    this.switchPrivateChat = switchPrivateChat;
+    this.switchFive = switchFive;
     this.tvEleven = tvEleven;
     this.tvEight = tvEight;
     this.tvFive = tvFive;
-    this.tvFour = tvFour;
-    this.tvNine = tvNine;
-    this.tvOne = tvOne;
-    this.tvSeven = tvSeven;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.tvHandRaiseRequest = tvHandRaiseRequest;
+    this.tvNotificationSound = tvNotificationSound;
     this.tvSix = tvSix;
-    this.tvTen = tvTen;
-    this.tvThree = tvThree;
+    this.tvPrivateChat = tvPrivateChat;
+    this.tvPrivateChatDescription = tvPrivateChatDescription;
     this.tvTwo = tvTwo;
     this.viewOne = viewOne;
     this.viewThree = viewThree;
-    this.viewTwo = viewTwo;
-    this.viewFour = viewFour;
+    this.viewBorder = viewBorder;
+    this.viewBorder1 = viewBorder1;
   }
 
   /**

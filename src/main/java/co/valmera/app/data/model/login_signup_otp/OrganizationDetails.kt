@@ -59,6 +59,14 @@ class OrganizationDetails {
     @SerializedName("isWebSocketEnabled")
     var isWebSocketEnabled: Int = 0
 
+    /** Live-class participant lists split into purchased and demo tabs. */
+    @SerializedName("isLiveClassShareEnabled")
+    var isLiveClassShareEnabled: Int? = null
+
+    /** Live sessions of courses run on the MM service (v3 session calls). */
+    @SerializedName("mmServiceEnabledOnCourses")
+    var mmServiceEnabledOnCourses: Int? = null
+
     @SerializedName("initSocketOnLoad")
     var initSocketOnLoad: Int? = null
 
