@@ -168,7 +168,7 @@ class BuyCourseLiveClassFragment : DialogFragment() {
                 // dismissal request.
                 callback?.onDismissRequested()
                 model.couponDeeplink?.let {
-                    DeeplinkRouter.instance.routeDeeplink(requireContext(), it, null)
+                    DeeplinkRouter.routeDeeplink(requireContext(), it, null)
                 }
             }
         }
@@ -180,7 +180,7 @@ class BuyCourseLiveClassFragment : DialogFragment() {
             )
             callback?.onDismissRequested()
             model.buyNowDeeplink?.let {
-                DeeplinkRouter.instance.routeDeeplink(requireContext(), it, null)
+                DeeplinkRouter.routeDeeplink(requireContext(), it, null)
             }
         }
 
@@ -215,7 +215,7 @@ class BuyCourseLiveClassFragment : DialogFragment() {
                 ?.trackModalActivity(DemoTracker.DemoActivity.OPEN_COURSE, viewModel.currentPollId)
             callback?.onDismissRequested()
             redirectDeeplink?.let {
-                DeeplinkRouter.instance.routeDeeplink(requireContext(), it, null)
+                DeeplinkRouter.routeDeeplink(requireContext(), it, null)
             }
 
         }

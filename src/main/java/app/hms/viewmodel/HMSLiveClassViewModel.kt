@@ -423,7 +423,7 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun getLiveSessionDetails(sessionsRequest: LiveSessionDetailsRequest) {
         compositeDisposable.add(
-            dataManager.getLiveSessionDetails(dataManager.accessToken2, sessionsRequest)
+            dataManager.getLiveSessionDetails(dataManager.accessToken2, sessionsRequest.sessionId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -466,10 +466,7 @@ class HMSLiveClassViewModel @Inject constructor(
             }
         } else {
             compositeDisposable.add(
-                dataManager.getExistingSession(
-                    dataManager.accessToken2,
-                    buildExistingSessionParams(liveSessionId, isExisting, isAgora)
-                )
+                dataManager.getExistingSession(dataManager.accessToken2, liveSessionId, isAgora)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ model ->
@@ -549,7 +546,7 @@ class HMSLiveClassViewModel @Inject constructor(
         deviceInfo.deviceName = Build.BRAND + "_" + Build.MODEL
         deviceInfo.platform = "Mobile - Android"
         deviceInfo.osVersion = Build.VERSION.SDK_INT.toString()
-        request.deviceInfo = deviceInfo
+        request.setDeviceInfo(deviceInfo)
         compositeDisposable.add(
             dataManager.joinHmsSessionV3(dataManager.accessToken2, request)
                 .subscribeOn(schedulerProvider.io())
@@ -571,18 +568,18 @@ class HMSLiveClassViewModel @Inject constructor(
         // both ignored.
         val request = if (scopeLevel == AppConstants.ScopeLevel.MULTIPLE_COURSE.value) {
             if (getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
-                dataManager.updateRemainingTimeV3(
+                dataManager.updateDemoSyncMm(
                     dataManager.accessToken2,
                     buildRemainingTimeParams(remainingTime, liveSessionId)
                 )
             } else {
-                dataManager.updateRemainingTime(
+                dataManager.syncDemoLive(
                     dataManager.accessToken2,
                     buildRemainingTimeParams(remainingTime, liveSessionId)
                 )
             }
         } else {
-            dataManager.updateRemainingTime(
+            dataManager.syncDemoLive(
                 dataManager.accessToken2,
                 buildRemainingTimeParams(remainingTime, liveSessionId)
             )
@@ -630,9 +627,9 @@ class HMSLiveClassViewModel @Inject constructor(
         AppLogger.d("LiveSessionActivity ViewModel", "syncPollResult: ")
         viewModelScope.launch {
             val response = if (!useV3Apis) {
-                dataManager.syncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
+                dataManager.postSyncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
             } else {
-                dataManager.syncPollResultV3(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
+                dataManager.syncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
             }
             if (response.isSuccessful) {
                 AppLogger.d(
@@ -749,7 +746,7 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun hmsStreamUrl(sessionID: String, url: String) {
         viewModelScope.launch {
-            val response = dataManager.getHmsStreamUrl(
+            val response = dataManager.getStreamUrl(
                 dataManager.accessToken2,
                 buildStreamUrlParams(sessionID, url)
             )
@@ -860,7 +857,7 @@ class HMSLiveClassViewModel @Inject constructor(
         }
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         _loadingStatus.postValue(loading)
     }
 
@@ -1086,9 +1083,9 @@ class HMSLiveClassViewModel @Inject constructor(
                     // The older endpoint is used only when neither the V3 flag nor the org's
                     // multi-course service is enabled, matching the choice made in joinHmsSession.
                     if (!useV3Apis && !getOrganizationDetails()?.mmServiceEnabledOnCourses.isYes()) {
-                        dataManager.postSessionMetaData(dataManager.accessToken2, requestParams)
+                        dataManager.updateHmsMetadata(dataManager.accessToken2, requestParams)
                     } else {
-                        dataManager.postSessionMetaDataV3(dataManager.accessToken2, requestParams)
+                        dataManager.updateLiveSessionMetadata(dataManager.accessToken2, requestParams)
                     }
                 } catch (e: Exception) {
                     // failures of this update are ignored
@@ -1235,7 +1232,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun updateSettingsFlag(enabled: Boolean) {
-        SettingsFragment.updateLiveFlag(enabled)
+        SettingsFragment.writeSharedFlag(enabled)
     }
 
     fun updateSessionId(sessionID: String) {
@@ -1433,7 +1430,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun updateTutorAudioPreference(enabled: Boolean) {
-        dataManager.setTutorAudioPreference(enabled)
+        dataManager.setAudioMuted(!enabled)
         if (isTutor) {
             HmsSdkManager.postTutorAudioStatus(enabled)
         }
@@ -1447,7 +1444,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun updateLivePreference(enabled: Boolean) {
-        dataManager.setLivePreference(enabled)
+        dataManager.setAudioOnLive(enabled)
     }
 
     fun updateWebRtcLocalVideoData(videoStats: HMSLocalVideoStats) {
@@ -1526,7 +1523,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun selectVideoQuality(quality: String) {
-        QualityTrackHelper.selectQuality(videoQualities, quality)
+        QualityTrackHelper.addAutoQuality(videoQualities, quality)
     }
 
     fun setBlockedUsers(blockedUsers: List<String>) {
@@ -1539,7 +1536,7 @@ class HMSLiveClassViewModel @Inject constructor(
     fun callGetStudentCountForHybridSession() {
         AppLogger.d("LiveSessionActivity ViewModel", "callGetStudentCountForHybridSession: ")
         viewModelScope.launch {
-            val response = dataManager.getHybridSessionStudentCount(dataManager.accessToken2, sessionId)
+            val response = dataManager.getHybridAttendance(dataManager.accessToken2, sessionId)
             if (response.isSuccessful) {
                 AppLogger.d(
                     "LiveSessionActivity ViewModel",
@@ -1671,13 +1668,13 @@ class HMSLiveClassViewModel @Inject constructor(
     fun getStreamReady(): LiveData<Boolean> = streamReadyLive
 
     fun isLivePreferenceEnabled(): Boolean {
-        return dataManager.isLivePreferenceEnabled()
+        return dataManager.isAudioOnLive()
     }
 
     @SuppressLint("NullSafeMutableLiveData")
     fun endLiveSession(sessionsRequest: EndSessionRequest) {
         compositeDisposable.add(
-            dataManager.endLiveSession(dataManager.accessToken2, sessionsRequest)
+            dataManager.endLiveSession(dataManager.accessToken2, sessionsRequest.sessionId, sessionsRequest.tutorOffline, JsonObject())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ model ->
@@ -1711,7 +1708,7 @@ class HMSLiveClassViewModel @Inject constructor(
     }
 
     fun loadVideoQualities(trackSelector: DefaultTrackSelector) {
-        QualityTrackHelper.loadQualities(
+        QualityTrackHelper.addTrackQualities(
             getApplication<Application>().applicationContext,
             trackSelector,
             videoQualities
@@ -1725,7 +1722,7 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun createLiveSession(liveSessionId: Int, isExisting: String?, isAgora: Int?) {
         compositeDisposable.add(
-            dataManager.createLiveSession(
+            dataManager.startLiveSession(
                 dataManager.accessToken2,
                 liveSessionId,
                 buildCreateSessionParams(isExisting, isAgora)
@@ -2055,6 +2052,18 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun setLockPanelVisible(visible: Boolean) {
         lockPanelVisible = visible
+    }
+
+    /** A trial user who has not bought the course sees the people label without a number. */
+    fun isPeopleLabelOnly(): Boolean = isTrial && !isCoursePurchased
+
+    /** With the tutor's camera on, the people count is shown in its short form. */
+    fun shouldShowPeopleCount(): Boolean = metaDataValues.cam
+
+    /** Shows a count over a thousand as, e.g., 1.2k; `decimals` digits after the point. */
+    fun formatParticipantCount(count: Int, decimals: Int): String {
+        if (count < 1000) return count.toString()
+        return String.format("%.${decimals}fk", count / 1000.0)
     }
 
     // endregion

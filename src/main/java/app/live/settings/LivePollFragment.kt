@@ -190,7 +190,7 @@ class LivePollFragment : Fragment() {
 
             // The adapter's option-layout flag decides between the answering view (framed
             // question, inset margins) and the results view (plain question, no margins).
-            if (pollOptionAdapter.getOptionLayoutEnabled()) {
+            if (pollOptionAdapter.optionLayoutEnabled) {
                 titleTv.text = getString(R.string.please_select_your_answer)
                 questionTv.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.shape_rectangle_filled_white_outline_black_r16
@@ -212,9 +212,9 @@ class LivePollFragment : Fragment() {
 
             optionRv.adapter = pollOptionAdapter
 
-            pollOptionAdapter.setPollKind(pollData.kind.toString())
-            pollOptionAdapter.setCorrectAnswer(pollData.correctAnswer)
-            pollOptionAdapter.setPaidUser(mLiveSessionViewModel.isPaidUser().isTrue())
+            pollOptionAdapter.pollType = pollData.kind.toString()
+            pollOptionAdapter.correctOptionId = pollData.correctAnswer
+            pollOptionAdapter.clickEnabled = mLiveSessionViewModel.isPaidUser().isTrue()
 
             // The comparator's order is the order the adapter shows and the index space that
             // selections, correctAnswer and markSelectedOption refer to. The commit callback runs
@@ -223,10 +223,10 @@ class LivePollFragment : Fragment() {
             pollOptionAdapter.submitList(pollData.optionList?.sortedWith(OptionIndexComparator())) {
                 pollId = pollData.pollId.toString()
 
-                if (!pollOptionAdapter.getOptionLayoutEnabled()) {
+                if (!pollOptionAdapter.optionLayoutEnabled) {
                     updateActivePoll(pollData)
 
-                } else if (pollOptionAdapter.getOptionLayoutEnabled() && !pollOptionAdapter.isPollType) {
+                } else if (pollOptionAdapter.optionLayoutEnabled && !pollOptionAdapter.isPollType) {
 
                     // A null correctAnswer becomes -1, which matches no option index, so every
                     // later selection is recorded as not correct.
@@ -275,11 +275,11 @@ class LivePollFragment : Fragment() {
         if (!mLiveSessionViewModel.isPollResultPending()) {
             if (isPortrait) {
                 setTimerTextResult(
-                    binding.tvTimerPortrait, pollOptionAdapter.getLastAnswerValue()
+                    binding.tvTimerPortrait, pollOptionAdapter.lastAnswerValue
                 )
             } else {
                 setTimerTextResult(
-                    binding.timerTv, pollOptionAdapter.getLastAnswerValue()
+                    binding.timerTv, pollOptionAdapter.lastAnswerValue
                 )
             }
 
@@ -287,9 +287,9 @@ class LivePollFragment : Fragment() {
 
                 mLiveSessionViewModel.saveSelectedPollOption(
                     SelectedPollOption(
-                        pollOptionAdapter.getSelectedPosition(),
+                        pollOptionAdapter.selectedPosition,
                         pollId,
-                        pollOptionAdapter.getLastAnswerValue()
+                        pollOptionAdapter.lastAnswerValue
                     )
                 )
 
@@ -345,7 +345,7 @@ class LivePollFragment : Fragment() {
                         correctAns,
                         wrongAns,
                         notAttempted,
-                        pollOptionAdapter.getSelectedPosition()
+                        pollOptionAdapter.selectedPosition
                     )
                 )
             }
@@ -440,7 +440,7 @@ class LivePollFragment : Fragment() {
     }
 
     fun setResultsVisible(visible: Boolean) {
-        pollOptionAdapter.setShowResults(visible)
+        pollOptionAdapter.optionLayoutEnabled = !visible
     }
 
     private fun markSelectedOption(pollData: CreatedPollData, it: SelectedPollOption) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import co.edvin.yaakj.R
 import app.hms.viewmodel.LiveSessionViewModel
 import app.payment.di.makeGone
 import app.ui.binding.TrialCourseLiveClassBinding

@@ -181,7 +181,7 @@ class RoomFragment2 : PermissionFragment() {
 
         // A change in participant count rebuilds both tab lists and their titles; the isAdded
         // check skips updates while the fragment is detached.
-        LiveChatManager.getInstance().getParticipantCount().observe(viewLifecycleOwner) {
+        LiveChatManager.getInstance().getParticipantCountLiveData().observe(viewLifecycleOwner) {
             if (isAdded()) {
                 lifecycleScope.launch {
                     refreshParticipantTabs()

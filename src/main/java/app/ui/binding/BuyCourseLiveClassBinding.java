@@ -28,11 +28,11 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
 
   public final ImageView courseImage;
 
-  public final ImageView dialogCloseIcon;
+  public final ImageView ivDialogClose;
 
   public final LinearLayout coursePopupHeader;
 
-  public final LinearLayout excitingOffersLayout;
+  public final LinearLayout llExcitingOffers;
 
   public final LinearLayout priceInfoLayout;
 
@@ -40,13 +40,13 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
 
   public final TextView couponViewAll;
 
-  public final TextView courseDuration;
+  public final TextView tvCourseDuration;
 
   public final TextView courseHighlight;
 
-  public final TextView courseMaterial;
+  public final TextView tvCourseMaterial;
 
-  public final TextView courseOffers;
+  public final TextView tvCourseOffers;
 
   public final TextView courseTitle;
 
@@ -66,11 +66,11 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
 
   public BuyCourseLiveClassBinding(CardView rootView, TextView btnBuyNow,
       ConstraintLayout courseDetailLayout, ImageView courseImage,
-      ImageView dialogCloseIcon, LinearLayout coursePopupHeader,
-      LinearLayout excitingOffersLayout, LinearLayout priceInfoLayout,
+      ImageView ivDialogClose, LinearLayout coursePopupHeader,
+      LinearLayout llExcitingOffers, LinearLayout priceInfoLayout,
       RecyclerView tagsRecyclerView, TextView couponViewAll,
-      TextView courseDuration, TextView courseHighlight,
-      TextView courseMaterial, TextView courseOffers,
+      TextView tvCourseDuration, TextView courseHighlight,
+      TextView tvCourseMaterial, TextView tvCourseOffers,
       TextView courseTitle, TextView dialogName, TextView discountPrice,
       TextView discount, TextView excitingOffers, TextView price,
       TextView viewCourse, View separator) {
@@ -78,16 +78,16 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
     this.btnBuyNow = btnBuyNow;
     this.courseDetailLayout = courseDetailLayout;
     this.courseImage = courseImage;
-    this.dialogCloseIcon = dialogCloseIcon;
+    this.ivDialogClose = ivDialogClose;
     this.coursePopupHeader = coursePopupHeader;
-    this.excitingOffersLayout = excitingOffersLayout;
+    this.llExcitingOffers = llExcitingOffers;
     this.priceInfoLayout = priceInfoLayout;
     this.tagsRecyclerView = tagsRecyclerView;
     this.couponViewAll = couponViewAll;
-    this.courseDuration = courseDuration;
+    this.tvCourseDuration = tvCourseDuration;
     this.courseHighlight = courseHighlight;
-    this.courseMaterial = courseMaterial;
-    this.courseOffers = courseOffers;
+    this.tvCourseMaterial = tvCourseMaterial;
+    this.tvCourseOffers = tvCourseOffers;
     this.courseTitle = courseTitle;
     this.dialogName = dialogName;
     this.discountPrice = discountPrice;
@@ -147,8 +147,8 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
       }
 
       id = R.id.ivDialogClose;
-      ImageView dialogCloseIcon = ViewBindings.findChildViewById(rootView, id);
-      if (dialogCloseIcon == null) {
+      ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivDialogClose == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
       }
 
       id = R.id.llExcitingOffers;
-      LinearLayout excitingOffersLayout = ViewBindings.findChildViewById(rootView, id);
-      if (excitingOffersLayout == null) {
+      LinearLayout llExcitingOffers = ViewBindings.findChildViewById(rootView, id);
+      if (llExcitingOffers == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
       }
 
       id = R.id.tvCourseDuration;
-      TextView courseDuration = ViewBindings.findChildViewById(rootView, id);
-      if (courseDuration == null) {
+      TextView tvCourseDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourseDuration == null) {
         break missingId;
       }
 
@@ -195,14 +195,14 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
       }
 
       id = R.id.tvCourseMaterial;
-      TextView courseMaterial = ViewBindings.findChildViewById(rootView, id);
-      if (courseMaterial == null) {
+      TextView tvCourseMaterial = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourseMaterial == null) {
         break missingId;
       }
 
       id = R.id.tvCourseOffers;
-      TextView courseOffers = ViewBindings.findChildViewById(rootView, id);
-      if (courseOffers == null) {
+      TextView tvCourseOffers = ViewBindings.findChildViewById(rootView, id);
+      if (tvCourseOffers == null) {
         break missingId;
       }
 
@@ -256,9 +256,9 @@ public final class BuyCourseLiveClassBinding implements ViewBinding {
       }
 
       return new BuyCourseLiveClassBinding((CardView) rootView, btnBuyNow, courseDetailLayout,
-          courseImage, dialogCloseIcon, coursePopupHeader, excitingOffersLayout, priceInfoLayout,
-          tagsRecyclerView, couponViewAll, courseDuration, courseHighlight, courseMaterial,
-          courseOffers, courseTitle, dialogName, discountPrice, discount, excitingOffers, price,
+          courseImage, ivDialogClose, coursePopupHeader, llExcitingOffers, priceInfoLayout,
+          tagsRecyclerView, couponViewAll, tvCourseDuration, courseHighlight, tvCourseMaterial,
+          tvCourseOffers, courseTitle, dialogName, discountPrice, discount, excitingOffers, price,
           viewCourse, separator);
     }
     // Reached only through a break, so id is always the ID of the missing view.

@@ -23,13 +23,13 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivOptionClose;
+  public final ImageView optionClose;
 
   @NonNull
-  public final TextView tvBitrateA;
+  public final TextView bitrateAText;
 
   @NonNull
-  public final TextView tvBitrateAValue;
+  public final TextView bitrateAValue;
 
   @NonNull
   public final TextView tvBitrateV;
@@ -53,7 +53,7 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
   public final TextView tvHeight;
 
   @NonNull
-  public final TextView tvHeightValue;
+  public final TextView heightValue;
 
   @NonNull
   public final TextView tvJitterA;
@@ -83,27 +83,27 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
   public final TextView tvWidth;
 
   @NonNull
-  public final TextView tvWidthValue;
+  public final TextView widthValue;
 
   /**
    * Every parameter after the close icon is a TextView, so the compiler cannot catch two arguments
    * given in the wrong order.
    */
   public FragmentStatsForNerdsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivOptionClose, @NonNull TextView tvBitrateA,
-      @NonNull TextView tvBitrateAValue, @NonNull TextView tvBitrateV,
+      @NonNull ImageView optionClose, @NonNull TextView bitrateAText,
+      @NonNull TextView bitrateAValue, @NonNull TextView tvBitrateV,
       @NonNull TextView tvBitrateVValue, @NonNull TextView tvDownLink,
       @NonNull TextView tvDownLinkValue, @NonNull TextView tvFPSValue, @NonNull TextView tvFps,
-      @NonNull TextView tvHeight, @NonNull TextView tvHeightValue, @NonNull TextView tvJitterA,
+      @NonNull TextView tvHeight, @NonNull TextView heightValue, @NonNull TextView tvJitterA,
       @NonNull TextView tvJitterAValue, @NonNull TextView tvJitterV,
       @NonNull TextView tvJitterVValue, @NonNull TextView tvPacketsLostA,
       @NonNull TextView tvPacketsLostAValue, @NonNull TextView tvPacketsLostV,
       @NonNull TextView tvPacketsLostVValue, @NonNull TextView tvWidth,
-      @NonNull TextView tvWidthValue) {
+      @NonNull TextView widthValue) {
     this.rootView = rootView;
-    this.ivOptionClose = ivOptionClose;
-    this.tvBitrateA = tvBitrateA;
-    this.tvBitrateAValue = tvBitrateAValue;
+    this.optionClose = optionClose;
+    this.bitrateAText = bitrateAText;
+    this.bitrateAValue = bitrateAValue;
     this.tvBitrateV = tvBitrateV;
     this.tvBitrateVValue = tvBitrateVValue;
     this.tvDownLink = tvDownLink;
@@ -111,7 +111,7 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
     this.tvFPSValue = tvFPSValue;
     this.tvFps = tvFps;
     this.tvHeight = tvHeight;
-    this.tvHeightValue = tvHeightValue;
+    this.heightValue = heightValue;
     this.tvJitterA = tvJitterA;
     this.tvJitterAValue = tvJitterAValue;
     this.tvJitterV = tvJitterV;
@@ -121,7 +121,7 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
     this.tvPacketsLostV = tvPacketsLostV;
     this.tvPacketsLostVValue = tvPacketsLostVValue;
     this.tvWidth = tvWidth;
-    this.tvWidthValue = tvWidthValue;
+    this.widthValue = widthValue;
   }
 
   @Override
@@ -155,20 +155,20 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
     // Any break leaves this block without building the binding and reaches the throw below.
     missingId: {
       id = R.id.ivOptionClose;
-      ImageView ivOptionClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivOptionClose == null) {
+      ImageView optionClose = ViewBindings.findChildViewById(rootView, id);
+      if (optionClose == null) {
         break missingId;
       }
 
       id = R.id.tvBitrateA;
-      TextView tvBitrateA = ViewBindings.findChildViewById(rootView, id);
-      if (tvBitrateA == null) {
+      TextView bitrateAText = ViewBindings.findChildViewById(rootView, id);
+      if (bitrateAText == null) {
         break missingId;
       }
 
       id = R.id.tvBitrateAValue;
-      TextView tvBitrateAValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvBitrateAValue == null) {
+      TextView bitrateAValue = ViewBindings.findChildViewById(rootView, id);
+      if (bitrateAValue == null) {
         break missingId;
       }
 
@@ -216,8 +216,8 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
       }
 
       id = R.id.tvHeightValue;
-      TextView tvHeightValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvHeightValue == null) {
+      TextView heightValue = ViewBindings.findChildViewById(rootView, id);
+      if (heightValue == null) {
         break missingId;
       }
 
@@ -276,18 +276,18 @@ public final class FragmentStatsForNerdsBinding implements ViewBinding {
       }
 
       id = R.id.tvWidthValue;
-      TextView tvWidthValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvWidthValue == null) {
+      TextView widthValue = ViewBindings.findChildViewById(rootView, id);
+      if (widthValue == null) {
         break missingId;
       }
 
       // Argument order must follow the constructor exactly, since all these views are TextViews
       // and a swap would compile silently.
-      return new FragmentStatsForNerdsBinding((ConstraintLayout) rootView, ivOptionClose,
-          tvBitrateA, tvBitrateAValue, tvBitrateV, tvBitrateVValue, tvDownLink, tvDownLinkValue,
-          tvFPSValue, tvFps, tvHeight, tvHeightValue, tvJitterA, tvJitterAValue, tvJitterV,
+      return new FragmentStatsForNerdsBinding((ConstraintLayout) rootView, optionClose,
+          bitrateAText, bitrateAValue, tvBitrateV, tvBitrateVValue, tvDownLink, tvDownLinkValue,
+          tvFPSValue, tvFps, tvHeight, heightValue, tvJitterA, tvJitterAValue, tvJitterV,
           tvJitterVValue, tvPacketsLostA, tvPacketsLostAValue, tvPacketsLostV, tvPacketsLostVValue,
-          tvWidth, tvWidthValue);
+          tvWidth, widthValue);
     }
     // Resolves the missing ID to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

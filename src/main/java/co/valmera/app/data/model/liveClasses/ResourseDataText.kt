@@ -10,5 +10,8 @@ data class ResourseDataText(
     val heading: String? = null,
 
     @SerializedName("iconUrl")
-    val iconUrl: String? = null
+    val iconUrl: String? = null,
+
+    @SerializedName("subHeading")
+    val subHeading: String? = null
 )

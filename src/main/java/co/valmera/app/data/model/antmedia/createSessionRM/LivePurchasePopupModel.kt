@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 data class LivePurchasePopupModel(
     val couponText: String? = "",
-    val courseTagList: ArrayList<EmblemModel>? = null,
+    val courseTagList: ArrayList<EmblemModel?>? = null,
     val details: Details? = null,
     val durationText: DurationText? = null,
     val resourseDataText: ResourseDataText? = null,
