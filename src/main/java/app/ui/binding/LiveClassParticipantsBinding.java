@@ -149,6 +149,12 @@ extends EmojiChatBinding
 	}
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable of this layout is set through its id; callers use the typed setters.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields.
         return false;
