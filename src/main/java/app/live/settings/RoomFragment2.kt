@@ -172,7 +172,7 @@ class RoomFragment2 : PermissionFragment() {
     }
 
     fun isLive(): Boolean {
-            return liveClassViewModel.isSessionLive()
+            return liveClassViewModel.isHandRaiseLimitAvailable()
     }
 
     override fun setupViews(view: View?) {}
