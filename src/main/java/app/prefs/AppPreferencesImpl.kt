@@ -874,7 +874,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getOrgId3(): Int = prefs.getInt("OrgId3", 0)
 
-    override fun getBatchId(): Int = prefs.getInt("BatchId", 0)
+    // The user a caretaker acts for, sent with getAppVersionCode's tutor; -1 when none is picked.
+    override fun getBatchId(): Int = prefs.getInt("BatchId", -1)
 
     override fun getAccessToken3(): String? = prefs.getString("AccessToken3", null)
 
