@@ -80,7 +80,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setTimeZone(value: String?) = prefs.edit().putString("TimeZone", value).apply()
 
-    override fun setEmailAddress(value: String?) = prefs.edit().putString("EmailAddress", value).apply()
+    // One email, whichever name stores or reads it.
+    override fun setEmailAddress(value: String?) = prefs.edit().putString("Email", value).apply()
 
     // setUserName keeps the name the profile saves (read back as getDeviceId6); getUserName is the
     // access token that every call sends, stored by setAccessToken.
@@ -100,7 +101,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setPlayerPosition(value: Int) = prefs.edit().putInt("PlayerPosition", value).apply()
 
-    override fun getEmailAddress(): String? = prefs.getString("EmailAddress", null)
+    override fun getEmailAddress(): String? = getEmail()
 
     override fun setBatchName(value: String?) = prefs.edit().putString("BatchName", value).apply()
 

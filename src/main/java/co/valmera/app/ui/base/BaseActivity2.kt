@@ -172,7 +172,11 @@ class BaseActivity2 @Inject constructor(
         SessionStore.setUserData(data)
         data.user?.let { user ->
             dataManager.setUserType(user.type)
+            // The profile fields under the setters the profile screen saves them with.
             dataManager.setUserName(user.name)
+            user.email?.let { dataManager.setEmail(it) }
+            user.bio?.let { dataManager.setDeviceToken3(it) }
+            dataManager.setSelectedBatchId(user.imageUrl)
             // The ids and the phone under the keys the analytics helpers and the session read.
             application.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
                 .putInt("PREF_KEY_CURRENT_USER_ID", user.id)
