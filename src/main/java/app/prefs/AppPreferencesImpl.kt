@@ -18,7 +18,7 @@ import javax.inject.Named
 /**
  * PreferencesHelper on two SharedPreferences files: prefName holds the user's settings and is
  * emptied by clearCache; appPrefName holds what belongs to the device and outlives a sign-out
- * (device id and tokens, locale and language, first launch, dark mode). Each value is stored under
+ * (device id and tokens, language, first launch, dark mode). Each value is stored under
  * its accessor's name without the get/set/is/has prefix, except the signed-in user's fields, kept
  * under the PREF_KEY_ names that the analytics helpers read; models and lists are stored as JSON.
  */
