@@ -202,17 +202,17 @@ class WelleNiaFragment : PermissionFragment(), WelleNiaListView, WelleNiaView {
         hideLoading()
     }
 
-    override fun showDialog(message: String, header: String) {
+    override fun showDialog(message: String?, header: String?) {
         showMessage(message)
     }
 
     override fun getPresenter(): DelegatingApiService = cardsPresenter.getDataManager()
 
-    override fun openDeeplink(deeplinkModel: DeeplinkModel) {
+    override fun openDeeplink(deeplinkModel: DeeplinkModel?) {
         DeeplinkRouter.routeDeeplink(context, deeplinkModel)
     }
 
-    override fun openDeeplinkWithFallback(validDeeplink: DeeplinkModel, fallbackDeeplink: DeeplinkModel) {
+    override fun openDeeplinkWithFallback(validDeeplink: DeeplinkModel?, fallbackDeeplink: DeeplinkModel?) {
         try {
             DeeplinkRouter.routeDeeplink(context, validDeeplink)
         } catch (e: Exception) {
@@ -221,7 +221,7 @@ class WelleNiaFragment : PermissionFragment(), WelleNiaListView, WelleNiaView {
         }
     }
 
-    override fun handleDeeplink(deeplinkModel: DeeplinkModel, isIntent: Boolean) {
+    override fun handleDeeplink(deeplinkModel: DeeplinkModel?, isIntent: Boolean) {
         DeeplinkRouter.routeDeeplink(context, deeplinkModel)
     }
 

@@ -16,14 +16,14 @@ interface WelleNiaView {
     fun updateCountdown(millisUntilFinished: Long, isLive: Boolean)
     fun showProgress()
     fun hideProgress()
-    fun showDialog(message: String, header: String)
+    fun showDialog(message: String?, header: String?)
     fun getPresenter(): DelegatingApiService
-    fun openDeeplink(deeplinkModel: DeeplinkModel)
+    fun openDeeplink(deeplinkModel: DeeplinkModel?)
     /**
      * The second deeplink is meant for when the first cannot be handled.
      */
-    fun openDeeplinkWithFallback(validDeeplink: DeeplinkModel, fallbackDeeplink: DeeplinkModel)
-    fun handleDeeplink(deeplinkModel: DeeplinkModel, isIntent: Boolean)
+    fun openDeeplinkWithFallback(validDeeplink: DeeplinkModel?, fallbackDeeplink: DeeplinkModel?)
+    fun handleDeeplink(deeplinkModel: DeeplinkModel?, isIntent: Boolean)
     /**
      * paramMap lets extra values travel with the deeplink.
      */

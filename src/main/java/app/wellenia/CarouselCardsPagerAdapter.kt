@@ -17,7 +17,7 @@ import co.edvin.yaakj.R
 
 class CarouselCardsPagerAdapter(
     private val context: Context,
-    private val cards: ArrayList<CardResponseModel?>?,
+    private val cards: ArrayList<CardResponseModel>?,
     private val source: String?,
     private val sectionId: Int
 ) : PagerAdapter() {

@@ -33,7 +33,7 @@ class LiveClassesAdapter(
 
     private var sectionTitle: String? = null
 
-    fun setSectionTitle(title: String){
+    fun setSectionTitle(title: String?){
         sectionTitle = title
     }
 

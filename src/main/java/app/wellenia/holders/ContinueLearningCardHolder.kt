@@ -34,7 +34,7 @@ class ContinueLearningCardHolder(itemView: View, viewType: Int, mContext: Contex
         // Dot visibility follows the item count, with a null list counted as 0.
         setDotsVisibility(continueLearningModel?.contents?.size ?: 0)
         viewPager?.adapter = adapter
-        adapter.setPageTag(continueLearningModel?.title)
+        adapter.pageTag = continueLearningModel?.title
 
     }
 

@@ -27,7 +27,7 @@ class CourseCategoriesCardViewHolder(
 ) : SyriBexViewHolder(itemView, viewType, mContext) {
 
     init {
-        recyclerView?.layoutManager = createLayoutManager(mContext)
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
     }
 
     override fun bind(option: WelleNiaModel) {
@@ -106,7 +106,7 @@ class CourseCategoriesCardViewHolder(
             cardsList.add(cardResponseModel)
         }
 
-        val subcategoryAdapter = SubcategoryAdapter(context, cardsList, adapterCallback, option.cacheKey, parameters)
+        val subcategoryAdapter = SubcategoryAdapter(context, cardsList, adapterCallback, option.cacheKey, parameters as HashMap<String, Any?>)
         recyclerView?.adapter = subcategoryAdapter
     }
 

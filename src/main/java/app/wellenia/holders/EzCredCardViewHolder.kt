@@ -139,7 +139,7 @@ class EzCredCardViewHolder(
 
             bindTitle(it.title)
             heading?.text = it.heading
-            subHeading?.text = it.subHeading
+            subheading?.text = it.subHeading
             emblemText?.text = it.emblem?.text
             emblemText?.let { view -> ViewUtils.setTextColorSafe(view, it.emblem?.color, "#009AE0") }
 

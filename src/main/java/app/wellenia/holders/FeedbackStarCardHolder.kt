@@ -29,7 +29,7 @@ class FeedbackStarCardHolder(
 ) : SyriBexViewHolder(itemView, viewType, mContext), RatingBar.OnRatingBarChangeListener, View.OnClickListener {
 
     init {
-        setRatingBar(itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar))
+        ratingBar = itemView.findViewById<AppCompatRatingBar>(R.id.ratingBar)
        ratingBar?.onRatingBarChangeListener = this
         submitFeedback?.setOnClickListener(this)
     }
@@ -87,7 +87,7 @@ class FeedbackStarCardHolder(
                     // Analytics failures are logged and swallowed so they never block the deeplink
                     // below.
                     try {
-                        val params: MutableMap<String, Any?> = hashMapOf()
+                        val params: HashMap<String, Any?> = hashMapOf()
                         it.heading?.let { params["heading"] = it }
                         it.subHeading?.let { params["sub_heading"] = it }
 

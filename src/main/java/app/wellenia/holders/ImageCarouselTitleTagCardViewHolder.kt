@@ -25,7 +25,7 @@ class ImageCarouselTitleTagCardViewHolder(
      * rebind.
      */
     init {
-        recyclerView?.layoutManager = createLayoutManager(mContext)
+        recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
         val spacingInPx = mContext.resources.getDimension(R.dimen.ayp_3_5dp).toInt()
         val itemDecoration: ItemDecoration =
             EdgeSpacingDecoration(spacingInPx, 0)

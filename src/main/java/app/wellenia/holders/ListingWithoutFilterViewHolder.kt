@@ -59,7 +59,7 @@ class ListingWithoutFilterViewHolder(
             absoluteAdapterPosition
         ).apply {
             // The card title is handed to the adapter as its sort key.
-            setSortKey(data?.title)
+            sortKey = data?.title
         }
 
         recyclerView?.adapter = adapter
@@ -84,7 +84,7 @@ class ListingWithoutFilterViewHolder(
             val data = item.data?.data as ListingWithoutFilterModel?
             val properties = HashMap<String, Any>()
 
-            data?.viewAll?.heading?.let {
+            data?.viewAll?.text?.let {
                 properties["heading"] = it
             }
 

@@ -47,6 +47,6 @@ class LiveClassesViewHolder(
 
         // The heading is set after the adapter is attached, and it is set even when there is no
         // pager.
-        adapter.setHeading(data?.title)
+        adapter.setSectionTitle(data?.title)
     }
 }

@@ -95,7 +95,7 @@ class OnboardingCardHolder(itemView: View, viewType: Int, mContext: Context, opt
             e.logException()
         }
         val adapter = ProgressTrackAdapter(context, onboardingModel?.contents)
-        adapter.setQuery(onboardingModel?.title)
+        adapter.query = onboardingModel?.title
         rvCarousel?.adapter = adapter
 
 

@@ -85,7 +85,7 @@ class PaymentCarouselCardHolder(itemView: View, viewType: Int, mContext: Context
         )
         rvCarousel?.adapter = adapter
         // The card title is passed to setSortKey after the adapter is attached.
-        adapter.setSortKey(model?.title)
+        adapter.sortKey = model?.title
 
     }
 

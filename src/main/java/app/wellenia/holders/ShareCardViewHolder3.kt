@@ -96,7 +96,7 @@ class ShareCardViewHolder3(
         bindViewAll(data?.viewAll)
 
         heading?.text = data?.heading
-        subHeading?.text = data?.subHeading
+        subheading?.text = data?.subHeading
         emblemOneText?.text = data?.emblem1?.text
         emblemTwoText?.text = data?.emblem2?.text
         // The card image loads only when bgImageUrl is non-null; otherwise a recycled view keeps

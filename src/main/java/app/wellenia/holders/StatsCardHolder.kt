@@ -46,6 +46,6 @@ class StatsCardHolder(
                 absoluteAdapterPosition
             )
         recyclerView?.adapter = adapter
-        adapter.sourceScreen = model?.title
+        adapter.source = model?.title
     }
 }

@@ -35,7 +35,7 @@ class StatsTilesCardHolder(itemView: View, viewType: Int, mContext: Context) :
                 option.cacheKey,
                 absoluteAdapterPosition
             )
-        adapter.setHeading(data?.heading)
+        adapter.screenName = data?.heading
         recyclerView?.adapter = adapter
     }
 }

@@ -45,6 +45,6 @@ class TextListViewHolder(
         recyclerView?.adapter = courseListAdapter
         // The query is set after the adapter is attached, so the adapter gets the title once it is
         // already on the list.
-        courseListAdapter.setQuery(data?.title)
+        courseListAdapter.query = data?.title
     }
 }

@@ -149,11 +149,11 @@ class YourScheduleCardHolder(
         val type = object : TypeToken<HashMap<String?, String?>?>() {}.type
 
         val timeStampDataModel: HashMap<String?, String?> =
-            if (dataManager?.getSessionRegion().isNullOrEmpty()) {
+            if (dataManager?.getUserToken().isNullOrEmpty()) {
                 HashMap()
             } else {
-                // The map is read from getSessionRegion but written through setUserToken.
-                Gson().fromJson(dataManager?.getSessionRegion(), type)
+                // The map is read from getUserToken and written through setUserToken.
+                Gson().fromJson(dataManager?.getUserToken(), type)
             }
 
         data.forEachIndexed { parentIndex: Int, parentData: YourScheduleCardsDataModel ->

@@ -103,7 +103,7 @@ open class CardResponseModel {
 
     @SerializedName("isSelected")
     @set:JvmName("setIsSelected")
-    var isSelected: Boolean? = null
+    var isSelected: Int? = null
 
     @SerializedName("emblem2")
     var emblem2: EmblemModel? = null

@@ -34,6 +34,6 @@ class CarouselCardsWithText {
         var viewAll: CTAModel? = null
 
         @SerializedName("cards")
-        var cards: ArrayList<CardResponseModel?>? = null
+        var cards: ArrayList<CardResponseModel>? = null
     }
 }

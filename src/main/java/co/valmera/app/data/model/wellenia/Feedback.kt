@@ -43,9 +43,9 @@ class Feedback {
         var selectedValue: String? = null
 
         @SerializedName("maxSelection")
-        var maxSelection: Int? = null
+        var maxSelection: Int = 0
 
         @SerializedName("submitted")
-        var submitted: Int? = null
+        var submitted: String? = null
     }
 }

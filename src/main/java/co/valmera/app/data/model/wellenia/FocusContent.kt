@@ -31,7 +31,7 @@ class FocusContent {
         var subHeading: String? = null
 
         @SerializedName("type")
-        var type: Int? = null
+        var type: String? = null
 
         @SerializedName("bgImageUrl")
         var bgImageUrl: String? = null

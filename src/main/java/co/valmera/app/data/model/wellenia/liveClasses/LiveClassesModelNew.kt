@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.wellenia.liveClasses
 
-import co.valmera.app.data.model.wellenia.LiveClassResponse
+import co.valmera.app.data.model.videostore.overview.live.CysaNixModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,5 +14,5 @@ class LiveClassesModelNew {
     var subHeading: String? = null
 
     @SerializedName("liveClasses")
-    var liveClasses: ArrayList<LiveClassResponse>? = null
+    var liveClasses: ArrayList<CysaNixModel>? = null
 }
