@@ -80,6 +80,12 @@ class AppUtils private constructor() {
         else shareText(context, text)
     }
 
+    /** The signed-in tutor's id; -1 when the user is not a tutor. */
+    fun getCurrentTutorId(context: Context): Int {
+        val dataManager = co.valmera.app.ValmeraApplication.getInstance().dataManager
+        return if (dataManager.getVersionCode() == AppConstants.UserRole.TUTOR.value) dataManager.getCachedCount2() else -1
+    }
+
     /** An HLS stream as a media source for the player. */
     fun createHlsSource(context: Context, url: String?): MediaSource =
         HlsMediaSource.Factory(DefaultHttpDataSource.Factory())

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.MenuItem
 import co.edvin.yaakj.R
-import deeplink.getDrawable
+import app.constants.ErrorLogger
 
 class MenuAdapter(private val context: Context, private val menuItems: MutableList<MenuItem>) :
     RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
@@ -26,7 +26,7 @@ class MenuAdapter(private val context: Context, private val menuItems: MutableLi
             // The icon is held as a string and read as a drawable resource id; a non-numeric value
             // makes toInt throw NumberFormatException.
             val drawableInt = menuItems[position].icon!!.toInt()
-            holder.textView.setCompoundDrawablesWithIntrinsicBounds(drawableInt.getDrawable(context), null, null, null)
+            holder.textView.setCompoundDrawablesWithIntrinsicBounds(ErrorLogger.getDrawable(drawableInt, context), null, null, null)
         }
     }
 

@@ -300,7 +300,7 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
         // The cast is nullable, so missing data passes through as null. Data of a type other than
         // WebViewModel throws a ClassCastException.
         val data = optionsList[position].data?.data as WebViewModel?
-        data?.height = scrollPos
+        data?.height = scrollPos.toFloat()
         // If the data was null, the card's data becomes a SyriBexData wrapping null instead of
         // staying null.
         optionsList[position].data = SyriBexData(data)

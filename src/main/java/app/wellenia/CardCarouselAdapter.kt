@@ -71,7 +71,7 @@ class CardCarouselAdapter(
                         )
                         // Web view cards report whether their heading mentions WhatsApp
                         if (deeplink.screen.equals("UTIL_WEBVIEW")) cards[absoluteAdapterPosition]
-                            .heading?.contains("whatsapp").isTrue()
+                            ?.heading?.contains("whatsapp").isTrue()
                     }
                 }
             }

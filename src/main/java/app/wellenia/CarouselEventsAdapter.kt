@@ -200,7 +200,7 @@ class CarouselEventsAdapter(
             ViewUtils.loadImage(
                 imgFooterIcon,
                 option.footer?.icon,
-                R.drawable.ic_clock_time
+                androidx.core.content.ContextCompat.getDrawable(imgFooterIcon.context, R.drawable.ic_clock_time)
             )
 
             // The menu area is shown only when the card has at least one menu entry.

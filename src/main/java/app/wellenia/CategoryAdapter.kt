@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.WebEngageEvents
 import app.constants.AppConstants.TriState
 import app.constants.ViewUtils
-import compat.ResourceLoader
+import androidx.core.content.ContextCompat as ResourceLoader
 import app.payment.di.invisibleUnlessTrue
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotInvalid

@@ -133,12 +133,12 @@ class ContentPlayerAdapter(
         val binding = InlineVideoBinding.inflate(inflater)
         // Views are appended on every inflation and never removed. pauseOthers and pauseAll walk
         // this whole list, including views that are currently off screen.
-        playerViews.add(binding.playerExo)
+        playerViews.add(binding.playerView)
         return PlayerViewHolder(binding)
     }
 
     inner class PlayerViewHolder(private val binding: InlineVideoBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val playerView: PlayerView = binding.playerExo
+        private val playerView: PlayerView = binding.playerView
         private var lastSeekPosition: Long = 0L
 
         init {

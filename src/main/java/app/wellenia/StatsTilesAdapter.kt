@@ -154,8 +154,8 @@ class StatsTilesAdapter(
                     params["action"] = value
                     params["screen_name"] = "growth"
                     // tutor_id is added only when a current tutor exists; -1 means none.
-                    if (AppUtils.getInstance3().getCurrentTutorId(itemView.context) != -1) params["tutor_id"] =
-                        AppUtils.getInstance3().getCurrentTutorId(itemView.context)
+                    if (AppUtils.getInstance().getCurrentTutorId(itemView.context) != -1) params["tutor_id"] =
+                        AppUtils.getInstance().getCurrentTutorId(itemView.context)
                     WebEngageEvents
                         .trackEvent("grow_tiles_card", params, itemView.context)
                 }

@@ -127,7 +127,7 @@ class HomeScreensViewModel @Inject constructor(
 
     private var allUserDataLiveData: MutableLiveData<Resource<AllUserData>> = MutableLiveData()
 
-    private var trialDeeplinkLiveData: MutableLiveData<Resource<TrialClassDeeplinkDataModel>> = MutableLiveData()
+    internal var trialDeeplinkLiveData: MutableLiveData<Resource<TrialClassDeeplinkDataModel>> = MutableLiveData()
 
     private var batchEnrolLiveData: MutableLiveData<Resource<String>> = MutableLiveData()
 
@@ -639,7 +639,7 @@ class HomeScreensViewModel @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
-                        trialDeeplinkLiveData.postValue(Resource.success(it))
+                        TrialClassSuccessHandler(trialLiveClassData, this)(it)
                     }, {
                         trialDeeplinkLiveData.postValue(Resource.error(it as? RetrofitException))
                         handleError(it as? RetrofitException)

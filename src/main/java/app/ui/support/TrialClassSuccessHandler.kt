@@ -2,7 +2,7 @@ package app.ui.support
 
 import co.valmera.app.data.model.antmedia.TrialClassDeeplinkResponseModel
 import co.valmera.app.data.model.antmedia.TrialLiveClassData
-import co.valmera.app.ui.base.UiState
+import co.valmera.app.ui.base.Resource
 
 class TrialClassSuccessHandler(
     private val data: TrialLiveClassData,
@@ -19,6 +19,6 @@ class TrialClassSuccessHandler(
      */
     private fun handleResponse(model: TrialClassDeeplinkResponseModel) {
         model.data.courseId = data.courseId
-        viewModel.trialDeeplinkField.m(UiState.success(model.data))
+        viewModel.trialDeeplinkLiveData.postValue(Resource.success(model.data))
     }
 }

@@ -116,7 +116,7 @@ class FeedbackInputCardViewHolder(
                         val params = JsonObject().apply {
                             addProperty("value",feedbackIp)
                         }
-                        it.setVariables(params)
+                        it.variables = params
                         DeeplinkRouter.routeDeeplink(context, it,null)
                     }
                 } else {

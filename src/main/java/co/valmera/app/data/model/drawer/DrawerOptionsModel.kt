@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class DrawerOptionsModel {
     @SerializedName("drawerActionHighlight")
-    var drawerActionHighlight: String? = null
+    var drawerActionHighlight: Int? = null
 
     @SerializedName("drawerIconUrl")
     var drawerIconUrl: String? = null

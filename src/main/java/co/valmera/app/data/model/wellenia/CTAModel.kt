@@ -17,6 +17,8 @@ data class CTAModel(
     var color: String? = null,
     @SerializedName("bgColor")
     var bgColor: String? = null,
+    @SerializedName("bgImage")
+    var bgImage: String? = null,
     @SerializedName("icon")
     var icon: String? = null,
     @SerializedName("deeplink")

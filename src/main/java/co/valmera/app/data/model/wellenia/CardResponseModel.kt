@@ -59,6 +59,9 @@ open class CardResponseModel {
     @SerializedName("emblem")
     var emblem: EmblemModel? = null
 
+    @SerializedName("emblemBgColor")
+    var emblemBgColor: String? = null
+
     @SerializedName("footer1")
     var footer1: Label? = null
 

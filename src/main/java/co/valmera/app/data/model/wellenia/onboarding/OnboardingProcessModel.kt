@@ -6,4 +6,7 @@ import com.google.gson.annotations.SerializedName
 class OnboardingProcessModel : BaseResponseModel() {
     @SerializedName("data")
     var data: OnboardingModel? = null
+
+    @SerializedName("newPosition")
+    var newPosition: Int? = null
 }
