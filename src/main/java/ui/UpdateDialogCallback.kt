@@ -8,7 +8,7 @@ import app.dialog.sheet.DialogActionListener
  * activity): its action, its back press, and a permission request's result.
  */
 interface UpdateDialogCallback : DialogActionListener {
-    fun onPermissionResult(permissionUseCase: PermissionRequest)
+    fun onPermissionResult(permissionUseCase: PermissionRequest) {}
     fun onUpdateAction()
     fun onBackPressedInternal()
 

@@ -392,6 +392,11 @@ public final class ErrorLogger {
         return context.getResources().getDrawable(id,null);
     }
 
+    /** Opens the link in whatever app handles it, the browser or the store. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     public static Drawable getDrawable(int id, Context context){
         return getResourceDrawable(id, context);
     }

@@ -3899,6 +3899,44 @@ abstract class DelegatingApiService internal constructor(
 
     fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
 
+    // The home screens' names (HomeScreensViewModel) for the calls above.
+    fun applyCourseCoupon(token: String?, params: RequestParams?): l_2<CourseCouponApplyModel> = applyCourseCoupon(params)
+
+    /** Sets the profile picture of the signed-in user, or of the selected user when one is given. */
+    fun updateProfile(token: String?, imageUrl: String?, userId: Int?): l_2<BaseResponseModel> {
+        val body = RequestParams().apply { addProperty("imageUrl", imageUrl) }
+        return if (userId == null) updateProfile(token, body) else updateProfileForUser(token, body, userId)
+    }
+
+    /** Every downloaded item, for the offline sync. */
+    fun getOfflineItems(): u_2<List<ContentItem>> = findAll()
+
+    fun getBatchDetails(token: String?, batchCode: String?) = getBatchOverview(token, batchCode)
+
+    fun enrolInBatch(token: String?, batchCode: String?, studentId: Int?) = requestBatchJoin(token, batchCode, studentId)
+
+    /** The user's conversation, created when there is none yet. */
+    fun getConversation(token: String?) = createConversation(token, RequestParams(), null, null)
+
+    fun getWelleNia(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
+
+    fun submitFeedback(token: String?, feedback: String?): l_2<BaseResponseModel> =
+        submitCustomerFeedback(token, RequestParams().apply { addProperty("feedback", feedback) })
+
+    // A deeplink's paramOne is the URL its API call goes to; the verb comes from its name.
+    fun postDeeplinkApi(url: String?) = postByUrl(url)
+
+    fun getDeeplinkApi(url: String?) = getByUrl(url)
+
+    fun putDeeplinkApi(url: String?) = putUrl(url)
+
+    fun deleteDeeplinkApi(url: String?) = deleteUrl(url)
+
+    /** The reviewer flag of the bottom tabs answer, which the drawer and the batch screens read. */
+    fun setIsReviewer(isReviewer: Int) {
+        co.valmera.app.ValmeraApplication.reviewerMode = isReviewer
+    }
+
     // The user details the session payload sends (WebEngageEvents and HomeScreensViewModel build
     // the same payload, field for field, under these two sets of names).
     fun getName(): String? = getDeviceId6()

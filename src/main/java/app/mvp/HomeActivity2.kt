@@ -74,7 +74,7 @@ import app.constants.AppConstants
 import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
-import deeplink.FreshchatKeys
+import app.config.FreshchatKeys
 import com.google.gson.Gson as JsonParser
 import app.permissions.Permission as PermissionRequest
 import app.util.VersionInfo
@@ -202,7 +202,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         retryViews().titleText.text = title
         retryViews().descriptionText.text = subtitle
         retryViews().errorImage.setImageResource(image)
-        retryViews().buttonOffline.visibility = viewModel.isOfflineEnabled.visibilityOf()
+        retryViews().buttonOffline.visibility = viewModel.isOptionEnabled().visibilityOf()
         getBindingInstance().fabHome.hide()
 
         // Retry clears the cache before reloading, so the retried load does not reuse the data
@@ -295,7 +295,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             onPermissionAccepted()
             return
         }
-        when (viewModel.isDemoMode) {
+        when (ValmeraApplication.reviewerMode.isYes()) {
             true -> onPermissionAccepted()
             else -> {
                 val dialogBinding = AcceptPermissionDialogBinding.inflate(LayoutInflater.from(this))

@@ -984,6 +984,122 @@ public interface PreferencesHelper {
 
     void setLatestVersion(String version);
 
+    // The home screens' session, profile and update values, under the names HomeScreensViewModel,
+    // HomeActivity2 and the drawer read them.
+
+    /** What saveStringValue stored: the app version whose update banner was dismissed. */
+    String getStringValue();
+
+    /** The latest app version, as setLatestVersion stores it. */
+    default String getSelectedLanguage() {
+        return getSessionId();
+    }
+
+    default String getLatestApkVersion() {
+        return getSessionId();
+    }
+
+    /** The dismissed update version, compared with the latest one to show the update banner. */
+    default String getSessionLocale() {
+        return getStringValue();
+    }
+
+    String getApkUrl();
+
+    boolean canDownloadUpdate();
+
+    void setTermsAcceptedFlag(boolean accepted);
+
+    void setTermsAcceptedTime(long time);
+
+    /** When the home screens last refreshed; a day later they refresh again. */
+    default long getLastRefreshTime() {
+        return getLastOpenTimeMillis();
+    }
+
+    void setRefreshCount(int count);
+
+    /** The user signed in before, to tell when another user signs in. */
+    default int getPreviousUserId() {
+        return getStoredUserId();
+    }
+
+    default void setCachedData(java.util.Map<Long, String> map) {
+        setResumePointMap(map);
+    }
+
+    /** Drops what was kept for the previous user: the selected child and unsent progress. */
+    void clearUserData();
+
+    /** The logged-in mode (AppConstants.LoginMode) that the user data handler stores. */
+    default int getLoginStatus() {
+        return getAppBuildNumber();
+    }
+
+    /** The parent's selected child; -1 when none is selected. */
+    int getSelectedUserId();
+
+    void setSelectedId(int id);
+
+    default int getStudentCount() {
+        return getUserCount();
+    }
+
+    int getGuestId();
+
+    int getParentId();
+
+    String getChildrenJson();
+
+    String getParentsJson();
+
+    /** The tutor id, as the enquiry and grow screens read it. */
+    default int getTutorId() {
+        return getCachedCount2();
+    }
+
+    String getPremiumType();
+
+    /** The bio the profile screen saves through setDeviceToken3. */
+    String getBio();
+
+    String getDob();
+
+    /** The profile picture the profile screen saves through setSelectedBatchId. */
+    String getImageUrl();
+
+    int getIsSubAdmin();
+
+    int getOptionFlag();
+
+    boolean isTutorialShown();
+
+    boolean isRatingShown();
+
+    void setTutorLogin(boolean isTutor);
+
+    void setVoiceNotes(int enabled);
+
+    void setNotificationPanel(int enabled);
+
+    int getSessionStatus();
+
+    String getDateFormat();
+
+    String getTimeFormat();
+
+    /** Player progress not yet sent, as setPreference stores it; empty once it is sent. */
+    String getSubscriberData();
+
+    default boolean isSubscriberDataEmpty() {
+        String data = getSubscriberData();
+        return data == null || data.isEmpty();
+    }
+
+    default void setSubscriberData(String data, boolean sent) {
+        setPreference(data, sent);
+    }
+
     /** The signed-in user's id, which requests send as userId and source_user_id. */
     default int getUserId() {
         return getCurrentTabId();

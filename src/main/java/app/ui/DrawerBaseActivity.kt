@@ -60,6 +60,7 @@ import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.PermissionRequest
+import app.permissions.PermissionManager
 import app.constants.ViewUtils
 import app.ui.support.HomeScreensViewModel
 import androidx.lifecycle.Observer
@@ -129,8 +130,8 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             }
         }
 
-        if (viewModel.isTutor() && viewModel.isHomeScreenDue()) {
-            viewModel.loadHomeScreens()
+        if (viewModel.isTutor() && viewModel.isDailyRefreshDue()) {
+            viewModel.fetchRoadblocks()
         }
 
         // The offline manager is assigned last, so a sync success that arrives before this line
@@ -140,13 +141,13 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
     private fun observeViewModel() {
 
-        viewModel.getAllUser().observe(this, FunctionObserver {
+        viewModel.getAllUserData().observe(this, FunctionObserver {
             when (it.status) {
                 Status.LOADING -> showLoading()
 
                 Status.SUCCESS -> {
                     hideLoading()
-                    if (viewModel.isOfflineSyncEnabled()) {
+                    if (viewModel.isOptionEnabled()) {
                         println("Offline Sync: Drawer Base Activity")
                         viewModel.syncOfflineData(offlineManager)
                     }
@@ -164,14 +165,14 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             }
         })
 
-        viewModel.getOrgDetails().observe(this, FunctionObserver {
+        viewModel.getOrgDetailsLiveData().observe(this, FunctionObserver {
             when (it.status) {
                 Status.SUCCESS -> {
 
                     // The session token is requested at most once per process, gated by the
                     // application-wide flag.
                     if (!ValmeraApplication.sessionTokenFetched) {
-                        viewModel.fetchSessionToken()
+                        viewModel.getSessionToken()
                     }
 
                     it.data?.orgDetailsData?.organizationDetails?.let { socketOrgDetails ->
@@ -185,13 +186,13 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                     }
 
                     it.data?.orgDetailsData?.organizationDetails?.let { orgDetails ->
-                        viewModel.storeElmeRaData(orgDetails)
+                        viewModel.updateElmeRaData(orgDetails)
                         checkAppUpdate(orgDetails)
                     }
 
                     // Surveys are skipped when this screen was opened with a trial-class request
                     // extra.
-                    if (viewModel.isOfflineSyncEnabled() && isYes(it.data?.orgDetailsData?.organizationDetails?.surveyEnabled) && !intent.hasExtra(
+                    if (viewModel.isOptionEnabled() && isYes(it.data?.orgDetailsData?.organizationDetails?.surveyEnabled) && !intent.hasExtra(
                             "OPEN_TRIAL_CLASS_REQUEST"
                         )
                     ) {
@@ -211,7 +212,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             when (it.status) {
                 // Loading is shown only if no progress is already visible, so the survey fetch
                 // does not stack a second indicator.
-                Status.LOADING -> if (!isProgressShowing()) {
+                Status.LOADING -> if (progressDialog?.isShowing != true) {
                     showLoading()
                 }
                 Status.SUCCESS -> {
@@ -330,7 +331,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     }
 
     private fun checkForceUpdateListener(view: View) {
-        viewModel.orgDetails?.let {
+        viewModel.getOrgDetails()?.let {
             handleUpdate(it.isForceUpdateAPKEnabled)
         }
     }
@@ -360,14 +361,14 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             }
         )
 
-        dialog.show(supportFragmentManager, StudentListDialog.tag)
+        dialog.show(supportFragmentManager, StudentListDialog.getTag())
 
     }
 
     private fun onChildSelected(dialog: StudentListDialog, selectedChild: StudentBaseModel) {
         // Picking a different child stores its id and restarts through the login landing screen.
         // Picking the current child just closes the dialog.
-        if (viewModel.getSelectedId() != selectedChild.studentId) {
+        if (viewModel.buildSessionUserId() != selectedChild.studentId) {
             viewModel.setSelectedId(selectedChild.studentId)
             startActivity(LoginLandingActivity.newIntent(this))
         } else {
@@ -391,7 +392,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     }
 
     fun openAppStore() {
-        val appUrl = viewModel.orgDetails?.appUrl
+        val appUrl = viewModel.getOrgDetails()?.appUrl
         // A null or empty org app URL falls back to the Play Store listing for this package.
         if (appUrl.isNullOrEmpty()) {
             ErrorLogger.openUrl(
@@ -412,7 +413,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         // Parents reach payments only once a student is linked. Tutors always reach it, and other
         // roles get nothing.
         if (viewModel.isParent()) {
-            if (viewModel.isStudentLinked()) {
+            if (!viewModel.buildParentLoginDetails().children.isNullOrEmpty()) {
                 startActivity(Intent(this, PaymentsActivity::class.java))
             } else {
                 showMessage(getString(R.string.please_link_student_first))
@@ -427,7 +428,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         when (permissionUseCase) {
             is PermissionRequest.Storage -> {
                 if (permissionUseCase.isGranted()) {
-                    viewModel.currentOrgDetails?.let {
+                    viewModel.getCachedOrganizationDetails()?.let {
                         showUnknownSourcesDialog(it)
                     }
                 } else {
@@ -438,6 +439,17 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         }
 
         super.onPermissionResult(permissionUseCase)
+    }
+
+    /** Asks for the request's permissions; the answer comes back to onPermissionResult. */
+    private fun requestPermission(request: PermissionRequest) {
+        PermissionManager.getInstance().request(*request.permissions.toTypedArray())
+            .withCallback { _, denied, permanentlyDenied, _ ->
+                request.setGranted(denied.isEmpty() && permanentlyDenied.isEmpty())
+                request.setShouldOpenSettings(permanentlyDenied.isNotEmpty())
+                onPermissionResult(request)
+            }
+            .start(this)
     }
 
     fun openSmsRecharge() {
@@ -451,7 +463,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         try {
             val params = HashMap<String, Any>()
             if (viewModel.isTutor()) {
-                params["tutor_id"] = viewModel.currentUser.id
+                params["tutor_id"] = viewModel.getUserModel().id
             }
 
             if (tabName != null) {
@@ -469,9 +481,9 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
         binding.p.setHasFixedSize(true)
         binding.p.layoutManager = LinearLayoutManager(this)
-        optionsAdapter = DrawerAdapter(this, viewModel.currentOrgDetails)
+        optionsAdapter = DrawerAdapter(this, viewModel.getCachedOrganizationDetails())
         optionsAdapter.setListener(object : DrawerAdapter.DrawerClickListener {
-            override fun onItemSelected(option: DrawerOptionsModel?) {
+            override fun onItemSelected(option: DrawerOptionsModel) {
 
                 // Only options that carry a deeplink are routed and tracked, but the drawer closes
                 // for every tap.
@@ -486,7 +498,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
         ViewUtils.loadImage(
             binding.g,
-            viewModel.currentOrgDetails?.appIconUrl,
+            viewModel.getCachedOrganizationDetails()?.appIconUrl,
             ContextCompat.getDrawable(this, R.mipmap.ic_launcher)
         )
     }
@@ -519,8 +531,8 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             }
 
         userDetails?.let {
-            if (isNotEmpty(viewModel.userImageUrl)) {
-                ViewUtils.loadUserPlaceholder(binding.d, viewModel.userImageUrl, it.name)
+            if (isNotEmpty(viewModel.getUserImageUrl())) {
+                ViewUtils.loadUserPlaceholder(binding.d, viewModel.getUserImageUrl(), it.name)
             } else {
                 ViewUtils.loadUserPlaceholder(binding.d, "", it.name)
             }
@@ -531,7 +543,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         // The share button follows the org flag and is hidden when org details are missing. For
         // guests it is overridden below in favour of the other store button.
         binding.o.visibility =
-            visibilityOf(viewModel.currentOrgDetails?.let { isYes(it.isShareOnFacebookVisible) })
+            visibilityOf(viewModel.getCachedOrganizationDetails()?.let { isYes(it.isShareOnFacebookVisible) })
 
         if (userType == AppConstants.UserRole.GUEST) {
             binding.k.visibility = View.VISIBLE
@@ -665,11 +677,11 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     fun findSelectedChild(children: ArrayList<StudentBaseModel>): StudentBaseModel? {
         // An id of -1 means no child is selected, so no match is attempted. If nothing matches,
         // the result is also null.
-        if (viewModel.getSelectedId() == -1) {
+        if (viewModel.buildSessionUserId() == -1) {
             return null
         }
         for (child in children) {
-            if (child.studentId == viewModel.getSelectedId()) {
+            if (child.studentId == viewModel.buildSessionUserId()) {
                 return child
             }
         }
@@ -695,16 +707,16 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     }
 
     fun handleUpdate(updateMode: Int, termsDialog: Boolean = false) {
-        viewModel.setTermsAccepted(termsDialog)
+        viewModel.termsAccepted = termsDialog
         // The loading indicator is driven only for a non-forced update reached through the terms
         // path (termsDialog true).
-        viewModel.loadingVisible.p(isNo(updateMode) && termsDialog)
+        viewModel.getIsLoadingMutable().setValue(isNo(updateMode) && termsDialog)
 
         // The direct download runs only when the mode is "no", a download is allowed and
         // acquisition plus storage permission are both in place. The early return then skips the
         // update dialog.
         if (isNo(updateMode) && viewModel.dataManager.canDownloadUpdate()) {
-            if (UpdateUtils.isAcquisitionSet() && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (UpdateUtils.checkAcquisitionSettingPermission() && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 UpdateUtils.checkAndDownload(
                     viewModel.dataManager.latestApkVersion,
                     viewModel.dataManager.apkUrl,
@@ -738,8 +750,8 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             UpdateUtils.checkAndDownload(
-                viewModel.currentOrgDetails?.latestApkVersion,
-                viewModel.currentOrgDetails?.apkURL,
+                viewModel.getCachedOrganizationDetails()?.latestApkVersion,
+                viewModel.getCachedOrganizationDetails()?.apkURL,
                 viewModel.listener,
                 this,
                 this
@@ -759,7 +771,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                 requestPermission(
                     PermissionRequest.Storage(
                         1028,
-                        viewModel.getPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        viewModel.getDeniedPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     )
                 )
             }
@@ -782,7 +794,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
 
         // The dialog is built every time but shown only while acquisition is not set. Once it is
         // set, the download starts instead and the dialog is dropped.
-        if (!UpdateUtils.isAcquisitionSet()) {
+        if (!UpdateUtils.checkAcquisitionSettingPermission()) {
             dialog.show()
         } else {
             UpdateUtils.checkAndDownload(
@@ -835,7 +847,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                 // When no update is pending, the install-permission sheet is offered, but only
                 // while acquisition is unset and the popup interval has passed.
                 // onBackPressedInternal records the dismissal time.
-                if (!UpdateUtils.isAcquisitionSet() && viewModel.isPermissionPopupDue()) {
+                if (!UpdateUtils.checkAcquisitionSettingPermission() && viewModel.isPermissionPopupDue()) {
                     apkUpdateSheet = UpdateDialog.newInstance(
                         getString(R.string.allow_to_auto_update),
                         getString(R.string.allow_app_install_from_this_source),
@@ -856,7 +868,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         // A live update sheet takes priority: the first action sends the user to the
         // unknown-sources settings. Only without a sheet does an existing update listener move on
         // to the storage check.
-        if (apkUpdateSheet != null && !UpdateUtils.isAcquisitionSet()) {
+        if (apkUpdateSheet != null && !UpdateUtils.checkAcquisitionSettingPermission()) {
 
             val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
@@ -868,7 +880,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             unknownSourcesSettingsLauncher.launch(intent)
 
         } else if (viewModel.listener != null) {
-            viewModel.orgDetails?.let {
+            viewModel.getOrgDetails()?.let {
                 checkStoragePermission(it)
             }
         }
@@ -899,7 +911,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
             // Leaving the update dialog after terms were accepted resets the accepted flag and
             // stamps the current time. The listener is then cleared, so onUpdateAction stops
             // acting on it.
-            if (viewModel.isTermsAccepted()) {
+            if (viewModel.termsAccepted) {
                 viewModel.dataManager.setTermsAcceptedFlag(false)
                 viewModel.dataManager.setTermsAcceptedTime(System.currentTimeMillis())
             }
@@ -928,15 +940,15 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         // The overlay is shown only when the pending count is exactly 1. Any other value, 0 or 2
         // included, hides it in the text view and in the player.
         if (viewModel.getPendingCount() == 1) {
-            val name = viewModel.currentUser.name
+            val name = viewModel.getUserModel().name ?: ""
             // Names longer than 10 characters are cut to their first 9 characters; "Alexandrina"
             // (11) shows as "Alexandri". A name of exactly 10 characters is kept whole.
             val nameText = if (name.length > 10) name.substring(0, 9) else name
-            val number = viewModel.currentUser.mobile
+            val number = viewModel.getUserModel().mobile ?: ""
             // The overlay text is the shortened name, a colon, then the mobile number, or the
             // email when the mobile is empty. For example "Priyanka:9876543210".
             val message =
-                StringBuilder(nameText.plus(if (number.isNotEmpty()) ":${viewModel.currentUser.mobile}" else ":${viewModel.currentUser.email}")).toString()
+                StringBuilder(nameText.plus(if (number.isNotEmpty()) ":${viewModel.getUserModel().mobile}" else ":${viewModel.getUserModel().email}")).toString()
             message.let { RevolveTextView.setMessage(it) }
             RevolveTextView.setVisible(true)
             ExoPlayerActivity.setRevolveEnabled(true)
@@ -951,7 +963,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         override suspend fun emit(response: AllUserData?) {
             // Null emissions are ignored so the view model only sees loaded data.
             response?.let {
-                viewModel.handleUserData(it)
+                viewModel.handleAllUser(it)
             }
         }
     }
@@ -959,7 +971,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     inner class OrgDetailsCollector : FlowCollector<OrgDetailsResponse?> {
         override suspend fun emit(response: OrgDetailsResponse?) {
             response?.let {
-                viewModel.handleOrgDetails(it)
+                viewModel.handleOrgDetailsResponse(it)
             }
         }
     }
@@ -969,7 +981,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
         override suspend fun emit(value: Boolean) {
             // Only true values trigger the handler; false emissions are dropped.
             if (value) {
-                viewModel.handleProfileFlag()
+                viewModel.fetchUserDetails()
             }
         }
     }
@@ -977,7 +989,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     inner class ClassFlagCollector : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             if (value) {
-                viewModel.handleClassFlag()
+                viewModel.fetchOrgDetails()
             }
         }
     }
@@ -986,14 +998,13 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
      * Wraps a lambda as an Observer; equality and hashing go by the wrapped function, so two
      * wrappers of the same lambda count as one observer.
      */
-    class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
         FunctionAdapter {
-        override fun onChanged(change: Any?) {
+        override fun onChanged(change: T) {
             function.invoke(change)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
             return when {

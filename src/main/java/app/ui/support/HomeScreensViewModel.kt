@@ -62,7 +62,6 @@ import event.EventData
 import io.reactivex.disposables.CompositeDisposable
 
 import app.constants.AppConstants
-import helpers.CacheHelper
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.OfflineSyncHelper
@@ -95,6 +94,7 @@ class HomeScreensViewModel @Inject constructor(
     var listener: UpdateDialog? = null
     var termsAccepted = false
     var loading: Boolean = false
+    var orgCode: String? = null
 
     companion object {}
 
@@ -135,7 +135,7 @@ class HomeScreensViewModel @Inject constructor(
 
     private var elmeRaLiveData: MutableLiveData<EventData<ElmeRaData>> = MutableLiveData()
 
-    fun getOrgDetails(): LiveData<Resource<OrgDetailsResponse>> = orgDetailsLiveData
+    fun getOrgDetailsLiveData(): LiveData<Resource<OrgDetailsResponse>> = orgDetailsLiveData
 
     fun getToolbarItems(): LiveData<EventData<ArrayList<ToolbarItem>>> = toolbarItemsLiveData
 
@@ -489,7 +489,7 @@ class HomeScreensViewModel @Inject constructor(
     }
 
     fun clearCache() {
-        CacheHelper.clearCache(dataManager)
+        dataManager.clearCache()
     }
 
     /**
@@ -497,9 +497,9 @@ class HomeScreensViewModel @Inject constructor(
      * application is not a ValmeraApplication or has no sync manager.
      */
     fun refreshOfflineStore(orgId: Int) {
-        (application as? ValmeraApplication)?.syncManager?.let {
-            it.reset()
-            it.start(it.dataManager.getAccessToken(), orgId)
+        (application as? ValmeraApplication)?.eventTracker?.let {
+            it.disconnect()
+            it.connect(it.dataManager.getAccessToken(), orgId)
         }
     }
 
@@ -507,10 +507,10 @@ class HomeScreensViewModel @Inject constructor(
      * Fetches offline items and syncs them. Both subscribe and observe run on the io scheduler, so
      * this never touches the UI. Errors are ignored.
      */
-    fun syncOfflineData(offlineManager: OfflineManager) {
+    fun syncOfflineData(offlineManager: OfflineManager?) {
         disposable.add(
-            dataManager.getOfflineItems().i(schedulerProvider.io()).f(schedulerProvider.io())
-                .g(
+            dataManager.getOfflineItems().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io())
+                .subscribe(
                     {
 
                         it?.let { offlineItems ->
@@ -938,7 +938,7 @@ class HomeScreensViewModel @Inject constructor(
             user = buildUserModel()
             tutorId = dataManager.getTutorId()
             premiumType = dataManager.getPremiumType()
-            premiumExpiry = dataManager.getPremiumExpiry()
+            premiumExpiry = dataManager.getPremiumExpiry()?.toString()
             premiumStatus = dataManager.getPremiumStatus()
         }
     }
@@ -1055,6 +1055,14 @@ class HomeScreensViewModel @Inject constructor(
                     }
                 )
         )
+    }
+
+    /** The user confirmed logging out: the stored session and the in-memory user data end. */
+    fun setLogoutRequested(requested: Boolean) {
+        if (!requested) return
+        dataManager.clearUserSession()
+        clearUserState()
+        base.sendEvent(BaseActivity2.Action.Session.Cancel())
     }
 
     fun resetCache(){
@@ -1305,7 +1313,7 @@ class HomeScreensViewModel @Inject constructor(
 
     fun getUserType(): Int = dataManager.getType()
 
-    fun getDataManager(): DataManager = dataManager
+    fun getDataManager(): DelegatingApiService = dataManager
 
     fun getStudentCount(): Int = dataManager.getStudentCount()
 
@@ -1374,7 +1382,7 @@ class HomeScreensViewModel @Inject constructor(
 
     override fun getPermissionStatuses(vararg permissions: String?): Array<c_2> = base.getPermissionStatuses(*permissions)
 
-    override fun getUserModel(): UserBaseModel = base.getUserModel()
+    override fun getUserModel(): UserBaseModel = base.getUserModel() ?: buildUserModel()
 
     fun clearUserState() = base.clearUserState()
 

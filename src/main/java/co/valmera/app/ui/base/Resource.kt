@@ -13,6 +13,9 @@ data class Resource<out T>(val status: Status, val data: T?, val error: Throwabl
 
         fun <T> error(error: Throwable?): Resource<T> = Resource(Status.ERROR, null, error)
 
+        /** An error that still carries the data the request was about. */
+        fun <T> error(error: Throwable?, data: T?): Resource<T> = Resource(Status.ERROR, data, error)
+
         fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
     }
 }

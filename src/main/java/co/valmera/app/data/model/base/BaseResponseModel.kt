@@ -9,4 +9,7 @@ open class BaseResponseModel {
 
     @SerializedName("message")
     var message: String? = null
+
+    @SerializedName("code")
+    var code: Int? = null
 }

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.drawer
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
 class DrawerOptionsModel {
@@ -13,5 +14,5 @@ class DrawerOptionsModel {
     var displayName: String? = null
 
     @SerializedName("deeplinkModel")
-    var deeplinkModel: String? = null
+    var deeplinkModel: DeeplinkModel? = null
 }

@@ -22,6 +22,15 @@ class OrganizationDetails {
     @SerializedName("appUrl")
     var appUrl: String? = null
 
+    @SerializedName("appIconUrl")
+    var appIconUrl: String? = null
+
+    @SerializedName("isShareOnFacebookVisible")
+    var isShareOnFacebookVisible: Int? = null
+
+    @SerializedName("isInternational")
+    var isInternational: Int? = null
+
     @SerializedName("apkURL")
     var apkURL: String? = null
 

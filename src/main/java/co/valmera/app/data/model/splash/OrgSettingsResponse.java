@@ -33,7 +33,7 @@ public class OrgSettingsResponse extends BaseResponseModel {
         private String defaultLanguage;
 
         @SerializedName("isInternational")
-        private Boolean isInternational;
+        private Integer isInternational;
 
         @SerializedName("creditsExhausted")
         private Boolean creditsExhausted;
@@ -61,7 +61,7 @@ public class OrgSettingsResponse extends BaseResponseModel {
             return defaultLanguage;
         }
 
-        public Boolean getIsInternational() {
+        public Integer getIsInternational() {
             return isInternational;
         }
 
