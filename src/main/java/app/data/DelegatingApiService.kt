@@ -3920,6 +3920,9 @@ abstract class DelegatingApiService internal constructor(
 
     fun getWelleNia(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
 
+    /** The buy-now sticky card, whose state carries the course coupon's status. */
+    fun getCouponStatus(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
+
     fun submitFeedback(token: String?, feedback: String?): l_2<BaseResponseModel> =
         submitCustomerFeedback(token, RequestParams().apply { addProperty("feedback", feedback) })
 

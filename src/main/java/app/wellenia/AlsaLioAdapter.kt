@@ -39,7 +39,7 @@ class AlsaLioAdapter(
     var source: String? = null
     var card: AlsaLioCardModel? = null
 
-    companion object
+    companion object {}
 
     /**
      * With a non-null view-all deeplink, the count is items plus one, e.g. 5 items give 6 rows. A

@@ -560,7 +560,7 @@ class HomeScreensViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    it.data?.conversationId?.let { id ->
+                    it.conversationDetail.conversationId.let { id ->
                         conversationIdLiveData.postValue(
                             Resource.success(id)
                         )
