@@ -6,10 +6,10 @@ import co.valmera.app.ui.base.BaseActivity2;
 import javax.inject.Provider;
 
 /**
- * Supplies a new WelleNiaAdapterCallback per get(), wiring it to a BaseActivity2 taken from
+ * Supplies a new AttachmentPresenter per get(), wiring it to a BaseActivity2 taken from
  * its own provider.
  */
-public final class BaseWrapperFactory implements Provider<WelleNiaAdapterCallback> {
+public final class BaseWrapperFactory implements Provider<AttachmentPresenter> {
     public final Provider<DelegatingApiService> dataManagerProvider;
 
     public final Provider<BaseActivity2> baseProvider;
@@ -28,13 +28,13 @@ public final class BaseWrapperFactory implements Provider<WelleNiaAdapterCallbac
     /**
      * Builds directly from resolved values; the providers are not consulted.
      */
-    public static WelleNiaAdapterCallback newInstance(
+    public static AttachmentPresenter newInstance(
             DelegatingApiService delegatingApiService, BaseActivity2 baseActivity2) {
-        return new WelleNiaAdapterCallback(delegatingApiService, baseActivity2);
+        return new AttachmentPresenter(delegatingApiService, baseActivity2);
     }
 
     @Override
-    public WelleNiaAdapterCallback get() {
+    public AttachmentPresenter get() {
         // Each call asks baseProvider again, so with an unscoped provider the callback gets its
         // own BaseActivity2.
         return newInstance(dataManagerProvider.get(), baseProvider.get());

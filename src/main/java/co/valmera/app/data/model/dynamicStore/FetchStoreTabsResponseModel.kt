@@ -12,5 +12,9 @@ class FetchStoreTabsResponseModel : BaseResponseModel() {
     class Data {
         @SerializedName("deeplink")
         var deeplink: DeeplinkModel? = null
+
+        /** The store's tabs, when the query asks for them. */
+        @SerializedName("tabs")
+        var tabs: ArrayList<DynamicStoreTabsModel>? = null
     }
 }
