@@ -657,6 +657,62 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun saveStringValue(value: String) = prefs.edit().putString("StringValue", value).apply()
 
+    override fun getStringValue(): String? = prefs.getString("StringValue", null)
+
+    override fun getApkUrl(): String? = prefs.getString("ApkUrl", null)
+
+    override fun canDownloadUpdate(): Boolean = prefs.getBoolean("CanDownloadUpdate", false)
+
+    override fun setTermsAcceptedFlag(accepted: Boolean) = prefs.edit().putBoolean("TermsAcceptedFlag", accepted).apply()
+
+    override fun setTermsAcceptedTime(time: Long) = prefs.edit().putLong("TermsAcceptedTime", time).apply()
+
+    override fun setRefreshCount(count: Int) = prefs.edit().putInt("RefreshCount", count).apply()
+
+    override fun clearUserData() = prefs.edit().remove("SelectedUserId").remove("SubscriberData").apply()
+
+    override fun getSelectedUserId(): Int = prefs.getInt("SelectedUserId", -1)
+
+    override fun setSelectedId(id: Int) = prefs.edit().putInt("SelectedUserId", id).apply()
+
+    override fun getGuestId(): Int = prefs.getInt("GuestId", 0)
+
+    override fun getParentId(): Int = prefs.getInt("ParentId", 0)
+
+    override fun getChildrenJson(): String? = prefs.getString("ChildrenJson", null)
+
+    override fun getParentsJson(): String? = prefs.getString("ParentsJson", null)
+
+    override fun getPremiumType(): String? = prefs.getString("PremiumType", null)
+
+    override fun getBio(): String? = appPrefs.getString("DeviceToken3", null)
+
+    override fun getDob(): String? = prefs.getString("Dob", null)
+
+    override fun getImageUrl(): String? = prefs.all["SelectedBatchId"] as? String
+
+    override fun getIsSubAdmin(): Int = prefs.getInt("IsSubAdmin", 0)
+
+    override fun getOptionFlag(): Int = prefs.getInt("OptionFlag", 0)
+
+    override fun isTutorialShown(): Boolean = prefs.getBoolean("TutorialShown", false)
+
+    override fun isRatingShown(): Boolean = prefs.getBoolean("RatingShown", false)
+
+    override fun setTutorLogin(isTutor: Boolean) = prefs.edit().putBoolean("TutorLogin", isTutor).apply()
+
+    override fun setVoiceNotes(enabled: Int) = prefs.edit().putInt("VoiceNotes", enabled).apply()
+
+    override fun setNotificationPanel(enabled: Int) = prefs.edit().putInt("NotificationPanel", enabled).apply()
+
+    override fun getSessionStatus(): Int = prefs.getInt("SessionStatus", 0)
+
+    override fun getDateFormat(): String? = prefs.getString("DateFormat", null)
+
+    override fun getTimeFormat(): String? = prefs.getString("TimeFormat", null)
+
+    override fun getSubscriberData(): String? = prefs.getString("SubscriberData", null)
+
     override fun isLoggedIn(): Boolean = prefs.getBoolean("LoggedIn", false)
 
     override fun setPreferredLanguage(language: String) = appPrefs.edit().putString("PreferredLanguage", language).apply()
@@ -929,62 +985,6 @@ class AppPreferencesImpl @Inject constructor(
 
     // The update check reads the latest version back through getSessionId.
     override fun setLatestVersion(version: String?) = setSessionId(version)
-
-    override fun getStringValue(): String? = prefs.getString("StringValue", null)
-
-    override fun getApkUrl(): String? = prefs.getString("ApkUrl", null)
-
-    override fun canDownloadUpdate(): Boolean = prefs.getBoolean("CanDownloadUpdate", false)
-
-    override fun setTermsAcceptedFlag(accepted: Boolean) = prefs.edit().putBoolean("TermsAcceptedFlag", accepted).apply()
-
-    override fun setTermsAcceptedTime(time: Long) = prefs.edit().putLong("TermsAcceptedTime", time).apply()
-
-    override fun setRefreshCount(count: Int) = prefs.edit().putInt("RefreshCount", count).apply()
-
-    override fun clearUserData() = prefs.edit().remove("SelectedUserId").remove("SubscriberData").apply()
-
-    override fun getSelectedUserId(): Int = prefs.getInt("SelectedUserId", -1)
-
-    override fun setSelectedId(id: Int) = prefs.edit().putInt("SelectedUserId", id).apply()
-
-    override fun getGuestId(): Int = prefs.getInt("GuestId", 0)
-
-    override fun getParentId(): Int = prefs.getInt("ParentId", 0)
-
-    override fun getChildrenJson(): String? = prefs.getString("ChildrenJson", null)
-
-    override fun getParentsJson(): String? = prefs.getString("ParentsJson", null)
-
-    override fun getPremiumType(): String? = prefs.getString("PremiumType", null)
-
-    override fun getBio(): String? = appPrefs.getString("DeviceToken3", null)
-
-    override fun getDob(): String? = prefs.getString("Dob", null)
-
-    override fun getImageUrl(): String? = prefs.all["SelectedBatchId"] as? String
-
-    override fun getIsSubAdmin(): Int = prefs.getInt("IsSubAdmin", 0)
-
-    override fun getOptionFlag(): Int = prefs.getInt("OptionFlag", 0)
-
-    override fun isTutorialShown(): Boolean = prefs.getBoolean("TutorialShown", false)
-
-    override fun isRatingShown(): Boolean = prefs.getBoolean("RatingShown", false)
-
-    override fun setTutorLogin(isTutor: Boolean) = prefs.edit().putBoolean("TutorLogin", isTutor).apply()
-
-    override fun setVoiceNotes(enabled: Int) = prefs.edit().putInt("VoiceNotes", enabled).apply()
-
-    override fun setNotificationPanel(enabled: Int) = prefs.edit().putInt("NotificationPanel", enabled).apply()
-
-    override fun getSessionStatus(): Int = prefs.getInt("SessionStatus", 0)
-
-    override fun getDateFormat(): String? = prefs.getString("DateFormat", null)
-
-    override fun getTimeFormat(): String? = prefs.getString("TimeFormat", null)
-
-    override fun getSubscriberData(): String? = prefs.getString("SubscriberData", null)
 
     override fun getStudentPollResults(): StudentPollResultsModel? = prefs.getString("StudentPollResults", null)?.let { gson.fromJson(it, StudentPollResultsModel::class.java) }
 
