@@ -25,11 +25,8 @@ class OrganizationDetails {
     @SerializedName("appIconUrl")
     var appIconUrl: String? = null
 
-    @SerializedName("isShareOnFacebookVisible")
-    var isShareOnFacebookVisible: Int? = null
-
-    @SerializedName("isInternational")
-    var isInternational: Int? = null
+    @SerializedName("orgName")
+    var orgName: String? = null
 
     @SerializedName("apkURL")
     var apkURL: String? = null
@@ -61,6 +58,12 @@ class OrganizationDetails {
 
     @SerializedName("isNotificationPanel")
     var isNotificationPanel: Int = 0
+
+    @SerializedName("isShareOnFacebookVisible")
+    var isShareOnFacebookVisible: Int? = null
+
+    @SerializedName("isInternational")
+    var isInternational: Int? = null
 
     @SerializedName("toShowCategorySelection")
     var toShowCategorySelection: Int = 0
