@@ -590,7 +590,7 @@ delete data.withAuth
     }
 
     override fun getDownloadStatus(id: String): Int {
-        return getDataManager().getDownloadStatus(id)
+        return getDataManager().countByCourse(id)
     }
 
     override fun showPlayerError(code: String, courseId: Int, redeemId: String) {

@@ -1115,6 +1115,11 @@ public interface PreferencesHelper {
         return getUserPhone();
     }
 
+    /** 1 when live classes run on the new stack, which opens every live card through its CTA. */
+    int getLiveStackFlag();
+
+    void setLiveStackFlag(int value);
+
     /** The getters that pair with setters above, reading what those setters store. */
 
     StudentPollResultsModel getStudentPollResults();

@@ -93,6 +93,18 @@ class OrganizationDetails {
     @SerializedName("isWalletEnabled")
     var isWalletEnabled: Int? = null
 
+    /** YES when batches keep an offline class routine in place of batch timings and a course. */
+    @SerializedName("isClassRoutineEnabled")
+    var isClassRoutineEnabled: Int? = null
+
+    /** YES when the organization builds its batch tests itself (DIY) rather than importing them. */
+    @SerializedName("isDiyBatch")
+    var isDiyBatch: Int? = null
+
+    /** YES when tutors may not add faculty to a batch. */
+    @SerializedName("isFacultyAddDisabled")
+    var isFacultyAddDisabled: Int? = null
+
     /** The help and support call to action that the recharge screen can open instead. */
     @SerializedName("helpAndSupport")
     var helpAndSupport: CTAModel? = null
