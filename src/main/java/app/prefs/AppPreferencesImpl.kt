@@ -867,7 +867,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setStoredString(string: String?) = prefs.edit().putString("StoredString", string).apply()
 
-    override fun getStoredUserId(): Int = prefs.getInt("StoredUserId", 0)
+    // The user whose data was loaded last (stored by the user data handler); -1 before any.
+    override fun getStoredUserId(): Int = prefs.getInt("StoredUserId", -1)
 
     override fun getAccessToken2(): String? = prefs.getString("AccessToken2", null)
 

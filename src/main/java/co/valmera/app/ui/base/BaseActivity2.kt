@@ -177,6 +177,8 @@ class BaseActivity2 @Inject constructor(
             user.email?.let { dataManager.setEmail(it) }
             user.bio?.let { dataManager.setDeviceToken3(it) }
             dataManager.setSelectedBatchId(user.imageUrl)
+            // The loaded user, which the next load compares with the signed-in one (getPreviousUserId).
+            dataManager.setStoredUserId(user.id)
             // The ids and the phone under the keys the analytics helpers and the session read.
             application.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
                 .putInt("PREF_KEY_CURRENT_USER_ID", user.id)
