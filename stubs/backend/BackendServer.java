@@ -2,8 +2,8 @@
  * Stand-in for the app's REST backend (app/config/UrlProvider, app/network/api/ApiService).
  * A small HTTP server on 127.0.0.1 that keeps one institute's data in memory, loaded at start
  * from a JSON data file, and answers the app's calls from it. Each endpoint is a route in the
- * table below (method + path pattern -> handler); a later group of endpoints adds its own class
- * like StartRoutes and registers it in the constructor.
+ * table below (method + path pattern -> handler); each group of endpoints is a class (StartRoutes,
+ * BatchRoutes, ...) registered in the constructor.
  *
  *   java -cp <classes>:<gson.jar> backend.BackendServer --port 8080 --data stubs/backend/sample-data.json
  */
@@ -123,6 +123,15 @@ public class BackendServer {
     public BackendServer(int port, Store store) throws IOException {
         this.store = store;
         new StartRoutes(store).register(this);
+        new BatchRoutes(store).register(this);
+        new AttendanceRoutes(store).register(this);
+        new TestRoutes(store).register(this);
+        new HomeworkRoutes(store).register(this);
+        new FeeRoutes(store).register(this);
+        new NoticeRoutes(store).register(this);
+        new ChatRoutes(store).register(this);
+        new LiveClassRoutes(store).register(this);
+        new CourseRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(executor);

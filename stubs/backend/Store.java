@@ -1,6 +1,7 @@
 /*
  * In-memory data of the backend stand-in: the JSON data file as loaded (organisations, users in
- * the shape of AllUserData, home tabs and cards, batches), plus the OTP sessions and access
+ * the shape of AllUserData, home tabs and cards, batches, courses, fee records, and what the jobs
+ * add: attendance, tests, homework, payments, notices, conversations, live classes), plus the OTP sessions and access
  * tokens handed out while it runs. Every change the app makes lands here.
  */
 package backend;
@@ -51,6 +52,10 @@ public class Store {
             u.remove("premiumExpiry");
             max = Math.max(max, intOf(u.getAsJsonObject("user"), "id"));
             for (String key : new String[]{"tutorId", "studentId", "parentId"}) max = Math.max(max, intOf(u, key));
+        }
+        // Records the file already holds keep their ids; new ones of any kind count on from them.
+        for (String kind : new String[]{"batches", "courses", "fees"}) {
+            for (JsonElement e : array(kind)) max = Math.max(max, intOf(e.getAsJsonObject(), "id"));
         }
         nextId = max + 1;
     }
@@ -141,6 +146,45 @@ public class Store {
         JsonObject record = id == null ? null : userById(id);
         if (record == null) throw new BackendServer.ApiException(401, "Session expired, please log in again");
         return record;
+    }
+
+    /** The signed-in user's record if it is a tutor's; 403 for students and parents. */
+    JsonObject requireTutor(String token) {
+        JsonObject record = requireUser(token);
+        if (intOf(record, "tutorId") < 0) throw new BackendServer.ApiException(403, "Only tutors can do this");
+        return record;
+    }
+
+    /** The batch with this id or code (codes compare ignoring case); null if none. */
+    JsonObject batch(Integer id, String code) {
+        for (JsonElement e : array("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            if (id != null && intOf(batch, "id") == id) return batch;
+            if (code != null && code.equalsIgnoreCase(str(batch, "batchCode"))) return batch;
+        }
+        return null;
+    }
+
+    /**
+     * The batch a user may work on: the tutor's own batch, or a batch the student is in; 404 when
+     * there is none, 403 when it is someone else's.
+     */
+    JsonObject requireBatch(JsonObject record, Integer id, String code) {
+        JsonObject batch = batch(id, code);
+        if (batch == null) throw new BackendServer.ApiException(404, "Batch not found");
+        int tutorId = intOf(record, "tutorId");
+        boolean member = tutorId >= 0 ? intOf(batch, "tutorId") == tutorId
+                : batch.getAsJsonArray("studentIds").contains(new com.google.gson.JsonPrimitive(intOf(record, "studentId")));
+        if (!member) throw new BackendServer.ApiException(403, "This batch is not yours");
+        return batch;
+    }
+
+    /** The user record of a student id; null if none. */
+    JsonObject studentById(int studentId) {
+        for (JsonElement e : array("users")) {
+            if (intOf(e.getAsJsonObject(), "studentId") == studentId) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /**

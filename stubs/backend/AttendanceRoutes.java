@@ -1,0 +1,89 @@
+/*
+ * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
+ * go through the update), updating it, and reading a day back.
+ */
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Objects;
+
+import static backend.BackendServer.ok;
+import static backend.Store.intOf;
+import static backend.Store.str;
+
+class AttendanceRoutes {
+
+    private final Store store;
+
+    AttendanceRoutes(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.route("POST", "v2/batches/markAttendance/{batchId}", r -> save(r, false));
+        s.route("PATCH", "v2/batches/markAttendance/{batchId}", r -> save(r, true));
+        s.route("GET", "v2/batches/attendance/history/{batchId}", this::history);
+    }
+
+    /** The day's record of a batch (and class, when one is named); null if not marked. */
+    private JsonObject day(int batchId, String date, Integer classId) {
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject a = e.getAsJsonObject();
+            if (intOf(a, "batchId") == batchId && Objects.equals(str(a, "attDate"), date)
+                    && intOf(a, "classId") == (classId == null ? -1 : classId)) return a;
+        }
+        return null;
+    }
+
+    /**
+     * Marks or updates a day: each entry names a student of the batch. A second mark of the same
+     * day is refused (409), as is an update of a day never marked (404).
+     */
+    private JsonElement save(Request r, boolean update) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject batch = store.requireBatch(tutor, Integer.valueOf(r.param("batchId")), null);
+        JsonObject body = r.body();
+        String date = str(body, "attDate");
+        if (date == null || date.isEmpty()) throw new ApiException(422, "Attendance date is required");
+        Integer classId = body.has("classId") ? body.get("classId").getAsInt() : null;
+        JsonArray students = body.has("students") && body.get("students").isJsonArray() ? body.getAsJsonArray("students") : null;
+        JsonObject day = day(intOf(batch, "id"), date, classId);
+        if (students != null) {
+            for (JsonElement s : students) {
+                int studentId = intOf(s.getAsJsonObject(), "studentId");
+                if (!batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(studentId))) {
+                    throw new ApiException(422, "Student " + studentId + " is not in this batch");
+                }
+            }
+        }
+        if (!update) {
+            if (day != null) throw new ApiException(409, "Attendance for this day is already marked");
+            if (students == null || students.size() == 0) throw new ApiException(422, "Mark at least one student");
+            day = new JsonObject();
+            day.addProperty("id", store.newId());
+            day.addProperty("batchId", intOf(batch, "id"));
+            day.addProperty("attDate", date);
+            if (classId != null) day.addProperty("classId", classId);
+            store.array("attendance").add(day);
+        } else if (day == null) {
+            throw new ApiException(404, "No attendance marked for this day");
+        }
+        if (students != null) day.add("students", students.deepCopy());
+        if (body.has("topicName")) day.add("topicName", body.get("topicName").deepCopy());
+        return ok(null, update ? "Attendance updated" : "Attendance marked");
+    }
+
+    private JsonElement history(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
+        String classId = r.query("classId");
+        JsonObject day = day(intOf(batch, "id"), r.query("attDate"), classId == null || classId.isEmpty() ? null : Integer.valueOf(classId));
+        return ok(day == null ? new JsonObject() : day.deepCopy());
+    }
+}

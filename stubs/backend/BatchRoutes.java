@@ -1,0 +1,163 @@
+/*
+ * Endpoints of the backend stand-in for batches and their students: the tutor's batch list, the
+ * batch-code check and creating a batch, and adding a student (by name and mobile) to batches.
+ */
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import static backend.BackendServer.ok;
+import static backend.Store.intOf;
+import static backend.Store.str;
+
+class BatchRoutes {
+
+    private final Store store;
+
+    BatchRoutes(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.route("GET", "v2/batches/details", this::listBatches);
+        s.route("GET", "batches/{batchCode}/check", this::checkCode);
+        s.route("POST", "v2/batches/create/{batchCode}", this::createBatch);
+        s.route("POST", "batches/students/multiple", this::addStudent);
+    }
+
+    /** The caller's batches (a tutor's own, a student's joined), newest first or by name, searched and paged. */
+    private JsonElement listBatches(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase(Locale.ROOT);
+        List<JsonObject> batches = new ArrayList<>();
+        for (JsonElement e : store.array("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            boolean mine = intOf(record, "tutorId") >= 0 ? intOf(batch, "tutorId") == intOf(record, "tutorId")
+                    : batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")));
+            if (mine && str(batch, "name").toLowerCase(Locale.ROOT).contains(search)) batches.add(batch);
+        }
+        if ("batchName".equals(r.query("sortBy"))) batches.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));
+        else batches.sort((a, b) -> Integer.compare(intOf(b, "id"), intOf(a, "id")));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? batches.size() : Integer.parseInt(r.query("limit"));
+        JsonArray list = new JsonArray();
+        for (JsonObject batch : batches.subList(Math.min(offset, batches.size()), Math.min(offset + limit, batches.size()))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("batchId", intOf(batch, "id"));
+            item.addProperty("batchCode", str(batch, "batchCode"));
+            item.addProperty("name", str(batch, "name"));
+            item.addProperty("currentStudentsCount", batch.getAsJsonArray("studentIds").size());
+            item.addProperty("requestedStudentsCount", 0);
+            JsonObject owner = tutorOf(batch);
+            if (owner != null) item.addProperty("ownerName", str(owner.getAsJsonObject("user"), "name"));
+            list.add(item);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("totalBatchesCount", batches.size());
+        total.add("batchList", list);
+        JsonObject body = ok(null);
+        body.add("totalBatches", total);
+        return body;
+    }
+
+    private JsonObject tutorOf(JsonObject batch) {
+        for (JsonElement e : store.array("users")) {
+            if (intOf(e.getAsJsonObject(), "tutorId") == intOf(batch, "tutorId")) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonElement checkCode(Request r) {
+        store.requireTutor(r.token());
+        JsonObject data = new JsonObject();
+        data.addProperty("isAvailable", store.batch(null, r.param("batchCode")) == null ? 1 : 0);
+        return ok(data);
+    }
+
+    /** A new batch of the tutor under a code nobody uses, with a name of at least 5 letters. */
+    private JsonElement createBatch(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        String code = r.param("batchCode");
+        String name = str(body, "name") == null ? "" : str(body, "name").trim();
+        if (name.length() < 5) throw new ApiException(422, "Batch name must have at least 5 characters");
+        if (code.trim().isEmpty()) throw new ApiException(422, "Enter a batch code");
+        if (store.batch(null, code) != null) throw new ApiException(409, "Batch code already taken");
+        JsonObject batch = new JsonObject();
+        batch.addProperty("id", store.newId());
+        batch.addProperty("batchCode", code);
+        batch.addProperty("name", name);
+        batch.addProperty("tutorId", intOf(tutor, "tutorId"));
+        batch.add("subjects", body.has("subjects") ? body.get("subjects").deepCopy() : new JsonArray());
+        batch.add("studentIds", new JsonArray());
+        String start = str(body, "startDate") != null ? str(body, "startDate") : str(body, "createdDate");
+        batch.addProperty("startDate", start != null ? start : Instant.now().toString());
+        batch.addProperty("batchType", 1);
+        store.array("batches").add(batch);
+        JsonObject data = new JsonObject();
+        data.addProperty("batchId", intOf(batch, "id"));
+        data.addProperty("batchCode", code);
+        return ok(data, "Batch created");
+    }
+
+    /**
+     * Adds a student to the tutor's batches: the org's user with that mobile number, or a new
+     * student account made with the name, mobile and email given.
+     */
+    private JsonElement addStudent(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        String name = str(body, "name") == null ? "" : str(body, "name").trim();
+        String mobile = str(body, "mobile");
+        JsonArray codes = body.has("batchCodeColl") ? body.getAsJsonArray("batchCodeColl") : new JsonArray();
+        if (name.isEmpty() || mobile == null || !mobile.matches("\\d{6,15}")) {
+            throw new ApiException(422, "Enter the student's name and a valid mobile number");
+        }
+        if (codes.size() == 0) throw new ApiException(422, "Select at least one batch");
+        List<JsonObject> batches = new ArrayList<>();
+        for (JsonElement code : codes) batches.add(store.requireBatch(tutor, null, code.getAsString()));
+        int orgId = intOf(tutor.getAsJsonObject("user"), "orgId");
+        JsonObject student = store.userByContact(orgId, null, mobile, null);
+        if (student != null && intOf(student, "studentId") < 0) throw new ApiException(409, "This number belongs to a tutor or parent");
+        if (student == null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", store.newId());
+            user.addProperty("name", name);
+            user.addProperty("type", 1);
+            user.addProperty("orgId", orgId);
+            user.addProperty("countryExt", str(store.org(orgId, null).getAsJsonObject("settings"), "countryCode"));
+            user.addProperty("mobile", mobile);
+            String email = str(body, "email");
+            if (email != null && !email.isEmpty()) user.addProperty("email", email);
+            student = new JsonObject();
+            student.add("user", user);
+            student.addProperty("studentId", store.newId());
+            student.addProperty("premiumStatus", 0);
+            student.addProperty("notificationCount", 0);
+            student.addProperty("userCreatedDate", Instant.now().toString());
+            student.add("userSettings", new JsonObject());
+            store.array("users").add(student);
+        }
+        JsonPrimitive studentId = new JsonPrimitive(intOf(student, "studentId"));
+        int added = 0;
+        for (JsonObject batch : batches) {
+            JsonArray ids = batch.getAsJsonArray("studentIds");
+            if (!ids.contains(studentId)) {
+                ids.add(studentId);
+                added++;
+            }
+        }
+        if (added == 0) throw new ApiException(409, "The student is already in these batches");
+        return ok(null, "Student added to " + added + (added == 1 ? " batch" : " batches"));
+    }
+}
