@@ -113,7 +113,11 @@ class CourseRoutes {
             if (intOf(order, "orderId") != intOf(body, "orderId")) continue;
             if (intOf(order, "userId") != intOf(record.getAsJsonObject("user"), "id")) throw new ApiException(403, "Not your order");
             if ("paid".equals(str(order, "status"))) throw new ApiException(409, "This order is already subscribed");
-            if (order.get("totalAmount").getAsDouble() > 0) throw new ApiException(402, "Payment not received");
+            if (order.get("totalAmount").getAsDouble() > 0) {
+                // The payment id the app names is kept with the order; no payment stands behind it.
+                order.add("paymentTransactionId", body.get("paymentTransactionId"));
+                throw new ApiException(402, "Payment not received");
+            }
             order.addProperty("status", "paid");
             return ok(null, "Subscribed");
         }

@@ -56,7 +56,9 @@ class FeeRoutes {
         if (intOf(instalment, "isActive") != 1) throw new ApiException(422, "Make the instalment active first");
         if (intOf(instalment, "isPaid") == 1) throw new ApiException(409, "This instalment is already paid");
         String mode = str(body, "paymentMode");
-        if (mode == null || mode.trim().isEmpty()) throw new ApiException(422, "Select the payment mode");
+        if (mode == null || !java.util.Arrays.asList("card", "cash", "cheque", "others", "dd").contains(mode)) {
+            throw new ApiException(422, "Select the payment mode");
+        }
         String date = str(body, "receiptDate") != null ? str(body, "receiptDate") : Instant.now().toString();
         instalment.addProperty("isPaid", 1);
         instalment.addProperty("paymentMode", mode);

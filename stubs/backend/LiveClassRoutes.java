@@ -31,6 +31,7 @@ class LiveClassRoutes {
 
     void register(BackendServer s) {
         s.route("POST", "v2/live/classes/createSession", this::create);
+        s.route("POST", "v2/live/create/new", this::create);
         s.route("GET", "v2/live/classes/list/videos", this::list);
     }
 

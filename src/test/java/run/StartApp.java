@@ -52,7 +52,7 @@ public class StartApp {
   static final String NETWORK_CONFIG = "{\"name\":\"local\",\"selected\":0,"
       + "\"config\":[{\"name\":\"local\",\"config\":[]}]}";
 
-  static BackendServer backend;
+  public static BackendServer backend;
 
   /**
    * Starts the backend stand-in (once a JVM), points the app at it and writes the saved
