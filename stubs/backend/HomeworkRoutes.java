@@ -34,7 +34,9 @@ class HomeworkRoutes {
         JsonObject body = r.body();
         if (str(body, "topic") == null || str(body, "topic").trim().isEmpty()) throw new ApiException(422, "Enter the homework topic");
         if (!body.has("submissionDate") || body.get("submissionDate").isJsonNull()) throw new ApiException(422, "Select the submission date");
-        long start = body.has("startDate") && !body.get("startDate").isJsonNull() ? body.get("startDate").getAsLong() : System.currentTimeMillis();
+        // The form sends -1 when no start is picked: the homework starts now.
+        long start = body.has("startDate") && !body.get("startDate").isJsonNull() && body.get("startDate").getAsLong() > 0
+                ? body.get("startDate").getAsLong() : System.currentTimeMillis();
         if (body.get("submissionDate").getAsLong() <= start) throw new ApiException(422, "Submission date must be after the start date");
         JsonObject homework = body.deepCopy();
         homework.addProperty("id", store.newId());
@@ -47,13 +49,24 @@ class HomeworkRoutes {
         return ok(data, "Homework created");
     }
 
+    /** The batch's homework, newest first, searched by topic and paged, under data.homework. */
     private JsonElement list(Request r) {
         JsonObject record = store.requireUser(r.token());
         JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
-        JsonArray list = new JsonArray();
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray all = new JsonArray();
         for (JsonElement e : store.array("homework")) {
-            if (intOf(e.getAsJsonObject(), "batchId") == intOf(batch, "id")) list.add(e.deepCopy());
+            JsonObject homework = e.getAsJsonObject();
+            if (intOf(homework, "batchId") == intOf(batch, "id") && str(homework, "topic").toLowerCase().contains(search)) all.add(homework.deepCopy());
         }
-        return ok(list);
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = all.size() - 1 - offset; i >= 0 && page.size() < limit; i--) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("homework", page);
+        data.addProperty("count", all.size());
+        data.addProperty("totalStudentsInBatch", batch.getAsJsonArray("studentIds").size());
+        return ok(data);
     }
 }
