@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import app.data.DelegatingApiService
+import app.mvp.AttachmentPresenter
 import mvp.AttachmentContract
-import mvp.AttachmentHelper
 import java.util.Calendar
 import javax.inject.Inject
 
 class BatchViewModel @Inject constructor(
     private val dataManager: DelegatingApiService,
     private val base: BaseActivity2,
-    private val attachments: AttachmentHelper,
+    private val attachments: AttachmentPresenter,
 ) : ViewModel(), BaseContract by base, AttachmentContract by attachments {
     private var batchCode: String? = null
 

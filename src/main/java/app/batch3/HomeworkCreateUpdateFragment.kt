@@ -179,19 +179,19 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
         submissionCalendar?.run {
             time?.time?.let {
-                binding!!.tvSubmissionDateTime.setText(DateUtils3.formatMillisAsDateTime(it))
+                binding!!.submissionDateTimeText.setText(DateUtils3.formatMillisAsDateTime(it))
             }
         }
 
         startCalendar?.run {
             time?.time?.let {
-                binding!!.tvStartDateTime.setText(DateUtils3.formatMillisAsDateTime(it))
+                binding!!.startDateTimeText.setText(DateUtils3.formatMillisAsDateTime(it))
             }
         }
 
-        binding!!.etNotes.movementMethod = ScrollingMovementMethod()
+        binding!!.notesEditText.movementMethod = ScrollingMovementMethod()
 
-        ViewCompat.setNestedScrollingEnabled(binding!!.etNotes, false)
+        ViewCompat.setNestedScrollingEnabled(binding!!.notesEditText, false)
         ViewCompat.setNestedScrollingEnabled(binding!!.photosAttachmentsRecycler, false)
         ViewCompat.setNestedScrollingEnabled(binding!!.docsAttachmentsRecycler, false)
         ViewCompat.setNestedScrollingEnabled(binding!!.audioAttachmentsRecycler, false)
@@ -230,9 +230,9 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
         // Date/time pickers
         binding!!.dateTimeLayout.setOnClickListener { onSubmissionDateIconClicked(it) }
-        binding!!.tvSubmissionDateTime.setOnClickListener { onSubmissionDateClicked(it) }
+        binding!!.submissionDateTimeText.setOnClickListener { onSubmissionDateClicked(it) }
         binding!!.startDateTimeLayout.setOnClickListener { onStartDateIconClicked(it) }
-        binding!!.tvStartDateTime.setOnClickListener { onStartDateClicked(it) }
+        binding!!.startDateTimeText.setOnClickListener { onStartDateClicked(it) }
 
         // Student selection
         binding!!.addRecipientImage.setOnClickListener { onSelectStudentsClicked(it) }
@@ -613,13 +613,13 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
                 // Update Text Fields directly
                 if (forStart) {
-                    binding!!.tvStartDateTime.text = DateUtils3.formatMillisAsDateTime(selectedDate.time.time)
+                    binding!!.startDateTimeText.text = DateUtils3.formatMillisAsDateTime(selectedDate.time.time)
                 } else {
-                    binding!!.tvSubmissionDateTime.text = DateUtils3.formatMillisAsDateTime(selectedDate.time.time)
+                    binding!!.submissionDateTimeText.text = DateUtils3.formatMillisAsDateTime(selectedDate.time.time)
                 }
 
                 // Show "Change Deadline" option once a deadline is set
-                binding!!.changeDeadlineText.visibility = if (binding!!.tvSubmissionDateTime.text.isNotEmpty()) View.VISIBLE else View.GONE
+                binding!!.changeDeadlineText.visibility = if (binding!!.submissionDateTimeText.text.isNotEmpty()) View.VISIBLE else View.GONE
 
                 if (forStart) {
                     startCalendar = selectedDate
@@ -635,8 +635,8 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
     }
 
     fun clearFocusAndCloseKeyboard() {
-        binding!!.etTopic.clearFocus()
-        binding!!.etNotes.clearFocus()
+        binding!!.topicEditText.clearFocus()
+        binding!!.notesEditText.clearFocus()
         hideLoading()
     }
 
@@ -682,8 +682,8 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
     fun fillFormFromDetail() {
         val detail = assignmentDetail ?: return
-        binding!!.etTopic.setText(detail.topic ?: "")
-        binding!!.etNotes.setText(detail.notes ?: "")
+        binding!!.topicEditText.setText(detail.topic ?: "")
+        binding!!.notesEditText.setText(detail.notes ?: "")
 
         if (detail.submissionDate != -1L) {
             submissionCalendar?.timeInMillis = detail.submissionDate
@@ -700,19 +700,19 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
         // Update display
         submissionCalendar?.run {
             time?.time?.let {
-                binding!!.tvSubmissionDateTime.setText(DateUtils3.formatMillisAsDateTime(it))
+                binding!!.submissionDateTimeText.setText(DateUtils3.formatMillisAsDateTime(it))
             }
         }
 
         startCalendar?.run {
             time?.time?.let {
-                binding!!.tvStartDateTime.setText(DateUtils3.formatMillisAsDateTime(it))
+                binding!!.startDateTimeText.setText(DateUtils3.formatMillisAsDateTime(it))
             }
         }
 
         // Show change deadline option if there's an existing deadline
         binding!!.changeDeadlineText.visibility =
-            visibilityOf(binding!!.tvSubmissionDateTime.text.isNotEmpty())
+            visibilityOf(binding!!.submissionDateTimeText.text.isNotEmpty())
 
         // Student selection
         totalStudents = detail.totalStudentsInBatch
@@ -1207,7 +1207,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             audioAttachments?.add(it)
             audioAdapter?.notifyDataSetChanged()
 
-            val topic = binding!!.etTopic.text?.toString()
+            val topic = binding!!.topicEditText.text?.toString()
 
             Toast.makeText(requireContext(),R.string.recording_completed,Toast.LENGTH_SHORT).show()
 
@@ -1222,26 +1222,26 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
         }
 
         // Topic validation
-        if (binding!!.etTopic.text.isEmpty()) {
+        if (binding!!.topicEditText.text.isEmpty()) {
             showError(getString(R.string.Topic_name_required))
             return false
         }
 
         // Topic length validation
-        if (binding!!.etTopic.text.toString().length < 3) {
+        if (binding!!.topicEditText.text.toString().length < 3) {
             showError(getString(R.string.topic_name_more_than_2_chars))
             return false
         }
 
         // Submission date validation
-        if (binding!!.tvSubmissionDateTime.text.isEmpty()) {
+        if (binding!!.submissionDateTimeText.text.isEmpty()) {
             showError(getString(R.string.please_select_submission_date))
             return false
         }
 
         // Start date validation (when start date is enabled)
         if (viewModel.isAttached()) {
-            if (binding!!.tvStartDateTime.text.isEmpty()) {
+            if (binding!!.startDateTimeText.text.isEmpty()) {
                 showError(getString(R.string.select_start_date))
                 return false
             }
@@ -1262,8 +1262,8 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
 
         // The check compares the displayed texts, not the calendars. A start and a deadline that
         // format to the same string fail, even if their millis differ.
-        val isEqual = binding!!.tvStartDateTime.text ==
-                binding!!.tvSubmissionDateTime.text
+        val isEqual = binding!!.startDateTimeText.text ==
+                binding!!.submissionDateTimeText.text
 
         // The deadline is only compared with the start once the texts differ
         if (!isEqual && !submission.time.before(startCalendar?.time)) {
@@ -1285,7 +1285,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
         }
 
         // Topic
-        detail.topic = binding!!.etTopic.text.toString()
+        detail.topic = binding!!.topicEditText.text.toString()
 
         // Dates
         submissionCalendar?.let {
@@ -1297,10 +1297,10 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
         }
 
         // Notes
-        detail.notes = if (binding!!.etNotes.text.isEmpty()) {
+        detail.notes = if (binding!!.notesEditText.text.isEmpty()) {
             null
         } else {
-            binding!!.etNotes.text.toString()
+            binding!!.notesEditText.text.toString()
         }
 
         // Checkboxes
@@ -1359,7 +1359,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val topic = binding!!.etTopic.text?.toString()
+        val topic = binding!!.topicEditText.text?.toString()
 
         when (requestCode) {
             12345 -> {

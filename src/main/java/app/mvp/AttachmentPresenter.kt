@@ -6,6 +6,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
+import mvp.AttachmentContract
 import javax.inject.Inject
 
 /**
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * construction.
  */
 class AttachmentPresenter @Inject constructor(private val dataManager: DelegatingApiService, private val base: BaseActivity2):
-    ViewModel(), BaseContract, AttachmentPathResolver{
+    ViewModel(), BaseContract, AttachmentPathResolver, AttachmentContract {
     init {
         // Runs on every construction, so each new instance attaches itself to base.
         base.attach(this)
@@ -28,6 +29,14 @@ class AttachmentPresenter @Inject constructor(private val dataManager: Delegatin
         // Keeps the dot, so "docs/a.pdf" gives ".pdf".
         return attachment.substring(attachment.lastIndexOf("."))
     }
+
+    override fun getAttachmentUrl(attachment: String): String = getFileExtension(attachment)
+
+    /** No batch is known here; a view model that has one answers for it. */
+    override fun getBatchCode(): String? = null
+
+    /** A scheduled start date is always offered. */
+    override fun isAttached(): Boolean = true
 
     override fun getTitle(): String? {
         // Always null, so this presenter never supplies a title.

@@ -883,6 +883,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getSelectedCategoryId(): Int = prefs.getInt("SelectedCategoryId", 0)
 
+    override fun getSendSmsPreference(): Int = prefs.getInt("SendSmsPreference", 0)
+
     override fun getUnreadCount2(): Int = prefs.getInt("UnreadCount2", 0)
 
     override fun isTutorVerified(): Boolean = prefs.getBoolean("TutorVerified", false)

@@ -938,6 +938,8 @@ public interface PreferencesHelper {
 
     int getSelectedCategoryId();
 
+    int getSendSmsPreference();
+
     int getUnreadCount2();
 
     boolean isTutorVerified();

@@ -14,7 +14,7 @@ import app.ui.binding.HomeworkAttachmentsBinding;
 import app.dialog.callback.ToastCallback;
 import app.constants.AttachmentDownloader;
 import app.constants.AttachmentUtils;
-import mvp.AttachmentHelper;
+import mvp.AttachmentContract;
 import app.mvp.BaseViewHolder;
 
 import co.valmera.app.data.model.notices.history.Attachment;
@@ -33,7 +33,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     public ArrayList<Attachment> attachments;
     public boolean showDownloadButton;
     public boolean showDeleteButton;
-    public AttachmentHelper helper;
+    public AttachmentContract helper;
 
     public interface AttachmentClickListener {
         void onAttachmentSelected(Attachment attachment);
@@ -41,7 +41,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
     public AttachmentClickListener listener;
 
-    public AttachmentAdapter(Context context, ArrayList<Attachment> attachments, AttachmentHelper helper, boolean showDownloadButton, boolean showDeleteButton) {
+    public AttachmentAdapter(Context context, ArrayList<Attachment> attachments, AttachmentContract helper, boolean showDownloadButton, boolean showDeleteButton) {
         this.context = context;
         this.attachments = attachments;
         this.helper = helper;
@@ -83,14 +83,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
         // Extension follows the same source as the file used below, so icon and download state
         // agree.
-        String ext = TextUtils.isEmpty(attachment.getLocalPath()) ? helper.getExtension(attachment.getUrl()) : helper.getExtension(attachment.getLocalPath());
+        String ext = TextUtils.isEmpty(attachment.getLocalPath()) ? helper.getFileExtension(attachment.getUrl()) : helper.getFileExtension(attachment.getLocalPath());
         holder.binding.ivAttachmentType.setImageResource(AttachmentUtils.getFileIconRes(ext));
 
         File file;
         // Without a local path the cached batch file is checked; it may be null, which is treated
         // like a missing file.
         if (TextUtils.isEmpty(attachment.getLocalPath()))
-            file = AttachmentDownloader.INSTANCE.getBatchFile(context, attachment, helper.getBatchId());
+            file = AttachmentDownloader.INSTANCE.getBatchFile(context, attachment, helper.getBatchCode());
         else
             file = new File(attachment.getLocalPath());
         // Download icon is hidden only when a readable copy already exists on disk; this overrides
@@ -189,11 +189,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
             Attachment attachment = attachments.get(getAbsoluteAdapterPosition());
             if (attachment.getLocalPath() == null || TextUtils.isEmpty(attachment.getLocalPath())) {
                 AttachmentDownloader downloader = AttachmentDownloader.INSTANCE;
-                if (!downloader.isBatchAttachmentDownloaded(context, attachment, helper.getBatchId())) {
+                if (!downloader.isBatchAttachmentDownloaded(context, attachment, helper.getBatchCode())) {
                     binding.pbDownloading.setVisibility(View.VISIBLE);
                     // On failure the file is opened in the PDF viewer from its URL; on success the
                     // downloaded path is opened and progress hidden.
-                    downloader.downloadBatchAttachment(context, attachment, helper.getBatchId(), new ToastCallback() {
+                    downloader.downloadBatchAttachment(context, attachment, helper.getBatchCode(), new ToastCallback() {
                         @Override
                         public void showToast(String message) {
                             Toast.makeText(context, R.string.downloading_failed_try_again, Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                     });
                 } else {
                     // Already cached, so the batch file is opened without a new download.
-                    AttachmentUtils.openFile(context, downloader.getBatchFile(context, attachment, helper.getBatchId()));
+                    AttachmentUtils.openFile(context, downloader.getBatchFile(context, attachment, helper.getBatchCode()));
                 }
             } else {
                 AttachmentUtils.openFile(context, new File(attachment.getLocalPath()));

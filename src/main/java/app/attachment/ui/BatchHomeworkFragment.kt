@@ -97,27 +97,27 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         viewModel.batchId = arguments?.getInt("PARAM_BATCH_ID", -1) ?: -1
         batchOwnerId = arguments?.getInt("PARAM_BATCH_OWNER_ID", -1) ?: -1
         batchName = arguments?.getString("PARAM_BATCH_NAME")
-        binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor())
+        binding.clHomeworkHeader.visibility = visibilityOf(viewModel.isTutor())
 
         homeworkAdapter = HomeworkAdapter(this, viewModel.isTutor(), arrayListOf())
-        binding.homeworkList.setHasFixedSize(true)
-        binding.homeworkList.layoutManager = LinearLayoutManager(requireContext())
-        binding.homeworkList.adapter = homeworkAdapter
-        ViewCompat.setNestedScrollingEnabled(binding.homeworkList, false)
+        binding.rvHomework.setHasFixedSize(true)
+        binding.rvHomework.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvHomework.adapter = homeworkAdapter
+        ViewCompat.setNestedScrollingEnabled(binding.rvHomework, false)
         // Sets the initial sort key to submission date. searchText holds the sort key, and the
         // text filter lives in filterCategory.
         viewModel.searchText = AppConstants.SortKey.SUBMISSION_DATE.value
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
-        binding.refreshLayout.setOnRefreshListener(onRefreshListener)
+        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
+        binding.srlRefreshHomeworks.setOnRefreshListener(onRefreshListener)
 
         setupAddAssignmentHelp()
         subscribeToBus()
         observeHomeworkData()
         setupSortMenu()
         binding.searchLayout.searchIcon.setOnClickListener(onSearchButtonClicked)
-        binding.addHomeworkButton.setOnClickListener(onFabClicked)
-        binding.makeHomeworkButton.setOnClickListener { showAddDialog() }
-        binding.searchLayout.sortButton.setOnClickListener { assignmentSortMenu?.show() }
+        binding.buttonAddHomeworkHeader.setOnClickListener(onFabClicked)
+        binding.btnMakeHomework.setOnClickListener { showAddDialog() }
+        binding.searchLayout.ivAssignmentSort.setOnClickListener { assignmentSortMenu?.show() }
     }
 
     /**
@@ -147,13 +147,13 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         }
         if (addAssignmentHelpVideo != null) {
             if (viewModel.isTutor()) {
-                binding.helpVideos.helpVideoButtonText.text = addAssignmentHelpVideo?.buttonText
+                binding.llHelpVideos.tvHelpText.text = addAssignmentHelpVideo?.buttonText
             }
         }
         // The help button is shown only to tutors, and only when a video of the add-assignment
         // type exists. The first matching video wins.
-        binding.helpVideos.helpVideoButton.visibility = visibilityOf(addAssignmentHelpVideo != null && viewModel.isTutor())
-        binding.helpVideos.helpVideoButton.setOnClickListener { onHelpVideoClick() }
+        binding.llHelpVideos.cvHelpVideosParent.visibility = visibilityOf(addAssignmentHelpVideo != null && viewModel.isTutor())
+        binding.llHelpVideos.cvHelpVideosParent.setOnClickListener { onHelpVideoClick() }
     }
 
     private val onFabClicked = View.OnClickListener {
@@ -179,11 +179,11 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     private val onScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
         // Scroll handling is skipped entirely unless the host activity turns tracking on.
         if (listener?.isScrollTrackingEnabled() == true) {
-            val recyclerView: View = binding.scrollView.findViewById(R.id.rv_homework)
+            val recyclerView: View = binding.nestedScrollView.findViewById(R.id.rv_homework)
             // The next page loads only when the bottom of the list lines up exactly with the
             // bottom of the visible scroll area. The isLoading flag is set before fetching so
             // repeated scroll callbacks at the same spot start only one request.
-            if (recyclerView.bottom - (binding.scrollView.height + binding.scrollView.scrollY) == 0) {
+            if (recyclerView.bottom - (binding.nestedScrollView.height + binding.nestedScrollView.scrollY) == 0) {
                 if (!viewModel.isLoading && viewModel.hasMore) {
                     viewModel.isLoading = true
                     viewModel.fetchHomeworks()
@@ -191,10 +191,10 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
             }
 
             val scrollBounds = Rect()
-            binding.scrollView.getHitRect(scrollBounds)
+            binding.nestedScrollView.getHitRect(scrollBounds)
             // While the header is still partly on screen, the parent's add button stays hidden.
             // Once the header scrolls away, the parent's add button is shown.
-            val isVisible: Boolean = binding.homeworkHeaderLayout.getLocalVisibleRect(scrollBounds)
+            val isVisible: Boolean = binding.clHomeworkHeader.getLocalVisibleRect(scrollBounds)
             if (isVisible) {
                 listener?.setAddButtonVisible(false)
             } else {
@@ -261,38 +261,38 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     }
 
     private fun updateHomeworkList(homeworkList: ArrayList<HomeworkDateItem>?, totalStudents: Int) {
-        homeworkAdapter?.sortBy = viewModel.searchText
+        homeworkAdapter?.setSortBy(viewModel.searchText)
         // An empty adapter means a fresh load after reloadHomeworks cleared it, so grouping starts
         // with no previous item. Otherwise the page is appended and grouped against the adapter's
         // last item.
         if (homeworkAdapter?.itemCount == 0) {
-            homeworkAdapter?.items = buildGroupedList(null, homeworkList)
+            homeworkAdapter?.setItems(buildGroupedList(null, homeworkList))
         } else {
-            homeworkAdapter?.items = buildGroupedList(homeworkAdapter?.lastItem, homeworkList)
+            homeworkAdapter?.setItems(buildGroupedList(homeworkAdapter?.getLastItem(), homeworkList))
         }
         this.totalStudents = totalStudents
         // This check runs after the new items are assigned, so the empty state only shows when
         // both the old list and the new page hold nothing.
         if (homeworkAdapter?.itemCount == 0) {
-            binding.noHomeworksLayout.visibility = View.VISIBLE
+            binding.llNoHomeworks.visibility = View.VISIBLE
             // The search icon and header are hidden only when no filter is active. An empty result
             // from a search keeps them so the user can change the query.
             if (TextUtils.isEmpty(viewModel.filterCategory)) {
                 binding.searchLayout.searchIcon.visibility = View.GONE
-                binding.homeworkHeaderLayout.visibility = View.GONE
+                binding.clHomeworkHeader.visibility = View.GONE
             }
-            binding.noAssignmentsText.setText(
+            binding.tvNoAssignments.setText(
                 if (binding.searchLayout.searchView.query.isNotEmpty())
                     R.string.no_assignment_found
                 else R.string.no_assignment
             )
             val showSubMessage: Boolean = viewModel.isTutor() && binding.searchLayout.searchView.query.isEmpty()
-            binding.emptySubMessage.visibility = visibilityOf(showSubMessage)
-            binding.makeHomeworkButton.visibility = visibilityOf(showSubMessage)
+            binding.tvEmptySubMsg.visibility = visibilityOf(showSubMessage)
+            binding.btnMakeHomework.visibility = visibilityOf(showSubMessage)
         } else {
-            binding.noHomeworksLayout.visibility = View.GONE
+            binding.llNoHomeworks.visibility = View.GONE
             binding.searchLayout.searchIcon.visibility = View.VISIBLE
-            binding.homeworkHeaderLayout.visibility = visibilityOf(viewModel.isTutor())
+            binding.clHomeworkHeader.visibility = visibilityOf(viewModel.isTutor())
         }
         // canLoadMore only records whether the batch has any students. showAddDialog reads it to
         // choose between opening the add screen and showing the add-students dialog.
@@ -361,7 +361,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
                     // Checking isShowing first keeps repeated taps from showing the dialog twice.
                     if (!dialog.isShowing) dialog.show()
                 } else {
-                    showErrorToast(R.string.faculty_access_error)
+                    showErrorMessage(R.string.faculty_access_error)
                 }
             }
         }
@@ -481,14 +481,14 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         return batchOwnerId == -1 || viewModel.coownerSettings == null || viewModel.isDefaultType(batchOwnerId) || viewModel.coownerSettings?.homeworkManagementPermission == AppConstants.TriState.YES.value
     }
 
-    override fun isProgressShowing(): Boolean = !binding.refreshLayout.isRefreshing
+    override fun isProgressShowing(): Boolean = !binding.srlRefreshHomeworks.isRefreshing
 
     override fun showProgressDialog() {
-        binding.refreshLayout.isRefreshing = true
+        binding.srlRefreshHomeworks.isRefreshing = true
     }
 
     override fun dismissProgressDialog() {
-        binding.refreshLayout.isRefreshing = false
+        binding.srlRefreshHomeworks.isRefreshing = false
     }
 
     fun subscribeToBus() {
@@ -511,6 +511,12 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
         }
     }
 
+    /** Back to the top of the list with the empty state hidden, before a reload fills it again. */
+    private fun resetViews() {
+        binding.llNoHomeworks.visibility = View.GONE
+        binding.nestedScrollView.scrollTo(0, 0)
+    }
+
     private fun onHelpVideoClick() {
         addAssignmentHelpVideo?.let {
             DeeplinkRouter.openHelpVideo(requireContext(), it)
@@ -525,7 +531,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     }
 
     fun setupSortMenu() {
-        assignmentSortMenu = PopupMenu(activity, binding.searchLayout.sortButton)
+        assignmentSortMenu = PopupMenu(activity, binding.searchLayout.ivAssignmentSort)
         assignmentSortMenu?.menuInflater?.inflate(R.menu.menu_batches_sort_assignments, assignmentSortMenu?.menu)
         assignmentSortMenu?.setOnMenuItemClickListener(onSortMenuItemClicked)
     }

@@ -405,12 +405,12 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         // Shown only to teachers who have a help video, but the click listener is set either way
         // and does nothing when helpVideo is null.
         if (viewModel.helpVideo != null && viewModel.isTeacher()) {
-            binding.llHelpVideos.llHelpVideoContainer.show()
-            binding.llHelpVideos.tvHelpVideoButton.text = viewModel.helpVideo?.buttonText
+            binding.llHelpVideos.container.show()
+            binding.llHelpVideos.tvHelpText.text = viewModel.helpVideo?.buttonText
         } else {
-            binding.llHelpVideos.llHelpVideoContainer.hide()
+            binding.llHelpVideos.container.hide()
         }
-        binding.llHelpVideos.llHelpVideoContainer.setOnClickListener { onHelpVideoClick(it) }
+        binding.llHelpVideos.container.setOnClickListener { onHelpVideoClick(it) }
 
     }
 

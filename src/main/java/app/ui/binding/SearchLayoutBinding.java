@@ -35,16 +35,24 @@ public final class SearchLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final ImageView searchBackIcon;
+
   public SearchLayoutBinding(@NonNull final LinearLayout rootView,
       @NonNull final ImageView ivAssignmentSort, @NonNull final LinearLayout layoutSearch,
       @NonNull final LinearLayout root, @NonNull final SearchView searchView,
-      @NonNull final TextView tvSearch) {
+      @NonNull final TextView tvSearch, @NonNull ImageView searchIcon, @NonNull ImageView searchBackIcon) {
     this.rootView = rootView;
     this.ivAssignmentSort = ivAssignmentSort;
     this.layoutSearch = layoutSearch;
     this.root = root;
     this.searchView = searchView;
     this.tvSearch = tvSearch;
+    this.searchIcon = searchIcon;
+    this.searchBackIcon = searchBackIcon;
   }
 
   @Override
@@ -89,8 +97,18 @@ public final class SearchLayoutBinding implements ViewBinding {
       }
 
       // The same LinearLayout is passed as both rootView and root.
+      i = R.id.iv_search;
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, i);
+      if (searchIcon == null) {
+        break missingId;
+      }
+      i = R.id.iv_search_back;
+      ImageView searchBackIcon = ViewBindings.findChildViewById(rootView, i);
+      if (searchBackIcon == null) {
+        break missingId;
+      }
       return new SearchLayoutBinding(root, ivAssignmentSort, layoutSearch,
-          root, searchView, tvSearch);
+          root, searchView, tvSearch, searchIcon, searchBackIcon);
     }
     // Runs only when a lookup breaks out, naming the first missing ID.
     String missingId = rootView.getResources().getResourceName(i);

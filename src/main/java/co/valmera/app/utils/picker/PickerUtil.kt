@@ -29,10 +29,10 @@ class PickerUtil(
     private val selectionLimit: Int,
     private val lifecycleOwner: LifecycleOwner,
     private val onPhotosPicked: (List<Uri>) -> Unit = {},
-    private val onPhotoPickedSingle: (Uri?) -> Unit = {},
-    private val onDocumentPickedSingle: (Uri?) -> Unit = {},
-    private val onDocumentsPicked: (List<Uri?>) -> Unit = {},
-    private val onAudioPicked: (Uri?) -> Unit = {},
+    private val onPhotoPickedSingle: ((Uri?) -> Unit)? = {},
+    private val onDocumentPickedSingle: ((Uri?) -> Unit)? = {},
+    private val onDocumentsPicked: (List<Uri>) -> Unit = {},
+    private val onAudioPicked: ((Uri?) -> Unit)? = {},
     private val onCameraPhotoCaptured: (Uri?) -> Unit = {},
 ) {
 
@@ -95,7 +95,7 @@ class PickerUtil(
             photoLauncher = if (selectionLimit <= 1) {
                 caller.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
                     if (uri != null) {
-                        onPhotoPickedSingle(uri)
+                        onPhotoPickedSingle?.invoke(uri)
                     } else {
                         Log.d("PickerUtil", "No media selected.")
                     }
@@ -122,10 +122,10 @@ class PickerUtil(
                     // flag the picker was launched with.
                     if (selectionLimit <= 1) {
                         val uri: Uri? = result.data?.data
-                        onDocumentPickedSingle(uri)
+                        onDocumentPickedSingle?.invoke(uri)
                     } else {
                         val clipData = result.data?.clipData
-                        val uriList = mutableListOf<Uri?>()
+                        val uriList = mutableListOf<Uri>()
 
                         // A multi-select picker that returns exactly one file may put it in data
                         // and leave clipData null, so both places are checked.
@@ -156,7 +156,7 @@ class PickerUtil(
             ) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     val audioUri: Uri? = result.data?.data
-                    onAudioPicked(audioUri)
+                    onAudioPicked?.invoke(audioUri)
                 } else {
                     Log.d("PickerUtil", "Audio picker cancelled.")
                 }

@@ -1,5 +1,6 @@
 package co.valmera.app.data.model.freeresources
 
+import co.valmera.app.data.model.base.NameId
 import com.google.gson.annotations.SerializedName
 
 class FolderModel {
@@ -7,7 +8,7 @@ class FolderModel {
     var id: Int? = null
 
     @SerializedName("tags")
-    var tags: ArrayList<Any>? = null
+    var tags: ArrayList<NameId>? = null
 
     @SerializedName("createdByName")
     var createdByName: String? = null
