@@ -62,7 +62,7 @@ class FreeTestListFragment : PermissionFragment(),
 
     private var listener: ListUpdateListener? = null
     private lateinit var binding: ResourcesBinding
-    private lateinit var viewModel: TestsViewModel
+    internal lateinit var viewModel: TestsViewModel
     private lateinit var sortMenu: PopupMenu
     private var filterVisible: Boolean = true
 
@@ -166,7 +166,7 @@ class FreeTestListFragment : PermissionFragment(),
         return if (viewModel.isPremiumUser()) {
             true
         } else {
-            isYes(viewModel.dataManager.getAccessFlag()) && isYes(viewModel.dataManager.getOwnerFlag())
+            isYes(viewModel.dataManager.getStartupCount()) && isYes(viewModel.dataManager.getUnreadCount2())
         }
     }
 
@@ -174,28 +174,28 @@ class FreeTestListFragment : PermissionFragment(),
     override fun onPublishItem(item: TestFolderListItem) {
         val shareBottomSheet = BottomSheetDialog(requireContext())
         val shareBinding = ShareFreeTestSheetBinding.inflate(layoutInflater)
-        shareBinding.shareLayout.setOnClickListener {
+        shareBinding.clWhatsappShare.setOnClickListener {
             onWhatsappShareClick(item, it)
         }
-        shareBinding.closeIcon.setOnClickListener {
+        shareBinding.ivCloseShare.setOnClickListener {
             dismissSheet(shareBottomSheet, it)
         }
-        shareBinding.shareUrlText.text = item.testURL
-        shareBinding.copyLinkText.setOnClickListener {
+        shareBinding.tvShareUrlText.text = item.testURL
+        shareBinding.tvCopyLink.setOnClickListener {
             onCopyLinkClick(item, it)
         }
-        shareBinding.testNameText.text = item.name
+        shareBinding.tvTestName.text = item.name
         // Both an invalid count and -1 are shown as unlimited; any other value, including zero, is
         // shown as the number.
         if (item.noOfAttempts.isInvalid || item.noOfAttempts == -1) {
-            shareBinding.attemptsText.text = getString(R.string.unlimited)
+            shareBinding.tvAttempts.text = getString(R.string.unlimited)
         } else {
-            shareBinding.attemptsText.text = item.noOfAttempts.toString()
+            shareBinding.tvAttempts.text = item.noOfAttempts.toString()
         }
         // Only when both ends are invalid is the window "anytime"; otherwise the nested branches
         // below cover the partial cases.
         if (item.epochStartTime.isInvalid && item.epochEndTime.isInvalid) {
-            shareBinding.testTimeText.text = getString(R.string.anytime)
+            shareBinding.tvTestTime.text = getString(R.string.anytime)
         } else {
             // Start and end present gives "start - end"; start without end falls back to
             // "anytime".
@@ -203,9 +203,9 @@ class FreeTestListFragment : PermissionFragment(),
                 item.epochEndTime?.toLong()?.let { endDateEpoch ->
                     val formattedDate: String = DateUtils3.formatDateTime(startDateEpoch)
                     val formattedEndDate: String = DateUtils3.formatDateTime(endDateEpoch)
-                    shareBinding.testTimeText.text = "$formattedDate - $formattedEndDate"
+                    shareBinding.tvTestTime.text = "$formattedDate - $formattedEndDate"
                 } ?: run {
-                    shareBinding.testTimeText.text = getString(R.string.anytime)
+                    shareBinding.tvTestTime.text = getString(R.string.anytime)
                 }
             } ?: run {
                 // No start but an end gives "anytime - end"; if the end is also null the time text
@@ -213,11 +213,11 @@ class FreeTestListFragment : PermissionFragment(),
                 item.epochEndTime?.toLong()?.let {
                     val anytime: String = getString(R.string.anytime)
                     val formattedDate: String = DateUtils3.formatDateTime(it)
-                    shareBinding.testTimeText.text = "$anytime - $formattedDate"
+                    shareBinding.tvTestTime.text = "$anytime - $formattedDate"
                 }
             }
         }
-        shareBinding.testIcon.setImageResource(
+        shareBinding.ivTestIcon.setImageResource(
             if (item.type?.equals("folder", true).isTrue()) {
                 R.drawable.ic_folder_new
             } else {

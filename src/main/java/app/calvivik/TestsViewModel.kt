@@ -166,6 +166,26 @@ class TestsViewModel @Inject constructor(
         )
     }
 
+    /** Deletes a folder of free tests, through the same call as a test. */
+    fun deleteFolder(folderId: String) {
+        deleteFolderLiveData.value = Resource.loading()
+        val params = JsonObject()
+        val ids = JsonArray()
+        ids.add(folderId)
+        params.add("folderIdColl", ids)
+        compositeDisposable.add(
+            dataManager.deleteDiyFolder(dataManager.getUserName(), params)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    deleteFolderLiveData.value = Resource.success(it)
+                }, {
+                    deleteFolderLiveData.value = Resource.error(it)
+                    handleError(it as? RetrofitException, null, "DELETE_FREE_TEST_FOLDER_API")
+                })
+        )
+    }
+
     fun fetchTestLink(sharedTestId: String) {
         testLinkLiveData.value = Resource.loading()
         compositeDisposable.add(

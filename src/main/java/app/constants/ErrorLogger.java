@@ -257,6 +257,11 @@ public final class ErrorLogger {
         progressDialog = null;
     }
 
+    /** Drops the progress dialog kept in the static field, as dismissProgressDialog does. */
+    public static void clearCache() {
+        dismissProgressDialog();
+    }
+
     /**
      * Divides by 1024 per unit step, truncating, then groups digits in threes with no space before
      * the unit. For example, 1,536 becomes "1KB", 5,000,000,000 becomes "4GB" and 999 becomes

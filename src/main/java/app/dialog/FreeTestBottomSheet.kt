@@ -45,40 +45,40 @@ class FreeTestBottomSheet(
     private fun setupViews() {
         // Empty text leaves the field as inflated.
         if (attemptsText.isNotEmpty())
-            binding.attemptsEditText.setText(attemptsText)
+            binding.etNoOfAttempts.setText(attemptsText)
         // Comparison ignores case so a stored "Unlimited" still restores the checked state.
         if (attemptsText.equals("unlimited", ignoreCase = true)) {
             // TYPE_NULL stops typing while unlimited is on, so the field keeps the unlimited word.
-            binding.attemptsEditText.inputType = InputType.TYPE_NULL
-            binding.unlimitedCheckBox.isChecked = true
+            binding.etNoOfAttempts.inputType = InputType.TYPE_NULL
+            binding.cbUnlimitedCheck.isChecked = true
         } else {
-            binding.attemptsEditText.inputType = InputType.TYPE_CLASS_NUMBER
-            binding.unlimitedCheckBox.isChecked = false
+            binding.etNoOfAttempts.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.cbUnlimitedCheck.isChecked = false
         }
-        binding.unlimitedCheckBox.setOnClickListener { onUnlimitedToggled(it) }
-        binding.saveText.setOnClickListener { onConfirmClicked(it) }
+        binding.cbUnlimitedCheck.setOnClickListener { onUnlimitedToggled(it) }
+        binding.btnSave.setOnClickListener { onConfirmClicked(it) }
         binding.closeButton.setOnClickListener { onCancelClicked(it) }
     }
 
     private fun onUnlimitedToggled(view: View) {
-        if (binding.unlimitedCheckBox.isChecked) {
-            binding.attemptsEditText.inputType = InputType.TYPE_NULL
+        if (binding.cbUnlimitedCheck.isChecked) {
+            binding.etNoOfAttempts.inputType = InputType.TYPE_NULL
             // The localized unlimited string is placed in the field; this text is what
             // onConfirmClicked passes on.
-            binding.attemptsEditText.setText(this.getString(R.string.unlimited))
+            binding.etNoOfAttempts.setText(this.getString(R.string.unlimited))
         } else {
-            binding.attemptsEditText.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.etNoOfAttempts.inputType = InputType.TYPE_CLASS_NUMBER
             // Unchecking clears the field so the unlimited word is not left in a numeric input.
-            binding.attemptsEditText.setText("")
+            binding.etNoOfAttempts.setText("")
 
         }
-        binding.attemptsEditText.hideKeyboard()
+        binding.etNoOfAttempts.hideKeyboard()
     }
 
     private fun onConfirmClicked(view: View) {
         // Field text is passed raw, with no validation; it may be empty, a number or the unlimited
         // string.
-        freeTestBottomSheetCallback.onAttemptsConfirmed(binding.attemptsEditText.text.toString())
+        freeTestBottomSheetCallback.onAttemptsConfirmed(binding.etNoOfAttempts.text.toString())
         dismiss()
     }
 

@@ -79,8 +79,8 @@ class FreeTestBottomSheet2(
             }
         }
 
-        binding.startDateCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.tvStartDateAndTime.isEnabled = binding.startDateCheckBox.isChecked
+        binding.cbStartDateAndTime.setOnCheckedChangeListener { _, isChecked ->
+            binding.tvStartDateAndTime.isEnabled = binding.cbStartDateAndTime.isChecked
             binding.tvStartTimeError.visibility = GONE
             if (isChecked) {
                 binding.tvStartDateAndTime.background = ColorUtils.getDrawable(
@@ -96,12 +96,12 @@ class FreeTestBottomSheet2(
                 binding.tvStartDateAndTime.text = ""
             }
         }
-        binding.endDateCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.tvEndDateAndTime.isEnabled = binding.endDateCheckBox.isChecked
+        binding.cbEndDateAndTime.setOnCheckedChangeListener { _, isChecked ->
+            binding.tvEndDateAndTime.isEnabled = binding.cbEndDateAndTime.isChecked
             binding.tvEndTimeError.visibility = GONE
             // Any change to the end checkbox, checking or unchecking, overwrites endTime from
             // startTime when a start is set. Example: start at 10:00 gives an end of 13:00.
-            if (binding.startDateCheckBox.isChecked) {
+            if (binding.cbStartDateAndTime.isChecked) {
                 // Default the end time to three hours after the start time.
                 endTime = startTime + (DateUtils.HOUR_IN_MILLIS * 3)
                 binding.tvEndDateAndTime.text = DateUtils3.formatDateTime(endTime)
@@ -130,8 +130,8 @@ class FreeTestBottomSheet2(
             binding.tvEndTimeError.visibility = GONE
             endCalendar?.run { showDatePicker(this, binding.tvEndDateAndTime, false, binding.tvEndTimeError) }
         }
-        binding.saveButton.setOnClickListener {
-            if (binding.startDateCheckBox.isChecked) {
+        binding.btnSave.setOnClickListener {
+            if (binding.cbStartDateAndTime.isChecked) {
                 // The label is sent upper-cased with Locale.ROOT, so the result does not depend on
                 // the device locale.
                 callback.onTimerStarted(binding.tvStartDateAndTime.text.toString().uppercase(Locale.ROOT), startTime)
@@ -139,7 +139,7 @@ class FreeTestBottomSheet2(
                 // -1 is the time value passed when no start is chosen.
                 callback.onTimerStarted(getString(R.string.anytime), -1)
             }
-            if (binding.endDateCheckBox.isChecked) {
+            if (binding.cbEndDateAndTime.isChecked) {
                 callback.onTimerEnded(binding.tvEndDateAndTime.text.toString().uppercase(Locale.ROOT), endTime)
             } else {
                 callback.onTimerEnded("", -1)
@@ -203,9 +203,9 @@ class FreeTestBottomSheet2(
                         if (isStartTime) {
                             // Unchecking here runs the checkbox listener, which hides the error
                             // view; the error is made visible only after this.
-                            binding.startDateCheckBox.isChecked = false
+                            binding.cbStartDateAndTime.isChecked = false
                         } else {
-                            binding.endDateCheckBox.isChecked = false
+                            binding.cbEndDateAndTime.isChecked = false
                         }
                         editText.text = ""
                         timeError.text = getString(R.string.event_time_after_current_time)
@@ -220,8 +220,8 @@ class FreeTestBottomSheet2(
      * Any index other than 0 maps to the end checkbox.
      */
     private fun findCheckBoxById(i: Int) = when (i) {
-        0 -> binding.startDateCheckBox
-        else -> binding.endDateCheckBox
+        0 -> binding.cbStartDateAndTime
+        else -> binding.cbEndDateAndTime
     }
 
     private fun findTextViewById(i: Int) = when (i) {

@@ -10,7 +10,7 @@ class `ExternalLinkDialogCallback`(
         private val isFreeResource: Boolean)
   : TextCallback {
   override fun showMessage(text: String) {
-    dialog.errorMessage = ""
+    dialog.setInputText("")
     dialog.dismiss()
   }
 
@@ -24,7 +24,7 @@ class `ExternalLinkDialogCallback`(
         fragment.trackEventFromCallback("batch_study_material_added",
                 "Add External Link")
       fragment.viewModel.uploadStudyMaterial(fragment.batchDetails?.batchCode, text, isFreeResource)
-      dialog.errorMessage = ""
+      dialog.setInputText("")
       dialog.dismiss()
     }
   }

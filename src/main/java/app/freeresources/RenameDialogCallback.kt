@@ -12,7 +12,7 @@ class `RenameDialogCallback`(
         private val position: Int)
   : TextCallback {
   override fun showMessage(text: String) {
-    dialog.errorMessage = ""
+    dialog.setInputText("")
     dialog.dismiss()
   }
 

@@ -86,7 +86,7 @@ import app.attachment.upload.CustomUploadDialog
 
 class StudyMaterialFragment : PermissionFragment(),
     FileListAdapter.ItemActionListener,
-    BottomSheetListener {
+    BottomSheetListener, TabContent {
 
     companion object {
         fun newInstance(
@@ -230,7 +230,7 @@ class StudyMaterialFragment : PermissionFragment(),
         if (!isFreeResource) headerBinding.titleText.setText(R.string.file_will_be_visible_all_students_in_batch)
         //Setup adapter
         val itemActionListener =
-            if (viewModel.isFeatureEnabled) createFolderListener() else this
+            if (viewModel.isGuestUser()) createFolderListener() else this
         fileListAdapter =
             FileListAdapter(ArrayList<FolderModel>(), ArrayList<Attachment>(), itemActionListener)
         fileListAdapter?.setSharable(isFreeResource)
@@ -257,10 +257,10 @@ class StudyMaterialFragment : PermissionFragment(),
         // above sees the scroll changes.
         ViewCompat.setNestedScrollingEnabled(viewBinding.rvStudyMaterial, false)
 
-        viewBinding.swipeRefreshLayout.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared right away; the LOADING state shows it again through
             // showLoading.
-            viewBinding.swipeRefreshLayout.isRefreshing = false
+            viewBinding.refreshLayout.isRefreshing = false
             reloadFolderList()
         }
 
@@ -297,7 +297,7 @@ class StudyMaterialFragment : PermissionFragment(),
 
     override fun refreshContent() {
         folderApiHit(true)
-        setRefreshed(true)
+        showLoading()
     }
 
     fun setCoownerSettings(settings: BatchCoownerSettings?) {
@@ -359,16 +359,16 @@ class StudyMaterialFragment : PermissionFragment(),
             when (item.id) {
                 1 -> {
                     if (isPermissionGranted(Manifest.permission.CAMERA)) openNewFolderScreen(1, null)
-                    else requestPermissions(1, *viewModel.buildPermissions(Manifest.permission.CAMERA))
+                    else checkPermissions(1, *viewModel.checkPermissions(Manifest.permission.CAMERA))
                 }
                 2 -> {
                     // Storage permission is requested only on API 29 and below; newer versions
                     // open the picker directly.
                     if (Build.VERSION.SDK_INT <= 29) {
                         if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) openPhotoPicker()
-                        else requestPermissions(
+                        else checkPermissions(
                             2346,
-                            *viewModel.buildPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            *viewModel.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                         )
                     } else openPhotoPicker()
                 }
@@ -376,9 +376,9 @@ class StudyMaterialFragment : PermissionFragment(),
                     if (Build.VERSION.SDK_INT <= 29) {
                         // This checks READ_EXTERNAL_STORAGE, but the request below asks for
                         // WRITE_EXTERNAL_STORAGE and CAMERA under code 2345.
-                        if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) openDocumentPicker() else requestPermissions(
+                        if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) openDocumentPicker() else checkPermissions(
                             2345,
-                            *viewModel.buildPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                            *viewModel.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         )
                     } else openDocumentPicker()
                 }
@@ -396,11 +396,11 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     private fun openDocumentPicker() {
-        pickerUtil.launchPicker("document", canUploadMultiple = true)
+        pickerUtil.launchPicker("document", allowMultiple = true)
     }
 
     private fun openPhotoPicker() {
-        pickerUtil.launchPicker("photo", canUploadMultiple = true)
+        pickerUtil.launchPicker("photo", allowMultiple = true)
     }
 
     /**
@@ -651,7 +651,7 @@ class StudyMaterialFragment : PermissionFragment(),
                 R.anim.anim_enter_from_right,
                 R.anim.anim_exit_to_left
             )
-        } else requestPermissions(1, *viewModel.buildPermissions(Manifest.permission.CAMERA))
+        } else checkPermissions(1, *viewModel.checkPermissions(Manifest.permission.CAMERA))
     }
 
     override fun onFolderEdited(folderModel: FolderModel) {
@@ -1033,11 +1033,11 @@ class StudyMaterialFragment : PermissionFragment(),
     }
 
     internal fun stopRefreshing() {
-        viewBinding.swipeRefreshLayout.isRefreshing = false
+        viewBinding.refreshLayout.isRefreshing = false
     }
 
     override fun showLoading() {
-        viewBinding.swipeRefreshLayout.isRefreshing = true
+        viewBinding.refreshLayout.isRefreshing = true
     }
 
     override fun onDestroy() {

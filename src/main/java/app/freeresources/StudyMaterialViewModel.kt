@@ -452,9 +452,9 @@ class StudyMaterialViewModel @Inject constructor(
     fun canManageResources(): Boolean {
         var canManage = false
         // Either condition is enough to allow managing resources.
-        if (isTeacher() && isAdminUser) {
+        if (isTeacher() && isCoowner()) {
             canManage = true
-        } else if (dataManager.startupCount.isYes() && dataManager.unreadCount.isYes()) {
+        } else if (dataManager.startupCount.isYes() && dataManager.unreadCount2.isYes()) {
             canManage = true
         }
         return canManage

@@ -269,9 +269,9 @@ class ShareBottomSheet (
     fun saveToGallery(){
         // Without the write permission the image is not saved. Permissions are requested instead,
         // and the user has to tap again after granting them.
-        if (callback.isOrgKeyValid(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (callback.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val text = context.getString(R.string.downloading)
-            callback.removeItem(text)
+            callback.showToast(text)
             try {
                 val link =
                     AttachmentDownloader.getDownloadsPath(context)
@@ -288,7 +288,7 @@ class ShareBottomSheet (
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     stream.close()
                     val strText = context.getString(R.string.download_completed)
-                    callback.removeItem(strText)
+                    callback.showToast(strText)
 
                     val receivedFile = File(path)
                     // This broadcast asks the media scanner to index the new file so it shows up
@@ -301,12 +301,12 @@ class ShareBottomSheet (
             } catch (e: IOException) {
                 e.printStackTrace()
                 val strText = context.getString(R.string.download_failed)
-                callback.removeItem(strText)
+                callback.showToast(strText)
             }
         } else {
-            callback.addItems(
+            callback.checkPermissions(
                 345,
-                *callback.resolveCourseTags(
+                *callback.checkPermissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )

@@ -137,8 +137,8 @@ class CustomUploadDialog(
                 }
                 else -> {
                     if (response.code() == 401) {
-                        val retrofitException = RetrofitException.create(response.raw().request().url().toString(), response, null)
-                        retrofitException.handle()
+                        val retrofitException = RetrofitException.create(response.raw().request.url.toString(), response, null)
+                        retrofitException.handleError()
                     }
                     return null
                 }
@@ -165,7 +165,7 @@ class CustomUploadDialog(
             val fileUploader = FileUploader(file, uploadSignedUrl, key, extension, dataManager)
             fileUploader.setCallback(object : AttachmentCallback {
 
-                override fun onProgress(progress: Long) {
+                override fun onIdSelected(progress: Long) {
                     eventBus.emit(ProgressEvent(progress))
                 }
 

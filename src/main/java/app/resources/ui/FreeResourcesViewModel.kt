@@ -33,6 +33,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.valmera.app.ui.common.appSharability.data.ElmeRaData
+import co.valmera.app.ui.common.appSharability.data.TemplateData
 import app.permissions.Permission as PermissionRequest
 import schedulers.SchedulerProvider
 import java.util.Calendar
@@ -102,7 +103,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
 
     fun canShareResource(): Boolean {
         return (isTeacher() && isCoowner()) || (dataManager.getStartupCount()
-            .isYes() && dataManager.getUnreadCount().isYes())
+            .isYes() && dataManager.getUnreadCount2().isYes())
     }
 
     fun updateActiveStatus(id: Int, isActive: Boolean) {
@@ -211,7 +212,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         compositeDisposable.add(
             renameObservable.subscribe(
                 { response ->
-                    val message = response.getMessage()
+                    val message = response.message
                     renameLiveData.setValue(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
                 },
                 RenameBatchErrorHandler(id, itemPosition, updatedName, this)
@@ -253,7 +254,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         compositeDisposable.add(
             renameObservable.subscribe(
                 { response ->
-                    val message = response.getMessage()
+                    val message = response.message
                     renameLiveData.setValue(Resource.success(ResourceRenameModel(updatedName, message, itemPosition)))
                 },
                 RenameFreeErrorHandler(id, itemPosition, updatedName, this)
@@ -579,6 +580,10 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     override fun setProgressVisible(isVisible: Boolean) {
         base.setProgressVisible(isVisible)
     }
+
+    /** The share template of a video: the sharing data's template type with the video's title and key. */
+    fun fillVideoTemplate(templateType: String?, title: String?, key: String?): TemplateData =
+        TemplateData(templateType = templateType, title = title, key = key)
 
     override fun getOrganizationSettings(): OrganizationDetails? {
         return base.getOrganizationSettings()

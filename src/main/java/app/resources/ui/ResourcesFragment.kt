@@ -203,9 +203,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
         }
     }
 
-    override fun getOrganizationDetails(): OrganizationDetails? {
-        return viewModel.getOrganizationSettings()
-    }
+    override val organizationDetails: OrganizationDetails?
+        get() = viewModel.getOrganizationSettings()
 
     override fun onMoreClick(item: ResourceItem) {
         // Sharing runs only when sharing data exists and has a template; the analytics event below
@@ -219,7 +218,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                     key = item.key
                 }
                 it.template = viewModel.fillVideoTemplate(
-                    it.type,
+                    it.template?.templateType,
                     item.title,
                     item.key
                 )
@@ -880,14 +879,14 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             tvOption1.setText(R.string.label_study_material_add_new_folder)
             tvOption2.setText(R.string.new_video)
             tvOption1.apply {
-                visible()
+                show()
                 setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_add_folder,
                     0, 0, 0
                 )
             }
             tvOption2.apply {
-                visible()
+                show()
                 setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_add_video,
                     0, 0, 0
@@ -1115,7 +1114,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
                 }
                 // Org icon and name are set on the old template, which fillVideoTemplate then
                 // replaces.
-                it.template = viewModel.fillVideoTemplate(it.type, item.title, item.key)
+                it.template = viewModel.fillVideoTemplate(it.template?.templateType, item.title, item.key)
             }
         }
     }
@@ -1188,7 +1187,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
             false,
             item.title
         )
-        dialog.listener = RenameDialogCallback(dialog, this, item, position)
+        dialog.setCallback(RenameDialogCallback(dialog, this, item, position))
         dialog.show(childFragmentManager, BatchCodeDialogFragment.TAG)
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class FolderModel {
     @SerializedName("id")
-    var id: Int? = null
+    var id: Int = 0
 
     @SerializedName("tags")
     var tags: ArrayList<NameId>? = null

@@ -9,4 +9,8 @@ import java.util.ArrayList
 class ResponseData {
     @SerializedName("testFolderList")
     var testFolderList: ArrayList<TestFolderListItem>? = null
+
+    /** The number of rows on all pages. */
+    @SerializedName("total")
+    var total: Int = 0
 }

@@ -1,62 +1,53 @@
 package co.valmera.app.data.model.freeresources
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A row of the free tests list: either a folder (type "folder") or a shared test.
  */
-class TestFolderListItem {
+@Parcelize
+class TestFolderListItem(
     @SerializedName("id")
-    var id: String = ""
-
+    var id: String = "",
     @SerializedName("name")
-    var name: String? = null
-
+    var name: String? = null,
     @SerializedName("type")
-    var type: String? = null
-
+    var type: String? = null,
     @SerializedName("typeOfTest")
-    var typeOfTest: Int = 0
-
+    var typeOfTest: Int = 0,
     @SerializedName("testCategory")
-    var testCategory: String? = null
-
+    var testCategory: String? = null,
     @SerializedName("testURL")
-    var testURL: String? = null
-
+    var testURL: String? = null,
     @SerializedName("sharedTestid")
-    var sharedTestid: String? = null
-
+    var sharedTestid: String? = null,
     @SerializedName("noOfAttempts")
-    var noOfAttempts: Int? = null
-
+    var noOfAttempts: Int? = null,
     @SerializedName("epochStartTime")
-    var epochStartTime: Long? = null
-
+    var epochStartTime: Long? = null,
     @SerializedName("epochEndTime")
-    var epochEndTime: Long? = null
-
+    var epochEndTime: Long? = null,
     @SerializedName("folderCount")
-    var folderCount: Int? = null
-
+    var folderCount: Int? = null,
     @SerializedName("testCount")
-    var testCount: Int? = null
-
+    var testCount: Int? = null,
     @SerializedName("testStats")
-    var testStats: Action? = null
-
+    var testStats: Action? = null,
     @SerializedName("testPreview")
-    var testPreview: Action? = null
-
+    var testPreview: Action? = null,
     @SerializedName("whatsappShare")
     var whatsappShare: Action? = null
+) : Parcelable {
 
     /**
      * An action on the row, opened through its deeplink.
      */
-    class Action {
+    @Parcelize
+    class Action(
         @SerializedName("deeplink")
         var deeplink: DeeplinkModel? = null
-    }
+    ) : Parcelable
 }

@@ -22,6 +22,12 @@ class OrganizationDetails {
     @SerializedName("appUrl")
     var appUrl: String? = null
 
+    @SerializedName("appIconUrl")
+    var appIconUrl: String? = null
+
+    @SerializedName("orgName")
+    var orgName: String? = null
+
     @SerializedName("apkURL")
     var apkURL: String? = null
 
@@ -51,6 +57,9 @@ class OrganizationDetails {
 
     @SerializedName("isGenericShare")
     var isGenericShare: Int? = null
+
+    @SerializedName("isBatchVideoUploadEnabled")
+    var isBatchVideoUploadEnabled: Int? = null
 
     @get:JvmName("getIsResourcesFeature")
     @SerializedName("isResourcesFeature")
