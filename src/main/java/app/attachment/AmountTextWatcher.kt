@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AmountTextWatcher(
     private val amount: AtomicReference<String?>,
-    private val owner: CarouselTextTwoCardViewHolder
+    private val owner: PracticeTestQuestionPaperFragment
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -26,7 +26,7 @@ class AmountTextWatcher(
         amount.set(owner.binding.noOfQue.text.toString())
         // Non-numeric text is stored but is not reported as a quantity.
         amount.get()?.toIntOrNull()?.let {
-            owner.listener?.onQuantityChanged(it)
+            owner.paperListener?.onTotalQuestionsChanged(it)
         }
         owner.binding.noQueError.visibility = View.GONE
         // Any edit clears the error state and restores the normal outline.
@@ -34,7 +34,7 @@ class AmountTextWatcher(
             owner.context?.resources?.getDrawable(R.drawable.shape_rectangle_gray_outline_r8)
         // Total is the entered quantity times the unit rate
         amount.get()?.let { quantityText ->
-            owner.unitRate?.let { rate ->
+            owner.correctMarksText?.let { rate ->
                 if (quantityText.isNotEmpty() && rate.isNotEmpty()) {
                     val quantity = quantityText.toIntOrNull()
                     val unitRate = rate.toDoubleOrNull()
@@ -43,7 +43,7 @@ class AmountTextWatcher(
                     if (quantity != null && unitRate != null) {
                         val total = quantity * unitRate
                         owner.binding.tvSetMaxMarks.text = total.toString()
-                        owner.listener?.onTotalChanged(total)
+                        owner.paperListener?.onTotalMarksChanged(total)
                     }
                 } else {
                     owner.binding.tvSetMaxMarks.text = ""
@@ -51,7 +51,7 @@ class AmountTextWatcher(
             }
         }
         // Runs after every edit, even when no total was computed.
-        owner.recalculate()
+        owner.updateSaveButtonState()
     }
 
 }

@@ -258,7 +258,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
     }
 
     private fun setupDoneButton() {
-        binding.doneButton.setOnClickListener { onDoneClick(it) }
+        binding.bDone.setOnClickListener { onDoneClick(it) }
     }
 
     private fun onDoneClick(doneButton: View) {
@@ -296,13 +296,13 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             if (isNotEmpty(binding.noOfQue.text.toString()) && isNotEmpty(binding.etCorrectMarks.text.toString()) &&
                 isNotEmpty(binding.tvSetMaxMarks.text.toString()) && (images.size > 0 || documents.size > 0) && correctMarks != 0.0
             ) {
-                binding.doneButton.background =
+                binding.bDone.background =
                     context?.resources?.getDrawable(R.drawable.rounded_blue_corner_bg)
                 // trigger test creation
                 paperListener?.onReadyToSave()
                 if (isEdit) trackBatchEvent("batch_dpp_edit_save_paper") else trackBatchEvent("batch_dpp_save_paper")
             } else {
-                binding.doneButton.background = context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
+                binding.bDone.background = context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
             }
         }
     }
@@ -344,7 +344,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
 
     private fun showUploadOptions() {
         val sheet = ActionBottomSheet.create()
-        sheet.setActionListener(this)
+        sheet.listener = this
         sheet.show(childFragmentManager, "UploadQuePaperBottomSheet")
     }
 
@@ -361,7 +361,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             } else
                 askPermissions(
                     3124,
-                    *viewModel.permissionRequestsFor(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    *viewModel.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
         } else {
             pickDocuments()
@@ -389,7 +389,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             } else
                 askPermissions(
                     2134,
-                    *viewModel.permissionRequestsFor(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    *viewModel.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
         } else {
             pickImages()
@@ -424,9 +424,9 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             if (isNotEmpty(binding.noOfQue.text.toString()) && isNotEmpty(binding.etCorrectMarks.text.toString()) &&
                 isNotEmpty(binding.tvSetMaxMarks.text.toString()) && (imageAttachments!!.size > 0 || documentAttachments!!.size > 0)
             ) {
-                binding.doneButton.background =
+                binding.bDone.background =
                     context?.resources?.getDrawable(R.drawable.rounded_blue_corner_bg)
-            } else binding.doneButton.background = context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
+            } else binding.bDone.background = context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
         }
     }
 
@@ -556,7 +556,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
                             this.size
                         )
                         binding.tvUserHintMessage.visibility = View.VISIBLE
-                        binding.doneButton.background =
+                        binding.bDone.background =
                             context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
                         binding.disableAddFiles.visibility = View.GONE
                         binding.addFiles.visibility = View.VISIBLE
@@ -586,7 +586,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
                             this.size
                         )
                         binding.tvUserHintMessage.visibility = View.VISIBLE
-                        binding.doneButton.background =
+                        binding.bDone.background =
                             context?.resources?.getDrawable(R.drawable.rounded_corner_bg)
                         binding.disableAddFiles.visibility = View.GONE
                         binding.addFiles.visibility = View.VISIBLE
@@ -613,7 +613,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
         } else {
             askPermissions(
                 1234,
-                *viewModel.permissionRequestsFor(Manifest.permission.CAMERA)
+                *viewModel.checkPermissions(Manifest.permission.CAMERA)
             )
         }
     }

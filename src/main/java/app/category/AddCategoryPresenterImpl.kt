@@ -25,7 +25,7 @@ class AddCategoryPresenterImpl<V : AddCategoryView> @Inject constructor(dataMana
         getView().showLoading()
         // The request body is a JSON object holding only the name; the access token comes from the
         // data manager on each call.
-        getCompositeDisposable().add(getDataManager().addTag(getDataManager().getAccessToken(), createNameRequest(topicName))
+        getCompositeDisposable().add(getDataManager().addTags(getDataManager().getAccessToken(), createNameRequest(topicName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({

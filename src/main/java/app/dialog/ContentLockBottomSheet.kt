@@ -39,19 +39,19 @@ class ContentLockBottomSheet(val startTime: Long?, val endTime: Long?) : BaseDia
     }
 
     private fun bindContent() {
-        _binding.goBackText.setOnClickListener {
+        _binding.tvGoBack.setOnClickListener {
             dismiss()
         }
         // With both times, the message shows the range; with only a start, a start-only message is
         // used.
         startTime?.let { start ->
             endTime?.let { end ->
-                _binding.contentLockTimeText.text = getString(
+                _binding.tvContentLockTime.text = getString(
                     R.string.content_lock_time,
                     DateUtils3.formatDateTime(start), DateUtils3.formatDateTime(end)
                 )
             } ?: run {
-                _binding.contentLockTimeText.text = getString(
+                _binding.tvContentLockTime.text = getString(
                     R.string.content_lock_only_start_time,
                     DateUtils3.formatDateTime(start)
                 )

@@ -39,10 +39,10 @@ class AttachmentViewHolder(
             )
 
 
-        binding.folderOwner.text = binding.root.context.getString(R.string.by_person, model.createdByName)
+        binding.tvFolderOwner.text = binding.root.context.getString(R.string.by_person, model.createdByName)
         // The owner line is hidden when there is no creator name, even though its text was set
         // above.
-        binding.folderOwner.visibility = isNotBlank(model.createdByName).visibilityOf()
+        binding.tvFolderOwner.visibility = isNotBlank(model.createdByName).visibilityOf()
 
         if (query != null) {
             // Case-insensitive search; the span indices assume lowercasing keeps the name's
@@ -73,25 +73,25 @@ class AttachmentViewHolder(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.folderName.text = spannableText
+                binding.tvFolderName.text = spannableText
             } else {
-                binding.folderName.text = fileName
+                binding.tvFolderName.text = fileName
             }
         } else {
-            binding.folderName.text = fileName
+            binding.tvFolderName.text = fileName
         }
 
         if (showOptions) {
-            binding.optionsIcon.visibility = View.VISIBLE
-            binding.optionsIcon.setOnClickListener { showPopupMenu(binding.root.context, model, binding.optionsIcon) }
+            binding.ivOptions.visibility = View.VISIBLE
+            binding.ivOptions.setOnClickListener { showPopupMenu(binding.root.context, model, binding.ivOptions) }
         } else {
-            binding.optionsIcon.visibility = View.GONE
+            binding.ivOptions.visibility = View.GONE
         }
 
         // A local copy decides the icon and opening route over the remote URL.
         val extension = if (!isNotEmpty(model.localPath)) AttachmentUtils.getDotExtension(model.url) else AttachmentUtils.getDotExtension(model.localPath)
 
-        binding.attachmentIcon.setImageResource(AttachmentUtils.getFileIconResId(extension.lowercase()))
+        binding.ivAttachmentIcon.setImageResource(AttachmentUtils.getFileIconResId(extension.lowercase()))
 
         itemView.setOnClickListener {
             // While the list allows selection, taps are ignored here.

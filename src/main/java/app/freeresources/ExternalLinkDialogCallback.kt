@@ -21,7 +21,7 @@ class `ExternalLinkDialogCallback`(
     if (text.isNotEmpty()) {
       // The analytics event is tracked only for teachers.
       if (fragment.viewModel.isTeacher())
-        fragment.trackEventFromCallback("batch_study_material_added",
+        fragment.trackEvent("batch_study_material_added",
                 "Add External Link")
       fragment.viewModel.uploadStudyMaterial(fragment.batchDetails?.batchCode, text, isFreeResource)
       dialog.setInputText("")

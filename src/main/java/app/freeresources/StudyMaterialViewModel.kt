@@ -174,7 +174,7 @@ class StudyMaterialViewModel @Inject constructor(
     val deleteAttachmentResult: LiveData<Resource<BaseResponseModel>> get() = _deleteAttachmentResult
 
     private val _renameResult = MutableLiveData<Resource<ResourceRenameModel>>()
-    val renameResult: LiveData<Resource<ResourceRenameModel>> get() = _renameResult
+    val renameResult: MutableLiveData<Resource<ResourceRenameModel>> get() = _renameResult
 
     /**
      * Fetches folders and updates state with pagination, search, filters.

@@ -9,6 +9,6 @@ import co.valmera.app.data.model.homework.AssignmentStudentDetail
 interface StudentHwView : MvpView {
 
     fun showAssignmentDetail(assignmentStudentDetail: AssignmentStudentDetail)
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
 }

@@ -136,8 +136,11 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
      * Returns the org id from the data manager, not a value taken from a homework response.
      */
     override fun getSubmissionCount(): Int {
-        return getDataManager().getOrgId()
+        return getDataManager().getOrgId2()
     }
+
+    /** The selected student's id is sent unless none is selected (-1). */
+    private fun shouldSendSubmissionCount(): Boolean = getDataManager().getMaxRetries() != -1
 
     /**
      * Builds request params from the given list of new and removed [attachments]

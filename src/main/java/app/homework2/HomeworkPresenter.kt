@@ -11,6 +11,14 @@ interface HomeworkPresenter<V : HomeworkView> : BaseMvpPresenter<V> {
 
     fun getSubmissionCount(): Int
 
+    fun getPreviewUrl(fileUrl: String): String?
+
+    fun getFileExtension(fileUrl: String): String
+
+    fun getFileName(fileUrl: String): String
+
+    fun getDownloadUrl(): String?
+
     fun uploadAttachments(homeworkId: Int, attachments: ArrayList<Attachment>?)
 
     /**

@@ -991,6 +991,11 @@ public interface PreferencesHelper {
         return getCurrentTabId();
     }
 
+    /** The selected student, under the name the homework list reads it by when offline. */
+    default int getSessionVersion() {
+        return getMaxRetries();
+    }
+
     /** The user's phone, as the session payload and the watermark send it. */
     default String getSessionBearer() {
         return getUserPhone();

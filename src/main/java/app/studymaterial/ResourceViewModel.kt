@@ -90,7 +90,7 @@ class ResourceViewModel @Inject constructor(private val dataManager: DelegatingA
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ resourceResponse ->
-                youtubeKey?.let { resourceResponse.setYoutubeKey(it) }
+                youtubeKey?.let { resourceResponse.youtubeKey = it }
                 // The response carries the YouTube key it was requested for, so an observer can
                 // match a status to its video when several requests overlap.
                 _resourceStatusLiveData.setValue(Resource.success(resourceResponse))

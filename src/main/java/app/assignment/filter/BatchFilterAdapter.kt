@@ -89,7 +89,7 @@ class BatchFilterAdapter : RecyclerView.Adapter<BatchFilterAdapter.BatchViewHold
         val batch = batches[position]
 
         holder.nameView?.apply {
-            text = batch.name
+            text = batch.title
 
             setOnClickListener {
 
@@ -176,14 +176,14 @@ class BatchFilterAdapter : RecyclerView.Adapter<BatchFilterAdapter.BatchViewHold
 
         list.map { batch ->
             if (selectedBatchIds.contains(batch.id))
-                batch.setIsSelected(true)
-            else batch.setIsSelected(false)
+                batch.isSelected = true
+            else batch.isSelected = false
         }
 
         // Sorted by lower-cased name, then stably by selection, so selected batches come first and
         // each group stays alphabetical. Example: B(selected), a, c gives B, a, c.
         list.sortWith { batch1, batch2 ->
-            batch1.name.lowercase(Locale.getDefault()).compareTo(batch2.name.lowercase(Locale.getDefault()))
+            batch1.title.orEmpty().lowercase(Locale.getDefault()).compareTo(batch2.title.orEmpty().lowercase(Locale.getDefault()))
         }
         list.sortWith { batch1, batch2 ->
             batch2.isSelected.compareTo(batch1.isSelected)

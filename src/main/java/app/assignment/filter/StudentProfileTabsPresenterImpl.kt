@@ -63,7 +63,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                         // An empty response list shows the empty state instead of an empty
                         // assignment list.
                         if (it.data.responseData.size > 0) {
-                            view.showAssignments(it.data.responseData)
+                            view.showAssignments(ArrayList(it.data.responseData.filterNotNull()))
                         } else {
                             view.showEmptyState()
                         }
@@ -125,7 +125,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                     } else {
                         view.hideLoading()
                         if (it.data.responseData.size > 0) {
-                            view.showAssignmentTabs(it.data.responseData)
+                            view.showAssignmentTabs(ArrayList(it.data.responseData.filterNotNull()))
                         } else {
                             view.showEmptyState()
                         }
@@ -261,7 +261,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                     if (!isViewAttached()) {
                     } else {
                         view.hideLoading()
-                        view.showBatches(it.data.responseData)
+                        view.showBatches(ArrayList(it.data.responseData.filterNotNull()))
                     }
                 }, { error: Throwable ->
                     if (!isViewAttached()) return@subscribe

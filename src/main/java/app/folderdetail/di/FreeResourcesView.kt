@@ -17,5 +17,9 @@ interface FreeResourcesView<V : FreeResourcesMvpView> : MvpPresenter<V> {
      */
     fun deleteAttachment(folderId: Int, attachment: Attachment?)
     fun addAttachment(folderId: Int, attachment: Attachment?)
+    fun getFileExtension(attachment: String): String
+    fun getFileName(attachment: String): String
+    fun getThumbnailUrl(fileUrl: String): String
+    fun getTagName(): String
 
 }

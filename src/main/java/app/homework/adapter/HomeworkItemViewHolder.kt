@@ -32,7 +32,7 @@ class HomeworkItemViewHolder(val binding: BatchHomeworkItemBinding, private val 
         // Uses the position in the adapter against homeworkItems, so the list must be the
         // adapter's full data set; with 5 items, only position 4 counts as last.
         val isLastPosition = absoluteAdapterPosition == homeworkItems.size - 1
-        binding.footer.divider.visibility = visibilityOf(isLastPosition)
+        binding.footer.root.visibility = visibilityOf(isLastPosition)
         // The listener is replaced on each bind so a recycled view reports the item it currently
         // shows.
         itemView.setOnClickListener {

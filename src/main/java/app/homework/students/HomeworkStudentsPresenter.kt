@@ -21,6 +21,7 @@ interface HomeworkStudentsPresenter<V : HomeworkStudentsView> : MvpPresenter<V> 
      * Lets a scroll listener skip a new page request while one is running or once the last page
      * has been seen.
      */
-    fun isLoading(): Boolean
+    override fun isLoading(): Boolean
     fun hasMorePages(): Boolean
+    fun setHasMorePages(hasMorePages: Boolean)
 }

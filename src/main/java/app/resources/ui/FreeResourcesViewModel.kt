@@ -556,7 +556,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
         isRefreshing = false
     }
 
-    companion object
+    companion object {}
 
     override fun onRetrofitError(error: RetrofitException?, additionalData: Bundle?, key: String?) {
         base.onRetrofitError(error, additionalData, key)

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 class FolderDetailModel {
 
+    @SerializedName("data")
+    var folderDetail: FolderDetail = FolderDetail()
 
     class FolderDetail {
 

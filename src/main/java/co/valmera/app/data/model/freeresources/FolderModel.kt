@@ -14,5 +14,5 @@ class FolderModel {
     var createdByName: String? = null
 
     @SerializedName("name")
-    var name: String? = null
+    var name: String = ""
 }

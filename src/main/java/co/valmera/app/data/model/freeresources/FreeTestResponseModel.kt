@@ -5,4 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class FreeTestResponseModel : BaseResponseModel() {
 
+    /** One page of the free tests list. */
+    @SerializedName("data")
+    var responseData: ResponseData? = null
 }

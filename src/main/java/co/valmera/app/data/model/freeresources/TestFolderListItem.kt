@@ -26,6 +26,10 @@ class TestFolderListItem(
     var sharedTestid: String? = null,
     @SerializedName("noOfAttempts")
     var noOfAttempts: Int? = null,
+    @SerializedName("attemptedCount")
+    var attemptedCount: Int? = null,
+    @SerializedName("isReattempt")
+    var isReattempt: Boolean? = null,
     @SerializedName("epochStartTime")
     var epochStartTime: Long? = null,
     @SerializedName("epochEndTime")

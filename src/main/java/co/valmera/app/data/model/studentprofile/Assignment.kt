@@ -22,6 +22,10 @@ class Assignment {
         @SerializedName("submissionDate")
         var submissionDate: Long? = null
 
+        /** Which list the homework is in, e.g. "upcoming" before it starts. */
+        @SerializedName("category")
+        var category: String? = null
+
         @SerializedName("statusToShow")
         var statusToShow: String? = null
 
