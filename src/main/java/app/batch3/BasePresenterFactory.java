@@ -1,6 +1,6 @@
 package app.batch3;
 
-import co.valmera.app.ui.base.BaseHelper;
+import co.valmera.app.ui.base.BaseActivity2;
 
 import javax.inject.Provider;
 
@@ -13,16 +13,16 @@ import app.mvp.AttachmentPresenter;
 public final class BasePresenterFactory implements Provider<BatchViewModel> {
 
     public final Provider<DelegatingApiService> apiServiceProvider;
-    public final Provider<BaseHelper> baseHelperProvider;
+    public final Provider<BaseActivity2> baseHelperProvider;
     public final Provider<AttachmentPresenter> attachmentProvider;
 
-    public BasePresenterFactory(Provider<DelegatingApiService> apiServiceProvider, Provider<BaseHelper> baseHelperProvider, Provider<AttachmentPresenter> attachmentProvider) {
+    public BasePresenterFactory(Provider<DelegatingApiService> apiServiceProvider, Provider<BaseActivity2> baseHelperProvider, Provider<AttachmentPresenter> attachmentProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.baseHelperProvider = baseHelperProvider;
         this.attachmentProvider = attachmentProvider;
     }
 
-    public static BasePresenterFactory create(Provider<DelegatingApiService> apiServiceProvider, Provider<BaseHelper> baseHelperProvider,
+    public static BasePresenterFactory create(Provider<DelegatingApiService> apiServiceProvider, Provider<BaseActivity2> baseHelperProvider,
                                               Provider<AttachmentPresenter> attachmentProvider) {
         return new BasePresenterFactory(apiServiceProvider, baseHelperProvider, attachmentProvider);
     }
@@ -31,7 +31,7 @@ public final class BasePresenterFactory implements Provider<BatchViewModel> {
      * The argument order matches the BatchViewModel constructor: API service, helper, attachment
      * presenter.
      */
-    public static BatchViewModel newInstance(DelegatingApiService apiService, BaseHelper baseHelper, AttachmentPresenter attachmentPresenter) {
+    public static BatchViewModel newInstance(DelegatingApiService apiService, BaseActivity2 baseHelper, AttachmentPresenter attachmentPresenter) {
         return new BatchViewModel(apiService, baseHelper, attachmentPresenter);
     }
 

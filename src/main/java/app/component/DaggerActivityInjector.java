@@ -714,7 +714,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
       }
     };
-    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
+    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseActivity2Provider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
       public Object get() {

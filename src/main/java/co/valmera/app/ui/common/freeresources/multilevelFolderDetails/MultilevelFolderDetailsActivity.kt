@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.calvivik.FreeTestListFragment
 import app.freeresources.StudyMaterialFragment
 import app.resources.ui.ResourcesFragment
-import co.edvin.yaakj.R
+import app.ui.binding.MultilevelFolderBinding
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings
@@ -21,12 +21,17 @@ import co.valmera.app.ui.base.BaseActivity
 class MultilevelFolderDetailsActivity : BaseActivity(), ResourcesFragment.ResourcesHost,
     StudyMaterialFragment.StudyMaterialListener, FreeTestListFragment.ListUpdateListener {
 
+    private lateinit var binding: MultilevelFolderBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_multilevel_folder_details)
-        title = intent.getStringExtra("PARAM_NAME")
-        if (supportFragmentManager.findFragmentById(R.id.folder_container) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.folder_container, buildFragment()).commit()
+        getActivityComponent().injectBaseHelper(this)
+        binding = MultilevelFolderBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.title = intent.getStringExtra("PARAM_NAME")
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        if (supportFragmentManager.findFragmentById(binding.frameLayout.id) == null) {
+            supportFragmentManager.beginTransaction().replace(binding.frameLayout.id, buildFragment()).commit()
         }
     }
 
@@ -48,7 +53,7 @@ class MultilevelFolderDetailsActivity : BaseActivity(), ResourcesFragment.Resour
     }
 
     override fun onRefreshRequested() {
-        (supportFragmentManager.findFragmentById(R.id.folder_container) as? ResourcesFragment)?.refreshData()
+        (supportFragmentManager.findFragmentById(binding.frameLayout.id) as? ResourcesFragment)?.refreshData()
     }
 
     override fun isBatchOwner(): Boolean = true
