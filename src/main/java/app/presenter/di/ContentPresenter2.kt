@@ -2,6 +2,7 @@ package app.presenter.di
 
 import android.os.Build
 import android.os.Bundle
+import app.analytics.EventParams
 import app.constants.AppConstants
 import app.constants.ErrorLogger
 import app.content.ContentItem
@@ -88,12 +89,12 @@ compositeDisposable: CompositeDisposable
 
             setIsEncrypted(contentBaseModel.securedDownloads)
             // -1 and "-1" mark download fields that have not been filled yet.
-            setDownloadStatus(-1)
-            setDownloadId(-1)
-            setDownloadPath("-1")
-            setDownloadUrl("-1")
-            setAttachmentPath("-1")
-            setAttachmentUrl("-1")
+            setNumOfflineView(-1)
+            setNumOfflineDuration(-1L)
+            setSectionId("-1")
+            setFolderId("-1")
+            setBatchId("-1")
+            setBatchCode("-1")
 
             // A folder id turns the item into a document, overriding the VIDEO type set above.
             if (null != folderId) {
@@ -193,7 +194,7 @@ compositeDisposable: CompositeDisposable
                     // Credentials are saved only when the caller asked to store the selected state
                     // as the default.
                     if (setDef) {
-                        getDataManager().saveCredentials(selectedStateKey, selectedState)
+                        getDataManager().updateCredentials(selectedStateKey, selectedState)
                     }
                     getView().hideProgress()
 
@@ -260,6 +261,19 @@ compositeDisposable: CompositeDisposable
                 handleBackgroundError(it as? RetrofitException, args, "API_POST_COURSE_EVENT")
             })
         )
+    }
+
+    override fun isCheckoutEnabled(): Boolean = isStudent()
+
+    override fun canAttemptTest(): Boolean = isTutor()
+
+    override fun trackContentView(eventId: Int?, courseId: Int?, isPurchased: Int?, folderId: Int?, contentId: Int?, contentType: Int?, paymentId: String?, lastAction: String?) {
+        // Like the offline activity record, the result and any error are ignored.
+        getCompositeDisposable().add(getDataManager().postCourseEvent(getDataManager().getUserName(), courseId,
+            EventParams.purchaseEventParams(eventId, courseId, isPurchased, folderId, contentId, contentType, paymentId, lastAction))
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().ui())
+            .subscribe({ }, { }))
     }
 
     override fun setSegmentRange(

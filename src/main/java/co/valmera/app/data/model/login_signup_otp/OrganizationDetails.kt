@@ -75,6 +75,14 @@ class OrganizationDetails {
     @SerializedName("isWebSocketEnabled")
     var isWebSocketEnabled: Int = 0
 
+    /** Live-class participant lists split into purchased and demo tabs. */
+    @SerializedName("isLiveClassShareEnabled")
+    var isLiveClassShareEnabled: Int? = null
+
+    /** Live sessions of courses run on the MM service (v3 session calls). */
+    @SerializedName("mmServiceEnabledOnCourses")
+    var mmServiceEnabledOnCourses: Int? = null
+
     @SerializedName("initSocketOnLoad")
     var initSocketOnLoad: Int? = null
 
@@ -89,6 +97,18 @@ class OrganizationDetails {
 
     @SerializedName("isWalletEnabled")
     var isWalletEnabled: Int? = null
+
+    /** YES when batches keep an offline class routine in place of batch timings and a course. */
+    @SerializedName("isClassRoutineEnabled")
+    var isClassRoutineEnabled: Int? = null
+
+    /** YES when the organization builds its batch tests itself (DIY) rather than importing them. */
+    @SerializedName("isDiyBatch")
+    var isDiyBatch: Int? = null
+
+    /** YES when tutors may not add faculty to a batch. */
+    @SerializedName("isFacultyAddDisabled")
+    var isFacultyAddDisabled: Int? = null
 
     /** The help and support call to action that the recharge screen can open instead. */
     @SerializedName("helpAndSupport")
