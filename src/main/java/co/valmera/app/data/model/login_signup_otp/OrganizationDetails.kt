@@ -59,6 +59,12 @@ class OrganizationDetails {
     @SerializedName("isNotificationPanel")
     var isNotificationPanel: Int = 0
 
+    @SerializedName("isShareOnFacebookVisible")
+    var isShareOnFacebookVisible: Int? = null
+
+    @SerializedName("isInternational")
+    var isInternational: Int? = null
+
     @SerializedName("toShowCategorySelection")
     var toShowCategorySelection: Int = 0
 

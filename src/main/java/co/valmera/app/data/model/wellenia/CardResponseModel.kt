@@ -59,6 +59,9 @@ open class CardResponseModel {
     @SerializedName("emblem")
     var emblem: EmblemModel? = null
 
+    @SerializedName("emblemBgColor")
+    var emblemBgColor: String? = null
+
     @SerializedName("footer1")
     var footer1: Label? = null
 
@@ -103,7 +106,7 @@ open class CardResponseModel {
 
     @SerializedName("isSelected")
     @set:JvmName("setIsSelected")
-    var isSelected: Boolean? = null
+    var isSelected: Int? = null
 
     @SerializedName("emblem2")
     var emblem2: EmblemModel? = null
