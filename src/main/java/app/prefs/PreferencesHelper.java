@@ -943,6 +943,8 @@ public interface PreferencesHelper {
 
     int getSelectedCategoryId();
 
+    int getSendSmsPreference();
+
     int getUnreadCount2();
 
     boolean isTutorVerified();
@@ -1108,6 +1110,11 @@ public interface PreferencesHelper {
     /** The signed-in user's id, which requests send as userId and source_user_id. */
     default int getUserId() {
         return getCurrentTabId();
+    }
+
+    /** The selected student, under the name the homework list reads it by when offline. */
+    default int getSessionVersion() {
+        return getMaxRetries();
     }
 
     /** The user's phone, as the session payload and the watermark send it. */

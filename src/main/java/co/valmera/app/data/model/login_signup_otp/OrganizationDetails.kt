@@ -71,6 +71,9 @@ class OrganizationDetails {
     @SerializedName("isGenericShare")
     var isGenericShare: Int? = null
 
+    @SerializedName("isBatchVideoUploadEnabled")
+    var isBatchVideoUploadEnabled: Int? = null
+
     @get:JvmName("getIsResourcesFeature")
     @SerializedName("isResourcesFeature")
     var isResourcesFeature: Int = 0
