@@ -39,7 +39,7 @@ public class FeesJobTest {
       if (String.valueOf(mode.getItemAtPosition(i)).equalsIgnoreCase("cash")) mode.setSelection(i);
     }
     ((TextView) Jobs.view(root, "et_notes")).setText("Paid at the front desk");
-    Jobs.view(root, "btn_done").performClick();
+    Jobs.view(root, "b_done").performClick();
 
     assertTrue(Jobs.await(() -> Jobs.stored("payments", "instalmentId", 320) != null));
     assertEquals("cash", Jobs.stored("payments", "instalmentId", 320).get("paymentMode").getAsString());

@@ -244,6 +244,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider globalFolderViewModelProvider;
 
+  private Provider groupChatMvpPresenterProvider;
+
+  private Provider groupChatPresenterProvider;
+
   private Provider hMSLiveClassViewModelProvider;
 
   private Provider hmsParticipantsViewModelProvider;
@@ -702,23 +706,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.baseHelperProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new co.valmera.app.ui.base.BaseHelper();
-      }
-    };
-    this.attachmentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
-      }
-    };
+    this.attachmentPresenterProvider = app.mvp.BaseWrapperFactory.create(delegatingApiServiceProvider, baseActivity2Provider);
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseActivity2Provider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
       public Object get() {
         return new co.valmera.app.ui.common.loginV2.LoginActivityViewModel();
+      }
+    };
+    this.baseHelperProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseHelper();
       }
     };
     this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);
@@ -983,6 +982,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.coursePresenterProvider = app.di2.CoursePresenterFactory.create(activityModule, coursePresenterImplProvider);
+    this.groupChatPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new chat.group.GroupChatPresenter(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.groupChatMvpPresenterProvider = app.di2.GroupChatPresenterFactory.create(activityModule, groupChatPresenterProvider);
     this.broadcastPresenterProvider = app.broadcast.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.broadcastContractProvider = di.ProvideBroadcastContractFactory.create(activityModule, broadcastPresenterProvider);
     this.videoCategoryPresenterImplProvider = app.categories.di.CategoryListingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1795,6 +1801,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    chat.group.CreateGroupActivity_MembersInjector.injectPresenter(instance, get(groupChatMvpPresenterProvider));
   }
 
   @Override

@@ -105,6 +105,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectSendNewNoticeService(co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService instance) {
+    co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService_MembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
   }
 
   @Override

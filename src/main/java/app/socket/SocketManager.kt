@@ -19,6 +19,7 @@ import co.valmera.app.data.model.chatV2.events.OnlineOfflineSocketEvent
 import co.valmera.app.data.model.chatV2.events.SocketEventRxBus
 import co.valmera.app.data.model.chatV2.events.TogglePinChatSocketEvent
 import co.valmera.app.data.model.chatV2.events.TypingSocketEvent
+import co.valmera.app.data.network.NetworkSingleton
 import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
@@ -429,7 +430,7 @@ class SocketManager @Inject constructor(applicationContext: Context, val dataMan
 
         // Chat socket server URL, resolved once on first use
         private val tokenUrl by lazy {
-            UrlProvider.getChatSocketUrl()
+            NetworkSingleton.resolve(UrlProvider.getChatSocketUrl())
         }
     }
 }

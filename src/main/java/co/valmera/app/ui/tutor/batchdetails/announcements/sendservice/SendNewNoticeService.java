@@ -3,15 +3,37 @@ package co.valmera.app.ui.tutor.batchdetails.announcements.sendservice;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
 
 import app.component.DaggerServiceComponent;
+import app.data.DelegatingApiService;
 import app.di2.ServiceModule;
+import co.edvin.yaakj.R;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.batch.list.BatchList;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+
+import com.google.gson.JsonObject;
+
+import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * The service that sends a new notice to a batch in the background; nothing starts it yet.
+ * The service that sends a new notice to a batch in the background: the batch comes as
+ * "param_batch_details" (BatchList) and the text as "param_description"; the notice is posted
+ * as a batch notice (type 1, as the notice history reads a batch's notices). Nothing in the app
+ * starts it yet.
  */
 public class SendNewNoticeService extends Service {
+
+    @Inject
+    public DelegatingApiService dataManager;
 
     @Override
     public void onCreate() {
@@ -21,6 +43,38 @@ public class SendNewNoticeService extends Service {
                 .serviceModule(new ServiceModule(this))
                 .build()
                 .injectSendNewNoticeService(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        BatchList batch = intent == null ? null : intent.getParcelableExtra("param_batch_details");
+        if (batch == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        JsonObject params = new JsonObject();
+        params.addProperty("entityId", batch.getBatchId());
+        params.addProperty("type", 1);
+        params.addProperty("description", intent.getStringExtra("param_description"));
+        dataManager.addAnnouncement(dataManager.getUserName(), params).enqueue(new Callback<BaseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<BaseResponseModel> call, @NonNull Response<BaseResponseModel> response) {
+                if (response.code() == 200) {
+                    Toast.makeText(SendNewNoticeService.this, R.string.sent_successfully, Toast.LENGTH_SHORT).show();
+                } else {
+                    RetrofitException error = RetrofitException.create(response.raw().request().url().toString(), response, null);
+                    Toast.makeText(SendNewNoticeService.this, error.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                }
+                stopSelf(startId);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<BaseResponseModel> call, @NonNull Throwable t) {
+                Toast.makeText(SendNewNoticeService.this, R.string.error_processing_request, Toast.LENGTH_SHORT).show();
+                stopSelf(startId);
+            }
+        });
+        return START_NOT_STICKY;
     }
 
     @Override
