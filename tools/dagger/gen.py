@@ -190,7 +190,7 @@ class Gen:
                 if e:
                     return self.scope(e, mm['scoped'])
             ps = [self.provider(p, mod + '.' + mm['name'], stack) for p in mm['params']]
-            args = ', '.join('get(%s)' % p for p in ps)
+            args = ', '.join('%s.get(%s)' % (self.name, p) for p in ps)  # a bare get() would be the Provider's own
             return self.scope('new Provider() {\n      @Override\n      public Object get() {\n        return Preconditions.checkNotNullFromProvides(%s.%s(%s));\n      }\n    }' % (self.modules[mod], mm['name'], args), mm['scoped'])
         for dep, (fld, getters) in self.deps.items():
             for g, k in getters:
@@ -209,7 +209,7 @@ class Gen:
         c = ctors.get(raw(key.split(':', 1)[-1] if key.startswith('@') else key))
         if c and not key.startswith('@'):
             ps = [self.provider(p if not p.startswith('$') else 'java.lang.Object', raw(key), stack) for p in c['params']]
-            args = ', '.join('get(%s)' % p for p in ps)
+            args = ', '.join('%s.get(%s)' % (self.name, p) for p in ps)  # a bare get() would be the Provider's own
             return self.scope('new Provider() {\n      @Override\n      public Object get() {\n        return new %s(%s);\n      }\n    }' % (raw(key), args), raw(key) in singleton_classes)
         return None
 

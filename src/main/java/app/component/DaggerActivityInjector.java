@@ -539,32 +539,32 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.customerFeedbackViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.chat.adapter.CustomerFeedbackViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.chat.adapter.CustomerFeedbackViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.resourceViewModelProvider = app.studymaterial.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
     this.importTestViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.freetest.ImportTestViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.freetest.ImportTestViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.freeTestEditViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.freetest.FreeTestEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.freetest.FreeTestEditViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.testsViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.calvivik.TestsViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.calvivik.TestsViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.globalFolderViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.liveclass.session.GlobalFolderViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.liveclass.session.GlobalFolderViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.hMSLiveClassViewModelProvider = app.hms.viewmodel.HMSLiveClassViewModelFactory.create(applicationProvider, delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -572,7 +572,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.homeScreensViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.ui.support.HomeScreensViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider), get(applicationProvider));
+        return new app.ui.support.HomeScreensViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.homeworkListViewModelProvider = app.attachment.ui.AttachmentPresenterProviderFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -580,13 +580,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.baseDelegateViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new posters.BaseDelegateViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new posters.BaseDelegateViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.folderEditViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.folder.FolderEditViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.folder.FolderEditViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.offlinePlayerPresenterProvider = app.player.OfflinePlayerPresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
@@ -601,13 +601,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.posterListViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new posters.PosterListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new posters.PosterListViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.baseViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.attachment.BaseViewModel(get(delegatingApiServiceProvider), get(baseActivity2Provider));
+        return new app.attachment.BaseViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.freeResourcesViewModelProvider = app.resources.ui.BasePresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider);
@@ -640,13 +640,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.batchDetailsTestsViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.testlist.BatchDetailsTestsViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.testlist.BatchDetailsTestsViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.studyMaterialViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.freeresources.StudyMaterialViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.freeresources.StudyMaterialViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.batchDetailViewModelProvider = app.injection.presenter.PresenterFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -661,13 +661,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.batchListViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.batches.BatchListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.batches.BatchListViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.subjectiveTestViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.ui.subjectivetest.SubjectiveTestViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.ui.subjectivetest.SubjectiveTestViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.batchListViewModelProvider2 = app.di.session.SessionPresenterProvider.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider);
@@ -699,7 +699,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.courseListViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.liveclass.session.CourseListViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.baseHelperProvider = new Provider() {
@@ -711,7 +711,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.attachmentPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
+        return new app.mvp.AttachmentPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
@@ -725,21 +725,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.signupViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.signup.SignupViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.signup.SignupViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.activityPresenterProvider = app.di.base.ActivityPresenterFactory.create(baseActivity2Provider, delegatingApiServiceProvider);
     this.refreshViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.viewmodel.RefreshViewModel(get(baseActivity2Provider), get(delegatingApiServiceProvider));
+        return new app.viewmodel.RefreshViewModel(DaggerActivityInjector.get(baseActivity2Provider), DaggerActivityInjector.get(delegatingApiServiceProvider));
       }
     };
     this.userRemovalViewModelProvider = app.config.BasePresenter_Factory.create(baseActivity2Provider, delegatingApiServiceProvider, schedulerProviderProvider, applicationProvider);
     this.appUtils2Provider = new Provider() {
       @Override
       public Object get() {
-        return new app.constants.AppUtils2(get(applicationProvider));
+        return new app.constants.AppUtils2(DaggerActivityInjector.get(applicationProvider));
       }
     };
     this.callbackRequestViewModelProvider = app.galdetor.PaymentNotificationsViewFactory.create(delegatingApiServiceProvider, compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, appUtils2Provider);
@@ -753,13 +753,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.quasaLixViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.quasalix.QuasaLixViewModel(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider), get(baseActivity2Provider));
+        return new app.quasalix.QuasaLixViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.testAssignViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
+        return new app.tests.assign.TestAssignViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.mapProvider = MapProviderFactory.builder(63)
@@ -830,7 +830,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.viewModelFactoryProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.mvp.ViewModelFactory(get(mapProvider));
+        return new app.mvp.ViewModelFactory(DaggerActivityInjector.get(mapProvider));
       }
     };
     this.tutorsPresenterProvider = app.tutor.feemanagement.TutorsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -839,14 +839,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.paymentContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentContract(get(paymentPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentContract(DaggerActivityInjector.get(paymentPresenterProvider)));
       }
     };
     this.attendancePresenterImplProvider = app.attendance.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenter(get(attendancePresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenter(DaggerActivityInjector.get(attendancePresenterImplProvider)));
       }
     };
     this.searchStudentPresenterProvider = app.di.parent.SearchStudentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -855,7 +855,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.studentProfilePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentProfilePresenter(get(studentProfilePresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentProfilePresenter(DaggerActivityInjector.get(studentProfilePresenterImplProvider)));
       }
     };
     this.selectItemPresenterProvider = new tutor.selectitem.SelectItemPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -864,14 +864,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.cownerDetailsPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideCownerDetailsPresenter(get(cownerDetailsPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCownerDetailsPresenter(DaggerActivityInjector.get(cownerDetailsPresenterImplProvider)));
       }
     };
     this.batchSettingsPresenterProvider = batch.BatchSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchSettingsMvpPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchSettingsMvpPresenter(get(batchSettingsPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchSettingsMvpPresenter(DaggerActivityInjector.get(batchSettingsPresenterProvider)));
       }
     };
     this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -880,14 +880,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.batchPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchPresenter(get(batchListPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchPresenter(DaggerActivityInjector.get(batchListPresenterProvider)));
       }
     };
     this.paymentNotificationsPresenterProvider = app.callbacks.PaymentNotificationsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.paymentNotificationsViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentNotificationsView(get(paymentNotificationsPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentNotificationsView(DaggerActivityInjector.get(paymentNotificationsPresenterProvider)));
       }
     };
     this.paymentSettingsPresenterProvider = app.ui.payment.PaymentSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -904,14 +904,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.parentContactsPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideParentContactsPresenter(get(parentContactsPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideParentContactsPresenter(DaggerActivityInjector.get(parentContactsPresenterImplProvider)));
       }
     };
     this.basePresenterProvider = app.mvp.BasePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.mvpPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideMvpPresenter(get(basePresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideMvpPresenter(DaggerActivityInjector.get(basePresenterProvider)));
       }
     };
     this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -930,7 +930,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.couponMvpPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(get(couponPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(DaggerActivityInjector.get(couponPresenterProvider)));
       }
     };
     this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -942,14 +942,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.sharePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(get(genericPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSharePresenter(DaggerActivityInjector.get(genericPresenterProvider)));
       }
     };
     this.couponPresenterProvider2 = app.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponContract(get(couponPresenterProvider2)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponContract(DaggerActivityInjector.get(couponPresenterProvider2)));
       }
     };
     this.enquiryPresenterProvider2 = enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -958,7 +958,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.onlineCoursesContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlineCoursesContract(get(onlineCoursesPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlineCoursesContract(DaggerActivityInjector.get(onlineCoursesPresenterProvider)));
       }
     };
     this.environmentManagerProvider = new Provider() {
@@ -972,13 +972,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.eventPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.event2.EventPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+        return new app.event2.EventPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
     this.eventPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(get(eventPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(DaggerActivityInjector.get(eventPresenterImplProvider)));
       }
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -989,13 +989,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.videoCategoryPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideVideoCategoryPresenter(get(videoCategoryPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideVideoCategoryPresenter(DaggerActivityInjector.get(videoCategoryPresenterImplProvider)));
       }
     };
     this.profileInfoPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(noBindingFor /* profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(DaggerActivityInjector.get(noBindingFor /* profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1004,14 +1004,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.tabsPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTabsPresenter(get(tabsPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTabsPresenter(DaggerActivityInjector.get(tabsPresenterImplProvider)));
       }
     };
     this.categoryPresenterProvider = app.di.videostore.MultiItemPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.categoryPresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideCategoryPresenterContract(get(categoryPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCategoryPresenterContract(DaggerActivityInjector.get(categoryPresenterProvider)));
       }
     };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1019,7 +1019,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.storePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(noBindingFor /* store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(DaggerActivityInjector.get(noBindingFor /* store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
       }
     };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1029,7 +1029,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.recommendUsersViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideRecommendUsersView(get(recommendUsersPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideRecommendUsersView(DaggerActivityInjector.get(recommendUsersPresenterProvider)));
       }
     };
     this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1040,7 +1040,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.feedbackPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideFeedbackPresenter(get(feedbackPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideFeedbackPresenter(DaggerActivityInjector.get(feedbackPresenterImplProvider)));
       }
     };
     this.counsellingPresenterImplProvider = app.counselling.CounsellingPresenterImpl_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1051,7 +1051,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.addCategoryPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAddCategoryPresenter(get(addCategoryPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAddCategoryPresenter(DaggerActivityInjector.get(addCategoryPresenterImplProvider)));
       }
     };
     this.testPerformancePresenterProvider = new app.testdetails.TestPerformancePresenterFactory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1062,21 +1062,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.testTopicsMvpPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideTestTopicsMvpPresenter(get(testTopicsPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideTestTopicsMvpPresenter(DaggerActivityInjector.get(testTopicsPresenterProvider)));
       }
     };
     this.studentHwPresenterProvider = app.homework.StudentHwPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentHwPresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentHwPresenterContract(get(studentHwPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentHwPresenterContract(DaggerActivityInjector.get(studentHwPresenterProvider)));
       }
     };
     this.homeworkStudentsPresenterImplProvider = app.homework.students.HomeworkPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.homeworkStudentsPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkStudentsPresenter(get(homeworkStudentsPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkStudentsPresenter(DaggerActivityInjector.get(homeworkStudentsPresenterImplProvider)));
       }
     };
     this.homeworkDetailPresenterProvider = app.di.homework.HomeworkDetailPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1085,7 +1085,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.editHomeworkMvpPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideEditHomeworkMvpPresenter(get(editHomeworkPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEditHomeworkMvpPresenter(DaggerActivityInjector.get(editHomeworkPresenterProvider)));
       }
     };
     this.feeStructurePresenterProvider = app.fees.FeeStructurePresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1097,7 +1097,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.timetablePresenter2Provider = new Provider() {
       @Override
       public Object get() {
-        return new app.timetable.TimetablePresenter2(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+        return new app.timetable.TimetablePresenter2(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
     this.timetablePresenterProvider = app.di2.ChatRoomFactory.create(activityModule, timetablePresenter2Provider);
@@ -1105,7 +1105,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.offlineDownloadMvpProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideOfflineDownloadMvp(get(offlineDownloadPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOfflineDownloadMvp(DaggerActivityInjector.get(offlineDownloadPresenterProvider)));
       }
     };
     this.feesPresenterProvider = app.fees.presenter.FeesPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1115,47 +1115,47 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.onlinePlayerPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(get(playerPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(DaggerActivityInjector.get(playerPresenterProvider)));
       }
     };
     this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider)));
       }
     };
     this.announcementPreviewActivityPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.announcement.preview.AnnouncementPreviewActivityPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+        return new app.announcement.preview.AnnouncementPreviewActivityPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
     this.announcementPreviewPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(get(announcementPreviewActivityPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAnnouncementPreviewPresenter(DaggerActivityInjector.get(announcementPreviewActivityPresenterImplProvider)));
       }
     };
     this.paymentReminderPresenterProvider = app.base.inject.BasePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.paymentsPresenterProvider2 = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentsPresenter(get(paymentReminderPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.providePaymentsPresenter(DaggerActivityInjector.get(paymentReminderPresenterProvider)));
       }
     };
     this.leaderboardPresenterImplProvider = app.injection.leaderboard.LeaderboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.leaderboardPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(get(leaderboardPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(DaggerActivityInjector.get(leaderboardPresenterImplProvider)));
       }
     };
     this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider2 = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideSubscriberPresenterContract(get(subscriberPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSubscriberPresenterContract(DaggerActivityInjector.get(subscriberPresenterProvider)));
       }
     };
     this.sectionPresenterProvider = app.editprofile.di.ProfilePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1163,7 +1163,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.studentProfileTabsPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
-        return new app.assignment.filter.StudentProfileTabsPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+        return new app.assignment.filter.StudentProfileTabsPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
     this.studentProfileTabsPresenterProvider = di.ProvideStudentProfileTabsPresenterFactory.create(activityModule, studentProfileTabsPresenterImplProvider);
@@ -1175,7 +1175,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.batchClassPresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchClassPresenterContract(get(batchClassPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchClassPresenterContract(DaggerActivityInjector.get(batchClassPresenterProvider)));
       }
     };
     this.enquiryPresenterProvider3 = app.di.enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1188,7 +1188,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.landingPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideLandingPresenter(get(landingPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLandingPresenter(DaggerActivityInjector.get(landingPresenterImplProvider)));
       }
     };
     this.chapterListPresenterImplProvider = app.chapters.ChapterListPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1197,14 +1197,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.batchInfoPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchInfoPresenter(get(batchDetailsPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchInfoPresenter(DaggerActivityInjector.get(batchDetailsPresenterProvider)));
       }
     };
     this.liveClassListPresenterProvider = app.injection.generated.ViewModelFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.liveClassPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(get(liveClassListPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(DaggerActivityInjector.get(liveClassListPresenterProvider)));
       }
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1213,27 +1213,27 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.studentTestsPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentTestsPresenter(get(dashboardPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStudentTestsPresenter(DaggerActivityInjector.get(dashboardPresenterProvider)));
       }
     };
     this.attendancePresenterProvider3 = app.attendance2.AttendancePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(get(attendancePresenterProvider3)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAttendancePresenterContract(DaggerActivityInjector.get(attendancePresenterProvider3)));
       }
     };
     this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchDetailPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchDetailPresenter(get(batchDetailPresenterImplProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchDetailPresenter(DaggerActivityInjector.get(batchDetailPresenterImplProvider)));
       }
     };
     this.courseListPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return new alsalio.CourseListPresenter(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+        return new alsalio.CourseListPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
   }

@@ -85,13 +85,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.networkApiImplProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
-        return new app.network.api.NetworkApiImpl(get(networkSingletonProvider));
+        return new app.network.api.NetworkApiImpl(DaggerAppComponent.get(networkSingletonProvider));
       }
     });
     this.apiServiceProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(appModule.provideAppApi(get(networkApiImplProvider)));
+        return Preconditions.checkNotNullFromProvides(appModule.provideAppApi(DaggerAppComponent.get(networkApiImplProvider)));
       }
     });
     this.messageAttachmentHelperProvider = DoubleCheck.provider(new Provider() {
@@ -109,14 +109,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.contentHelperProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
-        return new content.ContentHelper(get(contextProvider), get(stringProvider3));
+        return new content.ContentHelper(DaggerAppComponent.get(contextProvider), DaggerAppComponent.get(stringProvider3));
       }
     });
     this.courseItemQueriesProvider = DoubleCheck.provider(app.di2.ProvisionFactoryNine.create(appModule, contentHelperProvider));
     this.appDataManagerProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
-        return new app.data.AppDataManager(get(contextProvider), get(preferencesHelperProvider), get(apiServiceProvider), get(messageAttachmentHelperProvider), get(courseItemQueriesProvider));
+        return new app.data.AppDataManager(DaggerAppComponent.get(contextProvider), DaggerAppComponent.get(preferencesHelperProvider), DaggerAppComponent.get(apiServiceProvider), DaggerAppComponent.get(messageAttachmentHelperProvider), DaggerAppComponent.get(courseItemQueriesProvider));
       }
     });
     this.delegatingApiServiceProvider = DoubleCheck.provider(app.di2.ProvisionFactoryTwenty.create(appModule, appDataManagerProvider));
@@ -126,7 +126,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.socketManagerProvider = DoubleCheck.provider(new Provider() {
       @Override
       public Object get() {
-        return new app.socket.SocketManager(get(contextProvider), get(delegatingApiServiceProvider));
+        return new app.socket.SocketManager(DaggerAppComponent.get(contextProvider), DaggerAppComponent.get(delegatingApiServiceProvider));
       }
     });
   }

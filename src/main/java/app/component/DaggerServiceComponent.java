@@ -63,14 +63,14 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.uploadCallbackProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideAttachmentUploadPresenter(get(attachmentUploadPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideAttachmentUploadPresenter(DaggerServiceComponent.get(attachmentUploadPresenterProvider)));
       }
     };
     this.fcmPresenterProvider = app.event.FcmPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.fcmContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideFcmPresenter(get(fcmPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideFcmPresenter(DaggerServiceComponent.get(fcmPresenterProvider)));
       }
     };
     this.youtubeSubscriberPresenterProvider = app.youtube2.YoutubeSubscriberPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -85,7 +85,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.subscriberUpdateContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideSubscriberUpdatePresenter(get(subscriberUpdatePresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideSubscriberUpdatePresenter(DaggerServiceComponent.get(subscriberUpdatePresenterProvider)));
       }
     };
   }
