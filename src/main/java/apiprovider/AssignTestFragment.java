@@ -147,12 +147,12 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
         if(presenter.getSettings() != null){
             String practiceTestTag = presenter.getSettings().getPracticeTestTagMsg();
             if(practiceTestTag != null && !practiceTestTag.isEmpty()){
-                binding.practiceTestNewLayout.setVisibility(View.VISIBLE);
-                binding.newTagImage.setVisibility(View.VISIBLE);
-                binding.practiceTestNewText.setText(practiceTestTag);
+                binding.llPracticeTestNew.setVisibility(View.VISIBLE);
+                binding.newTagPracticeTest.setVisibility(View.VISIBLE);
+                binding.tvPracticeTestNew.setText(practiceTestTag);
             } else {
-                binding.newTagImage.setVisibility(View.GONE);
-                binding.practiceTestNewLayout.setVisibility(View.GONE);
+                binding.newTagPracticeTest.setVisibility(View.GONE);
+                binding.llPracticeTestNew.setVisibility(View.GONE);
             }
         }
 
@@ -180,15 +180,15 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
 
     public final void setupTestName(boolean editable) {
         if (test.getTestName() != null)
-            binding.nameInput.setText(test.getTestName());
+            binding.etName.setText(test.getTestName());
         // The stored name is shown even when the field is disabled.
-        binding.nameInput.setEnabled(editable);
+        binding.etName.setEnabled(editable);
     }
 
     public final void setRadioListeners() {
-        binding.onlineTestRadio.setOnClickListener(this::onOnlineSelected);
-        binding.practiceTestRadio.setOnClickListener(this::onPracticeSelected);
-        binding.classTestRadio.setOnClickListener(this::onOfflineSelected);
+        binding.onlineTest.setOnClickListener(this::onOnlineSelected);
+        binding.practiceTest.setOnClickListener(this::onPracticeSelected);
+        binding.classTest.setOnClickListener(this::onOfflineSelected);
     }
 
     /**
@@ -198,13 +198,13 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
      */
     public final void setupTestType(boolean selectable) {
         if (test.getTestType() == AppConstants.TestMode.Online.getValue()) {
-            binding.onlineTestRadio.setChecked(true);
+            binding.onlineTest.setChecked(true);
             setOfflineFieldsVisible(false);
         } else if (test.getTestType() == AppConstants.TestMode.Practice.getValue()) {
-            binding.practiceTestRadio.setChecked(true);
+            binding.practiceTest.setChecked(true);
             setOfflineFieldsVisible(false);
         } else if (test.getTestType() == AppConstants.TestMode.Offline.getValue()) {
-            binding.classTestRadio.setChecked(true);
+            binding.classTest.setChecked(true);
             setOfflineFieldsVisible(true);
         } else if (test.getTestType() == 0) {
             test.setTestType(0);
@@ -213,13 +213,13 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
         }
         // Locked mode disables the radios and dims the controls to half opacity.
         if (!selectable) {
-            binding.onlineTestRadio.setEnabled(false);
-            binding.practiceTestRadio.setEnabled(false);
-            binding.classTestRadio.setEnabled(false);
+            binding.onlineTest.setEnabled(false);
+            binding.practiceTest.setEnabled(false);
+            binding.classTest.setEnabled(false);
 
-            binding.onlineTestRadio.setAlpha(0.5f);
-            binding.contentFrame.setAlpha(0.5f);
-            binding.classTestRadio.setAlpha(0.5f);
+            binding.onlineTest.setAlpha(0.5f);
+            binding.frameLayout.setAlpha(0.5f);
+            binding.classTest.setAlpha(0.5f);
 
         }
         // These are click listeners, so the setChecked calls above do not trigger the handlers.
@@ -231,25 +231,25 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
      */
     public final void setOfflineFieldsVisible(boolean visible) {
         if (visible) {
-            binding.nameLayout.setVisibility(View.VISIBLE);
-            binding.testNameLabel.setVisibility(View.VISIBLE);
+            binding.llName.setVisibility(View.VISIBLE);
+            binding.tvTestNameLabel.setVisibility(View.VISIBLE);
 
 
         } else {
-            binding.nameLayout.setVisibility(View.GONE);
-            binding.testNameLabel.setVisibility(View.GONE);
+            binding.llName.setVisibility(View.GONE);
+            binding.tvTestNameLabel.setVisibility(View.GONE);
 
         }
     }
 
     public final void setClickListeners() {
-        binding.doneButton.setOnClickListener(new View.OnClickListener() {
+        binding.bDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSubmitClicked();
             }
         });
-        binding.studentsTestImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivStudentsTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openStudentSelection();
@@ -264,17 +264,17 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
     public void onSubmitClicked() {
 
         if(!isEdit) {
-            if (binding.practiceTestRadio.isChecked()) {
+            if (binding.practiceTest.isChecked()) {
                 logEvent("batch_dpp_assign_test");
-            } else if (binding.classTestRadio.isChecked() && binding.nameInput.getText().length() >= 4) {
+            } else if (binding.classTest.isChecked() && binding.etName.getText().length() >= 4) {
                 logEvent("batch_class_test_create");
-            } else if (binding.onlineTestRadio.isChecked()) {
+            } else if (binding.onlineTest.isChecked()) {
                 logEvent("batch_online_test_create");
             }
         }
         
         // At least one radio must be checked. Otherwise a message is shown and nothing is saved.
-        if (!(binding.classTestRadio.isChecked() || binding.onlineTestRadio.isChecked() || binding.practiceTestRadio.isChecked())) {
+        if (!(binding.classTest.isChecked() || binding.onlineTest.isChecked() || binding.practiceTest.isChecked())) {
             showMessage(getString(R.string.select_test_type_msg));
         } else {
             // The check reads the test type, not the radios. The radio handlers keep the two in
@@ -282,11 +282,11 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
             if (test.getTestType() == AppConstants.TestMode.Offline.getValue()) {
                 // The name must be at least 4 characters: "Quiz" passes, "Qz" is rejected. Only
                 // offline tests get a name written into the test.
-                if (TextUtils.isEmpty(binding.nameInput.getText()) || String.valueOf(binding.nameInput.getText()).length() < 4) {
+                if (TextUtils.isEmpty(binding.etName.getText()) || String.valueOf(binding.etName.getText()).length() < 4) {
                     showMessage(getString(R.string.enter_test_name_alert));
                     return;
                 }
-                test.setTestName(String.valueOf(binding.nameInput.getText()));
+                test.setTestName(String.valueOf(binding.etName.getText()));
             }
             // The host receives the clone, not the instance held in the arguments.
             listener.onTestSaved(test);
@@ -300,8 +300,8 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
         test.setTestType(AppConstants.TestMode.Online.getValue());
         listener.onTestTypeChanged(1);
         setOfflineFieldsVisible(false);
-        binding.classTestRadio.setChecked(false);
-        binding.practiceTestRadio.setChecked(false);
+        binding.classTest.setChecked(false);
+        binding.practiceTest.setChecked(false);
 
     }
 
@@ -310,8 +310,8 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
         test.setTestType(AppConstants.TestMode.Practice.getValue());
         listener.onTestTypeChanged(3);
         setOfflineFieldsVisible(false);
-        binding.classTestRadio.setChecked(false);
-        binding.onlineTestRadio.setChecked(false);
+        binding.classTest.setChecked(false);
+        binding.onlineTest.setChecked(false);
 
     }
 
@@ -320,8 +320,8 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
         test.setTestType(AppConstants.TestMode.Offline.getValue());
         listener.onTestTypeChanged(2);
         setOfflineFieldsVisible(true);
-        binding.onlineTestRadio.setChecked(false);
-        binding.practiceTestRadio.setChecked(false);
+        binding.onlineTest.setChecked(false);
+        binding.practiceTest.setChecked(false);
 
 
     }
@@ -329,14 +329,14 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
     @Override
     public void dismissProgressDialog() {
         // Hiding the progress bar also re-enables touch, which showProgressDialog blocks.
-        binding.progressBarBinding.progressBar.setVisibility(View.GONE);
+        binding.commonProgressbarLayout.progressBar.setVisibility(View.GONE);
         enableTouch();
     }
 
 
     @Override
     public void showProgressDialog() {
-        binding.progressBarBinding.progressBar.setVisibility(View.VISIBLE);
+        binding.commonProgressbarLayout.progressBar.setVisibility(View.VISIBLE);
         disableTouch();
     }
 
@@ -420,7 +420,7 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
      * returned ids.
      */
     public final void updateStudentsLabel() {
-        binding.studentTestCountText.setVisibility(View.GONE);
+        binding.tvStudentTestCount.setVisibility(View.GONE);
         Resources res = getResources();
         if (!selectionChanged) {
             if (isEdit) {
@@ -428,29 +428,29 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
                 if (!test.getUnselectedIds().isEmpty()) {
                     // Uses the count passed in at creation, because no selection result exists
                     // yet.
-                    binding.studentTest1Text.setText(res.getQuantityString(R.plurals.student, studentsInTest, studentsInTest));
+                    binding.tvStudentTest1.setText(res.getQuantityString(R.plurals.student, studentsInTest, studentsInTest));
                 } else {
-                    binding.studentTest1Text.setText(R.string.all_students);
+                    binding.tvStudentTest1.setText(R.string.all_students);
                 }
             } else {
-                binding.studentTest1Text.setText(R.string.all_students);
+                binding.tvStudentTest1.setText(R.string.all_students);
             }
         } else {
             if (FlagUtils.isYes(test.getIsAllSelected())) {
                 if (test.getUnselectedIds().isEmpty()) {
-                    binding.studentTest1Text.setText(R.string.all_students);
+                    binding.tvStudentTest1.setText(R.string.all_students);
                 } else {
                     // For example, 30 students with 4 unselected shows 26.
                     int studentCount = this.studentCount - test.getUnselectedIds().size();
-                    binding.studentTest1Text.setText(res.getQuantityString(R.plurals.student, studentCount, studentCount));
+                    binding.tvStudentTest1.setText(res.getQuantityString(R.plurals.student, studentCount, studentCount));
                 }
             } else {
                 // For example, 12 selected out of 12 counts as all students.
                 if (test.getSelectedIds().size() == studentCount)
-                    binding.studentTest1Text.setText(R.string.all_students);
+                    binding.tvStudentTest1.setText(R.string.all_students);
                 else {
                     int studentCount = test.getSelectedIds().size();
-                    binding.studentTest1Text.setText(res.getQuantityString(R.plurals.student, studentCount, studentCount));
+                    binding.tvStudentTest1.setText(res.getQuantityString(R.plurals.student, studentCount, studentCount));
                 }
             }
         }

@@ -78,42 +78,42 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
     public void onBindViewHolder(DayViewHolder dayViewHolder, int i) {
         VerticalDayModelSelected date = days.get(i);
 
-        dayViewHolder.binding.dayText.setText(date.getDayText());
-        dayViewHolder.binding.dateText.setText(String.valueOf(date.getDateNumber()));
-        dayViewHolder.binding.monthText.setText(date.getMonthText());
+        dayViewHolder.binding.tvDay.setText(date.getDayText());
+        dayViewHolder.binding.tvDate.setText(String.valueOf(date.getDateNumber()));
+        dayViewHolder.binding.tvMonth.setText(date.getMonthText());
 
         // Selection takes priority, so a selected day is never shown as marked even if its date is
         // in markedDates.
         if (selectedPosition == i) {
-            dayViewHolder.binding.dateLayout.setBackgroundDrawable(
+            dayViewHolder.binding.llDate.setBackgroundDrawable(
                     ContextCompat.getDrawable(context, R.drawable.shape_rectangle_filled_light_blue_r5));
-            dayViewHolder.binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-            dayViewHolder.binding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-            dayViewHolder.binding.monthText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            dayViewHolder.binding.tvDate.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            dayViewHolder.binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            dayViewHolder.binding.tvMonth.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             // A day counts as marked either from its own model flag or from the externally
             // supplied list.
             if (date.isAlreadyMarked() || markedDates.contains((date.getDate()))) {
-                dayViewHolder.binding.dateLayout.setBackgroundDrawable(
+                dayViewHolder.binding.llDate.setBackgroundDrawable(
                         ContextCompat.getDrawable(context, R.drawable.shape_rectangle_filled_light_green_r5));
-                dayViewHolder.binding.dateText.setTextColor(ContextCompat.getColor(context, com.otpless.R.color.black));
-                dayViewHolder.binding.dayText.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
-                dayViewHolder.binding.monthText.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
+                dayViewHolder.binding.tvDate.setTextColor(ContextCompat.getColor(context, com.otpless.R.color.black));
+                dayViewHolder.binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
+                dayViewHolder.binding.tvMonth.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
 
             } else {
                 // Background is cleared explicitly because recycled holders may still carry a
                 // drawable from an earlier row.
-                dayViewHolder.binding.dateLayout.setBackgroundDrawable(null);
+                dayViewHolder.binding.llDate.setBackgroundDrawable(null);
                 // Applies only to rows that are neither selected nor marked; with the default of
                 // 30 it has no effect when the list holds 30 or fewer days.
                 if (highlightPosition == i) {
-                    dayViewHolder.binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                    dayViewHolder.binding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                    dayViewHolder.binding.monthText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    dayViewHolder.binding.tvDate.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    dayViewHolder.binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    dayViewHolder.binding.tvMonth.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 } else {
-                    dayViewHolder.binding.dateText.setTextColor(ContextCompat.getColor(context, com.otpless.R.color.black));
-                    dayViewHolder.binding.dayText.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
-                    dayViewHolder.binding.monthText.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
+                    dayViewHolder.binding.tvDate.setTextColor(ContextCompat.getColor(context, com.otpless.R.color.black));
+                    dayViewHolder.binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
+                    dayViewHolder.binding.tvMonth.setTextColor(ContextCompat.getColor(context, R.color.color_99000000));
                 }
             }
         }

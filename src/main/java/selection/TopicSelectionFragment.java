@@ -117,7 +117,7 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
 
     @Override
     public void onEmpty() {
-        binding.noItemsText.setVisibility(View.VISIBLE);
+        binding.tvNoItems.setVisibility(View.VISIBLE);
     }
 
     public void onBackClicked() {
@@ -126,18 +126,18 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     }
 
     public void expandSearch() {
-        if (binding.searchLayout.searchView.isIconified()) {
-            binding.searchLayout.titleView.setVisibility(View.GONE);
-            binding.searchLayout.searchView.setIconified(false);
+        if (binding.llSearch.searchView.isIconified()) {
+            binding.llSearch.searchTitle.setVisibility(View.GONE);
+            binding.llSearch.searchView.setIconified(false);
         }
     }
 
     private void onSearchOpened(View v) {
-        binding.searchLayout.titleView.setVisibility(View.GONE);
+        binding.llSearch.searchTitle.setVisibility(View.GONE);
     }
 
     private boolean onSearchClosed() {
-        binding.searchLayout.titleView.setVisibility(View.VISIBLE);
+        binding.llSearch.searchTitle.setVisibility(View.VISIBLE);
         toggleEmptyView();
 
         return false;
@@ -151,7 +151,7 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
 
     @Override
     public void onNotEmpty() {
-        binding.noItemsText.setVisibility(View.GONE);
+        binding.tvNoItems.setVisibility(View.GONE);
     }
 
     /**
@@ -171,8 +171,8 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     @Override
     public void setupViews(View v) {
         setupSearch();
-        binding.itemList.setHasFixedSize(true);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvList.setHasFixedSize(true);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Only in listener mode does the adapter report empty filter results back here.
         if(setListener)
@@ -182,13 +182,13 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
 
         adapter.setTestSelection(testSelection);
         adapter.setFeeStructureMode(feeStructureSelection);
-        binding.itemList.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         toggleEmptyView();
 
         if (showDoneButton)
-            binding.doneLayout.setVisibility(View.VISIBLE);
+            binding.llBtnDone.setVisibility(View.VISIBLE);
         else
-            binding.doneLayout.setVisibility(View.GONE);
+            binding.llBtnDone.setVisibility(View.GONE);
 
         // Runs once the adapter exists, so the ready callback can safely call setPreviewListener
         // or setSelectionListener, which need the adapter.
@@ -196,15 +196,15 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
             readyListener.onRetry();
 
         if (feeStructureSelection && showHeader) {
-            binding.learnMoreLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.llZenteLixLearnMore.getRoot().setVisibility(View.VISIBLE);
 
             // A null or empty header falls back to the default EMI prompt text.
             if (TextUtils.isEmpty(headerText)) {
                 headerText = getString(R.string.enable_ezcred_easy_emi_option);
             }
-            binding.learnMoreLayout.learnMoreText.setText(headerText);
+            binding.llZenteLixLearnMore.learnMoreText.setText(headerText);
 
-            binding.learnMoreLayout.learnMoreText.setOnClickListener(new View.OnClickListener() {
+            binding.llZenteLixLearnMore.learnMoreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (easyEmiListener != null) easyEmiListener.onEzEmiClicked();
@@ -247,16 +247,16 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
      */
     private void toggleEmptyView() {
         if (selectables.size() == 0) {
-            binding.noItemsText.setVisibility(View.VISIBLE);
+            binding.tvNoItems.setVisibility(View.VISIBLE);
         } else {
-            binding.noItemsText.setVisibility(View.GONE);
+            binding.tvNoItems.setVisibility(View.GONE);
         }
     }
 
     private void clearSearch() {
-        binding.searchLayout.searchView.setQuery("", false);
-        binding.searchLayout.searchView.clearFocus();
-        binding.searchLayout.searchView.setIconified(true);
+        binding.llSearch.searchView.setQuery("", false);
+        binding.llSearch.searchView.clearFocus();
+        binding.llSearch.searchView.setIconified(true);
     }
 
     public void setSelectionListener(SelectableAdapter.SelectionListener selectionListener) {
@@ -295,14 +295,14 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     }
 
     private void bindClickListeners() {
-        binding.doneButton.setOnClickListener(new View.OnClickListener() {
+        binding.bDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClicked();
             }
         });
 
-        binding.searchLayout.searchIcon.setOnClickListener(new View.OnClickListener() {
+        binding.llSearch.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandSearch();
@@ -311,10 +311,10 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     }
 
     private void setupSearch() {
-        binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
-        binding.searchLayout.searchView.setOnSearchClickListener(v -> onSearchOpened(v));
-        binding.searchLayout.searchView.setOnCloseListener(() -> onSearchClosed());
-        binding.searchLayout.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.llSearch.searchView.findViewById(com.google.android.material.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
+        binding.llSearch.searchView.setOnSearchClickListener(v -> onSearchOpened(v));
+        binding.llSearch.searchView.setOnCloseListener(() -> onSearchClosed());
+        binding.llSearch.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 return false;

@@ -40,7 +40,7 @@ public class UpgradeToProDialog extends DialogFragment {
 
    // Reads the container height once the view has been laid out.
    private void measureContainerHeight(int[] heights) {
-      heights[0] = this.binding.container.getHeight();
+      heights[0] = this.binding.root.getHeight();
       new LinearLayout.LayoutParams(-1, -1);
    }
 
@@ -75,7 +75,7 @@ public class UpgradeToProDialog extends DialogFragment {
             onCancelClick();
          }
       });
-      this.binding.btnContactSales.setOnClickListener(new View.OnClickListener() {
+      this.binding.bContactSales.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             onActionButtonClick();
@@ -112,7 +112,7 @@ public class UpgradeToProDialog extends DialogFragment {
          final int[] heights = new int[1];
          // Posting defers the read until the container has been laid out. Before that, getHeight()
          // returns 0. The one-slot array lets the lambda hand the value out.
-         this.binding.container.post(() -> this.measureContainerHeight(heights));
+         this.binding.root.post(() -> this.measureContainerHeight(heights));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -142,7 +142,7 @@ public class UpgradeToProDialog extends DialogFragment {
          // dismisses.
          if (model.getCta() != null) {
             if (!TextUtils.isEmpty(model.getCta().getTitle())) {
-               this.binding.btnContactSales.setText(model.getCta().getTitle());
+               this.binding.bContactSales.setText(model.getCta().getTitle());
             }
 
             if (!TextUtils.isEmpty(model.getCta().getCancel())) {

@@ -71,17 +71,17 @@ public class CounsellingVideosAdapter extends androidx.recyclerview.widget.Recyc
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         CounsellingModel.CounsellingVideo video = videos.get(position);
         // Black is shown as the placeholder while the thumbnail loads.
-        ViewUtils.loadImage(holder.binding.thumbnailImage, video.getThumbnail(), new ColorDrawable(ContextCompat.getColor(context, R.color.black)));
-        holder.binding.durationText.setText(video.getDuration());
-        holder.binding.titleText.setText(video.getName());
-        holder.binding.descriptionText.setText(video.getDescription());
+        ViewUtils.loadImage(holder.binding.ivThumbnail, video.getThumbnail(), new ColorDrawable(ContextCompat.getColor(context, R.color.black)));
+        holder.binding.tvDuration.setText(video.getDuration());
+        holder.binding.tvTitle.setText(video.getName());
+        holder.binding.tvDescription.setText(video.getDescription());
         // The visibility is reset both ways because recycled holders keep the state of their
         // previous item.
         if(TextUtils.isEmpty(video.getDescription())) {
-            holder.binding.descriptionText.setVisibility(View.GONE);
+            holder.binding.tvDescription.setVisibility(View.GONE);
         }
         else {
-            holder.binding.descriptionText.setVisibility(View.VISIBLE);
+            holder.binding.tvDescription.setVisibility(View.VISIBLE);
         }
     }
 
@@ -92,7 +92,7 @@ public class CounsellingVideosAdapter extends androidx.recyclerview.widget.Recyc
             this.binding = binding;
             // The listener is set once per holder, so the clicked item is looked up by position at
             // click time.
-            binding.thumbnailImage.setOnClickListener(this::playVideo);
+            binding.ivThumbnail.setOnClickListener(this::playVideo);
         }
 
         private void playVideo(View view) {

@@ -83,18 +83,18 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
 
         // Any payment mode other than cash gets the card icon.
         if (transaction.getPaymentMode().equals(AppConstants.PaymentMode.CASH.getValue()))
-            ViewUtils.loadImage(holder.binding.ivPaymentMode, null, l3.b_2.e(context, R.drawable.ic_cash));
+            ViewUtils.loadImage(holder.binding.ivPaymentMode, null, androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_cash));
         else
-            ViewUtils.loadImage(holder.binding.ivPaymentMode, null, l3.b_2.e(context, R.drawable.ic_card_cp));
+            ViewUtils.loadImage(holder.binding.ivPaymentMode, null, androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_card_cp));
 
         // The last row hides its inner divider and shows the footer divider instead; both branches
         // set both views because holders are reused.
         if (position == transactions.size() - 1) {
             holder.binding.vDivider.setVisibility(View.GONE);
-            holder.binding.footer.lastItemDivider.setVisibility(View.VISIBLE);
+            holder.binding.commonFooterGray.view0.setVisibility(View.VISIBLE);
         } else {
             holder.binding.vDivider.setVisibility(View.VISIBLE);
-            holder.binding.footer.lastItemDivider.setVisibility(View.GONE);
+            holder.binding.commonFooterGray.view0.setVisibility(View.GONE);
         }
     }
 
@@ -116,7 +116,7 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
             super(binding.getRoot());
             this.binding = binding;
 
-            binding.container.setOnClickListener(new View.OnClickListener() {
+            binding.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onItemClick();

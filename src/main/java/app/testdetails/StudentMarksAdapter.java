@@ -235,47 +235,47 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * duration, marks and grade are filled in.
      */
     public final void bindResultRow(StudentMarks studentMarks, RecyclerView.ViewHolder holder, int position) {
-        ((ResultViewHolder) holder).binding.tvName.setText(studentMarks.getName());
-        ViewUtils.loadUserPlaceholder(((ResultViewHolder) holder).binding.ivStudent, studentMarks.getImageUrl(), studentMarks.getName());
+        ((ResultViewHolder) holder).binding.tvStudentName.setText(studentMarks.getName());
+        ViewUtils.loadUserPlaceholder(((ResultViewHolder) holder).binding.ivStudentImage, studentMarks.getImageUrl(), studentMarks.getName());
         if (studentMarks.getMarks() == null) {
-            ((ResultViewHolder) holder).binding.llAbsent.setVisibility(View.VISIBLE);
+            ((ResultViewHolder) holder).binding.tvAbsent.setVisibility(View.VISIBLE);
             // Duration is only hidden when showDuration is off; otherwise it keeps the visibility
             // from an earlier bind.
             if (!showDuration) {
-                ((ResultViewHolder) holder).binding.llDuration.setVisibility(View.GONE);
+                ((ResultViewHolder) holder).binding.llTimeTaken.setVisibility(View.GONE);
             }
-            ((ResultViewHolder) holder).binding.llRank.setVisibility(View.GONE);
-            ((ResultViewHolder) holder).binding.details.setVisibility(View.GONE);
-            ((ResultViewHolder) holder).binding.tvDuration.setText(R.string.n_a);
-            ((ResultViewHolder) holder).binding.tvMarks.setText(R.string.n_a);
+            ((ResultViewHolder) holder).binding.llTestRank.setVisibility(View.GONE);
+            ((ResultViewHolder) holder).binding.tvDetails.setVisibility(View.GONE);
+            ((ResultViewHolder) holder).binding.tvTimeTaken.setText(R.string.n_a);
+            ((ResultViewHolder) holder).binding.tvScore.setText(R.string.n_a);
             ((ResultViewHolder) holder).binding.tvGrade.setText(R.string.n_a);
 
         } else {
-            ((ResultViewHolder) holder).binding.llMarks.setVisibility(View.VISIBLE);
+            ((ResultViewHolder) holder).binding.rlScore.setVisibility(View.VISIBLE);
             // Button is shown when the test is reviewable or a solution is available
             if (TextUtils.isEmpty(studentMarks.getSolutionUrl())) {
                 // No solution link: the button shows only for reviewable tests, to open section
                 // details.
                 if (!isReviewable) {
-                    ((ResultViewHolder) holder).binding.details.setVisibility(View.GONE);
+                    ((ResultViewHolder) holder).binding.tvDetails.setVisibility(View.GONE);
                 } else {
-                    ((ResultViewHolder) holder).binding.details.setVisibility(View.VISIBLE);
-                    ((ResultViewHolder) holder).binding.details.setText(R.string.section_details);
+                    ((ResultViewHolder) holder).binding.tvDetails.setVisibility(View.VISIBLE);
+                    ((ResultViewHolder) holder).binding.tvDetails.setText(R.string.section_details);
                 }
             } else {
                 if (!isReviewable) {
-                    ((ResultViewHolder) holder).binding.details.setVisibility(View.VISIBLE);
-                    ((ResultViewHolder) holder).binding.details.setText(R.string.view_report);
+                    ((ResultViewHolder) holder).binding.tvDetails.setVisibility(View.VISIBLE);
+                    ((ResultViewHolder) holder).binding.tvDetails.setText(R.string.view_report);
                 } else {
-                    ((ResultViewHolder) holder).binding.details.setVisibility(View.VISIBLE);
-                    ((ResultViewHolder) holder).binding.details.setText(R.string.view_details);
+                    ((ResultViewHolder) holder).binding.tvDetails.setVisibility(View.VISIBLE);
+                    ((ResultViewHolder) holder).binding.tvDetails.setText(R.string.view_details);
                 }
             }
-            ((ResultViewHolder) holder).binding.llRank.setVisibility(View.GONE);
+            ((ResultViewHolder) holder).binding.llTestRank.setVisibility(View.GONE);
             // Rank 0 means unranked and hides the rank block. Ranks 1 to 3 show an icon; any other
             // rank shows text, such as "#4".
             if (studentMarks.getRank() != 0) {
-                ((ResultViewHolder) holder).binding.llRank.setVisibility(View.VISIBLE);
+                ((ResultViewHolder) holder).binding.llTestRank.setVisibility(View.VISIBLE);
 
                 switch (studentMarks.getRank()) {
                     case 1:
@@ -303,24 +303,24 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         break;
                 }
             } else {
-                ((ResultViewHolder) holder).binding.llRank.setVisibility(View.GONE);
+                ((ResultViewHolder) holder).binding.llTestRank.setVisibility(View.GONE);
             }
-            ((ResultViewHolder) holder).binding.llAbsent.setVisibility(View.GONE);
+            ((ResultViewHolder) holder).binding.tvAbsent.setVisibility(View.GONE);
             // A duration of "00:00:00" counts as missing and is shown the same as an empty one.
             if ((DateUtils2.isNotEmpty(studentMarks.getDuration())) && !(studentMarks.getDuration().equals("00:00:00"))) {
-                ((ResultViewHolder) holder).binding.llDuration.setVisibility(View.VISIBLE);
-                ((ResultViewHolder) holder).binding.tvDuration.setText(DateUtils2.formatDuration(studentMarks.getDuration()));
+                ((ResultViewHolder) holder).binding.llTimeTaken.setVisibility(View.VISIBLE);
+                ((ResultViewHolder) holder).binding.tvTimeTaken.setText(DateUtils2.formatDuration(studentMarks.getDuration()));
             } else {
-                ((ResultViewHolder) holder).binding.tvDuration.setText(R.string.n_a);
-                ((ResultViewHolder) holder).binding.llDuration.setVisibility(View.GONE);
+                ((ResultViewHolder) holder).binding.tvTimeTaken.setText(R.string.n_a);
+                ((ResultViewHolder) holder).binding.llTimeTaken.setVisibility(View.GONE);
             }
-            ((ResultViewHolder) holder).binding.tvMarks.setText(String.format(Locale.getDefault(), "%.2f", studentMarks.getMarks()));
+            ((ResultViewHolder) holder).binding.tvScore.setText(String.format(Locale.getDefault(), "%.2f", studentMarks.getMarks()));
 
             if (DateUtils2.isNotEmpty(studentMarks.getGrade())) {
-                ((ResultViewHolder) holder).binding.llGrade.setVisibility(View.VISIBLE);
+                ((ResultViewHolder) holder).binding.rlGrade.setVisibility(View.VISIBLE);
                 ((ResultViewHolder) holder).binding.tvGrade.setText(studentMarks.getGrade());
             } else {
-                ((ResultViewHolder) holder).binding.llGrade.setVisibility(View.GONE);
+                ((ResultViewHolder) holder).binding.rlGrade.setVisibility(View.GONE);
             }
         }
     }
@@ -441,7 +441,7 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(context, binding.getRoot());
             this.binding = binding;
             // The button and the whole row share the same click rule.
-            binding.details.setOnClickListener(this::onClickButton);
+            binding.tvDetails.setOnClickListener(this::onClickButton);
             binding.getRoot().setOnClickListener(this::onClickItem);
         }
 

@@ -308,7 +308,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         // An iconified SearchView is collapsed. This expands it and hides the overlay hint, and
         // leaves an already open view as it is.
         if (binding.searchLayout.searchView.isIconified()) {
-            binding.searchLayout.searchHint.setVisibility(View.GONE);
+            binding.searchLayout.tvSearch.setVisibility(View.GONE);
             binding.searchLayout.searchView.setIconified(false);
         }
     }
@@ -409,9 +409,9 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         binding.searchLayout.searchView.findViewById(com.google.android.material.R.id.search_plate).setBackgroundColor(getResources().getColor(com.otpless.R.color.white));
 
         if (presenter.isSearchByNameEnabled()) {
-            binding.searchLayout.searchHint.setText(R.string.search_by_course_or_name);
+            binding.searchLayout.tvSearch.setText(R.string.search_by_course_or_name);
         } else {
-            binding.searchLayout.searchHint.setText(R.string.search_by_course);
+            binding.searchLayout.tvSearch.setText(R.string.search_by_course);
         }
         binding.searchLayout.searchView.setOnSearchClickListener(view -> onSearchClick(view));
         binding.searchLayout.searchView.setOnCloseListener(() -> onSearchClose());
@@ -698,11 +698,11 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     }
 
     private void onSearchClick(View v) {
-        binding.searchLayout.searchHint.setVisibility(View.GONE);
+        binding.searchLayout.tvSearch.setVisibility(View.GONE);
     }
 
     private boolean onSearchClose() {
-        binding.searchLayout.searchHint.setVisibility(View.VISIBLE);
+        binding.searchLayout.tvSearch.setVisibility(View.VISIBLE);
         return false;
     }
 

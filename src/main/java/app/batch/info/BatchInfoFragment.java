@@ -345,13 +345,13 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
         // isCodeAvailable is set here alone, and saveBatch relies on it.
         if (showError) {
             isCodeAvailable = false;
-            binding.etBatchCode.setTextColor(l3.b_2.c(getActivity(), R.color.red3));
+            binding.etBatchCode.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.red3));
             Drawable drawableRight = getResources().getDrawable(R.drawable.ic_close_cross_red);
             binding.ivBatchCodeAvailable.setVisibility(View.GONE);
             binding.etBatchCode.setError(getString(R.string.batch_code_not_avaialble), drawableRight);
         } else {
             isCodeAvailable = true;
-            binding.etBatchCode.setTextColor(l3.b_2.c(getActivity(), R.color.ForestGreen));
+            binding.etBatchCode.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.ForestGreen));
             binding.ivBatchCodeAvailable.setVisibility(View.VISIBLE);
         }
     }

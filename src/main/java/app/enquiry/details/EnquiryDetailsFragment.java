@@ -231,17 +231,17 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
 
     public void openStatusSpinner() {
         clearFocusAndHideKeyboard();
-        binding.spStatus.performClick();
+        binding.spinnerEnquiryStatus.performClick();
     }
 
     public void openFollowupSpinner() {
         clearFocusAndHideKeyboard();
-        binding.spFollowup.performClick();
+        binding.spinnerFollowupType.performClick();
     }
 
     public void openSourceSpinner() {
         clearFocusAndHideKeyboard();
-        binding.spSource.performClick();
+        binding.spinnerSource.performClick();
     }
 
     public final void setupSpinners() {
@@ -249,8 +249,8 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
         ArrayList<String> sources = getSourceOptions(getContext());
         ArrayAdapter<String> sourceAdapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_dropdown_item, sources);
-        binding.spSource.setAdapter(sourceAdapter);
-        binding.spSource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerSource.setAdapter(sourceAdapter);
+        binding.spinnerSource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 clearFocusAndHideKeyboard();
@@ -276,8 +276,8 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
         // hides its icon.
         enquiryFollowups.add(0, new EnquiryFollowup(getString(R.string.select), getString(R.string.fragment_enquiry_details_tv_select_follow_up_text), R.drawable.ic_chevron_down));
         FollowupAdapter followupAdapter = new FollowupAdapter(getActivity(), enquiryFollowups);
-        binding.spFollowup.setAdapter(followupAdapter);
-        binding.spFollowup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerFollowupType.setAdapter(followupAdapter);
+        binding.spinnerFollowupType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The placeholder never overwrites the shown follow-up text.
@@ -294,8 +294,8 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
 
         ArrayList<EnquiryStatus> enquiryStatuses = EnquiryStatus.getEnquiryStatuses(getContext());
         statusAdapter = new StatusAdapter(getActivity(), enquiryStatuses);
-        binding.spStatus.setAdapter(statusAdapter);
-        binding.spStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerEnquiryStatus.setAdapter(statusAdapter);
+        binding.spinnerEnquiryStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Status has no placeholder, so every position, including the initial one, writes
@@ -372,33 +372,33 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
                 number = number.substring(3, 13);
             }
 
-            binding.etMobile.setText(number);
+            binding.etPhone.setText(number);
         }
 
         if (showFollowup) {
-            binding.llFollowup.setVisibility(View.VISIBLE);
-            binding.spFollowup.setVisibility(View.VISIBLE);
-            binding.llFollowupDate.setVisibility(View.VISIBLE);
+            binding.tvSelectFollowupType.setVisibility(View.VISIBLE);
+            binding.spinnerFollowupType.setVisibility(View.VISIBLE);
+            binding.tvSelectFollowupDate.setVisibility(View.VISIBLE);
             binding.tvSelectDate.setVisibility(View.VISIBLE);
-            binding.llEnquiry.setVisibility(View.VISIBLE);
-            binding.spStatus.setVisibility(View.VISIBLE);
+            binding.tvSelectEnquiryStatus.setVisibility(View.VISIBLE);
+            binding.spinnerEnquiryStatus.setVisibility(View.VISIBLE);
             binding.tvSelectEnquiry.setVisibility(View.VISIBLE);
             binding.tvSelectFollowUp.setVisibility(View.VISIBLE);
 
         } else {
-            binding.llFollowup.setVisibility(View.GONE);
+            binding.tvSelectFollowupType.setVisibility(View.GONE);
             binding.tvSelectFollowUp.setVisibility(View.GONE);
-            binding.spFollowup.setVisibility(View.GONE);
-            binding.llFollowupDate.setVisibility(View.GONE);
+            binding.spinnerFollowupType.setVisibility(View.GONE);
+            binding.tvSelectFollowupDate.setVisibility(View.GONE);
             binding.tvSelectDate.setVisibility(View.GONE);
 
-            binding.llEnquiry.setVisibility(View.VISIBLE);
+            binding.tvSelectEnquiryStatus.setVisibility(View.VISIBLE);
             binding.tvSelectEnquiry.setVisibility(View.VISIBLE);
-            binding.spStatus.setVisibility(View.VISIBLE);
+            binding.spinnerEnquiryStatus.setVisibility(View.VISIBLE);
             // Preselection runs only without follow-up; with follow-up the spinner starts at its
             // first status.
             if (statusAdapter != null && !TextUtils.isEmpty(enquiry.getStatus())) {
-                binding.spStatus.setSelection(statusAdapter.getPosition(EnquiryStatus.valueOfStatusName(enquiry.getStatus(), getContext()).getName()));
+                binding.spinnerEnquiryStatus.setSelection(statusAdapter.getPosition(EnquiryStatus.valueOfStatusName(enquiry.getStatus(), getContext()).getName()));
             }
         }
 
@@ -414,7 +414,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
                 number = number.substring(3, 13);
             }
 
-            binding.etMobile.setText(number);
+            binding.etPhone.setText(number);
             binding.etSubject.setText(enquiry.getSubject() == null ? "" : enquiry.getSubject());
 
             // Posted so it runs after the source spinner's first selection callback, which would
@@ -424,19 +424,19 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
             binding.etNotes.setText(enquiry.getNotes() != null ? enquiry.getNotes() : "");
             // The mobile number of an existing enquiry cannot be changed; contact picking and SMS
             // are hidden too.
-            binding.etMobile.setEnabled(false);
+            binding.etPhone.setEnabled(false);
             if (!TextUtils.isEmpty(enquiry.getAssignedLeadName()))
-                binding.tvAssignedLead.setText(getString(R.string.to) + enquiry.getAssignedLeadName());
-            binding.etMobile.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorSecondaryText));
-            binding.flAddContact.setVisibility(View.GONE);
-            binding.checkBoxSendSms.setVisibility(View.GONE);
+                binding.tvLeadName.setText(getString(R.string.to) + enquiry.getAssignedLeadName());
+            binding.etPhone.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorSecondaryText));
+            binding.ivPickContact.setVisibility(View.GONE);
+            binding.cbSendSms.setVisibility(View.GONE);
             // The stored created date is parsed as an ISO-8601 UTC string, the same pattern
             // saveEnquiry writes.
             dateCalendar.setTime(DateUtils2.convertDateFormat(enquiry.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
             updateDateText();
         } else {
-            binding.flAddContact.setVisibility(View.VISIBLE);
-            binding.checkBoxSendSms.setVisibility(View.VISIBLE);
+            binding.ivPickContact.setVisibility(View.VISIBLE);
+            binding.cbSendSms.setVisibility(View.VISIBLE);
             updateDateText();
         }
     }
@@ -466,12 +466,12 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
                     //to remove country code
                     number = number.substring(3, 13);
                 }
-                binding.etMobile.setText(number);
+                binding.etPhone.setText(number);
             }
         } else if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             if (data.hasExtra("param_selected_item") && data.getParcelableExtra("param_selected_item") != null) {
                 assignedLead = (Selectable) data.getParcelableExtra("param_selected_item");
-                binding.tvAssignedLead.setText(getString(R.string.to) + assignedLead.getItemName());
+                binding.tvLeadName.setText(getString(R.string.to) + assignedLead.getItemName());
             } else if (assignedLead == null) {
                 showError(getString(R.string.select_person_to_assign_lead));
             }
@@ -517,9 +517,9 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
             showError(getString(R.string.select_person_to_assign_lead));
         } else if (TextUtils.isEmpty(binding.etName.getText())) {
             showError(getString(R.string.enter_name_msg));
-        } else if (TextUtils.isEmpty(binding.etMobile.getText())) {
+        } else if (TextUtils.isEmpty(binding.etPhone.getText())) {
             showError(getString(R.string.enter_mobile_hint));
-        } else if (showFollowup && binding.spFollowup.getSelectedItemPosition() == 0) {
+        } else if (showFollowup && binding.spinnerFollowupType.getSelectedItemPosition() == 0) {
             showError(getString(R.string.select_followup_type));
         } else if (showFollowup && TextUtils.isEmpty(binding.tvSelectDate.getText())) {
             showError(getString(R.string.select_followup_date));
@@ -533,7 +533,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
         // set here stay at their defaults.
         Enquiry enquiry = new Enquiry();
         enquiry.setName(String.valueOf(binding.etName.getText()));
-        enquiry.setMobile(String.valueOf(binding.etMobile.getText()));
+        enquiry.setMobile(String.valueOf(binding.etPhone.getText()));
         enquiry.setSubject(String.valueOf(binding.etSubject.getText()));
         // assignedLead is non-null here only because validateAndSave checks it first.
         enquiry.setAssignedLead(assignedLead.getItemId());
@@ -549,7 +549,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
 
         // The lookup uses the selected name; the placeholder should give no match, leaving the
         // follow-up type unset.
-        EnquiryFollowup enquiryFollowup = EnquiryFollowup.valueOfFollowupName(String.valueOf(binding.spFollowup.getSelectedItem()), getContext());
+        EnquiryFollowup enquiryFollowup = EnquiryFollowup.valueOfFollowupName(String.valueOf(binding.spinnerFollowupType.getSelectedItem()), getContext());
         if (enquiryFollowup != null) {
             enquiry.setRecentFollowUpType(enquiryFollowup.getValue());
         }
@@ -559,7 +559,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
         if (recentFollowUpTime != null) {
             enquiry.setRecentFollowUpTime(recentFollowUpTime);
         }
-        EnquiryStatus enquiryStatus = EnquiryStatus.valueOfStatusName(String.valueOf(binding.spStatus.getSelectedItem()), getContext());
+        EnquiryStatus enquiryStatus = EnquiryStatus.valueOfStatusName(String.valueOf(binding.spinnerEnquiryStatus.getSelectedItem()), getContext());
         if (enquiryStatus != null) {
             enquiry.setStatus(enquiryStatus.getValue());
         }
@@ -567,14 +567,14 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
             enquiry.setNotes(String.valueOf(binding.etNotes.getText()));
         }
         // SMS is sent as 1 or 0, not a boolean.
-        enquiry.setSendSms(binding.checkBoxSendSms.isChecked() ? 1 : 0);
+        enquiry.setSendSms(binding.cbSendSms.isChecked() ? 1 : 0);
         listener.saveEnquiry(enquiry);
     }
 
     public final void clearFocusAndHideKeyboard() {
         binding.etNotes.clearFocus();
         binding.etSubject.clearFocus();
-        binding.etMobile.clearFocus();
+        binding.etPhone.clearFocus();
         binding.etName.clearFocus();
         // Besides clearing field focus this also hides any loading indicator.
         hideLoading();
@@ -588,7 +588,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
         binding.ivAddLead.setOnClickListener(this);
         binding.tvEnquiryDate.setOnClickListener(this);
         binding.tvSelectDate.setOnClickListener(this);
-        binding.bDone.setOnClickListener(this);
+        binding.buttonDone.setOnClickListener(this);
     }
 
     public final void initFromArguments(View view) {

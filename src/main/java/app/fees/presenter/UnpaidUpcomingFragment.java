@@ -198,7 +198,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
                 showFilterSheet();
             }
         });
-        binding.searchLayout.llSearch.setOnClickListener(new View.OnClickListener() {
+        binding.searchLayout.llSearchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandSearch();

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.payment.di
 
 import android.annotation.SuppressLint

@@ -80,18 +80,18 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
    */
   public final void setupRecyclerViews() {
     studentsAdapter = new StudentMarksAdapter(getActivity(), batchStats.getStudents(), 0, this, true, Boolean.FALSE);
-    binding.studentsMarksRecyclerView.setHasFixedSize(true);
-    binding.studentsMarksRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    binding.studentsMarksRecyclerView.setAdapter(studentsAdapter);
+    binding.rvStudentsMarks.setHasFixedSize(true);
+    binding.rvStudentsMarks.setLayoutManager(new LinearLayoutManager(getActivity()));
+    binding.rvStudentsMarks.setAdapter(studentsAdapter);
     // Requests the first page of students; later pages come from the scroll listener.
     presenter.fetchTestStudents(true, testModel.getBatchTestId(), null, true, testModel.getOnlineTestType());
 
     // A null section list becomes an empty list so the adapter never holds null.
     sectionsAdapter = new TestSectionsAdapter(requireContext(), batchStats.getTestSections() == null ?
       new ArrayList<>() : batchStats.getTestSections(), true, false, this);
-    binding.sectionsRecyclerView.setAdapter(sectionsAdapter);
-    binding.sectionsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-    binding.studentsMarksRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    binding.rvSections.setAdapter(sectionsAdapter);
+    binding.rvSections.setLayoutManager(new LinearLayoutManager(requireContext()));
+    binding.rvStudentsMarks.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
@@ -135,13 +135,13 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
       if (section.getMaxMarks() != null)
         totalMarks += section.getMaxMarks();
     }
-    binding.totalMarksEditText.setText(String.valueOf(totalMarks));
+    binding.etTotalMarks.setText(String.valueOf(totalMarks));
   }
 
   public final void setClickListeners() {
-    binding.editMarksLayout.setOnClickListener(this);
-    binding.addSectionLayout.setOnClickListener(this);
-    binding.uploadMarksButton.setOnClickListener(this);
+    binding.llEditMarks.setOnClickListener(this);
+    binding.llAddSection.setOnClickListener(this);
+    binding.bUploadMarks.setOnClickListener(this);
   }
 
   public final void setupView(View view) {
@@ -202,7 +202,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
   private void submitMarksFromSheet(CheckBox checkBox, BottomSheetDialog bottomSheetDialog, View v) {
     // Integer.parseInt throws if the max marks field is empty or not numeric; that check happens
     // only on the section-edit path.
-    listener.saveAttendance(presenter.getTestModel().getBatchTestId(), Integer.parseInt(binding.totalMarksEditText.getText().toString()),
+    listener.saveAttendance(presenter.getTestModel().getBatchTestId(), Integer.parseInt(binding.etTotalMarks.getText().toString()),
       studentsAdapter.getMarksList(), checkBox.isChecked(), studentsAdapter.getCheckedPositionSet());
     bottomSheetDialog.dismiss();
   }
@@ -252,49 +252,49 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
    */
   public final void setEditState(boolean removeSectionsVisibility, boolean showSections) {
     if (removeSectionsVisibility) {
-      binding.totalMarksEditText.setEnabled(false);
-      binding.editMaxMarksText.setVisibility(View.VISIBLE);
-      binding.editMarksIcon.setVisibility(View.VISIBLE);
-      binding.enableSectionsCheckBox.setVisibility(View.GONE);
-      binding.noSectionsText.setVisibility(View.GONE);
-      binding.sectionsLayout.setVisibility(View.VISIBLE);
+      binding.etTotalMarks.setEnabled(false);
+      binding.tvEditMaxMarks.setVisibility(View.VISIBLE);
+      binding.ivEditMarks.setVisibility(View.VISIBLE);
+      binding.cbEnableSections.setVisibility(View.GONE);
+      binding.tvNoSections.setVisibility(View.GONE);
+      binding.llSectionsEnabled.setVisibility(View.VISIBLE);
       // The sections header shows only when there is at least one section.
       if (sectionsAdapter.getItemCount() > 0)
-        binding.sectionsHeaderText.setVisibility(View.VISIBLE);
+        binding.llSectionsHeader.setVisibility(View.VISIBLE);
       else
-        binding.sectionsHeaderText.setVisibility(View.GONE);
-      binding.addSectionLayout.setVisibility(View.GONE);
-      binding.studentListLayout.setVisibility(View.VISIBLE);
-      binding.studentsMarksRecyclerView.setVisibility(View.VISIBLE);
+        binding.llSectionsHeader.setVisibility(View.GONE);
+      binding.llAddSection.setVisibility(View.GONE);
+      binding.llStudentList.setVisibility(View.VISIBLE);
+      binding.rvStudentsMarks.setVisibility(View.VISIBLE);
       sectionsAdapter.setEditable(false);
-      binding.uploadMarksButton.setText(R.string.upload_marks);
+      binding.bUploadMarks.setText(R.string.upload_marks);
     } else if (showSections) {
-      binding.totalMarksEditText.setEnabled(false);
-      binding.enableSectionsCheckBox.setChecked(true);
-      binding.noSectionsText.setVisibility(View.GONE);
-      binding.sectionsLayout.setVisibility(View.VISIBLE);
-      binding.sectionsHeaderText.setVisibility(View.VISIBLE);
-      binding.addSectionLayout.setVisibility(View.VISIBLE);
-      binding.editMaxMarksText.setVisibility(View.GONE);
-      binding.editMarksIcon.setVisibility(View.GONE);
-      binding.enableSectionsCheckBox.setVisibility(View.VISIBLE);
-      binding.studentListLayout.setVisibility(View.GONE);
-      binding.studentsMarksRecyclerView.setVisibility(View.GONE);
+      binding.etTotalMarks.setEnabled(false);
+      binding.cbEnableSections.setChecked(true);
+      binding.tvNoSections.setVisibility(View.GONE);
+      binding.llSectionsEnabled.setVisibility(View.VISIBLE);
+      binding.llSectionsHeader.setVisibility(View.VISIBLE);
+      binding.llAddSection.setVisibility(View.VISIBLE);
+      binding.tvEditMaxMarks.setVisibility(View.GONE);
+      binding.ivEditMarks.setVisibility(View.GONE);
+      binding.cbEnableSections.setVisibility(View.VISIBLE);
+      binding.llStudentList.setVisibility(View.GONE);
+      binding.rvStudentsMarks.setVisibility(View.GONE);
       sectionsAdapter.setEditable(true);
-      binding.uploadMarksButton.setText(R.string.done);
+      binding.bUploadMarks.setText(R.string.done);
     } else {
-      binding.totalMarksEditText.setEnabled(true);
-      binding.editMaxMarksText.setVisibility(View.GONE);
-      binding.editMarksIcon.setVisibility(View.GONE);
-      binding.enableSectionsCheckBox.setVisibility(View.VISIBLE);
-      binding.noSectionsText.setVisibility(View.VISIBLE);
-      binding.sectionsLayout.setVisibility(View.GONE);
-      binding.sectionsHeaderText.setVisibility(View.VISIBLE);
-      binding.addSectionLayout.setVisibility(View.GONE);
-      binding.studentListLayout.setVisibility(View.GONE);
-      binding.studentsMarksRecyclerView.setVisibility(View.GONE);
+      binding.etTotalMarks.setEnabled(true);
+      binding.tvEditMaxMarks.setVisibility(View.GONE);
+      binding.ivEditMarks.setVisibility(View.GONE);
+      binding.cbEnableSections.setVisibility(View.VISIBLE);
+      binding.tvNoSections.setVisibility(View.VISIBLE);
+      binding.llSectionsEnabled.setVisibility(View.GONE);
+      binding.llSectionsHeader.setVisibility(View.VISIBLE);
+      binding.llAddSection.setVisibility(View.GONE);
+      binding.llStudentList.setVisibility(View.GONE);
+      binding.rvStudentsMarks.setVisibility(View.GONE);
       sectionsAdapter.setEditable(false);
-      binding.uploadMarksButton.setText(R.string.done);
+      binding.bUploadMarks.setText(R.string.done);
     }
   }
 
@@ -310,12 +310,12 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
     // of 100 and two empty sections.
     if (batchStats.getMaxMarks() == 0) {
       setEditState(false, false);
-      binding.totalMarksEditText.setText(String.valueOf(100));
+      binding.etTotalMarks.setText(String.valueOf(100));
       sectionsAdapter.addSection();
       sectionsAdapter.addSection();
     } else {
       // Max marks are shown truncated to an int.
-      binding.totalMarksEditText.setText(String.valueOf((int) batchStats.getMaxMarks()));
+      binding.etTotalMarks.setText(String.valueOf((int) batchStats.getMaxMarks()));
       studentsAdapter.setTotalMarks(batchStats.getMaxMarks());
       // Both branches enter the same view state; only the reviewable flag differs with whether
       // sections exist.
@@ -330,7 +330,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
 
     // Turning sections on seeds two empty sections when none exist; turning them off leaves
     // existing sections in the adapter.
-    binding.enableSectionsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    binding.cbEnableSections.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         setEditState(false, isChecked);
@@ -347,7 +347,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
    * A hidden student list means the fragment is in one of the editing states, not the marks view.
    */
   public final boolean isSectionsGone() {
-    return binding.studentListLayout.getVisibility() == View.GONE;
+    return binding.llStudentList.getVisibility() == View.GONE;
   }
 
   @Override
@@ -411,19 +411,19 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
     // In the editing states the max marks are validated and uploaded; in the marks view the
     // attendance summary is shown instead.
     if (isSectionsGone()) {
-      if (TextUtils.isEmpty(binding.totalMarksEditText.getText())) {
+      if (TextUtils.isEmpty(binding.etTotalMarks.getText())) {
         showToast(R.string.max_marks_cannot_be_empty_exclamation);
-      } else if (Integer.parseInt(binding.totalMarksEditText.getText().toString()) == 0) {
+      } else if (Integer.parseInt(binding.etTotalMarks.getText().toString()) == 0) {
         showToast(R.string.max_marks_should_be_greater_than_zero);
-      } else if (binding.enableSectionsCheckBox.isChecked()) {
+      } else if (binding.cbEnableSections.isChecked()) {
         if (sectionsAdapter.areSectionsValid()) {
-          listener.uploadMarks(presenter.getTestModel().getBatchTestId(), sectionsAdapter.getSections(), Integer.parseInt(binding.totalMarksEditText.getText().toString()));
+          listener.uploadMarks(presenter.getTestModel().getBatchTestId(), sectionsAdapter.getSections(), Integer.parseInt(binding.etTotalMarks.getText().toString()));
         } else {
           Toast.makeText(requireContext(), R.string.enter_name_marks_of_all_sections, Toast.LENGTH_SHORT).show();
         }
       } else {
         // Sends null sections when sections are turned off.
-        listener.uploadMarks(presenter.getTestModel().getBatchTestId(), null, Integer.parseInt(binding.totalMarksEditText.getText().toString()));
+        listener.uploadMarks(presenter.getTestModel().getBatchTestId(), null, Integer.parseInt(binding.etTotalMarks.getText().toString()));
       }
     } else {
       showAttendanceOverview();
@@ -440,28 +440,28 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
   }
 
   public final void bindTestHeader() {
-    binding.batchTestItem.testNameText.setText(presenter.getTestModel().getTestName());
-    binding.batchTestItem.tutorNameText.setText(getString(R.string.by_person, presenter.getTestModel().getTutorName()));
-    binding.batchTestItem.extraInfoView.setVisibility(View.GONE);
+    binding.itemBatchTest.tvTestName.setText(presenter.getTestModel().getTestName());
+    binding.itemBatchTest.tvAssigneeName.setText(getString(R.string.by_person, presenter.getTestModel().getTutorName()));
+    binding.itemBatchTest.llHeaderText.setVisibility(View.GONE);
     // CMS-backed online tests show a start-end range; other online tests show only the end time
     // and offline tests only the start time.
     if (presenter.getTestModel().getTestType() == AppConstants.TestMode.Online.getValue()) {
       if (presenter.getTestModel().getOnlineTestType() == AppConstants.TestProvider.CLP_CMS.getValue() ||
         presenter.getTestModel().getOnlineTestType() == AppConstants.TestProvider.TB_CMS.getValue()) {
-        binding.batchTestItem.timingText.setText(String.format(Locale.getDefault(), "%s - %s",
+        binding.itemBatchTest.tvTestTime.setText(String.format(Locale.getDefault(), "%s - %s",
           presenter.formatDate(presenter.getTestModel().getStartTime()),
           presenter.formatDate(presenter.getTestModel().getEndTime())));
       } else {
-        binding.batchTestItem.timingText.setText(getString(R.string.label_ends_at_xs, presenter.formatDate(presenter.getTestModel().getEndTime())));
+        binding.itemBatchTest.tvTestTime.setText(getString(R.string.label_ends_at_xs, presenter.formatDate(presenter.getTestModel().getEndTime())));
       }
-      binding.batchTestItem.onlineLayout.setVisibility(View.VISIBLE);
-      binding.batchTestItem.offlineLayout.setVisibility(View.GONE);
+      binding.itemBatchTest.llOnlineLabel.setVisibility(View.VISIBLE);
+      binding.itemBatchTest.llOfflineLabel.setVisibility(View.GONE);
     } else {
-      binding.batchTestItem.timingText.setText(getString(R.string.label_starts_at_xs, presenter.formatDate(presenter.getTestModel().getStartTime())));
-      binding.batchTestItem.offlineLayout.setVisibility(View.VISIBLE);
-      binding.batchTestItem.onlineLayout.setVisibility(View.GONE);
+      binding.itemBatchTest.tvTestTime.setText(getString(R.string.label_starts_at_xs, presenter.formatDate(presenter.getTestModel().getStartTime())));
+      binding.itemBatchTest.llOfflineLabel.setVisibility(View.VISIBLE);
+      binding.itemBatchTest.llOnlineLabel.setVisibility(View.GONE);
     }
-    binding.batchTestItem.actionsLayout.actionView.setVisibility(View.GONE);
+    binding.itemBatchTest.commonFooter.root.setVisibility(View.GONE);
   }
 
   public interface TestMarksListener {

@@ -121,11 +121,11 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
 
     public final void bindTestHeader() {
         binding.itemBatchTests.tvTestName.setText(testBaseModel.getTestName());
-        binding.itemBatchTests.tvTutorName.setText(getString(R.string.by_person, testBaseModel.getTutorName()));
-        binding.itemBatchTests.viewOptions.setVisibility(View.GONE);
-        binding.itemBatchTests.viewOnline.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Online.getValue()));
-        binding.itemBatchTests.viewOffline.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Offline.getValue()));
-        binding.itemBatchTests.viewPractice.setVisibility(
+        binding.itemBatchTests.tvAssigneeName.setText(getString(R.string.by_person, testBaseModel.getTutorName()));
+        binding.itemBatchTests.llAttemptTestContainer.setVisibility(View.GONE);
+        binding.itemBatchTests.llOnlineLabel.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Online.getValue()));
+        binding.itemBatchTests.llOfflineLabel.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Offline.getValue()));
+        binding.itemBatchTests.llPracticeLabel.setVisibility(
                 ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Practice.getValue()));
 
         // Online and practice tests from either CMS provider show a start-end range, or only the
@@ -153,7 +153,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
                         presenter21.formatDate(testBaseModel.getStartTime())));
             }
         }
-        binding.itemBatchTests.layoutFooter.viewFooter.setVisibility(View.GONE);
+        binding.itemBatchTests.commonFooter.root.setVisibility(View.GONE);
     }
 
     @Override

@@ -344,13 +344,13 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
 
     @Override
     public void showProgressDialog() {
-        binding.progressBar.progressContainer.setVisibility(View.VISIBLE);
+        binding.progressBar.progressBar.setVisibility(View.VISIBLE);
         disableTouch();
     }
 
     @Override
     public void dismissProgressDialog() {
-        binding.progressBar.progressContainer.setVisibility(View.GONE);
+        binding.progressBar.progressBar.setVisibility(View.GONE);
         enableTouch();
     }
 

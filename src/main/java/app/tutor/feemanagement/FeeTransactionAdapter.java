@@ -61,7 +61,7 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
         public ViewHolder(ItemUnpaidBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.container.setOnClickListener(this::onItemClick);
+            binding.rootLayout.setOnClickListener(this::onItemClick);
         }
 
         private void onItemClick(View v) {
@@ -151,66 +151,66 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
         FeeTransaction installment = transactions.get(position);
         // The highlight needs installment mode, a non-empty selection and the item's own flag.
         if (showInstallments && selectedTransactions.size() > 0 && installment.isSelected()) {
-            holder.binding.container.setBackgroundColor(l3.b_2.c(context, R.color.colorPrimaryWith10Alpha));
+            holder.binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryWith10Alpha));
         } else {
-            holder.binding.container.setBackgroundColor(l3.b_2.c(context, com.otpless.R.color.white));
+            holder.binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, com.otpless.R.color.white));
             // Any row not highlighted has its isSelected flag cleared, so a stale flag cannot
             // survive a rebind.
             installment.setIsSelected(false);
         }
         if (showInstallments) {
-            holder.binding.name.setText(installment.getTransactionName());
+            holder.binding.tvName.setText(installment.getTransactionName());
         } else {
-            holder.binding.name.setText(installment.getStudent().getName());
+            holder.binding.tvName.setText(installment.getStudent().getName());
         }
         // In installment mode each item's own tax value is used; otherwise the presenter's tax
         // value applies to every row.
         double amount = showInstallments ? DateUtils2.calculateTotalAmount(installment.getDiscountedAmount(), installment.getTaxType(), installment.getTaxValue()) : DateUtils2.calculateTotalAmount(installment.getDiscountedAmount(), installment.getTaxType(), presenter.getTaxValue());
-        holder.binding.amount.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(amount)));
+        holder.binding.tvAmount.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(amount)));
         if (showInstallments) {
-            holder.binding.installment.setText(String.format(Locale.getDefault(), context.getString(R.string.installment_number), installment.getInstalmentNumber()));
+            holder.binding.tvInstallment.setText(String.format(Locale.getDefault(), context.getString(R.string.installment_number), installment.getInstalmentNumber()));
         } else {
-            holder.binding.installment.setText(String.format(Locale.getDefault(), context.getString(R.string.installment_name_number), installment.getTransactionName(), installment.getInstalmentNumber()));
+            holder.binding.tvInstallment.setText(String.format(Locale.getDefault(), context.getString(R.string.installment_name_number), installment.getTransactionName(), installment.getInstalmentNumber()));
         }
         if (installment.getIsActive() == AppConstants.TriState.YES.getValue()) {
-            holder.binding.amount.setTextColor(l3.b_2.c(context, com.otpless.R.color.black));
-            holder.binding.name.setTextColor(l3.b_2.c(context, com.otpless.R.color.black));
+            holder.binding.tvAmount.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.otpless.R.color.black));
+            holder.binding.tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.otpless.R.color.black));
         } else {
-            holder.binding.amount.setTextColor(l3.b_2.c(context, R.color.colorSecondaryText));
-            holder.binding.name.setTextColor(l3.b_2.c(context, R.color.colorSecondaryText));
+            holder.binding.tvAmount.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondaryText));
+            holder.binding.tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondaryText));
         }
         if (showRedDue) {
-            holder.binding.date.setTextColor(l3.b_2.c(context, R.color.red3));
+            holder.binding.tvDate.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red3));
         } else {
-            holder.binding.date.setTextColor(l3.b_2.c(context, R.color.colorSecondaryText));
+            holder.binding.tvDate.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondaryText));
         }
         if (installment.getIsActive() == AppConstants.TriState.YES.getValue()) {
             try {
                 // Shown relative to startTime at day granularity; an unparseable date leaves
                 // whatever text the recycled view had before.
-                holder.binding.date.setText(DateUtils.getRelativeTimeSpanString(dateFormat.parse(installment.getDueDate()).getTime(), startTime, DateUtils.DAY_IN_MILLIS));
+                holder.binding.tvDate.setText(DateUtils.getRelativeTimeSpanString(dateFormat.parse(installment.getDueDate()).getTime(), startTime, DateUtils.DAY_IN_MILLIS));
 
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else {
-            holder.binding.date.setText(AppConstants.ActiveStatus.INACTIVE.getName().concat(context.getString(R.string.Instalment)));
+            holder.binding.tvDate.setText(AppConstants.ActiveStatus.INACTIVE.getName().concat(context.getString(R.string.Instalment)));
         }
 
         // Only the last row shows the footer instead of the divider; both are set on every bind
         // because views are recycled.
         if (position == transactions.size() - 1) {
-            holder.binding.divider.setVisibility(View.GONE);
-            holder.binding.commonFooter.footerView.setVisibility(View.VISIBLE);
+            holder.binding.vDivider.setVisibility(View.GONE);
+            holder.binding.commonFooterLayoutsGray.footerView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.divider.setVisibility(View.VISIBLE);
-            holder.binding.commonFooter.footerView.setVisibility(View.GONE);
+            holder.binding.vDivider.setVisibility(View.VISIBLE);
+            holder.binding.commonFooterLayoutsGray.footerView.setVisibility(View.GONE);
         }
 
         if(installment.getEzEMIActive() == AppConstants.TriState.YES.getValue()){
-            holder.binding.zenteLixAvailable.setVisibility(View.VISIBLE);
+            holder.binding.llZenteLixAvailable.setVisibility(View.VISIBLE);
         }else {
-            holder.binding.zenteLixAvailable.setVisibility(View.GONE);
+            holder.binding.llZenteLixAvailable.setVisibility(View.GONE);
         }
     }
 

@@ -208,7 +208,7 @@ public class BatchListFragment extends PermissionFragment
     }
 
     public final void setupSearchToggle() {
-        binding.searchLayout.layoutSearch.setOnClickListener(new View.OnClickListener() {
+        binding.searchLayout.layoutSearchContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expandSearch();
