@@ -31,18 +31,18 @@ public class FeeStructurePresenter<V extends StructureInstallmentsView> extends 
    public final JsonObject buildStructureJson(FeeStructure structure, boolean includeId) {
       JsonObject params = new JsonObject();
       if (includeId) {
-         params.addNumber("id", structure.getId());
+         params.addProperty("id", structure.getId());
       }
 
-      params.addNumber("amount", structure.getAmount());
-      params.addString("name", structure.getName());
-      params.addNumber("taxType", structure.getTaxType());
-      params.addNumber("autoStructure", structure.getAutoStructure());
+      params.addProperty("amount", structure.getAmount());
+      params.addProperty("name", structure.getName());
+      params.addProperty("taxType", structure.getTaxType());
+      params.addProperty("autoStructure", structure.getAutoStructure());
       if (structure.getPaymentType() != null) {
-         params.addNumber("paymentType", structure.getPaymentType());
+         params.addProperty("paymentType", structure.getPaymentType());
       }
 
-      params.addNumber("ezEMIAllowed", structure.getEzEMIAllowed());
+      params.addProperty("ezEMIAllowed", structure.getEzEMIAllowed());
       JsonArray instalments = new JsonArray();
       // Instalments are sent in list order. An empty list sends an empty array.
       Iterator instalmentIterator = structure.getInstalments().iterator();

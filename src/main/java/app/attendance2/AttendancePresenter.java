@@ -99,7 +99,7 @@ public class AttendancePresenter<V extends MessageView> extends BasePresenter<V>
                 JsonObject requestParams = new JsonObject();
                 AttendanceItem attendanceItem = currentItems.get(i);
                 requestParams.addProperty("studentId", attendanceItem.getStudentId());
-                requestParams.addInt("isPresent", attendanceItem.getIsPresent());
+                requestParams.addProperty("isPresent", attendanceItem.getIsPresent());
 
                 jsonArray.add(requestParams);
             }
@@ -115,7 +115,7 @@ public class AttendancePresenter<V extends MessageView> extends BasePresenter<V>
             JsonObject requestParams = new JsonObject();
             requestParams.addProperty("remarks", attendanceItem.getRemark());
             requestParams.addProperty("studentId", attendanceItem.getStudentId());
-            requestParams.addInt("isPresent", attendanceItem.getIsPresent());
+            requestParams.addProperty("isPresent", attendanceItem.getIsPresent());
 
             jsonArray.add(requestParams);
         }

@@ -223,7 +223,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
          sectionsEnabled = TriState.NO;
       }
 
-      params.put("isSectionEnabled", sectionsEnabled.getValue());
+      params.addProperty("isSectionEnabled", sectionsEnabled.getValue());
       if (totalMarks != -1) {
          params.addProperty("totalMarks", totalMarks);
       }

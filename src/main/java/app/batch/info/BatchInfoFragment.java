@@ -124,13 +124,13 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
 
     @Override
     public void showProgressDialog() {
-        binding.layoutProgress.progressView.setVisibility(View.VISIBLE);
+        binding.layoutProgress.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void dismissProgressDialog() {
 
-        binding.layoutProgress.progressView.setVisibility(View.GONE);
+        binding.layoutProgress.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
                     presenter.setSubjects(batchModel.getSubjects());
                     // The subject list is wrapped in a one-item list, so the square brackets from
                     // its string form show up and are stripped afterwards.
-                    binding.tvSelectSubject.setText(h30.d_2.i(Collections.singletonList(batchModel.getSubjects()), ", ").replace("[", "").replace("]", ""));
+                    binding.tvSelectSubject.setText(android.text.TextUtils.join(", ", Collections.singletonList(batchModel.getSubjects())).replace("[", "").replace("]", ""));
                 } else binding.tvSelectSubject.setTextColor(getContext().getResources().getColor(R.color.color_666666));
             }
             if (!TextUtils.isEmpty(batchModel.getCreatedDate())) {
@@ -459,7 +459,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
                 } else if (category == AppConstants.ContentCategory.Subject) {
                     presenter.setSubjectOptions(data.getParcelableArrayListExtra("param_selectable_list"));
                     presenter.setSubjects(data.getParcelableArrayListExtra("param_selected_item"));
-                    binding.tvSelectSubject.setText(h30.d_2.i(Collections.singletonList(presenter.getSelectedSubjects()), ", ").replace("[", "").replace("]", ""));
+                    binding.tvSelectSubject.setText(android.text.TextUtils.join(", ", Collections.singletonList(presenter.getSelectedSubjects())).replace("[", "").replace("]", ""));
                     binding.tvSelectSubject.setTextColor(getContext().getResources().getColor(R.color.color_DE000000));
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -606,14 +606,14 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
         Intent intent = new Intent(getActivity(), SelectActivity.class);
         intent.putParcelableArrayListExtra("param_selectable_list", selectable);
         if (category == AppConstants.ContentCategory.Category) {
-            intent.putExtra("param_selected_item", presenter.getCategory());
+            intent.putExtra("param_selected_item", (android.os.Parcelable) presenter.getCategory());
             intent.putExtra("param_add_option_type", category);
             startActivityForResult(intent, 1234);
         } else if (category == AppConstants.ContentCategory.Course) {
             // Without a selected category the course selector opens with no current item or
             // category id.
             if (getSelectedCategory() != null) {
-                intent.putExtra("param_selected_item", presenter.getCourse());
+                intent.putExtra("param_selected_item", (android.os.Parcelable) presenter.getCourse());
                 intent.putExtra("param_add_option_type", category);
                 intent.putExtra("param_add_option_id", getSelectedCategory().getId());
             }

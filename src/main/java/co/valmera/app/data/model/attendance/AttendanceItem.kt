@@ -17,7 +17,7 @@ class AttendanceItem {
 
     @SerializedName("isPresent")
     @get:JvmName("getIsPresent") @set:JvmName("setIsPresent")
-    var isPresent: Boolean? = null
+    var isPresent: Int? = null
 
     @SerializedName("studentId")
     var studentId: Int? = null
