@@ -3,7 +3,7 @@ package di;
 import app.di2.ActivityModule;
 import javax.inject.Provider;
 
-import feestructure.StructuresSettingsMvpView;
+import app.fees.structure.StructuresSettingsMvpView;
 import app.fees.structure.StructuresSettingsPresenter;
 import app.fees.structure.StructuresSettingsView;
 

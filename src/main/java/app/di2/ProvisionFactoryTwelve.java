@@ -3,11 +3,11 @@ package app.di2;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.test.marks.StudentTestPerformanceView;
-import testmarks.TestMarksMvpPresenter;
+import testmarks.TestMarksPresenterImpl;
 import app.test.marks.TestMarksPresenter;
 
 /**
- * Binds TestMarksPresenter by passing a TestMarksMvpPresenter to
+ * Binds TestMarksPresenter by passing a TestMarksPresenterImpl to
  * ActivityModule.providePresenter105. Note the argument and result types are the reverse of the
  * usual Impl-to-interface direction.
  */
@@ -15,14 +15,14 @@ public final class ProvisionFactoryTwelve implements Provider<TestMarksPresenter
     
     public final ActivityModule component;
     
-    public final Provider<TestMarksMvpPresenter<StudentTestPerformanceView>> provider;
+    public final Provider<TestMarksPresenterImpl<StudentTestPerformanceView>> provider;
     
-    public ProvisionFactoryTwelve(ActivityModule component, Provider<TestMarksMvpPresenter<StudentTestPerformanceView>> provider) {
+    public ProvisionFactoryTwelve(ActivityModule component, Provider<TestMarksPresenterImpl<StudentTestPerformanceView>> provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static ProvisionFactoryTwelve create(ActivityModule module, Provider<TestMarksMvpPresenter<StudentTestPerformanceView>> provider) {
+    public static ProvisionFactoryTwelve create(ActivityModule module, Provider<TestMarksPresenterImpl<StudentTestPerformanceView>> provider) {
         return new ProvisionFactoryTwelve(module, provider);
     }
 
@@ -30,7 +30,7 @@ public final class ProvisionFactoryTwelve implements Provider<TestMarksPresenter
      * Static entry for components. A null from providePresenter105 throws a NullPointerException
      * here.
      */
-    public static TestMarksPresenter<StudentTestPerformanceView> provide(ActivityModule module, TestMarksMvpPresenter<StudentTestPerformanceView> presenter) {
+    public static TestMarksPresenter<StudentTestPerformanceView> provide(ActivityModule module, TestMarksPresenterImpl<StudentTestPerformanceView> presenter) {
         return Preconditions.checkNotNullFromProvides(module.provideTestMarksPresenter(presenter));
     }
 

@@ -217,14 +217,14 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
         // Counts start at (0) until topics are loaded.
         pagerAdapter.setTitles(buildTabTitles());
 
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // Page index maps straight to TopicTab through getName(); any other index counts
                 // as tutor topics.
                 if (i == TopicTab.ALL_TOPICS.getName()) {
@@ -235,7 +235,7 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import app.mvp.PermissionFragment;
 
-import utils.FormatUtils;
+import app.constants.DateUtils2;
 import app.constants.ErrorLogger;
 import app.constants.ViewUtils;
 
@@ -148,31 +148,31 @@ public class TutorDashboardFragment extends PermissionFragment implements TutorD
 
     @Override
     public void onDashboardLoaded(TutorDashboardModel tutorDashboardModel) {
-        binding.tvNumBatches.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getBatches()));
+        binding.tvNumBatches.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getBatches()));
 
-        binding.tvTotalStudents.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getStudents()));
+        binding.tvTotalStudents.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getStudents()));
 
-        binding.tvSignedUpStudents.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getSignedUpStudents()));
+        binding.tvSignedUpStudents.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getSignedUpStudents()));
         // With 30 signed up out of 120 students this gives 25. When there are 0 students the
         // division produces NaN or infinity, and the int cast turns that into 0 or
         // Integer.MAX_VALUE.
         double percentageUsers = (tutorDashboardModel.getTutorDashboard().getSignedUpStudents() / (double)tutorDashboardModel.getTutorDashboard().getStudents()) * 100;
         binding.tvSignedUpStudentsText.setText(getString(R.string.label_students_on_app, (int) percentageUsers));
 
-        binding.tvClassesConducted.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getAttendances()));
+        binding.tvClassesConducted.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getAttendances()));
 
-        binding.tvTotalClasses.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getClasses()));
+        binding.tvTotalClasses.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getClasses()));
 
-        binding.tvTestsConducted.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getTests()));
+        binding.tvTestsConducted.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getTests()));
 
-        binding.tvSmsSent.setText(FormatUtils.formatCount(tutorDashboardModel.getTutorDashboard().getSms()));
+        binding.tvSmsSent.setText(DateUtils2.formatCount(tutorDashboardModel.getTutorDashboard().getSms()));
 
         // The coin totals arrive as strings. Long.parseLong throws on null or on non-numeric text.
-        binding.tvNumCoins.setText(FormatUtils.formatCount(Long.parseLong(tutorDashboardModel.getTutorDashboard().getTotalCoins())));
+        binding.tvNumCoins.setText(DateUtils2.formatCount(Long.parseLong(tutorDashboardModel.getTutorDashboard().getTotalCoins())));
 
-        binding.tvLastMonthCoins.setText(FormatUtils.formatCount(Long.parseLong(tutorDashboardModel.getTutorDashboard().getLastMonthCoins())));
+        binding.tvLastMonthCoins.setText(DateUtils2.formatCount(Long.parseLong(tutorDashboardModel.getTutorDashboard().getLastMonthCoins())));
 
-        binding.tvProjectedCoins.setText(FormatUtils.formatCount((long) tutorDashboardModel.getTutorDashboard().getProjectedCoins()));
+        binding.tvProjectedCoins.setText(DateUtils2.formatCount((long) tutorDashboardModel.getTutorDashboard().getProjectedCoins()));
 
         // Only a trend value of 1 shows the up arrow. Every other value shows the down arrow.
         if( tutorDashboardModel.getTutorDashboard().getProjectedTrend() == 1 ) {
@@ -248,8 +248,8 @@ public class TutorDashboardFragment extends PermissionFragment implements TutorD
 
     @Override
     public boolean isProgressShowing() {
-        // Returns true only when the layout exists and h() is false.
-        return binding.swipeRefreshLayout != null && !binding.swipeRefreshLayout.h();
+        // Returns true only when the layout exists and isRefreshing() is false.
+        return binding.swipeRefreshLayout != null && !binding.swipeRefreshLayout.isRefreshing();
     }
 
     public void openUserProfile(){

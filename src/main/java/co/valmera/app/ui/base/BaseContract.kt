@@ -67,6 +67,8 @@ interface BaseContract {
 
     fun isLoading(): Boolean = false
 
+    fun isLoadingActive(): Boolean = isLoading()
+
     fun getOrganizationDetails(): OrganizationDetails? = null
 
     fun getOrgDetails(): OrganizationDetails? = getOrganizationDetails()

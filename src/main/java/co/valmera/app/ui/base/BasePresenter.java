@@ -83,6 +83,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         handleError(e, bundle, tag);
     }
 
+    public void handleApiFailure(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
     public void handleApiErrorWithScenario(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
     }
