@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 
-import mvp.MvpPresenterContract;
+import app.mvp.MvpPresenter;
 
 public interface CreateMessagePresenter<V extends CreateMessageView> extends
-        MvpPresenterContract<V> {
+        MvpPresenter<V> {
   /**
    * The batch name is used only for the announcement types, both create and edit.
    */

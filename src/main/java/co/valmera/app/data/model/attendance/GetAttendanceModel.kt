@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 class GetAttendanceModel {
     @SerializedName("attendanceItemModel")
-    var attendanceItemModel: String? = null
+    var attendanceItemModel: AttendanceItemModel? = null
 }

@@ -4,7 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 class CounsellingModel {
     @SerializedName("counsellingData")
-    var counsellingData: String? = null
+    var counsellingData: CounsellingData? = null
+
+    class CounsellingData {
+        @SerializedName("videosList")
+        var videosList: ArrayList<CounsellingVideo>? = null
+    }
 
     class CounsellingVideo {
         @SerializedName("thumbnail")

@@ -4,5 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 class EnquiryListModel {
     @SerializedName("enquiryModel")
-    var enquiryModel: String? = null
+    var enquiryModel: EnquiryModel? = null
+
+    class EnquiryModel {
+        @SerializedName("enquiries")
+        var enquiries: ArrayList<Enquiry>? = null
+    }
 }

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 
 class BatchListModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: String? = null
+    var data: ArrayList<BatchList>? = null
 }

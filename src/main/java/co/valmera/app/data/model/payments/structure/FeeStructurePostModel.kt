@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 class FeeStructurePostModel {
     @SerializedName("feeStructure")
-    var feeStructure: String? = null
+    var feeStructure: FeeStructure? = null
 }
