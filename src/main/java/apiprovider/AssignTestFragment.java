@@ -28,7 +28,7 @@ import app.constants.AppConstants;
 import app.constants.ErrorLogger;
 import app.mvp.PermissionFragment;
 import app.ui.binding.TestTypeBinding;
-import app.util.FlagUtils;
+import app.payment.di.ExtensionsKt;
 
 /**
  * Screen for picking a test's type, its name (class tests only) and its students. The host
@@ -436,7 +436,7 @@ public class AssignTestFragment extends PermissionFragment implements AssignTest
                 binding.tvStudentTest1.setText(R.string.all_students);
             }
         } else {
-            if (FlagUtils.isYes(test.getIsAllSelected())) {
+            if (ExtensionsKt.isYes(test.getIsAllSelected())) {
                 if (test.getUnselectedIds().isEmpty()) {
                     binding.tvStudentTest1.setText(R.string.all_students);
                 } else {

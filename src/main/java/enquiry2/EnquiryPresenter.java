@@ -366,7 +366,7 @@ public class EnquiryPresenter<V extends EnquiryMvpView> extends BasePresenter<V>
     public boolean isValidDateRange(String date, String format) {
         // Both sides are parsed with the same format so the comparison uses the same precision,
         // e.g. day-level for a date-only format.
-        Date date1 = (DateUtils2.parseDate(ErrorLogger.getCurrentDate(format), format));
+        Date date1 = (DateUtils2.parseDate(ErrorLogger.formatCurrentDate(format), format));
         Date date2 = (DateUtils2.parseDate(date, format));
         // Equal dates return false.
         return date2.before(date1);

@@ -210,7 +210,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
 
     public void updateAttendance(ArrayList<AttendanceItem> attendanceItems, boolean manualMode) {
         // Keeps a snapshot of the loaded state so getChangedPayload can compare against it.
-        this.items = ErrorLogger.copyList(attendanceItems);
+        this.items = ErrorLogger.cloneAttendanceItems(attendanceItems);
         // Set before setItems so the refresh binds rows with the new mode.
         adapter.setManualMode(manualMode);
         adapter.setItems(attendanceItems);
@@ -225,6 +225,6 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
 
     public void prepareItems() {
         // Resets the baseline to the current state, so later diffs only include newer changes.
-        items = ErrorLogger.copyList(adapter.getFilteredItemsList());
+        items = ErrorLogger.cloneAttendanceItems(adapter.getFilteredItemsList());
     }
 }

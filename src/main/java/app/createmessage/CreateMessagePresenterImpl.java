@@ -388,7 +388,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                 continue;
             }
             File file = new File(path);
-            if (file.exists() && !ErrorLogger.isRestricted(file)) {
+            if (file.exists() && ErrorLogger.isFileSizeValid(file)) {
                 acceptedUris.add(uri);
             } else {
                 if (file.exists()) {

@@ -112,7 +112,7 @@ public class AttachmentUploadPresenter extends BasePresenter implements UploadCa
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String apiType) {
+    public void onRetry(Bundle bundle, String apiType) {
         switch (apiType) {
             case "API_UPDATE_HW": {
                 JsonObject homework = new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class);

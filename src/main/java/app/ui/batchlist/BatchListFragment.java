@@ -133,9 +133,9 @@ public class BatchListFragment extends PermissionFragment
             }
             if (checkSelected)
                 tvSelectAll.setText(R.string.unselect_all_caps);
-            // The dialog edits a copy made by ErrorLogger.copyList, so closing it with the cross
+            // The dialog edits a copy made by ErrorLogger.cloneBatchList, so closing it with the cross
             // leaves batches untouched.
-            final ArrayList<BatchList> resArrayList = ErrorLogger.copyList(batches);
+            final ArrayList<BatchList> resArrayList = ErrorLogger.cloneBatchList(batches);
             final BatchSelectAdapter adapter = new BatchSelectAdapter(getActivity(), resArrayList);
 
             rvBatches.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -87,6 +87,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         handleError(e, bundle, tag);
     }
 
+    public void refreshTokenAndRetry(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
     public void handleApiErrorWithScenario(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
     }

@@ -2,7 +2,7 @@ package co.valmera.app.data.model.attendance
 
 import com.google.gson.annotations.SerializedName
 
-class AttendanceItem {
+class AttendanceItem : Cloneable {
     @SerializedName("name")
     var name: String? = null
 
@@ -27,4 +27,7 @@ class AttendanceItem {
 
     @SerializedName("attendaceId")
     var attendaceId: Int? = null
+
+    /** A field-by-field copy, so an edited list leaves the original items as they were. */
+    public override fun clone(): Any = super.clone()
 }

@@ -22,6 +22,17 @@ public class EnquiryFollowup {
 
     private int icon;
 
+    /** Kept on the client by the filter that picks several. */
+    private boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
     public EnquiryFollowup(String value, String name, int icon) {
         this.value = value;
         this.name = name;

@@ -23,6 +23,17 @@ public class EnquiryStatus implements Parcelable {
     @SerializedName("colorCode")
     private String colorCode;
 
+    /** Kept on the client by the filter that picks several. */
+    private boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
     public EnquiryStatus(String value, String name, String colorCode) {
         this.value = value;
         this.name = name;
