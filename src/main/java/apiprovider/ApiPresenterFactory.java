@@ -11,7 +11,7 @@ import schedulers.SchedulerProvider;
  * providers each time. The constructor takes the scheduler provider before the disposable
  * provider.
  */
-public final class ApiPresenterFactory<V extends BatchListView> implements Provider {
+public final class ApiPresenterFactory<V extends AssignTestView> implements Provider {
    public final Provider<DelegatingApiService> apiProvider;
    public final Provider<CompositeDisposable> disposableProvider;
    public final Provider<SchedulerProvider> dataProvider;
@@ -22,7 +22,7 @@ public final class ApiPresenterFactory<V extends BatchListView> implements Provi
       this.disposableProvider = disposableProvider;
    }
 
-   public static <V extends BatchListView> ApiPresenterFactory<V> create(Provider<DelegatingApiService> apiProvider, Provider<SchedulerProvider> dataProvider, Provider<CompositeDisposable> disposableProvider) {
+   public static <V extends AssignTestView> ApiPresenterFactory<V> create(Provider<DelegatingApiService> apiProvider, Provider<SchedulerProvider> dataProvider, Provider<CompositeDisposable> disposableProvider) {
       return new ApiPresenterFactory<>(apiProvider, dataProvider, disposableProvider);
    }
 
@@ -30,7 +30,7 @@ public final class ApiPresenterFactory<V extends BatchListView> implements Provi
     * Builds without providers. Argument order is api service, scheduler provider, composite
     * disposable, the same order the constructor passes them on.
     */
-   public static <V extends BatchListView> BatchListPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+   public static <V extends AssignTestView> BatchListPresenter<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       return new BatchListPresenter<>(apiService, schedulerProvider, compositeDisposable);
    }
 

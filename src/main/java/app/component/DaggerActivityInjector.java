@@ -30,6 +30,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider applicationProvider;
 
+  private Provider assignTestPresenterProvider;
+
   private Provider attachmentPresenterProvider;
 
   private Provider attendancePresenterContractProvider;
@@ -73,6 +75,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider batchInfoPresenterProvider;
 
   private Provider batchListPresenterProvider;
+
+  private Provider batchListPresenterProvider2;
 
   private Provider batchListViewModelProvider;
 
@@ -169,6 +173,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider customerFeedbackViewModelProvider;
 
   private Provider dashboardPresenterProvider;
+
+  private Provider datePickerFragmentProvider;
 
   private Provider delegatingApiServiceProvider;
 
@@ -439,6 +445,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider termsViewModelProvider;
 
   private Provider testAssignViewModelProvider;
+
+  private Provider testMarksPresenterImplProvider;
 
   private Provider testMarksPresenterProvider;
 
@@ -933,6 +941,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(DaggerActivityInjector.get(couponPresenterProvider)));
       }
     };
+    this.datePickerFragmentProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.dialogs.DatePickerFragment();
+      }
+    };
     this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1024,7 +1038,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testStatsPresenterProvider = di.ProvideTestStatsPresenterFactory.create(activityModule, testStatsPresenterImplProvider);
-    this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, noBindingFor /* testmarks.TestMarksMvpPresenter<app.test.marks.StudentTestPerformanceView> */);
+    this.testMarksPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new testmarks.TestMarksPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, testMarksPresenterImplProvider);
     this.recommendUsersPresenterProvider = app.recommend2.RecommendReceiptPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.recommendUsersViewProvider = new Provider() {
       @Override
@@ -1234,6 +1254,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return new alsalio.CourseListPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.batchListPresenterProvider2 = apiprovider.ApiPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.assignTestPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideAssignTestPresenter(DaggerActivityInjector.get(batchListPresenterProvider2)));
       }
     };
   }
@@ -1649,7 +1676,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
     app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(couponMvpPresenterProvider));
-    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(noBindingFor /* app.dialogs.DatePickerFragment */));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(datePickerFragmentProvider));
   }
 
   @Override
@@ -2702,7 +2729,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(apiprovider.AssignTestFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    apiprovider.AssignTestFragmentInjector.injectPresenter(instance, get(noBindingFor /* apiprovider.AssignTestPresenter<apiprovider.AssignTestView> */));
+    apiprovider.AssignTestFragmentInjector.injectPresenter(instance, get(assignTestPresenterProvider));
   }
 
   @Override

@@ -22,6 +22,9 @@ import schedulers.SchedulerProviderImpl
 import helpers.ActivityHelper
 import videobatch.VideoBatchDetailView
 import videobatch.VideoBatchDetailV2View
+import apiprovider.AssignTestPresenter
+import apiprovider.AssignTestView
+import apiprovider.BatchListPresenter as AssignTestBatchListPresenter
 import app.di.enquiry.EnquiryViewProvider
 import app.di.enquiry.EnquiryPresenter
 import app.di.enquiry.EnquiryView
@@ -1250,6 +1253,11 @@ class ActivityModule(private val mActivity: Activity) {
 
     @Provides
     fun provideUpdateBatchMvpPresenter(presenter: UpdateBatchPresenter<UpdateBatchMvpView>): UpdateBatchMvpPresenter<UpdateBatchMvpView> {
+        return presenter
+    }
+
+    @Provides
+    fun provideAssignTestPresenter(presenter: AssignTestBatchListPresenter<AssignTestView>): AssignTestPresenter<AssignTestView> {
         return presenter
     }
 
