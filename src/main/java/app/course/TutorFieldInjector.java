@@ -1,6 +1,7 @@
 package app.course;
 
 import app.data.DelegatingApiService;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -8,6 +9,21 @@ import dagger.MembersInjector;
  */
 public final class TutorFieldInjector implements MembersInjector<CourseOverviewFragment>
 {
+  private final Provider<ContentDownloadView<CourseOverviewView>> presenterProvider;
+
+  private final Provider<DelegatingApiService> dataManagerProvider;
+
+  public TutorFieldInjector(Provider<ContentDownloadView<CourseOverviewView>> presenterProvider, Provider<DelegatingApiService> dataManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(CourseOverviewFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
   public static void injectPresenter(CourseOverviewFragment  fragment, ContentDownloadView<CourseOverviewView>
       presenter) {
       // The presenter goes into presenter2, not a field named presenter.

@@ -1,11 +1,23 @@
 package app.di;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Field injector for the presenter. It only assigns the field and does not attach the view.
  */
 public final class TestTimingsInjector implements MembersInjector<TestTimingsFragment> {
+    private final Provider<TestTimingsPresenter<Object>> presenterProvider;
+
+    public TestTimingsInjector(Provider<TestTimingsPresenter<Object>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TestTimingsFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     public static void injectPresenter(TestTimingsFragment fragment, TestTimingsPresenter<Object> presenter) {
         fragment.presenter = presenter;
     }

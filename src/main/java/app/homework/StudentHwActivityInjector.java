@@ -2,6 +2,7 @@ package app.homework;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import app.data.DelegatingApiService;
@@ -11,6 +12,21 @@ import app.data.DelegatingApiService;
  * contract, not the concrete class.
  */
 public final class StudentHwActivityInjector implements MembersInjector<StudentHwActivity> {
+    private final Provider<DelegatingApiService> dataManagerProvider;
+
+    private final Provider<StudentHwPresenterContract<StudentHwView>> presenterProvider;
+
+    public StudentHwActivityInjector(Provider<DelegatingApiService> dataManagerProvider, Provider<StudentHwPresenterContract<StudentHwView>> presenterProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(StudentHwActivity instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+
    public static void injectDataManager(StudentHwActivity instance, DelegatingApiService dataManager) {
       instance.dataManager = dataManager;
    }

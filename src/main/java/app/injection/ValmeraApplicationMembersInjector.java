@@ -2,6 +2,7 @@ package app.injection;
 
 import co.valmera.app.ValmeraApplication;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import app.data.DelegatingApiService;
@@ -21,6 +22,37 @@ import schedulers.SchedulerProvider;
  * and no ordering between them.
  */
 public final class ValmeraApplicationMembersInjector implements MembersInjector<ValmeraApplication> {
+    private final Provider<EnvironmentManager> appConfigProvider;
+
+    private final Provider<FbEventLogHelper> sessionManagerProvider;
+
+    private final Provider<DelegatingApiService> dataManagerProvider;
+
+    private final Provider<OfflineDownloadReporter> crashReporterProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    private final Provider<SocketManager> eventTrackerProvider;
+
+    public ValmeraApplicationMembersInjector(Provider<EnvironmentManager> appConfigProvider, Provider<FbEventLogHelper> sessionManagerProvider, Provider<DelegatingApiService> dataManagerProvider, Provider<OfflineDownloadReporter> crashReporterProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<SocketManager> eventTrackerProvider) {
+        this.appConfigProvider = appConfigProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+    }
+
+    @Override
+    public void injectMembers(ValmeraApplication instance) {
+        injectAppConfig(instance, appConfigProvider.get());
+        injectSessionManager(instance, sessionManagerProvider.get());
+        injectDataManager(instance, dataManagerProvider.get());
+        injectCrashReporter(instance, crashReporterProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectEventTracker(instance, eventTrackerProvider.get());
+    }
+
     public static void injectAppConfig(ValmeraApplication instance, EnvironmentManager appConfig) {
         instance.appConfig = appConfig;
     }

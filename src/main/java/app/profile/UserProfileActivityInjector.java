@@ -2,6 +2,7 @@ package app.profile;
 
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -10,6 +11,17 @@ import dagger.MembersInjector;
  */
 public final class UserProfileActivityInjector implements MembersInjector<UserProfileActivity>
 {
+  private final Provider<StudentProfilePresenter<StudentProfileView>> presenterProvider;
+
+  public UserProfileActivityInjector(Provider<StudentProfilePresenter<StudentProfileView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(UserProfileActivity instance) {
+    injectUserProfileField(instance, presenterProvider.get());
+  }
+
   public static void injectUserProfileField(UserProfileActivity  activity, StudentProfilePresenter<StudentProfileView>
       presenter) {
 

@@ -2,6 +2,7 @@ package offline.download;
 
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,6 +10,17 @@ import dagger.MembersInjector;
  */
 public final class OfflineDownloadActivity_MembersInjector
         implements MembersInjector<OfflineDownloadActivity> {
+    private final Provider<OfflineDownloadMvp<OfflineDownloadView>> presenterProvider;
+
+    public OfflineDownloadActivity_MembersInjector(Provider<OfflineDownloadMvp<OfflineDownloadView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(OfflineDownloadActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
 
 
     /**

@@ -2,6 +2,7 @@ package offline.download;
 
 import co.valmera.app.ui.common.offline.download.OfflineDownloadFilesActivity;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -9,6 +10,17 @@ import dagger.MembersInjector;
  */
 public final class OfflineDownloadFilesActivity_MembersInjector
         implements MembersInjector<OfflineDownloadFilesActivity> {
+    private final Provider<OfflineDownloadMvp<OfflineDownloadView>> presenterProvider;
+
+    public OfflineDownloadFilesActivity_MembersInjector(Provider<OfflineDownloadMvp<OfflineDownloadView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(OfflineDownloadFilesActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
 
 
     /**
