@@ -3,18 +3,18 @@ package di;
 import app.di2.ActivityModule;
 import javax.inject.Provider;
 
-import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailPresenterContract;
-import co.valmera.app.ui.common.videostore.batchdetail.BatchDetailPresenterImpl;
+import app.batchdetails.BatchDetailPresenter;
+import app.batchdetails.BatchDetailPresenterImpl;
 
-import batchdetails.BatchDetailView;
+import app.batchdetails.BatchDetailView;
 
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider that exposes BatchDetailPresenterImpl as BatchDetailPresenterContract for
+ * Dagger provider that exposes BatchDetailPresenterImpl as BatchDetailPresenter for
  * BatchDetailView through the activity module.
  */
-public final class ProvideBatchDetailPresenterContractFactory implements Provider<BatchDetailPresenterContract<BatchDetailView>> {
+public final class ProvideBatchDetailPresenterContractFactory implements Provider<BatchDetailPresenter<BatchDetailView>> {
     public final ActivityModule module;
 
     public final Provider<BatchDetailPresenterImpl<BatchDetailView>> provider;
@@ -35,16 +35,16 @@ public final class ProvideBatchDetailPresenterContractFactory implements Provide
     /**
      * Static entry point for generated components that already hold the implementation instance.
      */
-    public static BatchDetailPresenterContract<BatchDetailView> provide(ActivityModule module,
+    public static BatchDetailPresenter<BatchDetailView> provide(ActivityModule module,
                                                                    BatchDetailPresenterImpl
                                                                            <BatchDetailView> presenter) {
         // A null from provideBatchDetailPresenterContract fails fast here.
         return Preconditions.checkNotNullFromProvides(module
-                .provideBatchDetailPresenterContract(presenter));
+                .provideBatchDetailPresenter(presenter));
     }
     
     @Override
-    public BatchDetailPresenterContract<BatchDetailView> get() {
+    public BatchDetailPresenter<BatchDetailView> get() {
         // Each call fetches from the upstream provider, so this factory caches nothing.
         return provide(module, provider.get());
     }

@@ -3,23 +3,23 @@ package di;
 import app.di2.ActivityModule;
 import javax.inject.Provider;
 
-import section.SectionPresenterContract;
-import section.SectionPresenterImpl;
-import section.SectionView;
+import app.editprofile.di.SectionContract;
+import app.editprofile.di.SectionPresenter;
+import app.editprofile.di.SectionView;
 
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider that exposes SectionPresenterImpl as SectionPresenterContract through the
+ * Dagger provider that exposes SectionPresenter as SectionContract through the
  * activity module.
  */
-public final class ProvideSectionPresenterContractFactory implements Provider<SectionPresenterContract<SectionView>> {
+public final class ProvideSectionPresenterContractFactory implements Provider<SectionContract<SectionView>> {
     public final ActivityModule module;
 
-    public final Provider<SectionPresenterImpl<SectionView>> provider;
+    public final Provider<SectionPresenter<SectionView>> provider;
 
     public ProvideSectionPresenterContractFactory(ActivityModule module,
-                                   Provider<SectionPresenterImpl<SectionView>> provider) {
+                                   Provider<SectionPresenter<SectionView>> provider) {
         this.module = module;
         this.provider = provider;
 
@@ -27,20 +27,20 @@ public final class ProvideSectionPresenterContractFactory implements Provider<Se
 
     public static ProvideSectionPresenterContractFactory create(ActivityModule
                                                             module,
-                                                    Provider<SectionPresenterImpl<SectionView>> provider) {
+                                                    Provider<SectionPresenter<SectionView>> provider) {
         return new ProvideSectionPresenterContractFactory(module, provider);
     }
 
-    public static SectionPresenterContract<SectionView> provide(ActivityModule module,
-                                                                   SectionPresenterImpl
+    public static SectionContract<SectionView> provide(ActivityModule module,
+                                                                   SectionPresenter
                                                                            <SectionView> presenter) {
         // A null from the module is rejected here instead of being injected.
         return Preconditions.checkNotNullFromProvides(module
-                .provideSectionPresenterContract(presenter));
+                .provideSectionContract(presenter));
     }
     
     @Override
-    public SectionPresenterContract<SectionView> get() {
+    public SectionContract<SectionView> get() {
         // Every call goes back to the upstream provider, so this factory holds no instance.
         return provide(module, provider.get());
     }

@@ -1244,12 +1244,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.batchDetailPresenterImplProvider = app.batchdetails.BatchDetailsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.batchDetailPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchDetailPresenter(DaggerActivityInjector.get(batchDetailPresenterImplProvider)));
-      }
-    };
+    this.batchDetailPresenterProvider = di.ProvideBatchDetailPresenterContractFactory.create(activityModule, batchDetailPresenterImplProvider);
     this.courseListPresenterProvider = new Provider() {
       @Override
       public Object get() {
