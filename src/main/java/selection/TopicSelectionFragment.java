@@ -28,7 +28,7 @@ import app.dialog.callback.RetryCallback;
  */
 public class TopicSelectionFragment extends PermissionFragment implements SelectableAdapter.EmptyStateListener {
 
-    private static final String TAG = TopicSelectionFragment.class.getSimpleName();
+    public static final String TAG = TopicSelectionFragment.class.getSimpleName();
     private static final String PARAM_SELECTABLE_LIST = "param_selectable_list";
     private static final String PARAM_IS_TEST_SELECTION = "param_is_test_selection";
     private static final String PARAM_SHOW_DONE_BUTTON = "param_show_done_button";

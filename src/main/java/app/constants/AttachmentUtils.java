@@ -588,7 +588,7 @@ public class AttachmentUtils {
             default:
                 break;
         }
-        Uri uri = BitmapSaver.Companion.saveBitmap(context, bitmap);
+        Uri uri = MediaHelper.INSTANCE.saveBitmapToGallery(context, bitmap);
         if(uri!=null)
             return AttachmentUtils.getRealPath(context, uri.toString() );
         return null;

@@ -125,7 +125,7 @@ public final class ViewUtils {
             // Fail and empty-URI images are only configured when a default resource is given.
             if (defaultImageRes != null) {
                 optionsBuilder.showImageOnFail(ContextCompat.getDrawable(imageView.getContext(), defaultImageRes));
-                optionsBuilder.showImageOnEmptyUri(ContextCompat.getDrawable(imageView.getContext(), defaultImageRes));
+                optionsBuilder.showImageForEmptyUri(ContextCompat.getDrawable(imageView.getContext(), defaultImageRes));
             }
 
             DisplayImageOptions mOptions = optionsBuilder.build();
@@ -134,7 +134,7 @@ public final class ViewUtils {
             } else {
                 ImageLoader.getInstance().displayImage(sImageUrl, imageView, mOptions, new ImageLoadingListener() {
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
 
@@ -150,7 +150,7 @@ public final class ViewUtils {
                     }
 
                     @Override
-                    public void d(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -578,7 +578,7 @@ public final class ViewUtils {
                 .showImageOnLoading(co.edvin.yaakj.R.drawable.ic_logo)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .enableHighRes(true)
+                .considerExifParams(true)
                 .build();
 
         ImageLoader.getInstance().displayImage(

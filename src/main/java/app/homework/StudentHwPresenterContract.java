@@ -1,6 +1,6 @@
 package app.homework;
 
-import app.mvp.MvpBasePresenter;
+import app.mvp.MvpPresenter;
 
 import com.google.gson.JsonObject;
 
@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * The view-facing operations of the homework presenter. Retry and the URL helpers come from the
  * wider presenter hierarchy.
  */
-public interface StudentHwPresenterContract<V extends StudentHwView> extends MvpBasePresenter<V> {
+public interface StudentHwPresenterContract<V extends StudentHwView> extends MvpPresenter<V> {
    void fetchDetails(int hwId, int studentId);
 
    void updateStatus(int hwId, int studentId, JsonObject status);

@@ -21,7 +21,6 @@ import java.util.Map;
 
 import app.util.VersionInfo;
 
-import app.compat.PermissionUtils;
 import app.constants.PermissionRequest;
 import app.permissions.Permission;
 import app.permissions.PermissionChecker;
@@ -142,7 +141,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     private boolean anyPermissionMissing(ArrayList<Permission> denied) {
         if (denied.size() > 0) {
             for (Permission permission : denied) {
-                if (!PermissionUtils.hasPermission(host, permission.toString()))
+                if (!host.hasPermission(permission.toString()))
                     return true;
             }
         }

@@ -319,7 +319,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
                 false,
                 null);
 
-        batchCodeDialogFragment.setListener(new TextCallback() {
+        batchCodeDialogFragment.setCallback(new TextCallback() {
             @Override
             public void showError(String msg) {
                 // An empty entry only shows a toast and leaves the dialog open; a non-empty entry

@@ -452,7 +452,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
 
     @Override
     public void onFetchError() {
-        showError(R.string.error_fetching_stats_try_again);
+        showErrorMessage(R.string.error_fetching_stats_try_again);
     }
 
     @Override

@@ -78,6 +78,11 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         return schedulerProvider;
     }
 
+    /** The data service, under the name some presenters read it by. */
+    public DelegatingApiService getApiManager() {
+        return dataManager;
+    }
+
     /** The names some presenters report an API error by: each is handleError. */
     public void handleThrowable(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
@@ -89,6 +94,12 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public void refreshTokenAndRetry(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
+    }
+
+    /** Concrete here, as presenter contracts that redeclare it make it abstract again. */
+    @Override
+    public boolean isLoadingActive() {
+        return isLoading();
     }
 
     public void handleApiErrorWithScenario(RetrofitException e, Bundle bundle, String tag) {

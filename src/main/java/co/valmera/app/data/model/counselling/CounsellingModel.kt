@@ -23,5 +23,8 @@ class CounsellingModel {
 
         @SerializedName("description")
         var description: String? = null
+
+        @SerializedName("url")
+        var url: String? = null
     }
 }

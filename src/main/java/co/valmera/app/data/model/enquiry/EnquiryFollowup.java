@@ -33,6 +33,11 @@ public class EnquiryFollowup {
         isSelected = selected;
     }
 
+    /** The name the pickers show, under the name the selection lists read. */
+    public String getItemName() {
+        return name;
+    }
+
     public EnquiryFollowup(String value, String name, int icon) {
         this.value = value;
         this.name = name;

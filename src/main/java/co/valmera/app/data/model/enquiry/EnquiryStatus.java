@@ -34,6 +34,11 @@ public class EnquiryStatus implements Parcelable {
         isSelected = selected;
     }
 
+    /** The name the pickers show, under the name the selection lists read. */
+    public String getItemName() {
+        return name;
+    }
+
     public EnquiryStatus(String value, String name, String colorCode) {
         this.value = value;
         this.name = name;
