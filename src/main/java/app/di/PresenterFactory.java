@@ -1,5 +1,7 @@
 package app.di;
 
+import app.mvp.MvpView;
+
 import javax.inject.Provider;
 
 import app.data.DelegatingApiService;
@@ -10,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Provider that builds a new TestTimingsPresenterImpl on every get(); nothing is cached, so each
  * call pulls fresh values from all three providers.
  */
-public final class PresenterFactory<V> implements Provider {
+public final class PresenterFactory<V extends MvpView> implements Provider {
    public final Provider<DelegatingApiService> dataManagerProvider;
    public final Provider<SchedulerProvider> rxSchedulerProvider;
    public final Provider<CompositeDisposable> disposableProvider;
@@ -25,7 +27,7 @@ public final class PresenterFactory<V> implements Provider {
     * Static factory matching the constructor; the type parameter V is chosen by the caller and not
     * constrained here.
     */
-   public static <V> PresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> rxSchedulerProvider, Provider<CompositeDisposable> disposableProvider) {
+   public static <V extends MvpView> PresenterFactory<V> create(Provider<DelegatingApiService> dataManagerProvider, Provider<SchedulerProvider> rxSchedulerProvider, Provider<CompositeDisposable> disposableProvider) {
       return new PresenterFactory<>(dataManagerProvider, rxSchedulerProvider, disposableProvider);
    }
 
@@ -33,7 +35,7 @@ public final class PresenterFactory<V> implements Provider {
     * Builds a presenter from already-resolved dependencies, for callers that do not go through
     * providers.
     */
-   public static <V> TestTimingsPresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+   public static <V extends MvpView> TestTimingsPresenterImpl<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       return new TestTimingsPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
    }
 

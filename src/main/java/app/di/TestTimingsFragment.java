@@ -1,5 +1,7 @@
 package app.di;
 
+import app.mvp.MvpView;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class TestTimingsFragment extends PermissionFragment {
     private static final String PARAM_RESULT_TIME = "PARAM_RESULT_TIME";
     private static final String PARAM_IS_EDITABLE = "PARAM_IS_EDIT";
     @Inject
-    public TestTimingsPresenter<Object> presenter;
+    public TestTimingsPresenter<MvpView> presenter;
     public BatchBaseModel batch;
     public TestBaseModel test;
     public Calendar date, time, startTime, endTime, resultTime;

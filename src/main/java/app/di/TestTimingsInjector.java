@@ -1,5 +1,7 @@
 package app.di;
 
+import app.mvp.MvpView;
+
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -7,9 +9,9 @@ import dagger.MembersInjector;
  * Field injector for the presenter. It only assigns the field and does not attach the view.
  */
 public final class TestTimingsInjector implements MembersInjector<TestTimingsFragment> {
-    private final Provider<TestTimingsPresenter<Object>> presenterProvider;
+    private final Provider<TestTimingsPresenter<MvpView>> presenterProvider;
 
-    public TestTimingsInjector(Provider<TestTimingsPresenter<Object>> presenterProvider) {
+    public TestTimingsInjector(Provider<TestTimingsPresenter<MvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -18,7 +20,7 @@ public final class TestTimingsInjector implements MembersInjector<TestTimingsFra
         injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectPresenter(TestTimingsFragment fragment, TestTimingsPresenter<Object> presenter) {
+    public static void injectPresenter(TestTimingsFragment fragment, TestTimingsPresenter<MvpView> presenter) {
         fragment.presenter = presenter;
     }
 }

@@ -3,12 +3,13 @@ package app.di;
 import java.util.Calendar;
 
 import app.mvp.MvpPresenter;
+import app.mvp.MvpView;
 
 /**
  * Date checks and formatting for the timings screen. All times use the device's default time zone
  * through Calendar.
  */
-public interface TestTimingsPresenter<V> extends MvpPresenter<V> {
+public interface TestTimingsPresenter<V extends MvpView> extends MvpPresenter<V> {
 
     boolean isInPast(Calendar calendar);
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.mvp.MvpView;
+
 import co.valmera.app.ui.base.BasePresenter;
 
 import java.util.Calendar;
@@ -16,7 +18,7 @@ import schedulers.SchedulerProvider;
  * Stateless helpers around Calendar and the date utilities. The constructor only forwards its
  * dependencies to the base presenter.
  */
-public class TestTimingsPresenterImpl<V> extends BasePresenter<V> implements TestTimingsPresenter<V> {
+public class TestTimingsPresenterImpl<V extends MvpView> extends BasePresenter<V> implements TestTimingsPresenter<V> {
 
     @Inject
     public TestTimingsPresenterImpl(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {

@@ -1138,10 +1138,10 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Type argument Any, so only TestTimingsPresenter<Any> resolves here.
+     * Type argument MvpView, so only TestTimingsPresenter<MvpView> resolves here.
      */
     @Provides
-    fun provideTestTimingsPresenter(presenter: TestTimingsPresenterImpl<Any>): TestTimingsPresenter<Any> {
+    fun provideTestTimingsPresenter(presenter: TestTimingsPresenterImpl<MvpView>): TestTimingsPresenter<MvpView> {
         return presenter
     }
 

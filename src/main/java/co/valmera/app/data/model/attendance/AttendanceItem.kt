@@ -10,7 +10,7 @@ class AttendanceItem : Cloneable {
     var imageUrl: String? = null
 
     @SerializedName("rating")
-    var rating: Float = 0f
+    var rating: Int? = null
 
     @SerializedName("feedback")
     var feedback: String? = null
