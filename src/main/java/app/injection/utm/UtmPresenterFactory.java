@@ -1,6 +1,7 @@
 package app.injection.utm;
 
 import javax.inject.Provider;
+import utm.UtmPresenter;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
