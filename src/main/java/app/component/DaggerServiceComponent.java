@@ -55,6 +55,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
   }
 
   private void initialize() {
+    this.utmPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new utm.UtmPresenter();
+      }
+    };
+    this.utmContractProvider = di.ProvideUtmPresenterFactory.create(serviceModule, utmPresenterProvider);
     this.delegatingApiServiceProvider = new Provider() {
       @Override
       public Object get() {
@@ -63,8 +70,6 @@ public final class DaggerServiceComponent implements ServiceComponent {
     };
     this.schedulerProviderProvider = app.di2.ServiceSchedulerProviderFactory.create(serviceModule);
     this.compositeDisposableProvider = app.di2.ServiceDelegateFactory.create(serviceModule);
-    this.utmPresenterProvider = app.injection.utm.UtmPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.utmContractProvider = di.ProvideUtmPresenterFactory.create(serviceModule, utmPresenterProvider);
     this.attachmentUploadPresenterProvider = app.attachment.upload.UploadPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.uploadCallbackProvider = new Provider() {
       @Override

@@ -66,9 +66,9 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
    }
 
    private void handleStatusUpdated(int tutorId, BaseResponseModel response) throws Exception {
-      // refreshBatches runs before hideLoading; the reload may show its own loading state.
+      // loadBatches runs before hideLoading; the reload may show its own loading state.
       if (this.isViewAttached()) {
-         this.refreshBatches(tutorId);
+         this.loadBatches(tutorId);
          ((FeeStructureMvpView)this.getMvpView()).hideLoading();
       }
    }

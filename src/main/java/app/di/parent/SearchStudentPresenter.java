@@ -140,7 +140,7 @@ public class SearchStudentPresenter<V extends SearchStudentMvpView> extends Base
     @Override
     public String maskContact(String phoneNumber, String countryCode) {
         AppUtils2 appUtils=new AppUtils2((Application) (ValmeraApplication.getContext()));
-        Pair<Boolean, String> result=appUtils.formatPhoneNumber(phoneNumber,null,countryCode);
+        Pair<Boolean, String> result=appUtils.validateMobile(phoneNumber,null,countryCode);
         // When result.getFirst() is true the caller gets an empty string.
         if(result.getFirst()){
             return "";

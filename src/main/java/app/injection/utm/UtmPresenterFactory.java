@@ -1,7 +1,6 @@
 package app.injection.utm;
 
 import javax.inject.Provider;
-import utm.UtmPresenter;
 
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;

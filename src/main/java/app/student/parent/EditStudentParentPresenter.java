@@ -53,7 +53,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentMvpView> exte
         }
 
         getView().hideLoading();
-        getView().showToastRes(R.string.parent_deletion_msg);
+        getView().showToast(R.string.parent_deletion_msg);
         // The screen closes only after a successful delete, once loading is hidden and the toast
         // shown.
         getView().closeScreen();
