@@ -690,7 +690,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         }
     }
 
-    private void onRefresh() {
+    public void onRefresh() {
         // Clears the pull spinner right away. showProgressDialog may turn it back on during
         // loading.
         binding.swipeRefreshLayout.setRefreshing(false);

@@ -209,7 +209,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     /**
      * The pull spinner is hidden at once. showProgressDialog turns it back on while a fetch runs.
      */
-    private void onRefresh() {
+    public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         refreshList(true);
     }
