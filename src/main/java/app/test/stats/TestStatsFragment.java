@@ -33,7 +33,7 @@ import co.valmera.app.data.model.tests.stats.BatchStats;
 import co.valmera.app.data.model.tests.stats.StudentMarks;
 import co.valmera.app.data.model.tests.stats.TestGrades;
 import co.valmera.app.data.model.tests.student.StudentTestStatsv2;
-import co.valmera.app.ui.common.leaderboard.LeaderBoardActivity;
+import co.valmera.app.ui.common.leaderboard.LeaderboardActivity;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 import co.edvin.yaakj.R;
 
@@ -503,7 +503,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
     public void openLeaderBoard() {
         if (isOnlineTest) {
             trackEvent("batch_online_test_leaderboard_click", testBaseModel);
-            startActivity(new Intent(getActivity(), LeaderBoardActivity.class)
+            startActivity(new Intent(getActivity(), LeaderboardActivity.class)
                     .putExtra("PARAM_BATCH_TEST_ID", testBaseModel.getBatchTestId())
                     .putExtra("PARAM_TEST_ID", batchStats.getTestDetails().getTestId())
                     .putExtra("PARAM_TYPE", "TYPE_BOTH"));
@@ -511,7 +511,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
             if (testBaseModel.getTestType() == AppConstants.TestMode.Practice.getValue()) {
                 trackEvent("batch_dpp_leaderboard_click", testBaseModel);
             }
-            startActivity(new Intent(getActivity(), LeaderBoardActivity.class)
+            startActivity(new Intent(getActivity(), LeaderboardActivity.class)
                     .putExtra("PARAM_BATCH_TEST_ID", testBaseModel.getBatchTestId())
                     .putExtra("PARAM_TEST_ID", batchStats.getTestDetails().getTestId())
                     .putExtra("PARAM_TYPE", "TYPE_BATCH_ONLY"));
