@@ -9,10 +9,11 @@ import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 
+import app.mvp.AttachmentPathResolver;
 import app.mvp.MvpPresenter;
 
 public interface CreateMessagePresenter<V extends CreateMessageView> extends
-        MvpPresenter<V> {
+        MvpPresenter<V>, AttachmentPathResolver {
   /**
    * The batch name is used only for the announcement types, both create and edit.
    */
@@ -32,4 +33,6 @@ public interface CreateMessagePresenter<V extends CreateMessageView> extends
   void sendBroadcast(ArrayList<Selectable> chosenRecipients, Message message);
 
   int getCount();
+
+  String getThumbnailUrl(String url);
 }
