@@ -20,6 +20,6 @@ public final class PresenterFieldInjector implements MembersInjector<CourseConte
 
   public static void injectPresenter(CourseContentFragment instance,
       ContentPresenter<ContentView2> presenter) {
-    instance.presenter6 = presenter;
+    instance.presenter = presenter;
   }
 }
