@@ -716,12 +716,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new co.valmera.app.ui.base.BaseHelper();
       }
     };
-    this.attachmentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.mvp.AttachmentPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(baseActivity2Provider));
-      }
-    };
+    this.attachmentPresenterProvider = app.mvp.BaseWrapperFactory.create(delegatingApiServiceProvider, baseActivity2Provider);
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
