@@ -3,22 +3,22 @@ package di;
 import app.di2.ServiceModule;
 import javax.inject.Provider;
 
-import utm.UtmContract;
 import utm.UtmPresenter;
+import utm.UtmPresenterImpl;
 
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider that binds UtmPresenter to UtmContract. Unlike most of its siblings, it
+ * Dagger provider that binds UtmPresenterImpl to UtmPresenter. Unlike most of its siblings, it
  * uses ServiceModule rather than ActivityModule.
  */
-public final class ProvideUtmPresenterFactory implements Provider<UtmContract> {
+public final class ProvideUtmPresenterFactory implements Provider<UtmPresenter> {
     public final ServiceModule module;
 
-    public final Provider<UtmPresenter> provider;
+    public final Provider<UtmPresenterImpl> provider;
 
     public ProvideUtmPresenterFactory(ServiceModule module,
-                                   Provider<UtmPresenter> provider) {
+                                   Provider<UtmPresenterImpl> provider) {
         this.module = module;
         this.provider = provider;
 
@@ -26,12 +26,12 @@ public final class ProvideUtmPresenterFactory implements Provider<UtmContract> {
 
     public static ProvideUtmPresenterFactory create(ServiceModule
                                                             module,
-                                                    Provider<UtmPresenter> provider) {
+                                                    Provider<UtmPresenterImpl> provider) {
         return new ProvideUtmPresenterFactory(module, provider);
     }
 
-    public static UtmContract provide(ServiceModule module,
-                                                                   UtmPresenter
+    public static UtmPresenter provide(ServiceModule module,
+                                                                   UtmPresenterImpl
                                                                            presenter) {
         // A null from the module fails here.
         return Preconditions.checkNotNullFromProvides(module
@@ -39,7 +39,7 @@ public final class ProvideUtmPresenterFactory implements Provider<UtmContract> {
     }
     
     @Override
-    public UtmContract get() {
+    public UtmPresenter get() {
         // Each call asks the upstream provider again.
         return provide(module, provider.get());
     }

@@ -36,10 +36,6 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider uploadCallbackProvider;
 
-  private Provider utmContractProvider;
-
-  private Provider utmPresenterProvider;
-
   private Provider youtubeSubscribeViewProvider;
 
   private Provider youtubeSubscriberPresenterProvider;
@@ -55,13 +51,6 @@ public final class DaggerServiceComponent implements ServiceComponent {
   }
 
   private void initialize() {
-    this.utmPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new utm.UtmPresenter();
-      }
-    };
-    this.utmContractProvider = di.ProvideUtmPresenterFactory.create(serviceModule, utmPresenterProvider);
     this.delegatingApiServiceProvider = new Provider() {
       @Override
       public Object get() {
@@ -107,7 +96,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectUtmUpdateService(co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService instance) {
-    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(utmContractProvider));
+    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(noBindingFor /* app.injection.utm.UtmRepository */));
   }
 
   @Override

@@ -5,15 +5,14 @@ import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
-import utm.UtmContract;
 
 /**
  * Fills the service's repository field; the service must be injected before it uses that field.
  */
 public final class UtmUpdateServiceMembersInjector implements MembersInjector<UtmUpdateService> {
-  private final Provider<UtmContract> utmRepositoryProvider;
+  private final Provider<UtmRepository> utmRepositoryProvider;
 
-  public UtmUpdateServiceMembersInjector(Provider<UtmContract> utmRepositoryProvider) {
+  public UtmUpdateServiceMembersInjector(Provider<UtmRepository> utmRepositoryProvider) {
     this.utmRepositoryProvider = utmRepositoryProvider;
   }
 
@@ -24,7 +23,7 @@ public final class UtmUpdateServiceMembersInjector implements MembersInjector<Ut
     injectService(instance, utmRepositoryProvider.get());
   }
 
-  public static void injectService(UtmUpdateService instance, UtmContract utmRepository) {
+  public static void injectService(UtmUpdateService instance, UtmRepository utmRepository) {
     instance.utmRepository = utmRepository;
   }
 }

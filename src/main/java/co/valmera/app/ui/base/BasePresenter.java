@@ -73,6 +73,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         return compositeDisposable;
     }
 
+    public CompositeDisposable getDisposables() {
+        return compositeDisposable;
+    }
+
     /** The scheduler provider, under the name some presenters read it by. */
     public SchedulerProvider getSchedulersProvider() {
         return schedulerProvider;

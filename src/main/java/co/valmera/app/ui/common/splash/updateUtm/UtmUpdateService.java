@@ -12,15 +12,15 @@ import androidx.core.app.NotificationCompat;
 
 import app.component.DaggerServiceComponent;
 import app.di2.ServiceModule;
-import utm.UtmContract;
+import app.injection.utm.UtmRepository;
 import co.valmera.app.ValmeraApplication;
 
 import javax.inject.Inject;
 
 /**
  * Started by the home screen with ACTION_POST_UTM, as a foreground service from Android O on, to
- * post the install's campaign (UTM) parameters through utmRepository (the UtmContract that
- * ServiceModule binds). For now the service only meets the foreground-start contract and stops.
+ * post the install's campaign (UTM) parameters through utmRepository. UtmRepository is missing
+ * from the first commit, so for now the service only meets the foreground-start contract and stops.
  */
 public class UtmUpdateService extends Service {
 
@@ -28,7 +28,7 @@ public class UtmUpdateService extends Service {
     private static final int NOTIFICATION_ID = 4101;
 
     @Inject
-    public UtmContract utmRepository;
+    public UtmRepository utmRepository;
 
     @Override
     public void onCreate() {
