@@ -138,7 +138,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
             @Override
             public void onClick(View v) {
                 if (etRemark.getText() == null || etRemark.getText().toString().isEmpty())
-                    Toast.makeText(getBaseContext(), R.string.please_provide_remark, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.please_provide_remark, Toast.LENGTH_LONG).show();
                 else {
                     // An id of -1 means no saved attendance yet: the remark stays local until the
                     // next payload, otherwise it is sent right away.
@@ -183,7 +183,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
     @Override
     public void hideProgress() {
         // Reached on remark success: it shows the toast, tells the host, then closes the sheet.
-        Toast.makeText(getBaseContext(), R.string.remark_updated_successfully, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), R.string.remark_updated_successfully, Toast.LENGTH_LONG).show();
         listener.onAttendanceUpdated();
         bottomSheetDialog.dismiss();
     }

@@ -19,4 +19,5 @@ interface ChatConversationView: MvpView {
     fun showConversationResponse(append: Boolean, data: ConversationModelV2.ConversationResponse, page: String)
     fun showTutors(tutors: List<TutorListItemModel>)
     fun showBottomSheetOptions(options: ArrayList<BottomSheetOption>)
+    fun isViewReady(): Boolean
 }

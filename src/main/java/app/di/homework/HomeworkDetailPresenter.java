@@ -82,7 +82,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                 studentOffset += pageSize;
             }
             getView().dismissProgressDialog();
-            getView().showStudents(clear, response.getData());
+            getView().showStudentDetails(clear, response.getData());
         } else {
             getView().dismissProgressDialog();
         }
@@ -164,7 +164,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     private void onHomeworkDetailsSuccess(AssignmentDetailModel response) throws Exception {
         if (!isViewAttached()) return;
         getView().dismissProgressDialog();
-        getView().showHomeworkDetails(response.getData());
+        getView().showAssignment(response.getData());
     }
 
     private void onHomeworkDetailsError(int homeworkId, String batchCode, Throwable throwable) throws Exception {

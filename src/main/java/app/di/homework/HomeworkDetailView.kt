@@ -19,4 +19,12 @@ interface HomeworkDetailView : MvpView {
 
     fun showAssignment(assignment: AssignmentDetail?)
 
+    fun showErrorMessage(messageRes: Int)
+
+    fun notifyStatusChanged(sendSms: Boolean)
+
+    fun showLoadError()
+
+    fun showDeleteSuccess()
+
 }

@@ -65,7 +65,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
                 && totalBatchesModel.getTotalBatches().getBatchesList() != null) {
             // Sorts the response list in place before handing it to the view.
             Collections.sort(totalBatchesModel.getTotalBatches().getBatchesList(), (batch1, batch2) -> comparator(batch1, batch2));
-            getView().setBatches(totalBatchesModel.getTotalBatches().getBatchesList());
+            getView().showBatches(totalBatchesModel.getTotalBatches().getBatchesList());
         }
 
     }
@@ -83,7 +83,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
             return;
         }
 
-        getView().showSummary(upcomingSummaryModel);
+        getView().showUpcomingSummary(upcomingSummaryModel);
         summaryLoading = false;
         hideLoaderIfIdle();
     }
@@ -129,7 +129,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         transactionsLoading = false;
         hideLoaderIfIdle();
         setLoaderShown(false);
-        getView().addTransactions(feeTransactionModel.getTransactionList());
+        getView().showTransactions(feeTransactionModel.getTransactionList());
     }
 
     /**

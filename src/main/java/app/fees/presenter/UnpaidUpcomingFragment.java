@@ -568,7 +568,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      * first. The empty state shows only when the adapter holds no rows in total.
      */
     @Override
-    public void showUnpaidFees(ArrayList<FeeTransaction> response) {
+    public void showTransactions(ArrayList<FeeTransaction> response) {
         unpaidAdapter.addTransactions(response);
         if (unpaidAdapter.getItemCount() < 1) {
             binding.tvNoTransactions.setVisibility(View.VISIBLE);
@@ -580,7 +580,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     }
 
     @Override
-    public void showUpcomingAmount(UpcomingSummaryModel response) {
+    public void showUpcomingSummary(UpcomingSummaryModel response) {
         binding.tvTotalAmount.setText(AppUtils.Companion.getInstance().formatCurrency(String.valueOf(response.getUpcomingSummary().getAmount()), 0));
     }
 

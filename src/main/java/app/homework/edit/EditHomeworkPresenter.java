@@ -58,7 +58,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
         if (!isViewAttached()) {
             return;
         }
-        getView().onHomeworkUpdated();
+        getView().onAssignmentUpdated();
     }
 
     private void onUpdateError(Throwable throwable) throws Exception {
@@ -104,7 +104,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
             return;
         }
         getView().hideLoading();
-        getView().showHomeworkDetails(detailModel.getData());
+        getView().showAssignmentDetail(detailModel.getData());
     }
 
     private void onDetailsError(Throwable throwable) throws Exception {
@@ -114,7 +114,7 @@ public class EditHomeworkPresenter<V extends AssignmentView> extends BasePresent
         getView().hideLoading();
         // The generic error toast shows for every failure; Retrofit failures also go to
         // handleError with the tag that retryApiCall recognises.
-        getView().showToastRes(R.string.error_loading);
+        getView().showToast(R.string.error_loading);
         if (throwable instanceof RetrofitException)
             handleError((RetrofitException) throwable, null, "API_HW_DETAILS");
     }

@@ -113,6 +113,9 @@ interface BaseContract {
 
     fun isOfflineMode(): Boolean = !isNetworkConnected()
 
+    /** A list request is not sent while offline. */
+    fun isRequestBlocked(): Boolean = !isNetworkConnected()
+
     fun isTutor(): Boolean = false
 
     fun isTeacher(): Boolean = isTutor()

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 class AssignmentDetailModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: AssignmentStudentDetail? = null
+    var data: AssignmentDetail? = null
 }
