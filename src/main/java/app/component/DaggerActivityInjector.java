@@ -88,8 +88,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider batchSettingsPresenterProvider;
 
-  private Provider batchStudentsPresenterProvider;
-
   private Provider batchViewModelProvider;
 
   private Provider broadcastContractProvider;
@@ -301,8 +299,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider mapProvider;
 
   private Provider mvpPresenterProvider;
-
-  private Provider mvpPresenterProvider2;
 
   private Provider mvpViewModelProvider;
 
@@ -982,18 +978,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.testTimingsPresenterImplProvider = app.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testTimingsPresenterProvider = app.di2.ProvisionFactoryTwentySix.create(activityModule, testTimingsPresenterImplProvider);
-    this.batchStudentsPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.batchlist.BatchStudentsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
-      }
-    };
-    this.mvpPresenterProvider2 = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchStudentsPresenter(DaggerActivityInjector.get(batchStudentsPresenterProvider)));
-      }
-    };
     this.eventPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
@@ -1794,7 +1778,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectBatchList(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
   }
 
   @Override
@@ -2955,7 +2939,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
   }
 
   @Override

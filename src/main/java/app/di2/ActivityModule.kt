@@ -25,9 +25,6 @@ import videobatch.VideoBatchDetailV2View
 import apiprovider.AssignTestPresenter
 import apiprovider.AssignTestView
 import apiprovider.BatchListPresenter as AssignTestBatchListPresenter
-import app.batchlist.BatchStudentsPresenter
-import app.batchlist.BatchListView as BatchStudentsView
-import app.batchlist.MvpPresenter as BatchStudentsMvpPresenter
 import app.di.enquiry.EnquiryViewProvider
 import app.di.enquiry.EnquiryPresenter
 import app.di.enquiry.EnquiryView
@@ -1261,11 +1258,6 @@ class ActivityModule(private val mActivity: Activity) {
 
     @Provides
     fun provideAssignTestPresenter(presenter: AssignTestBatchListPresenter<AssignTestView>): AssignTestPresenter<AssignTestView> {
-        return presenter
-    }
-
-    @Provides
-    fun provideBatchStudentsPresenter(presenter: BatchStudentsPresenter<BatchStudentsView>): BatchStudentsMvpPresenter<BatchStudentsView> {
         return presenter
     }
 
