@@ -10,7 +10,7 @@ class `ExternalLinkDialogCallback`(
         private val isFreeResource: Boolean)
   : TextCallback {
   override fun showMessage(text: String) {
-    dialog.errorMessage = ""
+    dialog.setInputText("")
     dialog.dismiss()
   }
 
@@ -21,10 +21,10 @@ class `ExternalLinkDialogCallback`(
     if (text.isNotEmpty()) {
       // The analytics event is tracked only for teachers.
       if (fragment.viewModel.isTeacher())
-        fragment.trackEventFromCallback("batch_study_material_added",
+        fragment.trackEvent("batch_study_material_added",
                 "Add External Link")
       fragment.viewModel.uploadStudyMaterial(fragment.batchDetails?.batchCode, text, isFreeResource)
-      dialog.errorMessage = ""
+      dialog.setInputText("")
       dialog.dismiss()
     }
   }
