@@ -33,7 +33,7 @@ import co.valmera.app.data.model.tests.stats.BatchStats;
 import co.valmera.app.data.model.tests.stats.StudentMarks;
 import co.valmera.app.data.model.tests.stats.TestGrades;
 import co.valmera.app.data.model.tests.student.StudentTestStatsv2;
-import co.valmera.app.ui.common.leaderboard.LeaderBoardActivity;
+import co.valmera.app.ui.common.leaderboard.LeaderboardActivity;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 import co.edvin.yaakj.R;
 
@@ -121,11 +121,11 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
 
     public final void bindTestHeader() {
         binding.itemBatchTests.tvTestName.setText(testBaseModel.getTestName());
-        binding.itemBatchTests.tvTutorName.setText(getString(R.string.by_person, testBaseModel.getTutorName()));
-        binding.itemBatchTests.viewOptions.setVisibility(View.GONE);
-        binding.itemBatchTests.viewOnline.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Online.getValue()));
-        binding.itemBatchTests.viewOffline.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Offline.getValue()));
-        binding.itemBatchTests.viewPractice.setVisibility(
+        binding.itemBatchTests.tvAssigneeName.setText(getString(R.string.by_person, testBaseModel.getTutorName()));
+        binding.itemBatchTests.llAttemptTestContainer.setVisibility(View.GONE);
+        binding.itemBatchTests.llOnlineLabel.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Online.getValue()));
+        binding.itemBatchTests.llOfflineLabel.setVisibility(ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Offline.getValue()));
+        binding.itemBatchTests.llPracticeLabel.setVisibility(
                 ExtensionsKt.visibilityOf(testBaseModel.getTestType() == AppConstants.TestMode.Practice.getValue()));
 
         // Online and practice tests from either CMS provider show a start-end range, or only the
@@ -153,7 +153,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
                         presenter21.formatDate(testBaseModel.getStartTime())));
             }
         }
-        binding.itemBatchTests.layoutFooter.viewFooter.setVisibility(View.GONE);
+        binding.itemBatchTests.commonFooter.root.setVisibility(View.GONE);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
 
     @Override
     public void onFetchError() {
-        showError(R.string.error_fetching_stats_try_again);
+        showErrorMessage(R.string.error_fetching_stats_try_again);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
     public void openLeaderBoard() {
         if (isOnlineTest) {
             trackEvent("batch_online_test_leaderboard_click", testBaseModel);
-            startActivity(new Intent(getActivity(), LeaderBoardActivity.class)
+            startActivity(new Intent(getActivity(), LeaderboardActivity.class)
                     .putExtra("PARAM_BATCH_TEST_ID", testBaseModel.getBatchTestId())
                     .putExtra("PARAM_TEST_ID", batchStats.getTestDetails().getTestId())
                     .putExtra("PARAM_TYPE", "TYPE_BOTH"));
@@ -511,7 +511,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
             if (testBaseModel.getTestType() == AppConstants.TestMode.Practice.getValue()) {
                 trackEvent("batch_dpp_leaderboard_click", testBaseModel);
             }
-            startActivity(new Intent(getActivity(), LeaderBoardActivity.class)
+            startActivity(new Intent(getActivity(), LeaderboardActivity.class)
                     .putExtra("PARAM_BATCH_TEST_ID", testBaseModel.getBatchTestId())
                     .putExtra("PARAM_TEST_ID", batchStats.getTestDetails().getTestId())
                     .putExtra("PARAM_TYPE", "TYPE_BATCH_ONLY"));

@@ -83,14 +83,37 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         return compositeDisposable;
     }
 
+    public CompositeDisposable getDisposables() {
+        return compositeDisposable;
+    }
+
     /** The scheduler provider, under the name some presenters read it by. */
     public SchedulerProvider getSchedulersProvider() {
         return schedulerProvider;
     }
 
+    /** The data service, under the name some presenters read it by. */
+    public DelegatingApiService getApiManager() {
+        return dataManager;
+    }
+
     /** The names some presenters report an API error by: each is handleError. */
     public void handleThrowable(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
+    }
+
+    public void handleApiFailure(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    public void refreshTokenAndRetry(RetrofitException e, Bundle bundle, String tag) {
+        handleError(e, bundle, tag);
+    }
+
+    /** Concrete here, as presenter contracts that redeclare it make it abstract again. */
+    @Override
+    public boolean isLoadingActive() {
+        return isLoading();
     }
 
     public void handleApiErrorWithScenario(RetrofitException e, Bundle bundle, String tag) {

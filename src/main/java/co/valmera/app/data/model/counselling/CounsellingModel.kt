@@ -4,7 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 class CounsellingModel {
     @SerializedName("counsellingData")
-    var counsellingData: String? = null
+    var counsellingData: CounsellingData? = null
+
+    class CounsellingData {
+        @SerializedName("videosList")
+        var videosList: ArrayList<CounsellingVideo>? = null
+    }
 
     class CounsellingVideo {
         @SerializedName("thumbnail")
@@ -18,5 +23,8 @@ class CounsellingModel {
 
         @SerializedName("description")
         var description: String? = null
+
+        @SerializedName("url")
+        var url: String? = null
     }
 }

@@ -22,6 +22,22 @@ public class EnquiryFollowup {
 
     private int icon;
 
+    /** Kept on the client by the filter that picks several. */
+    private boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    /** The name the pickers show, under the name the selection lists read. */
+    public String getItemName() {
+        return name;
+    }
+
     public EnquiryFollowup(String value, String name, int icon) {
         this.value = value;
         this.name = name;
