@@ -144,7 +144,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider courseListViewModelProvider;
 
+  private Provider courseOverviewContractProvider;
+
   private Provider courseOverviewPresenterProvider;
+
+  private Provider courseOverviewPresenterProvider2;
 
   private Provider coursePresenterImplProvider;
 
@@ -278,9 +282,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider leaderboardPresenterProvider;
 
+  private Provider liveClassContractProvider;
+
   private Provider liveClassListPresenterProvider;
 
   private Provider liveClassPresenterProvider;
+
+  private Provider liveClassPresenterProvider2;
 
   private Provider liveSessionViewModelProvider;
 
@@ -702,23 +710,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.baseHelperProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new co.valmera.app.ui.base.BaseHelper();
-      }
-    };
-    this.attachmentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
-      }
-    };
+    this.attachmentPresenterProvider = app.mvp.BaseWrapperFactory.create(delegatingApiServiceProvider, baseActivity2Provider);
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseActivity2Provider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
       public Object get() {
         return new co.valmera.app.ui.common.loginV2.LoginActivityViewModel();
+      }
+    };
+    this.baseHelperProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseHelper();
       }
     };
     this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);
@@ -1034,6 +1037,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentListPresenterProvider = di.ProvideStudentListPresenterFactory.create(activityModule, studentListPresenterImplProvider);
+    this.courseOverviewPresenterProvider = overview.presenter.RecommendBundlePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewContractProvider = di.ProvideCourseOverviewContractFactory.create(activityModule, courseOverviewPresenterProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1118,11 +1123,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(get(playerPresenterProvider)));
       }
     };
-    this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider2)));
       }
     };
     this.announcementPreviewActivityPresenterImplProvider = new Provider() {
@@ -1151,6 +1156,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(get(leaderboardPresenterImplProvider)));
       }
     };
+    this.liveClassPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.liveclass.session.LiveClassPresenter(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.liveClassContractProvider = di.ProvideLiveClassContractFactory.create(activityModule, liveClassPresenterProvider);
     this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider2 = new Provider() {
       @Override
@@ -1201,7 +1213,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.liveClassListPresenterProvider = app.injection.generated.ViewModelFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.liveClassPresenterProvider = new Provider() {
+    this.liveClassPresenterProvider2 = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(get(liveClassListPresenterProvider)));
@@ -2017,7 +2029,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(noBindingFor /* overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(courseOverviewContractProvider));
   }
 
   @Override
@@ -2382,6 +2394,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(liveClassContractProvider);
   }
 
   @Override
@@ -2625,7 +2638,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectLiveStream(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override
@@ -2831,7 +2844,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override

@@ -1,16 +1,131 @@
 package co.valmera.app.ui.common.liveClasses
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import app.constants.AppConstants
+import app.constants.DateUtils3
+import app.dialogs.DatePickerFragment
+import app.dialogs.TimePickerDialog
+import app.liveclass.session.LiveSessionView
+import app.ui.binding.AgoraLiveClassesBinding
+import co.valmera.app.data.model.antmedia.CreateSessionErrorModel
+import co.valmera.app.data.model.antmedia.createSessionRM.CreateData
+import co.valmera.app.data.model.antmedia.getExistingSession.ExistingData
+import co.valmera.app.data.model.liveClasses.AssigneeData
+import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel
 import co.valmera.app.data.model.liveClasses.CreditsExhaustedMessage
+import co.valmera.app.data.model.liveClasses.GetLiveSessionDetailsResponse
+import co.valmera.app.data.model.liveClasses.LiveDataResponseModel
+import co.valmera.app.data.model.liveClasses.SessionDataModel
+import co.valmera.app.data.model.liveClasses.SessionResponse
+import co.valmera.app.data.model.liveClasses.SlotsLiveClassSuggestionDataModel
 import co.valmera.app.ui.base.BaseActivity
+import java.util.Calendar
+import javax.inject.Inject
 
-class AgoraLiveClassesActivity : BaseActivity() {
+/**
+ * Starts or schedules a live class for an entity (PARAM_ENTITY_TYPE, PARAM_ENTITY_ID, such as a
+ * batch) through the live-session presenter; PARAM_IS_AGORA picks the provider's endpoints.
+ */
+class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
+
+    @Inject
+    lateinit var presenter: LiveClassContract<LiveSessionView>
+
+    private lateinit var binding: AgoraLiveClassesBinding
+    private var scheduleTime: Long? = null
+    private var endTime: Long = -1L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = AgoraLiveClassesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         getActivityComponent().injectAgoraLiveClasses(this)
+        presenter.attachView(this)
+        presenter.setLiveClassType(intent.getIntExtra("PARAM_IS_AGORA", AppConstants.LiveClassProvider.AGORA.liveClassType))
+        binding.llTimeSelector.setOnClickListener { pickTime(binding.tvTimeDisplay) { scheduleTime = it } }
+        binding.llEndTimeSelector.setOnClickListener { pickTime(binding.tvEndTimeDisplay) { endTime = it } }
+        binding.goLive.setOnClickListener { createSession() }
+    }
+
+    private fun createSession() {
+        val isSchedule = binding.switchToggleSchedule.isChecked
+        presenter.createLiveSession(
+            null, intent.getStringExtra("PARAM_ENTITY_ID")?.toIntOrNull() ?: -1,
+            intent.getStringExtra("PARAM_ENTITY_TYPE")?.toIntOrNull() ?: AppConstants.ScopeLevel.BATCH.value,
+            binding.etTitle.text.toString(), scheduleTime, if (isSchedule) 1 else 0, 0, false, -1,
+            binding.cbSendSms.isChecked, binding.switchToggleViewWeb.isChecked, presenter.getSelectedAssignee(),
+            -1, -1, endTime, ""
+        )
+    }
+
+    /** Picks a date, then a time, shows it in the view and hands on its millis. */
+    private fun pickTime(display: TextView, onPicked: (Long) -> Unit) {
+        val picked = Calendar.getInstance()
+        val datePicker = DatePickerFragment()
+        datePicker.setMinDate(picked.timeInMillis)
+        datePicker.setListener { year, month, day ->
+            picked.set(year, month, day)
+            val timePicker = TimePickerDialog()
+            timePicker.setListener { hour, minute ->
+                picked.set(Calendar.HOUR_OF_DAY, hour)
+                picked.set(Calendar.MINUTE, minute)
+                display.text = DateUtils3.formatMillisAsDateTime(picked.timeInMillis)
+                onPicked(picked.timeInMillis)
+            }
+            timePicker.show(supportFragmentManager, TimePickerDialog.TAG)
+        }
+        datePicker.show(supportFragmentManager, DatePickerFragment.TAG)
+    }
+
+    override fun onLiveSessionCreated(data: CreateLiveSessionResponseModel) {
+        showToast(data.message)
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun onSessionCreated(response: CreateData) {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun onCreateSessionError(errorData: CreateSessionErrorModel) {
+        onError(null)
+    }
+
+    override fun showError(message: String?) = onError(message)
+
+    override fun showLoader() = showLoading()
+
+    override fun onSessionEnded() = finish()
+
+    override fun onAssigneesLoaded(assignees: ArrayList<AssigneeData?>?) {
+    }
+
+    override fun onSlotSuggestions(data: SlotsLiveClassSuggestionDataModel) {
+    }
+
+    override fun onSessionListLoaded(resp: SessionResponse) {
+    }
+
+    override fun onExistingSession(resp: ExistingData) {
+    }
+
+    override fun onSessionDetails(detailsData: SessionDataModel) {
+    }
+
+    override fun onLiveSessionDetailsLoaded(data: GetLiveSessionDetailsResponse.Data) {
+    }
+
+    override fun onLiveDataLoaded(body: LiveDataResponseModel) {
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.detachView()
+        super.onDestroy()
     }
 
     companion object {
