@@ -45,6 +45,7 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
         setContentView(binding.root)
         getActivityComponent().injectAgoraLiveClasses(this)
         presenter.attachView(this)
+        binding.toolbar.title = intent.getStringExtra("PARAM_BATCH_NAME")
         presenter.setLiveClassType(intent.getIntExtra("PARAM_IS_AGORA", AppConstants.LiveClassProvider.AGORA.liveClassType))
         binding.llTimeSelector.setOnClickListener { pickTime(binding.tvTimeDisplay) { scheduleTime = it } }
         binding.llEndTimeSelector.setOnClickListener { pickTime(binding.tvEndTimeDisplay) { endTime = it } }
