@@ -138,7 +138,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
             @Override
             public void onClick(View v) {
                 if (etRemark.getText() == null || etRemark.getText().toString().isEmpty())
-                    Toast.makeText(getBaseContext(), R.string.please_provide_remark, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), R.string.please_provide_remark, Toast.LENGTH_LONG).show();
                 else {
                     // An id of -1 means no saved attendance yet: the remark stays local until the
                     // next payload, otherwise it is sent right away.
@@ -183,7 +183,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
     @Override
     public void hideProgress() {
         // Reached on remark success: it shows the toast, tells the host, then closes the sheet.
-        Toast.makeText(getBaseContext(), R.string.remark_updated_successfully, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), R.string.remark_updated_successfully, Toast.LENGTH_LONG).show();
         listener.onAttendanceUpdated();
         bottomSheetDialog.dismiss();
     }
@@ -210,7 +210,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
 
     public void updateAttendance(ArrayList<AttendanceItem> attendanceItems, boolean manualMode) {
         // Keeps a snapshot of the loaded state so getChangedPayload can compare against it.
-        this.items = ErrorLogger.copyList(attendanceItems);
+        this.items = ErrorLogger.cloneAttendanceItems(attendanceItems);
         // Set before setItems so the refresh binds rows with the new mode.
         adapter.setManualMode(manualMode);
         adapter.setItems(attendanceItems);
@@ -225,6 +225,6 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
 
     public void prepareItems() {
         // Resets the baseline to the current state, so later diffs only include newer changes.
-        items = ErrorLogger.copyList(adapter.getFilteredItemsList());
+        items = ErrorLogger.cloneAttendanceItems(adapter.getFilteredItemsList());
     }
 }
