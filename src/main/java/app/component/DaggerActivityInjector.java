@@ -148,7 +148,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider courseListViewModelProvider;
 
+  private Provider courseOverviewContractProvider;
+
   private Provider courseOverviewPresenterProvider;
+
+  private Provider courseOverviewPresenterProvider2;
 
   private Provider coursePresenterImplProvider;
 
@@ -288,9 +292,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider leaderboardPresenterProvider;
 
+  private Provider liveClassContractProvider;
+
   private Provider liveClassListPresenterProvider;
 
   private Provider liveClassPresenterProvider;
+
+  private Provider liveClassPresenterProvider2;
 
   private Provider liveSessionViewModelProvider;
 
@@ -1060,6 +1068,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentListPresenterProvider = di.ProvideStudentListPresenterFactory.create(activityModule, studentListPresenterImplProvider);
+    this.courseOverviewPresenterProvider = overview.presenter.RecommendBundlePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewContractProvider = di.ProvideCourseOverviewContractFactory.create(activityModule, courseOverviewPresenterProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1144,11 +1154,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(DaggerActivityInjector.get(playerPresenterProvider)));
       }
     };
-    this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider2)));
       }
     };
     this.announcementPreviewActivityPresenterImplProvider = new Provider() {
@@ -1177,6 +1187,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(DaggerActivityInjector.get(leaderboardPresenterImplProvider)));
       }
     };
+    this.liveClassPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.liveclass.session.LiveClassPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.liveClassContractProvider = di.ProvideLiveClassContractFactory.create(activityModule, liveClassPresenterProvider);
     this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider2 = new Provider() {
       @Override
@@ -1227,7 +1244,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.liveClassListPresenterProvider = app.injection.generated.ViewModelFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.liveClassPresenterProvider = new Provider() {
+    this.liveClassPresenterProvider2 = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(DaggerActivityInjector.get(liveClassListPresenterProvider)));
@@ -2046,7 +2063,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(noBindingFor /* overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(courseOverviewContractProvider));
   }
 
   @Override
@@ -2411,6 +2428,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(liveClassContractProvider);
   }
 
   @Override
@@ -2654,7 +2672,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectLiveStream(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override
@@ -2860,7 +2878,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override
