@@ -45,4 +45,17 @@ class AppUtils2 @Inject constructor (private val appContext: Application)
         val parsedNumber = util.parse(number, countryCode)
         return Pair(parsedNumber.countryCode.toString(), parsedNumber.nationalNumber.toString())
     }
+
+    fun formatNumber(number: String, countryCode: String?, countryISO: String?): Pair<Boolean, String>
+    {
+        // A number that does not parse for the region comes back as typed, after the country code
+        // when one is given, with false.
+        val util = PhoneNumberUtil.createInstance(appContext)
+        return try {
+            val parsedNumber = util.parse(number, countryISO)
+            Pair(true, util.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL))
+        } catch (e: Exception) {
+            Pair(false, if (countryCode.isNullOrEmpty() || number.isEmpty()) number else "$countryCode $number")
+        }
+    }
 }

@@ -1729,8 +1729,8 @@ abstract class DelegatingApiService internal constructor(
     override fun postStoreDeeplink(token: String?, data: m_2?) =
         apiService.postStoreDeeplink(token, data)
 
-    fun deleteUserDevicesJson(token: String?, requestData: RequestParams?) =
-        apiService.deleteUserDevices(token, requestData)
+    fun deleteUserDevicesJson(userId: String?, deviceRequest: RequestParams?) =
+        apiService.deleteUserDevices(userId, deviceRequest)
 
     override fun moveSharedTests(header: String?, resourceId: m_2?) =
         apiService.moveSharedTests(header, resourceId)

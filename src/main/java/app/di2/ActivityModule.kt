@@ -672,12 +672,12 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Bound with the type argument Any. An injection site must request LoginStatus<Any>; a request
-     * written with a different type argument is a different key and finds no binding here. The
-     * same holds for every other binding below whose type argument is Any.
+     * Bound with the type argument MvpView. An injection site must request LoginStatus<MvpView>; a
+     * request written with a different type argument is a different key and finds no binding here.
+     * The same holds for every other binding below whose type argument is Any.
      */
     @Provides
-    fun provideLoginStatus(presenter: LoginStatusPresenter<Any>): LoginStatus<Any> {
+    fun provideLoginStatus(presenter: LoginStatusPresenter<MvpView>): LoginStatus<MvpView> {
         return presenter
     }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import taxdetails.TaxDetailsMvpView;
+import app.tax.details.TaxDetailsMvpView;
 import app.tax.details.TaxDetailsPresenter;
 import app.tax.details.TaxDetailsView;
 

@@ -127,7 +127,7 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
 
                 Status.ERROR -> {
                     hideLoading()
-                    val exception = (it.error as? ErrorResponse)?.exception
+                    val exception = (it.error as? ErrorResponse)?.retrofitException
                     exception?.let { exception ->
                         if (exception.code == 401 && exception.isSessionExpired) {
                             viewModel.onApiSuccess("CALLBACK_REQUEST_API")
@@ -152,7 +152,7 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
                     it.data?.tutorsList?.let {
                         viewModel.tutorNames = arrayListOf()
                         it.forEach{
-                            viewModel.tutorNames.add(it.mobile)
+                            viewModel.tutorNames.add(it.mobile.orEmpty())
                         }
                     }
                     setupTutorSpinner()

@@ -81,6 +81,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setEmailAddress(value: String?) = prefs.edit().putString("EmailAddress", value).apply()
 
+    override fun clearUserData(email: String?) = setEmailAddress(email)
+
     override fun setUserName(value: String?) = prefs.edit().putString("UserName", value).apply()
 
     override fun setRetryCount(value: Int) = prefs.edit().putInt("RetryCount", value).apply()
@@ -171,6 +173,8 @@ class AppPreferencesImpl @Inject constructor(
     override fun setBitrate(value: Int) = prefs.edit().putInt("Bitrate", value).apply()
 
     override fun getFcmToken(): String? = appPrefs.getString("FcmToken", null)
+
+    override fun getFcmToken2(): String? = getFcmToken()
 
     override fun getPlayerPosition(): Int = prefs.getInt("PlayerPosition", 0)
 
@@ -277,6 +281,10 @@ class AppPreferencesImpl @Inject constructor(
     override fun setQuizId(value: String?) = prefs.edit().putString("QuizId", value).apply()
 
     override fun setSessionId(value: String?) = prefs.edit().putString("SessionId", value).apply()
+
+    override fun getSessionDeviceId(): String? = getUserName()
+
+    override fun setSessionDeviceId(token: String?) = setUserName(token)
 
     override fun setSupportEmail(value: String?) = prefs.edit().putString("SupportEmail", value).apply()
 
@@ -495,6 +503,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getFilterCount(): Int = prefs.getInt("FilterCount", 0)
 
+    override fun getSelectedCount(): Int = prefs.getInt("SelectedCount", 0)
+
     override fun getFocusedChart(): Int = prefs.getInt("FocusedChart", 0)
 
     override fun setUtmData(utmModel: UtmModel?, value: String?) =
@@ -638,7 +648,11 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedCourseId(selectedCourseId: Int) = prefs.edit().putInt("SelectedCourseId", selectedCourseId).apply()
 
+    override fun getSelectedTutorId(): Int = prefs.getInt("SelectedTutorId", -1)
+
     override fun setSelectedOrgId(selectedOrgId: String?) = prefs.edit().putString("SelectedOrgId", selectedOrgId).apply()
+
+    override fun getSelectedOrgId(): String? = prefs.getString("SelectedOrgId", null)
 
     override fun setTabPosition(tabPosition: Int) = prefs.edit().putInt("TabPosition", tabPosition).apply()
 
@@ -723,6 +737,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedTab3(index: Int) = prefs.edit().putInt("SelectedTab3", index).apply()
 
+    override fun getTab3(): Int = prefs.getInt("Tab3", AppConstants.TriState.NO.value)
+
+    override fun setTab3(value: Int) = prefs.edit().putInt("Tab3", value).apply()
+
     override fun setBatchFilter(filter: Int) = prefs.edit().putInt("BatchFilter", filter).apply()
 
     override fun getTabIndex(): Int = prefs.getInt("TabIndex", 0)
@@ -743,7 +761,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setDarkMode3(enabled: Boolean) = appPrefs.edit().putBoolean("DarkMode3", enabled).apply()
 
-    override fun isVideoMode(): Boolean = prefs.getBoolean("VideoMode", false)
+    override fun isVideoMode(): Boolean = getTab3() == AppConstants.TriState.YES.value
 
     override fun getIdNameMap(): MutableMap<Long, String?> = HashMap(prefs.getString("IdNameMap", null)?.let { gson.fromJson<Map<Long, String?>>(it, LongStringMapTypeToken().type) } ?: emptyMap())
 

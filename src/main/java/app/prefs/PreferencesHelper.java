@@ -78,6 +78,9 @@ public interface PreferencesHelper {
 
     void setEmailAddress(String value);
 
+    /** After an email change is verified: the stored email becomes the verified one. */
+    void clearUserData(String email);
+
     void setUserName(String value);
 
     void setRetryCount(int value);
@@ -180,6 +183,9 @@ public interface PreferencesHelper {
     void setBitrate(int value);
 
     String getFcmToken();
+
+    /** The FCM token under the name the device calls read it by. */
+    String getFcmToken2();
 
     int getPlayerPosition();
 
@@ -299,6 +305,11 @@ public interface PreferencesHelper {
     void setQuizId(String value);
 
     void setSessionId(String value);
+
+    /** The refreshed access token, stored where getUserName reads it. */
+    String getSessionDeviceId();
+
+    void setSessionDeviceId(String token);
 
     void setSupportEmail(String value);
 
@@ -541,6 +552,9 @@ public interface PreferencesHelper {
 
     int getFilterCount();
 
+    /** How many recipients the broadcast selection holds. */
+    int getSelectedCount();
+
     int getFocusedChart();
 
     /**
@@ -692,7 +706,13 @@ public interface PreferencesHelper {
 
     void setSelectedCourseId(int selectedCourseId);
 
+    /** The tutor a tutor filter was narrowed to; -1 when none was picked. */
+    int getSelectedTutorId();
+
     void setSelectedOrgId(String selectedOrgId);
+
+    /** What setSelectedOrgId(String) stores: the refreshed token's expiry time. */
+    String getSelectedOrgId();
 
     void setTabPosition(int tabPosition);
 
@@ -775,6 +795,11 @@ public interface PreferencesHelper {
     String getRefreshToken3();
 
     void setSelectedTab3(int index);
+
+    /** The SMS setting as a TriState value; isVideoMode reads it. */
+    int getTab3();
+
+    void setTab3(int value);
 
     void setBatchFilter(int filter);
 

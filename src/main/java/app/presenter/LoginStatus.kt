@@ -1,10 +1,11 @@
 package app.presenter
 
 import app.mvp.MvpPresenter
+import app.mvp.MvpView
 
-interface LoginStatus<T> : MvpPresenter<T> {
+interface LoginStatus<T : MvpView> : MvpPresenter<T> {
     /**
      * True when the stored login mode equals the logged-in mode value.
      */
-    fun isLoggedIn(): Boolean
+    override fun isLoggedIn(): Boolean
 }

@@ -3,11 +3,12 @@ package app.presenter
 import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import app.constants.AppConstants
+import app.mvp.MvpView
 import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
-class LoginStatusPresenter<T> @Inject constructor(
+class LoginStatusPresenter<T : MvpView> @Inject constructor(
     dataManager: DelegatingApiService,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable

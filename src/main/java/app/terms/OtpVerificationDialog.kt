@@ -123,7 +123,7 @@ class OtpVerificationDialog(
         clearErrorState()
     }
 
-    private fun getDeviceIdentifier(): String = DeviceInfoProvider(requireContext()).getDeviceId().first()
+    private fun getDeviceIdentifier(): String = DeviceInfoProvider(requireContext()).getSignatureHashes().first()
 
     private fun hideKeyboard(){
         view?.let { _ ->

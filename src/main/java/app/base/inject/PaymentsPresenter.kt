@@ -10,7 +10,7 @@ interface PaymentsPresenter<V : PaymentsView> : MvpPresenter<V> {
     fun showSummaryCounts(dueInstalments: Int, upcomingInstalments: Int, paidInstalments: Int)
     fun getTaxValue(): Double?
     fun isTutorView(): Boolean
-    fun isStudentView(): Boolean
+    override fun isStudentView(): Boolean
     fun getTabCategory(): Int
     fun startEzPayFlow(instalmentId: Int)
     fun isFacultyAccessAllowed(): Boolean

@@ -29,7 +29,7 @@ fun isGuestOrInvalid(value: Int): Boolean = value.isGuestOrInvalid()
 
 fun isNotInvalid(value: Long?): Boolean = value.isNotInvalid
 
-fun isGreaterThan(value: Int?, other: Int): Boolean = value.isGreaterThan(other)
+fun isGreaterThan(firstValue: Int?, other: Int): Boolean = firstValue.isGreaterThan(other)
 
 fun toZeroFlag(value: Int?): Int = value.toZeroFlag()
 

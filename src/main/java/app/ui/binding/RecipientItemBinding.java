@@ -28,12 +28,21 @@ public final class RecipientItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvContentPosition;
 
+    @NonNull
+    public final TextView tvRecipient;
+
+    @NonNull
+    public final ImageView ivDelete;
+
     public RecipientItemBinding(@NonNull LinearLayout root, @NonNull ImageView ivCheck,
-            @NonNull TextView tvContentDesc, @NonNull TextView tvContentPosition) {
+            @NonNull TextView tvContentDesc, @NonNull TextView tvContentPosition,
+            @NonNull TextView tvRecipient, @NonNull ImageView ivDelete) {
         this.root = root;
         this.ivCheck = ivCheck;
         this.tvContentDesc = tvContentDesc;
         this.tvContentPosition = tvContentPosition;
+        this.tvRecipient = tvRecipient;
+        this.ivDelete = ivDelete;
     }
 
     @Override
@@ -74,8 +83,20 @@ public final class RecipientItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_recipient;
+            TextView tvRecipient = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecipient == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_delete;
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
+
             return new RecipientItemBinding((LinearLayout) rootView, ivCheck, tvContentDesc,
-                    tvContentPosition);
+                    tvContentPosition, tvRecipient, ivDelete);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package app.ui.support
 
 import android.os.Bundle
-import app.state.Resource
 import co.valmera.app.data.network.retrofit.RetrofitException
 
 class ForceUpdateErrorHandler(
@@ -16,9 +15,9 @@ class ForceUpdateErrorHandler(
         // Errors that are not RetrofitException reach reportErrorAlt as null, keeping only the org
         // code and version params.
         val retrofitException = t as? RetrofitException
-        // Publishing a failed resource with no data first lets observers of the organization load
+        // Publishing a failed load first lets observers of the organization load
         // stop waiting before the error is reported.
-        viewModel.organizationLoadedLiveData.setValue(Resource(false, null))
+        viewModel.organizationLoadedLiveData.setValue(false)
         viewModel.reportErrorAlt(retrofitException, params, "API_FORCE_UPDATE")
     }
 }

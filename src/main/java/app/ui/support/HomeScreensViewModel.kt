@@ -106,7 +106,7 @@ class HomeScreensViewModel @Inject constructor(
 
     private var orgDetailsLiveData: MutableLiveData<Resource<OrgDetailsResponse>> = MutableLiveData()
     private var toolbarItemsLiveData: MutableLiveData<EventData<ArrayList<ToolbarItem>>> = MutableLiveData()
-    private var organizationLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var organizationLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private var allUserLiveData: MutableLiveData<EventData<AllUserData>> = MutableLiveData()
     private var batchCodeLiveData: MutableLiveData<Resource<String>> = MutableLiveData()
     private var bottomTabsLiveData: MutableLiveData<Resource<BottomTabsResponse>> = MutableLiveData()

@@ -7,7 +7,9 @@ import javax.inject.Inject;
 import app.data.DelegatingApiService;
 import app.mvp.MvpPresenter;
 import app.mvp.MvpView;
+import com.google.gson.JsonObject;
 import co.edvin.yaakj.R;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
@@ -101,6 +103,24 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public CompositeDisposable getDisposable() {
         return compositeDisposable;
+    }
+
+    /** The body that registers (active) or removes this device's push token for the user. */
+    public JsonObject buildDeviceRequest(String fcmToken, boolean active) {
+        JsonObject request = new JsonObject();
+        request.addProperty("fcmToken", fcmToken);
+        request.addProperty("deviceId", ValmeraApplication.getFingerprintId());
+        request.addProperty("isActive", active);
+        return request;
+    }
+
+    public JsonObject buildDeviceUpdateRequest(String fcmToken, boolean active) {
+        return buildDeviceRequest(fcmToken, active);
+    }
+
+    /** The tutor a tutor filter was narrowed to; -1 when none was picked. */
+    public int getSelectedTutorId() {
+        return dataManager.getSelectedTutorId();
     }
 
     @Override

@@ -7,11 +7,13 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
+import co.valmera.app.ui.base.Selectable;
+
 /**
  * A named item picked from a list (a category, course, subject, tag, tutor...). isSelected is
  * kept on the client by the lists that pick several.
  */
-public class NameId implements Parcelable, Serializable {
+public class NameId implements Parcelable, Serializable, Selectable {
 
     @SerializedName("name")
     private String name;
@@ -49,6 +51,16 @@ public class NameId implements Parcelable, Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    @Override
+    public String getItemId() {
+        return String.valueOf(id);
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
     }
 
     public boolean isSelected() {

@@ -15,4 +15,7 @@ data class ChatUser(
     var name: String? = null,
     @SerializedName("imageUrl")
     var imageUrl: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The user's id, as the broadcast request lists it. */
+    fun getUserId(): Int? = id
+}

@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.common
 
 import android.os.Parcelable
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -9,9 +10,9 @@ data class InAppRoadblockDataModel(
     @SerializedName("roadblockName")
     var roadblockName: String? = null,
     @SerializedName("closeButton")
-    var closeButton: String? = null,
+    var closeButton: Boolean? = null,
     @SerializedName("roadblockCategoryId")
     var roadblockCategoryId: Int? = null,
     @SerializedName("deeplinkModel")
-    var deeplinkModel: String? = null
+    var deeplinkModel: DeeplinkModel? = null
 ) : Parcelable

@@ -16,6 +16,18 @@ class OrganizationDetails {
     @SerializedName("orgId")
     var orgId: Int? = null
 
+    @SerializedName("orgCode")
+    var orgCode: String? = null
+
+    @SerializedName("orgName")
+    var orgName: String? = null
+
+    @SerializedName("appIconUrl")
+    var appIconUrl: String? = null
+
+    @SerializedName("buildType")
+    var buildType: Int? = null
+
     @SerializedName("countryISO")
     var countryISO: String? = null
 

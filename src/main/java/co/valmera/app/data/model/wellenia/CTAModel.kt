@@ -19,6 +19,8 @@ data class CTAModel(
     var bgColor: String? = null,
     @SerializedName("icon")
     var icon: String? = null,
+    @SerializedName("type")
+    var type: String? = null,
     @SerializedName("deeplink")
     var deeplink: DeeplinkModel? = null,
     @SerializedName("creditsExhaustedPrompt")

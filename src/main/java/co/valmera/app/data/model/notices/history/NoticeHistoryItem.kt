@@ -14,6 +14,9 @@ class NoticeHistoryItem() {
     @SerializedName("time")
     var time: String? = null
 
+    @SerializedName("tutorName")
+    var tutorName: String = ""
+
     @SerializedName("status")
     var status: Int = 1
 
@@ -30,6 +33,7 @@ class NoticeHistoryItem() {
     constructor(notice: NoticeHistory) : this() {
         description = notice.description
         time = notice.time
+        notice.tutorName?.let { tutorName = it }
         notice.attachments?.let { attachments = it }
     }
 }

@@ -24,7 +24,7 @@ public class ContentBaseModel implements Serializable {
     @SerializedName("format")
     private String format;
     @SerializedName("host")
-    private String host;
+    private Integer host;
     @SerializedName("vidKey")
     private String vidKey;
     @SerializedName("thumbnailUrl")
@@ -42,7 +42,7 @@ public class ContentBaseModel implements Serializable {
     @SerializedName("courseName")
     private String courseName;
     @SerializedName("expiryDate")
-    private String expiryDate;
+    private Long expiryDate;
     @SerializedName("courseId")
     private Integer courseId;
     @SerializedName("originalCourseId")
@@ -170,9 +170,9 @@ public class ContentBaseModel implements Serializable {
 
     public void setFormat(String format) { this.format = format; }
 
-    public String getHost() { return host; }
+    public Integer getHost() { return host; }
 
-    public void setHost(String host) { this.host = host; }
+    public void setHost(Integer host) { this.host = host; }
 
     public String getVidKey() { return vidKey; }
 
@@ -206,9 +206,9 @@ public class ContentBaseModel implements Serializable {
 
     public void setCourseName(String courseName) { this.courseName = courseName; }
 
-    public String getExpiryDate() { return expiryDate; }
+    public Long getExpiryDate() { return expiryDate; }
 
-    public void setExpiryDate(String expiryDate) { this.expiryDate = expiryDate; }
+    public void setExpiryDate(Long expiryDate) { this.expiryDate = expiryDate; }
 
     public Integer getCourseId() { return courseId; }
 

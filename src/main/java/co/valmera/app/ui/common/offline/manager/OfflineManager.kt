@@ -42,7 +42,7 @@ class OfflineManager(private val application: ValmeraApplication) {
         extension: String?,
         renderersFactory: RenderersFactory,
         shouldSwap: Boolean,
-        host: String?,
+        host: Int?,
         contentId: String,
         courseId: Int?,
         type: Int?

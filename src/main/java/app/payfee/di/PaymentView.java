@@ -1,0 +1,9 @@
+package app.payfee.di;
+
+import app.mvp.MvpView;
+
+/**
+ * The pay fee screen, as PaymentPresenter is attached to it.
+ */
+public interface PaymentView extends MvpView {
+}
