@@ -1,6 +1,8 @@
 package coupon;
 
 import app.data.DelegatingApiService;
+import coupon.presenter.CouponPresenter;
+import coupon.presenter.CouponView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -9,10 +11,9 @@ import javax.inject.Provider;
 import schedulers.SchedulerProvider;
 
 /**
- * Produces PopularCoursesCardViewHolder instances, not a presenter of its own type; V only carries
- * the generic bound through.
+ * Produces CouponPresenter instances; V only carries the generic bound through.
  */
-public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder> implements Provider<PopularCoursesCardViewHolder<V>> {
+public final class CouponPresenterFactory<V extends CouponView> implements Provider<CouponPresenter<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
@@ -28,13 +29,13 @@ public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder>
   }
 
   @Override
-  public PopularCoursesCardViewHolder<V> get() {
+  public CouponPresenter<V> get() {
     // Argument order is data manager, schedulers, then disposables, which differs from
     // BasePresenterFactory; keep it aligned with the constructor.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
   }
 
-  public static <V extends AdvertisementCardViewHolder> CouponPresenterFactory<V> create(
+  public static <V extends CouponView> CouponPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
@@ -44,9 +45,9 @@ public final class CouponPresenterFactory<V extends AdvertisementCardViewHolder>
   /**
    * V is inferred at the call site; nothing here checks it at runtime.
    */
-  public static <V extends AdvertisementCardViewHolder> PopularCoursesCardViewHolder<V> newInstance(
+  public static <V extends CouponView> CouponPresenter<V> newInstance(
       DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable) {
-    return new PopularCoursesCardViewHolder<V>(dataManager, schedulerProvider, compositeDisposable);
+    return new CouponPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -2,6 +2,8 @@ package coupon;
 
 import co.valmera.app.ui.tutor.couponManagement.couponStudentDetails.CouponStudentDetails;
 
+import coupon.presenter.CouponPresenterContract;
+import coupon.presenter.CouponView;
 import dagger.MembersInjector;
 
 /**
@@ -18,7 +20,7 @@ public final class CouponStudentDetailsMembersInjector implements MembersInjecto
    * Assigns the field directly, so presenter may be null if the caller passes null.
    */
   public static void injectPresenter(CouponStudentDetails instance,
-      WelleNiaAdapterCallback<AdvertisementCardViewHolder> presenter) {
+      CouponPresenterContract<CouponView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -90,6 +90,8 @@ class ContentItem(
     @JvmField var videoCountAvailable: Int? = null
     fun getVideoCountAvailable(): Int? = videoCountAvailable
     fun setVideoCountAvailable(value: Int?) { videoCountAvailable = value }
+    /** The views left, as the subscriber update subtracts from them. */
+    val count: Int get() = videoCountAvailable ?: 0
 
     @JvmField var videoMaxCount: Int? = null
     fun getVideoMaxCount(): Int? = videoMaxCount
@@ -98,6 +100,8 @@ class ContentItem(
     @JvmField var videoDurationAvailable: Long? = null
     fun getVideoDurationAvailable(): Long? = videoDurationAvailable
     fun setVideoDurationAvailable(value: Long?) { videoDurationAvailable = value }
+    /** The viewing time left, as the subscriber update subtracts from it. */
+    val duration: Long get() = videoDurationAvailable ?: 0L
 
     @JvmField var videoMaxDuration: Long? = null
     fun getVideoMaxDuration(): Long? = videoMaxDuration
@@ -130,10 +134,12 @@ class ContentItem(
     @JvmField var isPdfOutside: Int? = null
     fun getIsPdfOutside(): Int? = isPdfOutside
     fun setIsPdfOutside(value: Int?) { isPdfOutside = value }
+    fun setAllowOutsideAppPdfDownload(value: Int?) = setIsPdfOutside(value)
 
     @JvmField var isEncrypted: Int? = null
     fun getIsEncrypted(): Int? = isEncrypted
     fun setIsEncrypted(value: Int?) { isEncrypted = value }
+    fun setPdfEncrypted(value: Int?) = setIsEncrypted(value)
 
     @JvmField var encryptionType: Int? = null
     fun getEncryptionType(): Int? = encryptionType

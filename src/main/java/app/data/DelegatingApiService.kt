@@ -2330,9 +2330,9 @@ abstract class DelegatingApiService internal constructor(
      * it.
      */
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivityCall(@Header("x-access-token") token: String?,
+    override fun postOfflineActivityCall(@Header("x-access-token") token: String?,
                                          @Body params: RequestParams?): Call<OfflineActivityResponse> {
-      return apiService.postOfflineActivity(token,params)
+      return apiService.postOfflineActivityCall(token,params)
     }
 
     override fun setSessionToken(sessionToken: String?) {

@@ -272,7 +272,7 @@ import coupon.presenter.CouponPresenterContract
 import coupon.presenter.CouponPresenter as CouponDetailPresenter
 import coupon.presenter.CouponView as CouponDetailView
 import app.injection.membersinjection.StorePresenter
-import store.StorePresenterImpl
+import app.injection.membersinjection.StorePresenterImpl
 import app.injection.membersinjection.StoreView
 import app.studentdashboard.StudentTestsPresenter
 import app.studentdashboard.DashboardPresenter
@@ -335,6 +335,9 @@ import app.coupon.students.CouponStudentsViewContract
 import enquiry.EnquiryPresenterContract
 import enquiry.EnquiryPresenter as EnquiryListPresenter
 import enquiry.EnquiryView as EnquiryListView
+import app.enquiry.inject.EnquiryHistoryContract
+import app.enquiry.inject.EnquiryHistoryPresenter
+import app.enquiry.inject.EnquiryHistoryView
 import app.tax.details.TaxDetailsView
 import app.tax.details.TaxDetailsPresenter
 import app.tax.details.TaxDetailsMvpView
@@ -373,6 +376,9 @@ import app.injection.generated.LiveClassListView
 import app.fees.FeeStructureMvpPresenter
 import app.fees.FeeStructurePresenter
 import app.fees.FeeStructureMvpView
+import feestructure.FeeStructureMvpView as StructureInstallmentsContract
+import feestructure.FeeStructurePresenter as StructureInstallmentsPresenter
+import feestructure.StructureInstallmentsView
 import app.timetable.TimetablePresenter
 import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
 import app.timetable.TimetableView
@@ -391,7 +397,7 @@ import app.di.homework.HomeworkDetailPresenterContract
 import app.di.homework.HomeworkDetailPresenter
 import app.di.homework.HomeworkDetailView
 import fee.ui.FeePresenter
-import feetransactions.FeeTransactionsPresenter
+import fee.ui.PaymentsPresenter as FeeTransactionsPresenter
 import fee.ui.FeeTransactionsView
 import app.profile.info.ProfileInfoPresenter
 import profileinfo.ProfileInfoPresenterImpl
@@ -1094,6 +1100,11 @@ class ActivityModule(private val mActivity: Activity) {
         return presenter
     }
 
+    @Provides
+    fun provideEnquiryHistoryContract(presenter: EnquiryHistoryPresenter<EnquiryHistoryView>): EnquiryHistoryContract<EnquiryHistoryView> {
+        return presenter
+    }
+
     /**
      * Injecting TaxDetailsView<TaxDetailsMvpView> yields the TaxDetailsPresenter.
      */
@@ -1183,6 +1194,11 @@ class ActivityModule(private val mActivity: Activity) {
 
     @Provides
     fun provideFeeStructureMvpPresenter(presenter: FeeStructurePresenter<FeeStructureMvpView>): FeeStructureMvpPresenter<FeeStructureMvpView> {
+        return presenter
+    }
+
+    @Provides
+    fun provideStructureInstallmentsPresenter(presenter: StructureInstallmentsPresenter<StructureInstallmentsView>): StructureInstallmentsContract<StructureInstallmentsView> {
         return presenter
     }
 

@@ -1,8 +1,8 @@
 package app.di2;
 
-import coupon.CouponPresenter;
-import coupon.CouponPresenterContract;
-import coupon.CouponView;
+import coupon.presenter.CouponPresenter;
+import coupon.presenter.CouponPresenterContract;
+import coupon.presenter.CouponView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 

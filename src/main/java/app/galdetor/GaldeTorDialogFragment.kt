@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import app.mvp.BaseDialogFragment
 import app.mvp.ErrorResponse
 import app.mvp.Status
+import app.mvp.ViewModelFactory
 import app.payment.di.isNotEmpty
 import app.payment.di.makeGone
 import app.payment.di.makeInvisible
@@ -25,10 +26,15 @@ import app.ui.binding.DialogGaldeTorBinding
 import co.valmera.app.data.model.galdetor.CallbackRequestData
 import co.edvin.yaakj.R
 import com.bumptech.glide.Glide
+import javax.inject.Inject
 
 class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
 
     private lateinit var binding: DialogGaldeTorBinding
+
+    @Inject
+    lateinit var vmFactory: ViewModelFactory
+
     private val viewModel: CallbackRequestViewModel by viewModels { vmFactory }
     private var dialCode: String = ""
 

@@ -12,10 +12,6 @@ open class BaseDialogFragment : BottomSheetDialogFragment() {
     /** The injector of the activity this sheet is attached to. */
     fun getActivityComponent(): ActivityInjector = (requireActivity() as BaseActivity).getActivityComponent()
 
-    /** The view-model factory of the activity this sheet is attached to. */
-    val vmFactory: ViewModelFactory
-        get() = (requireActivity() as BaseActivity).vmFactory
-
     fun showProgress() {
         // Hides any current dialog first, so repeated calls leave one dialog showing.
         hideProgress()

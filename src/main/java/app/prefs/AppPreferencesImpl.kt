@@ -895,6 +895,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setRefreshing(isRefreshing: Boolean) = prefs.edit().putBoolean("Refreshing", isRefreshing).apply()
 
+    override fun setProfileCompleted(completed: Boolean) = prefs.edit().putBoolean("ProfileCompleted", completed).apply()
+
     override fun setWelleNia(fetchCardsResponseModel: FetchCardsResponseModel?) = prefs.edit().putString("WelleNia", fetchCardsResponseModel?.let { gson.toJson(it) }).apply()
 
     override fun setProgressVisible(isProgressBarVisible: Boolean) = prefs.edit().putBoolean("ProgressVisible", isProgressBarVisible).apply()

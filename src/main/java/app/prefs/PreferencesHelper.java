@@ -957,6 +957,9 @@ public interface PreferencesHelper {
 
     void setRefreshing(boolean isRefreshing);
 
+    /** Whether the last subscriber update reached the server. */
+    void setProfileCompleted(boolean completed);
+
     void setWelleNia(FetchCardsResponseModel fetchCardsResponseModel);
 
     void setProgressVisible(boolean isProgressBarVisible);

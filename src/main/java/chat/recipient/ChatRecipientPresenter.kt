@@ -8,7 +8,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
-import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientPresenter
+import co.valmera.app.ui.common.chatV2.selectrecipient.AssignmentListAdapter
 import co.edvin.yaakj.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import schedulers.SchedulerProvider
 
 class ChatRecipientPresenter<V : ChatRecipientView>@Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
-    BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), SelectRecipientPresenter<V> {
+    BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), AssignmentListAdapter<V> {
     private var offset = 0
     private var loading: Boolean = false
     private var includeAdmin = false

@@ -16,7 +16,7 @@ public final class RecommendBundleCourseActivityInjector implements MembersInjec
   }
 
   public static void injectPresenter(RecommendBundleCourseActivity instance,
-      CourseOverviewMvpPresenter<CourseOverviewView> presenter) {
+      CourseOverviewContract<CourseOverviewView> presenter) {
     instance.presenter = presenter;
   }
 }

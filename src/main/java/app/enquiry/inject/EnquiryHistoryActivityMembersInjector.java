@@ -9,7 +9,7 @@ public final class EnquiryHistoryActivityMembersInjector implements MembersInjec
     * Stores the given presenter straight into the activity's field; the activity must exist before
     * this runs.
     */
-   public static void injectPresenter(EnquiryHistoryActivity activity, WelleNiaAdapterCallback<EnquiryHistoryView> presenter) {
+   public static void injectPresenter(EnquiryHistoryActivity activity, EnquiryHistoryContract<EnquiryHistoryView> presenter) {
       activity.presenter = presenter;
    }
 }

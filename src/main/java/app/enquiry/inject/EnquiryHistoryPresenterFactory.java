@@ -30,12 +30,12 @@ public final class EnquiryHistoryPresenterFactory<V extends EnquiryHistoryView> 
    /**
     * Builds the presenter directly from resolved dependencies, for callers that already hold them.
     */
-   public static <V extends EnquiryHistoryView> AdvertisementCardViewHolder<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
-      return new AdvertisementCardViewHolder<>(dataManager, schedulerProvider, compositeDisposable);
+   public static <V extends EnquiryHistoryView> EnquiryHistoryPresenter<V> newInstance(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+      return new EnquiryHistoryPresenter<>(dataManager, schedulerProvider, compositeDisposable);
    }
 
    @Override
-   public AdvertisementCardViewHolder<V> get() {
+   public EnquiryHistoryPresenter<V> get() {
       // Each call resolves all three providers again and returns a new instance, never a cached
       // one.
       return newInstance(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());

@@ -6,11 +6,12 @@ import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
+import couponusage.CouponUsagePresenter;
 
 /**
- * Provider that returns a fresh Resource presenter per get(), typed to the requested view holder.
+ * Provider that returns a fresh CouponUsagePresenter per get(), typed to the requested view holder.
  */
-public final class CouponPresenterFactory<V extends CarouselTextOneCardViewHolder> implements Provider {
+public final class CouponPresenterFactory<V extends CouponUsage> implements Provider {
     public final Provider<DelegatingApiService> apiService;
     public final Provider<CompositeDisposable> compositeDisposable;
     public final Provider<SchedulerProvider> rxSchedulerProvider;
@@ -25,7 +26,7 @@ public final class CouponPresenterFactory<V extends CarouselTextOneCardViewHolde
         this.compositeDisposable = provider3;
     }
 
-    public static <V extends CarouselTextOneCardViewHolder> CouponPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
+    public static <V extends CouponUsage> CouponPresenterFactory<V> create(Provider<DelegatingApiService> provider, Provider<SchedulerProvider> provider2, Provider<CompositeDisposable> provider3) {
         return new CouponPresenterFactory<>(provider, provider2, provider3);
     }
 
@@ -33,12 +34,12 @@ public final class CouponPresenterFactory<V extends CarouselTextOneCardViewHolde
      * Builds the presenter from already-resolved dependencies in the same order as the
      * constructor.
      */
-    public static <V extends CarouselTextOneCardViewHolder> Resource<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
-        return new Resource<>(delegatingApiService, schedulerProvider, compositeDisposable);
+    public static <V extends CouponUsage> CouponUsagePresenter<V> newPresenter(DelegatingApiService delegatingApiService, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        return new CouponUsagePresenter<>(delegatingApiService, schedulerProvider, compositeDisposable);
     }
 
     @Override // javax.inject.Provider
-    public Resource<V> get() {
+    public CouponUsagePresenter<V> get() {
         // Each get() resolves all three providers again, so no presenter instance is shared.
         return newPresenter(this.apiService.get(), this.rxSchedulerProvider.get(), this.compositeDisposable.get());
     }

@@ -1780,7 +1780,10 @@ interface ApiService {
     fun createPracticeTest(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreatedPracticeTestResponse>
 
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<OfflineActivityResponse>
+    fun postOfflineActivity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+
+    @POST("/v2/course/content/activity/offline")
+    fun postOfflineActivityCall(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<OfflineActivityResponse>
 
     @POST("/cams/graph-api")
     fun fetchCourseCoupons(@Body requestParams: RequestParams?): Observable<CourseCouponsModel>

@@ -46,12 +46,12 @@ interface ProfileInfoView : MvpView {
     fun editSubSection(item: InfoItemModel?)
 
     /**
-     * Notify an item removal with user-facing strings.
+     * Acts on a contact field of the profile: mails, dials or texts the value.
      *
-     * @param title Title for a confirmation or snackbar.
-     * @param message Message describing the action performed.
+     * @param type The field type (email, mobile or SMS).
+     * @param message The field's value.
      */
-    fun removeItem(title: String, message: String)
+    fun showDeleteResult(type: String, message: String?)
 
     /**
      * Bind the loaded info payload to the screen sections.

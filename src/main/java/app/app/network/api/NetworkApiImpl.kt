@@ -802,7 +802,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).createEnquiry(token, params, limit)
     }
 
-    override fun postOfflineActivity(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
+    override fun postOfflineActivity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postOfflineActivity(token, params)
     }
 
@@ -2157,6 +2157,10 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityDownload(token, params)
+    }
+
+    override fun postOfflineActivityCall(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
+        return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityCall(token, params)
     }
 
     override fun completeHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {

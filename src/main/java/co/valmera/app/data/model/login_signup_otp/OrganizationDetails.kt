@@ -28,6 +28,9 @@ class OrganizationDetails {
     @SerializedName("buildType")
     var buildType: Int? = null
 
+    @SerializedName("isInternational")
+    var isInternational: Int? = null
+
     @SerializedName("countryISO")
     var countryISO: String? = null
 

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class MetaData(
     @SerializedName("userId")
-    var userId: Int? = null,
+    var userId: Int = 0,
 
     @SerializedName("studentId")
     var studentId: Int? = null,
@@ -25,5 +25,8 @@ class MetaData(
     var mobile: String? = null,
 
     @SerializedName("email")
-    var email: String? = null
+    var email: String? = null,
+
+    @SerializedName("type")
+    var type: Int? = null
 ) : Parcelable

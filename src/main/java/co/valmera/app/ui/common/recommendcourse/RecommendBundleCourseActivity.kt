@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.bundle.RecommendBundleAdapter
 import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
-import overview.presenter.CourseOverviewMvpPresenter
+import overview.presenter.CourseOverviewContract
 import overview.presenter.CourseOverviewView
 
 class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.SelectionListener {
 
     @Inject
-    lateinit var presenter: CourseOverviewMvpPresenter<CourseOverviewView>
+    lateinit var presenter: CourseOverviewContract<CourseOverviewView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

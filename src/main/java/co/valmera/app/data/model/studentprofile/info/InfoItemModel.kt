@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InfoItemModel(
     @SerializedName("id")
-    var id: Int? = null,
+    var id: Int = 0,
     @SerializedName("orgId")
     var orgId: Int? = null,
     @SerializedName("sectionId")

@@ -270,8 +270,6 @@ public class ContentBaseModel implements Serializable {
 
     public void setSecuredDownloads(Integer securedDownloads) { this.securedDownloads = securedDownloads; }
 
-    public Integer getIsAllowOutSideAppPdfDownload() { return isAllowOutSideAppPdfDownload; }
-
     public Integer isAllowOutSideAppPdfDownload() { return isAllowOutSideAppPdfDownload; }
 
     public void setIsAllowOutSideAppPdfDownload(Integer isAllowOutSideAppPdfDownload) { this.isAllowOutSideAppPdfDownload = isAllowOutSideAppPdfDownload; }
