@@ -26,6 +26,8 @@ class ContentItem(
     @JvmField var id: String? = itemId
     fun getId(): String? = id
     fun setId(value: String?) { id = value }
+    /** What a download event carries about this item: its id. */
+    fun downloadInfo(): String? = id
 
     @JvmField var status: Int? = status
     fun getStatus(): Int? = status

@@ -18,7 +18,6 @@ import app.hms.viewmodel.HMSLiveClassViewModel
 import app.hms.viewmodel.HmsParticipantsViewModel
 import app.ui.support.HomeScreensViewModel
 import app.attachment.ui.HomeworkListViewModel
-import app.calvivik.TestsViewModel
 import app.hms.viewmodel.LiveSessionViewModel
 import posters.BaseDelegateViewModel
 import app.folder.FolderEditViewModel
@@ -418,9 +417,4 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(TestAssignViewModel::class)
     abstract fun bindTestAssignViewModel(viewModel: TestAssignViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(TestsViewModel::class)
-    abstract fun bindTestsViewModel(viewModel: TestsViewModel): ViewModel
 }

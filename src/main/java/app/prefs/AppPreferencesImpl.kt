@@ -81,7 +81,15 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setEmailAddress(value: String?) = prefs.edit().putString("EmailAddress", value).apply()
 
-    override fun clearUserData(email: String?) = setEmailAddress(email)
+    override fun clearUserData() {
+        SessionStore.setUserData(null)
+        prefs.edit().remove("EmailAddress").apply()
+    }
+
+    override fun clearUserData(email: String?) {
+        clearUserData()
+        setEmailAddress(email)
+    }
 
     override fun setUserName(value: String?) = prefs.edit().putString("UserName", value).apply()
 
@@ -503,6 +511,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getFilterCount(): Int = prefs.getInt("FilterCount", 0)
 
+    override fun getCreateBatchFlag(): Int = prefs.getInt("CreateBatchFlag", AppConstants.TriState.NO.value)
+
     override fun getSelectedCount(): Int = prefs.getInt("SelectedCount", 0)
 
     override fun getFocusedChart(): Int = prefs.getInt("FocusedChart", 0)
@@ -605,6 +615,8 @@ class AppPreferencesImpl @Inject constructor(
     override fun setCachedUnreadCount(value: Int) = prefs.edit().putInt("CachedUnreadCount", value).apply()
 
     override fun setSelectedBatchId(value: String?) = prefs.edit().putString("SelectedBatchId", value).apply()
+
+    override fun getSelectedBatchId(): String? = prefs.getString("SelectedBatchId", null)
 
     override fun getMaxHistoryEntries(): Int = prefs.getInt("MaxHistoryEntries", 0)
 
@@ -871,7 +883,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean("OfflineMode", false)
 
-    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("SelectedBatchId", batchId).apply()
+    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("SelectedBatchIdFlag", batchId).apply()
 
     override fun getCurrentPage(): Int = prefs.getInt("CurrentPage", 0)
 

@@ -78,7 +78,10 @@ public interface PreferencesHelper {
 
     void setEmailAddress(String value);
 
-    /** After an email change is verified: the stored email becomes the verified one. */
+    /** Drops the signed-in user's cached data, as when another user signs in. */
+    void clearUserData();
+
+    /** After an email change is verified: the cached user is dropped and the email stored. */
     void clearUserData(String email);
 
     void setUserName(String value);
@@ -552,6 +555,9 @@ public interface PreferencesHelper {
 
     int getFilterCount();
 
+    /** A TriState: yes lets a user without an unlimited plan still create a batch. */
+    int getCreateBatchFlag();
+
     /** How many recipients the broadcast selection holds. */
     int getSelectedCount();
 
@@ -662,6 +668,9 @@ public interface PreferencesHelper {
     void setCachedUnreadCount(int value);
 
     void setSelectedBatchId(String value);
+
+    /** What setSelectedBatchId(String) stores: the signed-in user's profile image URL. */
+    String getSelectedBatchId();
 
     int getMaxHistoryEntries();
 

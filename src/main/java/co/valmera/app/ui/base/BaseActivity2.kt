@@ -149,6 +149,8 @@ class BaseActivity2 @Inject constructor(
 
     override fun getUser(): UserBaseModel? = SessionStore.userDataFlow.value?.user
 
+    override fun hasWards(): Boolean = SessionStore.userDataFlow.value?.children?.isNotEmpty() == true
+
     override fun getOrganizationDetails(): OrganizationDetails? = organization
 
     fun getOrgId(): String = UrlProvider.getOrgId()

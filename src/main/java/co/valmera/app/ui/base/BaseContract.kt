@@ -87,6 +87,9 @@ interface BaseContract {
 
     fun getUserModel(): UserBaseModel? = getUser()
 
+    /** The signed-in user; a blank one when nobody is signed in. */
+    fun getLoggedInUser(): UserBaseModel = getUser() ?: UserBaseModel()
+
     fun getHelpVideos(): ArrayList<HelpVideoData>? = null
 
     fun isLoggedIn(): Boolean = false
@@ -129,6 +132,9 @@ interface BaseContract {
 
     fun isParent(): Boolean = isParentUser()
 
+    /** A parent with at least one child linked to the account. */
+    fun hasWards(): Boolean = false
+
     fun isGuestUser(): Boolean = false
 
     fun isSubAdminUser(): Boolean = false
@@ -138,6 +144,17 @@ interface BaseContract {
     fun isPremiumUser(): Boolean = false
 
     fun isSubscribed(): Boolean = isPremiumUser()
+
+    /** A paid plan: every feature, with no limits on what is created. */
+    fun hasFullAccess(): Boolean = isPremiumUser()
+
+    fun canCreateUnlimited(): Boolean = hasFullAccess()
+
+    /** The help videos stream, so they are offered only online. */
+    fun hasHelpAccess(): Boolean = isNetworkConnected()
+
+    /** A list request is not sent while offline. */
+    fun shouldSkipRequest(): Boolean = !isNetworkConnected()
 
     fun isElmeRaEnabled(): Boolean = false
 

@@ -37,7 +37,7 @@ class BatchesListingModel {
 
     class TotalBatchesNew {
         @SerializedName("totalBatchesCount")
-        var totalBatchesCount: Int? = null
+        val totalBatchesCount: Int? = null
 
         @SerializedName("batchList")
         var batchList: ArrayList<BatchNew>? = null

@@ -4,5 +4,6 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 class FreeTestResponseModel : BaseResponseModel() {
-
+    @SerializedName("data")
+    var responseData: ResponseData? = null
 }

@@ -25,7 +25,7 @@ class ResourceItem {
     var url: String? = null
 
     @SerializedName("host")
-    var host: String? = null
+    var host: Int? = null
 
     @SerializedName("watermarkUrl")
     var watermarkUrl: String? = null

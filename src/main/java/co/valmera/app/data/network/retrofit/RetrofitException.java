@@ -177,4 +177,8 @@ public class RetrofitException extends RuntimeException {
     public void handleError() {
         Log.e("RetrofitException", kind + " " + code + " " + url + ": " + errorMessage, this);
     }
+
+    public void handle() {
+        handleError();
+    }
 }

@@ -38,7 +38,7 @@ data class InfoItemModel(
     @SerializedName("options")
     var options: ArrayList<String>? = null,
     @SerializedName("uploadFile")
-    var uploadFile: String? = null,
+    var uploadFile: Boolean = false,
     @SerializedName("iconUrl")
     var iconUrl: String? = null,
     @SerializedName("paymentMethodKey")
