@@ -18,6 +18,8 @@ interface AttendancePresenter<V : AttendanceView?> : MvpPresenter<V> {
     fun fetchAttendance(batchId: Int, isRefresh: Boolean)
     fun updateRating(batchId: Int, studentAttendance: StudentAttendance?)
     fun hasMorePages(): Boolean
+    /** Whether the signed-in user administers the batch (a tutor). */
+    fun isAdmin(): Boolean
     override fun isLoading(): Boolean
     override fun setLoading(isLoading: Boolean)
     fun formatDate(dateString: String?): String

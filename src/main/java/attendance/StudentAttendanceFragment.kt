@@ -327,7 +327,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
             // present out of 4 gives 75 and 25. The chart is skipped when the total is zero, which
             // avoids dividing by zero.
             if (attendanceData.totalAttendance > 0) {
-                val ratios = ArrayList<Float?>()
+                val ratios = ArrayList<Float>()
                 ratios.add(((attendanceData.totalPresentCount.toFloat()) / (attendanceData.totalAttendance.toFloat())) * 100)
                 ratios.add(1 * (((attendanceData.totalAttendance.toFloat()) - (attendanceData.totalPresentCount.toFloat())) / (attendanceData.totalAttendance.toFloat())) * 100)
                 val pieChartBuilder = PieChartBuilder()

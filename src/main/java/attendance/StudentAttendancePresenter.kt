@@ -1,6 +1,7 @@
 package attendance
 
 import android.os.Bundle
+import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.data.DelegatingApiService
 import co.valmera.app.data.model.attendance.StudentAttendance
@@ -249,6 +250,10 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
 
     override fun hasMorePages(): Boolean {
         return hasMore
+    }
+
+    override fun isAdmin(): Boolean {
+        return dataManager.getVersionCode() == AppConstants.UserRole.TUTOR.value
     }
 
     override fun isLoading(): Boolean {

@@ -43,14 +43,14 @@ object DateUtils2 {
         }
     }
 
-    /** A server UTC timestamp as a Date; null when it cannot be read. */
+    /** A server UTC timestamp as a Date; the epoch when it cannot be read. */
     @JvmStatic
-    fun stringToDate(value: String?, pattern: String): Date? {
-        if (value.isNullOrEmpty()) return null
+    fun stringToDate(value: String?, pattern: String): Date {
+        if (value.isNullOrEmpty()) return Date(0)
         return try {
-            SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
+            SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(value) ?: Date(0)
         } catch (e: ParseException) {
-            null
+            Date(0)
         }
     }
 

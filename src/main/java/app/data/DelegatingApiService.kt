@@ -200,6 +200,7 @@ import dialog.DialogPromptResponse
 import java.util.ArrayList
 import java.util.HashSet
 import org.json.JSONObject
+import app.constants.AppConstants
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -1488,6 +1489,10 @@ abstract class DelegatingApiService internal constructor(
         return preferences.isPremiumUser()
     }
 
+    /** The premium tier as a TriState, as the players read it. */
+    val sessionTier: Int
+        get() = if (preferences.isPremiumUser()) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
+
     /**
      * This issues the session token used by captureAnalyticsEvent. Callers must keep that order:
      * create the token first, then capture events with it.
@@ -2431,6 +2436,10 @@ abstract class DelegatingApiService internal constructor(
      * ApiService's Retrofit setup.
      */
     @POST("v2/users/youtube/subscriberActivity")
+    /** A YouTube watch session, reported as the subscriber's activity. */
+    suspend fun sendYoutubeAnalytics(token: String?, payload: JSONObject?) =
+        apiService.postSubscriberActivityObject(token, payload)
+
     override fun postYoutubeSubscriber(@Header("x-access-token") token: String?,@Body jsonParams: JSONObject?): Call<BaseResponseModel> {
         return apiService.postYoutubeSubscriber(token,jsonParams)
     }

@@ -18,4 +18,7 @@ interface StudentProfilePresenter <V : StudentProfileView> : MvpPresenter<V> {
 
     fun deleteStudent(userId: Int)
 
+    /** Whether the student shown was deleted from this screen. */
+    fun hasStudentBeenDeleted(): Boolean
+
 }

@@ -149,6 +149,10 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
                 }))
     }
 
+    private var studentDeleted = false
+
+    override fun hasStudentBeenDeleted(): Boolean = studentDeleted
+
     override fun deleteStudent(userId: Int) {
         if (!isViewAttached) {
             return
@@ -171,6 +175,7 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
                     }
 
                     mvpView.dismissProgressDialog()
+                    studentDeleted = true
                     mvpView.onStudentDeleted()
                 }, {
                     if (!isViewAttached) {

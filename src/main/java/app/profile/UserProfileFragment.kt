@@ -439,7 +439,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
     }
 
     private fun onFabClicked(fragment: Fragment?, view: View) {
-        (fragment as StudentBatchInfoFragment).requestToJoin()
+        (fragment as StudentBatchInfoFragment).onRetryOrJoin()
     }
 
     private fun showTabFragmentInternal(fragment: Fragment?) {
