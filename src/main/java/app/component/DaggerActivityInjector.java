@@ -130,13 +130,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponMvpPresenterProvider;
 
+  private Provider couponPresenterContractProvider;
+
   private Provider couponPresenterProvider;
 
   private Provider couponPresenterProvider2;
 
+  private Provider couponPresenterProvider3;
+
   private Provider couponStudentsPresenterContractProvider;
 
   private Provider couponStudentsPresenterProvider;
+
+  private Provider couponUsageMvpPresenterProvider;
+
+  private Provider couponUsagePresenterProvider;
 
   private Provider couponViewModelProvider;
 
@@ -144,7 +152,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider courseListViewModelProvider;
 
+  private Provider courseOverviewContractProvider;
+
   private Provider courseOverviewPresenterProvider;
+
+  private Provider courseOverviewPresenterProvider2;
 
   private Provider coursePresenterImplProvider;
 
@@ -186,6 +198,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider endSessionViewModelProvider;
 
+  private Provider enquiryHistoryContractProvider;
+
+  private Provider enquiryHistoryPresenterProvider;
+
   private Provider enquiryMvpPresenterProvider;
 
   private Provider enquiryPresenterContractProvider;
@@ -214,7 +230,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider feeStructureMvpPresenterProvider;
 
+  private Provider feeStructureMvpViewProvider;
+
   private Provider feeStructurePresenterProvider;
+
+  private Provider feeStructurePresenterProvider2;
 
   private Provider feedbackPresenterImplProvider;
 
@@ -356,6 +376,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider presenterContractProvider2;
 
+  private Provider profileInfoPresenterImplProvider;
+
   private Provider profileInfoPresenterProvider;
 
   private Provider quasaLixViewModelProvider;
@@ -393,6 +415,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider signupViewModelProvider;
 
   private Provider splashViewModelProvider;
+
+  private Provider storePresenterImplProvider;
 
   private Provider storePresenterProvider;
 
@@ -762,7 +786,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.tests.assign.TestAssignViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.mapProvider = MapProviderFactory.builder(63)
+    this.mapProvider = MapProviderFactory.builder(62)
         .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
         .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
         .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
@@ -825,7 +849,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(utility.UtilityViewModel.class, utilityViewModelProvider)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
-        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .build();
     this.viewModelFactoryProvider = new Provider() {
       @Override
@@ -937,6 +960,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
+    this.couponUsagePresenterProvider = app.factory.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponUsageMvpPresenterProvider = app.di2.CouponUsagePresenterFactory.create(activityModule, couponUsagePresenterProvider);
     this.genericPresenterProvider = app.coupon2.CouponHelpPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider = app.di2.ProvisionFactoryTen.create(activityModule, genericPresenterProvider);
     this.sharePresenterProvider = new Provider() {
@@ -992,10 +1017,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideVideoCategoryPresenter(get(videoCategoryPresenterImplProvider)));
       }
     };
+    this.profileInfoPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new profileinfo.ProfileInfoPresenterImpl(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
     this.profileInfoPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(noBindingFor /* profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(get(profileInfoPresenterImplProvider)));
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1016,10 +1047,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.editStudentParentMvpPresenterProvider = app.di2.ProvisionFactorySix.create(activityModule, editStudentParentPresenterProvider);
+    this.storePresenterImplProvider = app.injection.membersinjection.GenericProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.storePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(noBindingFor /* store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(get(storePresenterImplProvider)));
       }
     };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1034,6 +1066,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentListPresenterProvider = di.ProvideStudentListPresenterFactory.create(activityModule, studentListPresenterImplProvider);
+    this.courseOverviewPresenterProvider = overview.presenter.RecommendBundlePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewContractProvider = di.ProvideCourseOverviewContractFactory.create(activityModule, courseOverviewPresenterProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1090,6 +1124,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.feeStructurePresenterProvider = app.fees.FeeStructurePresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feeStructureMvpPresenterProvider = app.di2.FeeStructurePresenterFactory.create(activityModule, feeStructurePresenterProvider);
+    this.feeStructurePresenterProvider2 = feestructure.FeeStructurePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feeStructureMvpViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStructureInstallmentsPresenter(get(feeStructurePresenterProvider2)));
+      }
+    };
     this.feeRecordInstalmentsPresenterProvider = app.misc.FeeRecordInstalmentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feeRecordInstalmentsMvpPresenterProvider = app.di2.ProvisionFactorySeven.create(activityModule, feeRecordInstalmentsPresenterProvider);
     this.paymentsPresenterProvider = fee.ui.PaymentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1118,11 +1159,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(get(playerPresenterProvider)));
       }
     };
-    this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(get(courseOverviewPresenterProvider2)));
       }
     };
     this.announcementPreviewActivityPresenterImplProvider = new Provider() {
@@ -1182,6 +1223,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
+    this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponPresenterContractProvider = app.di2.CouponPresenterFactory.create(activityModule, couponPresenterProvider3);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
     this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1205,6 +1248,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(get(liveClassListPresenterProvider)));
+      }
+    };
+    this.enquiryHistoryPresenterProvider = app.enquiry.inject.EnquiryHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryHistoryContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEnquiryHistoryContract(get(enquiryHistoryPresenterProvider)));
       }
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1687,7 +1737,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    instance.presenter = get(noBindingFor /* app.factory.coupon.PopularCoursesCardViewHolder<app.factory.coupon.CarouselTextOneCardViewHolder> */);
+    instance.presenter = get(couponUsageMvpPresenterProvider);
   }
 
   @Override
@@ -2017,7 +2067,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(noBindingFor /* overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(courseOverviewContractProvider));
   }
 
   @Override
@@ -2194,7 +2244,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(noBindingFor /* feestructure.FeeStructureMvpView<feestructure.StructureInstallmentsView> */));
+    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(feeStructureMvpViewProvider));
   }
 
   @Override
@@ -2266,6 +2316,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectGaldeTor(app.galdetor.GaldeTorDialogFragment instance) {
+    instance.vmFactory = get(viewModelFactoryProvider);
   }
 
   @Override
@@ -2534,7 +2585,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(noBindingFor /* coupon.WelleNiaAdapterCallback<coupon.AdvertisementCardViewHolder> */));
+    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(couponPresenterContractProvider));
   }
 
   @Override
@@ -2637,7 +2688,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.enquiry.inject.WelleNiaAdapterCallback<app.enquiry.inject.EnquiryHistoryView> */));
+    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(enquiryHistoryContractProvider));
   }
 
   @Override
@@ -2826,6 +2877,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.galdetor.GaldeTorDialogFragment instance) {
+    instance.vmFactory = get(viewModelFactoryProvider);
   }
 
   @Override

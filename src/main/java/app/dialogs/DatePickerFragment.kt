@@ -6,13 +6,14 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.dialog.callback.TimeCallback
 import java.util.Calendar
+import javax.inject.Inject
 
 /**
  * The system date picker as a dialog fragment: opens on the date set with setDate (today
  * otherwise), offers only the days between the min and max dates when they are set, and reports
  * the chosen year, month (0-based) and day to its listener.
  */
-class DatePickerFragment : DialogFragment() {
+class DatePickerFragment @Inject constructor() : DialogFragment() {
 
     private var year = -1
     private var month = 0
