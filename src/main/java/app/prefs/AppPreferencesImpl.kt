@@ -81,13 +81,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setEmailAddress(value: String?) = prefs.edit().putString("EmailAddress", value).apply()
 
-    override fun clearUserData() {
-        SessionStore.setUserData(null)
-        prefs.edit().remove("EmailAddress").apply()
-    }
-
     override fun clearUserData(email: String?) {
-        clearUserData()
+        SessionStore.setUserData(null)
         setEmailAddress(email)
     }
 

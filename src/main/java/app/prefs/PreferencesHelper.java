@@ -78,9 +78,6 @@ public interface PreferencesHelper {
 
     void setEmailAddress(String value);
 
-    /** Drops the signed-in user's cached data, as when another user signs in. */
-    void clearUserData();
-
     /** After an email change is verified: the cached user is dropped and the email stored. */
     void clearUserData(String email);
 

@@ -6,16 +6,15 @@ import com.google.gson.annotations.SerializedName
 
 class FetchStoreTabsResponseModel : BaseResponseModel() {
     @SerializedName("data")
-    var data: StoreTabsData? = null
+    var data: Data? = null
 
-    /**
-     * What a store query answers: the store's tabs, or the deeplink an action leads to.
-     */
-    class StoreTabsData {
-        @SerializedName("tabs")
-        var tabs: ArrayList<DynamicStoreTabsModel>? = null
-
+    /** The deeplink a graph query answers with. */
+    class Data {
         @SerializedName("deeplink")
         var deeplink: DeeplinkModel? = null
+
+        /** The store's tabs, when the query asks for them. */
+        @SerializedName("tabs")
+        var tabs: ArrayList<DynamicStoreTabsModel>? = null
     }
 }

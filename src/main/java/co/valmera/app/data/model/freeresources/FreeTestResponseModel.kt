@@ -4,6 +4,8 @@ import co.valmera.app.data.model.base.BaseResponseModel
 import com.google.gson.annotations.SerializedName
 
 class FreeTestResponseModel : BaseResponseModel() {
+
+    /** One page of the free tests list. */
     @SerializedName("data")
     var responseData: ResponseData? = null
 }

@@ -19,17 +19,8 @@ class OrganizationDetails {
     @SerializedName("orgCode")
     var orgCode: String? = null
 
-    @SerializedName("orgName")
-    var orgName: String? = null
-
-    @SerializedName("appIconUrl")
-    var appIconUrl: String? = null
-
     @SerializedName("buildType")
     var buildType: Int? = null
-
-    @SerializedName("isInternational")
-    var isInternational: Int? = null
 
     @SerializedName("countryISO")
     var countryISO: String? = null
