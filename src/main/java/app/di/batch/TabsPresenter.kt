@@ -8,4 +8,7 @@ import app.mvp.MvpView
  */
 interface TabsPresenter<V : MvpView> : MvpPresenter<V> {
     fun fetchTabs()
+
+    /** The help videos stream, so the help layouts are offered only online. */
+    fun isHelpEnabled(): Boolean
 }

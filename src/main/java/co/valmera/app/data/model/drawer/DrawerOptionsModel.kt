@@ -1,10 +1,11 @@
 package co.valmera.app.data.model.drawer
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import com.google.gson.annotations.SerializedName
 
 class DrawerOptionsModel {
     @SerializedName("drawerActionHighlight")
-    var drawerActionHighlight: String? = null
+    var drawerActionHighlight: Int? = null
 
     @SerializedName("drawerIconUrl")
     var drawerIconUrl: String? = null
@@ -13,5 +14,5 @@ class DrawerOptionsModel {
     var displayName: String? = null
 
     @SerializedName("deeplinkModel")
-    var deeplinkModel: String? = null
+    var deeplinkModel: DeeplinkModel? = null
 }

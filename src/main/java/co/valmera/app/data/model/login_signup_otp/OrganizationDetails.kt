@@ -28,6 +28,12 @@ class OrganizationDetails {
     @SerializedName("appUrl")
     var appUrl: String? = null
 
+    @SerializedName("appIconUrl")
+    var appIconUrl: String? = null
+
+    @SerializedName("orgName")
+    var orgName: String? = null
+
     @SerializedName("apkURL")
     var apkURL: String? = null
 
@@ -49,8 +55,21 @@ class OrganizationDetails {
     @SerializedName("isVoiceNotes")
     var isVoiceNotes: Int = 0
 
+    /** YES when videos and live classes show the organization's watermark image. */
+    @SerializedName("isWatermarkImg")
+    var isWatermarkImg: Int? = null
+
+    @SerializedName("waterMarkUrl")
+    var waterMarkUrl: String? = null
+
     @SerializedName("isNotificationPanel")
     var isNotificationPanel: Int = 0
+
+    @SerializedName("isShareOnFacebookVisible")
+    var isShareOnFacebookVisible: Int? = null
+
+    @SerializedName("isInternational")
+    var isInternational: Int? = null
 
     @SerializedName("toShowCategorySelection")
     var toShowCategorySelection: Int = 0
@@ -64,6 +83,14 @@ class OrganizationDetails {
 
     @SerializedName("isWebSocketEnabled")
     var isWebSocketEnabled: Int = 0
+
+    /** Live-class participant lists split into purchased and demo tabs. */
+    @SerializedName("isLiveClassShareEnabled")
+    var isLiveClassShareEnabled: Int? = null
+
+    /** Live sessions of courses run on the MM service (v3 session calls). */
+    @SerializedName("mmServiceEnabledOnCourses")
+    var mmServiceEnabledOnCourses: Int? = null
 
     @SerializedName("initSocketOnLoad")
     var initSocketOnLoad: Int? = null
@@ -79,6 +106,18 @@ class OrganizationDetails {
 
     @SerializedName("isWalletEnabled")
     var isWalletEnabled: Int? = null
+
+    /** YES when batches keep an offline class routine in place of batch timings and a course. */
+    @SerializedName("isClassRoutineEnabled")
+    var isClassRoutineEnabled: Int? = null
+
+    /** YES when the organization builds its batch tests itself (DIY) rather than importing them. */
+    @SerializedName("isDiyBatch")
+    var isDiyBatch: Int? = null
+
+    /** YES when tutors may not add faculty to a batch. */
+    @SerializedName("isFacultyAddDisabled")
+    var isFacultyAddDisabled: Int? = null
 
     /** The help and support call to action that the recharge screen can open instead. */
     @SerializedName("helpAndSupport")
