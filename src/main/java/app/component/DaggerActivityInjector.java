@@ -182,6 +182,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider dashboardPresenterProvider;
 
+  private Provider datePickerFragmentProvider;
+
   private Provider delegatingApiServiceProvider;
 
   private Provider deleteUserMvpPresenterProvider;
@@ -732,12 +734,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new co.valmera.app.ui.base.BaseHelper();
       }
     };
-    this.attachmentPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.mvp.AttachmentPresenter(get(delegatingApiServiceProvider), get(baseActivity2Provider));
-      }
-    };
+    this.attachmentPresenterProvider = app.mvp.BaseWrapperFactory.create(delegatingApiServiceProvider, baseActivity2Provider);
     this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
@@ -954,6 +951,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCouponMvpPresenter(get(couponPresenterProvider)));
+      }
+    };
+    this.datePickerFragmentProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.dialogs.DatePickerFragment();
       }
     };
     this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1699,7 +1702,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
     app.di.coupon.CouponDiscountTypeMembersInjector.injectPresenter(instance, get(couponMvpPresenterProvider));
-    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(noBindingFor /* app.dialogs.DatePickerFragment */));
+    app.di.coupon.CouponDiscountTypeMembersInjector.injectDatePicker(instance, get(datePickerFragmentProvider));
   }
 
   @Override
