@@ -84,6 +84,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider batchSettingsPresenterProvider;
 
+  private Provider batchStudentsPresenterProvider;
+
   private Provider batchViewModelProvider;
 
   private Provider broadcastContractProvider;
@@ -315,6 +317,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider mapProvider;
 
   private Provider mvpPresenterProvider;
+
+  private Provider mvpPresenterProvider2;
 
   private Provider mvpViewModelProvider;
 
@@ -997,6 +1001,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.testTimingsPresenterImplProvider = app.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testTimingsPresenterProvider = app.di2.ProvisionFactoryTwentySix.create(activityModule, testTimingsPresenterImplProvider);
+    this.batchStudentsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.batchlist.BatchStudentsPresenter(get(delegatingApiServiceProvider), get(schedulerProviderProvider), get(compositeDisposableProvider));
+      }
+    };
+    this.mvpPresenterProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchStudentsContract(get(batchStudentsPresenterProvider)));
+      }
+    };
     this.eventPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
@@ -1814,7 +1830,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectBatchList(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
   }
 
   @Override
@@ -2977,7 +2993,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
   }
 
   @Override

@@ -129,6 +129,9 @@ import app.di.videostore.CategoryView
 import app.batches.BatchListPresenterContract
 import app.batches.BatchListPresenter
 import app.batches.BatchListView
+import app.batchlist.BatchStudentsPresenter
+import app.batchlist.BatchListView as BatchStudentsView
+import app.batchlist.MvpPresenter as BatchStudentsContract
 import app.callbacks.PaymentNotificationsView
 import app.callbacks.PaymentNotificationsPresenter
 import app.callbacks.SectionActionListener
@@ -664,6 +667,11 @@ class ActivityModule(private val mActivity: Activity) {
 
     @Provides
     fun provideBatchListPresenterContract(presenter: BatchListPresenter<BatchListView>): BatchListPresenterContract<BatchListView> {
+        return presenter
+    }
+
+    @Provides
+    fun provideBatchStudentsContract(presenter: BatchStudentsPresenter<BatchStudentsView>): BatchStudentsContract<BatchStudentsView> {
         return presenter
     }
 
