@@ -3,22 +3,22 @@ package di;
 import app.di2.ServiceModule;
 import javax.inject.Provider;
 
-import utm.UtmPresenter;
-import utm.UtmPresenterImpl;
+import app.injection.utm.UtmPresenter;
+import app.injection.utm.UtmRepository;
 
 import dagger.internal.Preconditions;
 
 /**
- * Dagger provider that binds UtmPresenterImpl to UtmPresenter. Unlike most of its siblings, it
+ * Dagger provider that binds UtmPresenter to UtmRepository. Unlike most of its siblings, it
  * uses ServiceModule rather than ActivityModule.
  */
-public final class ProvideUtmPresenterFactory implements Provider<UtmPresenter> {
+public final class ProvideUtmPresenterFactory implements Provider<UtmRepository> {
     public final ServiceModule module;
 
-    public final Provider<UtmPresenterImpl> provider;
+    public final Provider<UtmPresenter> provider;
 
     public ProvideUtmPresenterFactory(ServiceModule module,
-                                   Provider<UtmPresenterImpl> provider) {
+                                   Provider<UtmPresenter> provider) {
         this.module = module;
         this.provider = provider;
 
@@ -26,12 +26,12 @@ public final class ProvideUtmPresenterFactory implements Provider<UtmPresenter> 
 
     public static ProvideUtmPresenterFactory create(ServiceModule
                                                             module,
-                                                    Provider<UtmPresenterImpl> provider) {
+                                                    Provider<UtmPresenter> provider) {
         return new ProvideUtmPresenterFactory(module, provider);
     }
 
-    public static UtmPresenter provide(ServiceModule module,
-                                                                   UtmPresenterImpl
+    public static UtmRepository provide(ServiceModule module,
+                                                                   UtmPresenter
                                                                            presenter) {
         // A null from the module fails here.
         return Preconditions.checkNotNullFromProvides(module
@@ -39,7 +39,7 @@ public final class ProvideUtmPresenterFactory implements Provider<UtmPresenter> 
     }
     
     @Override
-    public UtmPresenter get() {
+    public UtmRepository get() {
         // Each call asks the upstream provider again.
         return provide(module, provider.get());
     }

@@ -36,6 +36,10 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider uploadCallbackProvider;
 
+  private Provider utmPresenterProvider;
+
+  private Provider utmRepositoryProvider;
+
   private Provider youtubeSubscribeViewProvider;
 
   private Provider youtubeSubscriberPresenterProvider;
@@ -59,6 +63,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
     };
     this.schedulerProviderProvider = app.di2.ServiceSchedulerProviderFactory.create(serviceModule);
     this.compositeDisposableProvider = app.di2.ServiceDelegateFactory.create(serviceModule);
+    this.utmPresenterProvider = app.injection.utm.UtmPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.utmRepositoryProvider = di.ProvideUtmPresenterFactory.create(serviceModule, utmPresenterProvider);
     this.attachmentUploadPresenterProvider = app.attachment.upload.UploadPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.uploadCallbackProvider = new Provider() {
       @Override
@@ -96,7 +102,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectUtmUpdateService(co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService instance) {
-    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(noBindingFor /* app.injection.utm.UtmRepository */));
+    app.injection.utm.UtmUpdateServiceMembersInjector.injectService(instance, get(utmRepositoryProvider));
   }
 
   @Override

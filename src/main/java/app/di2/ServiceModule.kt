@@ -17,8 +17,8 @@ import imageupdate.UpdateImageContract
 import imageupdate.UpdateImageService
 import app.subscriber.SubscriberUpdateContract
 import app.subscriber.SubscriberUpdatePresenter
-import utm.UtmContract
-import utm.UtmPresenter
+import app.injection.utm.UtmRepository as UtmContract
+import app.injection.utm.UtmPresenter
 import app.youtube2.YoutubeSubscribeView as YoutubeSubscriberContract
 import app.youtube2.YoutubeSubscriberPresenter
 

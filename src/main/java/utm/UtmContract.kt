@@ -1,6 +1,0 @@
-package utm
-
-/**
- * Contract that ServiceModule.provideUtmPresenter serves with UtmPresenter.
- */
-interface UtmContract

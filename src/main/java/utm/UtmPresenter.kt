@@ -1,8 +1,0 @@
-package utm
-
-import javax.inject.Inject
-
-/**
- * Implementation of UtmContract, provided through ServiceModule.provideUtmPresenter.
- */
-open class UtmPresenter @Inject constructor() : UtmContract
