@@ -732,18 +732,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.liveclass.session.CourseListViewModel(get(delegatingApiServiceProvider), get(compositeDisposableProvider), get(schedulerProviderProvider), get(baseActivity2Provider));
       }
     };
-    this.baseHelperProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new co.valmera.app.ui.base.BaseHelper();
-      }
-    };
     this.attachmentPresenterProvider = app.mvp.BaseWrapperFactory.create(delegatingApiServiceProvider, baseActivity2Provider);
-    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseHelperProvider, attachmentPresenterProvider);
+    this.batchViewModelProvider = app.batch3.BasePresenterFactory.create(delegatingApiServiceProvider, baseActivity2Provider, attachmentPresenterProvider);
     this.loginActivityViewModelProvider = new Provider() {
       @Override
       public Object get() {
         return new co.valmera.app.ui.common.loginV2.LoginActivityViewModel();
+      }
+    };
+    this.baseHelperProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.base.BaseHelper();
       }
     };
     this.loginViewModelProvider = app.injection.login.LoginViewModelFactory.create(compositeDisposableProvider, schedulerProviderProvider, baseActivity2Provider, applicationProvider, delegatingApiServiceProvider, baseHelperProvider);

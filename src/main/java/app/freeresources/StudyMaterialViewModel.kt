@@ -174,7 +174,7 @@ class StudyMaterialViewModel @Inject constructor(
     val deleteAttachmentResult: LiveData<Resource<BaseResponseModel>> get() = _deleteAttachmentResult
 
     private val _renameResult = MutableLiveData<Resource<ResourceRenameModel>>()
-    val renameResult: LiveData<Resource<ResourceRenameModel>> get() = _renameResult
+    val renameResult: MutableLiveData<Resource<ResourceRenameModel>> get() = _renameResult
 
     /**
      * Fetches folders and updates state with pagination, search, filters.
@@ -452,9 +452,9 @@ class StudyMaterialViewModel @Inject constructor(
     fun canManageResources(): Boolean {
         var canManage = false
         // Either condition is enough to allow managing resources.
-        if (isTeacher() && isAdminUser) {
+        if (isTeacher() && isCoowner()) {
             canManage = true
-        } else if (dataManager.startupCount.isYes() && dataManager.unreadCount.isYes()) {
+        } else if (dataManager.startupCount.isYes() && dataManager.unreadCount2.isYes()) {
             canManage = true
         }
         return canManage

@@ -18,8 +18,9 @@ import javax.inject.Named
 /**
  * PreferencesHelper on two SharedPreferences files: prefName holds the user's settings and is
  * emptied by clearCache; appPrefName holds what belongs to the device and outlives a sign-out
- * (device id and tokens, locale and language, first launch, dark mode). Each value is stored under
- * its accessor's name without the get/set/is/has prefix; models and lists are stored as JSON.
+ * (device id and tokens, language, first launch, dark mode). Each value is stored under
+ * its accessor's name without the get/set/is/has prefix, except the signed-in user's fields, kept
+ * under the PREF_KEY_ names that the analytics helpers read; models and lists are stored as JSON.
  */
 class AppPreferencesImpl @Inject constructor(
     context: Context,
@@ -79,14 +80,17 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setTimeZone(value: String?) = prefs.edit().putString("TimeZone", value).apply()
 
-    override fun setEmailAddress(value: String?) = prefs.edit().putString("EmailAddress", value).apply()
+    // One email, whichever name stores or reads it.
+    override fun setEmailAddress(value: String?) = prefs.edit().putString("Email", value).apply()
 
     override fun clearUserData(email: String?) {
         SessionStore.setUserData(null)
         setEmailAddress(email)
     }
 
-    override fun setUserName(value: String?) = prefs.edit().putString("UserName", value).apply()
+    // setUserName keeps the name the profile saves (read back as getDeviceId6); getUserName is the
+    // access token that every call sends, stored by setAccessToken.
+    override fun setUserName(value: String?) = prefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", value).apply()
 
     override fun setRetryCount(value: Int) = prefs.edit().putInt("RetryCount", value).apply()
 
@@ -102,11 +106,11 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setPlayerPosition(value: Int) = prefs.edit().putInt("PlayerPosition", value).apply()
 
-    override fun getEmailAddress(): String? = prefs.getString("EmailAddress", null)
+    override fun getEmailAddress(): String? = getEmail()
 
     override fun setBatchName(value: String?) = prefs.edit().putString("BatchName", value).apply()
 
-    override fun getUserName(): String? = prefs.getString("UserName", null)
+    override fun getUserName(): String? = getAccessToken()
 
     override fun getPageSize(): Int = prefs.getInt("PageSize", 0)
 
@@ -285,9 +289,9 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSessionId(value: String?) = prefs.edit().putString("SessionId", value).apply()
 
-    override fun getSessionDeviceId(): String? = getUserName()
+    override fun getSessionDeviceId(): String? = getAccessToken()
 
-    override fun setSessionDeviceId(token: String?) = setUserName(token)
+    override fun setSessionDeviceId(token: String?) = setAccessToken(token)
 
     override fun setSupportEmail(value: String?) = prefs.edit().putString("SupportEmail", value).apply()
 
@@ -645,9 +649,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setLastSeenId(lastSeenId: Int) = prefs.edit().putInt("LastSeenId", lastSeenId).apply()
 
-    override fun getLocale(): String? = appPrefs.getString("Locale", null)
+    // The refresh token the token refresh sends; it goes with the user on sign-out.
+    override fun getLocale(): String? = prefs.getString("Locale", null)
 
-    override fun setLocale(locale: String?) = appPrefs.edit().putString("Locale", locale).apply()
+    override fun setLocale(locale: String?) = prefs.edit().putString("Locale", locale).apply()
 
     override fun setNotificationsEnabled(notificationsEnabled: Boolean) = prefs.edit().putBoolean("NotificationsEnabled", notificationsEnabled).apply()
 
@@ -744,7 +749,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun hasPendingSync(): Boolean = prefs.getBoolean("PendingSync", false)
 
-    override fun getCachedCount2(): Int = prefs.getInt("CachedCount2", 0)
+    override fun getCachedCount2(): Int = prefs.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1)
 
     override fun getCurrentUserId(): String = prefs.getString("CurrentUserId", null) ?: ""
 
@@ -786,7 +791,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun isSyncPending(): Boolean = prefs.getBoolean("SyncPending", false)
 
-    override fun getAppVersionCode(): Int = prefs.getInt("AppVersionCode", 0)
+    // The tutor a caretaker acts for (setUserType2); -1 until one is picked.
+    override fun getAppVersionCode(): Int = prefs.getInt("UserType2", -1)
 
     override fun getOrgCode2(): String? = prefs.getString("OrgCode2", null)
 
@@ -836,7 +842,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getUserName2(): String = prefs.getString("UserName2", null) ?: ""
 
-    override fun getVersionCode(): Int = prefs.getInt("VersionCode", 0)
+    override fun getVersionCode(): Int = getUserType()
 
     override fun getCountryCode2(): String = prefs.getString("CountryCode2", null) ?: ""
 
@@ -886,11 +892,12 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setStoredString(string: String?) = prefs.edit().putString("StoredString", string).apply()
 
-    override fun getStoredUserId(): Int = prefs.getInt("StoredUserId", 0)
+    // The user whose data was loaded last (stored by the user data handler); -1 before any.
+    override fun getStoredUserId(): Int = prefs.getInt("StoredUserId", -1)
 
     override fun getAccessToken2(): String? = prefs.getString("AccessToken2", null)
 
-    override fun getUserPhone(): String? = prefs.getString("UserPhone", null)
+    override fun getUserPhone(): String? = prefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null)
 
     override fun setStoredUserId(id: Int) = prefs.edit().putInt("StoredUserId", id).apply()
 
@@ -916,7 +923,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setPendingCount(count: Int) = prefs.edit().putInt("PendingCount", count).apply()
 
-    override fun getMaxRetries(): Int = prefs.getInt("MaxRetries", 0)
+    override fun getMaxRetries(): Int = prefs.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1)
 
     override fun getRefreshToken4(): String? = prefs.getString("RefreshToken4", null)
 
@@ -952,13 +959,15 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getOrgId3(): Int = prefs.getInt("OrgId3", 0)
 
-    override fun getBatchId(): Int = prefs.getInt("BatchId", 0)
+    // The user a caretaker acts for, sent with getAppVersionCode's tutor; -1 when none is picked.
+    override fun getBatchId(): Int = prefs.getInt("BatchId", -1)
 
     override fun getAccessToken3(): String? = prefs.getString("AccessToken3", null)
 
     override fun getOverviewStates(): GetOverviewModel.States = gson.fromJson(prefs.getString("OverviewStates", null) ?: "{}", GetOverviewModel.States::class.java)
 
-    override fun getCurrentTabId(): Int = prefs.getInt("CurrentTabId", 0)
+    // The signed-in user's ids, under the keys the analytics helpers read; -1 when nobody is signed in.
+    override fun getCurrentTabId(): Int = prefs.getInt("PREF_KEY_CURRENT_USER_ID", -1)
 
     override fun setRefreshing(isRefreshing: Boolean) = prefs.edit().putBoolean("Refreshing", isRefreshing).apply()
 
@@ -970,13 +979,15 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getSelectedCategoryId(): Int = prefs.getInt("SelectedCategoryId", 0)
 
+    override fun getSendSmsPreference(): Int = prefs.getInt("SendSmsPreference", 0)
+
     override fun getUnreadCount2(): Int = prefs.getInt("UnreadCount2", 0)
 
     override fun isTutorVerified(): Boolean = prefs.getBoolean("TutorVerified", false)
 
     override fun setPageRange(start: Int, size: Int) = prefs.edit().putInt("PageRangeStart", start).putInt("PageRangeSize", size).apply()
 
-    override fun getDeviceId6(): String? = appPrefs.getString("DeviceId6", null)
+    override fun getDeviceId6(): String? = prefs.getString("PREF_KEY_CURRENT_USER_NAME", null)
 
     override fun getPendingCount4(): Int = prefs.getInt("PendingCount4", 0)
 
@@ -986,7 +997,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getRetryCount5(): Int = prefs.getInt("RetryCount5", 0)
 
-    override fun getSessionId3(): String? = prefs.getString("SessionId3", null)
+    // The analytics session token (createSessionToken's answer), under every name its callers use.
+    override fun getSessionId3(): String? = getSessionToken()
 
     override fun setPlaybackUrl(playbackUrl: String?) = prefs.edit().putString("PlaybackUrl", playbackUrl).apply()
 
@@ -996,7 +1008,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setOffset(offset: Int) = prefs.edit().putInt("Offset", offset).apply()
 
-    override fun setCourseName(courseName: String?) = prefs.edit().putString("CourseName", courseName).apply()
+    override fun setCourseName(courseName: String?) = setSessionToken(courseName)
 
     override fun getBatchCount(): Int = prefs.getInt("BatchCount", 0)
 
