@@ -1,14 +1,18 @@
 /*
- * Stand-in for a file-picker library, which no registry serves; the homework form uses it to pick
- * more photos. Only the members the app calls: the builder settings and pickPhoto, which opens the
- * system's image chooser.
+ * Stand-in for a file-picker library, which no registry serves; the homework form and the profile
+ * picture use it to pick photos. Only the members the app calls: the builder settings and
+ * pickPhoto, which opens the system's image chooser through PickerActivity; the caller gets the
+ * chosen images under SELECTED_PHOTOS, as from the library.
  */
 package filepicker
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import pickeroptions.Mode
+import pickeroptions.SortingTypes
 
 class FilePicker private constructor() {
 
@@ -24,14 +28,23 @@ class FilePicker private constructor() {
 
     fun setMode(mode: Mode): FilePicker = this
 
+    /** The system chooser keeps its own order. */
+    fun sortDocumentsBy(type: SortingTypes): FilePicker = this
+
     /** Opens the image chooser for the activity's result under REQUEST_CODE_PHOTO. */
     fun pickPhoto(activity: Activity) {
         if (maxCount <= 0) return
-        val intent = Intent(Intent.ACTION_GET_CONTENT)
-            .setType("image/*")
-            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
-        activity.startActivityForResult(Intent.createChooser(intent, null), REQUEST_CODE_PHOTO)
+        activity.startActivityForResult(chooser(activity), REQUEST_CODE_PHOTO)
     }
+
+    /** Opens the image chooser for the fragment's result under REQUEST_CODE_PHOTO. */
+    fun pickPhoto(fragment: Fragment) {
+        if (maxCount <= 0) return
+        fragment.startActivityForResult(chooser(fragment.requireContext()), REQUEST_CODE_PHOTO)
+    }
+
+    private fun chooser(context: Context): Intent =
+        Intent(context, PickerActivity::class.java).putExtra(PickerActivity.EXTRA_MAX_COUNT, maxCount)
 
     companion object {
         const val REQUEST_CODE_PHOTO = 233

@@ -27,6 +27,8 @@ import co.valmera.app.data.model.studentprofile.TabsResponseModel
 import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity
 import co.edvin.yaakj.R
+import filepicker.FilePicker
+import pickeroptions.SortingTypes
 import alsalio.CourseListFragment
 import app.ui.binding.UserProfileBinding
 import app.profile.info.StudentInfoFragment
@@ -356,7 +358,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isPermissionGranted(Manifest.permission.CAMERA)) {
             // Hides the loading view before the picker screen opens.
             hideLoading()
-            qv.b_2.b.a().f(1).e(R.style.FilePickerTheme).a(true).h(tv.b_2.NAME).d(this)
+            FilePicker.instance.setMaxCount(1).setActivityTheme(R.style.FilePickerTheme).enableCameraSupport(true).sortDocumentsBy(SortingTypes.NAME).pickPhoto(this)
         } else {
             val permissionRequests = presenter.getPermissionStatuses(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
             checkPermissions(1, *permissionRequests)
