@@ -6,7 +6,7 @@ import co.valmera.app.data.model.editProfile.VerifyEmailResponseModel
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
 
 interface SectionView : MvpView {
-    fun showMessage(message: String)
+    override fun showMessage(message: String?)
     fun onItemReset(position: Int)
     fun onValueChanged(position: Int, item: InfoItemModel, isValueEditable: Boolean)
     fun openDocument(item: InfoItemModel)

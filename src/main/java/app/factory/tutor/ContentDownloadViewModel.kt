@@ -51,7 +51,7 @@ class ContentDownloadViewModel @Inject constructor(
     private var supervisorJob = SupervisorJob()
     private var scope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
-    var loading = false
+    private var loading = false
 
     private val _url: MutableLiveData<String> = MutableLiveData()
     val urlLiveData: LiveData<String> = _url
