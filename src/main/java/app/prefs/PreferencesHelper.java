@@ -78,6 +78,9 @@ public interface PreferencesHelper {
 
     void setEmailAddress(String value);
 
+    /** After an email change is verified: the cached user is dropped and the email stored. */
+    void clearUserData(String email);
+
     void setUserName(String value);
 
     void setRetryCount(int value);
@@ -180,6 +183,9 @@ public interface PreferencesHelper {
     void setBitrate(int value);
 
     String getFcmToken();
+
+    /** The FCM token under the name the device calls read it by. */
+    String getFcmToken2();
 
     int getPlayerPosition();
 
@@ -299,6 +305,11 @@ public interface PreferencesHelper {
     void setQuizId(String value);
 
     void setSessionId(String value);
+
+    /** The refreshed access token, stored where getUserName reads it. */
+    String getSessionDeviceId();
+
+    void setSessionDeviceId(String token);
 
     void setSupportEmail(String value);
 
@@ -546,6 +557,12 @@ public interface PreferencesHelper {
 
     int getFilterCount();
 
+    /** A TriState: yes lets a user without an unlimited plan still create a batch. */
+    int getCreateBatchFlag();
+
+    /** How many recipients the broadcast selection holds. */
+    int getSelectedCount();
+
     int getFocusedChart();
 
     /**
@@ -654,6 +671,9 @@ public interface PreferencesHelper {
 
     void setSelectedBatchId(String value);
 
+    /** What setSelectedBatchId(String) stores: the signed-in user's profile image URL. */
+    String getSelectedBatchId();
+
     int getMaxHistoryEntries();
 
     void setAudioFileDepth(int value);
@@ -697,7 +717,13 @@ public interface PreferencesHelper {
 
     void setSelectedCourseId(int selectedCourseId);
 
+    /** The tutor a tutor filter was narrowed to; -1 when none was picked. */
+    int getSelectedTutorId();
+
     void setSelectedOrgId(String selectedOrgId);
+
+    /** What setSelectedOrgId(String) stores: the refreshed token's expiry time. */
+    String getSelectedOrgId();
 
     void setTabPosition(int tabPosition);
 
@@ -780,6 +806,11 @@ public interface PreferencesHelper {
     String getRefreshToken3();
 
     void setSelectedTab3(int index);
+
+    /** The SMS setting as a TriState value; isVideoMode reads it. */
+    int getTab3();
+
+    void setTab3(int value);
 
     void setBatchFilter(int filter);
 
@@ -936,6 +967,9 @@ public interface PreferencesHelper {
     int getCurrentTabId();
 
     void setRefreshing(boolean isRefreshing);
+
+    /** Whether the last subscriber update reached the server. */
+    void setProfileCompleted(boolean completed);
 
     void setWelleNia(FetchCardsResponseModel fetchCardsResponseModel);
 

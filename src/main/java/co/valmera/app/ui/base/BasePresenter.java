@@ -11,9 +11,10 @@ import app.constants.NetworkUtils;
 import app.data.DelegatingApiService;
 import app.mvp.MvpPresenter;
 import app.mvp.MvpView;
-import app.prefs.SessionStore;
+import com.google.gson.JsonObject;
 import co.edvin.yaakj.R;
 import co.valmera.app.ValmeraApplication;
+import app.prefs.SessionStore;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.data.model.login_signup_otp.AllUserData;
@@ -138,6 +139,24 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public CompositeDisposable getDisposable() {
         return compositeDisposable;
+    }
+
+    /** The body that registers (active) or removes this device's push token for the user. */
+    public JsonObject buildDeviceRequest(String fcmToken, boolean active) {
+        JsonObject request = new JsonObject();
+        request.addProperty("fcmToken", fcmToken);
+        request.addProperty("deviceId", ValmeraApplication.getFingerprintId());
+        request.addProperty("isActive", active);
+        return request;
+    }
+
+    public JsonObject buildDeviceUpdateRequest(String fcmToken, boolean active) {
+        return buildDeviceRequest(fcmToken, active);
+    }
+
+    /** The tutor a tutor filter was narrowed to; -1 when none was picked. */
+    public int getSelectedTutorId() {
+        return dataManager.getSelectedTutorId();
     }
 
     // What the signed-in user is and may see, from what the sign-in and the org details stored

@@ -16,6 +16,12 @@ class OrganizationDetails {
     @SerializedName("orgId")
     var orgId: Int? = null
 
+    @SerializedName("orgCode")
+    var orgCode: String? = null
+
+    @SerializedName("buildType")
+    var buildType: Int? = null
+
     @SerializedName("countryISO")
     var countryISO: String? = null
 

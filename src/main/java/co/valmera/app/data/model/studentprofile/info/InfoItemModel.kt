@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InfoItemModel(
     @SerializedName("id")
-    var id: Int? = null,
+    var id: Int = 0,
     @SerializedName("orgId")
     var orgId: Int? = null,
     @SerializedName("sectionId")
@@ -38,7 +38,7 @@ data class InfoItemModel(
     @SerializedName("options")
     var options: ArrayList<String>? = null,
     @SerializedName("uploadFile")
-    var uploadFile: String? = null,
+    var uploadFile: Boolean = false,
     @SerializedName("iconUrl")
     var iconUrl: String? = null,
     @SerializedName("paymentMethodKey")
