@@ -35,6 +35,7 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
     private var hasMore = false
     val isHasMore: Boolean
         get() = hasMore
+    @get:JvmName("isFetching") @set:JvmName("setFetching")
     var isLoading = false
         private set
 

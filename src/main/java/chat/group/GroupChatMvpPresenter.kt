@@ -4,11 +4,11 @@ import app.mvp.MvpPresenter
 import app.mvp.MvpView
 
 /**
- * loading and hasMore let the view decide whether to ask for the next page.
+ * loadingPage (loading, renamed: its setter clashed with BaseContract.setLoading) and hasMore let the view decide whether to ask for the next page.
  */
 interface GroupChatMvpPresenter<V : MvpView> : MvpPresenter<V> {
     val hasMore: Boolean
-    var loading: Boolean
+    var loadingPage: Boolean
     fun createGroup(conversationType: Int, conversaionName: String, list: ArrayList<Int>)
     /**
      * With clearList true, paging starts again from offset 0. search is sent as the query.

@@ -34,6 +34,7 @@ class HomeworkListViewModel @Inject constructor(
      * Callers read this to avoid starting a second fetch while one is running. Both success and
      * failure reset it.
      */
+    @get:JvmName("isFetching") @set:JvmName("setFetching")
     var isLoading = false
     var hasMore = true
         private set

@@ -30,6 +30,7 @@ class GlobalFolderViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     private var offset: Int = 0
+    @set:JvmName("setFetching")
     var loading = false
     var search: String? = null
     private var limit = 20
