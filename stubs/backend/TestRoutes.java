@@ -27,6 +27,7 @@ class TestRoutes {
         s.route("POST", "v2/batches/tests", this::createTest);
         s.route("POST", "v2/batches/tests/stats", this::saveMarks);
         s.route("PATCH", "v3/batches/tests/stats/update", this::saveMarks);
+        s.route("PATCH", "tests/stats/update", this::saveMarks);
         s.route("PATCH", "wl/v1/batches/tests/stats/assignMarks", this::saveMarks);
     }
 

@@ -252,6 +252,8 @@ abstract class DelegatingApiService internal constructor(
         return preferences.getAccessToken()
     }
 
+    fun getToken(): String? = getAccessToken()
+
     override fun setAccessToken(accessToken: String?) {
         preferences.setAccessToken(accessToken)
     }
@@ -1175,6 +1177,8 @@ abstract class DelegatingApiService internal constructor(
         return apiService.getBatchCheck(token, batchCode)
     }
 
+    fun checkBatchCode(token: String?, batchCode: String?) = getBatchCheck(token, batchCode)
+
     /**
      * This uses the same fixed type=unpaid as the per-student summary but is filtered by tutorId
      * and batchIds. batchIds is sent as one string, so callers must join several ids themselves.
@@ -1376,6 +1380,12 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<BaseResponseModel> {
         return apiService.createBatchTestStats(token, body)
     }
+
+    fun uploadTestStats(token: String?, body: RequestParams?) = createBatchTestStats(token, body)
+
+    fun editTestStats(token: String?, body: RequestParams?) = updateTestStats(token, body)
+
+    fun updateStudentMarks(token: String?, body: RequestParams?) = updateStatsAssignMarks(token, body)
 
     override fun setEmail(email: String) {
         preferences.setEmail(email)
@@ -1593,6 +1603,8 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<BaseResponseModel> {
         return apiService.postBatchAttendance(token, batchId, body)
     }
+
+    fun markBatchAttendance(token: String?, batchId: Int, body: RequestParams?) = updateBatchAttendance(token, batchId, body)
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")

@@ -3,6 +3,6 @@ package co.valmera.app.data.model.attendance
 import com.google.gson.annotations.SerializedName
 
 class GetAttendanceModel {
-    @SerializedName("attendanceItemModel")
-    var attendanceItemModel: String? = null
+    @SerializedName("data")
+    var attendanceItemModel: AttendanceItemModel? = null
 }

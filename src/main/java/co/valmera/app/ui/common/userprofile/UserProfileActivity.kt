@@ -1,12 +1,21 @@
 package co.valmera.app.ui.common.userprofile
 
+import android.app.Activity
 import android.os.Bundle
+import app.batch.StudentBatchInfoFragment
 import app.profile.StudentProfilePresenter
 import app.profile.StudentProfileView
+import app.profile.UserProfileFragment
+import co.edvin.yaakj.R
 import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
 
-class UserProfileActivity : BaseActivity() {
+/**
+ * Hosts a user's profile with its tabs: the user named by EXTRA_USER_ID, or the signed-in user
+ * when none is given. A changed photo marks this screen's result OK.
+ */
+class UserProfileActivity : BaseActivity(), UserProfileFragment.OnFragmentInteractionListener,
+    StudentBatchInfoFragment.BatchInteractionListener {
 
     @Inject
     lateinit var presenter: StudentProfilePresenter<StudentProfileView>
@@ -14,5 +23,19 @@ class UserProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectUserProfile(this)
+        setContentView(R.layout.activity_user_profile)
+        if (supportFragmentManager.findFragmentById(R.id.user_profile_container) == null) {
+            val userId = intent.getStringExtra("EXTRA_USER_ID")?.toIntOrNull() ?: dataManager.getUserId()
+            supportFragmentManager.beginTransaction().replace(R.id.user_profile_container,
+                UserProfileFragment.newInstance(userId, intent.getStringExtra("EXTRA_TAB_NAME") ?: "")).commit()
+        }
+    }
+
+    override fun onPhotoChanged() {
+        setResult(Activity.RESULT_OK)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 }

@@ -2,13 +2,14 @@ package co.valmera.app.ui.tutor.home
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import app.batches.BatchesFragment
 import app.mvp.HomeActivity2
 import app.mvp.Status
 import app.ui.binding.HomeBinding
 import app.ui.support.HomeScreensViewModel
 import co.valmera.app.data.model.tabs.BottomTabs
 
-class HomeActivity : HomeActivity2() {
+class HomeActivity : HomeActivity2(), BatchesFragment.BatchesFragmentListener {
 
     private lateinit var homeBinding: HomeBinding
 
