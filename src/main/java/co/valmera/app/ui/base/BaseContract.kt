@@ -67,6 +67,8 @@ interface BaseContract {
 
     fun isLoading(): Boolean = false
 
+    fun isLoadingActive(): Boolean = isLoading()
+
     fun getOrganizationDetails(): OrganizationDetails? = null
 
     fun getOrgDetails(): OrganizationDetails? = getOrganizationDetails()
@@ -110,6 +112,9 @@ interface BaseContract {
     fun isOffline(): Boolean = !isNetworkConnected()
 
     fun isOfflineMode(): Boolean = !isNetworkConnected()
+
+    /** A list request is not sent while offline. */
+    fun isRequestBlocked(): Boolean = !isNetworkConnected()
 
     fun isTutor(): Boolean = false
 

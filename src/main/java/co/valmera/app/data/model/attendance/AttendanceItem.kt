@@ -2,7 +2,7 @@ package co.valmera.app.data.model.attendance
 
 import com.google.gson.annotations.SerializedName
 
-class AttendanceItem {
+class AttendanceItem : Cloneable {
     @SerializedName("name")
     var name: String? = null
 
@@ -10,14 +10,14 @@ class AttendanceItem {
     var imageUrl: String? = null
 
     @SerializedName("rating")
-    var rating: Float = 0f
+    var rating: Int? = null
 
     @SerializedName("feedback")
     var feedback: String? = null
 
     @SerializedName("isPresent")
     @get:JvmName("getIsPresent") @set:JvmName("setIsPresent")
-    var isPresent: Boolean? = null
+    var isPresent: Int? = null
 
     @SerializedName("studentId")
     var studentId: Int? = null
@@ -27,4 +27,7 @@ class AttendanceItem {
 
     @SerializedName("attendaceId")
     var attendaceId: Int? = null
+
+    /** A field-by-field copy, so an edited list leaves the original items as they were. */
+    public override fun clone(): Any = super.clone()
 }
