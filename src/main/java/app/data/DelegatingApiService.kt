@@ -1387,6 +1387,20 @@ abstract class DelegatingApiService internal constructor(
 
     fun updateStudentMarks(token: String?, body: RequestParams?) = updateStatsAssignMarks(token, body)
 
+    fun updateDiyStudentMarks(token: String?, body: RequestParams?) = assignMarks(token, body)
+
+    fun updateTestSections(token: String?, body: RequestParams?) = updateTestStats(token, body)
+
+    fun updateDiyTestSections(token: String?, body: RequestParams?) = updateBatchTests(token, body)
+
+    fun getTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
+        getBatchTestStatsV3(token, batchTestId, limit, offset, sortBy, sortType)
+
+    fun getDiyTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
+        getBatchTestStats(token, batchTestId, limit, offset, sortBy, sortType)
+
+    fun deleteDiyTest(token: String?, batchTestId: Int?, body: RequestParams?) = deleteBatchTest(token, batchTestId, body)
+
     override fun setEmail(email: String) {
         preferences.setEmail(email)
     }
