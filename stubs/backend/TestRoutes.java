@@ -29,6 +29,8 @@ class TestRoutes {
         s.route("PATCH", "v3/batches/tests/stats/update", this::saveMarks);
         s.route("PATCH", "tests/stats/update", this::saveMarks);
         s.route("PATCH", "wl/v1/batches/tests/stats/assignMarks", this::saveMarks);
+        s.route("GET", "v3/batch/tests/stats/{batchTestId}", this::stats);
+        s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", this::stats);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -87,5 +89,50 @@ class TestRoutes {
             saved.add(e.deepCopy());
         }
         return ok(null, "Marks saved");
+    }
+
+    /**
+     * A test's results: every student of its batch with the marks saved for them (a page of them),
+     * how many have marks, and their average.
+     */
+    private JsonElement stats(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject test = null;
+        for (JsonElement e : store.array("tests")) {
+            if (String.valueOf(intOf(e.getAsJsonObject(), "batchTestId")).equals(r.param("batchTestId"))) test = e.getAsJsonObject();
+        }
+        if (test == null) throw new ApiException(404, "Test not found");
+        JsonObject batch = store.requireBatch(tutor, intOf(test, "batchId"), null);
+        JsonArray students = new JsonArray();
+        int appeared = 0;
+        double total = 0;
+        for (JsonElement id : batch.getAsJsonArray("studentIds")) {
+            JsonObject student = new JsonObject();
+            student.addProperty("studentId", id.getAsInt());
+            JsonObject record = store.studentById(id.getAsInt());
+            if (record != null) student.addProperty("name", str(record.getAsJsonObject("user"), "name"));
+            for (JsonElement e : test.getAsJsonArray("studentMarks")) {
+                JsonObject mark = e.getAsJsonObject();
+                if (intOf(mark, "studentId") != id.getAsInt()) continue;
+                student.addProperty("isPresent", mark.has("isPresent") ? intOf(mark, "isPresent") : 1);
+                if (mark.has("scoredMarks") && !mark.get("scoredMarks").isJsonNull()) {
+                    student.add("scoredMarks", mark.get("scoredMarks"));
+                    appeared++;
+                    total += mark.get("scoredMarks").getAsDouble();
+                }
+            }
+            students.add(student);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? students.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(offset + limit, students.size()); i++) page.add(students.get(i));
+        JsonObject data = new JsonObject();
+        data.add("students", page);
+        data.addProperty("totalStudents", students.size());
+        data.addProperty("appearedStudents", appeared);
+        if (test.has("maxMarks")) data.add("maxMarks", test.get("maxMarks"));
+        data.addProperty("avgMarks", appeared == 0 ? 0 : total / appeared);
+        return ok(data);
     }
 }
