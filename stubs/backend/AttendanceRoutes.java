@@ -1,6 +1,7 @@
 /*
  * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
- * go through the update), updating it, and reading a day back.
+ * go through the update, which names the changed students), updating it, and reading a day back
+ * with every student of the batch.
  */
 package backend;
 
@@ -74,7 +75,18 @@ class AttendanceRoutes {
         } else if (day == null) {
             throw new ApiException(404, "No attendance marked for this day");
         }
-        if (students != null) day.add("students", students.deepCopy());
+        if (students != null && !update) day.add("students", students.deepCopy());
+        if (students != null && update) {
+            // An update names only the students whose mark changed; the others keep theirs.
+            JsonArray saved = day.has("students") ? day.getAsJsonArray("students") : new JsonArray();
+            for (JsonElement changed : students) {
+                for (int i = saved.size() - 1; i >= 0; i--) {
+                    if (intOf(saved.get(i).getAsJsonObject(), "studentId") == intOf(changed.getAsJsonObject(), "studentId")) saved.remove(i);
+                }
+                saved.add(changed.deepCopy());
+            }
+            day.add("students", saved);
+        }
         if (body.has("topicName")) day.add("topicName", body.get("topicName").deepCopy());
         return ok(null, update ? "Attendance updated" : "Attendance marked");
     }
@@ -84,6 +96,28 @@ class AttendanceRoutes {
         JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
         String classId = r.query("classId");
         JsonObject day = day(intOf(batch, "id"), r.query("attDate"), classId == null || classId.isEmpty() ? null : Integer.valueOf(classId));
-        return ok(day == null ? new JsonObject() : day.deepCopy());
+        JsonObject data = day == null ? new JsonObject() : day.deepCopy();
+        // Every student of the batch, with the day's saved mark (attendaceId -1 and present while
+        // the day is not marked).
+        JsonArray students = new JsonArray();
+        for (JsonElement id : batch.getAsJsonArray("studentIds")) {
+            JsonObject student = new JsonObject();
+            student.addProperty("studentId", id.getAsInt());
+            JsonObject user = store.studentById(id.getAsInt());
+            if (user != null) student.addProperty("name", str(user.getAsJsonObject("user"), "name"));
+            student.addProperty("attendaceId", day == null ? -1 : intOf(day, "id"));
+            student.addProperty("isPresent", 1);
+            if (day != null && day.has("students")) {
+                for (JsonElement e : day.getAsJsonArray("students")) {
+                    JsonObject mark = e.getAsJsonObject();
+                    if (intOf(mark, "studentId") != id.getAsInt()) continue;
+                    if (mark.has("isPresent")) student.add("isPresent", mark.get("isPresent"));
+                    if (mark.has("remarks")) student.add("remark", mark.get("remarks"));
+                }
+            }
+            students.add(student);
+        }
+        data.add("students", students);
+        return ok(data);
     }
 }

@@ -7,20 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.attendance.AttendancePresenter;
+import app.attendance2.AttendanceFragment;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 
-/** Attendance: the tutor marks a day's attendance of a batch on the attendance screen. */
+/** Attendance: the tutor marks a day's attendance of a batch (its students listed present) on the attendance screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AttendanceJobTest {
@@ -35,13 +33,16 @@ public class AttendanceJobTest {
         .putExtra("PARAM_DATE", "2024-08-02")
         .putExtra("param_batch_details", batch)
         .putExtra("PARAM_CAN_TAKE_ATTENDANCE", true));
-    JsonArray students = JsonParser.parseString("[{\"studentId\":201,\"isPresent\":1}]").getAsJsonArray();
-    ((AttendancePresenter<?>) screen.presenter).markAttendance(301, "2024-08-02", students, false, -1, "Quadratic equations");
+    AttendanceFragment list = (AttendanceFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    assertTrue("the batch's students are listed", Jobs.await(list::hasItems));
+    Jobs.view(screen.getWindow().getDecorView(), "b_mark_attendance").performClick();
 
     assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", "2024-08-02") != null));
     JsonObject day = Jobs.stored("attendance", "attDate", "2024-08-02");
     assertEquals(301, day.get("batchId").getAsInt());
-    assertEquals(students, day.get("students"));
-    assertEquals("Quadratic equations", day.get("topicName").getAsString());
+    assertEquals(1, day.getAsJsonArray("students").size());
+    JsonObject rohan = day.getAsJsonArray("students").get(0).getAsJsonObject();
+    assertEquals(201, rohan.get("studentId").getAsInt());
+    assertEquals(1, rohan.get("isPresent").getAsInt());
   }
 }
