@@ -314,20 +314,20 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
                             }
                             if (!DateUtils2.isAlphaNumeric(code)) {
                                 showToast(getString(R.string.batch_code_only_alpha_numeric));
-                                updateBatchCodeState(false, true);
+                                showBatchCodeStatus(false, true);
                                 return;
                             }
                             // When editing, the batch's own code (compared without case) counts as
                             // available without asking the server.
                             if (presenter.getBatch() != null && presenter.getBatch().getBatchCode() != null
                                     && presenter.getBatch().getBatchCode().toLowerCase().equals(code.toLowerCase()) && presenter.isEditing()) {
-                                updateBatchCodeState(false, false);
+                                showBatchCodeStatus(false, false);
                             } else {
                                 // Codes of four characters or fewer are marked unavailable without
                                 // asking the server.
                                 if (code.length() > 4)
                                     presenter.checkBatchCode(code);
-                                else updateBatchCodeState(false, true);
+                                else showBatchCodeStatus(false, true);
                             }
 
                         });
@@ -338,7 +338,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
     }
 
     @Override
-    public void updateBatchCodeState(boolean show, boolean showError) {
+    public void showBatchCodeStatus(boolean show, boolean showError) {
         if (show)
             binding.pbBatchCode.setVisibility(View.VISIBLE);
         else binding.pbBatchCode.setVisibility(View.GONE);
