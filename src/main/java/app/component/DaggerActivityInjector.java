@@ -88,6 +88,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider batchSettingsPresenterProvider;
 
+  private Provider batchStudentsPresenterProvider;
+
   private Provider batchViewModelProvider;
 
   private Provider broadcastContractProvider;
@@ -134,13 +136,21 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponMvpPresenterProvider;
 
+  private Provider couponPresenterContractProvider;
+
   private Provider couponPresenterProvider;
 
   private Provider couponPresenterProvider2;
 
+  private Provider couponPresenterProvider3;
+
   private Provider couponStudentsPresenterContractProvider;
 
   private Provider couponStudentsPresenterProvider;
+
+  private Provider couponUsageMvpPresenterProvider;
+
+  private Provider couponUsagePresenterProvider;
 
   private Provider couponViewModelProvider;
 
@@ -148,7 +158,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider courseListViewModelProvider;
 
+  private Provider courseOverviewContractProvider;
+
   private Provider courseOverviewPresenterProvider;
+
+  private Provider courseOverviewPresenterProvider2;
 
   private Provider coursePresenterImplProvider;
 
@@ -192,6 +206,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider endSessionViewModelProvider;
 
+  private Provider enquiryHistoryContractProvider;
+
+  private Provider enquiryHistoryPresenterProvider;
+
   private Provider enquiryMvpPresenterProvider;
 
   private Provider enquiryPresenterContractProvider;
@@ -220,7 +238,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider feeStructureMvpPresenterProvider;
 
+  private Provider feeStructureMvpViewProvider;
+
   private Provider feeStructurePresenterProvider;
+
+  private Provider feeStructurePresenterProvider2;
 
   private Provider feedbackPresenterImplProvider;
 
@@ -249,6 +271,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider genericPresenterProvider;
 
   private Provider globalFolderViewModelProvider;
+
+  private Provider groupChatMvpPresenterProvider;
+
+  private Provider groupChatPresenterProvider;
 
   private Provider hMSLiveClassViewModelProvider;
 
@@ -284,9 +310,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider leaderboardPresenterProvider;
 
+  private Provider liveClassContractProvider;
+
   private Provider liveClassListPresenterProvider;
 
   private Provider liveClassPresenterProvider;
+
+  private Provider liveClassPresenterProvider2;
 
   private Provider liveSessionViewModelProvider;
 
@@ -299,6 +329,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider mapProvider;
 
   private Provider mvpPresenterProvider;
+
+  private Provider mvpPresenterProvider2;
 
   private Provider mvpViewModelProvider;
 
@@ -362,6 +394,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider presenterContractProvider2;
 
+  private Provider profileInfoPresenterImplProvider;
+
   private Provider profileInfoPresenterProvider;
 
   private Provider quasaLixViewModelProvider;
@@ -399,6 +433,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider signupViewModelProvider;
 
   private Provider splashViewModelProvider;
+
+  private Provider storePresenterImplProvider;
 
   private Provider storePresenterProvider;
 
@@ -765,7 +801,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return new app.tests.assign.TestAssignViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
-    this.mapProvider = MapProviderFactory.builder(63)
+    this.mapProvider = MapProviderFactory.builder(62)
         .put(app.course.ShipmentAddressViewModel.class, shipmentAddressViewModelProvider)
         .put(app.tutorprofile.TutorProfileViewModel.class, tutorProfileViewModelProvider)
         .put(app.auth.viewmodel.VerifyEmailViewModel.class, verifyEmailViewModelProvider)
@@ -828,7 +864,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
         .put(utility.UtilityViewModel.class, utilityViewModelProvider)
         .put(app.quasalix.QuasaLixViewModel.class, quasaLixViewModelProvider)
         .put(app.tests.assign.TestAssignViewModel.class, testAssignViewModelProvider)
-        .put(app.calvivik.TestsViewModel.class, testsViewModelProvider)
         .build();
     this.viewModelFactoryProvider = new Provider() {
       @Override
@@ -946,6 +981,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
+    this.couponUsagePresenterProvider = app.factory.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponUsageMvpPresenterProvider = app.di2.CouponUsagePresenterFactory.create(activityModule, couponUsagePresenterProvider);
     this.genericPresenterProvider = app.coupon2.CouponHelpPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider = app.di2.ProvisionFactoryTen.create(activityModule, genericPresenterProvider);
     this.sharePresenterProvider = new Provider() {
@@ -978,6 +1015,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.testTimingsPresenterImplProvider = app.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.testTimingsPresenterProvider = app.di2.ProvisionFactoryTwentySix.create(activityModule, testTimingsPresenterImplProvider);
+    this.batchStudentsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.batchlist.BatchStudentsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.mvpPresenterProvider2 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideBatchStudentsContract(DaggerActivityInjector.get(batchStudentsPresenterProvider)));
+      }
+    };
     this.eventPresenterImplProvider = new Provider() {
       @Override
       public Object get() {
@@ -992,6 +1041,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.coursePresenterProvider = app.di2.CoursePresenterFactory.create(activityModule, coursePresenterImplProvider);
+    this.groupChatPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new chat.group.GroupChatPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.groupChatMvpPresenterProvider = app.di2.GroupChatPresenterFactory.create(activityModule, groupChatPresenterProvider);
     this.broadcastPresenterProvider = app.broadcast.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.broadcastContractProvider = di.ProvideBroadcastContractFactory.create(activityModule, broadcastPresenterProvider);
     this.videoCategoryPresenterImplProvider = app.categories.di.CategoryListingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1001,10 +1057,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideVideoCategoryPresenter(DaggerActivityInjector.get(videoCategoryPresenterImplProvider)));
       }
     };
+    this.profileInfoPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new profileinfo.ProfileInfoPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
     this.profileInfoPresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(DaggerActivityInjector.get(noBindingFor /* profileinfo.ProfileInfoPresenterImpl<app.profile.info.ProfileInfoView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideProfileInfoPresenter(DaggerActivityInjector.get(profileInfoPresenterImplProvider)));
       }
     };
     this.contentPresenter2Provider = app.presenter.di.ItemPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1025,10 +1087,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.editStudentParentMvpPresenterProvider = app.di2.ProvisionFactorySix.create(activityModule, editStudentParentPresenterProvider);
+    this.storePresenterImplProvider = app.injection.membersinjection.GenericProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.storePresenterProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(DaggerActivityInjector.get(noBindingFor /* store.StorePresenterImpl<app.injection.membersinjection.StoreView> */)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStorePresenter(DaggerActivityInjector.get(storePresenterImplProvider)));
       }
     };
     this.testStatsPresenterImplProvider = ui.teststats.StoreTestStatsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1049,6 +1112,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.studentListPresenterImplProvider = app.injection.assigntest.AssignTestFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.studentListPresenterProvider = di.ProvideStudentListPresenterFactory.create(activityModule, studentListPresenterImplProvider);
+    this.courseOverviewPresenterProvider = overview.presenter.RecommendBundlePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewContractProvider = di.ProvideCourseOverviewContractFactory.create(activityModule, courseOverviewPresenterProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1105,6 +1170,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.feeStructurePresenterProvider = app.fees.FeeStructurePresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feeStructureMvpPresenterProvider = app.di2.FeeStructurePresenterFactory.create(activityModule, feeStructurePresenterProvider);
+    this.feeStructurePresenterProvider2 = feestructure.FeeStructurePresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.feeStructureMvpViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideStructureInstallmentsPresenter(DaggerActivityInjector.get(feeStructurePresenterProvider2)));
+      }
+    };
     this.feeRecordInstalmentsPresenterProvider = app.misc.FeeRecordInstalmentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feeRecordInstalmentsMvpPresenterProvider = app.di2.ProvisionFactorySeven.create(activityModule, feeRecordInstalmentsPresenterProvider);
     this.paymentsPresenterProvider = fee.ui.PaymentsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1133,11 +1205,11 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(DaggerActivityInjector.get(playerPresenterProvider)));
       }
     };
-    this.courseOverviewPresenterProvider = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider2)));
       }
     };
     this.announcementPreviewActivityPresenterImplProvider = new Provider() {
@@ -1166,6 +1238,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLeaderboardPresenter(DaggerActivityInjector.get(leaderboardPresenterImplProvider)));
       }
     };
+    this.liveClassPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.liveclass.session.LiveClassPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.liveClassContractProvider = di.ProvideLiveClassContractFactory.create(activityModule, liveClassPresenterProvider);
     this.subscriberPresenterProvider = app.di.dynamic.DynamicScreenPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.presenterContractProvider2 = new Provider() {
       @Override
@@ -1197,6 +1276,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
+    this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponPresenterContractProvider = app.di2.CouponPresenterFactory.create(activityModule, couponPresenterProvider3);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
     this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1216,10 +1297,17 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.liveClassListPresenterProvider = app.injection.generated.ViewModelFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.liveClassPresenterProvider = new Provider() {
+    this.liveClassPresenterProvider2 = new Provider() {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLiveClassPresenter(DaggerActivityInjector.get(liveClassListPresenterProvider)));
+      }
+    };
+    this.enquiryHistoryPresenterProvider = app.enquiry.inject.EnquiryHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.enquiryHistoryContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEnquiryHistoryContract(DaggerActivityInjector.get(enquiryHistoryPresenterProvider)));
       }
     };
     this.classEventsPresenterProvider = app.provider.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1704,7 +1792,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    instance.presenter = get(noBindingFor /* app.factory.coupon.PopularCoursesCardViewHolder<app.factory.coupon.CarouselTextOneCardViewHolder> */);
+    instance.presenter = get(couponUsageMvpPresenterProvider);
   }
 
   @Override
@@ -1778,7 +1866,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectBatchList(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
   }
 
   @Override
@@ -1812,6 +1900,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    chat.group.CreateGroupActivity_MembersInjector.injectPresenter(instance, get(groupChatMvpPresenterProvider));
   }
 
   @Override
@@ -2034,7 +2123,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(noBindingFor /* overview.presenter.CourseOverviewMvpPresenter<overview.presenter.CourseOverviewView> */));
+    overview.presenter.RecommendBundleCourseActivityInjector.injectPresenter(instance, get(courseOverviewContractProvider));
   }
 
   @Override
@@ -2211,7 +2300,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(noBindingFor /* feestructure.FeeStructureMvpView<feestructure.StructureInstallmentsView> */));
+    feestructure.StructureInstallmentsMembersInjector.injectPresenter(instance, get(feeStructureMvpViewProvider));
   }
 
   @Override
@@ -2283,6 +2372,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectGaldeTor(app.galdetor.GaldeTorDialogFragment instance) {
+    instance.vmFactory = get(viewModelFactoryProvider);
   }
 
   @Override
@@ -2399,6 +2489,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(liveClassContractProvider);
   }
 
   @Override
@@ -2551,7 +2642,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(noBindingFor /* coupon.WelleNiaAdapterCallback<coupon.AdvertisementCardViewHolder> */));
+    coupon.CouponStudentDetailsMembersInjector.injectPresenter(instance, get(couponPresenterContractProvider));
   }
 
   @Override
@@ -2642,7 +2733,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectLiveStream(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override
@@ -2654,7 +2745,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(noBindingFor /* app.enquiry.inject.WelleNiaAdapterCallback<app.enquiry.inject.EnquiryHistoryView> */));
+    app.enquiry.inject.EnquiryHistoryActivityMembersInjector.injectPresenter(instance, get(enquiryHistoryContractProvider));
   }
 
   @Override
@@ -2843,12 +2934,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void inject(app.galdetor.GaldeTorDialogFragment instance) {
+    instance.vmFactory = get(viewModelFactoryProvider);
   }
 
   @Override
   public void inject(app.injection.generated.LiveStreamFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider));
+    app.injection.generated.TutorMembersInjector.injectPresenter14(instance, get(liveClassPresenterProvider2));
   }
 
   @Override
@@ -2939,7 +3031,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void inject(app.ui.batchlist.BatchListFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
-    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(noBindingFor /* app.batchlist.MvpPresenter<app.batchlist.BatchListView> */));
+    app.ui.batchlist.BatchListFragmentMembersInjector.injectPresenter(instance, get(mvpPresenterProvider2));
   }
 
   @Override

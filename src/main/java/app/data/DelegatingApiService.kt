@@ -201,6 +201,7 @@ import dialog.DialogPromptResponse
 import java.util.ArrayList
 import java.util.HashSet
 import org.json.JSONObject
+import app.constants.AppConstants
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -1513,6 +1514,10 @@ abstract class DelegatingApiService internal constructor(
         return preferences.isPremiumUser()
     }
 
+    /** The premium tier as a TriState, as the players read it. */
+    val sessionTier: Int
+        get() = if (preferences.isPremiumUser()) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
+
     /**
      * This issues the session token used by captureAnalyticsEvent. Callers must keep that order:
      * create the token first, then capture events with it.
@@ -1756,8 +1761,8 @@ abstract class DelegatingApiService internal constructor(
     override fun postStoreDeeplink(token: String?, data: m_2?) =
         apiService.postStoreDeeplink(token, data)
 
-    fun deleteUserDevicesJson(token: String?, requestData: RequestParams?) =
-        apiService.deleteUserDevices(token, requestData)
+    fun deleteUserDevicesJson(userId: String?, deviceRequest: RequestParams?) =
+        apiService.deleteUserDevices(userId, deviceRequest)
 
     override fun moveSharedTests(header: String?, resourceId: m_2?) =
         apiService.moveSharedTests(header, resourceId)
@@ -2357,9 +2362,9 @@ abstract class DelegatingApiService internal constructor(
      * it.
      */
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivityCall(@Header("x-access-token") token: String?,
+    override fun postOfflineActivityCall(@Header("x-access-token") token: String?,
                                          @Body params: RequestParams?): Call<OfflineActivityResponse> {
-      return apiService.postOfflineActivity(token,params)
+      return apiService.postOfflineActivityCall(token,params)
     }
 
     override fun setSessionToken(sessionToken: String?) {
@@ -2467,6 +2472,10 @@ abstract class DelegatingApiService internal constructor(
      * ApiService's Retrofit setup.
      */
     @POST("v2/users/youtube/subscriberActivity")
+    /** A YouTube watch session, reported as the subscriber's activity. */
+    suspend fun sendYoutubeAnalytics(token: String?, payload: JSONObject?) =
+        apiService.postSubscriberActivityObject(token, payload)
+
     override fun postYoutubeSubscriber(@Header("x-access-token") token: String?,@Body jsonParams: JSONObject?): Call<BaseResponseModel> {
         return apiService.postYoutubeSubscriber(token,jsonParams)
     }

@@ -132,6 +132,9 @@ import app.di.videostore.CategoryView
 import app.batches.BatchListPresenterContract
 import app.batches.BatchListPresenter
 import app.batches.BatchListView
+import app.batchlist.BatchStudentsPresenter
+import app.batchlist.BatchListView as BatchStudentsView
+import app.batchlist.MvpPresenter as BatchStudentsContract
 import app.callbacks.PaymentNotificationsView
 import app.callbacks.PaymentNotificationsPresenter
 import app.callbacks.SectionActionListener
@@ -275,7 +278,7 @@ import coupon.presenter.CouponPresenterContract
 import coupon.presenter.CouponPresenter as CouponDetailPresenter
 import coupon.presenter.CouponView as CouponDetailView
 import app.injection.membersinjection.StorePresenter
-import store.StorePresenterImpl
+import app.injection.membersinjection.StorePresenterImpl
 import app.injection.membersinjection.StoreView
 import app.studentdashboard.StudentTestsPresenter
 import app.studentdashboard.DashboardPresenter
@@ -338,6 +341,9 @@ import app.coupon.students.CouponStudentsViewContract
 import enquiry.EnquiryPresenterContract
 import enquiry.EnquiryPresenter as EnquiryListPresenter
 import enquiry.EnquiryView as EnquiryListView
+import app.enquiry.inject.EnquiryHistoryContract
+import app.enquiry.inject.EnquiryHistoryPresenter
+import app.enquiry.inject.EnquiryHistoryView
 import app.tax.details.TaxDetailsView
 import app.tax.details.TaxDetailsPresenter
 import app.tax.details.TaxDetailsMvpView
@@ -376,6 +382,9 @@ import app.injection.generated.LiveClassListView
 import app.fees.FeeStructureMvpPresenter
 import app.fees.FeeStructurePresenter
 import app.fees.FeeStructureMvpView
+import feestructure.FeeStructureMvpView as StructureInstallmentsContract
+import feestructure.FeeStructurePresenter as StructureInstallmentsPresenter
+import feestructure.StructureInstallmentsView
 import app.timetable.TimetablePresenter
 import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
 import app.timetable.TimetableView
@@ -394,7 +403,7 @@ import app.di.homework.HomeworkDetailPresenterContract
 import app.di.homework.HomeworkDetailPresenter
 import app.di.homework.HomeworkDetailView
 import fee.ui.FeePresenter
-import feetransactions.FeeTransactionsPresenter
+import fee.ui.PaymentsPresenter as FeeTransactionsPresenter
 import fee.ui.FeeTransactionsView
 import app.profile.info.ProfileInfoPresenter
 import profileinfo.ProfileInfoPresenterImpl
@@ -664,6 +673,11 @@ class ActivityModule(private val mActivity: Activity) {
         return presenter
     }
 
+    @Provides
+    fun provideBatchStudentsContract(presenter: BatchStudentsPresenter<BatchStudentsView>): BatchStudentsContract<BatchStudentsView> {
+        return presenter
+    }
+
     /**
      * Injecting PaymentNotificationsView<SectionActionListener> yields the
      * PaymentNotificationsPresenter. The type argument here is SectionActionListener, and requests
@@ -675,12 +689,12 @@ class ActivityModule(private val mActivity: Activity) {
     }
 
     /**
-     * Bound with the type argument Any. An injection site must request LoginStatus<Any>; a request
-     * written with a different type argument is a different key and finds no binding here. The
-     * same holds for every other binding below whose type argument is Any.
+     * Bound with the type argument MvpView. An injection site must request LoginStatus<MvpView>; a
+     * request written with a different type argument is a different key and finds no binding here.
+     * The same holds for every other binding below whose type argument is Any.
      */
     @Provides
-    fun provideLoginStatus(presenter: LoginStatusPresenter<Any>): LoginStatus<Any> {
+    fun provideLoginStatus(presenter: LoginStatusPresenter<MvpView>): LoginStatus<MvpView> {
         return presenter
     }
 
@@ -1097,6 +1111,11 @@ class ActivityModule(private val mActivity: Activity) {
         return presenter
     }
 
+    @Provides
+    fun provideEnquiryHistoryContract(presenter: EnquiryHistoryPresenter<EnquiryHistoryView>): EnquiryHistoryContract<EnquiryHistoryView> {
+        return presenter
+    }
+
     /**
      * Injecting TaxDetailsView<TaxDetailsMvpView> yields the TaxDetailsPresenter.
      */
@@ -1186,6 +1205,11 @@ class ActivityModule(private val mActivity: Activity) {
 
     @Provides
     fun provideFeeStructureMvpPresenter(presenter: FeeStructurePresenter<FeeStructureMvpView>): FeeStructureMvpPresenter<FeeStructureMvpView> {
+        return presenter
+    }
+
+    @Provides
+    fun provideStructureInstallmentsPresenter(presenter: StructureInstallmentsPresenter<StructureInstallmentsView>): StructureInstallmentsContract<StructureInstallmentsView> {
         return presenter
     }
 

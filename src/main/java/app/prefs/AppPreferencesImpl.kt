@@ -83,6 +83,11 @@ class AppPreferencesImpl @Inject constructor(
     // One email, whichever name stores or reads it.
     override fun setEmailAddress(value: String?) = prefs.edit().putString("Email", value).apply()
 
+    override fun clearUserData(email: String?) {
+        SessionStore.setUserData(null)
+        setEmailAddress(email)
+    }
+
     // setUserName keeps the name the profile saves (read back as getDeviceId6); getUserName is the
     // access token that every call sends, stored by setAccessToken.
     override fun setUserName(value: String?) = prefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", value).apply()
@@ -175,6 +180,8 @@ class AppPreferencesImpl @Inject constructor(
     override fun setBitrate(value: Int) = prefs.edit().putInt("Bitrate", value).apply()
 
     override fun getFcmToken(): String? = appPrefs.getString("FcmToken", null)
+
+    override fun getFcmToken2(): String? = getFcmToken()
 
     override fun getPlayerPosition(): Int = prefs.getInt("PlayerPosition", 0)
 
@@ -281,6 +288,10 @@ class AppPreferencesImpl @Inject constructor(
     override fun setQuizId(value: String?) = prefs.edit().putString("QuizId", value).apply()
 
     override fun setSessionId(value: String?) = prefs.edit().putString("SessionId", value).apply()
+
+    override fun getSessionDeviceId(): String? = getAccessToken()
+
+    override fun setSessionDeviceId(token: String?) = setAccessToken(token)
 
     override fun setSupportEmail(value: String?) = prefs.edit().putString("SupportEmail", value).apply()
 
@@ -501,6 +512,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getFilterCount(): Int = prefs.getInt("FilterCount", 0)
 
+    override fun getCreateBatchFlag(): Int = prefs.getInt("CreateBatchFlag", AppConstants.TriState.NO.value)
+
+    override fun getSelectedCount(): Int = prefs.getInt("SelectedCount", 0)
+
     override fun getFocusedChart(): Int = prefs.getInt("FocusedChart", 0)
 
     override fun setUtmData(utmModel: UtmModel?, value: String?) =
@@ -602,6 +617,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedBatchId(value: String?) = prefs.edit().putString("SelectedBatchId", value).apply()
 
+    override fun getSelectedBatchId(): String? = prefs.getString("SelectedBatchId", null)
+
     override fun getMaxHistoryEntries(): Int = prefs.getInt("MaxHistoryEntries", 0)
 
     override fun setAudioFileDepth(value: Int) = prefs.edit().putInt("AudioFileDepth", value).apply()
@@ -645,7 +662,11 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedCourseId(selectedCourseId: Int) = prefs.edit().putInt("SelectedCourseId", selectedCourseId).apply()
 
+    override fun getSelectedTutorId(): Int = prefs.getInt("SelectedTutorId", -1)
+
     override fun setSelectedOrgId(selectedOrgId: String?) = prefs.edit().putString("SelectedOrgId", selectedOrgId).apply()
+
+    override fun getSelectedOrgId(): String? = prefs.getString("SelectedOrgId", null)
 
     override fun setTabPosition(tabPosition: Int) = prefs.edit().putInt("TabPosition", tabPosition).apply()
 
@@ -787,6 +808,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedTab3(index: Int) = prefs.edit().putInt("SelectedTab3", index).apply()
 
+    override fun getTab3(): Int = prefs.getInt("Tab3", AppConstants.TriState.NO.value)
+
+    override fun setTab3(value: Int) = prefs.edit().putInt("Tab3", value).apply()
+
     override fun setBatchFilter(filter: Int) = prefs.edit().putInt("BatchFilter", filter).apply()
 
     override fun getTabIndex(): Int = prefs.getInt("TabIndex", 0)
@@ -807,7 +832,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setDarkMode3(enabled: Boolean) = appPrefs.edit().putBoolean("DarkMode3", enabled).apply()
 
-    override fun isVideoMode(): Boolean = prefs.getBoolean("VideoMode", false)
+    override fun isVideoMode(): Boolean = getTab3() == AppConstants.TriState.YES.value
 
     override fun getIdNameMap(): MutableMap<Long, String?> = HashMap(prefs.getString("IdNameMap", null)?.let { gson.fromJson<Map<Long, String?>>(it, LongStringMapTypeToken().type) } ?: emptyMap())
 
@@ -920,7 +945,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean("OfflineMode", false)
 
-    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("SelectedBatchId", batchId).apply()
+    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("SelectedBatchIdFlag", batchId).apply()
 
     override fun getCurrentPage(): Int = prefs.getInt("CurrentPage", 0)
 
@@ -945,6 +970,8 @@ class AppPreferencesImpl @Inject constructor(
     override fun getCurrentTabId(): Int = prefs.getInt("PREF_KEY_CURRENT_USER_ID", -1)
 
     override fun setRefreshing(isRefreshing: Boolean) = prefs.edit().putBoolean("Refreshing", isRefreshing).apply()
+
+    override fun setProfileCompleted(completed: Boolean) = prefs.edit().putBoolean("ProfileCompleted", completed).apply()
 
     override fun setWelleNia(fetchCardsResponseModel: FetchCardsResponseModel?) = prefs.edit().putString("WelleNia", fetchCardsResponseModel?.let { gson.toJson(it) }).apply()
 
