@@ -1,9 +1,13 @@
 package apiprovider;
 
 import app.mvp.MvpPresenter;
+import co.valmera.app.data.model.splash.OrgSettingsResponse;
 
 /**
- * Declares no methods of its own. Every operation comes from MvpPresenter.
+ * Beside MvpPresenter, gives the organization settings that the assign-test screen reads.
  */
 public interface AssignTestPresenter<V extends AssignTestView> extends MvpPresenter<V> {
+
+    /** The organization's stored settings; null before they are fetched. */
+    OrgSettingsResponse.OrgSettings getSettings();
 }

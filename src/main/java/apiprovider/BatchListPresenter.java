@@ -3,6 +3,7 @@ package apiprovider;
 import android.os.Bundle;
 
 import co.valmera.app.data.model.batch.list.BatchBaseListModel;
+import co.valmera.app.data.model.splash.OrgSettingsResponse;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
@@ -56,6 +57,12 @@ public class BatchListPresenter<V extends AssignTestView> extends BasePresenter<
                         throwable -> onBatchListError(throwable)));
     }
 
+
+    @Override
+    public OrgSettingsResponse.OrgSettings getSettings() {
+        OrgSettingsResponse settings = getDataManager().getOrgSettings();
+        return settings == null ? null : settings.getData();
+    }
 
     @Override
     public void onRetry(Bundle bundle, String tag) {

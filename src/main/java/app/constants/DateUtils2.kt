@@ -183,7 +183,7 @@ object DateUtils2 {
     /* ---------- Counts ---------- */
 
     @JvmStatic
-    fun formatCount(count: Int?): String = (count ?: 0).toString()
+    fun formatCount(count: Number?): String = (count?.toLong() ?: 0L).toString()
 
     @JvmStatic
     fun getBatchCountText(context: Context, count: Int): String =

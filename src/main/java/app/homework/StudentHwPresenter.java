@@ -40,7 +40,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
       if (this.isViewAttached()) {
          if (response.getData() != null) {
             ((StudentHwView)this.getView()).hideLoading();
-            ((StudentHwView)this.getView()).showStudentDetail(response.getData());
+            ((StudentHwView)this.getView()).showAssignmentDetail(response.getData());
          } else {
             ((StudentHwView)this.getView()).hideLoading();
          }

@@ -18,4 +18,12 @@ public interface StudentHwPresenterContract<V extends StudentHwView> extends Mvp
    void setSavedText(String text);
 
    void sendReminder(int hwId, int studentId);
+
+   String getSavedText();
+
+   String getExtension(String url);
+
+   String getFileName(String url);
+
+   String getThumbnailUrl(String url);
 }

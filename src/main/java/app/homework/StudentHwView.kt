@@ -9,6 +9,11 @@ import co.valmera.app.data.model.homework.AssignmentStudentDetail
 interface StudentHwView : MvpView {
 
     fun showAssignmentDetail(assignmentStudentDetail: AssignmentStudentDetail)
+
+    /** The detail could not be loaded; the toast and retry are already given. */
+    fun onDetailsLoadFailed()
+
+    fun onHomeworkStatusChanged()
     override fun showLoading()
     override fun hideLoading()
 }

@@ -13,4 +13,9 @@ public interface MvpPresenter<V extends MvpView> extends BaseContract {
     void attachView(V view);
 
     void detachView();
+
+    /** The tax added to each fee's amount; the fee lists' presenters give it, others have none. */
+    default Double getTaxValue() {
+        return null;
+    }
 }

@@ -14,6 +14,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.constants.AppConstants;
 
 import app.data.DelegatingApiService;
+import app.payment.di.ExtensionsKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,6 +35,11 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     @Inject
     public TestPerformancePresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    /** DIY-batch organizations use the newer tests API, which names sections by sectionId. */
+    public boolean isNewApiEnabled() {
+        return getOrganizationDetails() != null && ExtensionsKt.isYes(getOrganizationDetails().isDiyBatch());
     }
 
     /**

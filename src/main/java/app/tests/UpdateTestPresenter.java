@@ -21,6 +21,7 @@ import app.constants.AppConstants.TestProvider;
 import app.constants.AppConstants.TriState;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
+import app.payment.di.ExtensionsKt;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import com.google.gson.JsonArray;
@@ -30,6 +31,11 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
    @Inject
    public UpdateTestPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
       super(dataManager, schedulerProvider, compositeDisposable);
+   }
+
+   /** The organization's batches are DIY batches, whose tests are sent with their batch ids. */
+   public boolean isBatchEnabled() {
+      return this.getOrganizationDetails() != null && ExtensionsKt.isYes(this.getOrganizationDetails().isDiyBatch());
    }
 
    /**

@@ -8,7 +8,7 @@ import app.mvp.MvpPresenter
 interface PaymentsPresenter<V : PaymentsView> : MvpPresenter<V> {
     fun showFeeStatus(unpaidInstalments: Int?, amountToPay: Int?)
     fun showSummaryCounts(dueInstalments: Int, upcomingInstalments: Int, paidInstalments: Int)
-    fun getTaxValue(): Double?
+    override fun getTaxValue(): Double?
     fun isTutorView(): Boolean
     override fun isStudentView(): Boolean
     fun getTabCategory(): Int

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import app.constants.AppConstants;
 import app.data.DelegatingApiService;
+import app.payment.di.ExtensionsKt;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
@@ -138,6 +139,11 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
         if (calendar == null)
             calendar = Calendar.getInstance(TimeZone.getDefault());
         return calendar;
+    }
+
+    @Override
+    public boolean shouldHideCategoryAndCourse() {
+        return getOrganizationDetails() != null && ExtensionsKt.isYes(getOrganizationDetails().getHideCategoryAndCourse());
     }
 
     /**

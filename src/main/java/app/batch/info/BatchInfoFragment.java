@@ -560,7 +560,7 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
                             properties.put("batch_id", batch.getBatchId());
                             properties.put("batch_name", batch.getName());
                             properties.put("tutor_id", presenter.getDataManager().getTutorId());
-                            WebEngageEvents.instance.trackEvent("batch_details_edit_saved", properties, requireContext());
+                            WebEngageEvents.INSTANCE.trackEvent("batch_details_edit_saved", properties, requireContext());
                         }
                     } catch (Exception e) {
                         ErrorLogger.logException(e);
@@ -631,12 +631,12 @@ public class BatchInfoFragment extends PermissionFragment implements BatchDetail
     }
 
     public void focusBatchCode() {
-        refreshView();
+        refreshScreen();
         binding.etBatchCode.requestFocus();
     }
 
     public void focusBatchName() {
-        refreshView();
+        refreshScreen();
         binding.etBatchName.requestFocus();
     }
 

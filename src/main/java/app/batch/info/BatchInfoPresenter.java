@@ -66,4 +66,7 @@ public interface BatchInfoPresenter<V extends BatchDetailsMvpView> extends MvpPr
      * showProgress is true when opening the subject selector and false after a course is picked.
      */
     void fetchCourses(NameId course, boolean showProgress);
+
+    /** Whether the organization leaves category and course out of its batches. */
+    boolean shouldHideCategoryAndCourse();
 }

@@ -215,7 +215,7 @@ public class TestMarksFragment extends PermissionFragment implements StudentTest
    * Marks updated for a student
    */
   @Override
-  public void onMarksChanged(StudentMarks student, boolean isReinitializing) {
+  public void onStudentSelected(StudentMarks student, boolean isReinitializing) {
   }
 
   @Override

@@ -367,7 +367,7 @@ public class TestStatsFragment extends PermissionFragment implements StudentTest
     }
 
     @Override
-    public void onMarksChanged(StudentMarks studentMarks, boolean isFaculty) {
+    public void onStudentSelected(StudentMarks studentMarks, boolean isFaculty) {
         showStudentSheet(studentMarks, isFaculty);
     }
 

@@ -11,4 +11,12 @@ public interface TutorDashboardMvpPresenter<V extends TutorDashboardView> extend
     void loadDashboard();
 
     String getTutorName();
+
+    /** The organization is on the paid (premium) plan. */
+    boolean isPro();
+
+    boolean isProLabelHidden();
+
+    /** Credits may be recharged from the dashboard's counters. */
+    boolean isRechargeEnabled();
 }

@@ -72,6 +72,23 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
     }
 
     @Override
+    public boolean isPro() {
+        return getDataManager().isPremiumOrg();
+    }
+
+    @Override
+    public boolean isProLabelHidden() {
+        // No setting hides the label: it shows for every premium organization.
+        return false;
+    }
+
+    @Override
+    public boolean isRechargeEnabled() {
+        // Recharges are the tutor's, as the drawer's SMS recharge entry is.
+        return isTutor();
+    }
+
+    @Override
     public String getTutorName() {
         return getDataManager().getDisplayName();
     }

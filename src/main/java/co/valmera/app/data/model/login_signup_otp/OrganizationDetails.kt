@@ -74,6 +74,10 @@ class OrganizationDetails {
     @SerializedName("toShowCategorySelection")
     var toShowCategorySelection: Int = 0
 
+    /** A TriState: yes leaves category and course out of the batch form. */
+    @SerializedName("hideCategoryAndCourse")
+    var hideCategoryAndCourse: Int? = null
+
     @SerializedName("isGenericShare")
     var isGenericShare: Int? = null
 

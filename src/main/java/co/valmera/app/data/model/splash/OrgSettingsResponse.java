@@ -41,6 +41,9 @@ public class OrgSettingsResponse extends BaseResponseModel {
         @SerializedName("safetyNetRetryEnabled")
         private Boolean safetyNetRetryEnabled;
 
+        @SerializedName("practiceTestTagMsg")
+        private String practiceTestTagMsg;
+
         public String getDateTimeStamp() {
             return dateTimeStamp;
         }
@@ -71,6 +74,10 @@ public class OrgSettingsResponse extends BaseResponseModel {
 
         public Boolean getSafetyNetRetryEnabled() {
             return safetyNetRetryEnabled;
+        }
+
+        public String getPracticeTestTagMsg() {
+            return practiceTestTagMsg;
         }
     }
 }
