@@ -255,6 +255,18 @@ abstract class DelegatingApiService internal constructor(
 
     fun getToken(): String? = getAccessToken()
 
+    /** The caretaker screen's id for the fee calls; they send it as studentId, as FeesPresenter sends getMaxRetries. */
+    fun getCaretakerTutorId(): Int = getMaxRetries()
+
+    /** The signed-in user's name as the sign-in and profile store it. */
+    fun getDisplayName(): String? = getDeviceId6()
+
+    /** The SMS setting that the settings screen saves (TriState). */
+    fun getSmsSetting(): Int = getTab3()
+
+    /** The student search's recent list, read back through getDeviceId. */
+    fun setSelectedOrgName(value: String?) = setDeviceId(value)
+
     override fun setAccessToken(accessToken: String?) {
         preferences.setAccessToken(accessToken)
     }
@@ -470,6 +482,8 @@ abstract class DelegatingApiService internal constructor(
         return apiService.assignCaretakers(accessToken, body)
     }
 
+    fun assignCaretaker(accessToken: String?, body: RequestParams?) = assignCaretakers(accessToken, body)
+
     @POST("/v2/enquiry/caretakers")
     override fun addEnquiryCaretakerContacts(
         @Header("x-access-token") accessToken: String?,
@@ -568,6 +582,12 @@ abstract class DelegatingApiService internal constructor(
         return apiService.getFeeStructure(accessToken, limit, offset, tutorId)
     }
 
+    fun getFeeStructures(accessToken: String?, limit: Int?, offset: Int?, tutorId: Int?) = getFeeStructure(accessToken, limit, offset, tutorId)
+
+    /** The students' own fee list (students/fees/transactions); tutors use getFeeTransactionsByBatch. */
+    fun getFeeTransactions(accessToken: String?, type: String?, search: String?, limit: Int, offset: Int, startDate: String?, endDate: String?, studentId: Int?) =
+        getStudentFeeTransactions(accessToken, type, search, limit, offset, startDate, endDate, studentId)
+
     @GET("tutors/batches")
     override fun getTutorBatches(
         @Header("x-access-token") accessToken: String?,
@@ -613,6 +633,8 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<DialogPromptResponse> {
         return apiService.updateFeeRecordPatch(accessToken, body, tutorId)
     }
+
+    fun updateFeeRecord(accessToken: String?, body: RequestParams?, tutorId: Int?) = updateFeeRecordPatch(accessToken, body, tutorId)
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
@@ -767,6 +789,8 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<AddCoownerResponseV2> {
         return apiService.addCoowners(accessToken, batchCode, body)
     }
+
+    fun addCoowner(accessToken: String?, batchCode: String?, body: RequestParams?) = addCoowners(accessToken, batchCode, body)
 
     @POST("/v3/utilities/sms_length")
     fun getSMSLength(
@@ -1394,6 +1418,8 @@ abstract class DelegatingApiService internal constructor(
 
     fun updateDiyTestSections(token: String?, body: RequestParams?) = updateBatchTests(token, body)
 
+    fun fetchStudents(token: String?, batchCode: String?, batchTestId: Int?) = getStudentsBatchTests(token, batchCode, batchTestId)
+
     fun getTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
         getBatchTestStatsV3(token, batchTestId, limit, offset, sortBy, sortType)
 
@@ -1854,6 +1880,8 @@ abstract class DelegatingApiService internal constructor(
         batchId: Int
     ) : Observable<NameIdModel>   = apiService.getBatchSubjects(token, courseId, batchId)
 
+    fun getSubjects(token: String?, courseId: Int?, batchId: Int) = getBatchSubjects(token, courseId, batchId)
+
     /**
      * batchTestId and batchIdArray are Strings, not Ints, and are forwarded without parsing.
      */
@@ -1998,6 +2026,8 @@ abstract class DelegatingApiService internal constructor(
         batchCode: String?,
         queryParams: RequestParams?
     ): Observable<BaseResponseModel> = apiService.updateBatchPermissions(token, batchCode, queryParams)
+
+    fun updateBatchDetails(token: String?, batchCode: String?, body: RequestParams?) = editBatch(token, batchCode, body)
 
     /**
      * This has to stay suspend to forward to the suspend delegate; it returns a Response rather
@@ -2175,6 +2205,10 @@ abstract class DelegatingApiService internal constructor(
     override fun getBatchCourses(@Header("x-access-token") token: String?,@Query("categoryId") categoryId: Int): Observable<NameIdModel> {
        return apiService.getBatchCourses(token,categoryId)
     }
+
+    fun getCourses(token: String?, categoryId: Int) = getBatchCourses(token, categoryId)
+
+    fun getCounsellingList(token: String?, limit: Int, offset: Int) = getChangemakers(token, limit, offset)
 
     @POST("/v2/batches/multiple/appDownloads")
     fun updateAppDownloads(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
@@ -2396,6 +2430,8 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<BaseResponseModel> {
       return apiService.removeCoowner(token,batchId,body)
     }
+
+    fun deleteCoowner(token: String?, batchId: Int, body: RequestParams?) = removeCoowner(token, batchId, body)
 
     @PATCH("v2/batches/attendance/remarks")
     @Headers("Content-Type: application/json")
@@ -2760,6 +2796,8 @@ abstract class DelegatingApiService internal constructor(
     override fun addFeeCaretakers(accessToken: String?, params: RequestParams?): Observable<BaseResponseModel> =
         apiService.addFeeCaretakers(accessToken, params)
 
+    fun addCaretaker(accessToken: String?, params: RequestParams?) = addFeeCaretakers(accessToken, params)
+
     override fun isSessionActive2(): Boolean =
         preferences.isSessionActive2()
 
@@ -2852,6 +2890,9 @@ abstract class DelegatingApiService internal constructor(
 
     override fun deleteCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel> =
         apiService.deleteCaretaker(accessToken, caretakerTutorId)
+
+    /** DELETE /v2/enquiry/caretakers/{id}, the enquiry caretaker's removal. */
+    fun deleteEnquiryCaretaker(accessToken: String?, caretakerTutorId: Int) = deleteCaretaker(accessToken, caretakerTutorId)
 
     override fun getProfileInfo(accessToken: String?, userId: Int, tabCategoryId: Int): Observable<InfoResponseModel> =
         apiService.getProfileInfo(accessToken, userId, tabCategoryId)
