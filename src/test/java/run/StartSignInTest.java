@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartSignInTest {
-
-  @Before
-  public void startIsBuilt() {
-    // Until the start's files leave not-yet-compiled.txt there is nothing to launch.
-    boolean built;
-    try {
-      Class.forName("co.valmera.app.ui.common.loginV2.LoginLandingActivity");
-      built = true;
-    } catch (ClassNotFoundException e) {
-      built = false;
-    }
-    Assume.assumeTrue(built);
-  }
 
   @Test
   public void tutorSignsInToTheTutorHome() throws Exception {
