@@ -69,14 +69,14 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.uploadCallbackProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideAttachmentUploadPresenter(get(attachmentUploadPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideAttachmentUploadPresenter(DaggerServiceComponent.get(attachmentUploadPresenterProvider)));
       }
     };
     this.fcmPresenterProvider = app.event.FcmPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.fcmContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideFcmPresenter(get(fcmPresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideFcmPresenter(DaggerServiceComponent.get(fcmPresenterProvider)));
       }
     };
     this.youtubeSubscriberPresenterProvider = app.youtube2.YoutubeSubscriberPresenterProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -91,7 +91,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.subscriberUpdateContractProvider = new Provider() {
       @Override
       public Object get() {
-        return Preconditions.checkNotNullFromProvides(serviceModule.provideSubscriberUpdatePresenter(get(subscriberUpdatePresenterProvider)));
+        return Preconditions.checkNotNullFromProvides(serviceModule.provideSubscriberUpdatePresenter(DaggerServiceComponent.get(subscriberUpdatePresenterProvider)));
       }
     };
   }
@@ -111,6 +111,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   @Override
   public void injectSendNewNoticeService(co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService instance) {
+    co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService_MembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
   }
 
   @Override

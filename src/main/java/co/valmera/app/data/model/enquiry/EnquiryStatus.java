@@ -23,6 +23,22 @@ public class EnquiryStatus implements Parcelable {
     @SerializedName("colorCode")
     private String colorCode;
 
+    /** Kept on the client by the filter that picks several. */
+    private boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    /** The name the pickers show, under the name the selection lists read. */
+    public String getItemName() {
+        return name;
+    }
+
     public EnquiryStatus(String value, String name, String colorCode) {
         this.value = value;
         this.name = name;
