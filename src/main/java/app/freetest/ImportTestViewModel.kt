@@ -41,7 +41,7 @@ class ImportTestViewModel @Inject constructor(
     private var pageSize: Int = 0;
 
     private var searchText: String? = null;
-    var loading: Boolean = false
+    @set:JvmName("setLoadingFlag") var loading: Boolean = false
     var hasMore: Boolean = false;
     var folderId: String? = null
 

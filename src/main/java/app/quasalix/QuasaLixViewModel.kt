@@ -35,7 +35,7 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
     private var hasMore = false
     val isHasMore: Boolean
         get() = hasMore
-    var isLoading = false
+    @get:JvmName("isLoadingFlag") @set:JvmName("setLoadingFlag") var isLoading = false
         private set
 
     fun loadQuasaLix(course_id: Int) {

@@ -8,7 +8,7 @@ import app.mvp.MvpView
  */
 interface GroupChatMvpPresenter<V : MvpView> : MvpPresenter<V> {
     val hasMore: Boolean
-    var loading: Boolean
+    var groupsLoading: Boolean
     fun createGroup(conversationType: Int, conversaionName: String, list: ArrayList<Int>)
     /**
      * With clearList true, paging starts again from offset 0. search is sent as the query.

@@ -34,7 +34,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     private var pageSize: Int = 20
     private var offset = 0
     override var hasMore: Boolean = true
-    override var loading = false
+    override var groupsLoading = false
 
     /**
      * These subclasses keep the ArrayList<Int> generic type at runtime so the list can be
@@ -186,7 +186,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
     ) {
         view.showLoading()
         // Set to true here and never set back to false in this class.
-        loading = true
+        groupsLoading = true
         // Reset before the request is built, so a cleared load always asks for offset 0.
         if (clearList) {
             resetPagination()

@@ -34,7 +34,7 @@ class HomeworkListViewModel @Inject constructor(
      * Callers read this to avoid starting a second fetch while one is running. Both success and
      * failure reset it.
      */
-    var isLoading = false
+    @get:JvmName("isLoadingFlag") @set:JvmName("setLoadingFlag") var isLoading = false
     var hasMore = true
         private set
 

@@ -34,6 +34,7 @@ class CustomerFeedbackViewModel @Inject constructor(
 ) : ViewModel(), BaseContract by base {
     companion object
 
+    @JvmField
     private var deeplink: DeeplinkModel? = null
     private var title: String? = null
     private val fetchFeedbackLiveData = MutableLiveData<Resource<CustomerFeedbackResponseModel>>()

@@ -147,6 +147,7 @@ class HMSLiveClassViewModel @Inject constructor(
     var tutorAudioEnabled = false
     var userBlocked = false
         private set
+    @get:JvmName("isTutorFlag")
     var isTutor = false
         private set
     var textAnimationMode = 0

@@ -38,7 +38,7 @@ class CourseListViewModel @Inject constructor(
     private var offset: Int = 0
     var search: String? = null
     var hasMore = true // used to know if there are more pages to fetch or not
-    var loading = false
+    @set:JvmName("setLoadingFlag") var loading = false
     private val mutableLiveData = MutableLiveData<Resource<Pair<Boolean, CourseListModel>>>()
     val liveData: LiveData<Resource<Pair<Boolean, CourseListModel>>> get() = mutableLiveData
 

@@ -30,7 +30,7 @@ class GlobalFolderViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     private var offset: Int = 0
-    var loading = false
+    @set:JvmName("setLoadingFlag") var loading = false
     var search: String? = null
     private var limit = 20
     var hasMore = true // used to know if there are more pages to fetch or not

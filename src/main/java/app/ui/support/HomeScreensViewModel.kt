@@ -84,7 +84,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeScreensViewModel @Inject constructor(
-    val dataManager: DelegatingApiService,
+    @get:JvmName("dataManager") val dataManager: DelegatingApiService,
     private val disposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
     val base: BaseActivity2,
@@ -93,7 +93,7 @@ class HomeScreensViewModel @Inject constructor(
 
     var listener: UpdateDialog? = null
     var termsAccepted = false
-    var loading: Boolean = false
+    @set:JvmName("setLoadingFlag") var loading: Boolean = false
     var orgCode: String? = null
 
     companion object {}
@@ -993,6 +993,7 @@ class HomeScreensViewModel @Inject constructor(
         base.handleGuestData(data)
     }
 
+    @get:JvmName("isLoggedInNow")
     val isLoggedIn: Boolean
         get() = dataManager.getLoginStatus() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
