@@ -34,7 +34,7 @@ class CustomerFeedbackViewModel @Inject constructor(
 ) : ViewModel(), BaseContract by base {
     companion object
 
-    @JvmField
+    @get:JvmName("deeplinkValue") @set:JvmName("deeplinkValue")
     private var deeplink: DeeplinkModel? = null
     private var title: String? = null
     private val fetchFeedbackLiveData = MutableLiveData<Resource<CustomerFeedbackResponseModel>>()
