@@ -763,6 +763,9 @@ public interface PreferencesHelper {
 
     void setTextScale(float scale);
 
+    /** What setTextScale stores: the organization's tax. */
+    float getTextScale();
+
     void clearCache();
 
     void setLastUpdateTime(Long timestamp);
@@ -1148,6 +1151,11 @@ public interface PreferencesHelper {
 
     /** The selected student, under the name the homework list reads it by when offline. */
     default int getSessionVersion() {
+        return getMaxRetries();
+    }
+
+    /** The selected student, under the name the unpaid fees list sends it by as studentId. */
+    default int getCaretakerTutorId() {
         return getMaxRetries();
     }
 

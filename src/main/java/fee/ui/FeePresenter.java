@@ -23,4 +23,17 @@ public interface FeePresenter<V extends FeeTransactionsView> extends MvpPresente
     void loadBatches(int caretakerTutorId);
 
     void loadSummary(String startDate, String endDate, int caretakerTutorId, HashSet<Integer> selectedBatchIds);
+
+    /** The tutor whose fees are listed: the signed-in tutor, -1 for anyone else. */
+    int getUserId();
+
+    boolean isStudentRole();
+
+    /** True once the batch filter's batches came back empty. */
+    boolean hasNoBatches();
+
+    boolean isSearchByNameEnabled();
+
+    /** The organization's tax, added to each fee's amount. */
+    Double getTaxValue();
 }

@@ -47,10 +47,38 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
      */
     public String authToken;
 
+    /** Set when the batch filter's batches come back empty. */
+    private boolean noBatches;
+
     @Inject
     public PaymentsPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider,
                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public int getUserId() {
+        return isTutor() ? getDataManager().getCachedCount2() : -1;
+    }
+
+    @Override
+    public boolean isStudentRole() {
+        return isStudent();
+    }
+
+    @Override
+    public boolean hasNoBatches() {
+        return noBatches;
+    }
+
+    @Override
+    public boolean isSearchByNameEnabled() {
+        return isTutor();
+    }
+
+    @Override
+    public Double getTaxValue() {
+        return (double) getDataManager().getTextScale();
     }
 
     public void setHasMore(boolean hasMore) {
@@ -77,7 +105,7 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
                     caretakerTutorId == -1 ? null : caretakerTutorId,
                     DateUtils2.joinIds(selectedBatchIds));
         } else {
-            observable = getDataManager().getFeeTransactions(getDataManager().getAccessToken(),
+            observable = getDataManager().getStudentFeeTransactions(getDataManager().getAccessToken(),
                     AppConstants.FeeStatus.UNPAID.getValue(),
                     authToken,
                     20,
@@ -241,6 +269,9 @@ public class PaymentsPresenter<V extends FeeTransactionsView> extends BasePresen
             return;
         }
         getView().hideLoading();
+        noBatches = totalBatchesModel == null || totalBatchesModel.getTotalBatches() == null
+                || totalBatchesModel.getTotalBatches().getBatchesList() == null
+                || totalBatchesModel.getTotalBatches().getBatchesList().isEmpty();
         if (totalBatchesModel != null && totalBatchesModel.getTotalBatches() != null && totalBatchesModel.getTotalBatches().getBatchesList() != null) {
             // Sorts in place by lower-cased name; a null batch name would throw.
             Collections.sort(totalBatchesModel.getTotalBatches().getBatchesList(), (o1, o2) -> o1.getName().toLowerCase().compareTo(o2.getName().toLowerCase()));

@@ -178,7 +178,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         searchTimer = new Timer();
         binding.tvFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_color_primary_14dp, 0);
 
-        presenter.loadBatchFilters(presenter.getUserId());
+        presenter.loadBatches(presenter.getUserId());
         setupClickListeners();
     }
 
@@ -191,13 +191,13 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     public void onPermissionsGranted() {
         // Only the fee call is re-issued here, without the list call, and the current batch
         // selection is kept.
-        presenter.fetchFees(null, null, presenter.getUserId(), selectedBatchIds);
+        presenter.loadSummary(null, null, presenter.getUserId(), selectedBatchIds);
         allRadio.setChecked(true);
         setTouchDisabled(true);
     }
 
     @Override
-    public void setFiltersEnabled(boolean enabled) {
+    public void onSelectionChanged(boolean enabled) {
         hostListener.setFiltersEnabled(enabled);
     }
 
@@ -296,12 +296,12 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
      */
     public final void fetchFees(String startDate, String endDate, boolean clearTransactions) {
         if (clearTransactions) {
-            presenter.resetPagination();
+            presenter.resetPage();
             transactionAdapter.clearTransactions();
         }
 
-        presenter.fetchFees(startDate, endDate, presenter.getUserId(), selectedBatchIds);
-        presenter.fetchFeeList(startDate, endDate, presenter.getUserId(), selectedBatchIds);
+        presenter.loadSummary(startDate, endDate, presenter.getUserId(), selectedBatchIds);
+        presenter.loadTransactions(startDate, endDate, presenter.getUserId(), selectedBatchIds);
     }
 
     public void closeSearchIfOpen() {
@@ -427,9 +427,9 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
                 // while the view is collapsed, when the query is cleared without user typing.
                 if (TextUtils.isEmpty(query)) {
                     if (binding.searchLayout.searchView.getWidth() > 0) {
-                        presenter.setSearchQuery(null);
+                        presenter.setAuthToken(null);
                         fetchFees(startDateText, endDateText, true);
-                        setFiltersEnabled(false);
+                        onSelectionChanged(false);
                         refreshList();
                     }
                 } else {
@@ -445,9 +445,9 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
                         }
 
                         private void searchFor(String text) {
-                            presenter.setSearchQuery(text);
+                            presenter.setAuthToken(text);
                             fetchFees(startDateText, endDateText, true);
-                            setFiltersEnabled(false);
+                            onSelectionChanged(false);
                             refreshList();
                         }
                     }, 500);
@@ -502,7 +502,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         selectedBatchIds.clear();
         checkedFilterId = allRadio.getId();
         if (getNewList)
-            presenter.fetchFees(null, null, presenter.getUserId(), selectedBatchIds);
+            presenter.loadSummary(null, null, presenter.getUserId(), selectedBatchIds);
         // If "All" is already checked, the dates are cleared here and a full reload is done.
         // Otherwise the radio is checked with no listener attached, and the list is fetched
         // without clearing.
@@ -515,7 +515,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
             allRadio.setChecked(true);
             fetchFees(null, null, false);
         }
-        setFiltersEnabled(false);
+        onSelectionChanged(false);
         refreshList();
     }
 
@@ -685,7 +685,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         // requested only when nothing is loading and more pages exist.
         int bottomDelta = binding.nestedScrollView.
                 findViewById(R.id.rv_unpaid_upcoming).getBottom() - (binding.nestedScrollView.getHeight() + binding.nestedScrollView.getScrollY());
-        if (bottomDelta == 0 && !presenter.isLoading() && presenter.hasMorePages()) {
+        if (bottomDelta == 0 && !presenter.isTransactionsLoading() && presenter.isHasMore()) {
             fetchFees(startDateText, endDateText, false);
         }
     }
@@ -830,7 +830,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
     private void onSendReminderClick(FeeTransaction transaction, View view) {
         if (transaction.getIsActive() == AppConstants.TriState.YES.getValue()) {
-            presenter.sendFeeReminder(transaction.getUserFeeId(), transaction.getId(), presenter.getUserId());
+            presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), presenter.getUserId());
         } else {
             showMessage(R.string.make_instalment_active);
         }

@@ -213,7 +213,7 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         getCompositeDisposable().add(isTutor() ?
                 getDataManager().getFeeTransactionsByBatch(getDataManager().getAccessToken(), AppConstants.FeeStatus.UPCOMING.getValue(), caretakerId, 20, offset, startDate, endDate, tutorId != -1 ? tutorId : null, DateUtils2.joinIds(batchIds)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                         .subscribe(feeTransactionModel -> onTransactionsLoaded(feeTransactionModel), throwable -> onTransactionsError(startDate, endDate, tutorId, batchIds, (Throwable) throwable)) :
-                getDataManager().getFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeStatus.UPCOMING.getValue(), caretakerId, 20, offset, startDate, endDate, getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                getDataManager().getStudentFeeTransactions(getDataManager().getAccessToken(), AppConstants.FeeStatus.UPCOMING.getValue(), caretakerId, 20, offset, startDate, endDate, getDataManager().getMaxRetries() != -1 ? getDataManager().getMaxRetries() : null).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                         .subscribe(feeTransactionModel -> onTransactionsLoaded(feeTransactionModel), throwable -> onTransactionsError(startDate, endDate, tutorId, batchIds, (Throwable) throwable)));
     }
 

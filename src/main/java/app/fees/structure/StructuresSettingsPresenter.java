@@ -105,7 +105,7 @@ public class StructuresSettingsPresenter<V extends StructuresSettingsMvpView> ex
     }
     // The request runs on io and results arrive on ui; adding it to the composite disposable lets
     // it be cleared with the presenter.
-    compositeDisposable.add(dataManager.getFeeStructures(str, null, null, localInteger).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> onFetchStructuresSuccess(model), throwable -> onFetchStructuresError(tutorId, throwable)));
+    compositeDisposable.add(dataManager.getFeeStructure(str, null, null, localInteger).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(model -> onFetchStructuresSuccess(model), throwable -> onFetchStructuresError(tutorId, throwable)));
   }
 
   @Override

@@ -127,6 +127,9 @@ interface BaseContract {
 
     fun isTeacherAccess(): Boolean = isTutor()
 
+    /** The fee lists filter by batch for tutors. */
+    fun isBatchFilterEnabled(): Boolean = isTutor()
+
     fun isStudent(): Boolean = false
 
     fun isStudentUser(): Boolean = isStudent()
