@@ -37,6 +37,9 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
     public boolean transactionsLoading;
     public boolean summaryLoading;
 
+    /** How many batches the batch filter got. */
+    private int batchCount;
+
     @Inject
     public FeesPresenter(DelegatingApiService dataManager,
                          SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -50,13 +53,40 @@ public class FeesPresenter<V extends FeesView> extends BasePresenter<V> implemen
         return batch1.getName().toLowerCase().compareTo(batch2.getName().toLowerCase());
     }
 
+    @Override
+    public int getTutorId() {
+        return isTutor() ? getDataManager().getCachedCount2() : -1;
+    }
+
+    @Override
+    public boolean canFilterBatches() {
+        return isStudent();
+    }
+
+    @Override
+    public boolean isSingleBatch() {
+        return batchCount <= 1;
+    }
+
+    @Override
+    public boolean isSearchByName() {
+        return isTutor();
+    }
+
+    @Override
+    public Double getTaxValue() {
+        return (double) getDataManager().getTextScale();
+    }
+
     private void onBatchesLoaded(TotalBatchesModel totalBatchesModel) throws Exception {
         if (!this.isViewAttached()) {
             return;
         }
 
         getView().hideLoading();
-
+        batchCount = totalBatchesModel != null && totalBatchesModel.getTotalBatches() != null
+                && totalBatchesModel.getTotalBatches().getBatchesList() != null
+                ? totalBatchesModel.getTotalBatches().getBatchesList().size() : 0;
 
         // Any null level in the response skips both sorting and display, leaving the previous
         // batch list unchanged.

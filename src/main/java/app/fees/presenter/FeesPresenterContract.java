@@ -27,4 +27,17 @@ public interface FeesPresenterContract<V extends FeesView> extends MvpPresenter<
     void sendReminder(int runId, int durationId, int tutorId);
 
     void fetchBatches(int tutorId);
+
+    /** The tutor whose fees are listed: the signed-in tutor, -1 for anyone else. */
+    int getTutorId();
+
+    /** True when the batch filter does not apply: a student's own fees. */
+    boolean canFilterBatches();
+
+    boolean isSingleBatch();
+
+    boolean isSearchByName();
+
+    /** The organization's tax, added to each fee's amount. */
+    Double getTaxValue();
 }

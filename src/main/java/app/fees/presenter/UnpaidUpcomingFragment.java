@@ -140,7 +140,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     @Override
     public void onPermissionsGranted() {
         // This call reads allRadioButton, so setupFilterSheet must have run before this callback.
-        presenter.fetchUnpaidFees(null, null, presenter.getTutorId(), selectedBatchIds);
+        presenter.fetchTransactions(null, null, presenter.getTutorId(), selectedBatchIds);
         allRadioButton.setChecked(true);
         setTouchDisabled(true);
     }
@@ -186,7 +186,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
         binding.tvFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_color_primary_14dp, 0);
 
-        presenter.loadBatches(presenter.getTutorId());
+        presenter.fetchBatches(presenter.getTutorId());
 
         setupClickListeners();
     }
@@ -239,7 +239,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         View view = binding.nestedScrollView.findViewById(R.id.rv_unpaid_upcoming);
         int diff = (view.getBottom() - (binding.nestedScrollView.getHeight() + binding.nestedScrollView.getScrollY()));
         if (diff == 0) {
-            if (!presenter.isLoading() && presenter.hasMorePages()) {
+            if (!presenter.isLoaderShown() && presenter.isHasMore()) {
                 loadData(startDate, endDate, false);
             }
         }
@@ -251,11 +251,11 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      */
     public final void loadData(String startDate, String endDate, boolean resetPage) {
         if (resetPage) {
-            presenter.resetPagination();
+            presenter.resetOffset();
             unpaidAdapter.clearTransactions();
         }
-        presenter.fetchUnpaidFees(startDate, endDate, presenter.getTutorId(), selectedBatchIds);
-        presenter.fetchUpcomingSummary(startDate, endDate, presenter.getTutorId(), selectedBatchIds);
+        presenter.fetchTransactions(startDate, endDate, presenter.getTutorId(), selectedBatchIds);
+        presenter.fetchSummary(startDate, endDate, presenter.getTutorId(), selectedBatchIds);
     }
 
     /**
@@ -378,7 +378,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      */
     public void refreshList(boolean refreshSummary) {
         if (refreshSummary) {
-            presenter.fetchUnpaidFees(null, null, presenter.getTutorId(), selectedBatchIds);
+            presenter.fetchTransactions(null, null, presenter.getTutorId(), selectedBatchIds);
         }
 
         if (allRadioButton.isChecked()) {
@@ -559,7 +559,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void onSelectionChanged(boolean loading) {
         listener.setLoading(loading);
     }
 
@@ -608,7 +608,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
                 // out.
                 if (TextUtils.isEmpty(newText)) {
                     if (binding.searchLayout.searchView.getWidth() > 0) {
-                        presenter.setSearchQuery(null);
+                        presenter.setCaretakerId(null);
                         refreshList(false);
                     }
                 } else {
@@ -623,7 +623,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
                         }
 
                         private void search() {
-                            presenter.setSearchQuery(newText);
+                            presenter.setCaretakerId(newText);
                             refreshList(false);
                         }
                     }, 500);
@@ -802,7 +802,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      */
     private void sendReminder(FeeTransaction transaction, View view) {
         if (transaction.getIsActive() == AppConstants.TriState.YES.getValue()) {
-            presenter.sendPaymentReminder(transaction.getUserFeeId(), transaction.getId(), presenter.getTutorId());
+            presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), presenter.getTutorId());
         } else {
             showMessage(R.string.make_instalment_active);
         }
