@@ -186,6 +186,9 @@ object DateUtils2 {
     fun formatCount(count: Int?): String = (count ?: 0).toString()
 
     @JvmStatic
+    fun formatCount(count: Long): String = count.toString()
+
+    @JvmStatic
     fun getBatchCountText(context: Context, count: Int): String =
         context.resources.getQuantityString(R.plurals.x_batch, count, count)
 

@@ -149,7 +149,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
                     tutorId != -1 ? tutorId :  null,
                     DateUtils2.joinIds(selectedBatchIds));
         else
-            feeSummaryModel = getDataManager().getFeeTransactions(
+            feeSummaryModel = getDataManager().getStudentFeeTransactions(
                     getDataManager().getUserName(),
                     AppConstants.FeeStatus.PAID.getValue(),
                     searchQuery,
@@ -190,7 +190,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
         finishLoadingIfIdle();
         setLoadingMore(false);
 
-        getMvpView().showTransactions(paidModel.getTransactionList());
+        getMvpView().showFeeTransactions(paidModel.getTransactionList());
     }
 
     private void onTransactionsError(String startDate,

@@ -73,6 +73,6 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
 
     @Override
     public String getTutorName() {
-        return getDataManager().getDisplayName();
+        return getDataManager().getLoggedInUserName();
     }
 }

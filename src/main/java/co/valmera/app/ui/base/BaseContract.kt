@@ -130,6 +130,9 @@ interface BaseContract {
     /** The fee lists filter by batch for tutors. */
     fun isBatchFilterEnabled(): Boolean = isTutor()
 
+    /** The paid fees list filters by tutor for tutors. */
+    fun canFilterByTutor(): Boolean = isTutor()
+
     fun isStudent(): Boolean = false
 
     fun isStudentUser(): Boolean = isStudent()
