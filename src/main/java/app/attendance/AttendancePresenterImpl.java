@@ -251,7 +251,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
                                  boolean sendSms, int subjectId) {
         getView().showProgress();
         getDisposables().add(getDataManager()
-                .markBatchAttendance(getDataManager().getUserName(),batchId, buildUpdateAttendanceRequest(date, studentAttendanceData, sendSms, subjectId))
+                .updateBatchAttendance(getDataManager().getUserName(),batchId, buildUpdateAttendanceRequest(date, studentAttendanceData, sendSms, subjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onUpdateAttendanceSuccess(baseResponseModel),
@@ -279,7 +279,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     public void markTopic(int batchId, String date, String topicName, int subjectId) {
         getView().showProgress();
         getDisposables().add(getDataManager()
-                .markBatchAttendance(getDataManager().getUserName(),batchId, buildTopicRequest(date, topicName, subjectId))
+                .updateBatchAttendance(getDataManager().getUserName(),batchId, buildTopicRequest(date, topicName, subjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onMarkTopicSuccess(baseResponseModel),
@@ -293,7 +293,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     public void updateTopic(int batchId, String date, String topicName, int subjectId) {
         getView().showProgress();
         getDisposables().add(getDataManager()
-                .markBatchAttendance(getDataManager().getUserName(),batchId, buildTopicRequest(date, topicName, subjectId))
+                .updateBatchAttendance(getDataManager().getUserName(),batchId, buildTopicRequest(date, topicName, subjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onUpdateTopicSuccess(baseResponseModel),

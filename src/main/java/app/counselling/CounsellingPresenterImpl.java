@@ -40,7 +40,7 @@ public class CounsellingPresenterImpl<V extends CounsellingListener>  extends Ba
         setLoading(true);
         // The page size argument and OFFSET_INC must stay equal or the offset will skip or repeat
         // videos.
-        getCompositeDisposable().add(getDataManager().getCounsellingList(getDataManager().getAccessToken(),10, offset)
+        getCompositeDisposable().add(getDataManager().getChangemakers(getDataManager().getAccessToken(),10, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onVideosLoaded, this::onVideosLoadError));

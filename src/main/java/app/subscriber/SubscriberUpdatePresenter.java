@@ -137,9 +137,9 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
         // Both subscribing and observing happen on the io scheduler, so the sync handler never
         // runs on the UI thread.
         getCompositeDisposable().add(getDataManager().loadAllItems()
-                .i(getSchedulerProvider().io())
-                .f(getSchedulerProvider().io())
-                .g(this::handleOfflineSyncResponse, SubscriberUpdatePresenter::logOfflineSyncError));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().io())
+                .subscribe(this::handleOfflineSyncResponse, SubscriberUpdatePresenter::logOfflineSyncError));
     }
 
     private void handleOfflineSyncResponse(List response) throws Exception {
