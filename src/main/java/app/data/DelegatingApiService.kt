@@ -253,6 +253,8 @@ abstract class DelegatingApiService internal constructor(
         return preferences.getAccessToken()
     }
 
+    fun getToken(): String? = getAccessToken()
+
     override fun setAccessToken(accessToken: String?) {
         preferences.setAccessToken(accessToken)
     }
@@ -1176,6 +1178,8 @@ abstract class DelegatingApiService internal constructor(
         return apiService.getBatchCheck(token, batchCode)
     }
 
+    fun checkBatchCode(token: String?, batchCode: String?) = getBatchCheck(token, batchCode)
+
     /**
      * This uses the same fixed type=unpaid as the per-student summary but is filtered by tutorId
      * and batchIds. batchIds is sent as one string, so callers must join several ids themselves.
@@ -1377,6 +1381,26 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<BaseResponseModel> {
         return apiService.createBatchTestStats(token, body)
     }
+
+    fun uploadTestStats(token: String?, body: RequestParams?) = createBatchTestStats(token, body)
+
+    fun editTestStats(token: String?, body: RequestParams?) = updateTestStats(token, body)
+
+    fun updateStudentMarks(token: String?, body: RequestParams?) = updateStatsAssignMarks(token, body)
+
+    fun updateDiyStudentMarks(token: String?, body: RequestParams?) = assignMarks(token, body)
+
+    fun updateTestSections(token: String?, body: RequestParams?) = updateTestStats(token, body)
+
+    fun updateDiyTestSections(token: String?, body: RequestParams?) = updateBatchTests(token, body)
+
+    fun getTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
+        getBatchTestStatsV3(token, batchTestId, limit, offset, sortBy, sortType)
+
+    fun getDiyTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
+        getBatchTestStats(token, batchTestId, limit, offset, sortBy, sortType)
+
+    fun deleteDiyTest(token: String?, batchTestId: Int?, body: RequestParams?) = deleteBatchTest(token, batchTestId, body)
 
     override fun setEmail(email: String) {
         preferences.setEmail(email)
@@ -1598,6 +1622,8 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<BaseResponseModel> {
         return apiService.postBatchAttendance(token, batchId, body)
     }
+
+    fun markBatchAttendance(token: String?, batchId: Int, body: RequestParams?) = updateBatchAttendance(token, batchId, body)
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")

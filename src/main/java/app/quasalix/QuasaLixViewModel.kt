@@ -35,7 +35,8 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
     private var hasMore = false
     val isHasMore: Boolean
         get() = hasMore
-    @get:JvmName("isLoadingFlag") @set:JvmName("setLoadingFlag") var isLoading = false
+    @get:JvmName("isFetching") @set:JvmName("setFetching")
+    var isLoading = false
         private set
 
     fun loadQuasaLix(course_id: Int) {

@@ -147,7 +147,7 @@ class HMSLiveClassViewModel @Inject constructor(
     var tutorAudioEnabled = false
     var userBlocked = false
         private set
-    @get:JvmName("isTutorFlag")
+    @get:JvmName("isSessionTutor")
     var isTutor = false
         private set
     var textAnimationMode = 0

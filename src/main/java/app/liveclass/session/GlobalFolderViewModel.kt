@@ -30,7 +30,8 @@ class GlobalFolderViewModel @Inject constructor(
 ) : ViewModel(), BaseContract {
 
     private var offset: Int = 0
-    @set:JvmName("setLoadingFlag") var loading = false
+    @set:JvmName("setFetching")
+    var loading = false
     var search: String? = null
     private var limit = 20
     var hasMore = true // used to know if there are more pages to fetch or not

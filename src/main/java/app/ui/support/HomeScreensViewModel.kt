@@ -93,7 +93,8 @@ class HomeScreensViewModel @Inject constructor(
 
     var listener: UpdateDialog? = null
     var termsAccepted = false
-    @set:JvmName("setLoadingFlag") var loading: Boolean = false
+    @set:JvmName("setFetching")
+    var loading: Boolean = false
     var orgCode: String? = null
 
     companion object {}
@@ -993,7 +994,7 @@ class HomeScreensViewModel @Inject constructor(
         base.handleGuestData(data)
     }
 
-    @get:JvmName("isLoggedInNow")
+    @get:JvmName("isSignedIn")
     val isLoggedIn: Boolean
         get() = dataManager.getLoginStatus() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
