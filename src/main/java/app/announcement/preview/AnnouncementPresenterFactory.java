@@ -21,7 +21,7 @@ public final class AnnouncementPresenterFactory<V extends AnnouncementPreviewVie
     }
 
     @Override
-    public AnnouncementPreviewPresenterImpl<V> get() {
+    public AnnouncementPreviewActivityPresenterImpl<V> get() {
         // Providers are resolved in constructor order: data manager, scheduler, disposable group.
         return createPresenter(this.dataManager.get(), this.schedulerProvider.get(), this.compositeDisposable.get());
     }
@@ -33,7 +33,7 @@ public final class AnnouncementPresenterFactory<V extends AnnouncementPreviewVie
     /**
      * Static path for callers that already hold the dependencies.
      */
-    public static <V extends AnnouncementPreviewView> AnnouncementPreviewPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
-        return new AnnouncementPreviewPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
+    public static <V extends AnnouncementPreviewView> AnnouncementPreviewActivityPresenterImpl<V> createPresenter(DelegatingApiService dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        return new AnnouncementPreviewActivityPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }
