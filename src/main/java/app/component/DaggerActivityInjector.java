@@ -1212,12 +1212,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideContentDownloadView(DaggerActivityInjector.get(courseOverviewPresenterProvider2)));
       }
     };
-    this.announcementPreviewActivityPresenterImplProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.announcement.preview.AnnouncementPreviewActivityPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
-      }
-    };
+    this.announcementPreviewActivityPresenterImplProvider = app.announcement.preview.AnnouncementPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.announcementPreviewPresenterProvider = new Provider() {
       @Override
       public Object get() {

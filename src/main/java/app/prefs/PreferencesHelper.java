@@ -1154,11 +1154,6 @@ public interface PreferencesHelper {
         return getMaxRetries();
     }
 
-    /** The selected student, under the name the unpaid fees list sends it by as studentId. */
-    default int getCaretakerTutorId() {
-        return getMaxRetries();
-    }
-
     /** The user's phone, as the session payload and the watermark send it. */
     default String getSessionBearer() {
         return getUserPhone();
