@@ -49,7 +49,7 @@ public class UpgradeToProDialog extends DialogFragment {
     */
    public final void openDeeplink(DeeplinkModel deeplink) {
       if (deeplink != null) {
-         DeeplinkRouter.instance.routeDeeplink(this.requireContext(), deeplink, null);
+         DeeplinkRouter.INSTANCE.routeDeeplink(this.requireContext(), deeplink, null);
       } else {
          this.dismiss();
       }

@@ -2,6 +2,8 @@ package app.coupon2;
 
 import javax.inject.Provider;
 
+import app.mvp.MvpView;
+
 import app.data.DelegatingApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
@@ -10,7 +12,7 @@ import schedulers.SchedulerProvider;
  * Dagger factory for the coupon help screen; it builds a GenericPresenter, not a type named after
  * the screen.
  */
-public final class CouponHelpPresenter_Factory<V> implements Provider {
+public final class CouponHelpPresenter_Factory<V extends MvpView> implements Provider {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
@@ -31,7 +33,7 @@ public final class CouponHelpPresenter_Factory<V> implements Provider {
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
   }
 
-  public static <V> CouponHelpPresenter_Factory<V> create(
+  public static <V extends MvpView> CouponHelpPresenter_Factory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
@@ -42,7 +44,7 @@ public final class CouponHelpPresenter_Factory<V> implements Provider {
    * Parameter order follows the GenericPresenter constructor: data manager, scheduler provider,
    * composite.
    */
-  public static <V> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
+  public static <V extends MvpView> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new GenericPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }

@@ -137,7 +137,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
 
         // Tutor-filtered requests send -1 as null; the other path sends getMaxRetries() as null
         // when it is -1.
-        if (canFilterByTutor())
+        if (isTutor())
             feeSummaryModel = getDataManager().getFeeTransactionsByBatch(
                     getDataManager().getUserName(),
                     AppConstants.FeeStatus.PAID.getValue(),
@@ -190,7 +190,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
         finishLoadingIfIdle();
         setLoadingMore(false);
 
-        getMvpView().showTransactions(paidModel.getTransactionList());
+        getMvpView().showFeeTransactions(paidModel.getTransactionList());
     }
 
     private void onTransactionsError(String startDate,
@@ -225,7 +225,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
 
         Observable<PaidSummaryModel> paidSummaryModelObservable;
 
-        if (canFilterByTutor())
+        if (isTutor())
             paidSummaryModelObservable = getDataManager().getPaidSummaryByTutor(
                     getDataManager().getUserName(),
                     searchQuery,

@@ -26,4 +26,7 @@ public interface TestTimingsPresenter<V extends MvpView> extends MvpPresenter<V>
     String formatDateAndTime(Calendar dateTime);
 
     long parseTimestamp(String timeString);
+
+    /** True when assigning goes on to another step after the timings, which labels the button "next". */
+    boolean hasNextStep();
 }

@@ -95,4 +95,10 @@ public class TestTimingsPresenterImpl<V extends MvpView> extends BasePresenter<V
         // time, and returns epoch milliseconds.
         return DateUtils3.INSTANCE.parseToCalendar(DateUtils3.INSTANCE.parseGmtToLocal(timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), DateUtils3.INSTANCE.getDefaultDateTimePattern()).getTimeInMillis();
     }
+
+    /** The timings are the last step of assigning a test: submit assigns it. */
+    @Override
+    public boolean hasNextStep() {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public final class ContentPresenterFactory implements Provider {
 
     public static ContentPresenter<ContentView2> provideContentPresenter(ActivityModule module, ContentPresenter2<ContentView2> presenter2) {
         // A null module result fails at this check rather than at injection.
-        return Preconditions.checkNotNull(module.providePresenter50(presenter2));
+        return Preconditions.checkNotNull(module.provideContentPresenter(presenter2));
     }
 
     @Override

@@ -119,6 +119,11 @@ public class FeeRecordInstalmentsPresenter<V extends MiscView> extends BasePrese
         return feeRecord.getDiscountedAmount() - feeRecord.getDiscountedAmountPaid();
     }
 
+    /** The organization's tax in percent, as the tax screen stores it. */
+    public double getTaxPercentage() {
+        return getDataManager().getTextScale();
+    }
+
     @Override
     public double getTotalPayableAmount() {
         // This adds tax only when fees exclude tax, and only on the paid amount. Example: 1000

@@ -763,6 +763,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setTextScale(scale: Float) = prefs.edit().putFloat("TextScale", scale).apply()
 
+    override fun getTextScale(): Float = prefs.getFloat("TextScale", 0f)
+
     override fun clearCache() = prefs.edit().clear().apply()
 
     override fun setLastUpdateTime(timestamp: Long?) = prefs.edit().apply { if (timestamp == null) remove("LastUpdateTime") else putLong("LastUpdateTime", timestamp) }.apply()

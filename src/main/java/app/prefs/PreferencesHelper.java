@@ -763,6 +763,9 @@ public interface PreferencesHelper {
 
     void setTextScale(float scale);
 
+    /** What setTextScale stores: the organization's tax. */
+    float getTextScale();
+
     void clearCache();
 
     void setLastUpdateTime(Long timestamp);

@@ -137,9 +137,9 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
         // Both subscribing and observing happen on the io scheduler, so the sync handler never
         // runs on the UI thread.
         getCompositeDisposable().add(getDataManager().loadAllItems()
-                .i(getSchedulerProvider().io())
-                .f(getSchedulerProvider().io())
-                .g(this::handleOfflineSyncResponse, SubscriberUpdatePresenter::logOfflineSyncError));
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().io())
+                .subscribe(this::handleOfflineSyncResponse, SubscriberUpdatePresenter::logOfflineSyncError));
     }
 
     private void handleOfflineSyncResponse(List response) throws Exception {
@@ -155,7 +155,7 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
     }
 
     @Override
-    public void handleApiResult(Bundle bundle, String apiName) {
+    public void onApiRetry(Bundle bundle, String apiName) {
         // The bundle key must match the one written before retryAfterAuthError.
         if (apiName.equals("API_UPDATE_SUBSCRIBER"))
             sendSubscriberUpdate((SubscriberData) bundle.getSerializable("PARAM_SUBSCRIBER_DATA"));

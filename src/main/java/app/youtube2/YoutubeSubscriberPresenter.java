@@ -65,7 +65,7 @@ public class YoutubeSubscriberPresenter extends BasePresenter implements Youtube
                     Bundle bundle = new Bundle();
                     // The JSON is stored as a string so onApiRetry can rebuild it from the Bundle.
                     bundle.putString("PARAM_DATA", subscriber.toString());
-                    setRetryApiData(bundle, "API_UPDATE_SUBSCRIBER");
+                    retryAfterAuthError(bundle, "API_UPDATE_SUBSCRIBER");
                 }
             }
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Dagger provider for ContentPresenter2; each get() constructs a fresh presenter from current
  * provider values.
  */
-public final class ItemPresenterFactory<V extends ContentView> implements Provider<ContentPresenter2<V>> {
+public final class ItemPresenterFactory<V extends ContentView2> implements Provider<ContentPresenter2<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
@@ -31,7 +31,7 @@ public final class ItemPresenterFactory<V extends ContentView> implements Provid
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), appContextProvider.get());
   }
 
-  public static <V extends ContentView> ItemPresenterFactory<V> create(
+  public static <V extends ContentView2> ItemPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> appContextProvider) {
@@ -41,7 +41,7 @@ public final class ItemPresenterFactory<V extends ContentView> implements Provid
   /**
    * Direct construction without providers, for callers that already hold the dependencies.
    */
-  public static <V extends ContentView> ContentPresenter2<V> newInstance(DelegatingApiService dataManager,
+  public static <V extends ContentView2> ContentPresenter2<V> newInstance(DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider, CompositeDisposable appContext) {
     return new ContentPresenter2<V>(dataManager, schedulerProvider, appContext);
   }

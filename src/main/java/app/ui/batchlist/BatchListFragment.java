@@ -168,7 +168,7 @@ public class BatchListFragment extends PermissionFragment
                 @Override
                 public void onClick(View v) {
                     // Applying takes over the adapter's edited list as the new batch state.
-                    batches = adapter.getBatches();
+                    batches = adapter.getBatchList();
                     ArrayList<String> selectedBatchesStr = new ArrayList<>();
                     for (BatchBaseModel batch : batches) {
                         if (batch.isSelected()) {

@@ -2,6 +2,8 @@ package app.ui.feedback;
 
 import javax.inject.Provider;
 
+import app.mvp.MvpView;
+
 import app.data.DelegatingApiService;
 import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
@@ -10,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Builds a new FeedbackPresenterImpl on every get(). Nothing is cached here, so any sharing of
  * instances depends on whoever holds this provider.
  */
-public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl<V>> {
+public final class PresenterFactory<V extends MvpView> implements Provider<FeedbackPresenterImpl<V>> {
 
     public final Provider<DelegatingApiService> apiServiceProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
@@ -24,7 +26,7 @@ public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl
         this.subscriptionsProvider = subscriptionsProvider;
     }
 
-    public static <V> PresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
+    public static <V extends MvpView> PresenterFactory<V> create(Provider<DelegatingApiService> apiServiceProvider,
                                                  Provider<SchedulerProvider> schedulerProvider,
                                                  Provider<CompositeDisposable> subscriptionsProvider) {
         return new PresenterFactory<>(apiServiceProvider, schedulerProvider, subscriptionsProvider);
@@ -34,7 +36,7 @@ public final class PresenterFactory<V> implements Provider<FeedbackPresenterImpl
      * Constructs the presenter from dependencies that are already resolved, without going through
      * the providers.
      */
-    public static <V> FeedbackPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
+    public static <V extends MvpView> FeedbackPresenterImpl<V> newInstance(DelegatingApiService apiService, SchedulerProvider schedulerProvider, CompositeDisposable subscriptions) {
         return new FeedbackPresenterImpl<V>(apiService, schedulerProvider, subscriptions);
     }
 

@@ -77,6 +77,11 @@ public class PaymentSettingsPresenter<V extends MvpView> extends BasePresenter<V
         handleSuccess(id);
     }
 
+    /** The status was saved for the given tutor (-1 for none): the view hears it through onSuccess. */
+    private void handleSuccess(int tutorId) {
+        getMvpView().onSuccess();
+    }
+
     private void onStatusUpdateError(int settingsId, int status, int tutorId, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;

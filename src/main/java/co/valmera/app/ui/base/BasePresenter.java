@@ -6,6 +6,9 @@ import javax.inject.Inject;
 
 import java.util.ArrayList;
 
+import java.io.IOException;
+
+import app.config.UrlProvider;
 import app.constants.AppConstants;
 import app.constants.NetworkUtils;
 import app.data.DelegatingApiService;
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import co.edvin.yaakj.R;
 import co.valmera.app.ValmeraApplication;
 import app.prefs.SessionStore;
+import co.valmera.app.data.model.base.AuthTokenModel;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.jwplayer.HelpVideoData;
 import co.valmera.app.data.model.login_signup_otp.AllUserData;
@@ -22,6 +26,7 @@ import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
+import retrofit2.Response;
 import schedulers.SchedulerProvider;
 
 /**
@@ -109,6 +114,27 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     public void refreshTokenAndRetry(RetrofitException e, Bundle bundle, String tag) {
         handleError(e, bundle, tag);
+    }
+
+    /**
+     * After a 401 whose session expired, away from any screen (the background updaters): gets a
+     * new access token with the stored refresh token, stores it as the sign-in does, and runs the
+     * call again through onApiRetry with the same bundle and tag. Blocks on the caller's thread.
+     */
+    public void retryAfterAuthError(Bundle bundle, String tag) {
+        JsonObject body = new JsonObject();
+        body.addProperty("refreshToken", dataManager.getLocale());
+        body.addProperty("orgId", UrlProvider.INSTANCE.getOrgId());
+        try {
+            Response<AuthTokenModel> response = dataManager.refreshTokenCall(body).execute();
+            AuthTokenModel model = response.body();
+            if (!response.isSuccessful() || model == null || model.getAuthToken().getToken() == null) return;
+            dataManager.setAccessToken(model.getAuthToken().getToken());
+            dataManager.setSelectedOrgId(model.getAuthToken().getTokenExpiryTime());
+            onApiRetry(bundle, tag);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Concrete here, as presenter contracts that redeclare it make it abstract again. */

@@ -98,4 +98,9 @@ public class SubscriberData implements Serializable {
     public void setLastSeek(Long lastSeek) {
         this.lastSeek = lastSeek;
     }
+
+    /** True when the record carries a playback position past the start, e.g. a seek with no watched time. */
+    public boolean isSeekOnly() {
+        return lastSeek != null && lastSeek > 0;
+    }
 }
