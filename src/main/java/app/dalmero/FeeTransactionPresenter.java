@@ -137,7 +137,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
 
         // Tutor-filtered requests send -1 as null; the other path sends getMaxRetries() as null
         // when it is -1.
-        if (isTutor())
+        if (canFilterByTutor())
             feeSummaryModel = getDataManager().getFeeTransactionsByBatch(
                     getDataManager().getUserName(),
                     AppConstants.FeeStatus.PAID.getValue(),
@@ -225,7 +225,7 @@ public class FeeTransactionPresenter<V extends DalmeRoView> extends BasePresente
 
         Observable<PaidSummaryModel> paidSummaryModelObservable;
 
-        if (isTutor())
+        if (canFilterByTutor())
             paidSummaryModelObservable = getDataManager().getPaidSummaryByTutor(
                     getDataManager().getUserName(),
                     searchQuery,

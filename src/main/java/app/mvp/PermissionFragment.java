@@ -309,7 +309,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
 
         PermissionsDialog dialog = new PermissionsDialog(requireContext(), subtitle, permissions, new PermissionsDialog.PermissionsListener() {
             @Override
-            public void onAllow() {
+            public void onAccept() {
                 // The real system request happens only after the user accepts the explanation
                 // dialog. The result arrives through onRequestPermissionsResult, which must keep
                 // forwarding to PermissionManager.onRequestPermissionsResult.
@@ -319,7 +319,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
             }
 
             @Override
-            public void onDeny() {
+            public void onDecline() {
                 // Declining the explanation dialog yields a not-granted result that carries the
                 // original permissions, with no denied or never-ask lists set.
                 PermissionRequest midResult = new PermissionRequest.DefaultPermissionRequest(permissionRequest.getRequestCode(), permissionRequest.getPermissions());
@@ -347,7 +347,7 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Required so the PermissionManager request started in onAllow receives its callback. Removing this line
+        // Required so the PermissionManager request started in onAccept receives its callback. Removing this line
         // leaves results unhandled.
         PermissionManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
@@ -664,14 +664,14 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
 
         PermissionsDialog dialog = new PermissionsDialog(requireContext(), subtitle, permissions, new PermissionsDialog.PermissionsListener() {
             @Override
-            public void onAllow() {
+            public void onAccept() {
                 PermissionManager.getInstance().request(permissionRequestList.toArray(new Permission[0])).withCallback((denied, partiallyGranted, neverAskAgain, allGranted) -> {
                     this.handleResult(requestCode, denied, partiallyGranted, neverAskAgain, allGranted);
                 }).start(PermissionFragment.this);
             }
 
             @Override
-            public void onDeny() {
+            public void onDecline() {
                 onPermissionsChecked(requestCode, false);
             }
 

@@ -127,6 +127,12 @@ interface BaseContract {
 
     fun isTeacherAccess(): Boolean = isTutor()
 
+    /** The fee lists filter by batch for tutors. */
+    fun isBatchFilterEnabled(): Boolean = isTutor()
+
+    /** The paid fees list filters by tutor for tutors. */
+    fun canFilterByTutor(): Boolean = isTutor()
+
     fun isStudent(): Boolean = false
 
     fun isStudentUser(): Boolean = isStudent()
