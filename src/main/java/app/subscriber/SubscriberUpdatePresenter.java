@@ -155,7 +155,7 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
     }
 
     @Override
-    public void handleApiResult(Bundle bundle, String apiName) {
+    public void onApiRetry(Bundle bundle, String apiName) {
         // The bundle key must match the one written before retryAfterAuthError.
         if (apiName.equals("API_UPDATE_SUBSCRIBER"))
             sendSubscriberUpdate((SubscriberData) bundle.getSerializable("PARAM_SUBSCRIBER_DATA"));
