@@ -29,5 +29,6 @@ class AttendanceItem : Cloneable {
     var attendaceId: Int? = null
 
     /** A field-by-field copy, so an edited list leaves the original items as they were. */
+    @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any = super.clone()
 }

@@ -95,6 +95,7 @@ class TestBaseModel(
     var firstSelectedStudentName: String? = null
 ) : Parcelable, Cloneable {
 
+    @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any = super.clone()
 
     /**

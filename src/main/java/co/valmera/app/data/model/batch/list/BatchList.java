@@ -122,12 +122,8 @@ public class BatchList extends BatchBaseModel implements Cloneable {
     };
 
     @Override
-    public Object clone() {
-        try {
-            return super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 
     /**
