@@ -186,6 +186,9 @@ object DateUtils2 {
     fun formatCount(count: Number?): String = (count?.toLong() ?: 0L).toString()
 
     @JvmStatic
+    fun formatCount(count: Long): String = count.toString()
+
+    @JvmStatic
     fun getBatchCountText(context: Context, count: Int): String =
         context.resources.getQuantityString(R.plurals.x_batch, count, count)
 
