@@ -41,7 +41,7 @@ public class BatchesJobTest {
     assertEquals("Physics - Class 10 B", batch.get("name").getAsString());
     assertEquals(101, batch.get("tutorId").getAsInt());
 
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.newInstanceWithApiWork(null, null, true));
+    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
     assertTrue(Jobs.await(() -> Jobs.texts(list.requireView()).contains("Physics - Class 10 B")));
     assertTrue(Jobs.texts(list.requireView()).contains("Maths - Class 10 A"));
   }

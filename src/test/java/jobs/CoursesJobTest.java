@@ -35,7 +35,7 @@ public class CoursesJobTest {
     Activity home = Jobs.signIn(Jobs.STUDENT);
     TabModel allCourses = new TabModel();
     allCourses.setTabCategory(0);
-    CourseListFragment store = Jobs.show((FragmentActivity) home, CourseListFragment.newInstance(allCourses));
+    CourseListFragment store = Jobs.show((FragmentActivity) home, CourseListFragment.Companion.newInstance(allCourses));
     assertTrue(Jobs.await(() -> Jobs.texts(store.requireView()).contains("Class 10 Maths - Full Course")));
     assertTrue(Jobs.texts(store.requireView()).contains("Board Exam Formula Sheets"));
 

@@ -42,7 +42,7 @@ public class LiveClassJobTest {
     assertEquals(start, session.get("scheduleTime").getAsLong());
     assertEquals("scheduled", session.get("status").getAsString());
 
-    LiveStreamFragment list = Jobs.show(screen, LiveStreamFragment.newInstance(301, AppConstants.ScopeLevel.BATCH.getValue(), "Maths - Class 10 A", true, 1));
+    LiveStreamFragment list = Jobs.show(screen, LiveStreamFragment.Companion.newInstance(301, AppConstants.ScopeLevel.BATCH.getValue(), "Maths - Class 10 A", true, 1));
     // The list loads when its host shows the page (LiveClassListView.resetFragment), not on its own.
     list.resetFragment();
     assertTrue(Jobs.await(() -> Jobs.texts(list.requireView()).contains("Revision: quadratic equations")));

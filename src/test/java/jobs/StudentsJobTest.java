@@ -43,7 +43,7 @@ public class StudentsJobTest {
     student.setMobile("9000000002");
     Tab batchesTab = new Tab();
     batchesTab.setTabCategory(1);
-    StudentBatchInfoFragment batches = Jobs.show((FragmentActivity) profile, StudentBatchInfoFragment.newInstance(student, batchesTab));
+    StudentBatchInfoFragment batches = Jobs.show((FragmentActivity) profile, StudentBatchInfoFragment.Companion.newInstance(student, batchesTab));
     assertFalse(Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201)));
 
     // What the batch picker hands back when Science - Class 10 A is picked.
