@@ -489,8 +489,9 @@ class HomeScreensViewModel @Inject constructor(
         )
     }
 
+    /** Clears the home's cached screens only; dataManager.clearCache() would end the session. */
     fun clearCache() {
-        dataManager.clearCache()
+        dataManager.setCachedData(HashMap())
     }
 
     /**
