@@ -133,6 +133,7 @@ class TestRoutes {
         data.addProperty("appearedStudents", appeared);
         if (test.has("maxMarks")) data.add("maxMarks", test.get("maxMarks"));
         data.addProperty("avgMarks", appeared == 0 ? 0 : total / appeared);
+        data.addProperty("isSectionsEnabled", test.has("isSectionsEnabled") ? intOf(test, "isSectionsEnabled") : 0);
         return ok(data);
     }
 }

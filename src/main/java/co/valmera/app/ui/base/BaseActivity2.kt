@@ -215,7 +215,8 @@ class BaseActivity2 @Inject constructor(
 
     fun openParentHome(data: AllUserData?) = handleUserData(data)
 
-    fun resetCache() = dataManager.clearCache()
+    /** Clears the cached screens only, as HomeScreensViewModel.clearCache does; dataManager.clearCache() ends the session. */
+    fun resetCache() = dataManager.setCachedData(HashMap())
 
     fun clearUserState() = SessionStore.clearSession()
 
