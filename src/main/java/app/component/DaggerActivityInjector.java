@@ -1491,7 +1491,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectRtcManagerFactory(app.rtc.RtcManagerFactory instance) {
-    instance.viewModelFactory = get(viewModelFactoryProvider);
+    app.mvp.SecondaryMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
   }
 
   @Override

@@ -1,34 +1,34 @@
 package app.di2;
 
-import page.PagePresenter;
-import page.PagePresenterContract;
-import page.PageView;
+import details.DetailsMvpPresenter;
+import details.DetailsPresenter;
+import details.DetailsView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds PagePresenterContract to PagePresenter through providePresenter56.
+ * Binds DetailsMvpPresenter to DetailsPresenter through provideDetailsMvpPresenter.
  */
 public final class PagePresenterFactory implements Provider {
     public final ActivityModule module;
-    public final Provider<PagePresenter<PageView>> provider;
+    public final Provider<DetailsPresenter<DetailsView>> provider;
 
-    public PagePresenterFactory(ActivityModule module, Provider<PagePresenter<PageView>> provider) {
+    public PagePresenterFactory(ActivityModule module, Provider<DetailsPresenter<DetailsView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static PagePresenterFactory create(ActivityModule module, Provider<PagePresenter<PageView>> provider) {
+    public static PagePresenterFactory create(ActivityModule module, Provider<DetailsPresenter<DetailsView>> provider) {
         return new PagePresenterFactory(module, provider);
     }
 
-    public static PagePresenterContract<PageView> providePagePresenter(ActivityModule module, PagePresenter<PageView> pagePresenter) {
+    public static DetailsMvpPresenter<DetailsView> providePagePresenter(ActivityModule module, DetailsPresenter<DetailsView> pagePresenter) {
         // A null module result fails here.
-        return Preconditions.checkNotNull(module.providePresenter56(pagePresenter));
+        return Preconditions.checkNotNull(module.provideDetailsMvpPresenter(pagePresenter));
     }
 
     @Override
-    public PagePresenterContract<PageView> get() {
+    public DetailsMvpPresenter<DetailsView> get() {
         // A fresh presenter is requested from the provider on each call.
         return providePagePresenter(this.module, this.provider.get());
     }

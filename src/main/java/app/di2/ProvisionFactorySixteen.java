@@ -1,39 +1,39 @@
 package app.di2;
 
 import dagger.internal.Preconditions;
-import feature.FeatureMvpPresenter;
-import feature.FeaturePresenter;
-import feature.FeatureView;
 import javax.inject.Provider;
+import summary.SummaryMvpPresenter;
+import summary.SummaryPresenter;
+import summary.SummaryView;
 
 /**
- * Binds FeatureMvpPresenter by handing a FeaturePresenter to ActivityModule.providePresenter41. No
+ * Binds SummaryMvpPresenter by handing a SummaryPresenter to ActivityModule.provideSummaryMvpPresenter. No
  * instance is retained here.
  */
-public final class ProvisionFactorySixteen implements Provider<FeatureMvpPresenter<FeatureView>> {
+public final class ProvisionFactorySixteen implements Provider<SummaryMvpPresenter<SummaryView>> {
     
     public final ActivityModule component;
     
-    public final Provider<FeaturePresenter<FeatureView>> provider;
+    public final Provider<SummaryPresenter<SummaryView>> provider;
     
-    public ProvisionFactorySixteen(ActivityModule component, Provider<FeaturePresenter<FeatureView>> provider) {
+    public ProvisionFactorySixteen(ActivityModule component, Provider<SummaryPresenter<SummaryView>> provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static ProvisionFactorySixteen create(ActivityModule module, Provider<FeaturePresenter<FeatureView>> provider) {
+    public static ProvisionFactorySixteen create(ActivityModule module, Provider<SummaryPresenter<SummaryView>> provider) {
         return new ProvisionFactorySixteen(module, provider);
     }
 
     /**
-     * Usable by components directly. A null from providePresenter41 throws a NullPointerException.
+     * Usable by components directly. A null from provideSummaryMvpPresenter throws a NullPointerException.
      */
-    public static FeatureMvpPresenter<FeatureView> provide(ActivityModule module, FeaturePresenter<FeatureView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.providePresenter41(presenter));
+    public static SummaryMvpPresenter<SummaryView> provide(ActivityModule module, SummaryPresenter<SummaryView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.provideSummaryMvpPresenter(presenter));
     }
 
     @Override
-    public FeatureMvpPresenter<FeatureView> get() {
+    public SummaryMvpPresenter<SummaryView> get() {
         // Whether results are shared depends on the provider's scope.
         return provide(component, provider.get());
     }

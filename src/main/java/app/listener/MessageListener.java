@@ -1,6 +1,6 @@
 package app.listener;
 
-import model.Resource;
+import co.valmera.app.ui.base.Resource;
 
 public interface MessageListener {
     void showMessage(String message);

@@ -1,5 +1,6 @@
 package app.mvp;
 
+import app.rtc.RtcManagerFactory;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

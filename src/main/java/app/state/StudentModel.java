@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * A student as StudentSelection keeps it, by id.
+ */
+public class StudentModel {
+}
