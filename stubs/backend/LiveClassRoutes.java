@@ -22,6 +22,8 @@ class LiveClassRoutes {
 
     /** AppConstants.ScopeLevel: who a session is for. */
     private static final int ORG = 1, COURSE = 2, BATCH = 3, MULTIPLE_COURSE = 4;
+    /** AppConstants.ContentType of a list item (its status is the app's download state, not the session's). */
+    private static final int LIVE = 5;
 
     private final Store store;
 
@@ -106,7 +108,7 @@ class LiveClassRoutes {
             item.addProperty("id", intOf(session, "liveSessionId"));
             item.addProperty("liveSessionId", intOf(session, "liveSessionId"));
             item.addProperty("name", str(session, "title"));
-            item.addProperty("status", str(session, "status"));
+            item.addProperty("type", LIVE);
             item.addProperty("createdAt", str(session, "createdAt"));
             all.add(item);
         }
