@@ -133,6 +133,11 @@ final class Presenters {
 
   /** A view of the given interface that adds "name(arg, ...)" to calls for each call it gets. */
   static <V> V view(Class<V> type, List<String> calls) {
+    return view(type, calls, java.util.Collections.emptyMap());
+  }
+
+  /** The same, answering the methods named in answers with their values. */
+  static <V> V view(Class<V> type, List<String> calls, java.util.Map<String, Object> answers) {
     return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
       if (method.getDeclaringClass() == Object.class) {
         switch (method.getName()) {
@@ -146,6 +151,7 @@ final class Presenters {
       }
       String text = args == null ? "" : Arrays.toString(args);
       calls.add(method.getName() + "(" + (text.isEmpty() ? "" : text.substring(1, text.length() - 1)) + ")");
+      if (answers.containsKey(method.getName())) return answers.get(method.getName());
       Class<?> r = method.getReturnType();
       if (r == boolean.class) return false;
       if (r == int.class) return 0;
