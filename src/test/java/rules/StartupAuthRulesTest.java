@@ -128,6 +128,18 @@ public class StartupAuthRulesTest {
   }
 
   @Test
+  public void theOrgsTimeFormatReachesWhatTheScreensReadAndAMissingOneKeepsTheLast() {
+    SplashViewModel model = splash();
+    server.reply(200, "{\"data\":{\"timeFormat\":\"HH:mm\"}}").reply(200, "{\"data\":{}}");
+
+    model.fetchOrgSettings(RuntimeEnvironment.getApplication(), 1, "DEMO");
+    assertEquals("HH:mm", dataManager.getTimeFormat());
+
+    model.fetchOrgSettings(RuntimeEnvironment.getApplication(), 1, "DEMO");
+    assertEquals("HH:mm", dataManager.getTimeFormat());
+  }
+
+  @Test
   public void failedOrgSettingsAreAnErrorOnlyForASignedInUser() {
     SplashViewModel model = splash();
     server.reply(422, "{\"message\":\"Unknown org\"}").reply(422, "{\"message\":\"Unknown org\"}");

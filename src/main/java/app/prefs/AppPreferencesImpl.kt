@@ -737,7 +737,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getDateFormat(): String? = prefs.getString("DateFormat", null)
 
-    override fun getTimeFormat(): String? = prefs.getString("TimeFormat", null)
+    /** The org's time format, as the start stores it from the org settings (setDeviceKey). */
+    override fun getTimeFormat(): String? = appPrefs.getString("DeviceKey", null)
 
     override fun getSubscriberData(): String? = prefs.getString("SubscriberData", null)
 
