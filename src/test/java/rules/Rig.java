@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -24,7 +26,9 @@ import app.network.api.NetworkApiImpl;
 import app.prefs.AppPreferencesImpl;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.network.NetworkSingleton;
+import co.valmera.app.ui.base.BaseActivity2;
 import content.ContentHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import schedulers.SchedulerProvider;
@@ -40,6 +44,8 @@ final class Rig implements AutoCloseable {
   final List<String> requests = new ArrayList<>();
   /** The calls the views made as "name(arg, arg)". */
   final List<String> calls = new ArrayList<>();
+  /** Names of the view's boolean methods that answer true. */
+  final java.util.Set<String> yes = new java.util.HashSet<>();
   volatile int status = 200;
   volatile String body = "{}";
   final Application app;
@@ -78,6 +84,12 @@ final class Rig implements AutoCloseable {
     System.clearProperty(NetworkSingleton.BACKEND_URL_PROPERTY);
   }
 
+  /** The screen side that the view models report to, as ActivityModule makes it. */
+  BaseActivity2 base() {
+    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
+    return new BaseActivity2(dataManager, NOW, app, FirebaseMessaging.getInstance(), new CompositeDisposable());
+  }
+
   /** io and ui both run on the caller's thread, so a presenter's call is done when it returns. */
   static final SchedulerProvider NOW = new SchedulerProvider() {
     @Override public Scheduler io() { return Schedulers.trampoline(); }
@@ -100,7 +112,7 @@ final class Rig implements AutoCloseable {
         calls.add(call);
       }
       Class<?> r = method.getReturnType();
-      if (r == boolean.class) return false;
+      if (r == boolean.class) return yes.contains(method.getName());
       if (r == int.class || r == long.class || r == short.class || r == byte.class) return r == long.class ? (Object) 0L : (Object) 0;
       if (r == double.class) return 0d;
       if (r == float.class) return 0f;
