@@ -74,6 +74,7 @@ final class Rig implements AutoCloseable {
     attach.setAccessible(true);
     attach.invoke(valmera, app);
     new EnvironmentManager(valmera);
+    ValmeraApplication.context = app;
     dataManager = new AppDataManager(app, new AppPreferencesImpl(app, "valmera_pref", "valmera_pref_app"),
         new NetworkApiImpl(new NetworkSingleton()), new MessageAttachmentHelper(), new ContentHelper(app, "valmera_v2.db"));
   }

@@ -204,9 +204,9 @@ public class ChatListPresenter<V extends ChatConversationView> extends BasePrese
         ((ChatConversationView) getView()).hideLoading();
         // The bundle carries the participant id to handleError.
         Bundle bundle = new Bundle();
-        bundle.putString("PARAM_CONVERSATION_ID", participantId);
+        bundle.putString("PARAM_PARTICIPANT_ID", participantId);
         if (throwable instanceof RetrofitException) {
-            handleError((RetrofitException) throwable, bundle, "Get_Conversation_API");
+            handleError((RetrofitException) throwable, bundle, "Get_Check_Conversation_API");
         }
     }
 
