@@ -49,6 +49,8 @@ final class Rig implements AutoCloseable {
   volatile int status = 200;
   volatile String body = "{}";
   final Application app;
+  /** The app's Application class on Robolectric's context, not started. */
+  final ValmeraApplication valmera;
   final AppDataManager dataManager;
   private final HttpServer server;
 
@@ -69,7 +71,7 @@ final class Rig implements AutoCloseable {
     server.start();
     System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     app = RuntimeEnvironment.getApplication();
-    ValmeraApplication valmera = new ValmeraApplication();
+    valmera = new ValmeraApplication();
     Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
     attach.setAccessible(true);
     attach.invoke(valmera, app);
