@@ -84,8 +84,23 @@ final class Presenters {
   private Presenters() {
   }
 
+  /**
+   * Forgets the screen an earlier test in this JVM left resumed (its controller never paused it),
+   * so that errors reach the test's view as they do when no screen is in front.
+   */
+  static void noScreenInFront() {
+    try {
+      java.lang.reflect.Field resumed = co.valmera.app.ui.base.BaseActivity.class.getDeclaredField("resumed");
+      resumed.setAccessible(true);
+      resumed.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   /** The data manager as AppModule builds it, pointed at the server. */
   static AppDataManager dataManager(Server server) {
+    noScreenInFront();
     System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + server.http.getAddress().getPort() + "/");
     Application app = RuntimeEnvironment.getApplication();
     ValmeraApplication.context = app;

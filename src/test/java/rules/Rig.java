@@ -69,6 +69,7 @@ final class Rig implements AutoCloseable {
       }
     });
     server.start();
+    Presenters.noScreenInFront();
     System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     app = RuntimeEnvironment.getApplication();
     valmera = new ValmeraApplication();
