@@ -2,7 +2,9 @@ package branerio;
 
 import javax.inject.Provider;
 
+import app.coupon2.GenericPresenter;
 import app.data.DelegatingApiService;
+import app.mvp.MvpView;
 
 import schedulers.SchedulerProvider;
 
@@ -11,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Builds a GenericPresenter for any view type V.
  */
-public final class BraneRioPresenterFactory<V> implements Provider {
+public final class BraneRioPresenterFactory<V extends MvpView> implements Provider {
   public final Provider<DelegatingApiService> dataManager;
 
   public final Provider<SchedulerProvider> networkHelper;
@@ -30,7 +32,7 @@ public final class BraneRioPresenterFactory<V> implements Provider {
   /**
    * The type parameter is chosen by the caller; the providers are resolved only in get.
    */
-  public static <V> BraneRioPresenterFactory<V> create(
+  public static <V extends MvpView> BraneRioPresenterFactory<V> create(
       Provider<DelegatingApiService> dataManager,
       Provider<SchedulerProvider> networkHelper,
       Provider<CompositeDisposable> schedulerProvider) {
@@ -40,7 +42,7 @@ public final class BraneRioPresenterFactory<V> implements Provider {
   /**
    * Arguments are passed as service, SchedulerProvider, CompositeDisposable.
    */
-  public static <V> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
+  public static <V extends MvpView> GenericPresenter<V> newInstance(DelegatingApiService dataManager,
       SchedulerProvider networkHelper, CompositeDisposable schedulerProvider) {
     return new GenericPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }

@@ -1272,7 +1272,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
     this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.couponPresenterContractProvider = app.di2.CouponPresenterFactory.create(activityModule, couponPresenterProvider3);
+    this.couponPresenterContractProvider = app.di2.ProvisionFactoryFour.create(activityModule, couponPresenterProvider3);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
     this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);

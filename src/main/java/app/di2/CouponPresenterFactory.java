@@ -1,35 +1,35 @@
 package app.di2;
 
-import coupon.presenter.CouponPresenter;
-import coupon.presenter.CouponPresenterContract;
-import coupon.presenter.CouponView;
+import couponapply.CouponApplyPresenter;
+import couponapply.CouponMvpContract;
+import couponapply.CouponApplyView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds CouponPresenterContract to the CouponPresenter given by the provider, via
- * providePresenter107.
+ * Binds CouponMvpContract to the CouponApplyPresenter given by the provider, via
+ * provideCouponMvpContract.
  */
 public final class CouponPresenterFactory implements Provider {
     public final ActivityModule module;
-    public final Provider<CouponPresenter<CouponView>> provider;
+    public final Provider<CouponApplyPresenter<CouponApplyView>> provider;
 
-    public CouponPresenterFactory(ActivityModule module, Provider<CouponPresenter<CouponView>> provider) {
+    public CouponPresenterFactory(ActivityModule module, Provider<CouponApplyPresenter<CouponApplyView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CouponPresenterContract<CouponView> provideCouponPresenter(ActivityModule module, CouponPresenter<CouponView> presenter) {
+    public static CouponMvpContract<CouponApplyView> provideCouponPresenter(ActivityModule module, CouponApplyPresenter<CouponApplyView> presenter) {
         // A null module result fails here, before any injection site sees it.
-        return Preconditions.checkNotNull(module.provideCouponPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideCouponMvpContract(presenter));
     }
 
-    public static CouponPresenterFactory create(ActivityModule module, Provider<CouponPresenter<CouponView>> provider) {
+    public static CouponPresenterFactory create(ActivityModule module, Provider<CouponApplyPresenter<CouponApplyView>> provider) {
         return new CouponPresenterFactory(module, provider);
     }
 
     @Override
-    public CouponPresenterContract<CouponView> get() {
+    public CouponMvpContract<CouponApplyView> get() {
         // The provider is asked again on every call, so this class adds no caching.
         return provideCouponPresenter(this.module, this.provider.get());
     }

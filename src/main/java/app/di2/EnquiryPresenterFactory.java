@@ -1,35 +1,35 @@
 package app.di2;
 
-import enquiry.EnquiryPresenter;
-import enquiry.EnquiryPresenterContract;
-import enquiry.EnquiryView;
+import enquiryform.EnquiryFormPresenter;
+import enquiryform.EnquiryContract;
+import enquiryform.EnquiryFormView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds EnquiryPresenterContract to the EnquiryPresenter given by the wrapped provider, via
- * providePresenter117.
+ * Binds EnquiryContract to the EnquiryFormPresenter given by the wrapped provider, via
+ * provideEnquiryContract.
  */
 public final class EnquiryPresenterFactory implements Provider {
     public final ActivityModule module;
-    public final Provider<EnquiryPresenter<EnquiryView>> provider;
+    public final Provider<EnquiryFormPresenter<EnquiryFormView>> provider;
 
-    public EnquiryPresenterFactory(ActivityModule module, Provider<EnquiryPresenter<EnquiryView>> provider) {
+    public EnquiryPresenterFactory(ActivityModule module, Provider<EnquiryFormPresenter<EnquiryFormView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static EnquiryPresenterFactory create(ActivityModule module, Provider<EnquiryPresenter<EnquiryView>> provider) {
+    public static EnquiryPresenterFactory create(ActivityModule module, Provider<EnquiryFormPresenter<EnquiryFormView>> provider) {
         return new EnquiryPresenterFactory(module, provider);
     }
 
-    public static EnquiryPresenterContract<EnquiryView> provideEnquiryPresenter(ActivityModule module, EnquiryPresenter<EnquiryView> presenter) {
+    public static EnquiryContract<EnquiryFormView> provideEnquiryPresenter(ActivityModule module, EnquiryFormPresenter<EnquiryFormView> presenter) {
         // A null from the module fails at this check instead of being injected.
-        return Preconditions.checkNotNull(module.provideEnquiryPresenterContract(presenter));
+        return Preconditions.checkNotNull(module.provideEnquiryContract(presenter));
     }
 
     @Override
-    public EnquiryPresenterContract<EnquiryView> get() {
+    public EnquiryContract<EnquiryFormView> get() {
         // The presenter is fetched on every call, and no instance is cached here.
         return provideEnquiryPresenter(this.module, this.provider.get());
     }

@@ -1,40 +1,40 @@
 package app.di2;
 
 import dagger.internal.Preconditions;
-import items.ItemPresenterContract;
-import items.ItemPresenter;
-import items.ItemView;
+import schedule.ScheduleMvpPresenter;
+import schedule.SchedulePresenter;
+import schedule.ScheduleView;
 import javax.inject.Provider;
 
 /**
- * Supplies ItemPresenterContract from ItemPresenter through ActivityModule.provideItemPresenterContract. No
+ * Supplies ScheduleMvpPresenter from SchedulePresenter through ActivityModule.provideScheduleMvpPresenter. No
  * caching happens in this class.
  */
-public final class ProvisionFactoryThirtyOne implements Provider<ItemPresenterContract<ItemView>> {
+public final class ProvisionFactoryThirtyOne implements Provider<ScheduleMvpPresenter<ScheduleView>> {
     
     public final ActivityModule component;
     
-    public final Provider<ItemPresenter<ItemView>> provider;
+    public final Provider<SchedulePresenter<ScheduleView>> provider;
     
-    public ProvisionFactoryThirtyOne(ActivityModule component, Provider<ItemPresenter<ItemView>> provider) {
+    public ProvisionFactoryThirtyOne(ActivityModule component, Provider<SchedulePresenter<ScheduleView>> provider) {
         this.component = component;
         this.provider = provider;
     }
 
-    public static ProvisionFactoryThirtyOne create(ActivityModule module, Provider<ItemPresenter<ItemView>> provider) {
+    public static ProvisionFactoryThirtyOne create(ActivityModule module, Provider<SchedulePresenter<ScheduleView>> provider) {
         return new ProvisionFactoryThirtyOne(module, provider);
     }
 
     /**
-     * Static entry for generated code. A null returned by provideItemPresenterContract throws a
+     * Static entry for generated code. A null returned by provideScheduleMvpPresenter throws a
      * NullPointerException.
      */
-    public static ItemPresenterContract<ItemView> provide(ActivityModule module, ItemPresenter<ItemView> presenter) {
-        return Preconditions.checkNotNullFromProvides(module.provideItemPresenterContract(presenter));
+    public static ScheduleMvpPresenter<ScheduleView> provide(ActivityModule module, SchedulePresenter<ScheduleView> presenter) {
+        return Preconditions.checkNotNullFromProvides(module.provideScheduleMvpPresenter(presenter));
     }
 
     @Override
-    public ItemPresenterContract<ItemView> get() {
+    public ScheduleMvpPresenter<ScheduleView> get() {
         // The provider's scope decides whether calls share a presenter.
         return provide(component, provider.get());
     }

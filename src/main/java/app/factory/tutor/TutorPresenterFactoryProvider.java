@@ -10,7 +10,7 @@ import schedulers.SchedulerProvider;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new CardsPresenter on every get(), pulling each dependency from its own
+ * Provider that builds a new ContentDownloadViewModel on every get(), pulling each dependency from its own
  * provider at that moment.
  */
 public final class TutorPresenterFactoryProvider implements Provider {
@@ -27,7 +27,7 @@ public final class TutorPresenterFactoryProvider implements Provider {
     }
 
     @Override // javax.inject.Provider
-    public CardsPresenter get() {
+    public ContentDownloadViewModel get() {
         // Argument order here must match newPresenter: api service, the CompositeDisposable value, scheduler
         // provider, then the view.
         return newPresenter(this.apiService.get(), this.schedulerProvider.get(), this.rxSchedulerProvider.get(), this.baseViewProvider.get());
@@ -43,7 +43,7 @@ public final class TutorPresenterFactoryProvider implements Provider {
     /**
      * Builds a presenter directly from resolved dependencies, bypassing the providers.
      */
-    public static CardsPresenter newPresenter(DelegatingApiService delegatingApiService, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity2) {
-        return new CardsPresenter(delegatingApiService, compositeDisposable, schedulerProvider, baseActivity2);
+    public static ContentDownloadViewModel newPresenter(DelegatingApiService delegatingApiService, CompositeDisposable compositeDisposable, SchedulerProvider schedulerProvider, BaseActivity2 baseActivity2) {
+        return new ContentDownloadViewModel(delegatingApiService, compositeDisposable, schedulerProvider, baseActivity2);
     }
 }
