@@ -1375,6 +1375,8 @@ class HomeScreensViewModel @Inject constructor(
 
     override fun getOrganizationDetails() = base.getOrganizationDetails()
 
+    override fun isTutor(): Boolean = base.isTutor()
+
     override fun isTutorUser() = base.isTutorUser()
 
     override fun isStudentUser() = base.isStudentUser()
