@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import app.di.enquiry.EnquiryView;
 import co.edvin.yaakj.R;
-import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.enquiry.Enquiry;
@@ -123,7 +122,7 @@ public class EnquiriesRulesTest {
     enquiry.EnquiryPresenter<enquiry.EnquiryView> presenter = new enquiry.EnquiryPresenter<>(rig.dataManager, Rig.NOW, new CompositeDisposable());
     ArrayList<BatchBaseModel> batches = new Gson().fromJson("[{\"batchCode\":\"PHY-11\"}]", new TypeToken<ArrayList<BatchBaseModel>>() { }.getType());
 
-    BaseActivity2.Companion.setOrganization(null); // a signed-in start earlier in this JVM keeps its org
+    rig.base().handleOrganizationDetails(null); // a signed-in start earlier in this JVM keeps its org
     JsonObject withoutOrg = presenter.buildStudentRequest("Kiran", "98765 432-10", batches, 3);
     assertFalse(withoutOrg.has("mobile") || withoutOrg.has("countryExt"));
 
