@@ -132,6 +132,7 @@ public class BackendServer {
         new ChatRoutes(store).register(this);
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
+        new ProfileRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

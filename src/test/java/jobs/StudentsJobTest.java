@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonPrimitive;
 
@@ -18,9 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.batch.StudentBatchInfoFragment;
+import co.edvin.yaakj.R;
 import co.valmera.app.data.model.base.BatchBaseModel;
-import co.valmera.app.data.model.studentprofile.MetaData;
-import co.valmera.app.data.model.studentprofile.Tab;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 
 /**
@@ -36,14 +35,11 @@ public class StudentsJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     UserProfileActivity profile = Jobs.open(UserProfileActivity.class,
         new Intent(home, UserProfileActivity.class).putExtra("EXTRA_USER_ID", "2"));
-    MetaData student = new MetaData();
-    student.setUserId(2);
-    student.setStudentId(201);
-    student.setName("Rohan Mehta");
-    student.setMobile("9000000002");
-    Tab batchesTab = new Tab();
-    batchesTab.setTabCategory(1);
-    StudentBatchInfoFragment batches = Jobs.show((FragmentActivity) profile, StudentBatchInfoFragment.Companion.newInstance(student, batchesTab));
+    // The batches tab, as the profile screen builds it from the student's profile.
+    Fragment screen = profile.getSupportFragmentManager().findFragmentById(R.id.user_profile_container);
+    assertTrue(Jobs.await(() -> screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StudentBatchInfoFragment)));
+    StudentBatchInfoFragment batches = (StudentBatchInfoFragment) screen.getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof StudentBatchInfoFragment).findFirst().get();
     assertFalse(Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201)));
 
     // What the batch picker hands back when Science - Class 10 A is picked.
