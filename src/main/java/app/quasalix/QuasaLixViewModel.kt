@@ -119,6 +119,8 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
         return base.isLoggedIn()
     }
 
+    override fun isTutor(): Boolean = base.isTutor()
+
     /** A student's test goes through the test-access check; others open the solutions. */
     fun shouldCheckTestAccess(): Boolean = base.isStudent()
 }

@@ -185,6 +185,8 @@ class HomeworkListViewModel @Inject constructor(
         return base.isTeacher()
     }
 
+    override fun isTutor(): Boolean = base.isTutor()
+
     override fun isOffline(): Boolean {
         return base.isOffline()
     }

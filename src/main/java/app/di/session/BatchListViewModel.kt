@@ -133,4 +133,10 @@ class BatchListViewModel @Inject constructor(
     override fun isStudent(): Boolean = base.isStudent()
 
     override fun getCurrentUser(): UserBaseModel? = base.getCurrentUser()
+
+    override fun getUser(): UserBaseModel? = base.getUser()
+
+    override fun isParentUser(): Boolean = base.isParentUser()
+
+    override fun hasWards(): Boolean = base.hasWards()
 }

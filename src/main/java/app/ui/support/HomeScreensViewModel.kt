@@ -1383,6 +1383,8 @@ class HomeScreensViewModel @Inject constructor(
 
     override fun isSubscribed() = base.isSubscribed()
 
+    override fun isPremiumUser(): Boolean = base.isPremiumUser()
+
     override fun getDeniedPermissions(vararg permissions: String?): List<c_2> = base.getDeniedPermissions(*permissions)
 
     override fun getPermissionStatuses(vararg permissions: String?): Array<c_2> = base.getPermissionStatuses(*permissions)
