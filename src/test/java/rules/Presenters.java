@@ -98,17 +98,22 @@ final class Presenters {
     }
   }
 
-  /** The data manager as AppModule builds it, pointed at the server. */
+  /** The data manager as AppModule builds it, pointed at the server, with a user signed in. */
   static AppDataManager dataManager(Server server) {
-    noScreenInFront();
-    System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + server.http.getAddress().getPort() + "/");
-    Application app = RuntimeEnvironment.getApplication();
-    ValmeraApplication.context = app;
-    new EnvironmentManager(valmeraApp(app));
-    AppDataManager dataManager = new AppDataManager(app, new AppPreferencesImpl(app, "valmera_pref", "valmera_pref_app"),
-        new NetworkApiImpl(new NetworkSingleton()), new MessageAttachmentHelper(), new ContentHelper(app, "valmera_v2.db"));
+    AppDataManager dataManager = dataManager(server.http.getAddress().getPort(), valmeraApp(RuntimeEnvironment.getApplication()));
     dataManager.setAccessToken("token-1");
     return dataManager;
+  }
+
+  /** The data manager as AppModule builds it for the app valmera, pointed at 127.0.0.1:port. */
+  static AppDataManager dataManager(int port, ValmeraApplication valmera) {
+    noScreenInFront();
+    System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
+    Application app = RuntimeEnvironment.getApplication();
+    ValmeraApplication.context = app;
+    new EnvironmentManager(valmera);
+    return new AppDataManager(app, new AppPreferencesImpl(app, "valmera_pref", "valmera_pref_app"),
+        new NetworkApiImpl(new NetworkSingleton()), new MessageAttachmentHelper(), new ContentHelper(app, "valmera_v2.db"));
   }
 
   /** BaseActivity2 as ActivityModule builds it, over the same data manager. */
@@ -119,7 +124,7 @@ final class Presenters {
   }
 
   /** The app's Application class on Robolectric's context, without starting the app. */
-  private static ValmeraApplication valmeraApp(Application app) {
+  static ValmeraApplication valmeraApp(Application app) {
     ValmeraApplication valmera = new ValmeraApplication();
     try {
       java.lang.reflect.Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);

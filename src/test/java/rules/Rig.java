@@ -1,15 +1,10 @@
 package rules;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -19,18 +14,10 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.attachment.MessageAttachmentHelper;
-import app.config.EnvironmentManager;
 import app.data.AppDataManager;
-import app.network.api.NetworkApiImpl;
-import app.prefs.AppPreferencesImpl;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.network.NetworkSingleton;
 import co.valmera.app.ui.base.BaseActivity2;
-import content.ContentHelper;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 import schedulers.SchedulerProvider;
 
 /**
@@ -69,17 +56,9 @@ final class Rig implements AutoCloseable {
       }
     });
     server.start();
-    Presenters.noScreenInFront();
-    System.setProperty(NetworkSingleton.BACKEND_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     app = RuntimeEnvironment.getApplication();
-    valmera = new ValmeraApplication();
-    Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-    attach.setAccessible(true);
-    attach.invoke(valmera, app);
-    new EnvironmentManager(valmera);
-    ValmeraApplication.context = app;
-    dataManager = new AppDataManager(app, new AppPreferencesImpl(app, "valmera_pref", "valmera_pref_app"),
-        new NetworkApiImpl(new NetworkSingleton()), new MessageAttachmentHelper(), new ContentHelper(app, "valmera_v2.db"));
+    valmera = Presenters.valmeraApp(app);
+    dataManager = Presenters.dataManager(server.getAddress().getPort(), valmera);
   }
 
   @Override
@@ -90,19 +69,11 @@ final class Rig implements AutoCloseable {
 
   /** The screen side that the view models report to, as ActivityModule makes it. */
   BaseActivity2 base() {
-    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
-    return new BaseActivity2(dataManager, NOW, app, FirebaseMessaging.getInstance(), new CompositeDisposable());
+    return Presenters.base(dataManager);
   }
 
   /** io and ui both run on the caller's thread, so a presenter's call is done when it returns. */
-  static final SchedulerProvider NOW = new SchedulerProvider() {
-    @Override public Scheduler io() { return Schedulers.trampoline(); }
-    @Override public Scheduler ui() { return Schedulers.trampoline(); }
-    @Override public Scheduler ioThread() { return io(); }
-    @Override public Scheduler uiThread() { return ui(); }
-    @Override public Scheduler ioScheduler() { return io(); }
-    @Override public Scheduler uiScheduler() { return ui(); }
-  };
+  static final SchedulerProvider NOW = Presenters.now();
 
   /** A view of the type that writes each call into calls and answers with a zero value. */
   <V> V view(Class<V> type) {
