@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import run.StartApp;
@@ -83,6 +84,74 @@ final class Jobs {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
     }
     return out.toString();
+  }
+
+  /** Clicks the shown view with this id name, as a tap does; fails when it is not shown. */
+  static void click(View root, String idName) {
+    View v = view(root, idName);
+    if (v == null) throw new AssertionError("not shown: " + idName);
+    v.performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Clicks the shown view whose text is this (or its nearest clickable parent), as a tap does. */
+  static void clickText(View root, String text) {
+    View v = withText(root, text);
+    if (v == null) throw new AssertionError("no text shown: " + text);
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The shown TextView whose text is this, or null. */
+  static TextView withText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** Types into the shown field with this id name. */
+  static void type(View root, String idName, String text) {
+    View v = view(root, idName);
+    if (!(v instanceof TextView)) throw new AssertionError("no field shown: " + idName);
+    ((TextView) v).setText(text);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The Activity that this one started last, created and shown as the system would; fails when none. */
+  @SuppressWarnings("unchecked")
+  static <A extends Activity> A started(Activity from) throws ClassNotFoundException {
+    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
+    Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** Picks the home's bottom tab with this title, as a tap on it does. */
+  static void tab(Activity home, String title) {
+    com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
+        home.getResources().getIdentifier("bottom_view", "id", home.getPackageName()));
+    for (int i = 0; i < nav.getMenu().size(); i++) {
+      if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
+        nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no bottom tab " + title);
+  }
+
+  /** Opens the home's drawer with its FAB and clicks the option with this name. */
+  static void drawer(Activity home, String option) {
+    View root = home.getWindow().getDecorView();
+    click(root, "fab_home");
+    clickText(root, option);
   }
 
   /** A field of a screen, such as its injected presenter. */
