@@ -1,6 +1,8 @@
 /*
- * Endpoints of the backend stand-in for chat: starting a conversation (one-to-one or a group of
- * the organisation's users) and reading a conversation's messages.
+ * Endpoints of the backend stand-in for chat: the user's conversations (listed, searched, or
+ * checked by id or by the other user), starting a conversation (one-to-one or a group of the
+ * organisation's users), managing a group (name, participants, who may reply), the users and
+ * batches a chat can pick from, a student's tutors, and a conversation's messages.
  */
 package backend;
 
@@ -29,6 +31,14 @@ class ChatRoutes {
     void register(BackendServer s) {
         s.route("POST", "v2/chats/conversations/add", this::create);
         s.route("GET", "v2/chats/conversations/get", this::messages);
+        s.route("GET", "v2/chats/conversationList/get", this::conversations);
+        s.route("GET", "v3/careTaker/tutors?type=chats", this::tutors);
+        s.route("GET", "v2/chats/users/get", this::users);
+        s.route("GET", "v2/chats/filter/get", this::filters);
+        s.route("GET", "v2/chats/participants/get", this::participants);
+        s.route("POST", "v2/chats/conversations/update", this::rename);
+        s.route("POST", "v2/chats/permissions/update", this::permission);
+        s.route("POST", "v2/chats/participants/update", this::updateParticipants);
     }
 
     /** The conversation with this id that the user takes part in; 404/403 otherwise. */
@@ -51,6 +61,7 @@ class ChatRoutes {
     private JsonElement create(Request r) {
         JsonObject record = store.requireUser(r.token());
         JsonObject body = r.body();
+        if (str(body, "_conversationId") != null) return addParticipants(record, body);
         JsonObject user = record.getAsJsonObject("user");
         JsonArray participants = new JsonArray();
         participants.add(user.get("id"));
@@ -108,5 +119,286 @@ class ChatRoutes {
         JsonObject data = new JsonObject();
         data.add("messages", list);
         return ok(data);
+    }
+
+    /** The conversation as a list row for this user: a one-to-one chat is named after the other user. */
+    private JsonObject row(JsonObject c, JsonObject record) {
+        JsonObject item = new JsonObject();
+        item.add("_conversationId", c.get("_conversationId"));
+        item.add("conversationType", c.get("conversationType"));
+        String name = str(c, "conversationName");
+        if (!c.get("isGroup").getAsBoolean()) {
+            for (JsonElement id : c.getAsJsonArray("participantList")) {
+                if (!id.equals(record.getAsJsonObject("user").get("id"))) name = str(store.userById(id.getAsInt()).getAsJsonObject("user"), "name");
+            }
+        }
+        item.addProperty("conversationName", name);
+        JsonArray messages = c.getAsJsonArray("messages");
+        if (messages.size() > 0) {
+            JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+            item.addProperty("lastMessage", last.has("isDeleted") ? "This message was deleted" : str(last, "message"));
+        }
+        return item;
+    }
+
+    private static JsonElement conversationList(JsonArray list, String title) {
+        JsonObject response = new JsonObject();
+        response.add("conversationList", list);
+        response.addProperty("headerText", "");
+        response.addProperty("title", title);
+        response.add("createLinks", new JsonArray());
+        JsonObject body = ok(null);
+        body.add("conversationResponse", response);
+        return body;
+    }
+
+    /**
+     * With _conversationId: that conversation, or (given a user id) the one-to-one conversation
+     * with that user, started when there is none. Else the user's conversations, last active first,
+     * by name (search) and type (filterId), paged.
+     */
+    private JsonElement conversations(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject user = record.getAsJsonObject("user");
+        String id = r.query("_conversationId");
+        JsonArray list = new JsonArray();
+        if (id != null) {
+            for (JsonElement e : store.array("conversations")) {
+                if (str(e.getAsJsonObject(), "_conversationId").equals(id)) {
+                    list.add(row(requireConversation(store, record, id), record));
+                    return conversationList(list, "");
+                }
+            }
+            JsonObject other = id.matches("\\d+") ? store.userById(Integer.parseInt(id)) : null;
+            if (other == null || other == record || intOf(other.getAsJsonObject("user"), "orgId") != intOf(user, "orgId")) {
+                throw new ApiException(404, "Conversation not found");
+            }
+            JsonObject c = null;
+            for (JsonElement e : store.array("conversations")) {
+                JsonObject each = e.getAsJsonObject();
+                JsonArray p = each.getAsJsonArray("participantList");
+                if (!each.get("isGroup").getAsBoolean() && p.contains(user.get("id")) && p.contains(other.getAsJsonObject("user").get("id"))) c = each;
+            }
+            if (c == null) {
+                JsonArray participants = new JsonArray();
+                participants.add(user.get("id"));
+                participants.add(other.getAsJsonObject("user").get("id"));
+                c = newConversation(user, participants, 1, null);
+            }
+            list.add(row(c, record));
+            return conversationList(list, "");
+        }
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        String filter = r.query("filterId");
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonElement e : store.array("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.getAsJsonArray("participantList").contains(user.get("id"))) continue;
+            if (filter != null && !filter.equals(String.valueOf(intOf(c, "conversationType")))) continue;
+            JsonObject item = row(c, record);
+            if (str(item, "conversationName") != null && str(item, "conversationName").toLowerCase().contains(search)) mine.add(c);
+        }
+        mine.sort((a, b) -> lastActive(b).compareTo(lastActive(a)));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? mine.size() : Integer.parseInt(r.query("limit"));
+        for (int i = offset; i < mine.size() && list.size() < limit; i++) list.add(row(mine.get(i), record));
+        return conversationList(list, mine.isEmpty() ? "No chats yet" : "");
+    }
+
+    private static String lastActive(JsonObject c) {
+        JsonArray messages = c.getAsJsonArray("messages");
+        return messages.size() == 0 ? str(c, "createdAt") : str(messages.get(messages.size() - 1).getAsJsonObject(), "createdAt");
+    }
+
+    private JsonObject newConversation(JsonObject user, JsonArray participants, int type, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("_conversationId", UUID.randomUUID().toString().replace("-", ""));
+        c.addProperty("conversationType", type);
+        c.addProperty("isGroup", name != null);
+        if (name != null) c.addProperty("conversationName", name);
+        c.add("participantList", participants);
+        c.add("createdBy", user.get("id"));
+        c.addProperty("createdAt", Instant.now().toString());
+        c.add("messages", new JsonArray());
+        c.add("readOnly", new JsonArray());
+        store.array("conversations").add(c);
+        return c;
+    }
+
+    /** The tutors of the batches a student (or a parent's ward) is in. */
+    private JsonElement tutors(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.array("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            if (!batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")))) continue;
+            for (JsonElement u : store.array("users")) {
+                JsonObject tutor = u.getAsJsonObject();
+                if (intOf(tutor, "tutorId") != intOf(batch, "tutorId")) continue;
+                JsonObject item = new JsonObject();
+                item.add("id", tutor.getAsJsonObject("user").get("id"));
+                item.add("tutorId", tutor.get("tutorId"));
+                item.addProperty("name", str(tutor.getAsJsonObject("user"), "name"));
+                item.addProperty("mobile", str(tutor.getAsJsonObject("user"), "mobile"));
+                item.addProperty("imageUrl", "");
+                if (!list.contains(item)) list.add(item);
+            }
+        }
+        return ok(list);
+    }
+
+    private static JsonObject chatUser(JsonObject record) {
+        JsonObject u = new JsonObject();
+        u.add("id", record.getAsJsonObject("user").get("id"));
+        u.add("name", record.getAsJsonObject("user").get("name"));
+        u.addProperty("imageUrl", "");
+        return u;
+    }
+
+    /**
+     * The organisation's users the caller can chat with, by name (search) and batch ("[301,302]",
+     * the batches' students), less those already in _idleConversationId; paged.
+     */
+    private JsonElement users(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject user = record.getAsJsonObject("user");
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray batchIds = r.query("batchId") == null ? null : com.google.gson.JsonParser.parseString(r.query("batchId")).getAsJsonArray();
+        JsonArray already = new JsonArray();
+        if (r.query("_idleConversationId") != null) {
+            already = requireConversation(store, record, r.query("_idleConversationId")).getAsJsonArray("participantList");
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.array("users")) {
+            JsonObject other = e.getAsJsonObject();
+            JsonObject o = other.getAsJsonObject("user");
+            if (other == record || intOf(o, "orgId") != intOf(user, "orgId") || already.contains(o.get("id"))) continue;
+            if (!str(o, "name").toLowerCase().contains(search)) continue;
+            if (batchIds != null) {
+                boolean inBatch = false;
+                for (JsonElement b : batchIds) {
+                    JsonObject batch = store.batch(b.getAsInt(), null);
+                    if (batch != null && batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(other, "studentId")))) inBatch = true;
+                }
+                if (!inBatch) continue;
+            }
+            all.add(chatUser(other));
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("users", page);
+        data.addProperty("offset", offset + page.size());
+        data.addProperty("totalCount", all.size());
+        data.addProperty("recipientAllowed", all.size());
+        return ok(data);
+    }
+
+    /** What a chat's users can be filtered by: the caller's batches (type 1) or the courses (type 2). */
+    private JsonElement filters(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonArray list = new JsonArray();
+        boolean courses = "2".equals(r.query("type"));
+        for (JsonElement e : store.array(courses ? "courses" : "batches")) {
+            JsonObject item = e.getAsJsonObject();
+            if (!courses && intOf(item, "tutorId") != intOf(record, "tutorId")
+                    && !item.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")))) continue;
+            JsonObject f = new JsonObject();
+            f.add("id", item.get("id"));
+            f.add("name", item.has("name") ? item.get("name") : item.get("title"));
+            list.add(f);
+        }
+        JsonObject holder = new JsonObject();
+        holder.add(courses ? "coursesList" : "batchesList", list);
+        JsonObject data = new JsonObject();
+        data.add(courses ? "courseData" : "batchData", holder);
+        return ok(data);
+    }
+
+    /** A group's participants, by name, with whether each may reply; paged. */
+    private JsonElement participants(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject c = requireConversation(store, record, r.query("_conversationId"));
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray all = new JsonArray();
+        for (JsonElement id : c.getAsJsonArray("participantList")) {
+            JsonObject u = chatUser(store.userById(id.getAsInt()));
+            if (!str(u, "name").toLowerCase().contains(search)) continue;
+            u.addProperty("canReply", c.has("readOnly") && c.getAsJsonArray("readOnly").contains(id) ? 0 : 1);
+            all.add(u);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("participantList", page);
+        return ok(data);
+    }
+
+    /** A group that its creator manages; 403 for the other participants, 422 for a one-to-one chat. */
+    private JsonObject requireOwnGroup(JsonObject record, String id) {
+        JsonObject c = requireConversation(store, record, id);
+        if (!c.get("isGroup").getAsBoolean()) throw new ApiException(422, "This is not a group");
+        if (!c.get("createdBy").equals(record.getAsJsonObject("user").get("id"))) throw new ApiException(403, "Only the group's creator can change it");
+        return c;
+    }
+
+    private JsonElement rename(Request r) {
+        JsonObject body = r.body();
+        JsonObject c = requireOwnGroup(store.requireUser(r.token()), str(body, "_conversationId"));
+        String name = str(body, "conversationName");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the group name");
+        c.addProperty("conversationName", name.trim());
+        return ok(null, "Group updated");
+    }
+
+    /** canReply 0 makes a participant read-only in the group, 1 lets them reply again. */
+    private JsonElement permission(Request r) {
+        JsonObject body = r.body();
+        JsonObject c = requireOwnGroup(store.requireUser(r.token()), str(body, "_conversationId"));
+        JsonElement id = body.get("participantId");
+        if (id == null || !c.getAsJsonArray("participantList").contains(id)) throw new ApiException(404, "Not in this group");
+        if (!c.has("readOnly")) c.add("readOnly", new JsonArray());
+        JsonArray readOnly = c.getAsJsonArray("readOnly");
+        readOnly.remove(id);
+        if (intOf(body, "canReply") == 0) readOnly.add(id);
+        return ok(null, "Permission updated");
+    }
+
+    /** action 0 removes the listed participants from the group (never its creator), 1 adds them. */
+    private JsonElement updateParticipants(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject body = r.body();
+        JsonObject c = requireOwnGroup(record, str(body, "_conversationId"));
+        JsonArray participants = c.getAsJsonArray("participantList");
+        for (JsonElement id : body.getAsJsonArray("participantIdList")) {
+            if (intOf(body, "action") == 0) {
+                if (id.equals(c.get("createdBy"))) throw new ApiException(422, "The group's creator cannot be removed");
+                participants.remove(id);
+            } else {
+                addParticipant(record, participants, id);
+            }
+        }
+        return ok(null, "Participants updated");
+    }
+
+    private void addParticipant(JsonObject record, JsonArray participants, JsonElement id) {
+        JsonObject other = store.userById(id.getAsInt());
+        if (other == null || intOf(other.getAsJsonObject("user"), "orgId") != intOf(record.getAsJsonObject("user"), "orgId")) {
+            throw new ApiException(404, "User " + id + " not found");
+        }
+        if (!participants.contains(id)) participants.add(id);
+    }
+
+    /** The recipient picker adding users (participantIdList) to a group it was opened for. */
+    private JsonElement addParticipants(JsonObject record, JsonObject body) {
+        JsonObject c = requireOwnGroup(record, str(body, "_conversationId"));
+        JsonArray given = body.has("participantIdList") ? body.getAsJsonArray("participantIdList") : new JsonArray();
+        if (given.size() == 0) throw new ApiException(422, "Select who to add");
+        for (JsonElement id : given) addParticipant(record, c.getAsJsonArray("participantList"), id);
+        return created(c);
     }
 }

@@ -4,7 +4,9 @@
  * upgrade) under /socket.io/ on the backend stand-in's port. A client connects with
  * ?token=<access token>; a "message" event of type "add" adds a message to a conversation of
  * ChatRoutes that the user is in, is acknowledged with the stored message and goes as a "message"
- * event to the conversation's other connected users. Other events are accepted and dropped.
+ * event to the conversation's other connected users; one of type "delete" marks the sender's own
+ * message deleted and tells every connected participant ("messageIdList"). Other events are
+ * accepted and dropped.
  */
 package backend;
 
@@ -182,8 +184,12 @@ class ChatSocket {
     private JsonObject message(Session session, JsonObject payload) {
         JsonObject answer = new JsonObject();
         try {
+            if ("delete".equals(str(payload, "type"))) return delete(session, payload);
             if (!"add".equals(str(payload, "type"))) throw new ApiException(422, "Unknown message action");
             JsonObject conversation = ChatRoutes.requireConversation(store, session.user, str(payload, "_conversationId"));
+            if (conversation.has("readOnly") && conversation.getAsJsonArray("readOnly").contains(session.user.getAsJsonObject("user").get("id"))) {
+                throw new ApiException(403, "Only the group's admin can send messages here");
+            }
             JsonObject details = payload.getAsJsonObject("messageDetails");
             String text = str(details, "message");
             if ((text == null || text.trim().isEmpty()) && str(details, "attachmentUrl") == null) {
@@ -218,6 +224,36 @@ class ChatSocket {
             answer.addProperty("message", e.getMessage());
         }
         return answer;
+    }
+
+    /** Marks the sender's own message deleted (its text goes) and tells the participants connected. */
+    private JsonObject delete(Session session, JsonObject payload) {
+        JsonObject conversation = ChatRoutes.requireConversation(store, session.user, str(payload, "_conversationId"));
+        for (JsonElement e : conversation.getAsJsonArray("messages")) {
+            JsonObject message = e.getAsJsonObject();
+            if (!String.valueOf(str(payload, "_messageId")).equals(str(message, "_messageId"))) continue;
+            if (intOf(message, "senderUserId") != intOf(session.user.getAsJsonObject("user"), "id")) {
+                throw new ApiException(403, "Only your own messages can be deleted");
+            }
+            message.remove("message");
+            message.addProperty("isDeleted", true);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("type", "delete");
+            answer.add("_conversationId", conversation.get("_conversationId"));
+            JsonArray ids = new JsonArray();
+            ids.add(message.get("_messageId"));
+            answer.add("messageIdList", ids);
+            JsonArray event = new JsonArray();
+            event.add("message");
+            event.add(answer);
+            for (Session other : sessions.values()) {
+                if (other.connected && conversation.getAsJsonArray("participantList").contains(other.user.getAsJsonObject("user").get("id"))) {
+                    other.out.add("42" + event);
+                }
+            }
+            return answer;
+        }
+        throw new ApiException(404, "Message not found");
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {

@@ -1,62 +1,80 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.socket.SocketManager;
-import chat.group.GroupChatPresenter;
-import co.valmera.app.ValmeraApplication;
-import co.valmera.app.data.model.chatV2.MessageV2;
-import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.edvin.yaakj.R;
+import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity;
 
 /**
- * Chat: the tutor starts a group with a student on the new-group screen and sends a message in
- * it over the chat socket that the home screen connects.
+ * Chat: the tutor picks the student on the recipient picker, names the new group (an empty name
+ * is refused) and sends two messages in its chat window over the chat socket; the student, on
+ * their own phone, opens the group from their chats and reads both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChatJobTest {
 
+  private static View root(Activity a) {
+    return a.getWindow().getDecorView();
+  }
+
+  // TODO: the home's chats entry (issue 17).
+  private static Activity chats(Activity home) {
+    return Jobs.open(ChatListActivity.class, new Intent(home, ChatListActivity.class));
+  }
+
   @Test
-  public void tutorSendsAMessage() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    CreateGroupActivity screen = Jobs.open(CreateGroupActivity.class, new Intent(home, CreateGroupActivity.class));
-    ArrayList<Integer> students = new ArrayList<>();
-    students.add(2);
-    ((GroupChatPresenter<?>) Jobs.field(screen, "presenter")).createGroup(2, "Maths doubts", students);
-    assertTrue(Jobs.await(() -> Jobs.stored("conversations", "conversationName", "Maths doubts") != null));
-    String conversationId = Jobs.stored("conversations", "conversationName", "Maths doubts").get("_conversationId").getAsString();
+  public void tutorStartsAGroupAndTheStudentReadsIt() throws Exception {
+    Activity chats = chats(Jobs.signIn(Jobs.TUTOR));
+    Jobs.click(root(chats), "fabChat");
+    Activity picker = Jobs.started(chats);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(picker), "Rohan Mehta") != null));
+    Jobs.clickText(root(picker), "Rohan Mehta");
+    Jobs.click(root(picker), "b_done");
 
-    SocketManager socket = ((ValmeraApplication) home.getApplication()).eventTracker;
-    assertTrue("the home screen connects the chat socket", Jobs.await(() -> {
-      try {
-        return (Boolean) Jobs.field(socket, "connected");
-      } catch (ReflectiveOperationException e) {
-        throw new AssertionError(e);
-      }
-    }));
-    MessageV2 message = new MessageV2();
-    message.setConversationId(conversationId);
-    message.setMessageIdentifierKey("m-1");
-    message.setMessageType(1);
-    message.setMessageText("Homework is up, see the batch.");
-    socket.emitMessage(message, event -> { });
+    Activity group = Jobs.started(picker);
+    Jobs.click(root(group), "btn_done");
+    assertTrue(Jobs.texts(root(group)).contains(group.getString(R.string.please_enter_name_here)));
+    assertNull(Jobs.stored("conversations", "conversationName", ""));
+    Jobs.type(root(group), "et_grp_name", "Maths doubts");
+    Jobs.click(root(group), "btn_done");
+    assertTrue(Jobs.await(group::isFinishing));
+    JsonObject conversation = Jobs.stored("conversations", "conversationName", "Maths doubts");
+    assertEquals("[1,2]", conversation.get("participantList").toString());
+    Jobs.result(picker, group);
+    Jobs.result(chats, picker);
 
-    assertTrue(Jobs.await(() -> Jobs.stored("conversations", "_conversationId", conversationId).getAsJsonArray("messages").size() == 1));
-    JsonObject sent = Jobs.stored("conversations", "_conversationId", conversationId).getAsJsonArray("messages").get(0).getAsJsonObject();
-    assertEquals("Homework is up, see the batch.", sent.get("message").getAsString());
-    assertEquals(1, sent.get("senderUserId").getAsInt());
+    Activity window = Jobs.awaitStarted(chats);
+    assertTrue(Jobs.texts(root(window)).contains("Maths doubts"));
+    for (String text : new String[]{"Homework is up, see the batch.", "Bring your doubts on Friday."}) {
+      Jobs.type(root(window), "editTextChatWindow", text);
+      Jobs.click(root(window), "iv_send_message");
+      assertTrue(Jobs.await(() -> Jobs.texts(root(window)).contains(text)));
+    }
+    JsonArray messages = conversation.getAsJsonArray("messages");
+    assertEquals(2, messages.size());
+    assertEquals("Bring your doubts on Friday.", messages.get(1).getAsJsonObject().get("message").getAsString());
+    assertEquals(1, messages.get(0).getAsJsonObject().get("senderUserId").getAsInt());
+
+    Activity studentChats = chats(Jobs.signInOnAnotherPhone(Jobs.STUDENT));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentChats), "Maths doubts") != null));
+    Jobs.clickText(root(studentChats), "Maths doubts");
+    Activity studentWindow = Jobs.started(studentChats);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(studentWindow)).contains("Bring your doubts on Friday.")));
+    assertTrue(Jobs.texts(root(studentWindow)).contains("Homework is up, see the batch."));
   }
 }

@@ -167,4 +167,33 @@ final class Jobs {
     }
     throw new NoSuchFieldException(name);
   }
+
+  /**
+   * Signs in as another user does on their own phone: the app's stored preferences are wiped
+   * first, as on a fresh install, then the sign-in screens are gone through again.
+   */
+  static Activity signInOnAnotherPhone(String phone) throws Exception {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+    if (files != null) {
+      for (String file : files) {
+        if (file.endsWith(".xml")) app.getSharedPreferences(file.substring(0, file.length() - 4), 0).edit().clear().commit();
+      }
+    }
+    return signIn(phone);
+  }
+
+  /** Hands the result of a screen that finished to the screen that started it for one, as the system does. */
+  static void result(Activity caller, Activity finished) {
+    if (!finished.isFinishing()) throw new AssertionError("still open: " + finished);
+    org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(finished);
+    Shadows.shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Waits until this screen starts another, then returns that one created and shown; fails after 10 s. */
+  static <A extends Activity> A awaitStarted(Activity from) throws Exception {
+    if (!await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null)) throw new AssertionError("no screen started from " + from);
+    return started(from);
+  }
 }

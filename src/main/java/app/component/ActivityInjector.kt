@@ -161,6 +161,7 @@ import co.valmera.app.ui.common.loginV2.LoginInputHelper
 import co.valmera.app.ui.common.loginV2.LoginDetailsHelper
 import co.valmera.app.ui.tutor.batchTimings.BatchTimingsHelper
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListHelper
+import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity
 import co.valmera.app.ui.tutor.batchdetails.students.BatchStudentsHelper
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsHelper
 import co.valmera.app.ui.tutor.grow.common.GrowCommonHelper
@@ -497,6 +498,7 @@ interface ActivityInjector {
     fun injectLanding(target: LandingActivity)
     fun injectAllBatches(target: AllBatchesActivity)
     fun injectChatsListHelper(target: ChatsListHelper)
+    fun injectChatList(target: ChatListActivity)
     fun injectLoginInput(target: LoginInputHelper)
     fun injectReferEarn(target: ReferEarnActivity)
     fun injectLoginDetails(target: LoginDetailsHelper)

@@ -32,6 +32,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider assignTestPresenterProvider;
 
+  private Provider assignmentListAdapterProvider;
+
   private Provider attachmentPresenterProvider;
 
   private Provider attendancePresenterContractProvider;
@@ -105,6 +107,16 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider chapterListPresenterImplProvider;
 
   private Provider chapterListPresenterProvider;
+
+  private Provider chatListPresenterProvider;
+
+  private Provider chatListViewProvider;
+
+  private Provider chatRecipientPresenterProvider;
+
+  private Provider chatWindowContractProvider;
+
+  private Provider chatWindowPresenterProvider;
 
   private Provider classEventsPresenterContractProvider;
 
@@ -1000,6 +1012,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.enquiryPresenterProvider2 = enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.enquiryPresenterContractProvider = app.di2.ProvisionFactoryTwentyFour.create(activityModule, enquiryPresenterProvider2);
+    this.chatRecipientPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new chat.recipient.ChatRecipientPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.assignmentListAdapterProvider = app.di2.SelectRecipientFactory.create(activityModule, chatRecipientPresenterProvider);
     this.onlineCoursesPresenterProvider = app.courses.ContractFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.onlineCoursesContractProvider = new Provider() {
       @Override
@@ -1041,6 +1060,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.coursePresenterProvider = app.di2.CoursePresenterFactory.create(activityModule, coursePresenterImplProvider);
+    this.chatWindowPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new co.valmera.app.ui.common.chat.chatwindow.ChatWindowPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.chatWindowContractProvider = app.di2.ChatWindowPresenterFactory.create(activityModule, chatWindowPresenterProvider);
     this.groupChatPresenterProvider = new Provider() {
       @Override
       public Object get() {
@@ -1280,6 +1306,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideLandingPresenter(DaggerActivityInjector.get(landingPresenterImplProvider)));
+      }
+    };
+    this.chatListPresenterProvider = app.chat2.ChatListPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.chatListViewProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideChatListView(DaggerActivityInjector.get(chatListPresenterProvider)));
       }
     };
     this.chapterListPresenterImplProvider = app.chapters.ChapterListPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1834,6 +1867,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(assignmentListAdapterProvider);
   }
 
   @Override
@@ -1888,6 +1922,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(chatWindowContractProvider);
   }
 
   @Override
@@ -2691,6 +2726,14 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   @Override
   public void injectChatsListHelper(co.valmera.app.ui.tutor.home.chatslist.ChatsListHelper instance) {
+  }
+
+  @Override
+  public void injectChatList(co.valmera.app.ui.tutor.home.chatslist.ChatListActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.chat2.ChatListMembersInjector.injectPresenter(instance, get(chatListViewProvider));
   }
 
   @Override

@@ -732,6 +732,12 @@ class ActivityModule(private val mActivity: Activity) {
         return presenter
     }
 
+    /** The chat list's presenter (ChatListActivity, through app.chat2.ChatListMembersInjector). */
+    @Provides
+    fun provideChatListView(presenter: app.chat2.ChatListPresenter<ChatConversationView>): app.chat2.ChatListView<ChatConversationView> {
+        return presenter
+    }
+
     @Provides
     fun providePerformancePresenter(presenter: PerformancePresenterImpl<PerformanceView>): PerformancePresenter<PerformanceView> {
         return presenter

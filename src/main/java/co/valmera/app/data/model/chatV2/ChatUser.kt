@@ -14,7 +14,10 @@ data class ChatUser(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("imageUrl")
-    var imageUrl: String? = null
+    var imageUrl: String? = null,
+    /** In a group: whether this participant may reply (1) or only read (0). */
+    @SerializedName("canReply")
+    var canReply: Int? = null
 ) : Parcelable {
     /** The user's id, as the broadcast request lists it. */
     fun getUserId(): Int? = id

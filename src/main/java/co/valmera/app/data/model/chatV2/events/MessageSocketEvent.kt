@@ -9,6 +9,13 @@ class MessageSocketEvent : BaseSocketEvent() {
     @SerializedName("type")
     var type: String? = null
 
+    @SerializedName("_conversationId")
+    var conversationId: String? = null
+
+    /** The message's text, or why the server refused it. */
+    @SerializedName("message")
+    var message: String? = null
+
     @SerializedName("messageIdList")
     var messageIdList: List<String>? = null
 }
