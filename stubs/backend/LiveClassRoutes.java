@@ -1,7 +1,10 @@
 /*
- * Endpoints of the backend stand-in for live classes: the tutor creating (scheduling) a live
- * session for the organisation, a course or a batch, and the list of an entity's live classes.
- * No video service stands behind it: a session is a record with its schedule.
+ * Endpoints of the backend stand-in for live classes: the tutor creating (scheduling), editing,
+ * cancelling, starting and ending a live session for the organisation, a course or a batch; the
+ * list of an entity's live classes with the card that offers the next step (go live, edit, join);
+ * joining a started class, which hands out the token of its room on the live-video stand-in
+ * (stubs/live/hms); and the poll answers sent from a class. No video service stands behind it: a
+ * session is a record with its schedule and status (scheduled, live, ended, cancelled).
  */
 package backend;
 
@@ -35,6 +38,16 @@ class LiveClassRoutes {
         s.route("POST", "v2/live/classes/createSession", this::create);
         s.route("POST", "v2/live/create/new", this::create);
         s.route("GET", "v2/live/classes/list/videos", this::list);
+        s.route("PATCH", "v2/live/classes/createSession", this::update);
+        s.route("GET", "v2/live/classes/{sessionId}", this::details);
+        s.route("DELETE", "v2/live/classes/createSession/{sessionId}", r -> cancel(r, r.param("sessionId")));
+        s.route("DELETE", "mm/v3/session", r -> cancel(r, str(r.body(), "sessionId")));
+        s.route("DELETE", "v2/live/classes/{sessionId}", r -> cancel(r, r.param("sessionId")));
+        s.route("POST", "mm/v3/session/forceEnd", this::forceEnd);
+        s.route("PUT", "v2/live/start/{sessionId}", this::start);
+        s.route("PUT", "v2/live/end/{sessionId}", this::end);
+        s.route("POST", "v1/100ms/joinSession", this::join);
+        s.route("POST", "v1/100ms/syncPollResult", this::pollAnswer);
     }
 
     private JsonObject course(int id) {
@@ -103,7 +116,7 @@ class LiveClassRoutes {
             JsonObject session = e.getAsJsonObject();
             boolean forEntity = type == ORG ? intOf(session, "type") == ORG
                     : intOf(session, "type") != ORG && entity != null && session.getAsJsonArray("entityIds").contains(new JsonPrimitive(Integer.parseInt(entity)));
-            if (!forEntity || !str(session, "title").toLowerCase().contains(search)) continue;
+            if (!forEntity || "cancelled".equals(str(session, "status")) || !str(session, "title").toLowerCase().contains(search)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", intOf(session, "liveSessionId"));
             item.addProperty("liveSessionId", intOf(session, "liveSessionId"));
@@ -120,6 +133,228 @@ class LiveClassRoutes {
         data.add("list", page);
         data.addProperty("totalCount", all.size());
         data.addProperty("canGoLive", intOf(record, "tutorId") >= 0 ? 1 : 0);
+        if (type == BATCH) {
+            JsonObject batch = store.batch(Integer.valueOf(entity), null);
+            data.addProperty("totalStudents", batch.getAsJsonArray("studentIds").size());
+            data.add("liveCard", liveCard(store, record, batch));
+        }
         return ok(data);
+    }
+
+    private JsonObject session(String id) {
+        for (JsonElement e : store.array("liveClasses")) {
+            if (String.valueOf(intOf(e.getAsJsonObject(), "liveSessionId")).equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiException(404, "Live class not found");
+    }
+
+    /** A session of the tutor's own (their batch's or the organisation's). */
+    private JsonObject ownSession(JsonObject tutor, String id) {
+        JsonObject session = session(id);
+        if (intOf(session, "tutorId") != intOf(tutor, "tutorId")) throw new ApiException(403, "This live class is not yours");
+        return session;
+    }
+
+    /** Whether the user may see the session: its tutor, or a student of one of its batches. */
+    private boolean canSee(JsonObject record, JsonObject session) {
+        if (intOf(session, "tutorId") == intOf(record, "tutorId")) return true;
+        if (intOf(session, "type") != BATCH) return intOf(session, "type") == ORG || intOf(session, "type") == COURSE;
+        for (JsonElement id : session.getAsJsonArray("entityIds")) {
+            JsonObject batch = store.batch(id.getAsInt(), null);
+            if (batch != null && batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")))) return true;
+        }
+        return false;
+    }
+
+    /** A scheduled class's new title and times; only a class not started yet can be changed. */
+    private JsonElement update(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonObject session = ownSession(tutor, String.valueOf(intOf(body, "liveSessionId")));
+        if (!"scheduled".equals(str(session, "status"))) throw new ApiException(422, "Only a class not started yet can be changed");
+        String title = str(body, "title");
+        if (title == null || title.trim().isEmpty()) throw new ApiException(422, "Enter the class title");
+        long start = body.has("scheduleTime") && !body.get("scheduleTime").isJsonNull() ? body.get("scheduleTime").getAsLong() : -1;
+        if (intOf(body, "isSchedule") == 1 && start <= System.currentTimeMillis()) throw new ApiException(422, "Schedule the class for a later time");
+        if (body.has("expectedEndTime") && body.get("expectedEndTime").getAsLong() <= start) {
+            throw new ApiException(422, "The class must end after it starts");
+        }
+        session.addProperty("title", title.trim());
+        if (start > 0) session.addProperty("scheduleTime", start);
+        if (body.has("expectedEndTime")) session.add("expectedEndTime", body.get("expectedEndTime"));
+        else session.remove("expectedEndTime");
+        JsonObject answer = ok(null, "Live class updated");
+        JsonObject createData = new JsonObject();
+        createData.add("title", session.get("title"));
+        createData.add("liveSessionId", session.get("liveSessionId"));
+        answer.add("createData", createData);
+        answer.add("status", session.get("status"));
+        return answer;
+    }
+
+    private JsonElement details(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject session = session(r.param("sessionId"));
+        if (!canSee(record, session)) throw new ApiException(403, "This live class is not yours");
+        JsonObject data = new JsonObject();
+        data.add("title", session.get("title"));
+        data.addProperty("isTextAnimation", 0);
+        data.addProperty("isTrial", 0);
+        JsonObject body = ok(data);
+        body.add("status", session.get("status"));
+        return body;
+    }
+
+    /** The tutor cancels a class that has not ended. */
+    private JsonElement cancel(Request r, String id) {
+        JsonObject session = ownSession(store.requireTutor(r.token()), id);
+        if ("ended".equals(str(session, "status"))) throw new ApiException(422, "This class has ended");
+        session.addProperty("status", "cancelled");
+        return ok(null, "Live class cancelled");
+    }
+
+    /** Ends every class of the tutor that is live. */
+    private JsonElement forceEnd(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        for (JsonElement e : store.array("liveClasses")) {
+            JsonObject session = e.getAsJsonObject();
+            if (intOf(session, "tutorId") == intOf(tutor, "tutorId") && "live".equals(str(session, "status"))) session.addProperty("status", "ended");
+        }
+        return ok(null, "Live classes ended");
+    }
+
+    /** The tutor starts a scheduled class (or goes back into a live one). */
+    private JsonElement start(Request r) {
+        JsonObject session = ownSession(store.requireTutor(r.token()), r.param("sessionId"));
+        String status = str(session, "status");
+        if (!"scheduled".equals(status) && !"live".equals(status)) throw new ApiException(422, "This class is " + status);
+        session.addProperty("status", "live");
+        session.addProperty("startedAt", Instant.now().toString());
+        JsonObject createData = new JsonObject();
+        createData.add("title", session.get("title"));
+        createData.addProperty("appLogo", "");
+        createData.addProperty("tutorLogo", "");
+        createData.addProperty("isTextAnimationEnabled", 0);
+        createData.addProperty("isTrial", 0);
+        JsonObject body = ok(null, "Live class started");
+        body.add("createData", createData);
+        body.addProperty("status", "success");
+        return body;
+    }
+
+    private JsonElement end(Request r) {
+        JsonObject session = ownSession(store.requireTutor(r.token()), r.param("sessionId"));
+        session.addProperty("status", "ended");
+        return ok(null, "Live class ended");
+    }
+
+    /**
+     * A user joins a class: its tutor, or a student of it once the tutor has started it. The token
+     * names the class's room on the live-video stand-in, the user and their role.
+     */
+    private JsonElement join(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject session = session(str(r.body(), "sessionId"));
+        if (!canSee(record, session)) throw new ApiException(403, "This live class is not yours");
+        boolean tutor = intOf(session, "tutorId") == intOf(record, "tutorId");
+        if (!tutor && !"live".equals(str(session, "status"))) throw new ApiException(422, "The class has not started yet");
+        JsonObject claims = new JsonObject();
+        claims.addProperty("room_id", "live-" + intOf(session, "liveSessionId"));
+        claims.addProperty("user_id", String.valueOf(intOf(record.getAsJsonObject("user"), "id")));
+        claims.addProperty("role", tutor ? "tutor" : "student");
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String token = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".";
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("isStudentSubscribed", true);
+        return ok(data);
+    }
+
+    /** A student's answer to a poll of a live class, kept once a poll and user. */
+    private JsonElement pollAnswer(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject body = r.body();
+        JsonObject session = session(str(body, "sessionId"));
+        if (!canSee(record, session)) throw new ApiException(403, "This live class is not yours");
+        JsonArray answers = store.array("pollAnswers");
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            JsonObject a = answers.get(i).getAsJsonObject();
+            if (intOf(a, "sessionId") == intOf(session, "liveSessionId") && String.valueOf(str(a, "pollId")).equals(str(body, "pollId"))
+                    && intOf(a, "userId") == intOf(record.getAsJsonObject("user"), "id")) answers.remove(i);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sessionId", session.get("liveSessionId"));
+        answer.add("pollId", body.get("pollId"));
+        answer.add("userId", record.getAsJsonObject("user").get("id"));
+        answer.add("selectedOption", body.get("selectedOption"));
+        answer.add("correctAnswers", body.get("correctAnswers"));
+        answers.add(answer);
+        return ok(null, "Poll answer saved");
+    }
+
+    private static JsonObject deeplink(String screen, String paramOne, String paramTwo, String paramSeven) {
+        JsonObject link = new JsonObject();
+        link.addProperty("screen", screen);
+        link.addProperty("paramOne", paramOne);
+        link.addProperty("paramTwo", paramTwo);
+        link.addProperty("paramSeven", paramSeven);
+        return link;
+    }
+
+    /**
+     * The live-class card of a batch for the user: its next class (live, else the first
+     * scheduled), with the step it offers - the tutor goes live (a new class when none is
+     * scheduled), edits or cancels it; a student joins it.
+     */
+    static JsonObject liveCard(Store store, JsonObject record, JsonObject batch) {
+        boolean tutor = intOf(record, "tutorId") >= 0;
+        JsonObject next = null;
+        for (JsonElement e : store.array("liveClasses")) {
+            JsonObject s = e.getAsJsonObject();
+            if (intOf(s, "type") != BATCH || !s.getAsJsonArray("entityIds").contains(batch.get("id"))) continue;
+            String status = str(s, "status");
+            if ("live".equals(status)) {
+                next = s;
+                break;
+            }
+            if ("scheduled".equals(status) && (next == null || s.get("scheduleTime").getAsLong() < next.get("scheduleTime").getAsLong())) next = s;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("isLiveClassEligible", 1);
+        card.addProperty("isAgora", 1);
+        card.addProperty("canStartnew", tutor ? 1 : 0);
+        JsonObject cta = new JsonObject();
+        String name = str(batch, "name");
+        if (next == null) {
+            card.addProperty("text", tutor ? "No live class scheduled" : "No live class yet");
+            if (tutor) {
+                cta.addProperty("text", "Go live");
+                cta.add("deeplink", deeplink("AGORA_NEW", String.valueOf(intOf(batch, "id")), String.valueOf(BATCH), name));
+            }
+        } else {
+            String id = String.valueOf(intOf(next, "liveSessionId"));
+            boolean live = "live".equals(str(next, "status"));
+            card.add("liveSessionId", next.get("liveSessionId"));
+            card.add("text", next.get("title"));
+            card.add("scheduledTime", next.get("scheduleTime"));
+            card.addProperty("canEdit", tutor && !live ? 1 : 0);
+            card.addProperty("canDelete", tutor ? 1 : 0);
+            JsonObject emblem = new JsonObject();
+            emblem.addProperty("text", live ? "Live now" : "Scheduled");
+            emblem.add("startDateEpoch", next.get("scheduleTime"));
+            if (next.has("expectedEndTime")) emblem.add("endDateEpoch", next.get("expectedEndTime"));
+            card.add("emblem", emblem);
+            cta.addProperty("text", tutor ? "Go live" : "Join now");
+            cta.add("deeplink", deeplink(live ? "AGORA_LIVE" : "AGORA_SCHEDULED", live ? id : String.valueOf(next.get("scheduleTime").getAsLong()), id, name));
+            JsonObject paramList = new JsonObject();
+            paramList.add("sessionId", next.get("liveSessionId"));
+            paramList.addProperty("entityName", "batch");
+            paramList.addProperty("entityType", BATCH);
+            paramList.addProperty("stackType", "hms");
+            cta.getAsJsonObject("deeplink").addProperty("paramList", paramList.toString());
+        }
+        if (cta.has("text")) card.add("cta", cta);
+        return card;
     }
 }

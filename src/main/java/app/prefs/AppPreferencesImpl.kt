@@ -898,7 +898,8 @@ class AppPreferencesImpl @Inject constructor(
     // The user whose data was loaded last (stored by the user data handler); -1 before any.
     override fun getStoredUserId(): Int = prefs.getInt("StoredUserId", -1)
 
-    override fun getAccessToken2(): String? = prefs.getString("AccessToken2", null)
+    /** The token the live-class calls send; nothing stores one of its own, so it is the sign-in's access token. */
+    override fun getAccessToken2(): String? = prefs.getString("AccessToken2", null) ?: getAccessToken()
 
     override fun getUserPhone(): String? = prefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null)
 

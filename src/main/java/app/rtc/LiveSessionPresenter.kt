@@ -8,6 +8,7 @@ import co.valmera.app.data.model.antmedia.RoomParticipants
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.hms.HMSMetaData
 import co.valmera.app.data.model.hms.HMSMetaDataValues
+import live.hms.video.sdk.HMSSDK
 import co.valmera.app.data.model.hms.HmsStudentMetaData
 import co.valmera.app.data.model.hms.PinnedChatData
 import co.valmera.app.ui.antmedia.ui.session.rtc.models.ChatMessage
@@ -217,6 +218,9 @@ class LiveSessionPresenter : RtcCallback {
             }
         }
     }
+
+    /** The 100ms SDK of the room, once initialize made an HMS manager; the screen hands it to the chat. */
+    fun getHmsSdk(): HMSSDK? = (presenter as? HMSManager)?.hmsSdk
 
     fun getStudentMetaData(): HmsStudentMetaData? {
         return presenter?.getStudentMetaData()

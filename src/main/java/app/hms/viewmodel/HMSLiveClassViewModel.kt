@@ -1943,7 +1943,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun isChatLocked(): Boolean = !canChat()
 
-    fun isLockVisible(): Boolean? = isChatLocked()
+    /** False (or null) shows the chat's purchase lock in place of its input (HMSChatFragment): the viewer has not paid. */
+    fun isLockVisible(): Boolean? = isPaidUser()
 
     fun isMessagingAllowed(): Boolean = canChat() && !userBlocked
 
@@ -1983,7 +1984,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun getCourseId(): Int? = baseCourseId
 
-    fun isPaidUser(): Boolean? = isCoursePurchased
+    /** Only a trial viewer must buy the course first (as isPollLocked); anyone else takes part. */
+    fun isPaidUser(): Boolean? = isCoursePurchased || !isTrial
 
     /** Polls stay locked for a trial viewer who has not bought the course. */
     fun isPollLocked(): Boolean = isTrial && !isCoursePurchased

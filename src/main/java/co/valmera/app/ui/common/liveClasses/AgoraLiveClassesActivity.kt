@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.dialogs.DatePickerFragment
 import app.dialogs.TimePickerDialog
 import app.liveclass.session.LiveSessionView
 import app.ui.binding.AgoraLiveClassesBinding
+import co.edvin.yaakj.R
 import co.valmera.app.data.model.antmedia.CreateSessionErrorModel
+import co.valmera.app.data.model.common.deeplink.ParamList
 import co.valmera.app.data.model.antmedia.createSessionRM.CreateData
 import co.valmera.app.data.model.antmedia.getExistingSession.ExistingData
 import co.valmera.app.data.model.liveClasses.AssigneeData
@@ -29,6 +33,8 @@ import javax.inject.Inject
 /**
  * Starts or schedules a live class for an entity (PARAM_ENTITY_TYPE, PARAM_ENTITY_ID, such as a
  * batch) through the live-session presenter; PARAM_IS_AGORA picks the provider's endpoints.
+ * Opened for a class (PARAM_LIVE_SESSION_ID, or PARAM_SESSION_ID from a deeplink), it edits it:
+ * its title and time are changed, or the class is cancelled.
  */
 class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
 
@@ -38,6 +44,11 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
     private lateinit var binding: AgoraLiveClassesBinding
     private var scheduleTime: Long? = null
     private var endTime: Long = -1L
+
+    /** The class being edited; null for a new one. */
+    private val liveSessionId: Int? by lazy {
+        intent.getStringExtra("PARAM_LIVE_SESSION_ID")?.toIntOrNull() ?: intent.extras?.get("PARAM_SESSION_ID") as? Int
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +61,31 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
         binding.llTimeSelector.setOnClickListener { pickTime(binding.tvTimeDisplay) { scheduleTime = it } }
         binding.llEndTimeSelector.setOnClickListener { pickTime(binding.tvEndTimeDisplay) { endTime = it } }
         binding.goLive.setOnClickListener { createSession() }
+        binding.tvSuggestedTime.setOnClickListener {
+            presenter.loadSlotSuggestions(scheduleTime ?: System.currentTimeMillis(), ArrayList(), false)
+        }
+        binding.llAssignee.setOnClickListener { presenter.loadAssignees(ArrayList(), true) }
+        liveSessionId?.let { id ->
+            binding.switchToggleSchedule.isChecked = true
+            binding.goLive.setText(R.string.update)
+            binding.tvDeleteLiveCourse.setText(R.string.cancel_class)
+            binding.llDeleteCourseLive.visibility = View.VISIBLE
+            binding.llDeleteCourseLive.setOnClickListener { confirmCancel(id) }
+            presenter.loadSessionDetails(id)
+        }
+    }
+
+    private fun confirmCancel(id: Int) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.cancel_this_live_session_msg)
+            .setPositiveButton(R.string.yes_remove) { _, _ ->
+                presenter.deleteLiveSession(ParamList().apply {
+                    sessionId = id
+                    entityName = "batch"
+                })
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     private fun createSession() {
@@ -57,7 +93,7 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
         presenter.createLiveSession(
             null, intent.getStringExtra("PARAM_ENTITY_ID")?.toIntOrNull() ?: -1,
             intent.getStringExtra("PARAM_ENTITY_TYPE")?.toIntOrNull() ?: AppConstants.ScopeLevel.BATCH.value,
-            binding.etTitle.text.toString(), scheduleTime, if (isSchedule) 1 else 0, 0, false, -1,
+            binding.etTitle.text.toString(), scheduleTime, if (isSchedule) 1 else 0, 0, liveSessionId != null, liveSessionId ?: -1,
             binding.cbSendSms.isChecked, binding.switchToggleViewWeb.isChecked, presenter.getSelectedAssignee(),
             -1, -1, endTime, ""
         )
@@ -74,6 +110,8 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
             timePicker.setListener { hour, minute ->
                 picked.set(Calendar.HOUR_OF_DAY, hour)
                 picked.set(Calendar.MINUTE, minute)
+                picked.set(Calendar.SECOND, 0)
+                picked.set(Calendar.MILLISECOND, 0)
                 display.text = DateUtils3.formatMillisAsDateTime(picked.timeInMillis)
                 onPicked(picked.timeInMillis)
             }
@@ -93,20 +131,46 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
         finish()
     }
 
+    /** Another class is live: the tutor may end it (presenter.clearLiveSessions) and go on. */
     override fun onCreateSessionError(errorData: CreateSessionErrorModel) {
-        onError(null)
+        AlertDialog.Builder(this)
+            .setMessage(R.string.end_running_classes)
+            .setPositiveButton(R.string.yes) { _, _ -> presenter.clearLiveSessions() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     override fun showError(message: String?) = onError(message)
 
-    override fun showLoader() = showLoading()
+    /** The presenter's answer to a cancelled class: the screen closes with it. */
+    override fun showLoader() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
 
-    override fun onSessionEnded() = finish()
+    /** The running classes were ended; the class can be started now. */
+    override fun onSessionEnded() = createSession()
 
     override fun onAssigneesLoaded(assignees: ArrayList<AssigneeData?>?) {
+        val list = assignees?.filterNotNull() ?: return
+        AlertDialog.Builder(this)
+            .setTitle(R.string.select_assignee)
+            .setItems(list.map { it.assigneeName ?: "" }.toTypedArray()) { _, which ->
+                presenter.setSelectedAssignee(list[which])
+                binding.tvAssigneeText.text = list[which].assigneeName
+            }
+            .show()
     }
 
     override fun onSlotSuggestions(data: SlotsLiveClassSuggestionDataModel) {
+        val slots = data.suggestionsList
+        if (slots.isNullOrEmpty()) {
+            showMessage(data.emptyStateText ?: getString(R.string.no_suggested_slots))
+            return
+        }
+        AlertDialog.Builder(this)
+            .setItems(slots.toTypedArray()) { _, which -> binding.tvSuggestedTime.text = slots[which] }
+            .show()
     }
 
     override fun onSessionListLoaded(resp: SessionResponse) {
@@ -119,6 +183,7 @@ class AgoraLiveClassesActivity : BaseActivity(), LiveSessionView {
     }
 
     override fun onLiveSessionDetailsLoaded(data: GetLiveSessionDetailsResponse.Data) {
+        binding.etTitle.setText(data.title)
     }
 
     override fun onLiveDataLoaded(body: LiveDataResponseModel) {

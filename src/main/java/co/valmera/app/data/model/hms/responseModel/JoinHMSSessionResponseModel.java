@@ -21,6 +21,12 @@ public class JoinHMSSessionResponseModel extends BaseResponseModel {
         @SerializedName("isStudentSubscribed")
         private boolean isStudentSubscribed;
 
+        /** The auth token of the class's room on the live-video service. */
+        @SerializedName("token")
+        private String token;
+
         public boolean getIsStudentSubscribed() { return isStudentSubscribed; }
+
+        public String getToken() { return token; }
     }
 }

@@ -1,5 +1,7 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -33,6 +35,22 @@ import kotlinx.coroutines.launch
 import live.chat.LiveChatHmsEvents
 import live.chat2.LiveChatManager
 import live.hms.video.error.HMSException
+import android.widget.TextView
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
+import app.constants.AppConstants
+import app.live.settings.HMSChatFragment
+import app.live.settings.LivePollFragment
+import app.live.settings.OptionIndexComparator
+import app.livesession.LiveEventType
+import app.rtc.RtcErrorModel
+import app.rtc.RtcManagerModel
+import app.rtc.RtcMessageModel
+import co.valmera.app.data.model.antmedia.Messages
+import co.valmera.app.data.model.antmedia.PollSyncOptionData
+import co.valmera.app.data.model.common.deeplink.ParamList
+import co.valmera.app.ui.antmedia.ui.session.rtc.models.ChatMessage
+import co.valmera.app.ui.antmedia.ui.session.rtc.models.RTCConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -89,6 +107,7 @@ class HMSLiveClassActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectHmsLiveClass(this)
+        EmojiManager.install(GoogleEmojiProvider())
         mLiveSessionViewModel = ViewModelProvider(this, viewModelFactory)[HMSLiveClassViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.layout_video_call)
         binding?.lifecycleOwner = this
@@ -99,6 +118,92 @@ class HMSLiveClassActivity : BaseActivity() {
         lifecycleScope.launch {
             SecureLayer(this@HMSLiveClassActivity).isSecure(arrayListOf(), BlockedPackagesCallback(this, this@HMSLiveClassActivity))
         }
+        startClass()
+    }
+
+    private val chatFragment: HMSChatFragment by lazy { HMSChatFragment.newInstance() }
+    private val pollFragment: LivePollFragment by lazy { LivePollFragment.newInstance() }
+
+    /**
+     * The class this screen is for (PARAM_LIVE_SESSION_ID, in PARAM_BATCH_NAME's batch): its tutor
+     * starts it, then each user joins its room with the token the join answers with. The chat
+     * shows once joined; a poll shows when one comes, and the answer picked is sent.
+     */
+    private fun startClass() {
+        val sessionId = intent.getStringExtra("PARAM_LIVE_SESSION_ID") ?: return
+        val vm = mLiveSessionViewModel
+        vm.updateSessionId(sessionId)
+        vm.updateUserName(vm.getUserModel().name ?: "")
+        vm.updateBatchName(intent.getStringExtra("PARAM_BATCH_NAME") ?: "")
+        vm.setTutorRole()
+        vm.setPrivateChat(intent.getBooleanExtra("PARAM_PRIVATE_CHAT", false))
+        findViewById<TextView>(R.id.tvVideoMessage)?.text = intent.getStringExtra("PARAM_BATCH_NAME")
+        vm.errorResponse.observe(this) { showError(it.message) }
+        vm.joinHmsSessionResponse.observe(this) { joinRoom(it.data?.token) }
+        vm.pollVisibleLive.observe(this) { visible -> if (visible) showFragment(pollFragment) }
+        vm.pollOptionLive.observe(this) { answerPoll(it) }
+        findViewById<View>(R.id.tvLiveSessionChat)?.setOnClickListener { showFragment(chatFragment) }
+        findViewById<View>(R.id.tvPolls)?.setOnClickListener { showFragment(pollFragment) }
+        if (vm.isTutor) {
+            vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
+            vm.createLiveSession(sessionId.toInt(), null, intent.getIntExtra("PARAM_IS_AGORA", AppConstants.LiveClassProvider.AGORA.liveClassType))
+        } else {
+            vm.joinHmsSession(ParamList())
+        }
+    }
+
+    private fun joinRoom(token: String?) {
+        val rtc = LiveSessionPresenter()
+        rtcManager = rtc
+        val name = mLiveSessionViewModel.getUserModel().name ?: ""
+        rtc.initialize(this, RtcManagerModel("hms", getSessionId().toString(), isTutor(), name, token ?: "", false), roomEvents)
+        LiveChatHmsEvents.setSdk(rtc.getHmsSdk())
+        joinChatRoom()
+        rtc.applyConfig(RTCConfig(name, token, null))
+        startLiveSession()
+        showFragment(chatFragment)
+    }
+
+    /** The picked answer of the poll shown, sent with whether it is the right one. */
+    private fun answerPoll(option: OptionData) {
+        val poll = pollData ?: return
+        val picked = poll.optionList?.sortedWith(OptionIndexComparator())?.indexOfFirst { it.index == option.index } ?: -1
+        val correct = poll.correctAnswer
+        mLiveSessionViewModel.syncPollResult(
+            PollSyncOptionData(poll.pollId.toString(), if (correct == picked) 1 else 0, if (correct != null && correct != picked) 1 else 0, 0, picked)
+        )
+    }
+
+    /** What the room tells the screen: its chat and the polls launched in it. */
+    private val roomEvents = object : RoomEvents {
+        override fun handleEvent(hmsMessage: RtcMessageModel) {
+            val model = hmsMessage.message
+            model.getMetadata()?.let { metaData ->
+                pollData = metaData.pollData.poll
+                lifecycleScope.launch { InitPollDataAction(true, this@HMSLiveClassActivity).invoke(this) }
+            }
+            model.getNewChat()?.chatMessage?.let { addChatMessage(it) }
+        }
+
+        override fun addChatMessage(message: ChatMessage) {
+            LiveChatManager.getInstance().addChatMessage(
+                Messages(message.user?.name, message.message, message.sentAt, LiveEventType.INCOMING_MESSAGE.ordinal, message.user?.userId, true, message.user?.imageUrl)
+            )
+        }
+
+        override fun showToast(errMsg: String) = onConnected()
+
+        override fun showError(errMsg: String?) {
+            errMsg?.let { this@HMSLiveClassActivity.showError(it) }
+        }
+
+        override fun showDialog(errModel: RtcErrorModel) = this@HMSLiveClassActivity.showError(errModel.errorMessage)
+
+        override fun finishScreen() = finishSession()
+
+        override fun resetSession() = finishSession()
+
+        override fun refreshUi() = this@HMSLiveClassActivity.refreshUi()
     }
 
     override fun onDestroy() {
@@ -474,4 +579,13 @@ class HMSLiveClassActivity : BaseActivity() {
     }
 
     // endregion
+
+    companion object {
+        /** The live class's screen for one class of a batch. */
+        @JvmStatic
+        fun newIntent(context: Context, liveSessionId: String?, batchName: String?): Intent =
+            Intent(context, HMSLiveClassActivity::class.java)
+                .putExtra("PARAM_LIVE_SESSION_ID", liveSessionId)
+                .putExtra("PARAM_BATCH_NAME", batchName)
+    }
 }
