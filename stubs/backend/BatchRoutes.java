@@ -1,6 +1,7 @@
 /*
  * Endpoints of the backend stand-in for batches and their students: the tutor's batch list, the
- * batch-code check and creating a batch, and adding a student (by name and mobile) to batches.
+ * batch-code check and creating a batch, adding a student (by name and mobile) to batches, and a
+ * batch's overview and tabs.
  */
 package backend;
 
@@ -12,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -33,6 +37,71 @@ class BatchRoutes {
         s.route("GET", "batches/{batchCode}/check", this::checkCode);
         s.route("POST", "v2/batches/create/{batchCode}", this::createBatch);
         s.route("POST", "batches/students/multiple", this::addStudent);
+        s.route("GET", "v2/batches/{batchCode}/overview", this::overview);
+        s.route("GET", "v2/batch/tabs/{batchCode}", this::tabs);
+    }
+
+    /** A batch's overview for its tutor or one of its students: details, students, faculty and timings. */
+    private JsonElement overview(Request r) {
+        JsonObject batch = store.requireBatch(store.requireUser(r.token()), null, r.param("batchCode"));
+        JsonObject data = new JsonObject();
+        data.addProperty("batchId", intOf(batch, "id"));
+        data.addProperty("batchCode", str(batch, "batchCode"));
+        data.addProperty("name", str(batch, "name"));
+        data.addProperty("createdDate", isoDate(str(batch, "startDate")));
+        data.add("subjects", batch.has("subjects") ? batch.get("subjects").deepCopy() : new JsonArray());
+        for (String key : new String[] {"courseName", "courseId", "categoryName", "categoryId"}) {
+            if (batch.has(key)) data.add(key, batch.get(key));
+        }
+        data.addProperty("ownerId", intOf(batch, "tutorId"));
+        data.addProperty("isArchive", Math.max(0, intOf(batch, "isArchive")));
+        JsonArray students = studentsOf(batch);
+        data.add("students", students);
+        data.addProperty("currentStudentsCount", students.size());
+        data.addProperty("requestedStudentsCount", batch.has("requests") ? batch.getAsJsonArray("requests").size() : 0);
+        JsonArray faculties = new JsonArray();
+        JsonObject owner = tutorOf(batch);
+        if (owner != null) {
+            JsonObject faculty = new JsonObject();
+            faculty.addProperty("name", str(owner.getAsJsonObject("user"), "name"));
+            faculties.add(faculty);
+        }
+        data.add("faculties", faculties);
+        data.add("timings", batch.has("timings") ? batch.get("timings").deepCopy() : new JsonArray());
+        data.add("announcements", new JsonArray());
+        data.addProperty("shareMessage", "Join my batch " + str(batch, "name") + " with the code " + str(batch, "batchCode"));
+        return ok(data);
+    }
+
+    /** The batch's students, as the app's student model reads them. */
+    private JsonArray studentsOf(JsonObject batch) {
+        JsonArray students = new JsonArray();
+        for (JsonElement id : batch.getAsJsonArray("studentIds")) {
+            JsonObject record = store.studentById(id.getAsInt());
+            if (record == null) continue;
+            JsonObject student = new JsonObject();
+            student.addProperty("id", intOf(record.getAsJsonObject("user"), "id"));
+            student.addProperty("studentId", id.getAsInt());
+            student.addProperty("name", str(record.getAsJsonObject("user"), "name"));
+            student.addProperty("mobile", str(record.getAsJsonObject("user"), "mobile"));
+            students.add(student);
+        }
+        return students;
+    }
+
+    /** The batch's tabs in their order: the batch's own order once set, else the data file's batchTabs. */
+    private JsonElement tabs(Request r) {
+        JsonObject batch = store.requireBatch(store.requireUser(r.token()), null, r.param("batchCode"));
+        JsonObject data = new JsonObject();
+        data.add("tabs", (batch.has("tabs") ? batch.getAsJsonArray("tabs") : store.array("batchTabs")).deepCopy());
+        return ok(data);
+    }
+
+    /** A start date as the app reads it (2024-06-10 or an instant), in UTC with milliseconds. */
+    private static String isoDate(String date) {
+        Instant instant = date == null ? Instant.now()
+                : date.length() == 10 ? LocalDate.parse(date).atStartOfDay(ZoneOffset.UTC).toInstant() : Instant.parse(date);
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(instant);
     }
 
     /** The caller's batches (a tutor's own, a student's joined), newest first or by name, searched and paged. */
@@ -57,6 +126,7 @@ class BatchRoutes {
             item.addProperty("batchCode", str(batch, "batchCode"));
             item.addProperty("name", str(batch, "name"));
             item.addProperty("currentStudentsCount", batch.getAsJsonArray("studentIds").size());
+            item.add("students", studentsOf(batch));
             item.addProperty("requestedStudentsCount", 0);
             JsonObject owner = tutorOf(batch);
             if (owner != null) item.addProperty("ownerName", str(owner.getAsJsonObject("user"), "name"));
