@@ -45,6 +45,7 @@ class BatchRoutes {
     private JsonElement overview(Request r) {
         JsonObject batch = store.requireBatch(store.requireUser(r.token()), null, r.param("batchCode"));
         JsonObject data = new JsonObject();
+        data.add("liveCard", LiveClassRoutes.liveCard(store, store.requireUser(r.token()), batch));
         data.addProperty("batchId", intOf(batch, "id"));
         data.addProperty("batchCode", str(batch, "batchCode"));
         data.addProperty("name", str(batch, "name"));

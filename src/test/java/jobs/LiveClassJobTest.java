@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,9 +25,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import co.valmera.app.ui.antmedia.ui.session.activities.HMSLiveClassActivity;
-import co.valmera.app.ui.antmedia.ui.session.activities.SessionPreviewActivity;
-import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
 import live.hms.video.error.HMSException;
 import live.hms.video.media.tracks.HMSTrack;
 import live.hms.video.sdk.HMSMessageResultListener;
@@ -118,14 +114,35 @@ public class LiveClassJobTest {
     @Override public void onSessionStoreAvailable(HmsSessionStore store) { }
   }
 
+  // TODO: the home's batches (issue 17).
+  private static Activity batch(Activity home) throws Exception {
+    app.batches.BatchesFragment list = Jobs.show((androidx.fragment.app.FragmentActivity) home,
+        app.batches.BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> list.getView() != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "1 student") != null));
+    Jobs.clickText(list.requireView(), "1 student");
+    Activity details = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(details)).contains("LIVE CLASSES")));
+    return details;
+  }
+
+  /** Taps an option of the bottom sheet or dialog in front. */
+  private static void option(String text) {
+    Jobs.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+  }
+
   @Test
   public void tutorSchedulesEditsAndStartsAClassWhichTheStudentJoins() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    // TODO: the batch's live tab (issue 18).
-    Activity form = Jobs.open(AgoraLiveClassesActivity.class, AgoraLiveClassesActivity.newIntentForBatch(home, "3", "301", 1, false));
+    Activity batch = batch(home);
+    Jobs.clickText(root(batch), "LIVE CLASSES");
+    assertTrue(Jobs.await(() -> Jobs.view(root(batch), "btn_go_live_empty_state") != null));
+    Jobs.click(root(batch), "btn_go_live_empty_state");
+    Activity form = Jobs.started(batch);
+    int classes = run.StartApp.backend.store.array("liveClasses").size();
     Jobs.click(root(form), "goLive");
     assertTrue(Jobs.await(() -> Jobs.texts(root(form)).contains("Enter the class title")));
-    assertEquals(0, StartApp_liveClasses());
+    assertEquals(classes, run.StartApp.backend.store.array("liveClasses").size());
 
     Jobs.type(root(form), "et_title", "Revision: quadratic equations");
     Jobs.click(root(form), "switchToggleSchedule");
@@ -138,8 +155,12 @@ public class LiveClassJobTest {
     assertEquals("scheduled", session.get("status").getAsString());
     int id = session.get("liveSessionId").getAsInt();
 
-    // TODO: the batch card's edit option.
-    Activity edit = Jobs.open(AgoraLiveClassesActivity.class, AgoraLiveClassesActivity.liveClassIntent(home, String.valueOf(id), 1, null, false));
+    // The overview's live card, as the batch opened again shows it: edit the class's time.
+    Activity again = batch(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(again)).contains("Revision: quadratic equations")));
+    Jobs.click(root(again), "btn_edit");
+    option(again.getString(co.edvin.yaakj.R.string.edit_live_class));
+    Activity edit = Jobs.started(again);
     assertTrue(Jobs.await(() -> Jobs.texts(root(edit)).contains("Revision: quadratic equations")));
     pickTime(edit, "llTimeSelector", tomorrowAt(12));
     pickTime(edit, "llEndTimeSelector", tomorrowAt(13));
@@ -147,16 +168,18 @@ public class LiveClassJobTest {
     assertTrue(Jobs.await(edit::isFinishing));
     assertEquals(tomorrowAt(12).getTimeInMillis(), session.get("scheduleTime").getAsLong());
 
-    // TODO: the batch card's go-live.
-    Activity preview = Jobs.open(SessionPreviewActivity.class, SessionPreviewActivity.newIntent(home, String.valueOf(id), "Maths - Class 10 A"));
+    // Go live on the card: the preview, then the class starts.
+    Jobs.clickText(root(again), "Go live");
+    Activity preview = Jobs.started(again);
     Jobs.click(root(preview), "startSession");
-    Activity tutorClass = Jobs.started(preview);
+    Jobs.started(preview);
     assertTrue(Jobs.await(() -> "live".equals(session.get("status").getAsString())));
 
     Console console = new Console(id);
-    Activity student = Jobs.signInOnAnotherPhone(Jobs.STUDENT);
-    // TODO: the batch card's join.
-    Activity studentClass = Jobs.open(HMSLiveClassActivity.class, HMSLiveClassActivity.newIntent(student, String.valueOf(id), "Maths - Class 10 A"));
+    Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "Join now") != null));
+    Jobs.clickText(root(studentBatch), "Join now");
+    Activity studentClass = Jobs.started(studentBatch);
     assertTrue(Jobs.await(() -> Jobs.view(root(studentClass), "etEmoji") != null));
     Jobs.type(root(studentClass), "etEmoji", "Is the discriminant on the test?");
     Jobs.click(root(studentClass), "ibSend");
@@ -168,9 +191,5 @@ public class LiveClassJobTest {
     Jobs.clickText(root(studentClass), "2 and 3");
     assertTrue(Jobs.await(() -> Jobs.stored("pollAnswers", "pollId", 7) != null));
     assertEquals(1, Jobs.stored("pollAnswers", "pollId", 7).get("correctAnswers").getAsInt());
-  }
-
-  private static int StartApp_liveClasses() {
-    return run.StartApp.backend.store.array("liveClasses").size();
   }
 }

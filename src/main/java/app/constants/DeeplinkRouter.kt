@@ -4,7 +4,11 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.ui.antmedia.ui.session.activities.HMSLiveClassActivity
+import co.valmera.app.ui.antmedia.ui.session.activities.SessionPreviewActivity
+import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
@@ -35,6 +39,13 @@ object DeeplinkRouter {
                 .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
                 .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)
+            // A batch's live card: a new class for the batch (paramOne, of entity type paramTwo), or its
+            // class paramTwo, which the tutor starts from its preview and a student joins.
+            "AGORA_NEW" -> AgoraLiveClassesActivity.newIntentForBatch(context, deeplink.paramTwo, deeplink.paramOne, AppConstants.LiveClassProvider.AGORA.liveClassType)
+                .putExtra("PARAM_BATCH_NAME", deeplink.paramSeven)
+            "AGORA_LIVE", "AGORA_SCHEDULED" ->
+                if (ValmeraApplication.getInstance().dataManager.userType == AppConstants.UserRole.TUTOR.value) SessionPreviewActivity.newIntent(context, deeplink.paramTwo, deeplink.paramSeven)
+                else HMSLiveClassActivity.newIntent(context, deeplink.paramTwo, deeplink.paramSeven)
             else -> webIntent(deeplink.paramOne)
         }
     }

@@ -260,6 +260,9 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
         subscribeToBus()
     }
 
+    /** A host loads its shown page with loadData; this page's load is resetFragment. */
+    override fun loadData() = resetFragment()
+
     override fun resetFragment() {
         // The presenter may not be injected yet when this is reached from a socket event.
         if (::presenter.isInitialized) {
