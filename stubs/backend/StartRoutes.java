@@ -42,7 +42,7 @@ class StartRoutes {
         s.route("GET", "v2/org/settings/login", this::orgSettings);
         s.route("GET", "orgs/{orgCode}", this::orgByCode);
         s.route("GET", "orgs/{orgCode}/forceUpdate", this::forceUpdate);
-        s.route("GET", "v2/org/details", r -> ok(orgOf(store.requireUser(r.token())).get("details").deepCopy()));
+        s.route("GET", "v2/org/details", this::orgDetails);
         s.route("GET", "v2/notifications/landingPages", this::landingPage);
         s.route("GET", "v2/org/home/tabs", this::homeTabs);
         s.route("POST", "cams/graph-api", this::graphApi);
@@ -212,6 +212,22 @@ class StartRoutes {
         JsonObject org = store.org(orgId, orgCode);
         if (org == null) throw new ApiException(404, "Unknown organisation");
         return org;
+    }
+
+    /**
+     * The organisation's details, with the drawer options of the caller's user type (the
+     * organisation's "drawerOptions" entry for that type) under organizationDetails.drawerOptions.
+     */
+    private JsonElement orgDetails(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject org = orgOf(record);
+        JsonObject details = org.getAsJsonObject("details").deepCopy();
+        JsonObject options = org.getAsJsonObject("drawerOptions");
+        String type = String.valueOf(intOf(record.getAsJsonObject("user"), "type"));
+        if (options != null && options.has(type)) {
+            details.getAsJsonObject("organizationDetails").add("drawerOptions", options.get(type).deepCopy());
+        }
+        return ok(details);
     }
 
     /** The settings the app reads before sign-in, with the server's clock. */

@@ -29,6 +29,7 @@ final class Jobs {
 
   static final String TUTOR = "9000000001";
   static final String STUDENT = "9000000002";
+  static final String PARENT = "9000000003";
 
   private Jobs() {
   }
@@ -147,11 +148,30 @@ final class Jobs {
     throw new AssertionError("no bottom tab " + title);
   }
 
+  /** The view of the home's bottom tab now picked. */
+  static View page(Activity home) {
+    androidx.viewpager.widget.ViewPager pager = home.findViewById(
+        home.getResources().getIdentifier("view_pager_home", "id", home.getPackageName()));
+    return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
+  }
+
   /** Opens the home's drawer with its FAB and clicks the option with this name. */
   static void drawer(Activity home, String option) {
     View root = home.getWindow().getDecorView();
     click(root, "fab_home");
+    settle(home);
     clickText(root, option);
+  }
+
+  /** Lets the screen's animations (a drawer sliding open) run to their end, as half a second of frames would. */
+  static void settle(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+        Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < 30; i++) {
+      ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+      root.draw(canvas);
+    }
   }
 
   /** A field of a screen, such as its injected presenter. */

@@ -10,11 +10,25 @@ import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
+import app.mvp.HomeActivity2
+import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
+import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
+import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity
+import co.valmera.app.ui.common.qualatro.QualaTroActivity
+import co.valmera.app.ui.common.settings.SettingsActivity
+import co.valmera.app.ui.common.userprofile.UserProfileActivity
+import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing
+import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
+import co.valmera.app.ui.tutor.wallet.WalletActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
  * (paramOne, paramTwo, ...); a screen this app does not know opens paramOne when that is a web
- * address, and otherwise nothing happens.
+ * address, and otherwise nothing happens. Screen names take the form SCREEN_XXX (a drawer
+ * option, card or list names one in the data the server sends); each gets one line in
+ * buildIntent, and a name that is a home bottom tab's screen switches the home to that tab.
  */
 object DeeplinkRouter {
 
@@ -35,6 +49,17 @@ object DeeplinkRouter {
                 .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
                 .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)
+            "SCREEN_PROFILE" -> Intent(context, UserProfileActivity::class.java)
+            "SCREEN_FEES" -> Intent(context, PaymentsActivity::class.java)
+            "SCREEN_SMS_RECHARGE" -> Intent(context, SmsRechargeActivity::class.java)
+            "SCREEN_ENQUIRIES" -> Intent(context, EnquiriesActivity::class.java)
+            "SCREEN_COUPONS" -> Intent(context, CouponListing::class.java)
+            "SCREEN_WALLET" -> Intent(context, WalletActivity::class.java)
+            "SCREEN_CREDITS" -> Intent(context, QualaTroActivity::class.java)
+            "SCREEN_NOTIFICATIONS" -> Intent(context, NotificationPanelActivity::class.java)
+            "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
+            "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
+            "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
             else -> webIntent(deeplink.paramOne)
         }
     }
@@ -61,6 +86,8 @@ object DeeplinkRouter {
     @JvmOverloads
     fun routeDeeplink(context: Context?, deeplink: DeeplinkModel?, userType: Int? = null) {
         if (context == null) return
+        // On the home, a screen that is one of its bottom tabs (or that it opens itself) opens there.
+        if (context is HomeActivity2 && context.openScreen(deeplink?.screen)) return
         val intent = buildIntent(context, deeplink) ?: return
         if (userType != null) intent.putExtra("PARAM_USER_TYPE", userType)
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

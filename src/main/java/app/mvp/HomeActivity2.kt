@@ -49,6 +49,13 @@ import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.tabs.BottomTabs
 import app.syribex.WelleNiaFragment
+import androidx.fragment.app.Fragment
+import app.batches.BatchesFragment
+import app.di.batch.StoreTabsFragment
+import app.di.session.StudentBatchesFragment
+import app.profile.UserProfileFragment
+import app.timetable.TimetableFragment
+import app.tutor.dashboard.TutorDashboardFragment
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
@@ -940,9 +947,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
         pagerAdapter.fragments.clear()
         pagerAdapter.titles.clear()
         tabs.forEachIndexed { index, tab ->
-            pagerAdapter.addFragmentWithTitle(
-                WelleNiaFragment.newInstance(tab.query, tab.name, 0, null, false, tab.screen), tab.name
-            )
+            pagerAdapter.addFragmentWithTitle(tabFragment(tab), tab.name)
             nav.menu.add(0, index, index, tab.name)
         }
         getBindingInstance().viewPagerHome.adapter = pagerAdapter
@@ -951,6 +956,37 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             getBindingInstance().viewPagerHome.currentItem = item.itemId
             true
         }
+    }
+
+    /**
+     * The screen of a bottom tab, by the tab's screen name: the batch list and the profile by the
+     * user's role (the tutor's profile tab is the dashboard, which links to the profile), the
+     * timetable and the store; any other tab is a page of the cards its query names.
+     */
+    fun tabFragment(tab: BottomTabs): Fragment = when (tab.screen) {
+        "SCREEN_BATCHES" -> if (viewModel.isTutor()) BatchesFragment.newInstanceWithApiWork(null, null, true)
+        else StudentBatchesFragment.newInstanceWithApiWork(null, null, true)
+        "SCREEN_PROFILE" -> if (viewModel.isTutor()) TutorDashboardFragment.newInstanceForApiWork(true)
+        else UserProfileFragment.newInstance(dataManager.getUserId(), "")
+        "SCREEN_TIMETABLE" -> TimetableFragment.newInstanceWithWork(true)
+        "SCREEN_STORE" -> StoreTabsFragment.newApiWorkInstance(true)
+        else -> WelleNiaFragment.newInstance(tab.query, tab.name, 0, null, false, tab.screen)
+    }
+
+    /**
+     * Opens a screen that the home serves itself, for DeeplinkRouter: a bottom tab (by its screen
+     * name), or the payments and SMS recharge that the drawer offers. False when it serves none.
+     */
+    fun openScreen(screen: String?): Boolean {
+        val tabs = bottomTabs
+        when {
+            tabs != null && tabs.any { it.screen.equals(screen, ignoreCase = true) } ->
+                getBindingInstance().bottomNav.selectedItemId = getTabPosition(screen, tabs)
+            screen == "SCREEN_FEES" -> openPayments()
+            screen == "SCREEN_SMS_RECHARGE" -> openSmsRecharge()
+            else -> return false
+        }
+        return true
     }
 
     fun loadBottomTabs(isForceUpdate: Int) {

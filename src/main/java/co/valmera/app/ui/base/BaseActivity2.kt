@@ -15,12 +15,14 @@ import app.permissions.PermissionChecker
 import app.prefs.SessionStore
 import co.edvin.yaakj.R
 import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.login_signup_otp.AllUserData
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import schedulers.SchedulerProvider
@@ -188,6 +190,15 @@ class BaseActivity2 @Inject constructor(
                 .putInt("PREF_KEY_CURRENT_TUTOR_ID", data.tutorID ?: -1)
                 .putInt("PREF_KEY_CURRENT_STUDENT_ID", data.studentID ?: -1)
                 .apply()
+        }
+        // A parent's id and wards, under the names the parent's screens read them from
+        // (getParentId, getChildrenJson); the first ward is the one viewed until another is picked.
+        data.parentID?.let { parentId ->
+            application.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
+                .putInt("ParentId", parentId)
+                .putString("ChildrenJson", Gson().toJson(data.children ?: ArrayList<StudentBaseModel>()))
+                .apply()
+            if (dataManager.getSelectedUserId() == -1) data.children?.firstOrNull()?.let { dataManager.setSelectedId(it.studentId) }
         }
         data.token?.let {
             dataManager.setAccessToken(it)

@@ -1,6 +1,11 @@
 package co.valmera.app.ui.parent.home
 
 import android.os.Bundle
+import androidx.core.view.GravityCompat
+import app.batch.StudentBatchInfoFragment
+import app.di.session.StudentBatchesFragment
+import app.profile.UserProfileFragment
+import app.timetable.TimetableFragment
 import androidx.lifecycle.ViewModelProvider
 import app.mvp.HomeActivity2
 import app.mvp.Status
@@ -8,7 +13,9 @@ import app.ui.binding.HomeBinding
 import app.ui.support.HomeScreensViewModel
 import co.valmera.app.data.model.tabs.BottomTabs
 
-class ParentHomeActivity : HomeActivity2() {
+class ParentHomeActivity : HomeActivity2(), StudentBatchesFragment.FragmentListener,
+    TimetableFragment.OnTimetableInteractionListener, UserProfileFragment.OnFragmentInteractionListener,
+    StudentBatchInfoFragment.BatchInteractionListener {
 
     private lateinit var homeBinding: HomeBinding
 
@@ -21,6 +28,15 @@ class ParentHomeActivity : HomeActivity2() {
     override fun getBindingInstance(): HomeBinding = homeBinding
 
     override fun openDrawer() {
+        homeBinding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    override fun onPhotoChanged() {
+        refreshUi()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     override fun onPermissionAccepted() {

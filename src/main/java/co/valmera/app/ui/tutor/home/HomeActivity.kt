@@ -1,6 +1,8 @@
 package co.valmera.app.ui.tutor.home
 
 import android.os.Bundle
+import androidx.core.view.GravityCompat
+import app.timetable.TimetableFragment
 import androidx.lifecycle.ViewModelProvider
 import app.batches.BatchesFragment
 import app.mvp.HomeActivity2
@@ -9,7 +11,8 @@ import app.ui.binding.HomeBinding
 import app.ui.support.HomeScreensViewModel
 import co.valmera.app.data.model.tabs.BottomTabs
 
-class HomeActivity : HomeActivity2(), BatchesFragment.BatchesFragmentListener {
+class HomeActivity : HomeActivity2(), BatchesFragment.BatchesFragmentListener,
+    TimetableFragment.OnTimetableInteractionListener {
 
     private lateinit var homeBinding: HomeBinding
 
@@ -22,6 +25,7 @@ class HomeActivity : HomeActivity2(), BatchesFragment.BatchesFragmentListener {
     override fun getBindingInstance(): HomeBinding = homeBinding
 
     override fun openDrawer() {
+        homeBinding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     override fun onPermissionAccepted() {
