@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import co.edvin.yaakj.R;
-import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity;
 
 /**
  * Chat: the tutor picks the student on the recipient picker, names the new group (an empty name
@@ -32,9 +30,10 @@ public class ChatJobTest {
     return a.getWindow().getDecorView();
   }
 
-  // TODO: the home's chats entry (issue 17).
-  private static Activity chats(Activity home) {
-    return Jobs.open(ChatListActivity.class, new Intent(home, ChatListActivity.class));
+  /** The home drawer's Chats option. */
+  private static Activity chats(Activity home) throws Exception {
+    Jobs.drawer(home, "Chats");
+    return Jobs.started(home);
   }
 
   @Test

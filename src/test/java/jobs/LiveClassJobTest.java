@@ -114,13 +114,11 @@ public class LiveClassJobTest {
     @Override public void onSessionStoreAvailable(HmsSessionStore store) { }
   }
 
-  // TODO: the home's batches (issue 17).
+  /** The home's Batches tab, then the batch: its screen with the overview and the other tabs. */
   private static Activity batch(Activity home) throws Exception {
-    app.batches.BatchesFragment list = Jobs.show((androidx.fragment.app.FragmentActivity) home,
-        app.batches.BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> list.getView() != null));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "1 student") != null));
-    Jobs.clickText(list.requireView(), "1 student");
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
     Activity details = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.texts(root(details)).contains("LIVE CLASSES")));
     return details;
