@@ -337,6 +337,8 @@ class LiveClassRoutes {
             boolean live = "live".equals(str(next, "status"));
             card.add("liveSessionId", next.get("liveSessionId"));
             card.add("text", next.get("title"));
+            // The card shows text1, and for a student the class's time after it.
+            card.addProperty("text1", str(next, "title") + "\n");
             card.add("scheduledTime", next.get("scheduleTime"));
             card.addProperty("canEdit", tutor && !live ? 1 : 0);
             card.addProperty("canDelete", tutor ? 1 : 0);

@@ -98,6 +98,7 @@ final class Jobs {
   /** Clicks the shown view whose text is this (or its nearest clickable parent), as a tap does. */
   static void clickText(View root, String text) {
     View v = withText(root, text);
+    if (v == null) v = scrollTo(root, text);
     if (v == null) throw new AssertionError("no text shown: " + text);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
@@ -189,10 +190,17 @@ final class Jobs {
   }
 
   /**
-   * Signs in as another user does on their own phone: the app's stored preferences are wiped
-   * first, as on a fresh install, then the sign-in screens are gone through again.
+   * Signs in as another user does on their own phone: the first phone's screens are put away and
+   * the app's stored preferences wiped, as on a fresh install, then the sign-in screens are gone
+   * through again.
    */
   static Activity signInOnAnotherPhone(String phone) throws Exception {
+    // The first phone's screens are not on this one: their windows are taken away (their objects stay, as on that phone).
+    for (Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+      View decor = shown.getWindow().peekDecorView();
+      if (decor != null && decor.isAttachedToWindow()) shown.getWindowManager().removeViewImmediate(decor);
+    }
     android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
     String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
     if (files != null) {
@@ -215,5 +223,30 @@ final class Jobs {
   static <A extends Activity> A awaitStarted(Activity from) throws Exception {
     if (!await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null)) throw new AssertionError("no screen started from " + from);
     return started(from);
+  }
+
+  /** Scrolls the shown lists under root, as a user does, until a row with this text shows; null when none has it. */
+  static TextView scrollTo(View root, String text) {
+    java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+    views.add(root);
+    while (!views.isEmpty()) {
+      View v = views.poll();
+      if (v.getVisibility() != View.VISIBLE) continue;
+      if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+          list.scrollToPosition(i);
+          list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+              View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+          list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+          TextView found = withText(list, text);
+          if (found != null) return found;
+        }
+      }
+      if (v instanceof ViewGroup) {
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+      }
+    }
+    return null;
   }
 }

@@ -115,10 +115,10 @@ public class LiveClassJobTest {
   }
 
   /** The home's Batches tab, then the batch: its screen with the overview and the other tabs. */
-  private static Activity batch(Activity home) throws Exception {
+  private static Activity batch(Activity home, String row) throws Exception {
     Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
-    Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), row) != null));
+    Jobs.clickText(Jobs.page(home), row);
     Activity details = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.texts(root(details)).contains("LIVE CLASSES")));
     return details;
@@ -132,7 +132,7 @@ public class LiveClassJobTest {
   @Test
   public void tutorSchedulesEditsAndStartsAClassWhichTheStudentJoins() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = batch(home);
+    Activity batch = batch(home, "1 student");
     Jobs.clickText(root(batch), "LIVE CLASSES");
     assertTrue(Jobs.await(() -> Jobs.view(root(batch), "btn_go_live_empty_state") != null));
     Jobs.click(root(batch), "btn_go_live_empty_state");
@@ -154,7 +154,7 @@ public class LiveClassJobTest {
     int id = session.get("liveSessionId").getAsInt();
 
     // The overview's live card, as the batch opened again shows it: edit the class's time.
-    Activity again = batch(home);
+    Activity again = batch(home, "1 student");
     assertTrue(Jobs.await(() -> Jobs.texts(root(again)).contains("Revision: quadratic equations")));
     Jobs.click(root(again), "btn_edit");
     option(again.getString(co.edvin.yaakj.R.string.edit_live_class));
@@ -174,7 +174,7 @@ public class LiveClassJobTest {
     assertTrue(Jobs.await(() -> "live".equals(session.get("status").getAsString())));
 
     Console console = new Console(id);
-    Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT));
+    Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT), "Maths - Class 10 A");
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "Join now") != null));
     Jobs.clickText(root(studentBatch), "Join now");
     Activity studentClass = Jobs.started(studentBatch);

@@ -28,10 +28,12 @@ import app.constants.AppConstants;
 import chat.group.GroupChatMvpView;
 import chat.group.GroupChatPresenter;
 import co.edvin.yaakj.R;
+import co.valmera.app.data.model.chatV2.ConversationMessagesResponse;
+import co.valmera.app.data.model.chatV2.events.MessageSocketEvent;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import io.reactivex.disposables.CompositeDisposable;
 
-/** Chat: the conversation list's search and paging, a failed conversation check and its retry, and group updates. */
+/** Chat: the conversation list's search and paging, a failed conversation check and its retry, group updates, and deleted messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatRulesTest {
@@ -153,5 +155,33 @@ public class ChatRulesTest {
     group().switchReplyStatus("c1", -1, 0);
     assertEquals(List.of("showToast(" + R.string.replies_are_turned_off + ")", "onGroupUpdated()", "hideLoading()"), rig.calls);
     assertTrue(rig.requests.get(0), rig.requests.get(0).contains("\"canReply\":0"));
+  }
+
+  @Test
+  public void onlyADeleteEventWithIdsMarksTheChatWindowsMessagesDeleted() {
+    app.chat.adapter.MessageAdapter adapter = new app.chat.adapter.MessageAdapter(1, message -> kotlin.Unit.INSTANCE);
+    List<ConversationMessagesResponse.Message> messages = new ArrayList<>();
+    for (String id : new String[]{"m1", "m2"}) {
+      ConversationMessagesResponse.Message m = new ConversationMessagesResponse.Message();
+      m.setMessageId(id);
+      messages.add(m);
+    }
+    adapter.addMessages(messages);
+    MessageSocketEvent added = new MessageSocketEvent();
+    added.setType("add");
+    added.setMessageIdList(List.of("m1"));
+    MessageSocketEvent noIds = new MessageSocketEvent();
+    noIds.setType("delete");
+    noIds.setMessageIdList(List.of());
+    assertFalse(chatevents.MessageDeleteHandler.handle(added, adapter));
+    assertFalse(chatevents.MessageDeleteHandler.handle(noIds, adapter));
+    assertFalse(messages.get(0).isDeleted());
+
+    MessageSocketEvent deleted = new MessageSocketEvent();
+    deleted.setType("Delete");
+    deleted.setMessageIdList(List.of("m1"));
+    assertTrue(chatevents.MessageDeleteHandler.handle(deleted, adapter));
+    assertTrue(messages.get(0).isDeleted());
+    assertFalse(messages.get(1).isDeleted());
   }
 }

@@ -1952,7 +1952,13 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun isPrivateChatSession(): Boolean = privateChatEnabled
 
-    fun setPrivateChat(privateChat: Boolean) = updatePrivateChatUi(privateChat)
+    /**
+     * The private-chat state the chat shows, as HMSChatFragment reads it from the metadata it
+     * applies; publishing it again (updatePrivateChatUi) would bring the same metadata back.
+     */
+    fun setPrivateChat(privateChat: Boolean) {
+        metaDataValues.pc = privateChat
+    }
 
     fun isLegacyChat(): Boolean = legacyChat
 

@@ -136,7 +136,10 @@ class HMSLiveClassActivity : BaseActivity() {
         vm.updateUserName(vm.getUserModel().name ?: "")
         vm.updateBatchName(intent.getStringExtra("PARAM_BATCH_NAME") ?: "")
         vm.setTutorRole()
-        vm.setPrivateChat(intent.getBooleanExtra("PARAM_PRIVATE_CHAT", false))
+        if (intent.getBooleanExtra("PARAM_PRIVATE_CHAT", false)) {
+            vm.updatePrivateChatUi(true)
+            vm.setPrivateChatStatusToHMSStore(true)
+        }
         findViewById<TextView>(R.id.tvVideoMessage)?.text = intent.getStringExtra("PARAM_BATCH_NAME")
         vm.errorResponse.observe(this) { showError(it.message) }
         vm.joinHmsSessionResponse.observe(this) { joinRoom(it.data?.token) }
