@@ -62,9 +62,11 @@ final class Jobs {
 
   /** The first record of the data file's array whose key has this value, or null. */
   static JsonObject stored(String array, String key, Object value) {
-    for (JsonElement e : StartApp.backend.store.array(array)) {
-      JsonElement v = e.getAsJsonObject().get(key);
-      if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) return e.getAsJsonObject();
+    synchronized (StartApp.backend.store) { // the server's threads write it under this lock
+      for (JsonElement e : StartApp.backend.store.array(array)) {
+        JsonElement v = e.getAsJsonObject().get(key);
+        if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) return e.getAsJsonObject();
+      }
     }
     return null;
   }
