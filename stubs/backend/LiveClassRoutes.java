@@ -48,6 +48,56 @@ class LiveClassRoutes {
         s.route("PUT", "v2/live/end/{sessionId}", this::end);
         s.route("POST", "v1/100ms/joinSession", this::join);
         s.route("POST", "v1/100ms/syncPollResult", this::pollAnswer);
+        s.route("GET", "v2/course/live/assignees", this::assignees);
+        s.route("GET", "wl/v1/liveClass/availableSlots", this::freeSlots);
+    }
+
+    /** The organisation's tutors a class can be given to, paged. */
+    private JsonElement assignees(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.array("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (intOf(other, "tutorId") < 0 || intOf(other.getAsJsonObject("user"), "orgId") != intOf(tutor.getAsJsonObject("user"), "orgId")) continue;
+            JsonObject a = new JsonObject();
+            a.add("userId", other.getAsJsonObject("user").get("id"));
+            a.add("tutorId", other.get("tutorId"));
+            a.add("assigneeName", other.getAsJsonObject("user").get("name"));
+            all.add(a);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("assigneeDataList", page);
+        return ok(data);
+    }
+
+    /** The hours (9:00 to 20:00) of the day of scheduleTime that none of the tutor's classes takes, still to come. */
+    private JsonElement freeSlots(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        long day = r.query("scheduleTime") == null ? System.currentTimeMillis() : Long.parseLong(r.query("scheduleTime"));
+        java.time.ZonedDateTime start = Instant.ofEpochMilli(day).atZone(java.time.ZoneId.systemDefault()).toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault());
+        JsonArray slots = new JsonArray();
+        for (int hour = 9; hour <= 20; hour++) {
+            long from = start.plusHours(hour).toInstant().toEpochMilli();
+            long to = from + 3600000L;
+            if (from <= System.currentTimeMillis()) continue;
+            boolean taken = false;
+            for (JsonElement e : store.array("liveClasses")) {
+                JsonObject s = e.getAsJsonObject();
+                if (intOf(s, "tutorId") != intOf(tutor, "tutorId") || !"scheduled".equals(str(s, "status"))) continue;
+                long sFrom = s.get("scheduleTime").getAsLong();
+                long sTo = s.has("expectedEndTime") ? s.get("expectedEndTime").getAsLong() : sFrom + 3600000L;
+                if (sFrom < to && from < sTo) taken = true;
+            }
+            if (!taken) slots.add(String.format("%02d:00 - %02d:00", hour, hour + 1));
+        }
+        JsonObject data = new JsonObject();
+        data.add("suggestions", slots);
+        data.addProperty("emptyStateText", "No free hours that day");
+        return ok(data);
     }
 
     private JsonObject course(int id) {

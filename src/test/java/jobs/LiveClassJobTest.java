@@ -178,6 +178,9 @@ public class LiveClassJobTest {
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "Join now") != null));
     Jobs.clickText(root(studentBatch), "Join now");
     Activity studentClass = Jobs.started(studentBatch);
+    // The chat's first-time card, then its input.
+    assertTrue(Jobs.await(() -> Jobs.view(root(studentClass), "bGotIt") != null));
+    Jobs.click(root(studentClass), "bGotIt");
     assertTrue(Jobs.await(() -> Jobs.view(root(studentClass), "etEmoji") != null));
     Jobs.type(root(studentClass), "etEmoji", "Is the discriminant on the test?");
     Jobs.click(root(studentClass), "ibSend");
@@ -185,7 +188,7 @@ public class LiveClassJobTest {
 
     console.send("{\"action\":\"MetaData\",\"pollData\":{\"poll\":{\"pollId\":\"7\",\"question\":\"Roots of x^2 - 5x + 6?\","
         + "\"kind\":\"quiz\",\"correctAnswer\":1,\"duration\":60,\"optionList\":[{\"index\":\"0\",\"text\":\"1 and 6\"},{\"index\":\"1\",\"text\":\"2 and 3\"}]}}}");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(studentClass), "2 and 3") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root(studentClass), "2 and 3") != null));
     Jobs.clickText(root(studentClass), "2 and 3");
     assertTrue(Jobs.await(() -> Jobs.stored("pollAnswers", "pollId", 7) != null));
     assertEquals(1, Jobs.stored("pollAnswers", "pollId", 7).get("correctAnswers").getAsInt());

@@ -79,8 +79,12 @@ public class ItemPollResultBindingImpl extends ItemPollResultBinding {
 
     @Override
     protected void executeBindings() {
+        OptionData option;
         synchronized (this) {
             mDirtyFlags = 0;
+            option = mOption;
         }
+        // The row shows its option's text.
+        if (option != null) optionText.setText(option.getText());
     }
 }

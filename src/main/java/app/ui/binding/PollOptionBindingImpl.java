@@ -75,8 +75,12 @@ public class PollOptionBindingImpl extends PollOptionBinding {
 
     @Override
     protected void executeBindings() {
+        OptionData option;
         synchronized (this) {
             mDirtyFlags = 0;
+            option = mOption;
         }
+        // The row shows its option's text.
+        if (option != null) optionText.setText(option.getText());
     }
 }
