@@ -322,8 +322,8 @@ class StartRoutes {
     }
 
     /**
-     * The home cards. Without a cacheKey the query names a tab (its "query") and the answer is
-     * that tab's card list under data.withAuth.cards; with a cacheKey it is one card's content.
+     * The home cards. Without a cacheKey the query names a tab or page (its "query") and the answer
+     * is its card list under data.withAuth.cards; with a cacheKey it is one card's content.
      */
     private JsonElement graphApi(Request r) {
         JsonObject body = r.body();
@@ -333,7 +333,10 @@ class StartRoutes {
         JsonObject record = optionalUser(token);
         String query = str(body, "query");
         String cacheKey = r.query("cacheKey");
-        for (JsonElement t : tabsFor(record)) {
+        // The home tabs' cards, then the cards of the pages that deeplinks open (the data file's "pages").
+        JsonArray pages = tabsFor(record).deepCopy();
+        if (store.root.has("pages")) pages.addAll(store.root.getAsJsonArray("pages"));
+        for (JsonElement t : pages) {
             JsonObject tab = t.getAsJsonObject();
             JsonArray cards = tab.has("cards") ? tab.getAsJsonArray("cards") : new JsonArray();
             if (cacheKey == null && query != null && query.equals(str(tab, "query"))) {

@@ -11,9 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
+import com.google.gson.JsonElement;
 
-/** The home: its bottom tabs show their screens, a drawer option opens its screen, and search finds batches. */
+/**
+ * The home: its bottom tabs show their screens, a drawer option opens its screen, search finds
+ * batches; a parent switches between wards and links another student.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeJobTest {
@@ -28,6 +33,16 @@ public class HomeJobTest {
     Jobs.tab(home, "Profile");
     assertTrue("the profile tab shows the tutor", Jobs.texts(Jobs.page(home)).contains("Asha Rao"));
 
+    Jobs.tab(home, "Home");
+    View cards = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(cards, "See all tips")));
+    Jobs.clickText(cards, "View all");
+    assertTrue("a card's footer opens its tab", Jobs.page(home) != cards && Jobs.texts(Jobs.page(home)).contains("Science - Class 10 A"));
+    Jobs.tab(home, "Home");
+    Jobs.clickText(cards, "See all tips");
+    View tips = Jobs.started(home).getWindow().getDecorView();
+    assertTrue("a card's footer opens its page of cards", Jobs.await(() -> Jobs.texts(tips).contains("Mark attendance every day")));
+
     Jobs.drawer(home, "Fees and payments");
     assertTrue(Jobs.started(home) instanceof PaymentsActivity);
 
@@ -39,5 +54,41 @@ public class HomeJobTest {
     Jobs.type(search, "search_src_text", "History");
     assertTrue("an unknown name shows the empty state", Jobs.await(() -> Jobs.texts(search).contains("No batch found")));
     assertFalse(Jobs.texts(search).contains("Science - Class 10 A"));
+  }
+
+  @Test
+  public void parentSwitchesWardsAndLinksAStudent() throws Exception {
+    Activity home = Jobs.signIn(Jobs.PARENT);
+    assertTrue(home instanceof ParentHomeActivity);
+    Jobs.openDrawer(home);
+    assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("Currently viewing student: Rohan Mehta"));
+    Jobs.click(home.getWindow().getDecorView(), "drawer_h");
+    Jobs.clickText(Jobs.dialog(), "Meera Mehta");
+    Activity ward = Jobs.started(Jobs.started(Jobs.started(home)));
+    View root = ward.getWindow().getDecorView();
+    Jobs.openDrawer(ward);
+    assertTrue("the home now shows the other ward", Jobs.texts(root).contains("Currently viewing student: Meera Mehta"));
+
+    Jobs.click(root, "drawer_h");
+    Jobs.clickText(Jobs.dialog(), "Link another child");
+    View search = Jobs.started(ward).getWindow().getDecorView();
+    Jobs.type(search, "search_src_text", "kabir");
+    Jobs.submit(search, "search_src_text");
+    assertTrue(Jobs.await(() -> Jobs.texts(search).contains("Kabir Rao")));
+    Jobs.clickText(search, "Kabir Rao");
+    Jobs.type(Jobs.dialog(), "et_enter_otp", "123456");
+    Jobs.clickText(Jobs.dialog(), "Verify otp");
+    assertTrue("the stand-in links the student", Jobs.await(() -> {
+      for (JsonElement c : Jobs.stored("users", "parentId", 231).getAsJsonArray("children")) {
+        if (c.getAsJsonObject().get("studentId").getAsInt() == 241) return true;
+      }
+      return false;
+    }));
+    assertTrue("the home reloads the wards: the ward switch lists the linked student", Jobs.await(() -> {
+      Jobs.click(root, "drawer_h");
+      boolean listed = Jobs.texts(Jobs.dialog()).contains("Kabir Rao");
+      org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+      return listed;
+    }));
   }
 }

@@ -97,11 +97,32 @@ final class Jobs {
 
   /** Clicks the shown view whose text is this (or its nearest clickable parent), as a tap does. */
   static void clickText(View root, String text) {
-    View v = withText(root, text);
+    View v = scrollTo(root, text) ? withText(root, text) : null;
     if (v == null) throw new AssertionError("no text shown: " + text);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
     ShadowLooper.idleMainLooper();
+  }
+
+  /** Scrolls the shown lists under the view until a text shows, as a swipe does; false when none shows it. */
+  static boolean scrollTo(View root, String text) {
+    java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+    lists(root, lists);
+    for (androidx.recyclerview.widget.RecyclerView list : lists) {
+      for (int i = 0; withText(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        ShadowLooper.idleMainLooper();
+      }
+    }
+    return withText(root, text) != null;
+  }
+
+  private static void lists(View v, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+    }
   }
 
   /** The shown TextView whose text is this, or null. */
@@ -125,9 +146,10 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
-  /** The Activity that this one started last, created and shown as the system would; fails when none. */
+  /** The Activity that this one started next (waiting up to 10 s), created and shown as the system would; fails when none. */
   @SuppressWarnings("unchecked")
-  static <A extends Activity> A started(Activity from) throws ClassNotFoundException {
+  static <A extends Activity> A started(Activity from) throws ClassNotFoundException, InterruptedException {
+    await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
     Intent next = Shadows.shadowOf(from).getNextStartedActivity();
     if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
     Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
@@ -157,10 +179,22 @@ final class Jobs {
 
   /** Opens the home's drawer with its FAB and clicks the option with this name. */
   static void drawer(Activity home, String option) {
-    View root = home.getWindow().getDecorView();
-    click(root, "fab_home");
+    openDrawer(home);
+    clickText(home.getWindow().getDecorView(), option);
+  }
+
+  /** Opens the home's drawer with its FAB. */
+  static void openDrawer(Activity home) {
+    click(home.getWindow().getDecorView(), "fab_home");
     settle(home);
-    clickText(root, option);
+  }
+
+  /** Presses the keyboard's action key (search, done) in the shown field with this id name. */
+  static void submit(View root, String idName) {
+    View v = view(root, idName);
+    if (!(v instanceof TextView)) throw new AssertionError("no field shown: " + idName);
+    ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    ShadowLooper.idleMainLooper();
   }
 
   /** Lets the screen's animations (a drawer sliding open) run to their end, as half a second of frames would. */
@@ -172,6 +206,13 @@ final class Jobs {
       ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
       root.draw(canvas);
     }
+  }
+
+  /** The view of the dialog shown last (a dialog fragment's or an alert's). */
+  static View dialog() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
+    return d.getWindow().getDecorView();
   }
 
   /** A field of a screen, such as its injected presenter. */

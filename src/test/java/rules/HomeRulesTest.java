@@ -130,4 +130,34 @@ public class HomeRulesTest {
     rig.dataManager.setUserType(AppConstants.UserRole.STUDENT.getValue());
     assertTrue(cards.buildAuthVariables().has("studentId"));
   }
+
+  @Test
+  public void aParentsWardsAreKeptAndTheFirstIsViewedUntilAnotherIsPicked() {
+    AllUserData parent = new Gson().fromJson("{\"user\":{\"id\":22,\"type\":2},\"parentId\":231,"
+        + "\"children\":[{\"studentId\":201,\"name\":\"Rohan\"},{\"studentId\":221,\"name\":\"Meera\"}]}", AllUserData.class);
+    rig.base().handleUserData(parent);
+    assertEquals(231, rig.dataManager.getParentId());
+    assertEquals(2, home.buildParentLoginDetails().getChildren().size());
+    assertEquals(201, rig.dataManager.getSelectedUserId());
+
+    rig.dataManager.setSelectedId(221);
+    rig.base().handleUserData(parent);
+    assertEquals(221, rig.dataManager.getSelectedUserId());
+  }
+
+  @Test
+  public void theDrawerLeavesOutDownloadsAndTestimonialsInReviewerMode() {
+    co.valmera.app.data.model.login_signup_otp.OrganizationDetails org = new Gson().fromJson("{\"drawerOptions\":["
+        + "{\"displayName\":\"Offline downloads\"},{\"displayName\":\"Students Testimonial\"},{\"displayName\":\"Fees\"}]}",
+        co.valmera.app.data.model.login_signup_otp.OrganizationDetails.class);
+    Integer reviewer = co.valmera.app.ValmeraApplication.reviewerMode;
+    try {
+      co.valmera.app.ValmeraApplication.reviewerMode = AppConstants.TriState.YES.getValue();
+      assertEquals(1, new app.ui.DrawerAdapter(rig.app, org).getItemCount());
+      co.valmera.app.ValmeraApplication.reviewerMode = AppConstants.TriState.NO.getValue();
+      assertEquals(3, new app.ui.DrawerAdapter(rig.app, org).getItemCount());
+    } finally {
+      co.valmera.app.ValmeraApplication.reviewerMode = reviewer;
+    }
+  }
 }

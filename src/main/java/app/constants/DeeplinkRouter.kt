@@ -11,6 +11,7 @@ import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
 import app.mvp.HomeActivity2
+import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity
@@ -60,6 +61,8 @@ object DeeplinkRouter {
             "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
+            "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
+                .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
             else -> webIntent(deeplink.paramOne)
         }
     }

@@ -265,7 +265,7 @@ abstract class DelegatingApiService internal constructor(
     fun getSmsSetting(): Int = getTab3()
 
     /** The student search's recent list, read back through getDeviceId. */
-    fun setSelectedOrgName(value: String?) = setDeviceId(value)
+    fun setSelectedOrgName(value: String?) = setRecentStudents(value)
 
     override fun setAccessToken(accessToken: String?) {
         preferences.setAccessToken(accessToken)
@@ -283,8 +283,12 @@ abstract class DelegatingApiService internal constructor(
         preferences.setDarkMode(darkMode)
     }
 
+    /**
+     * The student search's recent list (setSelectedOrgName); what the splash stores through
+     * setDeviceId (the org's default language) stays apart.
+     */
     override fun getDeviceId(): String? {
-        return preferences.getDeviceId()
+        return preferences.getRecentStudents()
     }
 
     override fun setDeviceId(deviceId: String?) {

@@ -639,6 +639,10 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setDeviceId(deviceId: String?) = appPrefs.edit().putString("DeviceId", deviceId).apply()
 
+    override fun getRecentStudents(): String? = prefs.getString("RecentStudents", null)
+
+    override fun setRecentStudents(json: String?) = prefs.edit().putString("RecentStudents", json).apply()
+
     override fun getDeviceToken(): String? = appPrefs.getString("DeviceToken", null)
 
     override fun setDeviceToken(deviceToken: String?) = appPrefs.edit().putString("DeviceToken", deviceToken).apply()

@@ -695,6 +695,11 @@ public interface PreferencesHelper {
 
     void setDeviceId(String deviceId);
 
+    /** The students a parent picked in the student search (JSON), which it lists first. */
+    String getRecentStudents();
+
+    void setRecentStudents(String json);
+
     String getDeviceToken();
 
     void setDeviceToken(String deviceToken);

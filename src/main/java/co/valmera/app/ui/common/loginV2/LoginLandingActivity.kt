@@ -4,10 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.constants.AppConstants
 import app.constants.AppUtils2
 import app.ui.binding.LoginBinding
 import co.edvin.yaakj.R
+import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.splash.KSplashActivity
 
 /**
  * The sign-in landing screen that the splash opens when nobody is signed in: the user enters a
@@ -19,6 +22,13 @@ class LoginLandingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A signed-in parent who picked another ward lands here (DrawerBaseActivity.onChildSelected):
+        // the splash opens the home again, now for that ward.
+        if ((application as ValmeraApplication).dataManager.getLoginStatus() == AppConstants.LoginMode.MODE_LOGGED_IN.type) {
+            startActivity(Intent(this, KSplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
+            return
+        }
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvCcInitial.text = COUNTRY_EXT
