@@ -109,10 +109,15 @@ class BatchRoutes {
         JsonObject record = store.requireUser(r.token());
         String search = r.query("search") == null ? "" : r.query("search").toLowerCase(Locale.ROOT);
         List<JsonObject> batches = new ArrayList<>();
+        // A parent sees the batches of the ward the app names (studentId), when it is one of theirs.
+        int studentId = intOf(record, "studentId");
+        for (JsonElement c : record.has("children") ? record.getAsJsonArray("children") : new JsonArray()) {
+            if (String.valueOf(intOf(c.getAsJsonObject(), "studentId")).equals(r.query("studentId"))) studentId = intOf(c.getAsJsonObject(), "studentId");
+        }
         for (JsonElement e : store.array("batches")) {
             JsonObject batch = e.getAsJsonObject();
             boolean mine = intOf(record, "tutorId") >= 0 ? intOf(batch, "tutorId") == intOf(record, "tutorId")
-                    : batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")));
+                    : batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(studentId));
             if (mine && str(batch, "name").toLowerCase(Locale.ROOT).contains(search)) batches.add(batch);
         }
         if ("batchName".equals(r.query("sortBy"))) batches.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));

@@ -57,17 +57,34 @@ public class HomeJobTest {
   }
 
   @Test
+  public void studentReachesTabsAndADrawerOptionThatIsATab() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Batches");
+    assertTrue("the batches tab lists the student's batches",
+        Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Maths - Class 10 A")));
+    Jobs.tab(home, "Profile");
+    assertTrue("the profile tab shows the student", Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Rohan Mehta")));
+    View profile = Jobs.page(home);
+    Jobs.drawer(home, "Course store");
+    assertTrue("an option that names a tab switches to it", "Store".equals(Jobs.tabShown(home)) && Jobs.page(home) != profile);
+  }
+
+  @Test
   public void parentSwitchesWardsAndLinksAStudent() throws Exception {
     Activity home = Jobs.signIn(Jobs.PARENT);
     assertTrue(home instanceof ParentHomeActivity);
     Jobs.openDrawer(home);
     assertTrue(Jobs.texts(home.getWindow().getDecorView()).contains("Currently viewing student: Rohan Mehta"));
+    Jobs.tab(home, "Batches");
+    assertTrue("the batches tab lists the ward's batches", Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Maths - Class 10 A")));
     Jobs.click(home.getWindow().getDecorView(), "drawer_h");
     Jobs.clickText(Jobs.dialog(), "Meera Mehta");
     Activity ward = Jobs.started(Jobs.started(Jobs.started(home)));
     View root = ward.getWindow().getDecorView();
     Jobs.openDrawer(ward);
     assertTrue("the home now shows the other ward", Jobs.texts(root).contains("Currently viewing student: Meera Mehta"));
+    Jobs.tab(ward, "Batches");
+    assertTrue("who is in no batch", Jobs.await(() -> Jobs.view(Jobs.page(ward), "ll_no_batches") != null));
 
     Jobs.click(root, "drawer_h");
     Jobs.clickText(Jobs.dialog(), "Link another child");

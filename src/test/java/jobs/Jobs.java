@@ -172,6 +172,13 @@ final class Jobs {
     throw new AssertionError("no bottom tab " + title);
   }
 
+  /** The title of the home's bottom tab now picked. */
+  static String tabShown(Activity home) {
+    com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
+        home.getResources().getIdentifier("bottom_view", "id", home.getPackageName()));
+    return String.valueOf(nav.getMenu().findItem(nav.getSelectedItemId()).getTitle());
+  }
+
   /** The view of the home's bottom tab now picked. */
   static View page(Activity home) {
     androidx.viewpager.widget.ViewPager pager = home.findViewById(

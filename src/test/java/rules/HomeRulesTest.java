@@ -139,10 +139,12 @@ public class HomeRulesTest {
     assertEquals(231, rig.dataManager.getParentId());
     assertEquals(2, home.buildParentLoginDetails().getChildren().size());
     assertEquals(201, rig.dataManager.getSelectedUserId());
+    assertEquals("the viewed ward is the student the parent's screens ask for", 201, rig.dataManager.getMaxRetries());
 
     rig.dataManager.setSelectedId(221);
     rig.base().handleUserData(parent);
     assertEquals(221, rig.dataManager.getSelectedUserId());
+    assertEquals(221, rig.dataManager.getMaxRetries());
   }
 
   @Test

@@ -705,7 +705,8 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun getSelectedUserId(): Int = prefs.getInt("SelectedUserId", -1)
 
-    override fun setSelectedId(id: Int) = prefs.edit().putInt("SelectedUserId", id).apply()
+    // The parent's selected child is also the current student that the parent's screens send (getMaxRetries).
+    override fun setSelectedId(id: Int) = prefs.edit().putInt("SelectedUserId", id).putInt("PREF_KEY_CURRENT_STUDENT_ID", id).apply()
 
     override fun getGuestId(): Int = prefs.getInt("GuestId", 0)
 

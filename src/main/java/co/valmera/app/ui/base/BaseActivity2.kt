@@ -198,7 +198,8 @@ class BaseActivity2 @Inject constructor(
                 .putInt("ParentId", parentId)
                 .putString("ChildrenJson", Gson().toJson(data.children ?: ArrayList<StudentBaseModel>()))
                 .apply()
-            if (dataManager.getSelectedUserId() == -1) data.children?.firstOrNull()?.let { dataManager.setSelectedId(it.studentId) }
+            val ward = dataManager.getSelectedUserId().takeIf { it != -1 } ?: data.children?.firstOrNull()?.studentId
+            ward?.let { dataManager.setSelectedId(it) }
         }
         data.token?.let {
             dataManager.setAccessToken(it)
