@@ -186,6 +186,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider customerFeedbackViewModelProvider;
 
+  private Provider dalmeRoPresenterProvider;
+
   private Provider dashboardPresenterProvider;
 
   private Provider datePickerFragmentProvider;
@@ -243,6 +245,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider feeStructurePresenterProvider;
 
   private Provider feeStructurePresenterProvider2;
+
+  private Provider feeTransactionPresenterProvider;
 
   private Provider feedbackPresenterImplProvider;
 
@@ -1260,6 +1264,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.performancePresenterProvider = app.di2.ProvisionFactoryEighteen.create(activityModule, performancePresenterImplProvider);
     this.creditPresenterImplProvider = app.injection.credit.CreditInfoPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.creditPresenterProvider = di.ProvideCreditPresenterFactory.create(activityModule, creditPresenterImplProvider);
+    this.feeTransactionPresenterProvider = app.dalmero.FeeTransactionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.dalmeRoPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideDalmeRoPresenter(DaggerActivityInjector.get(feeTransactionPresenterProvider)));
+      }
+    };
     this.batchClassPresenterProvider = app.batch.schedule.CreateClassProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchClassPresenterContractProvider = new Provider() {
       @Override
@@ -2554,6 +2565,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectDalmeRo(app.dalmero.DalmeRoFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.paidPresenter = get(dalmeRoPresenterProvider);
   }
 
   @Override
