@@ -60,6 +60,7 @@ class ProfileRoutes {
         tab.addProperty("tabCategory", BATCHES);
         JsonArray tabs = new JsonArray();
         tabs.add(tab);
+        if (intOf(record, "studentId") >= 0) tabs.add(FeeRoutes.paymentsTab());
         JsonObject data = new JsonObject();
         data.add("metaData", metaData);
         data.add("tabs", tabs);

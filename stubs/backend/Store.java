@@ -37,6 +37,11 @@ public class Store {
     }
 
     public final JsonObject root;
+    /**
+     * The payment gateway stand-in: false, so no online payment is ever received; only a test's
+     * own call may set it.
+     */
+    public boolean gatewayPays;
     final Map<Long, OtpSession> otpSessions = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     private long nextSessionId = 1000;

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -17,34 +18,135 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import co.valmera.app.data.model.payments.transactions.FeeTransaction;
-import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
+import app.dalmero.DalmeRoFragment;
+import app.fees.presenter.UnpaidUpcomingFragment;
+import co.edvin.yaakj.R;
+import run.StartApp;
+import fee.ui.UnpaidFeesFragment;
 
-/** Fees: the tutor records a cash payment of a student's due instalment. */
+/**
+ * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
+ * a cash payment of the first from the unpaid list, which the paid list then shows while the
+ * second waits among the upcoming; the student reaches the online payment of a due instalment
+ * from his unpaid fees, and with no payment received it stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FeesJobTest {
 
+  private static <F extends Fragment> View page(FragmentActivity hub, Class<F> type) {
+    for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) return f.requireView();
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  /** The drawer option's screen, as a tap on it opens it. */
+  private static <A extends Activity> A reach(Activity home, String option) throws Exception {
+    // TEMP until the home's drawer lands: open the hub by intent.
+    return (A) Jobs.open(co.valmera.app.ui.tutor.feemanagement.PaymentsActivity.class,
+        new android.content.Intent(home, co.valmera.app.ui.tutor.feemanagement.PaymentsActivity.class));
+  }
+
   @Test
-  public void tutorRecordsAFeePayment() throws Exception {
+  public void tutorAddsAFeeRecordAndRecordsAPayment() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    // The first instalment of the data file's fee record, as the unpaid fees list hands it on.
-    FeeTransaction due = new Gson().fromJson("{\"id\":320,\"userFeeId\":322,\"instalmentNumber\":1,"
-        + "\"discountedAmount\":6000,\"dueDate\":\"2024-07-10\",\"isActive\":1,\"isPaid\":0}", FeeTransaction.class);
-    RecordPaymentActivity screen = Jobs.open(RecordPaymentActivity.class,
-        new Intent(home, RecordPaymentActivity.class).putExtra("param_fee_transaction", due));
-    View root = screen.getWindow().getDecorView();
-    AdapterView<?> mode = (AdapterView<?>) Jobs.view(root, "spinner_payment_mode");
+    FragmentActivity hub = reach(home, "Fees");
+    View hubRoot = hub.getWindow().getDecorView();
+
+    // A new record from the hub's menu: its student, its name, then its instalments.
+    Jobs.menu(hub, "Add payment record");
+    Activity record = Jobs.started(hub);
+    View recordRoot = record.getWindow().getDecorView();
+    Jobs.click(recordRoot, "ll_select_student");
+    Activity students = Jobs.started(record);
+    View studentsRoot = students.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(studentsRoot, "Rohan Mehta") != null));
+    Jobs.clickText(studentsRoot, "Rohan Mehta");
+    Jobs.click(studentsRoot, "btn_students_done");
+    Jobs.returned(record, students);
+    Jobs.type(recordRoot, "et_transaction_name", "Term 2 fee");
+    Jobs.click(recordRoot, "b_done");
+    Activity instalments = Jobs.started(record);
+    View instalmentsRoot = instalments.getWindow().getDecorView();
+
+    // The first instalment fell due yesterday; an empty amount is refused with the screen's message.
+    Jobs.click(instalmentsRoot, "tv_fee_record_add_instalment");
+    Activity first = Jobs.started(instalments);
+    View firstRoot = first.getWindow().getDecorView();
+    Jobs.click(firstRoot, "b_done");
+    assertTrue(Jobs.texts(firstRoot).contains(first.getString(R.string.select_non_zero_value)));
+    Jobs.type(firstRoot, "et_fee_amount", "3000");
+    Jobs.click(firstRoot, "tv_select_date");
+    Jobs.pickDate(-1);
+    Jobs.click(firstRoot, "b_done");
+    Jobs.returned(instalments, first);
+    // The second falls due in a month.
+    Jobs.click(instalmentsRoot, "tv_fee_record_add_instalment");
+    Activity second = Jobs.started(instalments);
+    View secondRoot = second.getWindow().getDecorView();
+    Jobs.type(secondRoot, "et_fee_amount", "3500");
+    Jobs.click(secondRoot, "tv_select_date");
+    Jobs.pickDate(30);
+    Jobs.click(secondRoot, "b_done");
+    Jobs.returned(instalments, second);
+    Jobs.click(instalmentsRoot, "b_done");
+
+    assertTrue(Jobs.await(() -> Jobs.stored("fees", "name", "Term 2 fee") != null));
+    JsonObject fee = Jobs.stored("fees", "name", "Term 2 fee");
+    assertEquals(201, fee.get("studentId").getAsInt());
+    JsonArray parts = fee.getAsJsonArray("instalments");
+    assertEquals(2, parts.size());
+    assertEquals(3000, parts.get(0).getAsJsonObject().get("discountedAmount").getAsInt());
+    assertEquals(3500, parts.get(1).getAsJsonObject().get("discountedAmount").getAsInt());
+    Jobs.returned(record, instalments);
+    Jobs.returned(hub, record);
+
+    // The first instalment is due: from the unpaid list's row, its sheet records a cash payment.
+    String firstRow = hub.getString(R.string.installment_name_number, "Term 2 fee", 1);
+    assertTrue(Jobs.await(() -> Jobs.withText(page(hub, UnpaidFeesFragment.class), firstRow) != null));
+    Jobs.clickText(page(hub, UnpaidFeesFragment.class), firstRow);
+    Jobs.click(Jobs.dialog(), "tv_record_payment");
+    Activity payment = Jobs.started(hub);
+    View paymentRoot = payment.getWindow().getDecorView();
+    AdapterView<?> mode = (AdapterView<?>) Jobs.view(paymentRoot, "spinner_payment_mode");
     for (int i = 0; i < mode.getCount(); i++) {
       if (String.valueOf(mode.getItemAtPosition(i)).equalsIgnoreCase("cash")) mode.setSelection(i);
     }
-    ((TextView) Jobs.view(root, "et_notes")).setText("Paid at the front desk");
-    Jobs.view(root, "b_done").performClick();
+    Jobs.type(paymentRoot, "et_notes", "Paid at the front desk");
+    Jobs.click(paymentRoot, "b_done");
+    int firstId = parts.get(0).getAsJsonObject().get("id").getAsInt();
+    assertTrue(Jobs.await(() -> Jobs.stored("payments", "instalmentId", firstId) != null));
+    assertEquals("cash", Jobs.stored("payments", "instalmentId", firstId).get("paymentMode").getAsString());
+    assertEquals(0, parts.get(1).getAsJsonObject().get("isPaid").getAsInt());
+    Jobs.returned(hub, payment);
+    assertTrue(Jobs.await(() -> !Jobs.texts(page(hub, UnpaidFeesFragment.class)).contains(firstRow)));
 
-    assertTrue(Jobs.await(() -> Jobs.stored("payments", "instalmentId", 320) != null));
-    assertEquals("cash", Jobs.stored("payments", "instalmentId", 320).get("paymentMode").getAsString());
+    // Shown as paid on the paid tab; the second still waits among the upcoming.
+    Jobs.clickText(hubRoot, hub.getString(R.string.paid_caps));
+    assertTrue(Jobs.await(() -> Jobs.texts(page(hub, DalmeRoFragment.class)).contains(firstRow)));
+    assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidUpcomingFragment.class))
+        .contains(hub.getString(R.string.installment_name_number, "Term 2 fee", 2))));
+  }
+
+  @Test
+  public void studentReachesThePaymentOfADueFee() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    FragmentActivity hub = reach(home, "Fees");
+
+    // His due instalment, from the data file's record, offers the online payment.
+    String due = hub.getString(R.string.installment_number, 1);
+    assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidFeesFragment.class)).contains("Maths - Class 10 A fee")));
+    Jobs.clickText(page(hub, UnpaidFeesFragment.class), due);
+    Jobs.click(Jobs.dialog(), "tv_pay_fees");
+    Activity pay = Jobs.started(hub);
+    View payRoot = pay.getWindow().getDecorView();
+    assertTrue(Jobs.texts(payRoot).contains("Maths - Class 10 A fee"));
+    Jobs.click(payRoot, "btn_pay_fee");
+
+    // No payment is received, so the instalment stays unpaid and the screen says so.
+    assertTrue(Jobs.await(() -> Jobs.texts(payRoot).contains("Payment not received")));
     JsonObject instalment = Jobs.stored("fees", "id", 322).getAsJsonArray("instalments").get(0).getAsJsonObject();
-    assertEquals(1, instalment.get("isPaid").getAsInt());
-    assertEquals("Paid at the front desk", instalment.get("remarks").getAsString());
+    assertEquals(0, instalment.get("isPaid").getAsInt());
   }
 }

@@ -61,11 +61,13 @@ final class Jobs {
 
   /** The first record of the data file's array whose key has this value, or null. */
   static JsonObject stored(String array, String key, Object value) {
-    for (JsonElement e : StartApp.backend.store.array(array)) {
-      JsonElement v = e.getAsJsonObject().get(key);
-      if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) return e.getAsJsonObject();
+    synchronized (StartApp.backend.store) {
+      for (JsonElement e : StartApp.backend.store.array(array)) {
+        JsonElement v = e.getAsJsonObject().get(key);
+        if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) return e.getAsJsonObject();
+      }
+      return null;
     }
-    return null;
   }
 
   /** The view with this id name if shown, else null. */
@@ -166,5 +168,55 @@ final class Jobs {
       }
     }
     throw new NoSuchFieldException(name);
+  }
+
+  /**
+   * Once the started screen finishes (its calls done), hands the result it finished with back to
+   * the screen that started it, as the system does; fails when it does not finish.
+   */
+  static void returned(Activity from, Activity started) throws InterruptedException {
+    if (!await(started::isFinishing)) throw new AssertionError(started + " did not finish");
+    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(started);
+    Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Picks the option with this title in the screen's options menu, as a tap on it does. */
+  static void menu(Activity activity, String title) {
+    android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+    activity.onCreateOptionsMenu(menu);
+    for (int i = 0; i < menu.size(); i++) {
+      if (title.contentEquals(menu.getItem(i).getTitle())) {
+        Shadows.shadowOf(activity).clickMenuItem(menu.getItem(i).getItemId());
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no menu option " + title);
+  }
+
+  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    return dialog.getWindow().getDecorView();
+  }
+
+  /** Sets the shown date picker to the day this many days from today and confirms it, as a user does. */
+  static void pickDate(int daysFromToday) {
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.add(java.util.Calendar.DAY_OF_YEAR, daysFromToday);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Sets the shown time picker to this time and confirms it, as a user does. */
+  static void pickTime(int hour, int minute) {
+    android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    picker.updateTime(hour, minute);
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
   }
 }

@@ -62,7 +62,7 @@ class DalmeRoFragment : PermissionFragment(), DalmeRoView, FeeTransactionAdapter
         reload()
     }
 
-    private fun reload() {
+    fun reload() {
         paidPresenter.resetPaging()
         adapter.clearTransactions()
         paidPresenter.fetchTransactions(null, null, -1, selectedBatchIds)

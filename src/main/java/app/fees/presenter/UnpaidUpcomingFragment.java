@@ -378,7 +378,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      */
     public void refreshList(boolean refreshSummary) {
         if (refreshSummary) {
-            presenter.fetchTransactions(null, null, presenter.getTutorId(), selectedBatchIds);
+            presenter.fetchSummary(null, null, presenter.getTutorId(), selectedBatchIds);
         }
 
         if (allRadioButton.isChecked()) {

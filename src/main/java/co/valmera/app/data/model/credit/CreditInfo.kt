@@ -4,6 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 class CreditInfo {
 
+    /** What the credits buy, one line each. */
+    @SerializedName("items")
+    var items: ArrayList<CreditInfoItem>? = null
+
+    @SerializedName("terms")
+    var terms: String? = null
+
 
     class CreditInfoItem {
         @SerializedName("text")

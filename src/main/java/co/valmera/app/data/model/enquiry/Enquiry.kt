@@ -33,5 +33,7 @@ data class Enquiry(
     @SerializedName("createdAt")
     var createdAt: String? = null,
     @SerializedName("sendSMS")
-    var sendSms: Int? = null
+    var sendSms: Int? = null,
+    @SerializedName("id")
+    var id: Int? = null
 ) : Parcelable

@@ -1,6 +1,9 @@
 package co.valmera.app.ui.tutor.feemanagement
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +16,8 @@ import calendar.TabPagerAdapter
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.caretaker.GetTutorsModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity
+import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity
 import fee.ui.UnpaidFeesFragment
 import javax.inject.Inject
 
@@ -45,7 +50,6 @@ class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.Payme
         tabs.addFragmentWithTitle(UnpaidUpcomingFragment.newInstance(isStudentParent), getString(R.string.upcoming_caps))
         tabs.addFragmentWithTitle(DalmeRoFragment.newInstance(isStudentParent), getString(R.string.paid_caps))
         binding.paymentsPager.adapter = tabs
-        binding.paymentsPager.offscreenPageLimit = 2
         binding.tabLayout.setupWithViewPager(binding.paymentsPager)
         binding.paymentsPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -54,12 +58,38 @@ class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.Payme
         })
     }
 
+    /** A tutor adds a fee record and reaches the fee settings from here. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (!presenter.isTutor()) return super.onCreateOptionsMenu(menu)
+        menu.add(Menu.NONE, R.id.option_1, 0, R.string.add_payment_record)
+        menu.add(Menu.NONE, R.id.option_2, 1, R.string.settings)
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            finish()
-            return true
+        when (item.itemId) {
+            android.R.id.home -> finish()
+            R.id.option_1 -> startActivityForResult(Intent(this, FeeRecordActivity::class.java), REQUEST_ADD_RECORD)
+            R.id.option_2 -> startActivity(Intent(this, PaymentSettingsActivity::class.java))
+            else -> return super.onOptionsItemSelected(item)
         }
-        return super.onOptionsItemSelected(item)
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_ADD_RECORD && resultCode == Activity.RESULT_OK) refreshLists()
+    }
+
+    /** Each fee list loads again, as it does after a payment it recorded. */
+    private fun refreshLists() {
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is UnpaidFeesFragment -> it.reloadFees(true)
+                is UnpaidUpcomingFragment -> it.refreshList(true)
+                is DalmeRoFragment -> it.reload()
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -91,5 +121,9 @@ class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.Payme
      */
     fun onFeesPaid() {
         recreate()
+    }
+
+    companion object {
+        private const val REQUEST_ADD_RECORD = 991
     }
 }

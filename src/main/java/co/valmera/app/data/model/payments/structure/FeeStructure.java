@@ -51,6 +51,20 @@ public class FeeStructure implements Parcelable {
 
     public ArrayList<BatchBaseModel> getBatchIds() { return batchIds; }
 
+    public void setName(String name) { this.name = name; }
+
+    public void setAmount(Double amount) { this.amount = amount; }
+
+    public void setTaxType(Integer taxType) { this.taxType = taxType; }
+
+    public void setAutoStructure(Integer autoStructure) { this.autoStructure = autoStructure; }
+
+    public void setEzEMIAllowed(Integer ezEMIAllowed) { this.ezEMIAllowed = ezEMIAllowed; }
+
+    public void setInstalments(ArrayList<StructureInstalment> instalments) { this.instalments = instalments; }
+
+    public void setBatchIds(ArrayList<BatchBaseModel> batchIds) { this.batchIds = batchIds; }
+
     public FeeStructure() {
     }
 

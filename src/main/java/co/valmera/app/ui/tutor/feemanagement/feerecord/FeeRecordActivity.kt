@@ -83,7 +83,7 @@ class FeeRecordActivity : BaseActivity() {
             name = if (TextUtils.isEmpty(name)) structure?.name else name,
             structureId = structure?.id,
             discount = binding.etDiscount.text.toString().toDoubleOrNull() ?: 0.0,
-            taxType = structure?.taxType,
+            taxType = structure?.taxType ?: AppConstants.TaxMode.NO_TAX.value,
             dateOfJoining = DateUtils3.formatIsoDate(joiningDate.timeInMillis, false),
             instalments = structureInstalments(),
             localSelectedStudents = students,

@@ -1,0 +1,47 @@
+package jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import co.edvin.yaakj.R;
+
+/**
+ * Wallet: the tutor sees the institute's wallet balance, an empty amount to add refused with the
+ * screen's message, and opens the wallet's transactions, which list the data file's recharge and
+ * SMS purchase.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WalletJobTest {
+
+  /** The drawer option's screen, as a tap on it opens it. */
+  private static Activity reach(Activity home, String option) throws Exception {
+    // TEMP until the home's drawer lands: open the wallet by intent.
+    return Jobs.open(co.valmera.app.ui.tutor.wallet.WalletActivity.class,
+        new android.content.Intent(home, co.valmera.app.ui.tutor.wallet.WalletActivity.class));
+  }
+
+  @Test
+  public void tutorSeesTheWalletsTransactions() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity wallet = reach(home, "Wallet");
+    View root = wallet.getWindow().getDecorView();
+    assertTrue(Jobs.texts(root), Jobs.await(() -> Jobs.texts(root).contains("1,750")));
+
+    Jobs.click(root, "btn_add");
+    assertTrue(Jobs.texts(root).contains(wallet.getString(R.string.select_non_zero_value)));
+
+    Jobs.click(root, "ll_transaction_history");
+    Activity history = Jobs.started(wallet);
+    View historyRoot = history.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
+    assertTrue(Jobs.texts(historyRoot).contains("SMS credits"));
+  }
+}
