@@ -62,6 +62,13 @@ class FeeRoutes {
         s.route("PATCH", "fees/structure", this::updateStructure);
         s.route("DELETE", "fees/structure/{structureId}", this::deleteStructure);
         s.route("GET", "v2/tutors/batches", this::tutorBatches);
+        // No EMI provider stands behind the stand-in: it offers no schemes.
+        s.route("GET", "v2/fees/ezCred/emi/schemes", r -> {
+            store.requireUser(r.token());
+            JsonObject data = new JsonObject();
+            data.add("schemes", new JsonArray());
+            return ok(data);
+        });
         s.route("GET", "fees/settings", this::settings);
         s.route("PATCH", "fees/settings", this::updateSettings);
     }

@@ -34,6 +34,15 @@ class WalletRoutes {
         s.route("GET", "wallet/v1/transactions", this::transactions);
         s.route("POST", "wallet/v1/recharge/create/order", this::createOrder);
         s.route("GET", "wallet/v1/status/order", this::orderStatus);
+        s.route("GET", "v2/org/details/smsRecharge", r -> {
+            store.requireTutor(r.token());
+            return ok(store.root.get("smsRecharge"));
+        });
+        // A recharge names the online payment that paid it; no payment gateway stands behind one.
+        s.route("POST", "v2/org/smsRecharge", r -> {
+            store.requireTutor(r.token());
+            throw new ApiException(402, "Payment not received");
+        });
         s.route("GET", "credits", this::credits);
         s.route("POST", "v3/redeemCoins/smsRecharge", this::redeem);
         s.route("GET", "credits/info", r -> {

@@ -322,6 +322,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider liveClassPresenterProvider2;
 
+  private Provider liveRechargePresenterImplProvider;
+
+  private Provider liveRechargePresenterProvider;
+
   private Provider liveSessionViewModelProvider;
 
   private Provider loginActivityViewModelProvider;
@@ -1280,6 +1284,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.enquiryPresenterProvider3 = app.di.enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
+    this.liveRechargePresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new recharge.LiveRechargePresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.liveRechargePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLiveRechargePresenter(DaggerActivityInjector.get(liveRechargePresenterImplProvider)));
+      }
+    };
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
     this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -2610,6 +2626,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(liveRechargePresenterProvider);
   }
 
   @Override

@@ -1,12 +1,110 @@
 package co.valmera.app.ui.tutor.smsrecharge
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.result.contract.ActivityResultContracts
+import app.constants.AppUtils
+import app.ui.binding.SmsRechargeBinding
+import co.edvin.yaakj.R
+import co.valmera.app.data.model.liveClasses.LiveStreamResponseModel
+import co.valmera.app.data.model.sms.SmsDetailsModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.utils.CommonOnlinePayActivity
+import recharge.LiveRechargePresenter
+import recharge.LiveRechargeView
+import javax.inject.Inject
 
-class SmsRechargeActivity : BaseActivity() {
+/**
+ * Buys SMS credits: a number of SMS (in steps of the minimum pack) at the price and tax the
+ * institute's plan gives, paid online; once paid, the SMS are recharged.
+ */
+class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
+
+    @Inject
+    lateinit var presenter: LiveRechargePresenter<LiveRechargeView>
+
+    lateinit var binding: SmsRechargeBinding
+
+    private var details: SmsDetailsModel.SmsDetailsData? = null
+
+    private var units = 0L
+
+    private var amount = 0L
+
+    private val onlinePayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val paymentId = result.data?.getStringExtra("PARAM_RAZORPAY_ID")
+        if (result.resultCode == Activity.RESULT_OK && paymentId != null) presenter.rechargeSms(paymentId, amount, units)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectSmsRecharge(this)
+        binding = SmsRechargeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.sms_recharge)
+        presenter.attachView(this)
+        binding.tvClear.setOnClickListener { setUnits(0) }
+        binding.tvMinSms.setOnClickListener { setUnits(units + (details?.minimumSMS ?: 0)) }
+        binding.tvMinSms2x.setOnClickListener { setUnits(units + 2L * (details?.minimumSMS ?: 0)) }
+        binding.tvMinSms5x.setOnClickListener { setUnits(units + 5L * (details?.minimumSMS ?: 0)) }
+        binding.btnPay.setOnClickListener {
+            if (units == 0L) {
+                showMessage(R.string.select_non_zero_value)
+            } else {
+                onlinePayLauncher.launch(Intent(this, CommonOnlinePayActivity::class.java)
+                    .putExtra("PARAM_AMOUNT", amount * 100)
+                    .putExtra("PARAM_ID", units.toString())
+                    .putExtra("PARAM_ID_LABEL", "sms"))
+            }
+        }
+        presenter.loadSmsData()
+    }
+
+    private fun setUnits(count: Long) {
+        units = count
+        val subtotal = units * (details?.perSmsCost ?: 0f)
+        val tax = subtotal * (details?.tax ?: 0f) / 100
+        amount = (subtotal + tax).toLong()
+        binding.tvSmsUnits.text = units.toString()
+        binding.tvTotalSms.text = units.toString()
+        binding.tvSubtotalSms.text = AppUtils.getInstance().formatCurrency(subtotal.toString())
+        binding.tvGstSms.text = AppUtils.getInstance().formatCurrency(tax.toString())
+        binding.tvPrice.text = AppUtils.getInstance().formatCurrency(amount.toString())
+    }
+
+    override fun showSmsDetails(liveStreamResponse: SmsDetailsModel.SmsDetailsData?) {
+        details = liveStreamResponse
+        val minimum = liveStreamResponse?.minimumSMS ?: 0
+        binding.tvMinSms.text = "+$minimum"
+        binding.tvMinSms2x.text = "+${2 * minimum}"
+        binding.tvMinSms5x.text = "+${5 * minimum}"
+        binding.tvNote.text = liveStreamResponse?.text ?: ""
+        setUnits(0)
+    }
+
+    override fun onSmsRechargeDone() {
+        showToast(R.string.record_updated_successfully)
+        setUnits(0)
+    }
+
+    override fun showLiveStream(liveStreamResponse: LiveStreamResponseModel) {}
+
+    override fun onLiveRechargeDone() {}
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 }

@@ -35,6 +35,16 @@ public class FeeSettings implements Parcelable {
 
     public Notifications getNotifications() { return notifications; }
 
+    public void setTax(Integer tax) { this.tax = tax; }
+
+    public void setGstNumber(String gstNumber) { this.gstNumber = gstNumber; }
+
+    public void setBillingDetails(String billingDetails) { this.billingDetails = billingDetails; }
+
+    public void setAddress(String address) { this.address = address; }
+
+    public void setNotifications(Notifications notifications) { this.notifications = notifications; }
+
     public FeeSettings() {
     }
 
@@ -91,6 +101,12 @@ public class FeeSettings implements Parcelable {
         public Integer get3() { return _3; }
 
         public Integer get7() { return _7; }
+
+        public void set1(Integer value) { _1 = value; }
+
+        public void set3(Integer value) { _3 = value; }
+
+        public void set7(Integer value) { _7 = value; }
 
         public Notifications() {
         }

@@ -4,4 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 class FeeSettingsModel {
 
+    @SerializedName("data")
+    var feeSettings: FeeSettings? = null
 }
