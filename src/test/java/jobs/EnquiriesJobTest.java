@@ -29,13 +29,6 @@ import run.StartApp;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EnquiriesJobTest {
 
-  /** The drawer option's screen, as a tap on it opens it. */
-  private static Activity reach(Activity home, String option) throws Exception {
-    // TEMP until the home's drawer lands: open the list by intent.
-    return Jobs.open(co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity.class,
-        new android.content.Intent(home, co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity.class));
-  }
-
   /** Adds an enquiry through the form; with no name the form's message is shown and nothing sent. */
   private static void add(Activity list, String name, String mobile) throws Exception {
     Jobs.click(list.getWindow().getDecorView(), "btn_add_enquiry");
@@ -68,7 +61,8 @@ public class EnquiriesJobTest {
   @Test
   public void tutorAddsEnquiriesAndConvertsOne() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity list = reach(home, "Enquiries");
+    Jobs.drawer(home, "Enquiries");
+    Activity list = Jobs.started(home);
     View listRoot = list.getWindow().getDecorView();
 
     int before = StartApp.backend.store.array("enquiries").size();

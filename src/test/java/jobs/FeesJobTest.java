@@ -21,14 +21,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import app.dalmero.DalmeRoFragment;
 import app.fees.presenter.UnpaidUpcomingFragment;
 import co.edvin.yaakj.R;
-import run.StartApp;
 import fee.ui.UnpaidFeesFragment;
 
 /**
  * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
  * a cash payment of the first from the unpaid list, which the paid list then shows while the
  * second waits among the upcoming; the student reaches the online payment of a due instalment
- * from his unpaid fees, and with no payment received it stays unpaid.
+ * from his profile's payments tab, and with no payment received it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,17 +40,11 @@ public class FeesJobTest {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
-  /** The drawer option's screen, as a tap on it opens it. */
-  private static <A extends Activity> A reach(Activity home, String option) throws Exception {
-    // TEMP until the home's drawer lands: open the hub by intent.
-    return (A) Jobs.open(co.valmera.app.ui.tutor.feemanagement.PaymentsActivity.class,
-        new android.content.Intent(home, co.valmera.app.ui.tutor.feemanagement.PaymentsActivity.class));
-  }
-
   @Test
   public void tutorAddsAFeeRecordAndRecordsAPayment() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    FragmentActivity hub = reach(home, "Fees");
+    Jobs.drawer(home, "Fees and payments");
+    FragmentActivity hub = Jobs.started(home);
     View hubRoot = hub.getWindow().getDecorView();
 
     // A new record from the hub's menu: its student, its name, then its instalments.
@@ -132,14 +125,19 @@ public class FeesJobTest {
   @Test
   public void studentReachesThePaymentOfADueFee() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
-    FragmentActivity hub = reach(home, "Fees");
-
-    // His due instalment, from the data file's record, offers the online payment.
-    String due = hub.getString(R.string.installment_number, 1);
-    assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidFeesFragment.class)).contains("Maths - Class 10 A fee")));
-    Jobs.clickText(page(hub, UnpaidFeesFragment.class), due);
+    View homeRoot = home.getWindow().getDecorView();
+    // His profile's payments tab lists the data file's record among his due fees.
+    Jobs.tab(home, "Profile");
+    assertTrue(Jobs.await(() -> Jobs.withText(homeRoot, "payments") != null));
+    Jobs.clickText(homeRoot, "payments");
+    // Below the overview, the due section: scrolled to as a user does.
+    androidx.recyclerview.widget.RecyclerView sections = homeRoot.findViewById(R.id.rv_payements);
+    assertTrue(Jobs.await(() -> Jobs.texts(sections).contains("₹12,000")));
+    sections.scrollToPosition(1);
+    assertTrue(Jobs.await(() -> Jobs.withText(homeRoot, "Maths - Class 10 A fee") != null));
+    Jobs.clickText(homeRoot, "Maths - Class 10 A fee");
     Jobs.click(Jobs.dialog(), "tv_pay_fees");
-    Activity pay = Jobs.started(hub);
+    Activity pay = Jobs.started(home);
     View payRoot = pay.getWindow().getDecorView();
     assertTrue(Jobs.texts(payRoot).contains("Maths - Class 10 A fee"));
     Jobs.click(payRoot, "btn_pay_fee");

@@ -129,7 +129,8 @@ final class Jobs {
 
   /** The Activity that this one started last, created and shown as the system would; fails when none. */
   @SuppressWarnings("unchecked")
-  static <A extends Activity> A started(Activity from) throws ClassNotFoundException {
+  static <A extends Activity> A started(Activity from) throws ClassNotFoundException, InterruptedException {
+    await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
     Intent next = Shadows.shadowOf(from).getNextStartedActivity();
     if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
     Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());

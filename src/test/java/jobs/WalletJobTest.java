@@ -21,17 +21,11 @@ import co.edvin.yaakj.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WalletJobTest {
 
-  /** The drawer option's screen, as a tap on it opens it. */
-  private static Activity reach(Activity home, String option) throws Exception {
-    // TEMP until the home's drawer lands: open the wallet by intent.
-    return Jobs.open(co.valmera.app.ui.tutor.wallet.WalletActivity.class,
-        new android.content.Intent(home, co.valmera.app.ui.tutor.wallet.WalletActivity.class));
-  }
-
   @Test
   public void tutorSeesTheWalletsTransactions() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity wallet = reach(home, "Wallet");
+    Jobs.drawer(home, "Wallet");
+    Activity wallet = Jobs.started(home);
     View root = wallet.getWindow().getDecorView();
     assertTrue(Jobs.texts(root), Jobs.await(() -> Jobs.texts(root).contains("1,750")));
 
@@ -41,7 +35,7 @@ public class WalletJobTest {
     Jobs.click(root, "ll_transaction_history");
     Activity history = Jobs.started(wallet);
     View historyRoot = history.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
+    assertTrue(Jobs.texts(historyRoot), Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
     assertTrue(Jobs.texts(historyRoot).contains("SMS credits"));
   }
 }
