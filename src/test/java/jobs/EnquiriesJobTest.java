@@ -48,7 +48,7 @@ public class EnquiriesJobTest {
     Jobs.pickTime(11, 30);
     if (name.isEmpty()) {
       Jobs.click(root, "b_done");
-      assertTrue(Jobs.texts(root).contains(form.getString(R.string.enter_name_msg)));
+      assertTrue(Jobs.await(() -> Jobs.texts(root).contains(form.getString(R.string.enter_name_msg))));
       return;
     }
     Jobs.type(root, "et_name", name);
@@ -73,7 +73,7 @@ public class EnquiriesJobTest {
     JsonObject kavya = Jobs.stored("enquiries", "name", "Kavya Nair");
     assertEquals("CALL", kavya.get("followUpType").getAsString());
     assertEquals("Asha Rao", kavya.get("assignedLeadName").getAsString());
-    assertTrue(Jobs.texts(listRoot), Jobs.await(() -> Jobs.withText(listRoot, "Arjun Das") != null && Jobs.withText(listRoot, "Kavya Nair") != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(listRoot, "Arjun Das") != null && Jobs.withText(listRoot, "Kavya Nair") != null));
 
     // Working Kavya's enquiry: a counselling session tomorrow, then a student of Maths - Class 10 A.
     Jobs.clickText(listRoot, "Kavya Nair");

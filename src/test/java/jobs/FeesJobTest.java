@@ -68,7 +68,7 @@ public class FeesJobTest {
     Activity first = Jobs.started(instalments);
     View firstRoot = first.getWindow().getDecorView();
     Jobs.click(firstRoot, "b_done");
-    assertTrue(Jobs.texts(firstRoot).contains(first.getString(R.string.select_non_zero_value)));
+    assertTrue(Jobs.await(() -> Jobs.texts(firstRoot).contains(first.getString(R.string.select_non_zero_value))));
     Jobs.type(firstRoot, "et_fee_amount", "3000");
     Jobs.click(firstRoot, "tv_select_date");
     Jobs.pickDate(-1);

@@ -27,15 +27,15 @@ public class WalletJobTest {
     Jobs.drawer(home, "Wallet");
     Activity wallet = Jobs.started(home);
     View root = wallet.getWindow().getDecorView();
-    assertTrue(Jobs.texts(root), Jobs.await(() -> Jobs.texts(root).contains("1,750")));
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("1,750")));
 
     Jobs.click(root, "btn_add");
-    assertTrue(Jobs.texts(root).contains(wallet.getString(R.string.select_non_zero_value)));
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains(wallet.getString(R.string.select_non_zero_value))));
 
     Jobs.click(root, "ll_transaction_history");
     Activity history = Jobs.started(wallet);
     View historyRoot = history.getWindow().getDecorView();
-    assertTrue(Jobs.texts(historyRoot), Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
+    assertTrue(Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
     assertTrue(Jobs.texts(historyRoot).contains("SMS credits"));
   }
 }
