@@ -263,13 +263,6 @@ final class Jobs {
     throw new AssertionError("no menu option " + title);
   }
 
-  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
-  static View dialog() {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
-    return dialog.getWindow().getDecorView();
-  }
-
   /** Sets the shown date picker to the day this many days from today and confirms it, as a user does. */
   static void pickDate(int daysFromToday) {
     android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
