@@ -39,6 +39,58 @@ class BatchRoutes {
         s.route("POST", "batches/students/multiple", this::addStudent);
         s.route("GET", "v2/batches/{batchCode}/overview", this::overview);
         s.route("GET", "v2/batch/tabs/{batchCode}", this::tabs);
+        s.route("PATCH", "v2/batch/tabs/{batchCode}", this::saveTabs);
+        s.route("GET", "batches/{batchCode}/settings", this::settings);
+        s.route("PATCH", "batches/{batchCode}/permissions", this::permissions);
+        s.route("PATCH", "v2/batches/archive", this::archive);
+        s.route("DELETE", "batches/{batchCode}", this::deleteBatch);
+    }
+
+    /** The tutor's new order and on/off state of the batch's tabs. */
+    private JsonElement saveTabs(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject body = r.body();
+        if (!body.has("tabs") || !body.get("tabs").isJsonArray()) throw new ApiException(422, "Send the batch's tabs");
+        batch.add("tabs", body.getAsJsonArray("tabs").deepCopy());
+        return ok(null, "Tabs saved");
+    }
+
+    /** The batch's settings: what its co-owners may do and whether it is archived. */
+    private JsonElement settings(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject data = new JsonObject();
+        data.add("coownerSettings", batch.has("coownerSettings") ? batch.get("coownerSettings").deepCopy() : new JsonObject());
+        data.addProperty("isArchive", Math.max(0, intOf(batch, "isArchive")));
+        return ok(data);
+    }
+
+    /** Grants (1) or revokes (0) the co-owners' permissions named in the body. */
+    private JsonElement permissions(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        if (!batch.has("coownerSettings")) batch.add("coownerSettings", new JsonObject());
+        for (String key : r.body().keySet()) {
+            if (!key.endsWith("Permission")) throw new ApiException(422, "Unknown permission " + key);
+            batch.getAsJsonObject("coownerSettings").addProperty(key, r.body().get(key).getAsInt() == 1 ? 1 : 0);
+        }
+        return ok(null, "Permissions updated");
+    }
+
+    /** Archives (isArchive 1) or unarchives (0) one of the tutor's batches; data is the new state. */
+    private JsonElement archive(Request r) {
+        JsonObject body = r.body();
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, str(body, "batchCode"));
+        int archived = intOf(body, "isArchive") == 1 ? 1 : 0;
+        batch.addProperty("isArchive", archived);
+        JsonObject answer = ok(null, archived == 1 ? "Batch archived" : "Batch unarchived");
+        answer.addProperty("data", archived);
+        return answer;
+    }
+
+    /** Deletes one of the tutor's batches. */
+    private JsonElement deleteBatch(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        store.array("batches").remove(batch);
+        return ok(null, "Batch deleted");
     }
 
     /** A batch's overview for its tutor or one of its students: details, students, faculty and timings. */

@@ -154,6 +154,21 @@ final class Jobs {
     clickText(root, option);
   }
 
+  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    return dialog.getWindow().getDecorView();
+  }
+
+  /** Hands the result of a screen that finished to the screen that started it for one, as the system does. */
+  static void result(Activity caller, Activity finished) {
+    if (!finished.isFinishing()) throw new AssertionError("still open: " + finished);
+    org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(finished);
+    Shadows.shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
   /** A field of a screen, such as its injected presenter. */
   static Object field(Object owner, String name) throws ReflectiveOperationException {
     for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {

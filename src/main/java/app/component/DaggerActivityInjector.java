@@ -432,6 +432,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider signupViewModelProvider;
 
+  private Provider soldaNixPresenterImplProvider;
+
+  private Provider soldaNixPresenterProvider;
+
   private Provider splashViewModelProvider;
 
   private Provider storePresenterImplProvider;
@@ -1083,6 +1087,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCategoryPresenterContract(DaggerActivityInjector.get(categoryPresenterProvider)));
+      }
+    };
+    this.soldaNixPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.soldanix.SoldaNixPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.soldaNixPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSoldaNixPresenter(DaggerActivityInjector.get(soldaNixPresenterImplProvider)));
       }
     };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1999,6 +2015,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(soldaNixPresenterProvider);
   }
 
   @Override

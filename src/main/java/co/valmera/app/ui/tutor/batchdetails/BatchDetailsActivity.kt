@@ -113,6 +113,10 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
 
     /** One page a shown tab, in the batch's order; tabs with no page here are left out. */
     private fun showTabs(settings: SoldaNixOrderSettings) {
+        // Pages of an earlier load go, so that the pager builds the new ones.
+        binding.viewPagerBatchDetails.adapter = null
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }
+            .commitNowAllowingStateLoss()
         val adapter = TabPagerAdapter(supportFragmentManager)
         settings.data?.tabs?.filter { it.isActive() != 0 }?.forEach { tab ->
             val name = tab.label?.uppercase(Locale.ROOT) ?: return@forEach
@@ -180,13 +184,14 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        // A deleted batch closes its screen; any other change reloads it.
+        // The batch list reloads on RESULT_BATCH_CHANGED. A deleted batch closes its screen; a
+        // change of settings reloads the batch and its tabs, any other change the batch.
+        setResult(RESULT_BATCH_CHANGED)
         if (requestCode == REQUEST_SETTINGS && data?.getBooleanExtra("PARAM_BATCH_DELETED", false) == true) {
-            setResult(Activity.RESULT_OK)
             finish()
             return
         }
-        setResult(Activity.RESULT_OK)
+        if (requestCode == REQUEST_SETTINGS) batch = null
         loadBatch()
     }
 
@@ -290,5 +295,6 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     companion object {
         private const val REQUEST_SETTINGS = 1201
         private const val REQUEST_CHANGE = 1202
+        private const val RESULT_BATCH_CHANGED = 12322
     }
 }

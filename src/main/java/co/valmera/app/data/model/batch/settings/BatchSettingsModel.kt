@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.batch.settings
 
 import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +11,13 @@ class BatchSettingsModel : BaseResponseModel() {
     @SerializedName("data")
     var batchSettings: BatchSettings? = null
 
-    class BatchSettings
+    class BatchSettings {
+        /** What the batch's co-owners may do. */
+        @SerializedName("coownerSettings")
+        var coownerSettings: BatchCoownerSettings? = null
+
+        /** TriState: YES when the batch is archived. */
+        @SerializedName("isArchive")
+        var isArchive: Int? = null
+    }
 }
