@@ -44,6 +44,70 @@ class BatchRoutes {
         s.route("PATCH", "batches/{batchCode}/permissions", this::permissions);
         s.route("PATCH", "v2/batches/archive", this::archive);
         s.route("DELETE", "batches/{batchCode}", this::deleteBatch);
+        s.route("GET", "v3/batches/categories", r -> catalog(r, store.array("batchCategories")));
+        s.route("GET", "v2/batch/courses", r -> catalog(r, entry(store.array("batchCategories"), r.query("categoryId"), "courses")));
+        s.route("GET", "v2/batch/subjects", r -> catalog(r, subjectsOf(r.query("courseId"))));
+        s.route("PATCH", "v2/batches/{batchCode}/edit", this::editBatch);
+    }
+
+    /** A list of the data file's batchCategories (with their courses and subjects) as names and ids. */
+    private JsonElement catalog(Request r, JsonArray entries) {
+        store.requireTutor(r.token());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", intOf(e.getAsJsonObject(), "id"));
+            item.addProperty("name", str(e.getAsJsonObject(), "name"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** The list under key of the entry with this id, or none. */
+    private static JsonArray entry(JsonArray entries, String id, String key) {
+        for (JsonElement e : entries) {
+            if (String.valueOf(intOf(e.getAsJsonObject(), "id")).equals(id)) return e.getAsJsonObject().getAsJsonArray(key);
+        }
+        return new JsonArray();
+    }
+
+    private JsonArray subjectsOf(String courseId) {
+        for (JsonElement category : store.array("batchCategories")) {
+            JsonArray subjects = entry(category.getAsJsonObject().getAsJsonArray("courses"), courseId, "subjects");
+            if (subjects.size() > 0) return subjects;
+        }
+        return new JsonArray();
+    }
+
+    /** A new name, code, start date and subjects (by id, from the catalog) for one of the tutor's batches. */
+    private JsonElement editBatch(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject body = r.body();
+        String name = str(body, "batchName") == null ? "" : str(body, "batchName").trim();
+        if (name.length() < 5) throw new ApiException(422, "Batch name must have at least 5 characters");
+        String code = str(body, "batchCode");
+        if (code != null && !code.equalsIgnoreCase(str(batch, "batchCode"))) {
+            if (store.batch(null, code) != null) throw new ApiException(409, "Batch code already taken");
+            batch.addProperty("batchCode", code);
+        }
+        batch.addProperty("name", name);
+        if (str(body, "batchStartDate") != null && !str(body, "batchStartDate").isEmpty()) batch.addProperty("startDate", str(body, "batchStartDate"));
+        if (body.has("subjectIds")) {
+            JsonArray subjects = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("subjectIds")) {
+                for (JsonElement category : store.array("batchCategories")) {
+                    for (JsonElement course : category.getAsJsonObject().getAsJsonArray("courses")) {
+                        for (JsonElement subject : course.getAsJsonObject().getAsJsonArray("subjects")) {
+                            if (intOf(subject.getAsJsonObject(), "id") == id.getAsInt() && !subjects.contains(subject)) subjects.add(subject.deepCopy());
+                        }
+                    }
+                }
+            }
+            batch.add("subjects", subjects);
+        }
+        return ok(null, "Batch updated");
     }
 
     /** The tutor's new order and on/off state of the batch's tabs. */

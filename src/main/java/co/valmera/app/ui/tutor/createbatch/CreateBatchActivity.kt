@@ -4,15 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import app.batch.info.BatchInfoFragment
 import app.ui.binding.CreateBatchBinding
+import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity
 import com.google.gson.Gson
+import events.RefreshEvent
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts the batch form for a new batch and creates the batch under its code when the form is
- * saved; RESULT_OK tells the batch list to reload.
+ * saved; RESULT_OK and a RefreshEvent tell the batch list to reload.
  */
 class CreateBatchActivity : BaseActivity(), BatchInfoFragment.BatchInfoListener {
 
@@ -38,6 +40,8 @@ class CreateBatchActivity : BaseActivity(), BatchInfoFragment.BatchInfoListener 
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 dismissProgressDialog()
+                // The batch list reloads on the bus's RefreshEvent, whichever screen opened this one.
+                (application as ValmeraApplication).eventBus.post(RefreshEvent())
                 setResult(Activity.RESULT_OK)
                 finish()
             }, {

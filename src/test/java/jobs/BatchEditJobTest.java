@@ -1,0 +1,70 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import app.batches.BatchesFragment;
+
+/** Editing a batch: from the batch's settings the tutor renames it and picks its category, course and subject. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BatchEditJobTest {
+
+  /** Opens the picker the form starts from this row, picks the item and confirms it. */
+  private static void pick(Activity form, String row, String item) throws Exception {
+    Jobs.click(form.getWindow().getDecorView(), row);
+    assertTrue(Jobs.await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null));
+    Activity picker = Jobs.started(form);
+    View root = picker.getWindow().getDecorView();
+    assertTrue(item + " in " + Jobs.texts(root), Jobs.await(() -> Jobs.withText(root, item) != null));
+    Jobs.clickText(root, item);
+    Jobs.click(root, "b_done");
+    Jobs.result(form, picker);
+  }
+
+  @Test
+  public void tutorEditsABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "1 student") != null));
+    Jobs.clickText(list.requireView(), "1 student");
+    Activity details = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("OVERVIEW")));
+    Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
+    Activity settings = Jobs.started(details);
+    Jobs.clickText(settings.getWindow().getDecorView(), "Edit batch details");
+    Activity form = Jobs.started(settings);
+    View root = form.getWindow().getDecorView();
+
+    pick(form, "ll_select_category", "School");
+    pick(form, "ll_select_course", "Class 10");
+    pick(form, "ll_select_subject", "Chemistry");
+    Jobs.type(root, "et_batch_name", "Maths - Class 10 B");
+    assertTrue("the batch's own code counts as free", Jobs.await(() -> Jobs.view(root, "iv_batch_code_available") != null));
+    Jobs.click(root, "b_done");
+
+    assertTrue(Jobs.await(form::isFinishing));
+    JsonObject batch = Jobs.stored("batches", "batchCode", "MATH10A");
+    assertEquals("Maths - Class 10 B", batch.get("name").getAsString());
+    assertEquals("Chemistry", batch.getAsJsonArray("subjects").get(0).getAsJsonObject().get("name").getAsString());
+
+    Jobs.result(settings, form);
+    settings.onBackPressed();
+    Jobs.result(details, settings);
+    assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("Maths - Class 10 B")));
+    assertTrue(Jobs.texts(details.getWindow().getDecorView()).contains("Chemistry"));
+  }
+}
