@@ -1,18 +1,16 @@
 package jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 
 /** Batch details: the tutor and the student open a batch from their batch lists and see its overview and tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +20,10 @@ public class BatchDetailsJobTest {
   @Test
   public void tutorOpensABatch() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Maths - Class 10 A") != null));
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
     // The row's students opens the batch.
-    Jobs.clickText(list.requireView(), "1 student");
+    Jobs.clickText(Jobs.page(home), "1 student");
 
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
@@ -37,5 +35,22 @@ public class BatchDetailsJobTest {
     for (String tab : new String[] {"OVERVIEW", "ATTENDANCE", "TESTS", "HOMEWORK", "NOTICES", "STUDY MATERIAL", "LIVE CLASSES"}) {
       assertTrue(tab, shown.contains(tab));
     }
+  }
+
+  @Test
+  public void studentOpensABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
+
+    Activity details = Jobs.started(home);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("HOMEWORK")));
+    String shown = Jobs.texts(root);
+    assertTrue(shown, shown.contains("Maths - Class 10 A"));
+    assertTrue(shown, shown.contains("MATH10A"));
+    assertTrue(shown, shown.contains("OVERVIEW"));
+    assertFalse(shown, shown.contains("STUDENTS"));
   }
 }

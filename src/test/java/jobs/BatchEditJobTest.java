@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 
 /** Editing a batch: from the batch's settings the tutor renames it and picks its category, course and subject. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +35,10 @@ public class BatchEditJobTest {
 
   @Test
   public void tutorEditsABatch() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "1 student") != null));
-    Jobs.clickText(list.requireView(), "1 student");
+    Activity home = Jobs.signIn(BatchSettingsJobTest.SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Hindi - Class 9 A") != null));
+    Jobs.clickInRow(Jobs.page(home), "Hindi - Class 9 A", "tv_add_students");
     Activity details = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("OVERVIEW")));
     Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
@@ -52,19 +50,19 @@ public class BatchEditJobTest {
     pick(form, "ll_select_category", "School");
     pick(form, "ll_select_course", "Class 10");
     pick(form, "ll_select_subject", "Chemistry");
-    Jobs.type(root, "et_batch_name", "Maths - Class 10 B");
+    Jobs.type(root, "et_batch_name", "Hindi - Class 9 B");
     assertTrue("the batch's own code counts as free", Jobs.await(() -> Jobs.view(root, "iv_batch_code_available") != null));
     Jobs.click(root, "b_done");
 
     assertTrue(Jobs.await(form::isFinishing));
-    JsonObject batch = Jobs.stored("batches", "batchCode", "MATH10A");
-    assertEquals("Maths - Class 10 B", batch.get("name").getAsString());
+    JsonObject batch = Jobs.stored("batches", "batchCode", "HIN9A");
+    assertEquals("Hindi - Class 9 B", batch.get("name").getAsString());
     assertEquals("Chemistry", batch.getAsJsonArray("subjects").get(0).getAsJsonObject().get("name").getAsString());
 
     Jobs.result(settings, form);
     settings.onBackPressed();
     Jobs.result(details, settings);
-    assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("Maths - Class 10 B")));
+    assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("Hindi - Class 9 B")));
     assertTrue(Jobs.texts(details.getWindow().getDecorView()).contains("Chemistry"));
   }
 }

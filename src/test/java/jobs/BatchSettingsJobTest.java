@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
 
 /** Batch settings: the tutor opens a batch's settings from its details and changes them. */
@@ -27,10 +26,20 @@ import co.edvin.yaakj.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BatchSettingsJobTest {
 
-  /** The tutor's batch list, and the details of the batch opened from the row's text. */
-  private static Activity openBatch(Activity home, BatchesFragment list, String rowText) throws Exception {
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), rowText) != null));
-    Jobs.clickText(list.requireView(), rowText);
+  /** The data file's second tutor, whose batches these jobs change. */
+  static final String SECOND_TUTOR = "9000000018";
+
+  /** The details of the batch opened from its row on the batches tab. */
+  private static Activity openBatch(Activity home, String name) throws Exception {
+    // The user scrolls the list down to the batch.
+    RecyclerView batches = Jobs.page(home).findViewById(R.id.rv_batches);
+    assertTrue(Jobs.await(() -> batches.getAdapter() != null && batches.getAdapter().getItemCount() >= 2));
+    for (int i = 0; i < batches.getAdapter().getItemCount() && Jobs.withText(Jobs.page(home), name) == null; i++) {
+      batches.scrollToPosition(i);
+      Jobs.await(() -> true);
+    }
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), name) != null));
+    Jobs.clickInRow(Jobs.page(home), name, "tv_add_students");
     Activity details = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.texts(details.getWindow().getDecorView()).contains("OVERVIEW")));
     return details;
@@ -38,16 +47,16 @@ public class BatchSettingsJobTest {
 
   @Test
   public void tutorSetsPermissionsAndTabOrder() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    Activity details = openBatch(home, list, "1 student");
+    Activity home = Jobs.signIn(SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    Activity details = openBatch(home, "English - Class 9 A");
     Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
     Activity settings = Jobs.started(details);
     View root = settings.getWindow().getDecorView();
 
     Jobs.click(root, "switch_attendance");
     assertTrue(Jobs.await(() -> {
-      JsonObject s = Jobs.stored("batches", "batchCode", "MATH10A").getAsJsonObject("coownerSettings");
+      JsonObject s = Jobs.stored("batches", "batchCode", "ENG9A").getAsJsonObject("coownerSettings");
       return s != null && s.has("attendancePermission") && s.get("attendancePermission").getAsInt() == 1;
     }));
 
@@ -59,7 +68,7 @@ public class BatchSettingsJobTest {
     ((Toolbar) tabs.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_1, 0);
     assertTrue(Jobs.await(tabs::isFinishing));
     JsonObject study = null;
-    for (JsonElement tab : Jobs.stored("batches", "batchCode", "MATH10A").getAsJsonArray("tabs")) {
+    for (JsonElement tab : Jobs.stored("batches", "batchCode", "ENG9A").getAsJsonArray("tabs")) {
       if ("Study material".equals(tab.getAsJsonObject().get("label").getAsString())) study = tab.getAsJsonObject();
     }
     assertEquals(0, study.get("isActive").getAsInt());
@@ -73,27 +82,27 @@ public class BatchSettingsJobTest {
 
   @Test
   public void tutorArchivesAndDeletesABatch() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    Activity details = openBatch(home, list, "Add students");
+    Activity home = Jobs.signIn(SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    Activity details = openBatch(home, "Drama club - Class 9");
     Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
     Activity settings = Jobs.started(details);
     View root = settings.getWindow().getDecorView();
 
     Jobs.clickText(root, "Archive batch");
     Jobs.click(Jobs.dialog(), "tv_done");
-    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "SCI10A").get("isArchive").getAsInt() == 1));
+    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "DRAMA9").get("isArchive").getAsInt() == 1));
     assertTrue(Jobs.await(() -> Jobs.view(root, "ll_unarchive_batch") != null));
 
     Jobs.clickText(root, "Delete batch");
     Jobs.click(Jobs.dialog(), "tv_done");
-    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "SCI10A") == null));
+    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "DRAMA9") == null));
     assertTrue(Jobs.await(settings::isFinishing));
     Jobs.result(details, settings);
     assertTrue(details.isFinishing());
     Jobs.result(home, details);
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Science - Class 10 A") == null));
-    assertTrue(Jobs.texts(list.requireView()).contains("Maths - Class 10 A"));
-    assertNull(Jobs.stored("batches", "batchCode", "SCI10A"));
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Drama club - Class 9") == null));
+    assertTrue(Jobs.texts(Jobs.page(home)).contains("English - Class 9 A"));
+    assertNull(Jobs.stored("batches", "batchCode", "DRAMA9"));
   }
 }

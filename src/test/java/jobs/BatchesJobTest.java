@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -18,11 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import app.batches.BatchesFragment;
-import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 
 /**
- * Batches: the tutor fills the create form and saves it; an empty name and a taken code are
+ * Batches: from the batches tab and the drawer's create option, the tutor fills the create form and saves it; an empty name and a taken code are
  * refused with the form's messages, a free code creates the batch, and the batch list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +27,10 @@ public class BatchesJobTest {
   @Test
   public void tutorCreatesABatchAndSeesItListed() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Maths - Class 10 A") != null));
-    CreateBatchActivity create = Jobs.open(CreateBatchActivity.class, new Intent(home, CreateBatchActivity.class));
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
+    Jobs.drawer(home, "Create batch");
+    Activity create = Jobs.started(home);
     View root = create.getWindow().getDecorView();
 
     Jobs.click(root, "b_done");
@@ -57,6 +53,6 @@ public class BatchesJobTest {
     assertEquals("Physics - Class 10 B", batch.get("name").getAsString());
     assertEquals(101, batch.get("tutorId").getAsInt());
     assertTrue(create.isFinishing());
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Physics - Class 10 B") != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Physics - Class 10 B") != null));
   }
 }

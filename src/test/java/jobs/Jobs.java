@@ -163,6 +163,14 @@ final class Jobs {
     clickText(root, option);
   }
 
+  /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */
+  static void clickInRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    click(row, idName);
+  }
+
   /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
   static View dialog() {
     android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

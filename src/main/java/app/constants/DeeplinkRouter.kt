@@ -22,6 +22,7 @@ import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
@@ -60,6 +61,7 @@ object DeeplinkRouter {
             "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
+            "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
             else -> webIntent(deeplink.paramOne)
         }
     }
