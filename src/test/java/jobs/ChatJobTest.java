@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,18 +45,18 @@ public class ChatJobTest {
     Jobs.click(root(picker), "b_done");
 
     Activity group = Jobs.started(picker);
+    int conversations = run.StartApp.backend.store.array("conversations").size();
     Jobs.click(root(group), "btn_done");
-    assertTrue(Jobs.texts(root(group)).contains(group.getString(R.string.please_enter_name_here)));
-    assertNull(Jobs.stored("conversations", "conversationName", ""));
+    assertTrue(Jobs.await(() -> Jobs.texts(root(group)).contains(group.getString(R.string.please_enter_name_here))));
+    assertEquals(conversations, run.StartApp.backend.store.array("conversations").size());
     Jobs.type(root(group), "et_grp_name", "Maths doubts");
     Jobs.click(root(group), "btn_done");
-    assertTrue(Jobs.await(group::isFinishing));
+    Jobs.returned(picker, group);
     JsonObject conversation = Jobs.stored("conversations", "conversationName", "Maths doubts");
     assertEquals("[1,2]", conversation.get("participantList").toString());
-    Jobs.result(picker, group);
-    Jobs.result(chats, picker);
+    Jobs.returned(chats, picker);
 
-    Activity window = Jobs.awaitStarted(chats);
+    Activity window = Jobs.started(chats);
     assertTrue(Jobs.texts(root(window)).contains("Maths doubts"));
     for (String text : new String[]{"Homework is up, see the batch.", "Bring your doubts on Friday."}) {
       Jobs.type(root(window), "editTextChatWindow", text);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -22,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import live.hms.video.error.HMSException;
 import live.hms.video.media.tracks.HMSTrack;
@@ -55,17 +50,11 @@ public class LiveClassJobTest {
     return a.getWindow().getDecorView();
   }
 
-  /** Sets the date and time pickers that a tap on a time field opens, and confirms them. */
-  private static void pickTime(Activity screen, String field, Calendar at) {
+  /** Picks tomorrow at this hour on the date and time pickers that a tap on a time field opens. */
+  private static void pickTime(Activity screen, String field, int hour) {
     Jobs.click(root(screen), field);
-    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    ShadowLooper.idleMainLooper();
-    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-    time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
-    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    ShadowLooper.idleMainLooper();
+    Jobs.pickDate(1);
+    Jobs.pickTime(hour, 0);
   }
 
   private static Calendar tomorrowAt(int hour) {
@@ -124,11 +113,6 @@ public class LiveClassJobTest {
     return details;
   }
 
-  /** Taps an option of the bottom sheet or dialog in front. */
-  private static void option(String text) {
-    Jobs.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-  }
-
   @Test
   public void tutorSchedulesEditsAndStartsAClassWhichTheStudentJoins() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
@@ -144,8 +128,8 @@ public class LiveClassJobTest {
 
     Jobs.type(root(form), "et_title", "Revision: quadratic equations");
     Jobs.click(root(form), "switchToggleSchedule");
-    pickTime(form, "llTimeSelector", tomorrowAt(10));
-    pickTime(form, "llEndTimeSelector", tomorrowAt(11));
+    pickTime(form, "llTimeSelector", 10);
+    pickTime(form, "llEndTimeSelector", 11);
     Jobs.click(root(form), "goLive");
     assertTrue(Jobs.await(form::isFinishing));
     JsonObject session = Jobs.stored("liveClasses", "title", "Revision: quadratic equations");
@@ -157,11 +141,11 @@ public class LiveClassJobTest {
     Activity again = batch(home, "1 student");
     assertTrue(Jobs.await(() -> Jobs.texts(root(again)).contains("Revision: quadratic equations")));
     Jobs.click(root(again), "btn_edit");
-    option(again.getString(co.edvin.yaakj.R.string.edit_live_class));
+    Jobs.clickText(Jobs.dialog(), again.getString(co.edvin.yaakj.R.string.edit_live_class));
     Activity edit = Jobs.started(again);
     assertTrue(Jobs.await(() -> Jobs.texts(root(edit)).contains("Revision: quadratic equations")));
-    pickTime(edit, "llTimeSelector", tomorrowAt(12));
-    pickTime(edit, "llEndTimeSelector", tomorrowAt(13));
+    pickTime(edit, "llTimeSelector", 12);
+    pickTime(edit, "llEndTimeSelector", 13);
     Jobs.click(root(edit), "goLive");
     assertTrue(Jobs.await(edit::isFinishing));
     assertEquals(tomorrowAt(12).getTimeInMillis(), session.get("scheduleTime").getAsLong());
@@ -188,7 +172,7 @@ public class LiveClassJobTest {
 
     console.send("{\"action\":\"MetaData\",\"pollData\":{\"poll\":{\"pollId\":\"7\",\"question\":\"Roots of x^2 - 5x + 6?\","
         + "\"kind\":\"quiz\",\"correctAnswer\":1,\"duration\":60,\"optionList\":[{\"index\":\"0\",\"text\":\"1 and 6\"},{\"index\":\"1\",\"text\":\"2 and 3\"}]}}}");
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(root(studentClass), "2 and 3") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root(studentClass), "2 and 3")));
     Jobs.clickText(root(studentClass), "2 and 3");
     assertTrue(Jobs.await(() -> Jobs.stored("pollAnswers", "pollId", 7) != null));
     assertEquals(1, Jobs.stored("pollAnswers", "pollId", 7).get("correctAnswers").getAsInt());

@@ -16,6 +16,7 @@ import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
 import app.mvp.HomeActivity2
+import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity
@@ -27,6 +28,7 @@ import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
@@ -65,6 +67,9 @@ object DeeplinkRouter {
             "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
+            "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
+                .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
+            "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
             "SCREEN_CHAT" -> ChatListActivity.newIntent(context)
             // A batch's live card: a new class for the batch (paramOne, of entity type paramTwo), or its
             // class paramTwo, which the tutor starts from its preview and a student joins.
