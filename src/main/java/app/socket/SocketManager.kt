@@ -428,9 +428,8 @@ class SocketManager @Inject constructor(applicationContext: Context, val dataMan
 
     companion object {
 
-        // Chat socket server URL, resolved once on first use
-        private val tokenUrl by lazy {
-            NetworkSingleton.resolve(UrlProvider.getChatSocketUrl())
-        }
+        // Chat socket server URL, resolved at each connection (a run may point the app at another server)
+        private val tokenUrl: String
+            get() = NetworkSingleton.resolve(UrlProvider.getChatSocketUrl())
     }
 }
