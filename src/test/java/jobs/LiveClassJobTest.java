@@ -104,10 +104,14 @@ public class LiveClassJobTest {
   }
 
   /** The home's Batches tab, then the batch: its screen with the overview and the other tabs. */
-  private static Activity batch(Activity home, String row) throws Exception {
+  private static Activity batch(Activity home, boolean tutor) throws Exception {
     Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), row) != null));
-    Jobs.clickText(Jobs.page(home), row);
+    // Other jobs may have added batches above it: the list is swiped to it.
+    boolean listed = Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Maths - Class 10 A"));
+    assertTrue(Jobs.texts(Jobs.page(home)), listed);
+    // A tutor's row opens the batch from its students, a student's from anywhere on it.
+    if (tutor) Jobs.clickInRow(Jobs.page(home), "Maths - Class 10 A", "layout_student_list");
+    else Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
     Activity details = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.texts(root(details)).contains("LIVE CLASSES")));
     return details;
@@ -116,7 +120,7 @@ public class LiveClassJobTest {
   @Test
   public void tutorSchedulesEditsAndStartsAClassWhichTheStudentJoins() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = batch(home, "1 student");
+    Activity batch = batch(home, true);
     Jobs.clickText(root(batch), "LIVE CLASSES");
     assertTrue(Jobs.await(() -> Jobs.view(root(batch), "btn_go_live_empty_state") != null));
     Jobs.click(root(batch), "btn_go_live_empty_state");
@@ -138,7 +142,7 @@ public class LiveClassJobTest {
     int id = session.get("liveSessionId").getAsInt();
 
     // The overview's live card, as the batch opened again shows it: edit the class's time.
-    Activity again = batch(home, "1 student");
+    Activity again = batch(home, true);
     assertTrue(Jobs.await(() -> Jobs.texts(root(again)).contains("Revision: quadratic equations")));
     Jobs.click(root(again), "btn_edit");
     Jobs.clickText(Jobs.dialog(), again.getString(co.edvin.yaakj.R.string.edit_live_class));
@@ -158,7 +162,7 @@ public class LiveClassJobTest {
     assertTrue(Jobs.await(() -> "live".equals(session.get("status").getAsString())));
 
     Console console = new Console(id);
-    Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT), "Maths - Class 10 A");
+    Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT), false);
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "Join now") != null));
     Jobs.clickText(root(studentBatch), "Join now");
     Activity studentClass = Jobs.started(studentBatch);
