@@ -499,7 +499,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
 
     /**
      * A RefreshEvent clears the views and reloads from the first page. SettingsChangedEvent only
-     * updates the stored sort order, so the list picks it up on the next fetch.
+     * updates the batch code that sortOrder holds, which the detail and add screens are given.
      */
     private fun handleBusEvent(busObject: Any) {
         if (busObject is RefreshEvent) {
@@ -507,7 +507,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
             reloadHomeworks()
         }
         if (busObject is SettingsChangedEvent) {
-            viewModel.sortOrder = busObject.sortBy
+            viewModel.sortOrder = busObject.batchCode
         }
     }
 
