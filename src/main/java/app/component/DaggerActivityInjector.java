@@ -282,11 +282,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider homeScreensViewModelProvider;
 
+  private Provider homeworkAttachmentPresenterProvider;
+
   private Provider homeworkDetailPresenterContractProvider;
 
   private Provider homeworkDetailPresenterProvider;
 
   private Provider homeworkListViewModelProvider;
+
+  private Provider homeworkPresenterProvider;
 
   private Provider homeworkStudentsPresenterImplProvider;
 
@@ -914,6 +918,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.deleteUserMvpPresenterProvider = di.ProvideDeleteUserMvpPresenterFactory.create(activityModule, deleteUserPresenterProvider);
+    this.homeworkAttachmentPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.homework2.HomeworkAttachmentPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.homeworkPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkPresenter(DaggerActivityInjector.get(homeworkAttachmentPresenterProvider)));
+      }
+    };
     this.batchListPresenterProvider = app.batch.GenericListProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchPresenterProvider = new Provider() {
       @Override
@@ -1480,6 +1496,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(homeworkPresenterProvider);
   }
 
   @Override

@@ -11,6 +11,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.attachment.upload.UploadCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.component.DaggerServiceComponent;
 import app.di2.ServiceModule;
 import co.valmera.app.ValmeraApplication;
@@ -37,6 +39,43 @@ public class AttachmentUploadService extends Service {
                 .build()
                 .injectAttachmentUploadService(this);
         presenter.setUploadService(this);
+    }
+
+    /**
+     * Runs the request the intent names (PARAM_REQUEST: API_CREATE_NEW_NOTIFICATION,
+     * API_CREATE_EDIT_NEW_NOTIFICATION with PARAM_NOTIFICATION_ID, API_UPDATE_HW or
+     * API_CREATE_FREE_RES_FOLDER) on a thread of its own, with the body (PARAM_JSON_OBJECT), the
+     * progress notification's id and title (PARAM_NOTIF_ID, PARAM_NOTIF_TITLE) and the action
+     * broadcast on success (PARAM_API_TAG), the keys the presenter's retry reads.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        int notifId = intent.getIntExtra("PARAM_NOTIF_ID", startId);
+        String title = intent.getStringExtra("PARAM_NOTIF_TITLE");
+        String action = intent.getStringExtra("PARAM_API_TAG");
+        JsonObject params = new Gson().fromJson(intent.getStringExtra("PARAM_JSON_OBJECT"), JsonObject.class);
+        String request = String.valueOf(intent.getStringExtra("PARAM_REQUEST"));
+        new Thread(() -> {
+            switch (request) {
+                case "API_CREATE_EDIT_NEW_NOTIFICATION":
+                    presenter.createEditNewNotification(notifId, params, action, title, intent.getStringExtra("PARAM_NOTIFICATION_ID"));
+                    break;
+                case "API_UPDATE_HW":
+                    presenter.updateHomework(notifId, params, action, title);
+                    break;
+                case "API_CREATE_FREE_RES_FOLDER":
+                    presenter.addHomework(notifId, params, action, title);
+                    break;
+                default:
+                    presenter.createNewNotification(notifId, params, action, title);
+            }
+            stopSelf(startId);
+        }).start();
+        return START_NOT_STICKY;
     }
 
     @Override

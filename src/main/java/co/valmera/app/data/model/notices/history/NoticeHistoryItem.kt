@@ -8,6 +8,10 @@ import java.util.ArrayList
  * the time of the announcement below it. status is 0 pending, 2 rejected, -1 under a header.
  */
 class NoticeHistoryItem() {
+    @SerializedName("id")
+    var id: Int = -1
+    @SerializedName("tutorId")
+    var tutorId: Int = -1
     @SerializedName("description")
     var description: String? = null
 
