@@ -10,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
-
 import static backend.BackendServer.ok;
 import static backend.Store.intOf;
 import static backend.Store.str;
@@ -48,14 +46,15 @@ class NoticeRoutes {
         notice.addProperty("description", str(body, "description"));
         notice.add("attachments", body.has("attachments") ? body.get("attachments").deepCopy() : new JsonArray());
         notice.addProperty("tutorName", str(tutor.getAsJsonObject("user"), "name"));
-        notice.addProperty("time", Instant.now().toString());
+        notice.addProperty("tutorId", intOf(tutor, "tutorId"));
+        notice.addProperty("time", HomeworkRoutes.now());
         store.array("notices").add(notice);
         JsonObject data = new JsonObject();
         data.addProperty("announcementId", intOf(notice, "id"));
         return ok(data, "Notice sent");
     }
 
-    /** Edits (description, attachments) or, with toDelete 1, deletes one of the tutor's notices. */
+    /** Edits (description, attachments), accepts or rejects, or with toDelete 1 deletes one of the tutor's notices. */
     private JsonElement update(Request r) {
         JsonObject tutor = store.requireTutor(r.token());
         JsonObject body = r.body();
@@ -67,6 +66,11 @@ class NoticeRoutes {
             if (intOf(body, "toDelete") == 1) {
                 notices.remove(i);
                 return ok(null, "Notice deleted");
+            }
+            // A co-tutor's notice waits (status 0) until the batch's tutor accepts (1) or rejects it (2).
+            if (body.has("accept")) {
+                notice.addProperty("status", intOf(body, "accept") == 1 ? 1 : 2);
+                return ok(null, "Notice updated");
             }
             if (body.has("description")) notice.addProperty("description", str(body, "description"));
             if (body.has("attachments")) notice.add("attachments", body.get("attachments").deepCopy());

@@ -340,9 +340,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider noticeHistoryViewModelProvider;
 
+  private Provider notificationContractProvider;
+
   private Provider notificationDeletePresenterImplProvider;
 
   private Provider notificationDeletePresenterProvider;
+
+  private Provider notificationPresenterProvider;
 
   private Provider notificationRecipientsPresenterImplProvider;
 
@@ -405,6 +409,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider quasaLixViewModelProvider;
 
   private Provider rechargeViewModelProvider;
+
+  private Provider recipientsPresenterContractProvider;
+
+  private Provider recipientsPresenterProvider;
 
   private Provider recommendUsersPresenterProvider;
 
@@ -948,6 +956,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.paymentSettingsViewProvider = app.di2.ProvisionFactoryTwo.create(activityModule, paymentSettingsPresenterProvider);
     this.notificationRecipientsPresenterImplProvider = app.notifications.di.NotificationRecipientsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationRecipientsPresenterProvider = di.ProvideNotificationRecipientsPresenterFactory.create(activityModule, notificationRecipientsPresenterImplProvider);
+    this.recipientsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.notifications.recipients.RecipientsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.recipientsPresenterContractProvider = app.di2.ProvisionFactoryTwentyFive.create(activityModule, recipientsPresenterProvider);
+    this.notificationPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new notification2.NotificationPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.notificationContractProvider = di.ProvideNotificationContractFactory.create(activityModule, notificationPresenterProvider);
     this.notificationDeletePresenterImplProvider = app.notification.inject.PresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationDeletePresenterProvider = di.ProvideNotificationDeletePresenterFactory.create(activityModule, notificationDeletePresenterImplProvider);
     this.structuresSettingsPresenterProvider = app.fees.structure.StructuresSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1593,10 +1615,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(recipientsPresenterContractProvider);
   }
 
   @Override
   public void injectNotificationReceiver(co.valmera.app.ui.common.notifications.recieve.NotificationReceiver instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.notificationPresenter = get(notificationContractProvider);
   }
 
   @Override

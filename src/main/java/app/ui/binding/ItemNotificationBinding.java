@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,20 @@ public final class ItemNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final TextView tvNotificationTitle;
+
+  @NonNull
+  public final TextView tvNotificationMessage;
+
+  @NonNull
+  public final TextView tvNotificationTime;
+
   private ItemNotificationBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.tvNotificationTitle = rootView.findViewById(R.id.tv_notification_title);
+    this.tvNotificationMessage = rootView.findViewById(R.id.tv_notification_message);
+    this.tvNotificationTime = rootView.findViewById(R.id.tv_notification_time);
   }
 
   @Override

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * One page of notifications; its items are shown as the server sends them.
+ * One page of notifications.
  */
 class NotificationResponse {
     @SerializedName("list")
-    var notificationResponseList: ArrayList<Any>? = null
+    var notificationResponseList: ArrayList<NotificationItem>? = null
 }
