@@ -1,7 +1,10 @@
 package jobs;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import run.StartApp;
@@ -36,6 +42,19 @@ final class Jobs {
   /** Signs in through the sign-in screens with the data file's OTP; returns the home screen. */
   static Activity signIn(String phone) throws Exception {
     return StartApp.run(phone, "123456");
+  }
+
+  /**
+   * Signs in as another user, as on a phone of their own: the app's saved preferences are cleared
+   * first (the backend stand-in keeps what earlier calls stored); returns their home screen.
+   */
+  static Activity signInAgain(String phone) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    File[] prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+    for (File f : prefs == null ? new File[0] : prefs) {
+      app.getSharedPreferences(f.getName().replaceFirst("\\.xml$", ""), Context.MODE_PRIVATE).edit().clear().commit();
+    }
+    return signIn(phone);
   }
 
   /** Starts an Activity from the intent, as startActivity would. */
@@ -131,6 +150,32 @@ final class Jobs {
     if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
     Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
     return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** Hands the result a screen finished with back to the screen that started it, as the system does. */
+  static void back(Activity screen, Activity caller) {
+    if (!screen.isFinishing()) throw new AssertionError(screen + " has not finished");
+    Shadows.shadowOf(caller).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(),
+        Shadows.shadowOf(screen).getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Runs the service the app started last, created and started as the system would; fails when none. */
+  @SuppressWarnings("unchecked")
+  static <S extends Service> S service() throws ClassNotFoundException {
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    if (next == null || next.getComponent() == null) throw new AssertionError("no service started");
+    Class<S> type = (Class<S>) Class.forName(next.getComponent().getClassName());
+    return Robolectric.buildService(type, next).create().startCommand(0, 1).get();
+  }
+
+  /** Answers the system's file picker that this screen opened last with the file, as a user picking it does. */
+  static void pick(Activity from, File file) {
+    ShadowActivity.IntentForResult picker = Shadows.shadowOf(from).getNextStartedActivityForResult();
+    if (picker == null) throw new AssertionError("no picker opened from " + from);
+    Shadows.shadowOf(from).getNextStartedActivity();
+    Shadows.shadowOf(from).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    ShadowLooper.idleMainLooper();
   }
 
   /** Picks the home's bottom tab with this title, as a tap on it does. */
