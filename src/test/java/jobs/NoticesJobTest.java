@@ -4,37 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
-import com.google.gson.Gson;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import co.valmera.app.data.model.batch.list.BatchList;
-import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
+import app.batches.BatchesFragment;
 
-/** Notices: the tutor's new notice to a batch is sent in the background by the notice service. */
+/**
+ * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
+ * notice service sends, then corrects it from its preview; the batch's student reads it on their
+ * notices tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NoticesJobTest {
 
-  @Test
-  public void tutorSendsANotice() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchList batch = new Gson().fromJson("{\"batchId\":301,\"batchCode\":\"MATH10A\",\"name\":\"Maths - Class 10 A\"}", BatchList.class);
-    Intent send = new Intent(home, SendNewNoticeService.class)
-        .putExtra("param_batch_details", batch)
-        .putExtra("param_description", "No class on Friday; the test moves to Monday.");
-    Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
+  private static View root(Activity a) {
+    return a.getWindow().getDecorView();
+  }
 
+  @Test
+  public void tutorPostsANoticeAndTheStudentSeesIt() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Maths - Class 10 A") != null));
+    Jobs.clickText(list.requireView(), "1 student");
+    Activity batch = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
+    Jobs.clickText(root(batch), "NOTICES");
+    assertTrue(Jobs.await(() -> Jobs.view(root(batch), "button_add_notice") != null));
+
+    Jobs.click(root(batch), "button_add_notice");
+    Activity compose = Jobs.started(batch);
+    Jobs.type(root(compose), "et_message", "No class on Friday.");
+    Jobs.clickText(root(compose), "Send");
+    Jobs.service();
     assertTrue(Jobs.await(() -> Jobs.stored("notices", "entityId", 301) != null));
     JsonObject notice = Jobs.stored("notices", "entityId", 301);
-    assertEquals("No class on Friday; the test moves to Monday.", notice.get("description").getAsString());
+    assertEquals("No class on Friday.", notice.get("description").getAsString());
     assertEquals("Asha Rao", notice.get("tutorName").getAsString());
+    Jobs.back(compose, batch);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "No class on Friday.") != null));
+
+    // The tutor corrects the notice from its preview.
+    Jobs.clickText(root(batch), "No class on Friday.");
+    Activity preview = Jobs.started(batch);
+    Jobs.clickText(root(preview), "Edit");
+    Activity edit = Jobs.started(preview);
+    Jobs.type(root(edit), "et_message", "No class on Friday; the test moves to Monday.");
+    Jobs.clickText(root(edit), "Send");
+    Jobs.back(edit, preview);
+    assertTrue(Jobs.await(() -> "No class on Friday; the test moves to Monday.".equals(notice.get("description").getAsString())));
+    assertTrue(Jobs.await(() -> Jobs.texts(root(preview)).contains("No class on Friday; the test moves to Monday.")));
   }
 }

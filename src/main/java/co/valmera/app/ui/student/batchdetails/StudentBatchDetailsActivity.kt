@@ -102,7 +102,7 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
                 StudentAttendanceFragment.newInstance(batch.batchCode, batch.batchId, null).apply { setHost(this@StudentBatchDetailsActivity) }
             BatchStudentsTab.TESTS -> BatchTestsFragment.newInstance(batch, null)
             BatchStudentsTab.HOMEWORK -> BatchHomeworkFragment.newInstance(batch.batchCode, batch.name, batch.batchId, batch.ownerId, null)
-            BatchStudentsTab.NOTICES -> NoticeHistoryFragment()
+            BatchStudentsTab.NOTICES -> NoticeHistoryFragment.newInstance(batch)
             BatchStudentsTab.STUDY_MATERIAL -> StudyMaterialFragment.newInstance(batch, null, false, 0, false)
             BatchStudentsTab.VIDEOS ->
                 if (presenter.isResourcesEnabled()) ResourcesFragment.newInstance(batch, null, false, 0, false) else null

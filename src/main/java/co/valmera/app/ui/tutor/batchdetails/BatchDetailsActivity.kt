@@ -141,7 +141,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
             BatchStudentsTab.HOMEWORK -> BatchHomeworkFragment.newInstance(
                 batch.batchCode, batch.name, batch.batchId, batch.ownerId, coownerSettings
             )
-            BatchStudentsTab.NOTICES -> NoticeHistoryFragment()
+            BatchStudentsTab.NOTICES -> NoticeHistoryFragment.newInstance(batch)
             BatchStudentsTab.STUDY_MATERIAL -> StudyMaterialFragment.newInstance(batch, coownerSettings, false, 0)
             BatchStudentsTab.VIDEOS ->
                 if (viewModel.isResourcesEnabled()) ResourcesFragment.newInstance(batch, coownerSettings, false, 0) else null
