@@ -178,6 +178,13 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** The window of the dialog or sheet shown last; fails when none. */
+  static View dialog() {
+    android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (shown == null || !shown.isShowing()) throw new AssertionError("no dialog shown");
+    return shown.getWindow().getDecorView();
+  }
+
   /** Picks the home's bottom tab with this title, as a tap on it does. */
   static void tab(Activity home, String title) {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(

@@ -2,7 +2,9 @@ package co.valmera.app.ui.tutor.batchdetails.announcements.sendservice;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -27,8 +29,8 @@ import retrofit2.Response;
 /**
  * The service that sends a new notice to a batch in the background: the batch comes as
  * "param_batch_details" (BatchList) and the text as "param_description"; the notice is posted
- * as a batch notice (type 1, as the notice history reads a batch's notices). Nothing in the app
- * starts it yet.
+ * as a batch notice (type 1, as the notice history reads a batch's notices).
+ * The compose screen starts it.
  */
 public class SendNewNoticeService extends Service {
 
@@ -60,21 +62,27 @@ public class SendNewNoticeService extends Service {
             @Override
             public void onResponse(@NonNull Call<BaseResponseModel> call, @NonNull Response<BaseResponseModel> response) {
                 if (response.code() == 200) {
-                    Toast.makeText(SendNewNoticeService.this, R.string.sent_successfully, Toast.LENGTH_SHORT).show();
+                    toast(getString(R.string.sent_successfully), startId);
                 } else {
                     RetrofitException error = RetrofitException.create(response.raw().request().url().toString(), response, null);
-                    Toast.makeText(SendNewNoticeService.this, error.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                    toast(error.getErrorMessage(), startId);
                 }
-                stopSelf(startId);
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseResponseModel> call, @NonNull Throwable t) {
-                Toast.makeText(SendNewNoticeService.this, R.string.error_processing_request, Toast.LENGTH_SHORT).show();
-                stopSelf(startId);
+                toast(getString(R.string.error_processing_request), startId);
             }
         });
         return START_NOT_STICKY;
+    }
+
+    /** Tells the user how the send went, on the main thread (the call may answer on another), and stops. */
+    private void toast(String message, int startId) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+            stopSelf(startId);
+        });
     }
 
     @Override
