@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -18,58 +16,110 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
-
 /**
- * Homework: on a batch's homework tab the tutor writes homework with a worksheet attached (a
- * homework with no topic is refused); the student submits an answer file, and the tutor approves
- * the submission from the homework's students.
+ * Homework: on a batch's homework tab the tutor writes homework with a worksheet attached (one
+ * with no topic is refused) and, from its details, edits it to start now; the student submits an
+ * answer file on their homework tab, and the tutor approves the submission from the homework's
+ * students.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeworkJobTest {
 
+  private static final String TOPIC = "Exercise 4.2, questions 1-10";
+
   private static View root(Activity a) {
     return a.getWindow().getDecorView();
   }
 
-  /** The tutor's batch, opened from their batch list, on its homework tab. */
-  private static Activity tutorsHomeworkTab(Activity home) throws Exception {
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Maths - Class 10 A") != null));
-    Jobs.clickText(list.requireView(), "1 student");
+  /** The batch opened from the home's batches tab (a row's text), on its homework tab. */
+  private static Activity homeworkTab(Activity home, String row) throws Exception {
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), row) != null));
+    Jobs.clickText(Jobs.page(home), row);
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "HOMEWORK") != null));
     Jobs.clickText(root(batch), "HOMEWORK");
     return batch;
   }
 
+  private static File file(String name, String text) throws Exception {
+    File file = new File(Files.createTempDirectory("picked").toFile(), name);
+    Files.write(file.toPath(), text.getBytes());
+    return file;
+  }
+
   @Test
   public void homeworkIsSetSubmittedAndApproved() throws Exception {
-    File worksheet = File.createTempFile("worksheet", ".pdf");
-    Files.write(worksheet.toPath(), "%PDF-1.4 Exercise 4.2".getBytes());
+    File worksheet = file("worksheet.pdf", "%PDF-1.4 Exercise 4.2");
+    File answers = file("answers.pdf", "%PDF-1.4 Answers 1-10");
 
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = tutorsHomeworkTab(home);
-    assertTrue(Jobs.await(() -> Jobs.view(root(batch), "button_add_homework_header") != null));
-    Jobs.click(root(batch), "button_add_homework_header");
+    Activity batch = homeworkTab(home, "1 student");
+    // A batch with no homework yet offers it in its empty state.
+    assertTrue(Jobs.await(() -> Jobs.view(root(batch), "btn_make_homework") != null));
+    Jobs.click(root(batch), "btn_make_homework");
     Activity add = Jobs.started(batch);
     Jobs.click(root(add), "b_done");
     assertTrue(Jobs.await(() -> Jobs.texts(root(add)).contains("Topic name required")));
-
-    Jobs.type(root(add), "et_topic", "Exercise 4.2, questions 1-10");
+    Jobs.type(root(add), "et_topic", TOPIC);
     Jobs.click(root(add), "ll_attach");
     Jobs.click(Jobs.dialog(), "ll_doc");
     Jobs.pick(add, worksheet);
-    assertTrue(Jobs.await(() -> Jobs.withText(root(add), worksheet.getName()) != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(add), "worksheet.pdf") != null));
     Jobs.click(root(add), "b_done");
-    assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", "Exercise 4.2, questions 1-10") != null));
-    JsonObject homework = Jobs.stored("homework", "topic", "Exercise 4.2, questions 1-10");
+    assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", TOPIC) != null));
+    JsonObject homework = Jobs.stored("homework", "topic", TOPIC);
     assertEquals(301, homework.get("batchId").getAsInt());
     JsonObject attached = homework.getAsJsonArray("attachments").get(0).getAsJsonObject();
-    assertEquals(worksheet.getName(), attached.get("fileName").getAsString());
+    assertEquals("worksheet.pdf", attached.get("fileName").getAsString());
     assertTrue(attached.get("url").getAsString().contains("/uploads/"));
     Jobs.back(add, batch);
-    assertTrue(Jobs.texts(root(batch)), Jobs.await(() -> Jobs.withText(root(batch), "Exercise 4.2, questions 1-10") != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), TOPIC) != null));
+
+    // The form starts homework five minutes on; the tutor edits it to start now.
+    Jobs.clickText(root(batch), TOPIC);
+    Activity detail = Jobs.started(batch);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(detail), "Rohan Mehta") != null));
+    assertTrue(Jobs.texts(root(detail)).contains("worksheet.pdf"));
+    Jobs.clickText(root(detail), "Edit");
+    Activity edit = Jobs.started(detail);
+    assertTrue(Jobs.await(() -> Jobs.view(root(edit), "ll_start_date_time") != null));
+    long before = homework.get("startDate").getAsLong();
+    Jobs.click(root(edit), "ll_start_date_time");
+    Jobs.clickText(Jobs.dialog(), "OK");
+    Jobs.clickText(Jobs.dialog(), "OK");
+    Jobs.click(root(edit), "b_done");
+    assertTrue(Jobs.await(() -> homework.get("startDate").getAsLong() < before));
+
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
+    Activity studentBatch = homeworkTab(studentHome, "Maths - Class 10 A");
+    assertTrue(Jobs.texts(root(studentBatch)), Jobs.await(() -> Jobs.withText(root(studentBatch), TOPIC) != null));
+    Jobs.clickText(root(studentBatch), TOPIC);
+    Activity mine = Jobs.started(studentBatch);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("worksheet.pdf")));
+    Jobs.click(root(mine), "ll_answers_add");
+    Jobs.pick(mine, answers);
+    Jobs.click(root(mine), "b_submit");
+    assertTrue(Jobs.await(() -> Jobs.stored("homeworkSubmissions", "homeworkId", homework.get("id").getAsInt()) != null));
+    JsonObject submission = Jobs.stored("homeworkSubmissions", "homeworkId", homework.get("id").getAsInt());
+    assertEquals("submitted", submission.get("status").getAsString());
+    assertEquals("answers.pdf", submission.getAsJsonArray("answers").get(0).getAsJsonObject().get("fileName").getAsString());
+    assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("Submitted")));
+
+    Activity tutorHome = Jobs.signInAgain(Jobs.TUTOR);
+    Activity tutorBatch = homeworkTab(tutorHome, "1 student");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(tutorBatch), TOPIC) != null));
+    Jobs.clickText(root(tutorBatch), TOPIC);
+    Activity review = Jobs.started(tutorBatch);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(review), "Submitted") != null));
+    Jobs.clickText(root(review), "Rohan Mehta");
+    Activity submitted = Jobs.started(review);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(submitted)).contains("answers.pdf")));
+    Jobs.click(root(submitted), "tv_approved");
+    Jobs.type(root(submitted), "et_remarks", "Well done.");
+    Jobs.click(root(submitted), "btn_save_status");
+    assertTrue(Jobs.await(() -> "approved".equals(submission.get("status").getAsString())));
+    assertEquals("Well done.", submission.get("remarks").getAsString());
   }
 }

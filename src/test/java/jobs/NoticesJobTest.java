@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import app.batches.BatchesFragment;
 
 /**
  * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
@@ -33,9 +29,9 @@ public class NoticesJobTest {
   @Test
   public void tutorPostsANoticeAndTheStudentSeesIt() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(list.requireView(), "Maths - Class 10 A") != null));
-    Jobs.clickText(list.requireView(), "1 student");
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(home), "1 student");
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
     Jobs.clickText(root(batch), "NOTICES");
@@ -63,5 +59,14 @@ public class NoticesJobTest {
     Jobs.back(edit, preview);
     assertTrue(Jobs.await(() -> "No class on Friday; the test moves to Monday.".equals(notice.get("description").getAsString())));
     assertTrue(Jobs.await(() -> Jobs.texts(root(preview)).contains("No class on Friday; the test moves to Monday.")));
+
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
+    Jobs.tab(studentHome, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "Maths - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(studentHome), "Maths - Class 10 A");
+    Activity studentBatch = Jobs.started(studentHome);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "NOTICES") != null));
+    Jobs.clickText(root(studentBatch), "NOTICES");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "No class on Friday; the test moves to Monday.") != null));
   }
 }

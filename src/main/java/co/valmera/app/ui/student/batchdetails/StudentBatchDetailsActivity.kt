@@ -89,6 +89,8 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
             override fun onPageSelected(position: Int) {
                 val page = adapter.getItem(position) as? PermissionFragment
                 if (page != null && page.view != null && !page.isDataLoaded()) page.loadData()
+                // A page not yet started loads now, as the app's tabbed screens start theirs.
+                if (page != null && page.view != null && !page.isTouchDisabled) page.onPermissionsGranted()
             }
         })
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
