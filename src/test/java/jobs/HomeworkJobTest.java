@@ -35,7 +35,8 @@ public class HomeworkJobTest {
   /** The batch opened from the home's batches tab (a row's text), on its homework tab. */
   private static Activity homeworkTab(Activity home, String row) throws Exception {
     Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), row) != null));
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Class 10")));
+    assertTrue(Jobs.scrollTo(Jobs.page(home), row));
     Jobs.clickText(Jobs.page(home), row);
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "HOMEWORK") != null));
@@ -94,7 +95,7 @@ public class HomeworkJobTest {
 
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Activity studentBatch = homeworkTab(studentHome, "Maths - Class 10 A");
-    assertTrue(Jobs.texts(root(studentBatch)), Jobs.await(() -> Jobs.withText(root(studentBatch), TOPIC) != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), TOPIC) != null));
     Jobs.clickText(root(studentBatch), TOPIC);
     Activity mine = Jobs.started(studentBatch);
     assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("worksheet.pdf")));

@@ -108,6 +108,28 @@ final class Jobs {
     return out.toString();
   }
 
+  /** Scrolls the lists under the view, as a user does, until a row with this text is laid out; false when none has it. */
+  static boolean scrollTo(View root, String text) throws InterruptedException {
+    java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+    collectLists(root, lists);
+    for (androidx.recyclerview.widget.RecyclerView list : lists) {
+      for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        if (withText(root, text) != null) return true;
+        list.scrollToPosition(i);
+        for (int frame = 0; frame < 3; frame++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+      }
+    }
+    return withText(root, text) != null;
+  }
+
+  private static void collectLists(View v, java.util.List<androidx.recyclerview.widget.RecyclerView> lists) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof androidx.recyclerview.widget.RecyclerView) lists.add((androidx.recyclerview.widget.RecyclerView) v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectLists(((ViewGroup) v).getChildAt(i), lists);
+    }
+  }
+
   /** Clicks the shown view with this id name, as a tap does; fails when it is not shown. */
   static void click(View root, String idName) {
     View v = view(root, idName);

@@ -30,7 +30,8 @@ public class NoticesJobTest {
   public void tutorPostsANoticeAndTheStudentSeesIt() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Maths - Class 10 A") != null));
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Class 10")));
+    assertTrue(Jobs.scrollTo(Jobs.page(home), "1 student"));
     Jobs.clickText(Jobs.page(home), "1 student");
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
@@ -62,7 +63,8 @@ public class NoticesJobTest {
 
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Jobs.tab(studentHome, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "Maths - Class 10 A") != null));
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(studentHome)).contains("Class 10")));
+    assertTrue(Jobs.scrollTo(Jobs.page(studentHome), "Maths - Class 10 A"));
     Jobs.clickText(Jobs.page(studentHome), "Maths - Class 10 A");
     Activity studentBatch = Jobs.started(studentHome);
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "NOTICES") != null));
