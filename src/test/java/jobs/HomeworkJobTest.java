@@ -32,12 +32,13 @@ public class HomeworkJobTest {
     return a.getWindow().getDecorView();
   }
 
-  /** The batch opened from the home's batches tab (a row's text), on its homework tab. */
-  private static Activity homeworkTab(Activity home, String row) throws Exception {
+  /** The Maths batch opened from the home's batches tab (the tutor's row opens at its students), on its homework tab. */
+  private static Activity homeworkTab(Activity home, boolean tutor) throws Exception {
     Jobs.tab(home, "Batches");
     assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Class 10")));
-    assertTrue(Jobs.scrollTo(Jobs.page(home), row));
-    Jobs.clickText(Jobs.page(home), row);
+    assertTrue(Jobs.scrollTo(Jobs.page(home), "Maths - Class 10 A"));
+    if (tutor) Jobs.clickInRow(Jobs.page(home), "Maths - Class 10 A", "layout_student_list");
+    else Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "HOMEWORK") != null));
     Jobs.clickText(root(batch), "HOMEWORK");
@@ -56,7 +57,7 @@ public class HomeworkJobTest {
     File answers = file("answers.pdf", "%PDF-1.4 Answers 1-10");
 
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = homeworkTab(home, "1 student");
+    Activity batch = homeworkTab(home, true);
     // A batch with no homework yet offers it in its empty state.
     assertTrue(Jobs.await(() -> Jobs.view(root(batch), "btn_make_homework") != null));
     Jobs.click(root(batch), "btn_make_homework");
@@ -75,7 +76,7 @@ public class HomeworkJobTest {
     JsonObject attached = homework.getAsJsonArray("attachments").get(0).getAsJsonObject();
     assertEquals("worksheet.pdf", attached.get("fileName").getAsString());
     assertTrue(attached.get("url").getAsString().contains("/uploads/"));
-    Jobs.back(add, batch);
+    Jobs.returned(batch, add);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), TOPIC) != null));
 
     // The form starts homework five minutes on; the tutor edits it to start now.
@@ -94,7 +95,7 @@ public class HomeworkJobTest {
     assertTrue(Jobs.await(() -> homework.get("startDate").getAsLong() < before));
 
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
-    Activity studentBatch = homeworkTab(studentHome, "Maths - Class 10 A");
+    Activity studentBatch = homeworkTab(studentHome, false);
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), TOPIC) != null));
     Jobs.clickText(root(studentBatch), TOPIC);
     Activity mine = Jobs.started(studentBatch);
@@ -109,7 +110,7 @@ public class HomeworkJobTest {
     assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("Submitted")));
 
     Activity tutorHome = Jobs.signInAgain(Jobs.TUTOR);
-    Activity tutorBatch = homeworkTab(tutorHome, "1 student");
+    Activity tutorBatch = homeworkTab(tutorHome, true);
     assertTrue(Jobs.await(() -> Jobs.withText(root(tutorBatch), TOPIC) != null));
     Jobs.clickText(root(tutorBatch), TOPIC);
     Activity review = Jobs.started(tutorBatch);

@@ -177,14 +177,6 @@ final class Jobs {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
-  /** Hands the result a screen finished with back to the screen that started it, as the system does. */
-  static void back(Activity screen, Activity caller) {
-    if (!screen.isFinishing()) throw new AssertionError(screen + " has not finished");
-    Shadows.shadowOf(caller).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(),
-        Shadows.shadowOf(screen).getResultIntent());
-    ShadowLooper.idleMainLooper();
-  }
-
   /** Runs the service the app started last, created and started as the system would; fails when none. */
   @SuppressWarnings("unchecked")
   static <S extends Service> S service() throws ClassNotFoundException {
@@ -251,6 +243,21 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */
+  static void clickInRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    click(row, idName);
+  }
+
+  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    return dialog.getWindow().getDecorView();
+  }
+
   /** Lets the screen's animations (a drawer sliding open) run to their end, as half a second of frames would. */
   static void settle(Activity activity) {
     View root = activity.getWindow().getDecorView();
@@ -260,13 +267,6 @@ final class Jobs {
       ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
       root.draw(canvas);
     }
-  }
-
-  /** The view of the dialog shown last (a dialog fragment's or an alert's). */
-  static View dialog() {
-    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
-    return d.getWindow().getDecorView();
   }
 
   /** A field of a screen, such as its injected presenter. */
@@ -281,5 +281,48 @@ final class Jobs {
       }
     }
     throw new NoSuchFieldException(name);
+  }
+
+  /**
+   * Once the started screen finishes (its calls done), hands the result it finished with back to
+   * the screen that started it, as the system does; fails when it does not finish.
+   */
+  static void returned(Activity from, Activity started) throws InterruptedException {
+    if (!await(started::isFinishing)) throw new AssertionError(started + " did not finish");
+    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(started);
+    Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Picks the option with this title in the screen's options menu, as a tap on it does. */
+  static void menu(Activity activity, String title) {
+    android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+    activity.onCreateOptionsMenu(menu);
+    for (int i = 0; i < menu.size(); i++) {
+      if (title.contentEquals(menu.getItem(i).getTitle())) {
+        Shadows.shadowOf(activity).clickMenuItem(menu.getItem(i).getItemId());
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no menu option " + title);
+  }
+
+  /** Sets the shown date picker to the day this many days from today and confirms it, as a user does. */
+  static void pickDate(int daysFromToday) {
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.add(java.util.Calendar.DAY_OF_YEAR, daysFromToday);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Sets the shown time picker to this time and confirms it, as a user does. */
+  static void pickTime(int hour, int minute) {
+    android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    picker.updateTime(hour, minute);
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
   }
 }

@@ -31,8 +31,8 @@ public class NoticesJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Class 10")));
-    assertTrue(Jobs.scrollTo(Jobs.page(home), "1 student"));
-    Jobs.clickText(Jobs.page(home), "1 student");
+    assertTrue(Jobs.scrollTo(Jobs.page(home), "Maths - Class 10 A"));
+    Jobs.clickInRow(Jobs.page(home), "Maths - Class 10 A", "layout_student_list");
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
     Jobs.clickText(root(batch), "NOTICES");
@@ -47,7 +47,7 @@ public class NoticesJobTest {
     JsonObject notice = Jobs.stored("notices", "entityId", 301);
     assertEquals("No class on Friday.", notice.get("description").getAsString());
     assertEquals("Asha Rao", notice.get("tutorName").getAsString());
-    Jobs.back(compose, batch);
+    Jobs.returned(batch, compose);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "No class on Friday.") != null));
 
     // The tutor corrects the notice from its preview.
@@ -57,7 +57,7 @@ public class NoticesJobTest {
     Activity edit = Jobs.started(preview);
     Jobs.type(root(edit), "et_message", "No class on Friday; the test moves to Monday.");
     Jobs.clickText(root(edit), "Send");
-    Jobs.back(edit, preview);
+    Jobs.returned(preview, edit);
     assertTrue(Jobs.await(() -> "No class on Friday; the test moves to Monday.".equals(notice.get("description").getAsString())));
     assertTrue(Jobs.await(() -> Jobs.texts(root(preview)).contains("No class on Friday; the test moves to Monday.")));
 

@@ -44,8 +44,8 @@ public class NotificationsJobTest {
     assertTrue(Jobs.await(() -> Jobs.withText(root(batches), "Maths - Class 10 A") != null));
     Jobs.clickText(root(batches), "Maths - Class 10 A");
     Jobs.click(root(batches), "b_done");
-    Jobs.back(batches, kinds);
-    Jobs.back(kinds, create);
+    Jobs.returned(kinds, batches);
+    Jobs.returned(create, kinds);
     assertNotNull(Jobs.withText(root(create), "Maths - Class 10 A"));
     Jobs.click(root(create), "b_done");
     Jobs.service();

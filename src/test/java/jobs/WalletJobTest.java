@@ -1,0 +1,41 @@
+package jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import co.edvin.yaakj.R;
+
+/**
+ * Wallet: the tutor sees the institute's wallet balance, an empty amount to add refused with the
+ * screen's message, and opens the wallet's transactions, which list the data file's recharge and
+ * SMS purchase.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WalletJobTest {
+
+  @Test
+  public void tutorSeesTheWalletsTransactions() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Wallet");
+    Activity wallet = Jobs.started(home);
+    View root = wallet.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("1,750")));
+
+    Jobs.click(root, "btn_add");
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains(wallet.getString(R.string.select_non_zero_value))));
+
+    Jobs.click(root, "ll_transaction_history");
+    Activity history = Jobs.started(wallet);
+    View historyRoot = history.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
+    assertTrue(Jobs.texts(historyRoot).contains("SMS credits"));
+  }
+}
