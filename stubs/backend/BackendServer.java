@@ -133,6 +133,7 @@ public class BackendServer {
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
+        new NotificationRoutes(store).register(this);
         new ParentRoutes(store).register(this);
         new EnquiryRoutes(store).register(this);
         new WalletRoutes(store).register(this);

@@ -130,6 +130,8 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
                 binding.fabBatchDetails.visibility = View.GONE
                 val page = adapter.getItem(position) as? PermissionFragment
                 if (page != null && page.view != null && !page.isDataLoaded()) page.loadData()
+                // A page not yet started loads now, as the app's tabbed screens start theirs.
+                if (page != null && page.view != null && !page.isTouchDisabled) page.onPermissionsGranted()
             }
         })
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
@@ -145,7 +147,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
             BatchStudentsTab.HOMEWORK -> BatchHomeworkFragment.newInstance(
                 batch.batchCode, batch.name, batch.batchId, batch.ownerId, coownerSettings
             )
-            BatchStudentsTab.NOTICES -> NoticeHistoryFragment()
+            BatchStudentsTab.NOTICES -> NoticeHistoryFragment.newInstance(batch)
             BatchStudentsTab.STUDY_MATERIAL -> StudyMaterialFragment.newInstance(batch, coownerSettings, false, 0)
             BatchStudentsTab.VIDEOS ->
                 if (viewModel.isResourcesEnabled()) ResourcesFragment.newInstance(batch, coownerSettings, false, 0) else null
