@@ -136,6 +136,9 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);
+        ResourceRoutes resources = new ResourceRoutes(store);
+        resources.register(this);
+        http.createContext("/files/", resources::serveFile);
         http.setExecutor(executor);
     }
 

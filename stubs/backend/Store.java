@@ -37,6 +37,8 @@ public class Store {
     }
 
     public final JsonObject root;
+    /** The data file's folder (its media/ files are served under /files/); null when loaded otherwise. */
+    Path folder;
     final Map<Long, OtpSession> otpSessions = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     private long nextSessionId = 1000;
@@ -61,7 +63,9 @@ public class Store {
     }
 
     public static Store load(Path file) throws IOException {
-        return new Store(JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
+        Store store = new Store(JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
+        store.folder = file.toAbsolutePath().getParent();
+        return store;
     }
 
     public JsonArray array(String key) {

@@ -1,6 +1,7 @@
 /*
- * Endpoints of the backend stand-in for a batch's tests: assigning a test to a batch, and the
- * tutor entering the students' marks (first upload, and later edits).
+ * Endpoints of the backend stand-in for a batch's tests: assigning a test to a batch, the batch's
+ * test list, the tutor entering the students' marks (first upload, and later edits), the results
+ * (a student sees only their own row) and the leaderboard of a test whose result is shown.
  */
 package backend;
 
@@ -11,11 +12,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
 import static backend.BackendServer.ok;
 import static backend.Store.intOf;
 import static backend.Store.str;
 
 class TestRoutes {
+
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final Store store;
 
@@ -31,6 +41,8 @@ class TestRoutes {
         s.route("PATCH", "wl/v1/batches/tests/stats/assignMarks", this::saveMarks);
         s.route("GET", "v3/batch/tests/stats/{batchTestId}", this::stats);
         s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", this::stats);
+        s.route("GET", "v3/batch/tests/{batchCode}", this::listTests);
+        s.route("GET", "v2/leaderboard/batches/tests/stats/{testId}", this::leaderboard);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -46,6 +58,7 @@ class TestRoutes {
         JsonObject test = body.deepCopy();
         test.addProperty("batchTestId", store.newId());
         test.addProperty("batchId", intOf(batch, "id"));
+        test.addProperty("tutorName", str(tutor.getAsJsonObject("user"), "name"));
         test.add("studentMarks", new JsonArray());
         store.array("tests").add(test);
         JsonObject data = new JsonObject();
@@ -92,17 +105,14 @@ class TestRoutes {
     }
 
     /**
-     * A test's results: every student of its batch with the marks saved for them (a page of them),
-     * how many have marks, and their average.
+     * A test's results: every student of its batch with the marks saved for them and their rank
+     * (a page of them; a student gets only their own row), how many have marks, and their average.
      */
     private JsonElement stats(Request r) {
-        JsonObject tutor = store.requireTutor(r.token());
-        JsonObject test = null;
-        for (JsonElement e : store.array("tests")) {
-            if (String.valueOf(intOf(e.getAsJsonObject(), "batchTestId")).equals(r.param("batchTestId"))) test = e.getAsJsonObject();
-        }
-        if (test == null) throw new ApiException(404, "Test not found");
-        JsonObject batch = store.requireBatch(tutor, intOf(test, "batchId"), null);
+        JsonObject user = store.requireUser(r.token());
+        JsonObject test = test(r.param("batchTestId"));
+        JsonObject batch = store.requireBatch(user, intOf(test, "batchId"), null);
+        int own = intOf(user, "tutorId") < 0 ? intOf(user, "studentId") : -1;
         JsonArray students = new JsonArray();
         int appeared = 0;
         double total = 0;
@@ -121,7 +131,11 @@ class TestRoutes {
                     total += mark.get("scoredMarks").getAsDouble();
                 }
             }
-            students.add(student);
+            if (own < 0 || own == id.getAsInt()) students.add(student);
+        }
+        for (JsonElement e : students) {
+            JsonObject student = e.getAsJsonObject();
+            if (student.has("scoredMarks")) student.addProperty("rank", rankOf(test, student.get("scoredMarks").getAsDouble()));
         }
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
         int limit = r.query("limit") == null ? students.size() : Integer.parseInt(r.query("limit"));
@@ -129,11 +143,113 @@ class TestRoutes {
         for (int i = offset; i < Math.min(offset + limit, students.size()); i++) page.add(students.get(i));
         JsonObject data = new JsonObject();
         data.add("students", page);
-        data.addProperty("totalStudents", students.size());
+        data.addProperty("totalStudents", batch.getAsJsonArray("studentIds").size());
         data.addProperty("appearedStudents", appeared);
         if (test.has("maxMarks")) data.add("maxMarks", test.get("maxMarks"));
         data.addProperty("avgMarks", appeared == 0 ? 0 : total / appeared);
         data.addProperty("isSectionsEnabled", test.has("isSectionsEnabled") ? intOf(test, "isSectionsEnabled") : 0);
+        // A class test has no test of its own: its leaderboard goes by the batch test.
+        JsonObject details = new JsonObject();
+        details.addProperty("testId", intOf(test, "batchTestId"));
+        data.add("testDetails", details);
+        return ok(data);
+    }
+
+    private JsonObject test(String batchTestId) {
+        for (JsonElement e : store.array("tests")) {
+            if (String.valueOf(intOf(e.getAsJsonObject(), "batchTestId")).equals(batchTestId)) return e.getAsJsonObject();
+        }
+        throw new ApiException(404, "Test not found");
+    }
+
+    /** 1 + how many of the test's students scored more; equal marks share a rank. */
+    private static int rankOf(JsonObject test, double scored) {
+        int rank = 1;
+        for (JsonElement e : test.getAsJsonArray("studentMarks")) {
+            JsonObject mark = e.getAsJsonObject();
+            if (mark.has("scoredMarks") && !mark.get("scoredMarks").isJsonNull() && mark.get("scoredMarks").getAsDouble() > scored) rank++;
+        }
+        return rank;
+    }
+
+    /** The test's time as the app lists it (ISO UTC); it was sent as "yyyy-MM-dd HH:mm:ss" in UTC. */
+    private static Instant timeOf(JsonObject test) {
+        String time = str(test, "testTime");
+        return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toInstant(ZoneOffset.UTC);
+    }
+
+    /**
+     * A batch's tests, newest first, as TestBaseModel reads them: type 1 online, 2 offline; date
+     * type 0 upcoming, 2 completed (once its time has passed). A search keeps tests whose name
+     * holds it.
+     */
+    private JsonElement listTests(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(user, null, r.param("batchCode"));
+        List<JsonObject> tests = new ArrayList<>();
+        for (JsonElement e : store.array("tests")) {
+            JsonObject test = e.getAsJsonObject();
+            if (intOf(test, "batchId") != intOf(batch, "id")) continue;
+            String search = r.query("search");
+            if (search != null && (str(test, "testName") == null || !str(test, "testName").toLowerCase().contains(search.toLowerCase()))) continue;
+            tests.add(0, test);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? tests.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(offset + limit, tests.size()); i++) {
+            JsonObject test = tests.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("batchTestId", intOf(test, "batchTestId"));
+            item.addProperty("testName", str(test, "testName"));
+            boolean online = "online".equals(str(test, "testType"));
+            item.addProperty("testType", online ? 1 : 2);
+            item.addProperty("batchId", intOf(batch, "id"));
+            item.addProperty("batchCode", str(batch, "batchCode"));
+            item.addProperty("batchName", str(batch, "name"));
+            item.addProperty("tutorName", str(test, "tutorName"));
+            Instant time = timeOf(test);
+            item.addProperty(online ? "endTime" : "startTime", ISO.format(time));
+            item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : 2);
+            item.addProperty("resultCheck", test.has("isResultVisible") ? intOf(test, "isResultVisible") : 0);
+            page.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tests", page);
+        data.addProperty("studentCount", batch.getAsJsonArray("studentIds").size());
+        return ok(data);
+    }
+
+    /**
+     * The ranks of a test's students who have marks, best first, once the tutor shows its result;
+     * the test is named by its batch test id (a class test's test id is that id too).
+     */
+    private JsonElement leaderboard(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject test = test(r.query("batchTestId") != null ? r.query("batchTestId") : r.param("testId"));
+        store.requireBatch(user, intOf(test, "batchId"), null);
+        if (intOf(test, "isResultVisible") != 1) throw new ApiException(403, "The result of this test is not shown");
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement e : test.getAsJsonArray("studentMarks")) {
+            JsonObject mark = e.getAsJsonObject();
+            if (!mark.has("scoredMarks") || mark.get("scoredMarks").isJsonNull()) continue;
+            JsonObject row = new JsonObject();
+            JsonObject record = store.studentById(intOf(mark, "studentId"));
+            row.addProperty("name", record == null ? null : str(record.getAsJsonObject("user"), "name"));
+            row.add("scoredMarks", mark.get("scoredMarks"));
+            row.addProperty("rank", rankOf(test, mark.get("scoredMarks").getAsDouble()));
+            ranked.add(row);
+        }
+        ranked.sort((a, b) -> Integer.compare(intOf(a, "rank"), intOf(b, "rank")));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? ranked.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(offset + limit, ranked.size()); i++) page.add(ranked.get(i));
+        JsonObject sharing = new JsonObject();
+        sharing.addProperty("sharingText", "Leaderboard of " + str(test, "testName"));
+        JsonObject data = new JsonObject();
+        data.add("leaderboardList", page);
+        data.add("sharingDialogData", sharing);
         return ok(data);
     }
 }

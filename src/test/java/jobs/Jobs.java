@@ -154,6 +154,13 @@ final class Jobs {
     clickText(root, option);
   }
 
+  /** The window of the dialog shown last (a picker, an alert, a bottom sheet); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
+    return d.getWindow().getDecorView();
+  }
+
   /** A field of a screen, such as its injected presenter. */
   static Object field(Object owner, String name) throws ReflectiveOperationException {
     for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {

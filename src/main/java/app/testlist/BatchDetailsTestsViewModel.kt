@@ -35,6 +35,12 @@ class BatchDetailsTestsViewModel @Inject constructor(
         base.attach(this)
     }
 
+    /** The tab's managing view (its header actions, opening a test's results) is the tutor's. */
+    override fun isStudentView(): Boolean = base.isTutor()
+
+    /** Taking a test is the student's (the row's attempt button, the scoreboard). */
+    override fun isOfflineMode(): Boolean = base.isStudent()
+
     private val testListLiveData = MutableLiveData<Resource<PaginationResponseData>>()
     val testListData: LiveData<Resource<PaginationResponseData>>
         get() = testListLiveData

@@ -1,18 +1,121 @@
 package co.valmera.app.ui.common.leaderboard
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.PagerAdapter
+import app.injection.leaderboard.LeaderboardAdapter
 import app.injection.leaderboard.LeaderboardPresenter
 import app.injection.leaderboard.LeaderboardView
+import app.ui.binding.ActivityLeaderBoardBinding
+import app.ui.binding.FragmentLeaderBoardBinding
+import co.edvin.yaakj.R
+import co.valmera.app.data.model.base.NameId
+import co.valmera.app.data.model.leaderboard.Leaderboard
 import co.valmera.app.ui.base.BaseActivity
+import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 
-class LeaderboardActivity : BaseActivity() {
+/**
+ * A test's leaderboard (PARAM_TEST_ID, PARAM_BATCH_TEST_ID): the ranks within the test's batch,
+ * and with PARAM_TYPE TYPE_BOTH also across the batches that took the test. The list pages in as
+ * it scrolls; sharing sends the presenter's sharing text.
+ */
+class LeaderboardActivity : BaseActivity(), LeaderboardView {
 
     @Inject
     lateinit var presenter: LeaderboardPresenter<LeaderboardView>
 
+    private lateinit var binding: ActivityLeaderBoardBinding
+    private lateinit var page: FragmentLeaderBoardBinding
+    private lateinit var adapter: LeaderboardAdapter
+    private var testId = -1
+    private var batchTestId = -1
+    private var overall = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectLeaderboard(this)
+        binding = ActivityLeaderBoardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        presenter.attachView(this)
+        testId = intent.getIntExtra("PARAM_TEST_ID", -1)
+        batchTestId = intent.getIntExtra("PARAM_BATCH_TEST_ID", -1)
+        binding.toolbar.setTitle(R.string.leaderboard)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        page = FragmentLeaderBoardBinding.inflate(layoutInflater, binding.viewPagerLeaderboard, false)
+        adapter = LeaderboardAdapter(this, ArrayList())
+        page.rvLeaderboard.layoutManager = LinearLayoutManager(this)
+        page.rvLeaderboard.adapter = adapter
+        page.rvLeaderboard.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                if (last == adapter.itemCount - 1 && !presenter.isLoading() && presenter.canLoadMore()) fetch(false)
+            }
+        })
+        page.swipeRefreshLayout.setOnRefreshListener { fetch(true) }
+        binding.viewPagerLeaderboard.adapter = object : PagerAdapter() {
+            override fun getCount(): Int = 1
+            override fun isViewFromObject(view: View, item: Any): Boolean = view === item
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = page.root.also { container.addView(it) }
+            override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+        }
+
+        binding.tabLayoutLeaderboard.addTab(binding.tabLayoutLeaderboard.newTab().setText(R.string.leaderboard_batch))
+        if (intent.getStringExtra("PARAM_TYPE") == "TYPE_BOTH") {
+            binding.tabLayoutLeaderboard.addTab(binding.tabLayoutLeaderboard.newTab().setText(R.string.leaderboard_overall))
+        } else {
+            binding.tabLayoutLeaderboard.visibility = View.GONE
+        }
+        binding.tabLayoutLeaderboard.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                overall = tab.position == 1
+                fetch(true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        binding.clShareWhatsappButton.root.visibility = View.GONE
+        binding.clShareWhatsappButton.root.setOnClickListener { share() }
+        fetch(true)
+    }
+
+    /** The batch's ranks name the batch test; the overall ranks name only the test. */
+    private fun fetch(clear: Boolean) {
+        presenter.fetchLeaderboard(clear, testId, if (overall) -1 else batchTestId, HashSet(), -1)
+    }
+
+    private fun share() {
+        presenter.getSharingText()?.let {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
+        }
+    }
+
+    override fun showLeaderboard(clearBeforeLoading: Boolean, leaderboard: ArrayList<Leaderboard>) {
+        presenter.setLoading(false)
+        page.swipeRefreshLayout.isRefreshing = false
+        if (clearBeforeLoading) adapter.clearList()
+        adapter.appendItems(leaderboard)
+        page.llNoStudents.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    override fun showBatches(batches: ArrayList<NameId>) {}
+
+    override fun showNotAllowed() {
+        presenter.setLoading(false)
+        page.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun setShareEnabled(enabled: Boolean) {
+        binding.clShareWhatsappButton.root.visibility = if (enabled && presenter.getSharingText() != null) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import apiprovider.AssignTestFragment
+import app.constants.AppConstants
+import app.constants.DateUtils3
+import app.di.TestTimingsFragment
 import app.mvp.Status
 import app.tests.assign.TestAssignViewModel
 import co.edvin.yaakj.R
@@ -12,12 +15,14 @@ import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.ui.base.BaseActivity
+import java.util.Calendar
 
 /**
- * Creates a test of the batch in param_batch_details: the test form, and the view model that
- * assigns the saved test. The created test (and its sharing data) goes back as the result.
+ * Creates a test of the batch in param_batch_details: the test form, then its timings, and the
+ * view model that assigns the test once the timings are submitted. The created test (and its
+ * sharing data) goes back as the result.
  */
-class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener {
+class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimingsFragment.TestTimingsListener {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[TestAssignViewModel::class.java] }
 
@@ -57,7 +62,66 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener {
 
     override fun onBatchSelected(batch: BatchBaseModel) {}
 
+    private var test: TestBaseModel? = null
+    private var date: Calendar? = null
+    private var time: Calendar? = null
+
+    /** The form is saved: its timings come next, on their own step. */
     override fun onTestSaved(test: TestBaseModel) {
+        this.test = test
+        supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
+            TestTimingsFragment.newInstance(intent.getParcelableExtra<BatchList>("param_batch_details"), test,
+                date, time, null, null, null, false)).addToBackStack(TestTimingsFragment.TAG).commit()
+    }
+
+    override fun setDate(date: Calendar) {
+        this.date = date
+    }
+
+    override fun setTime(time: Calendar) {
+        this.time = time
+    }
+
+    override fun setStartTime(calendar: Calendar) {
+        test?.startTime = DateUtils3.formatDate(calendar.time, DateUtils3.getDefaultDateTimePattern())
+    }
+
+    override fun setEndTime(calendar: Calendar) {
+        test?.endTime = DateUtils3.formatDate(calendar.time, DateUtils3.getDefaultDateTimePattern())
+    }
+
+    override fun setSmsEnabled(isChecked: Boolean) {
+        test?.sendSMS = isChecked
+    }
+
+    override fun setAttempts(attempts: Long) {
+        test?.numberOfAttempts = attempts
+    }
+
+    override fun setResultCheck(value: Int) {
+        test?.resultCheck = value
+    }
+
+    override fun setResultDate(value: Calendar) {
+        test?.resultTime = DateUtils3.formatDate(value.time, DateUtils3.getDefaultDateTimePattern())
+    }
+
+    override fun setResultSmsEnabled(value: Boolean) {
+        test?.resultSMS = if (value) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
+    }
+
+    /** The chosen date and time become the test's time (an online test's end time), then it is assigned. */
+    override fun submit() {
+        val test = test ?: return
+        val date = date
+        val time = time
+        if (date != null && time != null) {
+            val at = (date.clone() as Calendar).apply {
+                set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY))
+                set(Calendar.MINUTE, time.get(Calendar.MINUTE))
+            }
+            if (test.testType == AppConstants.TestMode.Online.value) setEndTime(at) else setStartTime(at)
+        }
         viewModel.assignTest(test, null, -1)
     }
 }

@@ -48,6 +48,12 @@ class TestPerformanceActivity : BaseActivity(), TestPerformanceView, TestStatsFr
 
     override fun showBatchStats(batchStat: BatchStats?) {
         batchStats = batchStat
+        // Nobody has marks yet: a class test opens on its marks form (max marks first, then each
+        // student's marks) for those who may edit them.
+        if (batchStat != null && batchStat.appearedStudents == 0 && test?.testType == AppConstants.TestMode.Offline.value && isFaculty()) {
+            openEditMarks()
+            return
+        }
         supportFragmentManager.beginTransaction().replace(R.id.test_performance_container,
             TestStatsFragment.newInstance(batchStat, test, test?.testType == AppConstants.TestMode.Online.value)).commit()
     }

@@ -1,0 +1,244 @@
+/*
+ * Endpoints of the backend stand-in for study material and free resources: a folder's contents
+ * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
+ * folders, adding and deleting files, the tags; and file storage: a signed URL to upload a file to,
+ * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
+ * folder's media/ are there from the start).
+ */
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+
+import static backend.BackendServer.ok;
+import static backend.Store.intOf;
+import static backend.Store.str;
+
+class ResourceRoutes {
+
+    private final Store store;
+    /** Files PUT to /files/, by name. */
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    ResourceRoutes(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.route("POST", "v2/folder/{folderId}", this::folder);
+        s.route("POST", "v2/folders/{batchId}", this::createFolder);
+        s.route("POST", "v2/folders", this::createFolder);
+        s.route("PATCH", "v2/folders/{folderId}", this::renameFolder);
+        s.route("DELETE", "v2/folders", this::deleteFolders);
+        s.route("POST", "v2/attachments", this::addFiles);
+        s.route("POST", "v2/documents", this::addFiles);
+        s.route("DELETE", "v2/attachments", this::deleteFiles);
+        s.route("DELETE", "v2/documents", this::deleteFiles);
+        s.route("POST", "v2/folder/file/{attachmentId}", this::renameFile);
+        s.route("GET", "v2/tags", r -> {
+            store.requireUser(r.token());
+            JsonObject data = new JsonObject();
+            data.add("list", store.array("tags"));
+            return ok(data);
+        });
+        s.route("POST", "v2/users/getS3SignedUrl", this::signedUrls);
+    }
+
+    /**
+     * The batch a request names (batchFreeResource 1 with its batchId), checked against the user;
+     * null for the institute's free material.
+     */
+    private JsonObject batchOf(JsonObject user, JsonObject body) {
+        if (intOf(body, "batchFreeResource") != 1) return null;
+        return store.requireBatch(user, intOf(body, "batchId"), null);
+    }
+
+    private static boolean sameOwner(JsonObject record, JsonObject batch) {
+        return intOf(record, "batchId") == (batch == null ? -1 : intOf(batch, "id"));
+    }
+
+    /** One folder's page: its subfolders, then its files, each filtered by the search. */
+    private JsonElement folder(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject body = r.body();
+        JsonObject batch = batchOf(user, body);
+        int folderId = Integer.parseInt(r.param("folderId"));
+        String search = str(body, "search") == null ? "" : str(body, "search").toLowerCase();
+        JsonArray folders = new JsonArray();
+        for (JsonElement e : store.array("folders")) {
+            JsonObject f = e.getAsJsonObject();
+            if (sameOwner(f, batch) && intOf(f, "parentFolderId") == Math.max(folderId, 0)
+                    && str(f, "name").toLowerCase().contains(search)) folders.add(f);
+        }
+        JsonArray attachments = new JsonArray();
+        for (JsonElement e : store.array("materials")) {
+            JsonObject a = e.getAsJsonObject();
+            if (sameOwner(a, batch) && intOf(a, "folderId") == Math.max(folderId, 0)
+                    && str(a, "fileName").toLowerCase().contains(search)) attachments.add(a);
+        }
+        int offset = intOf(body, "offset") < 0 ? 0 : intOf(body, "offset");
+        int limit = intOf(body, "limit") < 0 ? Integer.MAX_VALUE : intOf(body, "limit");
+        JsonArray all = new JsonArray();
+        all.addAll(folders);
+        all.addAll(attachments);
+        JsonArray pageFolders = new JsonArray();
+        JsonArray pageFiles = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + (long) limit; i++) {
+            (i < folders.size() ? pageFolders : pageFiles).add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("folders", pageFolders);
+        data.add("attachments", pageFiles);
+        data.addProperty("foldersCount", folders.size());
+        data.addProperty("attachmentsCount", attachments.size());
+        return ok(data);
+    }
+
+    /** A tutor's new folder, in a batch's material (the path's batch id) or the free material. */
+    private JsonElement createFolder(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        String batchId = r.param("batchId");
+        JsonObject batch = batchId == null || batchId.isEmpty() ? null : store.requireBatch(tutor, Integer.parseInt(batchId), null);
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", store.newId());
+        folder.addProperty("name", name.trim());
+        folder.addProperty("parentFolderId", Math.max(intOf(body, "parentFolderId"), 0));
+        folder.addProperty("batchId", batch == null ? -1 : intOf(batch, "id"));
+        folder.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
+        folder.add("tags", tags(body.getAsJsonArray(body.has("tagsIdColl") ? "tagsIdColl" : "tags")));
+        store.array("folders").add(folder);
+        return ok(null, "Folder created");
+    }
+
+    private JsonArray tags(JsonArray ids) {
+        JsonArray tags = new JsonArray();
+        if (ids == null) return tags;
+        for (JsonElement tag : store.array("tags")) {
+            if (ids.contains(tag.getAsJsonObject().get("id"))) tags.add(tag);
+        }
+        return tags;
+    }
+
+    private JsonObject record(String kind, int id) {
+        for (JsonElement e : store.array(kind)) {
+            if (intOf(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        }
+        throw new ApiException(404, "Not found");
+    }
+
+    private JsonElement renameFolder(Request r) {
+        store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonObject folder = record("folders", Integer.parseInt(r.param("folderId")));
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
+        folder.addProperty("name", name.trim());
+        if (body.has("tags")) folder.add("tags", tags(body.getAsJsonArray("tags")));
+        return ok(null, "Folder updated");
+    }
+
+    /** Deletes the folders named in folderIdColl, with what they hold. */
+    private JsonElement deleteFolders(Request r) {
+        store.requireTutor(r.token());
+        for (JsonElement id : r.body().getAsJsonArray("folderIdColl")) {
+            int folderId = id.getAsInt();
+            store.array("folders").remove(record("folders", folderId));
+            store.array("materials").asList().removeIf(e -> intOf(e.getAsJsonObject(), "folderId") == folderId);
+            store.array("folders").asList().removeIf(e -> intOf(e.getAsJsonObject(), "parentFolderId") == folderId);
+        }
+        return ok(null, "Folder deleted");
+    }
+
+    /** Uploaded files added to a folder: a batch's documents or the free material's attachments. */
+    private JsonElement addFiles(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonObject batch = batchOf(tutor, body);
+        JsonArray items = body.getAsJsonArray(body.has("documents") ? "documents" : "attachments");
+        if (items == null || items.isEmpty()) throw new ApiException(422, "Add a file");
+        for (JsonElement e : items) {
+            JsonObject file = e.getAsJsonObject().deepCopy();
+            if (str(file, "url") == null || str(file, "url").isEmpty()) throw new ApiException(422, "The file was not uploaded");
+            file.addProperty("id", store.newId());
+            file.addProperty("folderId", Math.max(intOf(body, "folderId"), 0));
+            file.addProperty("batchId", batch == null ? -1 : intOf(batch, "id"));
+            file.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
+            store.array("materials").add(file);
+        }
+        return ok(null, "Files added");
+    }
+
+    private JsonElement deleteFiles(Request r) {
+        store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonArray ids = body.getAsJsonArray(body.has("documentsIdColl") ? "documentsIdColl" : "attachmentsIdColl");
+        for (JsonElement id : ids) store.array("materials").remove(record("materials", id.getAsInt()));
+        return ok(null, "File deleted");
+    }
+
+    private JsonElement renameFile(Request r) {
+        store.requireTutor(r.token());
+        JsonObject file = record("materials", Integer.parseInt(r.param("attachmentId")));
+        String name = str(r.body(), "fileName");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the file name");
+        file.addProperty("fileName", name.trim());
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", name.trim());
+        return ok(data, "File renamed");
+    }
+
+    /** count upload URLs for files of the extension: the file is PUT to the URL and read at the key. */
+    private JsonElement signedUrls(Request r) {
+        store.requireUser(r.token());
+        JsonObject body = r.body();
+        String extension = str(body, "extension") == null ? "" : str(body, "extension").replaceFirst("^\\.", "");
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < Math.max(intOf(body, "count"), 1); i++) {
+            String url = "http://" + r.header("Host") + "/files/" + store.newId() + (extension.isEmpty() ? "" : "." + extension);
+            JsonObject item = new JsonObject();
+            item.addProperty("uploadSignedUrl", url);
+            item.addProperty("key", url);
+            data.add(item);
+        }
+        return ok(data);
+    }
+
+    /** /files/NAME: PUT stores the body, GET answers it (or the data folder's media/NAME). */
+    void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] body;
+        int status = 200;
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            files.put(name, exchange.getRequestBody().readAllBytes());
+            body = new byte[0];
+        } else {
+            Path media = store.folder == null ? null : store.folder.resolve("media").resolve(name).normalize();
+            body = files.get(name);
+            if (body == null && media != null && media.startsWith(store.folder.resolve("media")) && Files.isRegularFile(media)) {
+                body = Files.readAllBytes(media);
+            }
+            if (body == null) {
+                status = 404;
+                body = new byte[0];
+            }
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
