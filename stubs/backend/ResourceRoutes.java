@@ -84,8 +84,12 @@ class ResourceRoutes {
         JsonArray attachments = new JsonArray();
         for (JsonElement e : store.array("materials")) {
             JsonObject a = e.getAsJsonObject();
-            if (sameOwner(a, batch) && intOf(a, "folderId") == Math.max(folderId, 0)
-                    && str(a, "fileName").toLowerCase().contains(search)) attachments.add(a);
+            if (!sameOwner(a, batch) || intOf(a, "folderId") != Math.max(folderId, 0)
+                    || !str(a, "fileName").toLowerCase().contains(search)) continue;
+            // A file of the data file's media/ is named by its path on this server.
+            JsonObject file = a.deepCopy();
+            if (str(file, "url").startsWith("/")) file.addProperty("url", "http://" + r.header("Host") + str(file, "url"));
+            attachments.add(file);
         }
         int offset = intOf(body, "offset") < 0 ? 0 : intOf(body, "offset");
         int limit = intOf(body, "limit") < 0 ? Integer.MAX_VALUE : intOf(body, "limit");

@@ -161,6 +161,28 @@ final class Jobs {
     return d.getWindow().getDecorView();
   }
 
+  /**
+   * Answers what this screen asked for last with startActivityForResult (a system picker), as
+   * the user's choice there does; fails when it asked for nothing.
+   */
+  static void answer(Activity from, int resultCode, Intent data) {
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = null;
+    for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+      asked = next;
+    }
+    if (asked == null) throw new AssertionError("nothing asked for from " + from);
+    Shadows.shadowOf(from).receiveResult(asked.intent, resultCode, data);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Hands the result of a screen that finished back to the screen that started it, as the system does. */
+  static void back(Activity to, Activity finished) {
+    if (!finished.isFinishing()) throw new AssertionError("still open: " + finished);
+    Shadows.shadowOf(to).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+        Shadows.shadowOf(finished).getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
   /** A field of a screen, such as its injected presenter. */
   static Object field(Object owner, String name) throws ReflectiveOperationException {
     for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
