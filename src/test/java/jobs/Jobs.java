@@ -166,21 +166,32 @@ final class Jobs {
    * the user's choice there does; fails when it asked for nothing.
    */
   static void answer(Activity from, int resultCode, Intent data) {
-    org.robolectric.shadows.ShadowActivity.IntentForResult asked = null;
-    for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-      asked = next;
-    }
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
     if (asked == null) throw new AssertionError("nothing asked for from " + from);
+    Shadows.shadowOf(from).getNextStartedActivity();
     Shadows.shadowOf(from).receiveResult(asked.intent, resultCode, data);
     ShadowLooper.idleMainLooper();
   }
 
-  /** Hands the result of a screen that finished back to the screen that started it, as the system does. */
-  static void back(Activity to, Activity finished) {
-    if (!finished.isFinishing()) throw new AssertionError("still open: " + finished);
-    Shadows.shadowOf(to).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
-        Shadows.shadowOf(finished).getResultIntent());
+  /** Hands the result a screen finished with back to the screen that started it, as the system does. */
+  static void back(Activity screen, Activity caller) {
+    if (!screen.isFinishing()) throw new AssertionError(screen + " has not finished");
+    Shadows.shadowOf(caller).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(),
+        Shadows.shadowOf(screen).getResultIntent());
     ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Signs in as another user, as on a phone of their own: the app's saved preferences are cleared
+   * first (the backend stand-in keeps what earlier calls stored); returns their home screen.
+   */
+  static Activity signInAgain(String phone) throws Exception {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    java.io.File[] prefs = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+    for (java.io.File f : prefs == null ? new java.io.File[0] : prefs) {
+      app.getSharedPreferences(f.getName().replaceFirst("\\.xml$", ""), android.content.Context.MODE_PRIVATE).edit().clear().commit();
+    }
+    return signIn(phone);
   }
 
   /** A field of a screen, such as its injected presenter. */

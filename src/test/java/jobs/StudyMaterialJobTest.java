@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,7 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.gson.Gson;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -22,34 +24,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
-import co.valmera.app.data.model.batch.list.BatchList;
-import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
-import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 
 /**
  * Study material of a batch: the tutor creates a folder (an empty name is refused) and uploads two
- * documents into it; a student opens a folder of the batch and one of its files.
+ * documents into it; a student of the batch opens the folder and one of its files.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StudyMaterialJobTest {
 
-  private static final String BATCH = "{\"batchId\":303,\"batchCode\":\"ENG10A\",\"name\":\"English - Class 10 A\",\"ownerId\":101}";
-
   @Test
-  public void tutorCreatesAFolderWithTwoFiles() throws Exception {
+  public void tutorCreatesAFolderWithTwoFilesThatAStudentOpens() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
+    // Opening a folder asks for the camera; the user allows it.
     Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Activity material = Jobs.open(MultilevelFolderDetailsActivity.class, new Intent(home, MultilevelFolderDetailsActivity.class)
-        .putExtra("PARAM_SOURCE", "StudyMaterialFragment").putExtra("PARAM_ID", 0)
-        .putExtra("PARAM_BATCH_DETAILS", new Gson().fromJson(BATCH, BatchList.class)));
-    View list = material.getWindow().getDecorView();
-    assertTrue(Jobs.texts(list), Jobs.await(() -> Jobs.texts(list).contains("Grammar notes")));
+    BatchesFragment batches = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> Jobs.withText(batches.requireView(), "4 students") != null));
+    Jobs.clickText(batches.requireView(), "4 students");
+    Activity details = Jobs.started(home);
+    View list = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(list, "STUDY MATERIAL") != null));
+    Jobs.clickText(list, "STUDY MATERIAL");
+    assertTrue(Jobs.await(() -> Jobs.view(list, "btn_add_folder") != null));
+
     Jobs.click(list, "btn_add_folder");
-    Jobs.clickText(Jobs.dialog(), material.getString(R.string.label_study_material_add_new_folder));
-    Activity newFolder = Jobs.started(material);
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_new_folder));
+    Activity newFolder = Jobs.started(details);
     View form = newFolder.getWindow().getDecorView();
     Jobs.clickText(form, newFolder.getString(R.string.save));
     assertTrue(Jobs.texts(form).contains(newFolder.getString(R.string.enter_valid_name)));
@@ -58,11 +62,11 @@ public class StudyMaterialJobTest {
     assertTrue(Jobs.await(newFolder::isFinishing));
     JsonObject folder = Jobs.stored("folders", "name", "Poems");
     assertEquals(303, folder.get("batchId").getAsInt());
-    Jobs.back(material, newFolder);
-    assertTrue(Jobs.await(() -> Jobs.texts(list).contains("Poems")));
+    Jobs.back(newFolder, details);
+    assertTrue(Jobs.await(() -> Jobs.withText(list, "Poems") != null));
 
     Jobs.clickText(list, "Poems");
-    Activity inFolder = Jobs.started(material);
+    Activity inFolder = Jobs.started(details);
     View files = inFolder.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.view(files, "btn_add_folder") != null));
     Jobs.click(files, "btn_add_folder");
@@ -78,30 +82,28 @@ public class StudyMaterialJobTest {
     Intent chosen = new Intent();
     chosen.setClipData(picked);
     Jobs.answer(inFolder, Activity.RESULT_OK, chosen);
-    assertTrue(Jobs.await(() -> Jobs.texts(files).contains("the-road-not-taken.pdf") && Jobs.texts(files).contains("daffodils.pdf")));
+    assertTrue(Jobs.await(() -> Jobs.withText(files, "the-road-not-taken.pdf") != null && Jobs.withText(files, "daffodils.pdf") != null));
     JsonObject uploaded = Jobs.stored("materials", "fileName", "daffodils.pdf");
     assertEquals(folder.get("id").getAsInt(), uploaded.get("folderId").getAsInt());
-    assertTrue(uploaded.get("url").getAsString().contains("/files/"));
     assertEquals(folder.get("id").getAsInt(), Jobs.stored("materials", "fileName", "the-road-not-taken.pdf").get("folderId").getAsInt());
-  }
 
-  @Test
-  public void studentOpensAFolderAndAFile() throws Exception {
-    Activity home = Jobs.signIn(Jobs.STUDENT);
-    Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Activity material = Jobs.open(MultilevelFolderDetailsActivity.class, new Intent(home, MultilevelFolderDetailsActivity.class)
-        .putExtra("PARAM_SOURCE", "StudyMaterialFragment").putExtra("PARAM_ID", 0)
-        .putExtra("PARAM_BATCH_DETAILS", new Gson().fromJson(BATCH, BatchList.class)));
-    View list = material.getWindow().getDecorView();
-    assertTrue(Jobs.texts(list), Jobs.await(() -> Jobs.texts(list).contains("Grammar notes")));
-    Jobs.clickText(list, "Grammar notes");
-    Activity folder = Jobs.started(material);
-    View files = folder.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(files).contains("tenses.pdf")));
-    assertTrue(Jobs.texts(files).contains("grammar-rules.pdf"));
-    Jobs.clickText(files, "tenses.pdf");
-    Intent viewer = Shadows.shadowOf(folder).getNextStartedActivity();
+    // Rohan opens the folder from his batch's study material, then a file of it.
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
+    Shadows.shadowOf(studentHome.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    Activity his = Jobs.open(StudentBatchDetailsActivity.class,
+        new Intent(studentHome, StudentBatchDetailsActivity.class).putExtra("PARAM_BATCH_CODE", "ENG10A"));
+    View hisBatch = his.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "STUDY MATERIAL") != null));
+    Jobs.clickText(hisBatch, "STUDY MATERIAL");
+    assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "Poems") != null));
+    assertNull(Jobs.view(hisBatch, "btn_add_folder"));
+    Jobs.clickText(hisBatch, "Poems");
+    Activity opened = Jobs.started(his);
+    View hisFiles = opened.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(hisFiles, "daffodils.pdf") != null));
+    Jobs.clickText(hisFiles, "daffodils.pdf");
+    Intent viewer = Shadows.shadowOf(opened).getNextStartedActivity();
     assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
-    assertTrue(viewer.getStringExtra("PARAM_DOC_URL").endsWith("/files/tenses.pdf"));
+    assertEquals(uploaded.get("url").getAsString(), viewer.getStringExtra("PARAM_DOC_URL"));
   }
 }

@@ -74,9 +74,9 @@ class FolderViewHolder(
             }
         }
 
-        // A tap on the whole row goes to onFolderDeleted.
+        // A tap on the whole row opens the folder.
         itemView.setOnClickListener {
-            listener?.onFolderDeleted(model)
+            listener?.onFolderOpened(model)
         }
     }
 
@@ -88,13 +88,13 @@ class FolderViewHolder(
 
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
-                // Menu option 1 is titled edit and option 2 delete; option 2 calls onFolderOpened.
+                // Menu option 1 is titled edit and option 2 delete.
                 R.id.option_1 -> {
                     listener?.onFolderEdited(model)
                 }
 
                 R.id.option_2 -> {
-                    listener?.onFolderOpened(model)
+                    listener?.onFolderDeleted(model)
                 }
             }
             true

@@ -300,6 +300,9 @@ class StudyMaterialFragment : PermissionFragment(),
         showLoading()
     }
 
+    /** The batch's pager asks its page to load when it is shown. */
+    override fun loadData() = refreshContent()
+
     fun setCoownerSettings(settings: BatchCoownerSettings?) {
         coownerSettings = settings
     }

@@ -122,6 +122,9 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
         }
     }
 
+    /** The batch's pager asks its page to load when it is shown: the tests load as on permission. */
+    override fun loadData() = onPermissionsGranted()
+
     fun attachRootView(view: View?) {
         activityComponent.inject(this)
         parentView = view as ViewGroup

@@ -1,6 +1,5 @@
 package co.valmera.app.ui.common.freeresources
 
-import android.app.Activity
 import android.os.Bundle
 import app.freeresources.StudyMaterialFragment
 import app.ui.binding.MultilevelFolderBinding
@@ -9,8 +8,7 @@ import co.valmera.app.ui.base.BaseActivity
 
 /**
  * The institute's free study material (SCREEN_MATERIAL): its top-level folders and files, shown by
- * the study material list with no batch. Folders open in MultilevelFolderDetailsActivity; a change
- * made there marks this screen's result OK.
+ * the study material list with no batch. Folders open in MultilevelFolderDetailsActivity.
  */
 class FreeResourcesActivity : BaseActivity(), StudyMaterialFragment.StudyMaterialListener {
 
@@ -33,7 +31,8 @@ class FreeResourcesActivity : BaseActivity(), StudyMaterialFragment.StudyMateria
 
     override fun canManageContent(): Boolean = true
 
+    /** The list asks for its folders once it is set up. */
     override fun reloadFolders() {
-        setResult(Activity.RESULT_OK)
+        (supportFragmentManager.findFragmentById(binding.frameLayout.id) as? StudyMaterialFragment)?.refreshContent()
     }
 }

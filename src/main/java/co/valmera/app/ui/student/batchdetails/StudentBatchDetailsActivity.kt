@@ -170,7 +170,8 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
 
     override fun onFilterApplied(isActiveFilter: Boolean) {}
 
-    override fun canManageContent(): Boolean = false
+    /** A student opens the batch's folders; the list's own role checks keep its add and edit controls from them. */
+    override fun canManageContent(): Boolean = true
 
     override fun reloadFolders() = refreshHost()
 

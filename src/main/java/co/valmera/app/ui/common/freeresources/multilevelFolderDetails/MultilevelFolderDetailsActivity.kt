@@ -64,7 +64,9 @@ class MultilevelFolderDetailsActivity : BaseActivity(), ResourcesFragment.Resour
 
     override fun canManageContent(): Boolean = true
 
+    /** The folder's list asks for its contents once it is set up. */
     override fun reloadFolders() {
+        (supportFragmentManager.findFragmentById(binding.frameLayout.id) as? StudyMaterialFragment)?.refreshContent()
         setResult(Activity.RESULT_OK)
     }
 
