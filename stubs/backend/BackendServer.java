@@ -139,6 +139,7 @@ public class BackendServer {
         ResourceRoutes resources = new ResourceRoutes(store);
         resources.register(this);
         http.createContext("/files/", resources::serveFile);
+        new VideoRoutes(store).register(this);
         http.setExecutor(executor);
     }
 

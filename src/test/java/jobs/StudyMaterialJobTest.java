@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -24,14 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
-import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 
 /**
- * Study material of a batch: the tutor creates a folder (an empty name is refused) and uploads two
- * documents into it; a student of the batch opens the folder and one of its files.
+ * Study material: the tutor creates a folder of a batch (an empty name is refused) and uploads two
+ * documents into it, and a student of the batch opens the folder and one of its files; a student
+ * browses the institute's free study material from the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,9 +39,9 @@ public class StudyMaterialJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     // Opening a folder asks for the camera; the user allows it.
     Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    BatchesFragment batches = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(batches.requireView(), "4 students") != null));
-    Jobs.clickText(batches.requireView(), "4 students");
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+    Jobs.clickText(Jobs.page(home), "4 students");
     Activity details = Jobs.started(home);
     View list = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(list, "STUDY MATERIAL") != null));
@@ -90,8 +87,10 @@ public class StudyMaterialJobTest {
     // Rohan opens the folder from his batch's study material, then a file of it.
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Shadows.shadowOf(studentHome.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Activity his = Jobs.open(StudentBatchDetailsActivity.class,
-        new Intent(studentHome, StudentBatchDetailsActivity.class).putExtra("PARAM_BATCH_CODE", "ENG10A"));
+    Jobs.tab(studentHome, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "4 students") != null));
+    Jobs.clickText(Jobs.page(studentHome), "4 students");
+    Activity his = Jobs.started(studentHome);
     View hisBatch = his.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "STUDY MATERIAL") != null));
     Jobs.clickText(hisBatch, "STUDY MATERIAL");
@@ -105,5 +104,19 @@ public class StudyMaterialJobTest {
     Intent viewer = Shadows.shadowOf(opened).getNextStartedActivity();
     assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
     assertEquals(uploaded.get("url").getAsString(), viewer.getStringExtra("PARAM_DOC_URL"));
+  }
+
+  @Test
+  public void studentBrowsesTheFreeStudyMaterial() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    Jobs.drawer(home, "Study material");
+    Activity free = Jobs.started(home);
+    View list = free.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(list, "Board exam papers") != null));
+    assertNull(Jobs.view(list, "btn_add_folder"));
+    Jobs.clickText(list, "Board exam papers");
+    View files = Jobs.started(free).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(files, "tenses.pdf") != null));
   }
 }

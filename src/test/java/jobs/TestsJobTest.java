@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
-import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 
 /**
  * Tests of a batch: the tutor creates a class test on its form (an empty name is refused), enters
@@ -35,9 +30,9 @@ public class TestsJobTest {
   @Test
   public void tutorCreatesATestAndEntersMarksThatTheLeaderboardAndTheStudentShow() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment batches = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.withText(batches.requireView(), "4 students") != null));
-    Jobs.clickText(batches.requireView(), "4 students");
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+    Jobs.clickText(Jobs.page(home), "4 students");
     Activity details = Jobs.started(home);
     View batch = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
@@ -67,7 +62,7 @@ public class TestsJobTest {
     Jobs.back(create, details);
 
     // The list shows the test; it opens on its results, where nobody has marks yet: the marks form.
-    assertTrue(Jobs.texts(batch), Jobs.await(() -> Jobs.withText(batch, "Unit test 1") != null));
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "Unit test 1") != null));
     Jobs.clickText(batch, "Unit test 1");
     Activity results = Jobs.started(details);
     View screen = results.getWindow().getDecorView();
@@ -102,8 +97,10 @@ public class TestsJobTest {
 
     // Rohan opens the test from his batch's tests and sees his marks.
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
-    Activity his = Jobs.open(StudentBatchDetailsActivity.class,
-        new Intent(studentHome, StudentBatchDetailsActivity.class).putExtra("PARAM_BATCH_CODE", "ENG10A"));
+    Jobs.tab(studentHome, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "4 students") != null));
+    Jobs.clickText(Jobs.page(studentHome), "4 students");
+    Activity his = Jobs.started(studentHome);
     View hisBatch = his.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "TESTS") != null));
     Jobs.clickText(hisBatch, "TESTS");

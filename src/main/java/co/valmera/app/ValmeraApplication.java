@@ -10,6 +10,7 @@ import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.offline.Download;
 import androidx.media3.exoplayer.offline.DownloadManager;
 import android.app.Application;
 
@@ -20,6 +21,7 @@ import analytics.FbEventLogHelper;
 import app.component.AppComponent;
 import app.component.DaggerAppComponent;
 import app.config.EnvironmentManager;
+import app.constants.DateUtils2;
 import app.data.DelegatingApiService;
 import app.di2.AppModule;
 import app.event.EventBus;
@@ -157,6 +159,19 @@ public class ValmeraApplication extends Application {
             SimpleCache cache = new SimpleCache(downloadDirectory, new NoOpCacheEvictor(), databaseProvider);
             downloadManager = new DownloadManager(this, databaseProvider, cache,
                     new DefaultHttpDataSource.Factory(), Executors.newFixedThreadPool(6));
+            // Each download's progress is kept on its content's stored row (found by its url): 0
+            // while it runs, 3 once it is on the device; the offline list shows the rows so marked.
+            downloadManager.addListener(new DownloadManager.Listener() {
+                @Override
+                public void onDownloadChanged(DownloadManager manager, Download download, Exception finalException) {
+                    if (crashReporter == null) return;
+                    int status = download.state == Download.STATE_COMPLETED ? 3 : download.state == Download.STATE_FAILED ? -1 : 0;
+                    crashReporter.reportDownloadStatus(download.request.id, status,
+                            DateUtils2.getCurrentTimeInUtc("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), download.getBytesDownloaded());
+                }
+            });
+            // No download service runs here to start them: the manager's downloads start at once.
+            downloadManager.resumeDownloads();
         }
         return downloadManager;
     }

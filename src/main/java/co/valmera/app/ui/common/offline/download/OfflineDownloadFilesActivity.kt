@@ -59,6 +59,8 @@ class OfflineDownloadFilesActivity : BaseActivity(), OfflineDownloadView {
 
     override fun showAllContents(contents: ArrayList<OfflineCourseItem>?) {}
 
+    override fun showEmptyState() = presenter.loadFolderContents(courseName)
+
     override fun showFolderContents(contents: ArrayList<ContentItem>?, name: String?) = showContents(contents)
 
     override fun onDrmLicensesFetched() {}

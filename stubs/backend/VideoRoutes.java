@@ -1,0 +1,58 @@
+/*
+ * Endpoints of the backend stand-in for playing videos: the signed URL of a video, named by its
+ * URL or by the id of the content (a course's content or a batch's video) that the data holds. A
+ * URL of this server's /files/ is answered as it is; a path of the data folder's media/ becomes one.
+ */
+package backend;
+
+import backend.BackendServer.ApiException;
+import backend.BackendServer.Request;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static backend.Store.str;
+
+class VideoRoutes {
+
+    private final Store store;
+
+    VideoRoutes(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        s.route("GET", "cams/uploader/video/jw-signed-url", this::signedUrl);
+    }
+
+    private JsonElement signedUrl(Request r) {
+        store.requireUser(r.token());
+        String url = r.query("url");
+        String id = r.query("contentId") != null ? r.query("contentId")
+                : r.query("videoId") != null ? r.query("videoId") : r.query("resourceId");
+        if (url == null && id != null) url = urlOf(store.root, id);
+        if (url == null) throw new ApiException(404, "Video not found");
+        JsonObject body = new JsonObject();
+        body.addProperty("url", url.startsWith("/") ? "http://" + r.header("Host") + url : url);
+        return body;
+    }
+
+    /** The url of the first record of the data, at any depth, whose id is this one. */
+    private static String urlOf(JsonElement e, String id) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                String url = urlOf(item, id);
+                if (url != null) return url;
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(str(o, "id")) && str(o, "url") != null) return str(o, "url");
+            for (Map.Entry<String, JsonElement> field : o.entrySet()) {
+                String url = urlOf(field.getValue(), id);
+                if (url != null) return url;
+            }
+        }
+        return null;
+    }
+}
