@@ -1,7 +1,7 @@
 /*
  * Endpoints of the backend stand-in for study material and free resources: a folder's contents
  * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
- * folders, adding and deleting files, the tags; and file storage: a signed URL to upload a file to,
+ * folders, adding and deleting files, the tags, a batch's videos; and file storage: a signed URL to upload a file to,
  * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
  * folder's media/ are there from the start).
  */
@@ -53,6 +53,8 @@ class ResourceRoutes {
             return ok(data);
         });
         s.route("POST", "v2/users/getS3SignedUrl", this::signedUrls);
+        s.route("POST", "v2/resourcesV2/{batchCode}/{parentFolderId}", this::videos);
+        s.route("POST", "v2/students/resources/{batchCode}/{parentFolderId}", this::videos);
     }
 
     /**
@@ -203,6 +205,25 @@ class ResourceRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("fileName", name.trim());
         return ok(data, "File renamed");
+    }
+
+    /** A batch's videos (its members see them); a video of the data folder's media/ is named by its URL here. */
+    private JsonElement videos(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(user, null, r.param("batchCode"));
+        JsonArray videos = new JsonArray();
+        for (JsonElement e : store.array("videos")) {
+            if (intOf(e.getAsJsonObject(), "batchId") != intOf(batch, "id")) continue;
+            JsonObject video = e.getAsJsonObject().deepCopy();
+            if (str(video, "url").startsWith("/")) video.addProperty("url", "http://" + r.header("Host") + str(video, "url"));
+            videos.add(video);
+        }
+        JsonObject data = new JsonObject();
+        data.add("folders", new JsonArray());
+        data.add("videos", videos);
+        data.addProperty("foldersCount", 0);
+        data.addProperty("videoCount", videos.size());
+        return ok(data);
     }
 
     /** count upload URLs for files of the extension: the file is PUT to the URL and read at the key. */

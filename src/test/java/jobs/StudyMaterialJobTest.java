@@ -88,8 +88,8 @@ public class StudyMaterialJobTest {
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Shadows.shadowOf(studentHome.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     Jobs.tab(studentHome, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "4 students") != null));
-    Jobs.clickText(Jobs.page(studentHome), "4 students");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
     Activity his = Jobs.started(studentHome);
     View hisBatch = his.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "STUDY MATERIAL") != null));

@@ -98,8 +98,8 @@ public class TestsJobTest {
     // Rohan opens the test from his batch's tests and sees his marks.
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Jobs.tab(studentHome, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "4 students") != null));
-    Jobs.clickText(Jobs.page(studentHome), "4 students");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
     Activity his = Jobs.started(studentHome);
     View hisBatch = his.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "TESTS") != null));

@@ -997,6 +997,9 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      * Order matters: items are cleared and pagination reset before the fetch, otherwise new pages
      * would be appended to old data.
      */
+    /** The batch's pager asks its page to load when it is shown. */
+    override fun loadData() = refreshData()
+
     fun refreshData() {
         adapter.clearItems()
         viewModel.resetPagination()

@@ -29,10 +29,6 @@ class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
     private lateinit var binding: ExoPlayerActivityBinding
     private var player: ExoPlayer? = null
 
-    /** The URL now playing; null until the signed URL has come. */
-    var playingUrl: String? = null
-        private set
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectOnlineExoPlayer(this)
@@ -53,7 +49,6 @@ class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
 
     override fun onSignedUrl(url: String?) {
         if (url.isNullOrEmpty()) return
-        playingUrl = url
         val player = player ?: ExoPlayer.Builder(this).build().also {
             player = it
             binding.playerView.player = it
