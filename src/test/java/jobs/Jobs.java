@@ -206,13 +206,6 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
-  /** The window of the dialog shown last (a picker, an alert, a bottom sheet); fails when none is showing. */
-  static View dialog() {
-    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
-    return d.getWindow().getDecorView();
-  }
-
   /**
    * Answers what this screen asked for last with startActivityForResult (a system picker), as
    * the user's choice there does; fails when it asked for nothing.
@@ -222,14 +215,6 @@ final class Jobs {
     if (asked == null) throw new AssertionError("nothing asked for from " + from);
     Shadows.shadowOf(from).getNextStartedActivity();
     Shadows.shadowOf(from).receiveResult(asked.intent, resultCode, data);
-    ShadowLooper.idleMainLooper();
-  }
-
-  /** Hands the result a screen finished with back to the screen that started it, as the system does. */
-  static void back(Activity screen, Activity caller) {
-    if (!screen.isFinishing()) throw new AssertionError(screen + " has not finished");
-    Shadows.shadowOf(caller).receiveResult(screen.getIntent(), Shadows.shadowOf(screen).getResultCode(),
-        Shadows.shadowOf(screen).getResultIntent());
     ShadowLooper.idleMainLooper();
   }
 
@@ -301,13 +286,6 @@ final class Jobs {
       }
     }
     throw new AssertionError("no menu option " + title);
-  }
-
-  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
-  static View dialog() {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
-    return dialog.getWindow().getDecorView();
   }
 
   /** Sets the shown date picker to the day this many days from today and confirms it, as a user does. */

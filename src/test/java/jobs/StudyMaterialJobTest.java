@@ -59,7 +59,7 @@ public class StudyMaterialJobTest {
     assertTrue(Jobs.await(newFolder::isFinishing));
     JsonObject folder = Jobs.stored("folders", "name", "Poems");
     assertEquals(303, folder.get("batchId").getAsInt());
-    Jobs.back(newFolder, details);
+    Jobs.returned(details, newFolder);
     assertTrue(Jobs.await(() -> Jobs.withText(list, "Poems") != null));
 
     Jobs.clickText(list, "Poems");

@@ -59,7 +59,7 @@ public class TestsJobTest {
     assertEquals("ENG10A", test.get("batchCode").getAsString());
     assertEquals(1, test.get("isResultVisible").getAsInt());
     int batchTestId = test.get("batchTestId").getAsInt();
-    Jobs.back(create, details);
+    Jobs.returned(details, create);
 
     // The list shows the test; it opens on its results, where nobody has marks yet: the marks form.
     assertTrue(Jobs.await(() -> Jobs.withText(batch, "Unit test 1") != null));
