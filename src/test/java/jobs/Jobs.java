@@ -231,6 +231,21 @@ final class Jobs {
     return signIn(phone);
   }
 
+  /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */
+  static void clickInRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    click(row, idName);
+  }
+
+  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    return dialog.getWindow().getDecorView();
+  }
+
   /** Lets the screen's animations (a drawer sliding open) run to their end, as half a second of frames would. */
   static void settle(Activity activity) {
     View root = activity.getWindow().getDecorView();
@@ -240,13 +255,6 @@ final class Jobs {
       ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
       root.draw(canvas);
     }
-  }
-
-  /** The view of the dialog shown last (a dialog fragment's or an alert's). */
-  static View dialog() {
-    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
-    return d.getWindow().getDecorView();
   }
 
   /** A field of a screen, such as its injected presenter. */
