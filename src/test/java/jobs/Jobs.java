@@ -1,7 +1,10 @@
 package jobs;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import run.StartApp;
@@ -37,6 +43,19 @@ final class Jobs {
   /** Signs in through the sign-in screens with the data file's OTP; returns the home screen. */
   static Activity signIn(String phone) throws Exception {
     return StartApp.run(phone, "123456");
+  }
+
+  /**
+   * Signs in as another user, as on a phone of their own: the app's saved preferences are cleared
+   * first (the backend stand-in keeps what earlier calls stored); returns their home screen.
+   */
+  static Activity signInAgain(String phone) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    File[] prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+    for (File f : prefs == null ? new File[0] : prefs) {
+      app.getSharedPreferences(f.getName().replaceFirst("\\.xml$", ""), Context.MODE_PRIVATE).edit().clear().commit();
+    }
+    return signIn(phone);
   }
 
   /** Starts an Activity from the intent, as startActivity would. */
@@ -158,6 +177,24 @@ final class Jobs {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
+  /** Runs the service the app started last, created and started as the system would; fails when none. */
+  @SuppressWarnings("unchecked")
+  static <S extends Service> S service() throws ClassNotFoundException {
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    if (next == null || next.getComponent() == null) throw new AssertionError("no service started");
+    Class<S> type = (Class<S>) Class.forName(next.getComponent().getClassName());
+    return Robolectric.buildService(type, next).create().startCommand(0, 1).get();
+  }
+
+  /** Answers the system's file picker that this screen opened last with the file, as a user picking it does. */
+  static void pick(Activity from, File file) {
+    ShadowActivity.IntentForResult picker = Shadows.shadowOf(from).getNextStartedActivityForResult();
+    if (picker == null) throw new AssertionError("no picker opened from " + from);
+    Shadows.shadowOf(from).getNextStartedActivity();
+    Shadows.shadowOf(from).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    ShadowLooper.idleMainLooper();
+  }
+
   /** Picks the home's bottom tab with this title, as a tap on it does. */
   static void tab(Activity home, String title) {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
@@ -204,6 +241,31 @@ final class Jobs {
     if (!(v instanceof TextView)) throw new AssertionError("no field shown: " + idName);
     ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Answers what this screen asked for last with startActivityForResult (a system picker), as
+   * the user's choice there does; fails when it asked for nothing.
+   */
+  static void answer(Activity from, int resultCode, Intent data) {
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+    if (asked == null) throw new AssertionError("nothing asked for from " + from);
+    Shadows.shadowOf(from).getNextStartedActivity();
+    Shadows.shadowOf(from).receiveResult(asked.intent, resultCode, data);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * Signs in as another user, as on a phone of their own: the app's saved preferences are cleared
+   * first (the backend stand-in keeps what earlier calls stored); returns their home screen.
+   */
+  static Activity signInAgain(String phone) throws Exception {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    java.io.File[] prefs = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+    for (java.io.File f : prefs == null ? new java.io.File[0] : prefs) {
+      app.getSharedPreferences(f.getName().replaceFirst("\\.xml$", ""), android.content.Context.MODE_PRIVATE).edit().clear().commit();
+    }
+    return signIn(phone);
   }
 
   /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import app.ui.binding.RecipientDetailsBinding
@@ -50,6 +51,7 @@ class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
             adapter.users.forEach { user -> user.id?.let { selected[it] = user } }
             adapter.notifyDataSetChanged()
         }
+        binding.svRecipient.root.visibility = View.VISIBLE
         binding.svRecipient.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(text: String?): Boolean = false
 
