@@ -52,7 +52,7 @@ public class BatchesJobTest {
     JsonObject batch = Jobs.stored("batches", "batchCode", "phy10b");
     assertEquals("Physics - Class 10 B", batch.get("name").getAsString());
     assertEquals(101, batch.get("tutorId").getAsInt());
-    assertTrue(create.isFinishing());
+    assertTrue(Jobs.await(create::isFinishing));
     assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Physics - Class 10 B") != null));
   }
 }
