@@ -61,6 +61,12 @@ public class StartApp {
   static void prepare() throws Exception {
     if (backend == null) {
       backend = new BackendServer(0, Paths.get(System.getProperty("start.data", "stubs/backend/sample-data.json"))).start();
+      // Each earlier app of this JVM leaves its chat socket polling the stand-in; the socket
+      // client's shared HTTP client allows 5 calls a host, so a later app's socket waited behind them.
+      okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher();
+      dispatcher.setMaxRequestsPerHost(1000);
+      dispatcher.setMaxRequests(1000);
+      io.socket.client.IO.setDefaultOkHttpCallFactory(new okhttp3.OkHttpClient.Builder().dispatcher(dispatcher).readTimeout(1, java.util.concurrent.TimeUnit.MINUTES).build());
     }
     System.setProperty("valmera.backend.url", "http://127.0.0.1:" + backend.getPort() + "/");
     // The data directory that Robolectric gives the package (made when the Application is).
