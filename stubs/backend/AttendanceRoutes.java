@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
- * go through the update, which names the changed students), updating it, and reading a day back
- * with every student of the batch.
+ * go through the update, which names the changed students), updating it, reading a day back
+ * with every student of the batch, a student's remark, and the attendance tab (the day's classes
+ * with their marks).
  */
 package backend;
 
@@ -30,6 +31,8 @@ class AttendanceRoutes {
         s.route("POST", "v2/batches/markAttendance/{batchId}", r -> save(r, false));
         s.route("PATCH", "v2/batches/markAttendance/{batchId}", r -> save(r, true));
         s.route("GET", "v2/batches/attendance/history/{batchId}", this::history);
+        s.route("PATCH", "v2/batches/attendance/remarks", this::remark);
+        s.route("GET", "v2/attendance/tab/{batchId}", this::tab);
     }
 
     /** The day's record of a batch (and class, when one is named); null if not marked. */
@@ -118,6 +121,66 @@ class AttendanceRoutes {
             students.add(student);
         }
         data.add("students", students);
+        return ok(data);
+    }
+
+    /** Sets a student's remark on a marked day (the day named by its attendance id). */
+    private JsonElement remark(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        store.requireBatch(tutor, intOf(body, "batchId"), null);
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "id") != intOf(body, "attendanceId") || intOf(day, "batchId") != intOf(body, "batchId")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                if (intOf(s.getAsJsonObject(), "studentId") != intOf(body, "studentId")) continue;
+                s.getAsJsonObject().addProperty("remarks", str(body, "remarks"));
+                return ok(null, "Remark saved");
+            }
+            throw new ApiException(404, "The student has no mark that day");
+        }
+        throw new ApiException(404, "No attendance marked for this day");
+    }
+
+    /**
+     * A batch's attendance tab on a date: the classes held that day (myClasses 1: the caller's),
+     * each with whether it is marked and how many were present; the dates marked so far; and the
+     * batch's student count.
+     */
+    private JsonElement tab(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
+        String date = r.query("attDate");
+        boolean owner = intOf(batch, "tutorId") == intOf(record, "tutorId");
+        String search = r.query("search") == null ? "" : r.query("search").trim().toLowerCase(java.util.Locale.ROOT);
+        ScheduleRoutes schedule = new ScheduleRoutes(store);
+        int total = batch.getAsJsonArray("studentIds").size();
+        JsonArray timings = new JsonArray();
+        for (JsonObject c : schedule.classesOn(batch, ScheduleRoutes.date(date))) {
+            if ("1".equals(r.query("myClasses")) && intOf(c, "facultyId") != intOf(record, "tutorId")) continue;
+            JsonObject t = schedule.timing(c);
+            if (!String.valueOf(str(t, "subjectName")).toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+            JsonObject day = day(intOf(batch, "id"), date, intOf(c, "id"));
+            int present = 0;
+            if (day != null) {
+                for (JsonElement s : day.getAsJsonArray("students")) if (intOf(s.getAsJsonObject(), "isPresent") == 1) present++;
+            }
+            t.addProperty("canTakeAttendance", owner ? 1 : 0);
+            t.addProperty("marked", day == null ? 0 : 1);
+            t.addProperty("presentStudents", present);
+            t.addProperty("totalStudents", day == null ? total : day.getAsJsonArray("students").size());
+            timings.add(t);
+        }
+        JsonArray dates = new JsonArray();
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "batchId") == intOf(batch, "id") && !dates.contains(day.get("attDate"))) dates.add(day.get("attDate"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("timings", timings);
+        data.add("selectedDates", dates);
+        data.addProperty("totalStudentCount", total);
+        data.addProperty("totalStudentInBatch", total);
         return ok(data);
     }
 }

@@ -133,6 +133,8 @@ public class BackendServer {
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
+        new StudentRoutes(store).register(this);
+        new ScheduleRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

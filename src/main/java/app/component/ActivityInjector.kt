@@ -569,4 +569,6 @@ interface ActivityInjector {
     fun inject(target: UnpaidFeesFragment)
     fun injectPbHelper(target: StudentInfoFragment)
     fun injectUpgradeToProDialog(target: UpgradeToProDialog)
+    fun inject(target: co.valmera.app.ui.tutor.batchdetails.students.StudentFragment)
+    fun inject(target: co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity)
 }

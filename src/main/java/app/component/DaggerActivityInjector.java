@@ -110,6 +110,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider classEventsPresenterProvider;
 
+  private Provider classTimingPresenterImplProvider;
+
+  private Provider classTimingPresenterProvider;
+
   private Provider compositeDisposableProvider;
 
   private Provider contactsViewModelProvider;
@@ -441,6 +445,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider structuresSettingsPresenterProvider;
 
   private Provider structuresSettingsViewProvider;
+
+  private Provider studentActionPresenterProvider;
+
+  private Provider studentActionViewProvider;
 
   private Provider studentAttendancePresenterProvider;
 
@@ -1336,6 +1344,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideAssignTestPresenter(DaggerActivityInjector.get(batchListPresenterProvider2)));
       }
     };
+    this.studentActionPresenterProvider = new app.studentlist.StudentActionPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentActionViewProvider = app.di2.ProvisionFactoryEight.create(activityModule, studentActionPresenterProvider);
+    this.classTimingPresenterImplProvider = app.batch.timing.BatchTimingsProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.classTimingPresenterProvider = app.di2.ProvisionFactoryFive.create(activityModule, classTimingPresenterImplProvider);
   }
 
   private static <T> T get(Provider provider) {
@@ -1511,6 +1523,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(eventPresenterProvider);
   }
 
   @Override
@@ -2035,6 +2048,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(batchPresenterProvider);
   }
 
   @Override
@@ -2042,6 +2056,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(batchPresenterProvider);
   }
 
   @Override
@@ -3058,6 +3073,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectUpgradeToProDialog(upgradedialog.UpgradeToProDialog instance) {
     upgradedialog.UpgradeToProDialogMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.StudentFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.studentlist.StudentFragmentMembersInjector.injectPresenter(instance, get(studentActionViewProvider));
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.batch.timing.BatchTimingsInjector.injectPresenter(instance, get(classTimingPresenterProvider));
   }
 
   public static final class Builder {
