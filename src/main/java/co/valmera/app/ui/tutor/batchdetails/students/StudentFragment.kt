@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.batchdetails.students
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import app.ui.binding.StudentsBinding
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.studentlist.StudentListModel
+import co.valmera.app.ui.common.userprofile.UserProfileActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import profile.tabs.BaseFragment
 import javax.inject.Inject
@@ -22,7 +24,8 @@ import javax.inject.Inject
 /**
  * A batch's students of one type (PARAM_STUDENTS_TYPE: its current students, or those asking to
  * join), 20 a page, searched by name. A tap on a current student offers to make them inactive
- * (or active) or to remove them from the batch; a tap on a request offers to accept or reject it.
+ * (or active) or to remove them from the batch; a tap on a request offers to accept or reject it;
+ * either offers the student's profile.
  * The list loads again from the start after each change and whenever the screen comes back.
  */
 class StudentFragment : BaseFragment(), StudentListView {
@@ -116,6 +119,13 @@ class StudentFragment : BaseFragment(), StudentListView {
             first.setOnClickListener { presenter.updateActiveStatus(student.studentId, batchCode, if (inactive) 1 else 0); dialog.dismiss() }
             second.setOnClickListener { presenter.deleteStudent(student.studentId, batchCode); dialog.dismiss() }
         }
+        val profile = view.findViewById<TextView>(R.id.tv_option_3)
+        profile.setText(R.string.view_profile)
+        profile.setOnClickListener {
+            dialog.dismiss()
+            startActivity(Intent(requireContext(), UserProfileActivity::class.java).putExtra("EXTRA_USER_ID", student.id.toString()))
+        }
+        view.findViewById<View>(R.id.tv_option_header).visibility = View.GONE
         view.findViewById<View>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
         dialog.setContentView(view)
         dialog.show()
