@@ -1,8 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
  * go through the update, which names the changed students), updating it, reading a day back
- * with every student of the batch, a student's remark, and the attendance tab (the day's classes
- * with their marks).
+ * with every student of the batch, a student's remark, the attendance tab (the day's classes
+ * with their marks), a student's marks of a month, and a student's feedback on a marked day.
  */
 package backend;
 
@@ -33,6 +33,8 @@ class AttendanceRoutes {
         s.route("GET", "v2/batches/attendance/history/{batchId}", this::history);
         s.route("PATCH", "v2/batches/attendance/remarks", this::remark);
         s.route("GET", "v2/attendance/tab/{batchId}", this::tab);
+        s.route("GET", "v2/attendance/tab/student/{batchId}", this::studentMonth);
+        s.route("POST", "v2/attendance/feedback", this::feedback);
     }
 
     /** The day's record of a batch (and class, when one is named); null if not marked. */
@@ -182,5 +184,79 @@ class AttendanceRoutes {
         data.addProperty("totalStudentCount", total);
         data.addProperty("totalStudentInBatch", total);
         return ok(data);
+    }
+
+    /** The student a call is about: the student signed in, or for a tutor the studentId asked. */
+    private int studentOf(JsonObject record, Request r) {
+        if (intOf(record, "studentId") >= 0) return intOf(record, "studentId");
+        if (r.query("studentId") == null) throw new ApiException(422, "Name the student");
+        return Integer.parseInt(r.query("studentId"));
+    }
+
+    /**
+     * A student's marks in a batch in a month (month 1-12 and year; the month of each marked day),
+     * newest first and paged, with their present counts in the month and overall.
+     */
+    private JsonElement studentMonth(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
+        int studentId = studentOf(record, r);
+        String month = String.format(java.util.Locale.ROOT, "%s-%02d", r.query("year"), Integer.parseInt(r.query("month")));
+        java.util.List<JsonObject> marks = new java.util.ArrayList<>();
+        int present = 0, total = 0, monthPresent = 0;
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "batchId") != intOf(batch, "id")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                JsonObject mark = s.getAsJsonObject();
+                if (intOf(mark, "studentId") != studentId) continue;
+                total++;
+                if (intOf(mark, "isPresent") == 1) present++;
+                if (!str(day, "attDate").startsWith(month)) continue;
+                if (intOf(mark, "isPresent") == 1) monthPresent++;
+                JsonObject item = new JsonObject();
+                item.addProperty("attendanceId", intOf(day, "id"));
+                item.addProperty("attDate", str(day, "attDate"));
+                item.addProperty("isPresent", intOf(mark, "isPresent"));
+                item.addProperty("rating", Math.max(0, intOf(mark, "rating")));
+                if (mark.has("feedback")) item.add("feedback", mark.get("feedback"));
+                if (day.has("topicName")) item.add("topicName", day.get("topicName"));
+                if (mark.has("remarks")) item.add("remark", mark.get("remarks"));
+                marks.add(item);
+            }
+        }
+        marks.sort((a, b) -> str(b, "attDate").compareTo(str(a, "attDate")));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? marks.size() : Integer.parseInt(r.query("limit"));
+        JsonArray list = new JsonArray();
+        for (JsonObject m : marks.subList(Math.min(offset, marks.size()), Math.min(offset + limit, marks.size()))) list.add(m);
+        JsonObject data = new JsonObject();
+        data.addProperty("totalPresentCount", present);
+        data.addProperty("totalAttendance", total);
+        data.addProperty("monthPresentCount", monthPresent);
+        data.addProperty("monthTotalCount", marks.size());
+        data.add("studentAttendances", list);
+        return ok(data);
+    }
+
+    /** A student's rating (1-5) and feedback on a day marked for them. */
+    private JsonElement feedback(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        if (intOf(record, "studentId") < 0) throw new ApiException(403, "Only students can send feedback");
+        JsonObject body = r.body();
+        int rating = intOf(body, "rating");
+        if (rating < 1 || rating > 5) throw new ApiException(422, "Give a rating from 1 to 5");
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "id") != intOf(body, "attendanceId")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                JsonObject mark = s.getAsJsonObject();
+                if (intOf(mark, "studentId") != intOf(record, "studentId")) continue;
+                mark.addProperty("rating", rating);
+                mark.addProperty("feedback", str(body, "feedback"));
+                return ok(null, "Thanks for your feedback");
+            }
+        }
+        throw new ApiException(404, "No attendance of yours that day");
     }
 }

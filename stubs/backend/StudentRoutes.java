@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's students: the students of a batch (current,
  * active or not, or asking to join), searched and paged; accepting or rejecting join requests;
- * removing a student from a batch; and marking a student active or inactive in it.
+ * removing a student from a batch; marking a student active or inactive in it; adding a parent
+ * to a student, and changing a parent's or student's name, number and email.
  */
 package backend;
 
@@ -33,6 +34,8 @@ class StudentRoutes {
         s.route("PATCH", "batches/{batchCode}/requests", this::answerRequests);
         s.route("DELETE", "students/batches/{batchCode}/{studentId}", this::remove);
         s.route("PATCH", "v2/batches/student/changeStatus", this::changeStatus);
+        s.route("POST", "tutors/students/{studentId}/parents", this::addParent);
+        s.route("POST", "tutors/update/profile", this::updateProfile);
     }
 
     /** An id list of a batch (studentIds, requestIds, inactiveIds), made empty when absent. */
@@ -118,5 +121,84 @@ class StudentRoutes {
         inactive.remove(id);
         if (intOf(body, "isActive") == 0) inactive.add(id);
         return ok(null, intOf(body, "isActive") == 0 ? "Student marked inactive" : "Student marked active");
+    }
+
+    /** The student of one of the tutor's batches; 404 when the tutor teaches no such student. */
+    private JsonObject requireStudent(JsonObject tutor, int studentId) {
+        for (JsonElement e : store.array("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            if (intOf(batch, "tutorId") == intOf(tutor, "tutorId") && ids(batch, "studentIds").contains(new JsonPrimitive(studentId))) {
+                return store.studentById(studentId);
+            }
+        }
+        throw new ApiException(404, "Student not found in your batches");
+    }
+
+    /**
+     * Adds a parent to a tutor's student: the org's parent with that number, or a new parent
+     * account with the name, number and email given.
+     */
+    private JsonElement addParent(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject student = requireStudent(tutor, Integer.parseInt(r.param("studentId")));
+        JsonObject body = r.body();
+        String name = str(body, "name") == null ? "" : str(body, "name").trim();
+        String mobile = str(body, "mobile");
+        if (name.isEmpty() || mobile == null || !mobile.matches("\\d{6,15}")) {
+            throw new ApiException(422, "Enter the parent's name and a valid mobile number");
+        }
+        int orgId = intOf(tutor.getAsJsonObject("user"), "orgId");
+        JsonObject parent = store.userByContact(orgId, null, mobile, null);
+        if (parent != null && intOf(parent, "parentId") < 0) throw new ApiException(409, "This number belongs to a student or tutor");
+        if (parent == null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", store.newId());
+            user.addProperty("name", name);
+            user.addProperty("type", 2);
+            user.addProperty("orgId", orgId);
+            user.addProperty("countryExt", str(body, "countryCode"));
+            user.addProperty("mobile", mobile);
+            if (str(body, "email") != null && !str(body, "email").isEmpty()) user.addProperty("email", str(body, "email"));
+            parent = new JsonObject();
+            parent.add("user", user);
+            parent.addProperty("parentId", store.newId());
+            parent.add("userSettings", new JsonObject());
+            store.array("users").add(parent);
+        }
+        JsonArray parents = ids(student, "parentIds");
+        JsonPrimitive parentUser = new JsonPrimitive(intOf(parent.getAsJsonObject("user"), "id"));
+        if (parents.contains(parentUser)) throw new ApiException(409, "This parent is already added");
+        parents.add(parentUser);
+        return ok(null, "Parent added");
+    }
+
+    /** Changes the name, number (digits at its end) and email of a tutor's student or of a parent of one. */
+    private JsonElement updateProfile(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonObject record = store.userById(intOf(body, "userId"));
+        if (record == null) throw new ApiException(404, "User not found");
+        boolean mine = false;
+        for (JsonElement e : store.array("users")) {
+            JsonObject student = e.getAsJsonObject();
+            if (intOf(student, "studentId") < 0) continue;
+            boolean related = student == record || ids(student, "parentIds").contains(new JsonPrimitive(intOf(body, "userId")));
+            if (!related) continue;
+            try {
+                requireStudent(tutor, intOf(student, "studentId"));
+                mine = true;
+            } catch (ApiException notTaught) {
+                // another tutor's student
+            }
+        }
+        if (!mine) throw new ApiException(403, "You can edit only your students and their parents");
+        String name = str(body, "name") == null ? "" : str(body, "name").trim();
+        if (name.isEmpty()) throw new ApiException(422, "Enter the name");
+        JsonObject user = record.getAsJsonObject("user");
+        user.addProperty("name", name);
+        String mobile = str(body, "mobile") == null ? null : str(body, "mobile").replaceAll("^\\D+", "");
+        if (mobile != null && !mobile.isEmpty()) user.addProperty("mobile", mobile);
+        if (str(body, "email") != null) user.addProperty("email", str(body, "email"));
+        return ok(null, "Profile updated");
     }
 }
