@@ -55,7 +55,7 @@ class StudentRoutes {
         String active = r.query("isActive");
         String search = r.query("search") == null ? "" : r.query("search").trim().toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement id : ids(batch, requested ? "requestIds" : "studentIds")) {
+        for (JsonElement id : ids(batch, requested ? "requests" : "studentIds")) {
             JsonObject record = store.studentById(id.getAsInt());
             if (record == null) continue;
             boolean inactive = ids(batch, "inactiveIds").contains(id);
@@ -89,7 +89,7 @@ class StudentRoutes {
         JsonObject body = r.body();
         int type = intOf(body, "type");
         if (type != 1 && type != 2) throw new ApiException(422, "Accept or reject the request");
-        JsonArray requests = ids(batch, "requestIds");
+        JsonArray requests = ids(batch, "requests");
         List<JsonElement> answered = new ArrayList<>();
         for (JsonElement id : requests) {
             if (intOf(body, "joinAllStudents") == 1 || id.getAsInt() == intOf(body, "studentId")) answered.add(id);

@@ -30,9 +30,10 @@ import co.valmera.app.data.model.days.Day
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity
-import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity
 import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity
 import co.valmera.app.ui.tutor.batchdetails.students.BatchStudentsTab
+import co.valmera.app.ui.tutor.batchdetails.students.StudentFragment
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity
 import notices.NoticeHistoryFragment
@@ -126,6 +127,8 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
                 binding.fabBatchDetails.visibility = View.GONE
                 val page = adapter.getItem(position) as? PermissionFragment
                 if (page != null && page.view != null && !page.isDataLoaded()) page.loadData()
+                // The attendance page loads its day once its host lets it (onPermissionsGranted).
+                if (page is BatchAttendanceFragment && page.view != null) page.onPermissionsGranted()
             }
         })
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
@@ -154,7 +157,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     }
 
     /** The batch's students list; the students part hosts its page here. */
-    private fun studentsPage(): Fragment? = null
+    private fun studentsPage(): Fragment? = StudentFragment.newInstance(batch?.batchCode, AppConstants.RequestFilter.CURRENT.value)
 
     private fun currentPage(): Fragment? =
         tabsAdapter?.takeIf { it.count > 0 }?.getItem(binding.viewPagerBatchDetails.currentItem)
@@ -234,7 +237,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     /** The batch's class timings. */
     override fun openBatchEditor() {
         startActivityForResult(
-            Intent(this, BatchTimingActivity::class.java)
+            Intent(this, BatchTimingsActivity::class.java)
                 .putExtra("param_batch_details", batch)
                 .putExtra("PARAM_BATCH_CODE", batch?.batchCode)
                 .putExtra("PARAM_DAYS", Gson().toJson(daysList)), REQUEST_CHANGE
