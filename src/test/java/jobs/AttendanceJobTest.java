@@ -4,45 +4,69 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
-import com.google.gson.Gson;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.attendance2.AttendanceFragment;
-import co.valmera.app.data.model.batch.list.BatchList;
-import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
+import app.batches.BatchesFragment;
 
-/** Attendance: the tutor marks a day's attendance of a batch (its students listed present) on the attendance screen. */
+/**
+ * Attendance: on a batch's attendance tab the tutor opens today's class, marks one of its two
+ * students absent and saves; the tab then shows the class marked, one of two present.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AttendanceJobTest {
 
   @Test
-  public void tutorMarksABatchsAttendance() throws Exception {
+  public void tutorMarksTodaysClass() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    // As the batch's attendance tab starts it.
-    BatchList batch = new Gson().fromJson("{\"batchId\":301,\"batchCode\":\"MATH10A\",\"name\":\"Maths - Class 10 A\"}", BatchList.class);
-    AttendanceActivity screen = Jobs.open(AttendanceActivity.class, new Intent(home, AttendanceActivity.class)
-        .putExtra("PARAM_NO_EVENT_ATTENDANCE", true)
-        .putExtra("PARAM_DATE", "2024-08-02")
-        .putExtra("param_batch_details", batch)
-        .putExtra("PARAM_CAN_TAKE_ATTENDANCE", true));
-    AttendanceFragment list = (AttendanceFragment) screen.getSupportFragmentManager().getFragments().get(0);
-    assertTrue("the batch's students are listed", Jobs.await(list::hasItems));
-    Jobs.view(screen.getWindow().getDecorView(), "b_mark_attendance").performClick();
+    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> Jobs.row(list.requireView(), "English - Class 10 A") != null));
+    Activity details = open(home, list);
+    View tab = Jobs.view(details.getWindow().getDecorView(), "rv_events");
+    Jobs.row(tab, "Grammar").performClick();
 
-    assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", "2024-08-02") != null));
-    JsonObject day = Jobs.stored("attendance", "attDate", "2024-08-02");
-    assertEquals(301, day.get("batchId").getAsInt());
-    assertEquals(1, day.getAsJsonArray("students").size());
-    JsonObject rohan = day.getAsJsonArray("students").get(0).getAsJsonObject();
-    assertEquals(201, rohan.get("studentId").getAsInt());
-    assertEquals(1, rohan.get("isPresent").getAsInt());
+    Activity screen = Jobs.started(details);
+    View root = screen.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.row(root, "Meera Iyer") != null));
+    Jobs.click(Jobs.row(root, "Meera Iyer"), "radio_button_absent");
+    Jobs.click(root, "b_mark_attendance");
+
+    String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", today) != null));
+    JsonObject day = Jobs.stored("attendance", "attDate", today);
+    assertEquals(1911, day.get("batchId").getAsInt());
+    assertEquals(2, day.getAsJsonArray("students").size());
+    for (com.google.gson.JsonElement e : day.getAsJsonArray("students")) {
+      JsonObject mark = e.getAsJsonObject();
+      assertEquals(mark.get("studentId").getAsInt() == 201 ? 1 : 0, mark.get("isPresent").getAsInt());
+    }
+
+    // The batch opened again shows the class marked.
+    Activity again = open(home, list);
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.view(again.getWindow().getDecorView(), "rv_events")).contains("1/2")));
+  }
+
+  /** Opens the English batch from the list on its attendance tab, once today's class shows there. */
+  private static Activity open(Activity home, BatchesFragment list) throws Exception {
+    Jobs.clickText(Jobs.row(list.requireView(), "English - Class 10 A"), "2 students");
+    Activity details = Jobs.started(home);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "ATTENDANCE") != null));
+    Jobs.clickText(root, "ATTENDANCE");
+    assertTrue(Jobs.await(() -> Jobs.view(root, "rv_events") != null && Jobs.row(Jobs.view(root, "rv_events"), "Grammar") != null));
+    return details;
   }
 }

@@ -154,6 +154,23 @@ final class Jobs {
     clickText(root, option);
   }
 
+  /** The row of a list (the list's child) that shows this text, or null. */
+  static View row(View root, String text) {
+    View v = withText(root, text);
+    while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+      v = v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+    return v;
+  }
+
+  /** Sets the time on the time picker shown last and confirms it, as a user does. */
+  static void time(int hour, int minute) {
+    android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    picker.updateTime(hour, minute);
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
   /** A field of a screen, such as its injected presenter. */
   static Object field(Object owner, String name) throws ReflectiveOperationException {
     for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {

@@ -1,54 +1,74 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonPrimitive;
-
-import java.util.ArrayList;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batch.StudentBatchInfoFragment;
+import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
-import co.valmera.app.data.model.base.BatchBaseModel;
-import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 
 /**
- * Students: on a student's profile, the tutor picks a batch in the batch picker, and the student
- * is added to it.
+ * Students: the tutor opens a batch with no students, adds two students by hand from its
+ * overview (an empty name is refused first), and sees them on the batch's students tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StudentsJobTest {
 
   @Test
-  public void tutorAddsAStudentToABatch() throws Exception {
+  public void tutorAddsTwoStudentsToABatch() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    UserProfileActivity profile = Jobs.open(UserProfileActivity.class,
-        new Intent(home, UserProfileActivity.class).putExtra("EXTRA_USER_ID", "2"));
-    // The batches tab, as the profile screen builds it from the student's profile.
-    Fragment screen = profile.getSupportFragmentManager().findFragmentById(R.id.user_profile_container);
-    assertTrue(Jobs.await(() -> screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StudentBatchInfoFragment)));
-    StudentBatchInfoFragment batches = (StudentBatchInfoFragment) screen.getChildFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof StudentBatchInfoFragment).findFirst().get();
-    assertFalse(Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201)));
+    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
+    assertTrue(Jobs.await(() -> Jobs.row(list.requireView(), "Science - Class 10 A") != null));
+    Jobs.clickText(Jobs.row(list.requireView(), "Science - Class 10 A"), "Add students");
+    Activity details = Jobs.started(home);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains(details.getString(R.string.no_students_added))));
 
-    // What the batch picker hands back when Science - Class 10 A is picked.
-    BatchBaseModel science = new BatchBaseModel();
-    science.setBatchCode("SCI10A");
-    ArrayList<BatchBaseModel> picked = new ArrayList<>();
-    picked.add(science);
-    batches.onActivityResult(1234, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("param_selected_items", picked));
+    Jobs.clickText(root, "OVERVIEW");
+    Jobs.click(root, "btn_add_students");
+    Activity add = Jobs.started(details);
+    add(add, "", "9000001931");
+    add(add, "Kabir Singh", "9000001931");
+    add(add, "Zoya Khan", "9000001932");
+    JsonArray ids = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds");
+    assertEquals(2, ids.size());
+    assertEquals("Kabir Singh", Jobs.stored("users", "studentId", ids.get(0).getAsInt()).getAsJsonObject("user").get("name").getAsString());
 
-    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201))));
+    // The batch opened again lists both on its students tab.
+    Jobs.clickText(Jobs.row(list.requireView(), "Science - Class 10 A"), "Add students");
+    View again = Jobs.started(home).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(again).contains("Kabir Singh") && Jobs.texts(again).contains("Zoya Khan")));
+  }
+
+  /** Adds a student by hand; an empty name is refused with its message and sends nothing. */
+  private static void add(Activity add, String name, String mobile) throws Exception {
+    Jobs.clickText(add.getWindow().getDecorView(), "Add manually");
+    Activity manual = Jobs.started(add);
+    View root = manual.getWindow().getDecorView();
+    Jobs.type(root, "etName", name);
+    Jobs.type(root, "etNumber", mobile);
+    int before = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size();
+    Jobs.click(root, "btnSave");
+    if (name.isEmpty()) {
+      assertTrue(Jobs.await(() -> Jobs.texts(root).contains(manual.getString(R.string.enter_name_msg))));
+      assertFalse(manual.isFinishing());
+      assertEquals(before, Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size());
+    } else {
+      assertTrue(Jobs.await(manual::isFinishing));
+      assertEquals(before + 1, Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size());
+    }
   }
 }
