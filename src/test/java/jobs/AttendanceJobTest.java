@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 
 /**
  * Attendance: on a batch's attendance tab the tutor opens today's class, marks one of its two
@@ -32,8 +29,9 @@ public class AttendanceJobTest {
   @Test
   public void tutorMarksTodaysClass() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.row(list.requireView(), "English - Class 10 A") != null));
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.row(list, "English - Class 10 A") != null));
     Activity details = open(home, list);
     View tab = Jobs.view(details.getWindow().getDecorView(), "rv_events");
     Jobs.row(tab, "Grammar").performClick();
@@ -60,8 +58,8 @@ public class AttendanceJobTest {
   }
 
   /** Opens the English batch from the list on its attendance tab, once today's class shows there. */
-  private static Activity open(Activity home, BatchesFragment list) throws Exception {
-    Jobs.clickText(Jobs.row(list.requireView(), "English - Class 10 A"), "2 students");
+  private static Activity open(Activity home, View list) throws Exception {
+    Jobs.clickText(Jobs.row(list, "English - Class 10 A"), "2 students");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "ATTENDANCE") != null));

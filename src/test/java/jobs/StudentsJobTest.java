@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batches.BatchesFragment;
 import co.edvin.yaakj.R;
 
 /**
@@ -30,10 +27,10 @@ public class StudentsJobTest {
   @Test
   public void tutorAddsTwoStudentsToABatch() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchesFragment list = Jobs.show((FragmentActivity) home, BatchesFragment.Companion.newInstanceWithApiWork(null, null, true));
-    assertTrue(Jobs.await(() -> Jobs.row(list.requireView(), "Science - Class 10 A") != null));
-    Jobs.clickText(Jobs.row(list.requireView(), "Science - Class 10 A"), "Add students");
-    Activity details = Jobs.started(home);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.row(list, "Science - Class 10 A") != null));
+    Activity details = open(home, list);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(root).contains(details.getString(R.string.no_students_added))));
 
@@ -48,9 +45,18 @@ public class StudentsJobTest {
     assertEquals("Kabir Singh", Jobs.stored("users", "studentId", ids.get(0).getAsInt()).getAsJsonObject("user").get("name").getAsString());
 
     // The batch opened again lists both on its students tab.
-    Jobs.clickText(Jobs.row(list.requireView(), "Science - Class 10 A"), "Add students");
-    View again = Jobs.started(home).getWindow().getDecorView();
+    View again = open(home, list).getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(again).contains("Kabir Singh") && Jobs.texts(again).contains("Zoya Khan")));
+  }
+
+  /** Opens the Science batch from the list on its students tab. */
+  private static Activity open(Activity home, View list) throws Exception {
+    Jobs.click(Jobs.row(list, "Science - Class 10 A"), "layout_student_list");
+    Activity details = Jobs.started(home);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "STUDENTS") != null));
+    Jobs.clickText(root, "STUDENTS");
+    return details;
   }
 
   /** Adds a student by hand; an empty name is refused with its message and sends nothing. */

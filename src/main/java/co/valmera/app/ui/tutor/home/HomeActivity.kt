@@ -1,6 +1,10 @@
 package co.valmera.app.ui.tutor.home
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.viewpager.widget.ViewPager
+import co.edvin.yaakj.R
 import androidx.core.view.GravityCompat
 import app.timetable.TimetableFragment
 import androidx.lifecycle.ViewModelProvider
@@ -45,5 +49,28 @@ class HomeActivity : HomeActivity2(), BatchesFragment.BatchesFragmentListener,
             }
         }
         viewModel.fetchBottomTabs()
+        homeBinding.viewPagerHome.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = invalidateOptionsMenu()
+        })
+    }
+
+    /** The timetable's page, when it is the tab shown. */
+    private fun timetable(): TimetableFragment? = homeBinding.viewPagerHome.adapter?.takeIf { it.count > 0 }
+        ?.let { pagerAdapter.getItem(homeBinding.viewPagerHome.currentItem) as? TimetableFragment }
+
+    /** On the timetable's tab the toolbar offers to add an event. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (timetable() != null) {
+            menu.add(Menu.NONE, R.id.option_1, Menu.NONE, R.string.add_event).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.option_1) {
+            timetable()?.launchCreateEvent()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 }
