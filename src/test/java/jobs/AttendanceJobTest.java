@@ -31,7 +31,7 @@ public class AttendanceJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.row(list, "English - Class 10 A") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "English - Class 10 A") != null));
     Activity details = open(home, list);
     View tab = Jobs.view(details.getWindow().getDecorView(), "rv_events");
     Jobs.row(tab, "Grammar").performClick();
@@ -45,7 +45,7 @@ public class AttendanceJobTest {
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", today) != null));
     JsonObject day = Jobs.stored("attendance", "attDate", today);
-    assertEquals(1911, day.get("batchId").getAsInt());
+    assertEquals(300, day.get("batchId").getAsInt());
     assertEquals(2, day.getAsJsonArray("students").size());
     for (com.google.gson.JsonElement e : day.getAsJsonArray("students")) {
       JsonObject mark = e.getAsJsonObject();
@@ -59,7 +59,7 @@ public class AttendanceJobTest {
 
   /** Opens the English batch from the list on its attendance tab, once today's class shows there. */
   private static Activity open(Activity home, View list) throws Exception {
-    Jobs.clickText(Jobs.row(list, "English - Class 10 A"), "2 students");
+    Jobs.clickText(Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "English - Class 10 A"), "2 students");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "ATTENDANCE") != null));

@@ -29,8 +29,8 @@ public class ClassTimingsJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.row(list, "Science - Class 10 A") != null));
-    Jobs.click(Jobs.row(list, "Science - Class 10 A"), "layout_student_list");
+    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A") != null));
+    Jobs.click(Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A"), "layout_student_list");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "OVERVIEW") != null));

@@ -177,6 +177,7 @@ final class Jobs {
   /** The row of this list that shows the text, scrolled to as a user would; null if no row shows it. */
   static View scrolledTo(View list, String text) {
     androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+    if (rv == null || rv.getAdapter() == null) return null;
     for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
       rv.scrollToPosition(i);
       ShadowLooper.idleMainLooper();
