@@ -135,6 +135,9 @@ public class BackendServer {
         new ProfileRoutes(store).register(this);
         new StudentRoutes(store).register(this);
         new ScheduleRoutes(store).register(this);
+        new ParentRoutes(store).register(this);
+        new EnquiryRoutes(store).register(this);
+        new WalletRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

@@ -39,6 +39,129 @@ class BatchRoutes {
         s.route("POST", "batches/students/multiple", this::addStudent);
         s.route("GET", "v2/batches/{batchCode}/overview", this::overview);
         s.route("GET", "v2/batch/tabs/{batchCode}", this::tabs);
+        s.route("PATCH", "v2/batch/tabs/{batchCode}", this::saveTabs);
+        s.route("GET", "batches/{batchCode}/settings", this::settings);
+        s.route("PATCH", "batches/{batchCode}/permissions", this::permissions);
+        s.route("PATCH", "v2/batches/archive", this::archive);
+        s.route("DELETE", "batches/{batchCode}", this::deleteBatch);
+        s.route("GET", "v3/batches/categories", r -> catalog(r, store.array("batchCategories")));
+        s.route("GET", "v2/batch/courses", r -> catalog(r, entry(store.array("batchCategories"), r.query("categoryId"), "courses")));
+        s.route("GET", "v2/batch/subjects", r -> catalog(r, subjectsOf(r.query("courseId"), r.query("batchId"))));
+        s.route("PATCH", "v2/batches/{batchCode}/edit", this::editBatch);
+    }
+
+    /** A list of the data file's batchCategories (with their courses and subjects) as names and ids. */
+    private JsonElement catalog(Request r, JsonArray entries) {
+        store.requireTutor(r.token());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", intOf(e.getAsJsonObject(), "id"));
+            item.addProperty("name", str(e.getAsJsonObject(), "name"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** The list under key of the entry with this id, or none. */
+    private static JsonArray entry(JsonArray entries, String id, String key) {
+        for (JsonElement e : entries) {
+            if (String.valueOf(intOf(e.getAsJsonObject(), "id")).equals(id)) return e.getAsJsonObject().getAsJsonArray(key);
+        }
+        return new JsonArray();
+    }
+
+    /** The subjects of a course of the catalog, or, for no such course, those of the batch batchId names. */
+    private JsonArray subjectsOf(String courseId, String batchId) {
+        JsonArray subjects = subjectsOf(courseId);
+        JsonObject batch = batchId == null ? null : store.batch(Integer.valueOf(batchId), null);
+        return subjects.size() == 0 && batch != null ? batch.getAsJsonArray("subjects") : subjects;
+    }
+
+    private JsonArray subjectsOf(String courseId) {
+        for (JsonElement category : store.array("batchCategories")) {
+            JsonArray subjects = entry(category.getAsJsonObject().getAsJsonArray("courses"), courseId, "subjects");
+            if (subjects.size() > 0) return subjects;
+        }
+        return new JsonArray();
+    }
+
+    /** A new name, code, start date and subjects (by id, from the catalog) for one of the tutor's batches. */
+    private JsonElement editBatch(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject body = r.body();
+        String name = str(body, "batchName") == null ? "" : str(body, "batchName").trim();
+        if (name.length() < 5) throw new ApiException(422, "Batch name must have at least 5 characters");
+        String code = str(body, "batchCode");
+        if (code != null && !code.equalsIgnoreCase(str(batch, "batchCode"))) {
+            if (store.batch(null, code) != null) throw new ApiException(409, "Batch code already taken");
+            batch.addProperty("batchCode", code);
+        }
+        batch.addProperty("name", name);
+        if (str(body, "batchStartDate") != null && !str(body, "batchStartDate").isEmpty()) batch.addProperty("startDate", str(body, "batchStartDate"));
+        if (body.has("subjectIds")) {
+            JsonArray subjects = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("subjectIds")) {
+                for (JsonElement category : store.array("batchCategories")) {
+                    for (JsonElement course : category.getAsJsonObject().getAsJsonArray("courses")) {
+                        for (JsonElement subject : course.getAsJsonObject().getAsJsonArray("subjects")) {
+                            if (intOf(subject.getAsJsonObject(), "id") == id.getAsInt() && !subjects.contains(subject)) subjects.add(subject.deepCopy());
+                        }
+                    }
+                }
+            }
+            batch.add("subjects", subjects);
+        }
+        return ok(null, "Batch updated");
+    }
+
+    /** The tutor's new order and on/off state of the batch's tabs. */
+    private JsonElement saveTabs(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject body = r.body();
+        if (!body.has("tabs") || !body.get("tabs").isJsonArray()) throw new ApiException(422, "Send the batch's tabs");
+        batch.add("tabs", body.getAsJsonArray("tabs").deepCopy());
+        return ok(null, "Tabs saved");
+    }
+
+    /** The batch's settings: what its co-owners may do and whether it is archived. */
+    private JsonElement settings(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject data = new JsonObject();
+        data.add("coownerSettings", batch.has("coownerSettings") ? batch.get("coownerSettings").deepCopy() : new JsonObject());
+        data.addProperty("isArchive", Math.max(0, intOf(batch, "isArchive")));
+        return ok(data);
+    }
+
+    /** Grants (1) or revokes (0) the co-owners' permissions named in the body. */
+    private JsonElement permissions(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        if (!batch.has("coownerSettings")) batch.add("coownerSettings", new JsonObject());
+        for (String key : r.body().keySet()) {
+            if (!key.endsWith("Permission")) throw new ApiException(422, "Unknown permission " + key);
+            batch.getAsJsonObject("coownerSettings").addProperty(key, r.body().get(key).getAsInt() == 1 ? 1 : 0);
+        }
+        return ok(null, "Permissions updated");
+    }
+
+    /** Archives (isArchive 1) or unarchives (0) one of the tutor's batches; data is the new state. */
+    private JsonElement archive(Request r) {
+        JsonObject body = r.body();
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, str(body, "batchCode"));
+        int archived = intOf(body, "isArchive") == 1 ? 1 : 0;
+        batch.addProperty("isArchive", archived);
+        JsonObject answer = ok(null, archived == 1 ? "Batch archived" : "Batch unarchived");
+        answer.addProperty("data", archived);
+        return answer;
+    }
+
+    /** Deletes one of the tutor's batches. */
+    private JsonElement deleteBatch(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        store.array("batches").remove(batch);
+        return ok(null, "Batch deleted");
     }
 
     /** A batch's overview for its tutor or one of its students: details, students, faculty and timings. */
@@ -109,10 +232,15 @@ class BatchRoutes {
         JsonObject record = store.requireUser(r.token());
         String search = r.query("search") == null ? "" : r.query("search").toLowerCase(Locale.ROOT);
         List<JsonObject> batches = new ArrayList<>();
+        // A parent sees the batches of the ward the app names (studentId), when it is one of theirs.
+        int studentId = intOf(record, "studentId");
+        for (JsonElement c : record.has("children") ? record.getAsJsonArray("children") : new JsonArray()) {
+            if (String.valueOf(intOf(c.getAsJsonObject(), "studentId")).equals(r.query("studentId"))) studentId = intOf(c.getAsJsonObject(), "studentId");
+        }
         for (JsonElement e : store.array("batches")) {
             JsonObject batch = e.getAsJsonObject();
             boolean mine = intOf(record, "tutorId") >= 0 ? intOf(batch, "tutorId") == intOf(record, "tutorId")
-                    : batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")));
+                    : batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(studentId));
             if (mine && str(batch, "name").toLowerCase(Locale.ROOT).contains(search)) batches.add(batch);
         }
         if ("batchName".equals(r.query("sortBy"))) batches.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));

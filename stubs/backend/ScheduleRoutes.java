@@ -1,8 +1,9 @@
 /*
  * Endpoints of the backend stand-in for a batch's class timings and the timetable: a batch's
- * classes of a weekday, adding, changing and deleting a class, the batch's teachers and subjects,
- * the tutor's batches for an event, adding, changing and deleting an event, and the timetable of a
- * date (the classes held that day and the events of that day, of the caller's batches).
+ * classes of a weekday, adding, changing and deleting a class, the batch's teachers, adding,
+ * changing and deleting an event, and the timetable of a date (the classes held that day and the
+ * events of that day, of the caller's batches). A batch's subjects come from BatchRoutes, the
+ * tutor's batches from EnquiryRoutes.
  */
 package backend;
 
@@ -38,8 +39,6 @@ class ScheduleRoutes {
         s.route("PATCH", "v2/batch/class", this::updateClass);
         s.route("DELETE", "v2/batch/class/{classId}", this::deleteClass);
         s.route("GET", "v2/batch/coowner/{batchCode}", this::teachers);
-        s.route("GET", "v2/batch/subjects", this::subjects);
-        s.route("GET", "tutors/batches", this::tutorBatches);
         s.route("POST", "tutors/events", r -> saveEvent(r, false));
         s.route("PATCH", "tutors/events", r -> saveEvent(r, true));
         s.route("DELETE", "tutors/events/{id}", this::deleteEvent);
@@ -237,32 +236,6 @@ class ScheduleRoutes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return ok(data);
-    }
-
-    private JsonElement subjects(Request r) {
-        JsonObject record = store.requireUser(r.token());
-        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.query("batchId")), null);
-        JsonObject data = new JsonObject();
-        data.add("list", batch.getAsJsonArray("subjects").deepCopy());
-        return ok(data);
-    }
-
-    /** The tutor's own batches, as pickers read them. */
-    private JsonElement tutorBatches(Request r) {
-        JsonObject tutor = store.requireTutor(r.token());
-        JsonArray list = new JsonArray();
-        for (JsonElement e : store.array("batches")) {
-            JsonObject batch = e.getAsJsonObject();
-            if (intOf(batch, "tutorId") != intOf(tutor, "tutorId")) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("batchId", intOf(batch, "id"));
-            item.addProperty("name", str(batch, "name"));
-            item.addProperty("batchCode", str(batch, "batchCode"));
-            item.add("subjects", batch.getAsJsonArray("subjects").deepCopy());
-            item.addProperty("ownerId", intOf(batch, "tutorId"));
-            list.add(item);
-        }
-        return ok(list);
     }
 
     /**

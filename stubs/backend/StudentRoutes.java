@@ -165,10 +165,18 @@ class StudentRoutes {
             parent.add("userSettings", new JsonObject());
             store.array("users").add(parent);
         }
-        JsonArray parents = ids(student, "parentIds");
-        JsonPrimitive parentUser = new JsonPrimitive(intOf(parent.getAsJsonObject("user"), "id"));
-        if (parents.contains(parentUser)) throw new ApiException(409, "This parent is already added");
-        parents.add(parentUser);
+        // The parent's children, as ParentRoutes keeps them.
+        JsonArray children = ids(parent, "children");
+        for (JsonElement child : children) {
+            if (intOf(child.getAsJsonObject(), "studentId") == intOf(student, "studentId")) throw new ApiException(409, "This parent is already added");
+        }
+        JsonObject child = new JsonObject();
+        child.addProperty("id", intOf(student.getAsJsonObject("user"), "id"));
+        child.addProperty("studentId", intOf(student, "studentId"));
+        child.addProperty("name", str(student.getAsJsonObject("user"), "name"));
+        child.addProperty("mobile", str(student.getAsJsonObject("user"), "mobile"));
+        child.addProperty("signedUp", 1);
+        children.add(child);
         return ok(null, "Parent added");
     }
 
@@ -178,14 +186,16 @@ class StudentRoutes {
         JsonObject body = r.body();
         JsonObject record = store.userById(intOf(body, "userId"));
         if (record == null) throw new ApiException(404, "User not found");
+        // The student, or the parent's children, must be the tutor's students.
+        java.util.List<Integer> students = new ArrayList<>();
+        if (intOf(record, "studentId") >= 0) students.add(intOf(record, "studentId"));
+        if (record.has("children")) {
+            for (JsonElement child : record.getAsJsonArray("children")) students.add(intOf(child.getAsJsonObject(), "studentId"));
+        }
         boolean mine = false;
-        for (JsonElement e : store.array("users")) {
-            JsonObject student = e.getAsJsonObject();
-            if (intOf(student, "studentId") < 0) continue;
-            boolean related = student == record || ids(student, "parentIds").contains(new JsonPrimitive(intOf(body, "userId")));
-            if (!related) continue;
+        for (int studentId : students) {
             try {
-                requireStudent(tutor, intOf(student, "studentId"));
+                requireStudent(tutor, studentId);
                 mine = true;
             } catch (ApiException notTaught) {
                 // another tutor's student

@@ -99,11 +99,32 @@ final class Jobs {
 
   /** Clicks the shown view whose text is this (or its nearest clickable parent), as a tap does. */
   static void clickText(View root, String text) {
-    View v = withText(root, text);
+    View v = scrollTo(root, text) ? withText(root, text) : null;
     if (v == null) throw new AssertionError("no text shown: " + text);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
     ShadowLooper.idleMainLooper();
+  }
+
+  /** Scrolls the shown lists under the view until a text shows, as a swipe does; false when none shows it. */
+  static boolean scrollTo(View root, String text) {
+    java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+    lists(root, lists);
+    for (androidx.recyclerview.widget.RecyclerView list : lists) {
+      for (int i = 0; withText(root, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        list.scrollToPosition(i);
+        ShadowLooper.idleMainLooper();
+      }
+    }
+    return withText(root, text) != null;
+  }
+
+  private static void lists(View v, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+    }
   }
 
   /** The shown TextView whose text is this, or null. */
@@ -127,9 +148,10 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
-  /** The Activity that this one started last, created and shown as the system would; fails when none. */
+  /** The Activity that this one started next (waiting up to 10 s), created and shown as the system would; fails when none. */
   @SuppressWarnings("unchecked")
-  static <A extends Activity> A started(Activity from) throws ClassNotFoundException {
+  static <A extends Activity> A started(Activity from) throws ClassNotFoundException, InterruptedException {
+    await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
     Intent next = Shadows.shadowOf(from).getNextStartedActivity();
     if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
     Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
@@ -150,6 +172,13 @@ final class Jobs {
     throw new AssertionError("no bottom tab " + title);
   }
 
+  /** The title of the home's bottom tab now picked. */
+  static String tabShown(Activity home) {
+    com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
+        home.getResources().getIdentifier("bottom_view", "id", home.getPackageName()));
+    return String.valueOf(nav.getMenu().findItem(nav.getSelectedItemId()).getTitle());
+  }
+
   /** The view of the home's bottom tab now picked. */
   static View page(Activity home) {
     androidx.viewpager.widget.ViewPager pager = home.findViewById(
@@ -159,10 +188,37 @@ final class Jobs {
 
   /** Opens the home's drawer with its FAB and clicks the option with this name. */
   static void drawer(Activity home, String option) {
-    View root = home.getWindow().getDecorView();
-    click(root, "fab_home");
+    openDrawer(home);
+    clickText(home.getWindow().getDecorView(), option);
+  }
+
+  /** Opens the home's drawer with its FAB. */
+  static void openDrawer(Activity home) {
+    click(home.getWindow().getDecorView(), "fab_home");
     settle(home);
-    clickText(root, option);
+  }
+
+  /** Presses the keyboard's action key (search, done) in the shown field with this id name. */
+  static void submit(View root, String idName) {
+    View v = view(root, idName);
+    if (!(v instanceof TextView)) throw new AssertionError("no field shown: " + idName);
+    ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */
+  static void clickInRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    click(row, idName);
+  }
+
+  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  static View dialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
+    return dialog.getWindow().getDecorView();
   }
 
   /** The row of a list (the list's child) that shows this text, or null. */
@@ -247,5 +303,48 @@ final class Jobs {
       }
     }
     throw new NoSuchFieldException(name);
+  }
+
+  /**
+   * Once the started screen finishes (its calls done), hands the result it finished with back to
+   * the screen that started it, as the system does; fails when it does not finish.
+   */
+  static void returned(Activity from, Activity started) throws InterruptedException {
+    if (!await(started::isFinishing)) throw new AssertionError(started + " did not finish");
+    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(started);
+    Shadows.shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Picks the option with this title in the screen's options menu, as a tap on it does. */
+  static void menu(Activity activity, String title) {
+    android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);
+    activity.onCreateOptionsMenu(menu);
+    for (int i = 0; i < menu.size(); i++) {
+      if (title.contentEquals(menu.getItem(i).getTitle())) {
+        Shadows.shadowOf(activity).clickMenuItem(menu.getItem(i).getItemId());
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no menu option " + title);
+  }
+
+  /** Sets the shown date picker to the day this many days from today and confirms it, as a user does. */
+  static void pickDate(int daysFromToday) {
+    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    java.util.Calendar day = java.util.Calendar.getInstance();
+    day.add(java.util.Calendar.DAY_OF_YEAR, daysFromToday);
+    picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Sets the shown time picker to this time and confirms it, as a user does. */
+  static void pickTime(int hour, int minute) {
+    android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    picker.updateTime(hour, minute);
+    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
   }
 }

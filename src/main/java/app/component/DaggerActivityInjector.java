@@ -190,6 +190,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider customerFeedbackViewModelProvider;
 
+  private Provider dalmeRoPresenterProvider;
+
   private Provider dashboardPresenterProvider;
 
   private Provider datePickerFragmentProvider;
@@ -247,6 +249,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider feeStructurePresenterProvider;
 
   private Provider feeStructurePresenterProvider2;
+
+  private Provider feeTransactionPresenterProvider;
 
   private Provider feedbackPresenterImplProvider;
 
@@ -321,6 +325,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider liveClassPresenterProvider;
 
   private Provider liveClassPresenterProvider2;
+
+  private Provider liveRechargePresenterImplProvider;
+
+  private Provider liveRechargePresenterProvider;
 
   private Provider liveSessionViewModelProvider;
 
@@ -435,6 +443,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider shipmentAddressViewModelProvider;
 
   private Provider signupViewModelProvider;
+
+  private Provider soldaNixPresenterImplProvider;
+
+  private Provider soldaNixPresenterProvider;
 
   private Provider splashViewModelProvider;
 
@@ -1093,6 +1105,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideCategoryPresenterContract(DaggerActivityInjector.get(categoryPresenterProvider)));
       }
     };
+    this.soldaNixPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.soldanix.SoldaNixPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.soldaNixPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSoldaNixPresenter(DaggerActivityInjector.get(soldaNixPresenterImplProvider)));
+      }
+    };
     this.editStudentParentPresenterProvider = app.student.parent.EditStudentParentPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.editStudentParentMvpPresenterProvider = app.di2.ProvisionFactorySix.create(activityModule, editStudentParentPresenterProvider);
     this.storePresenterImplProvider = app.injection.membersinjection.GenericProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1268,6 +1292,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.performancePresenterProvider = app.di2.ProvisionFactoryEighteen.create(activityModule, performancePresenterImplProvider);
     this.creditPresenterImplProvider = app.injection.credit.CreditInfoPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.creditPresenterProvider = di.ProvideCreditPresenterFactory.create(activityModule, creditPresenterImplProvider);
+    this.feeTransactionPresenterProvider = app.dalmero.FeeTransactionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.dalmeRoPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideDalmeRoPresenter(DaggerActivityInjector.get(feeTransactionPresenterProvider)));
+      }
+    };
     this.batchClassPresenterProvider = app.batch.schedule.CreateClassProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchClassPresenterContractProvider = new Provider() {
       @Override
@@ -1277,6 +1308,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.enquiryPresenterProvider3 = app.di.enquiry.EnquiryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
+    this.liveRechargePresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new recharge.LiveRechargePresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.liveRechargePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideLiveRechargePresenter(DaggerActivityInjector.get(liveRechargePresenterImplProvider)));
+      }
+    };
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
     this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -2012,6 +2055,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(soldaNixPresenterProvider);
   }
 
   @Override
@@ -2569,6 +2613,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectDalmeRo(app.dalmero.DalmeRoFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.paidPresenter = get(dalmeRoPresenterProvider);
   }
 
   @Override
@@ -2613,6 +2658,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(liveRechargePresenterProvider);
   }
 
   @Override

@@ -11,6 +11,7 @@ import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
 import app.mvp.HomeActivity2
+import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity
@@ -22,6 +23,7 @@ import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
@@ -60,6 +62,9 @@ object DeeplinkRouter {
             "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
+            "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
+                .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
+            "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
             else -> webIntent(deeplink.paramOne)
         }
     }
