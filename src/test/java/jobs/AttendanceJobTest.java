@@ -31,7 +31,7 @@ public class AttendanceJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "English - Class 10 A") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "English - Class 10 A")));
     Activity details = open(home, list);
     View tab = Jobs.view(details.getWindow().getDecorView(), "rv_events");
     Jobs.row(tab, "Grammar").performClick();
@@ -59,7 +59,8 @@ public class AttendanceJobTest {
 
   /** Opens the English batch from the list on its attendance tab, once today's class shows there. */
   private static Activity open(Activity home, View list) throws Exception {
-    Jobs.clickText(Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "English - Class 10 A"), "2 students");
+    Jobs.scrollTo(list, "English - Class 10 A");
+    Jobs.clickInRow(list, "English - Class 10 A", "layout_student_list");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "ATTENDANCE") != null));

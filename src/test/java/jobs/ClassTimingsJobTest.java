@@ -29,8 +29,8 @@ public class ClassTimingsJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A") != null));
-    Jobs.click(Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A"), "layout_student_list");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Science - Class 10 A")));
+    Jobs.clickInRow(list, "Science - Class 10 A", "layout_student_list");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "OVERVIEW") != null));
@@ -43,9 +43,9 @@ public class ClassTimingsJobTest {
     View form = add.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(form).contains("Physics") && Jobs.texts(form).contains("Asha Rao")));
     Jobs.click(form, "ll_start_time");
-    Jobs.time(18, 0);
+    Jobs.pickTime(18, 0);
     Jobs.click(form, "ll_select_end_time");
-    Jobs.time(19, 0);
+    Jobs.pickTime(19, 0);
     Jobs.click(form, "b_done");
 
     assertTrue(Jobs.await(() -> Jobs.stored("classes", "start", "18:00:00") != null));
@@ -59,8 +59,10 @@ public class ClassTimingsJobTest {
     Jobs.tab(home, "Timetable");
     View timetable = Jobs.page(home);
     androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) Jobs.view(timetable, "rv_date_select");
+    days.scrollToPosition(30);
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     days.findViewHolderForAdapterPosition(30).itemView.performClick();
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(timetable, "rv_timetable"), "Physics") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(timetable, "Physics")));
     assertTrue(Jobs.texts(Jobs.row(Jobs.view(timetable, "rv_timetable"), "Physics")).contains("Science - Class 10 A"));
   }
 }

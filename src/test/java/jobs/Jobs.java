@@ -230,32 +230,6 @@ final class Jobs {
     return v;
   }
 
-  /** The row of this list that shows the text, scrolled to as a user would; null if no row shows it. */
-  static View scrolledTo(View list, String text) {
-    androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
-    if (rv == null || rv.getAdapter() == null) return null;
-    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-      rv.scrollToPosition(i);
-      ShadowLooper.idleMainLooper();
-      View row = row(rv, text);
-      if (row != null) return row;
-    }
-    return null;
-  }
-
-  /** Sets the time on the time picker shown last and confirms it, as a user does. */
-  static void time(int hour, int minute) {
-    android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    picker.updateTime(hour, minute);
-    picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    ShadowLooper.idleMainLooper();
-  }
-
-  /** The window of the dialog shown last (an alert, a sheet, a picker), to read and click in. */
-  static View dialog() {
-    return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-  }
-
   /** Taps the item with this text in the list of the dialog shown last. */
   static void choose(String text) {
     android.widget.ListView list = (android.widget.ListView) find(dialog(), android.widget.ListView.class);

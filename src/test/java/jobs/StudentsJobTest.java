@@ -29,7 +29,7 @@ public class StudentsJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Science - Class 10 A")));
     Activity details = open(home, list);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(root).contains(details.getString(R.string.no_students_added))));
@@ -51,7 +51,8 @@ public class StudentsJobTest {
 
   /** Opens the Science batch from the list on its students tab. */
   private static Activity open(Activity home, View list) throws Exception {
-    Jobs.click(Jobs.scrolledTo(Jobs.view(list, "rv_batches"), "Science - Class 10 A"), "layout_student_list");
+    Jobs.scrollTo(list, "Science - Class 10 A");
+    Jobs.clickInRow(list, "Science - Class 10 A", "layout_student_list");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "STUDENTS") != null));

@@ -32,7 +32,7 @@ public class TimetableJobTest {
     Jobs.tab(home, "Timetable");
     View timetable = Jobs.page(home);
     // The English batch's class meets every day.
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(timetable, "rv_timetable"), "Grammar") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(timetable, "Grammar")));
 
     Jobs.clickText(home.getWindow().getDecorView(), "Add event");
     Activity add = Jobs.started(home);
@@ -46,8 +46,8 @@ public class TimetableJobTest {
     Jobs.choose("Maths - Class 10 A");
     Jobs.clickText(Jobs.dialog(), "Done");
     Jobs.click(form, "tv_select_time");
-    Jobs.clickText(Jobs.dialog(), "OK");
-    Jobs.time(23, 59);
+    Jobs.pickDate(0);
+    Jobs.pickTime(23, 59);
     Jobs.click(form, "b_done");
 
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -58,13 +58,15 @@ public class TimetableJobTest {
 
     // Today, loaded again with a tap on today, lists it; its options delete it.
     androidx.recyclerview.widget.RecyclerView days = (androidx.recyclerview.widget.RecyclerView) Jobs.view(timetable, "rv_date_select");
+    days.scrollToPosition(30);
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     days.findViewHolderForAdapterPosition(30).itemView.performClick();
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(timetable, "rv_timetable"), "Parents meeting") != null));
-    Jobs.click(Jobs.row(Jobs.view(timetable, "rv_timetable"), "Parents meeting"), "iv_options");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(timetable, "Parents meeting")));
+    Jobs.clickInRow(timetable, "Parents meeting", "iv_options");
     Jobs.clickText(Jobs.dialog(), home.getString(co.edvin.yaakj.R.string.label_delete_event));
     Jobs.clickText(Jobs.dialog(), home.getString(co.edvin.yaakj.R.string.delete));
     assertTrue(Jobs.await(() -> Jobs.stored("events", "name", "Parents meeting") == null));
-    assertTrue(Jobs.await(() -> Jobs.scrolledTo(Jobs.view(timetable, "rv_timetable"), "Parents meeting") == null));
+    assertTrue(Jobs.await(() -> !Jobs.scrollTo(timetable, "Parents meeting")));
     assertNull(Jobs.stored("events", "name", "Parents meeting"));
   }
 }
