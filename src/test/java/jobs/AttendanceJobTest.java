@@ -38,23 +38,23 @@ public class AttendanceJobTest {
 
     Activity screen = Jobs.started(details);
     View root = screen.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.row(root, "Meera Iyer") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Meera Iyer")));
     Jobs.click(Jobs.row(root, "Meera Iyer"), "radio_button_absent");
     Jobs.click(root, "b_mark_attendance");
 
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", today) != null));
     JsonObject day = Jobs.stored("attendance", "attDate", today);
-    assertEquals(300, day.get("batchId").getAsInt());
-    assertEquals(2, day.getAsJsonArray("students").size());
+    assertEquals(303, day.get("batchId").getAsInt());
+    assertEquals(4, day.getAsJsonArray("students").size());
     for (com.google.gson.JsonElement e : day.getAsJsonArray("students")) {
       JsonObject mark = e.getAsJsonObject();
-      assertEquals(mark.get("studentId").getAsInt() == 201 ? 1 : 0, mark.get("isPresent").getAsInt());
+      assertEquals(mark.get("studentId").getAsInt() == 204 ? 0 : 1, mark.get("isPresent").getAsInt());
     }
 
     // The batch opened again shows the class marked.
     Activity again = open(home, list);
-    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.view(again.getWindow().getDecorView(), "rv_events")).contains("1/2")));
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.view(again.getWindow().getDecorView(), "rv_events")).contains("3/4")));
   }
 
   /** Opens the English batch from the list on its attendance tab, once today's class shows there. */

@@ -1,69 +1,114 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.constants.AppConstants;
-import app.testdetails.TestPerformancePresenter;
-import app.tests.assign.TestAssignViewModel;
-import co.valmera.app.data.model.base.TestBaseModel;
-import co.valmera.app.data.model.batch.list.BatchList;
-import co.valmera.app.data.model.tests.stats.StudentMarks;
-import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
-import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
+import co.edvin.yaakj.R;
 
-/** Tests: the tutor assigns an offline test to a batch, then enters a student's marks. */
+/**
+ * Tests of a batch: the tutor creates a class test on its form (an empty name is refused), enters
+ * the four students' marks on the test's results and sees them ranked on the leaderboard; a
+ * student of the batch then sees their own result.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TestsJobTest {
 
   @Test
-  public void tutorCreatesATestAndEntersMarks() throws Exception {
+  public void tutorCreatesATestAndEntersMarksThatTheLeaderboardAndTheStudentShow() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    BatchList batch = new Gson().fromJson("{\"batchId\":301,\"batchCode\":\"MATH10A\",\"name\":\"Maths - Class 10 A\"}", BatchList.class);
-    // As the batch's tests tab starts it.
-    CreateTestActivity create = Jobs.open(CreateTestActivity.class,
-        new Intent(home, CreateTestActivity.class).putExtra("param_batch_details", batch));
-    TestBaseModel test = new TestBaseModel();
-    test.setTestType(AppConstants.TestMode.Offline.getValue());
-    test.setTestName("Unit test 1");
-    test.setStartTime("2030-08-05 10:00:00");
-    test.setBatchId(301);
-    test.setBatchCode("MATH10A");
-    new ViewModelProvider(create, create.viewModelFactory).get(TestAssignViewModel.class).assignTest(test, null, -1);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+    Jobs.clickText(Jobs.page(home), "4 students");
+    Activity details = Jobs.started(home);
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
+    Jobs.clickText(batch, "TESTS");
+    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null));
 
-    assertTrue(Jobs.await(() -> Jobs.stored("tests", "testName", "Unit test 1") != null));
-    int batchTestId = Jobs.stored("tests", "testName", "Unit test 1").get("batchTestId").getAsInt();
-    test.setBatchTestId(batchTestId);
+    Jobs.click(batch, "btn_add_test");
+    Activity create = Jobs.started(details);
+    View form = create.getWindow().getDecorView();
+    Jobs.click(form, "classTest");
+    Jobs.click(form, "b_done");
+    assertTrue(Jobs.texts(form).contains(create.getString(R.string.enter_test_name_alert)));
+    Jobs.type(form, "et_name", "Unit test 1");
+    Jobs.click(form, "b_done");
+    // Its timings: today, now, with the ranks shown.
+    Jobs.click(form, "tv_date");
+    Jobs.clickText(Jobs.dialog(), "OK");
+    Jobs.click(form, "tv_time");
+    Jobs.clickText(Jobs.dialog(), "OK");
+    Jobs.click(form, "sw_test_result");
+    Jobs.click(form, "btn_assign");
+    assertTrue(Jobs.await(create::isFinishing));
+    JsonObject test = Jobs.stored("tests", "testName", "Unit test 1");
+    assertEquals("ENG10A", test.get("batchCode").getAsString());
+    assertEquals(1, test.get("isResultVisible").getAsInt());
+    int batchTestId = test.get("batchTestId").getAsInt();
+    Jobs.returned(details, create);
 
-    // As the tests tab opens a test's results.
-    TestPerformanceActivity results = Jobs.open(TestPerformanceActivity.class, new Intent(home, TestPerformanceActivity.class)
-        .putExtra("param_test", test).putExtra("param_batch_details", batch));
-    StudentMarks rohan = new StudentMarks();
-    rohan.setStudentId(201);
-    rohan.setMarks(42f);
-    ArrayList<StudentMarks> marks = new ArrayList<>();
-    marks.add(rohan);
-    ((TestPerformancePresenter<?>) results.presenter).uploadStats(batchTestId, marks, 50, false);
+    // The list shows the test; it opens on its results, where nobody has marks yet: the marks form.
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "Unit test 1") != null));
+    Jobs.clickText(batch, "Unit test 1");
+    Activity results = Jobs.started(details);
+    View screen = results.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.view(screen, "et_total_marks") != null));
+    Jobs.type(screen, "et_total_marks", "50");
+    Jobs.click(screen, "b_upload_marks");
+    assertTrue(Jobs.await(() -> Jobs.view(screen, "rv_students_marks") != null
+        && ((ViewGroup) Jobs.view(screen, "rv_students_marks")).getChildCount() == 4));
+    String[] marks = {"42", "35", "47", "20"};
+    ViewGroup rows = (ViewGroup) Jobs.view(screen, "rv_students_marks");
+    for (int i = 0; i < 4; i++) {
+      Jobs.click(rows.getChildAt(i), "cb_present");
+      Jobs.type(rows.getChildAt(i), "et_marks", marks[i]);
+    }
+    Jobs.click(screen, "b_upload_marks");
+    Jobs.click(Jobs.dialog(), "btn_bottom_sheet_save");
+    assertTrue(Jobs.await(() -> Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks").size() == 4));
+    JsonArray saved = Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks");
+    assertEquals(50, Jobs.stored("tests", "batchTestId", batchTestId).get("maxMarks").getAsInt());
+    assertEquals(201, saved.get(0).getAsJsonObject().get("studentId").getAsInt());
+    assertEquals(42.0, saved.get(0).getAsJsonObject().get("scoredMarks").getAsDouble(), 0.0);
 
-    assertTrue(Jobs.await(() -> Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks").size() == 1));
-    JsonObject mark = Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks").get(0).getAsJsonObject();
-    assertEquals(201, mark.get("studentId").getAsInt());
-    assertEquals(42.0, mark.get("scoredMarks").getAsDouble(), 0.0);
+    // The results show the stats; their leaderboard ranks the four.
+    assertTrue(Jobs.await(() -> Jobs.view(screen, "b_show_leaderBoard") != null));
+    Jobs.click(screen, "b_show_leaderBoard");
+    Activity leaderboard = Jobs.started(results);
+    View board = leaderboard.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(board).contains("20.00")));
+    String ranks = Jobs.texts(board);
+    assertTrue(ranks, ranks.indexOf("47.00") < ranks.indexOf("42.00") && ranks.indexOf("42.00") < ranks.indexOf("35.00"));
+    assertTrue(ranks, ranks.indexOf("Meera Iyer") > ranks.indexOf("Rohan Mehta"));
+
+    // Rohan opens the test from his batch's tests and sees his marks.
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
+    Jobs.tab(studentHome, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
+    Activity his = Jobs.started(studentHome);
+    View hisBatch = his.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "TESTS") != null));
+    Jobs.clickText(hisBatch, "TESTS");
+    assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "Unit test 1") != null));
+    Jobs.clickText(hisBatch, "Unit test 1");
+    Activity result = Jobs.started(his);
+    View mine = result.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(mine).contains("42.00")));
+    assertNull(Jobs.view(mine, "cv_empty_done"));
   }
 }

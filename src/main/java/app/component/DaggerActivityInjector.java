@@ -290,11 +290,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider homeScreensViewModelProvider;
 
+  private Provider homeworkAttachmentPresenterProvider;
+
   private Provider homeworkDetailPresenterContractProvider;
 
   private Provider homeworkDetailPresenterProvider;
 
   private Provider homeworkListViewModelProvider;
+
+  private Provider homeworkPresenterProvider;
 
   private Provider homeworkStudentsPresenterImplProvider;
 
@@ -348,9 +352,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider noticeHistoryViewModelProvider;
 
+  private Provider notificationContractProvider;
+
   private Provider notificationDeletePresenterImplProvider;
 
   private Provider notificationDeletePresenterProvider;
+
+  private Provider notificationPresenterProvider;
 
   private Provider notificationRecipientsPresenterImplProvider;
 
@@ -413,6 +421,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider quasaLixViewModelProvider;
 
   private Provider rechargeViewModelProvider;
+
+  private Provider recipientsPresenterContractProvider;
+
+  private Provider recipientsPresenterProvider;
 
   private Provider recommendUsersPresenterProvider;
 
@@ -934,6 +946,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.deleteUserPresenterProvider = app.di.deleteuser.DeleteUserPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.deleteUserMvpPresenterProvider = di.ProvideDeleteUserMvpPresenterFactory.create(activityModule, deleteUserPresenterProvider);
+    this.homeworkAttachmentPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.homework2.HomeworkAttachmentPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.homeworkPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkPresenter(DaggerActivityInjector.get(homeworkAttachmentPresenterProvider)));
+      }
+    };
     this.batchListPresenterProvider = app.batch.GenericListProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchPresenterProvider = new Provider() {
       @Override
@@ -952,6 +976,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.paymentSettingsViewProvider = app.di2.ProvisionFactoryTwo.create(activityModule, paymentSettingsPresenterProvider);
     this.notificationRecipientsPresenterImplProvider = app.notifications.di.NotificationRecipientsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationRecipientsPresenterProvider = di.ProvideNotificationRecipientsPresenterFactory.create(activityModule, notificationRecipientsPresenterImplProvider);
+    this.recipientsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.notifications.recipients.RecipientsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.recipientsPresenterContractProvider = app.di2.ProvisionFactoryTwentyFive.create(activityModule, recipientsPresenterProvider);
+    this.notificationPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new notification2.NotificationPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.notificationContractProvider = di.ProvideNotificationContractFactory.create(activityModule, notificationPresenterProvider);
     this.notificationDeletePresenterImplProvider = app.notification.inject.PresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.notificationDeletePresenterProvider = di.ProvideNotificationDeletePresenterFactory.create(activityModule, notificationDeletePresenterImplProvider);
     this.structuresSettingsPresenterProvider = app.fees.structure.StructuresSettingsPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1535,6 +1573,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(homeworkPresenterProvider);
   }
 
   @Override
@@ -1632,10 +1671,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(recipientsPresenterContractProvider);
   }
 
   @Override
   public void injectNotificationReceiver(co.valmera.app.ui.common.notifications.recieve.NotificationReceiver instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    instance.notificationPresenter = get(notificationContractProvider);
   }
 
   @Override

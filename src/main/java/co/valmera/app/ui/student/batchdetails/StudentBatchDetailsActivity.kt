@@ -89,6 +89,8 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
             override fun onPageSelected(position: Int) {
                 val page = adapter.getItem(position) as? PermissionFragment
                 if (page != null && page.view != null && !page.isDataLoaded()) page.loadData()
+                // A page not yet started loads now, as the app's tabbed screens start theirs.
+                if (page != null && page.view != null && !page.isTouchDisabled) page.onPermissionsGranted()
             }
         })
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
@@ -102,7 +104,7 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
                 StudentAttendanceFragment.newInstance(batch.batchCode, batch.batchId, null).apply { setHost(this@StudentBatchDetailsActivity) }
             BatchStudentsTab.TESTS -> BatchTestsFragment.newInstance(batch, null)
             BatchStudentsTab.HOMEWORK -> BatchHomeworkFragment.newInstance(batch.batchCode, batch.name, batch.batchId, batch.ownerId, null)
-            BatchStudentsTab.NOTICES -> NoticeHistoryFragment()
+            BatchStudentsTab.NOTICES -> NoticeHistoryFragment.newInstance(batch)
             BatchStudentsTab.STUDY_MATERIAL -> StudyMaterialFragment.newInstance(batch, null, false, 0, false)
             BatchStudentsTab.VIDEOS ->
                 if (presenter.isResourcesEnabled()) ResourcesFragment.newInstance(batch, null, false, 0, false) else null
@@ -170,7 +172,8 @@ class StudentBatchDetailsActivity : BaseActivity(), BatchDetailView,
 
     override fun onFilterApplied(isActiveFilter: Boolean) {}
 
-    override fun canManageContent(): Boolean = false
+    /** A student opens the batch's folders; the list's own role checks keep its add and edit controls from them. */
+    override fun canManageContent(): Boolean = true
 
     override fun reloadFolders() = refreshHost()
 
