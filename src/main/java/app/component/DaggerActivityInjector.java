@@ -958,6 +958,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkPresenter(DaggerActivityInjector.get(homeworkAttachmentPresenterProvider)));
       }
     };
+    this.eventPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.event2.EventPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.eventPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(DaggerActivityInjector.get(eventPresenterImplProvider)));
+      }
+    };
     this.batchListPresenterProvider = app.batch.GenericListProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchPresenterProvider = new Provider() {
       @Override
@@ -1083,18 +1095,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchStudentsContract(DaggerActivityInjector.get(batchStudentsPresenterProvider)));
-      }
-    };
-    this.eventPresenterImplProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.event2.EventPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
-      }
-    };
-    this.eventPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(DaggerActivityInjector.get(eventPresenterImplProvider)));
       }
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
