@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
- * go through the update, which names the changed students), updating it, and reading a day back
- * with every student of the batch.
+ * go through the update, which names the changed students), updating it, reading a day back
+ * with every student of the batch, a student's remark, the attendance tab (the day's classes
+ * with their marks), a student's marks of a month, and a student's feedback on a marked day.
  */
 package backend;
 
@@ -30,6 +31,10 @@ class AttendanceRoutes {
         s.route("POST", "v2/batches/markAttendance/{batchId}", r -> save(r, false));
         s.route("PATCH", "v2/batches/markAttendance/{batchId}", r -> save(r, true));
         s.route("GET", "v2/batches/attendance/history/{batchId}", this::history);
+        s.route("PATCH", "v2/batches/attendance/remarks", this::remark);
+        s.route("GET", "v2/attendance/tab/{batchId}", this::tab);
+        s.route("GET", "v2/attendance/tab/student/{batchId}", this::studentMonth);
+        s.route("POST", "v2/attendance/feedback", this::feedback);
     }
 
     /** The day's record of a batch (and class, when one is named); null if not marked. */
@@ -119,5 +124,139 @@ class AttendanceRoutes {
         }
         data.add("students", students);
         return ok(data);
+    }
+
+    /** Sets a student's remark on a marked day (the day named by its attendance id). */
+    private JsonElement remark(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        store.requireBatch(tutor, intOf(body, "batchId"), null);
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "id") != intOf(body, "attendanceId") || intOf(day, "batchId") != intOf(body, "batchId")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                if (intOf(s.getAsJsonObject(), "studentId") != intOf(body, "studentId")) continue;
+                s.getAsJsonObject().addProperty("remarks", str(body, "remarks"));
+                return ok(null, "Remark saved");
+            }
+            throw new ApiException(404, "The student has no mark that day");
+        }
+        throw new ApiException(404, "No attendance marked for this day");
+    }
+
+    /**
+     * A batch's attendance tab on a date: the classes held that day (myClasses 1: the caller's),
+     * each with whether it is marked and how many were present; the dates marked so far; and the
+     * batch's student count.
+     */
+    private JsonElement tab(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
+        String date = r.query("attDate");
+        boolean owner = intOf(batch, "tutorId") == intOf(record, "tutorId");
+        String search = r.query("search") == null ? "" : r.query("search").trim().toLowerCase(java.util.Locale.ROOT);
+        ScheduleRoutes schedule = new ScheduleRoutes(store);
+        int total = batch.getAsJsonArray("studentIds").size();
+        JsonArray timings = new JsonArray();
+        for (JsonObject c : schedule.classesOn(batch, ScheduleRoutes.date(date))) {
+            if ("1".equals(r.query("myClasses")) && intOf(c, "facultyId") != intOf(record, "tutorId")) continue;
+            JsonObject t = schedule.timing(c);
+            if (!String.valueOf(str(t, "subjectName")).toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+            JsonObject day = day(intOf(batch, "id"), date, intOf(c, "id"));
+            int present = 0;
+            if (day != null) {
+                for (JsonElement s : day.getAsJsonArray("students")) if (intOf(s.getAsJsonObject(), "isPresent") == 1) present++;
+            }
+            t.addProperty("canTakeAttendance", owner ? 1 : 0);
+            t.addProperty("marked", day == null ? 0 : 1);
+            t.addProperty("presentStudents", present);
+            t.addProperty("totalStudents", day == null ? total : day.getAsJsonArray("students").size());
+            timings.add(t);
+        }
+        JsonArray dates = new JsonArray();
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "batchId") == intOf(batch, "id") && !dates.contains(day.get("attDate"))) dates.add(day.get("attDate"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("timings", timings);
+        data.add("selectedDates", dates);
+        data.addProperty("totalStudentCount", total);
+        data.addProperty("totalStudentInBatch", total);
+        return ok(data);
+    }
+
+    /** The student a call is about: the student signed in, or for a tutor the studentId asked. */
+    private int studentOf(JsonObject record, Request r) {
+        if (intOf(record, "studentId") >= 0) return intOf(record, "studentId");
+        if (r.query("studentId") == null) throw new ApiException(422, "Name the student");
+        return Integer.parseInt(r.query("studentId"));
+    }
+
+    /**
+     * A student's marks in a batch in a month (month 1-12 and year; the month of each marked day),
+     * newest first and paged, with their present counts in the month and overall.
+     */
+    private JsonElement studentMonth(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject batch = store.requireBatch(record, Integer.valueOf(r.param("batchId")), null);
+        int studentId = studentOf(record, r);
+        String month = String.format(java.util.Locale.ROOT, "%s-%02d", r.query("year"), Integer.parseInt(r.query("month")));
+        java.util.List<JsonObject> marks = new java.util.ArrayList<>();
+        int present = 0, total = 0, monthPresent = 0;
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "batchId") != intOf(batch, "id")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                JsonObject mark = s.getAsJsonObject();
+                if (intOf(mark, "studentId") != studentId) continue;
+                total++;
+                if (intOf(mark, "isPresent") == 1) present++;
+                if (!str(day, "attDate").startsWith(month)) continue;
+                if (intOf(mark, "isPresent") == 1) monthPresent++;
+                JsonObject item = new JsonObject();
+                item.addProperty("attendanceId", intOf(day, "id"));
+                item.addProperty("attDate", str(day, "attDate"));
+                item.addProperty("isPresent", intOf(mark, "isPresent"));
+                item.addProperty("rating", Math.max(0, intOf(mark, "rating")));
+                if (mark.has("feedback")) item.add("feedback", mark.get("feedback"));
+                if (day.has("topicName")) item.add("topicName", day.get("topicName"));
+                if (mark.has("remarks")) item.add("remark", mark.get("remarks"));
+                marks.add(item);
+            }
+        }
+        marks.sort((a, b) -> str(b, "attDate").compareTo(str(a, "attDate")));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? marks.size() : Integer.parseInt(r.query("limit"));
+        JsonArray list = new JsonArray();
+        for (JsonObject m : marks.subList(Math.min(offset, marks.size()), Math.min(offset + limit, marks.size()))) list.add(m);
+        JsonObject data = new JsonObject();
+        data.addProperty("totalPresentCount", present);
+        data.addProperty("totalAttendance", total);
+        data.addProperty("monthPresentCount", monthPresent);
+        data.addProperty("monthTotalCount", marks.size());
+        data.add("studentAttendances", list);
+        return ok(data);
+    }
+
+    /** A student's rating (1-5) and feedback on a day marked for them. */
+    private JsonElement feedback(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        if (intOf(record, "studentId") < 0) throw new ApiException(403, "Only students can send feedback");
+        JsonObject body = r.body();
+        int rating = intOf(body, "rating");
+        if (rating < 1 || rating > 5) throw new ApiException(422, "Give a rating from 1 to 5");
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "id") != intOf(body, "attendanceId")) continue;
+            for (JsonElement s : day.getAsJsonArray("students")) {
+                JsonObject mark = s.getAsJsonObject();
+                if (intOf(mark, "studentId") != intOf(record, "studentId")) continue;
+                mark.addProperty("rating", rating);
+                mark.addProperty("feedback", str(body, "feedback"));
+                return ok(null, "Thanks for your feedback");
+            }
+        }
+        throw new ApiException(404, "No attendance of yours that day");
     }
 }
