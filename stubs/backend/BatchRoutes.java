@@ -125,6 +125,7 @@ class BatchRoutes {
         JsonObject data = new JsonObject();
         data.add("coownerSettings", batch.has("coownerSettings") ? batch.get("coownerSettings").deepCopy() : new JsonObject());
         data.addProperty("isArchive", Math.max(0, intOf(batch, "isArchive")));
+        data.add("coowners", MembershipRoutes.coowners(store, batch));
         return ok(data);
     }
 
@@ -179,9 +180,11 @@ class BatchRoutes {
         JsonObject owner = tutorOf(batch);
         if (owner != null) {
             JsonObject faculty = new JsonObject();
+            faculty.addProperty("id", intOf(owner, "tutorId"));
             faculty.addProperty("name", str(owner.getAsJsonObject("user"), "name"));
             faculties.add(faculty);
         }
+        faculties.addAll(MembershipRoutes.coowners(store, batch));
         data.add("faculties", faculties);
         data.add("timings", batch.has("timings") ? batch.get("timings").deepCopy() : new JsonArray());
         data.add("announcements", new JsonArray());

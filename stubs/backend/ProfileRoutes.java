@@ -85,7 +85,9 @@ class ProfileRoutes {
             item.addProperty("createdDate", str(batch, "startDate"));
             // The caller may open the batch: it is the tutor's own, or the caller's own profile.
             item.addProperty("hasPermission", caller == record || intOf(batch, "tutorId") == intOf(caller, "tutorId") ? 1 : 0);
-            item.addProperty("isActive", 1);
+            // Inactive while the batch's tutor has marked the student so (inactiveIds).
+            boolean inactive = batch.has("inactiveIds") && batch.getAsJsonArray("inactiveIds").contains(new JsonPrimitive(intOf(record, "studentId")));
+            item.addProperty("isActive", inactive ? 0 : 1);
             list.add(item);
         }
         JsonObject data = new JsonObject();

@@ -30,7 +30,7 @@ public class BatchSettingsJobTest {
   static final String SECOND_TUTOR = "9000000018";
 
   /** The details of the batch opened from its row on the batches tab. */
-  private static Activity openBatch(Activity home, String name) throws Exception {
+  static Activity openBatch(Activity home, String name) throws Exception {
     // The user scrolls the list down to the batch.
     RecyclerView batches = Jobs.page(home).findViewById(R.id.rv_batches);
     assertTrue(Jobs.await(() -> batches.getAdapter() != null && batches.getAdapter().getItemCount() >= 2));

@@ -148,6 +148,24 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Types into the first shown field under the view, such as a dialog's one field. */
+  static void typeIn(View root, String text) {
+    View field = firstField(root);
+    if (field == null) throw new AssertionError("no field shown");
+    ((TextView) field).setText(text);
+    ShadowLooper.idleMainLooper();
+  }
+
+  private static View firstField(View v) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof android.widget.EditText) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = firstField(((ViewGroup) v).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /** The Activity that this one started next (waiting up to 10 s), created and shown as the system would; fails when none. */
   @SuppressWarnings("unchecked")
   static <A extends Activity> A started(Activity from) throws ClassNotFoundException, InterruptedException {

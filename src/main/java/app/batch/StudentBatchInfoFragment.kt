@@ -119,7 +119,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         // views get no listeners.
         if (tab == null) return
 
-        if (presenter.isTutor()) showBatchCodeDialog()
+        if (presenter.isStudent()) showBatchCodeDialog()
 
         binding.swipeRefresh.setOnRefreshListener {
             onStudentAdded()
@@ -181,13 +181,13 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
     @SuppressLint("SetTextI18n")
     override fun showNoBatches() {
         // The empty state sets the host loading flag to true, the opposite of hideBatchList. The
-        // action button and its text depend on role: students add to a batch, guardians get no
-        // button, everyone else requests to join.
+        // action button and its text depend on role: a tutor adds the student to a batch,
+        // guardians get no button, the student asks to join one.
         binding.batchesEmptyView.root.visibility = View.VISIBLE
         binding.rvBatchProgress.visibility = View.GONE
         binding.batchesEmptyView.emptySubtitleText.visibility = View.GONE
         listener?.setLoading(true)
-        if (presenter.isStudent()) {
+        if (presenter.isTutor()) {
             val text = metaData?.name.plus(getString(R.string.is_not_added_to_any_batch))
             binding.batchesEmptyView.emptyTitleText.text = text
             binding.batchesEmptyView.emptyButton.visibility = View.VISIBLE
@@ -294,14 +294,14 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         // This can be reached from the empty-state button, so it checks that injection has already
         // run.
         if (::presenter.isInitialized) {
-            if (presenter.isTutor()) {
-                // The dialog is only created for tutors in onViewCreated, so it may be null. The
+            if (presenter.isStudent()) {
+                // The dialog is only created for students in setupViews, so it may be null. The
                 // isAdded check stops it being shown twice, which would fail in the fragment
                 // manager.
                 if (batchCodeDialog != null && !batchCodeDialog!!.isAdded) {
                     batchCodeDialog?.show(childFragmentManager, BatchCodeDialogFragment.TAG)
                 }
-            } else if (presenter.isStudent() && presenter.canRequestJoin())
+            } else if (presenter.isTutor() && presenter.canRequestJoin())
                 presenter.loadBatchList()
         }
     }
@@ -318,9 +318,9 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
         tvOptionAttendance?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_outline, 0, 0, 0)
         tvOptionAttendance?.text = getString(R.string.view_attendance_history)
         tvOptionAttendance?.visibility = View.VISIBLE
-        // The inactive and delete rows are found and shown only for the student role. For other
-        // roles those fields keep their earlier value, and the layout's defaults apply.
-        if (presenter.isStudent()) {
+        // The inactive and delete rows are found and shown only for the tutor. For other roles
+        // those fields keep their earlier value, and the layout's defaults apply.
+        if (presenter.isTutor()) {
             tvOptionInactive = view.findViewById(R.id.tv_option_2)
             tvOptionInactive?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_inactive, 0, 0, 0)
             // An isActive value that is neither YES nor NO leaves the layout's default text on

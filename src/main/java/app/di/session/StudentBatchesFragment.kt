@@ -89,6 +89,7 @@ class StudentBatchesFragment : PermissionFragment() {
         layoutBatchBinding.llSortType.setOnClickListener { sortMenu?.show() }
         layoutBatchBinding.bViewStudyMaterial.setOnClickListener { openStudyMaterials() }
         layoutBatchBinding.layoutSearch.setOnClickListener { expandSearchView() }
+        layoutBatchBinding.btSignup.setOnClickListener { showBatchCodeDialog() }
     }
 
     override fun showProgressDialog() {
@@ -109,6 +110,9 @@ class StudentBatchesFragment : PermissionFragment() {
             layoutBatchBinding.banner.visibility = View.GONE
             layoutBatchBinding.tvNoBatchTextSubTitle.visibility = View.GONE
             layoutBatchBinding.tvNoBatchText.setText(R.string.label_no_batches_to_display)
+            // A student without batches joins one by its code, or else views the study material.
+            layoutBatchBinding.btSignup.visibility = View.VISIBLE
+            layoutBatchBinding.btSignup.setText(R.string.request_to_join)
         }
         layoutBatchBinding.rvBatches.setHasFixedSize(true)
         layoutBatchBinding.rvBatches.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)

@@ -12,4 +12,11 @@ class BatchOwner : java.io.Serializable {
 
     @SerializedName("imageUrl")
     var imageUrl: String? = null
+
+    /** The owner's or co-owner's tutor id. */
+    @SerializedName("id")
+    var id: Int = 0
+
+    @SerializedName("mobile")
+    var mobile: String? = null
 }

@@ -19,5 +19,9 @@ class BatchSettingsModel : BaseResponseModel() {
         /** TriState: YES when the batch is archived. */
         @SerializedName("isArchive")
         var isArchive: Int? = null
+
+        /** The batch's co-owners. */
+        @SerializedName("coowners")
+        var coowners: ArrayList<BatchOwner>? = null
     }
 }

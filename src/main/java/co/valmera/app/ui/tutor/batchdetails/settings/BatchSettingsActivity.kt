@@ -4,15 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Switch
 import app.dialogs.MessageImageDialog
 import app.payment.di.isYes
 import app.ui.binding.BatchSettingsBinding
+import app.ui.binding.NameNumberChevronBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import batch.BatchSettingsMvpPresenter
 import batch.BatchSettingsView
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings
 import co.valmera.app.data.model.batch.list.BatchList
+import co.valmera.app.data.model.batch.settings.BatchOwner
 import co.valmera.app.data.model.batch.settings.BatchSettingsModel.BatchSettings
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity
@@ -23,8 +28,9 @@ import javax.inject.Inject
 
 /**
  * A batch's settings (param_batch_details): the co-owners' permissions, editing the batch, its
- * timings and the order of its tabs, archiving and deleting it. Any change marks the result OK;
- * a deleted batch also says PARAM_BATCH_DELETED.
+ * timings and the order of its tabs, its co-owners (added on their own screen, removed from their
+ * row here), archiving and deleting it. Any change marks the result OK; a deleted batch also says
+ * PARAM_BATCH_DELETED.
  */
 class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
 
@@ -34,6 +40,7 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
     private lateinit var binding: BatchSettingsBinding
     private var batch: BatchList? = null
     private var switches: Map<BatchCoownerSettings.PERMISSIONS, Switch> = emptyMap()
+    private val coowners = ArrayList<BatchOwner>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,6 +85,8 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
             BatchCoownerSettings.PERMISSIONS.STUDY_MATERIAL to binding.switchAnnouncements,
             BatchCoownerSettings.PERMISSIONS.RESOURCE_MANAGEMENT to binding.switchResources
         )
+        binding.rvCoOwners.layoutManager = LinearLayoutManager(this)
+        binding.rvCoOwners.adapter = CoownerAdapter()
         binding.llResourceMgmnt.visibility = if (V1.hasResourcesFeature()) View.VISIBLE else View.GONE
         updateArchived(batch?.isArchive.isYes())
         batch?.batchCode?.let { V1.fetchBatchSettings(it) }
@@ -109,6 +118,8 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) setResult(Activity.RESULT_OK)
+        // A co-owner added shows in the list.
+        if (resultCode == Activity.RESULT_OK) batch?.batchCode?.let { V1.fetchBatchSettings(it) }
     }
 
     private fun updateArchived(archived: Boolean) {
@@ -133,6 +144,31 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
         setPermission(BatchCoownerSettings.PERMISSIONS.STUDY_MATERIAL, settings.studyMaterialPermission.isYes())
         setPermission(BatchCoownerSettings.PERMISSIONS.RESOURCE_MANAGEMENT, settings.resourceManagementPermission.isYes())
         batchSettings?.isArchive?.let { updateArchived(it.isYes()) }
+        coowners.clear()
+        batchSettings?.coowners?.let { coowners.addAll(it) }
+        binding.rvCoOwners.adapter?.notifyDataSetChanged()
+        binding.llNoFaculty.visibility = if (coowners.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** The batch's co-owners; a tap on one asks to remove them from the batch. */
+    private inner class CoownerAdapter : RecyclerView.Adapter<CoownerAdapter.Row>() {
+        inner class Row(val row: NameNumberChevronBinding) : RecyclerView.ViewHolder(row.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Row(NameNumberChevronBinding.inflate(layoutInflater, parent, false))
+
+        override fun onBindViewHolder(holder: Row, position: Int) {
+            val owner = coowners[position]
+            holder.row.tvName.text = owner.name
+            holder.row.tvNumber.text = owner.mobile
+            holder.row.root.setOnClickListener {
+                confirm(R.drawable.ic_delete_dialog, owner.name, getString(R.string.remove)) {
+                    batch?.let { V1.deleteCoowner(it.batchId, owner.id) }
+                }
+            }
+        }
+
+        override fun getItemCount() = coowners.size
     }
 
     /** The permission was saved as the switch now shows it. */
@@ -157,7 +193,12 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
         finish()
     }
 
-    override fun showErrorMessage(message: String?) = showMessage(message)
+    /** The co-owner was removed (the presenter's message): the list reloads. */
+    override fun showErrorMessage(message: String?) {
+        showMessage(message)
+        setResult(Activity.RESULT_OK)
+        batch?.batchCode?.let { V1.fetchBatchSettings(it) }
+    }
 
     companion object {
         private const val REQUEST_CHANGE = 1301
