@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for who joins a batch besides its owner: a student asking to
  * join by the batch's code (kept under the batch's requests, which its tutor answers), and the
  * co-owners the owner adds (an org tutor by number, or a new tutor account) and removes (kept by
- * tutor id under the batch's coownerIds).
+ * tutor id under the batch's coownerIds); and the tutor marking a student of the batch inactive
+ * (inactiveIds) or removing them from it.
  */
 package backend;
 
@@ -31,6 +32,8 @@ class MembershipRoutes {
         s.route("POST", "students/batches/{batchCode}/requests", this::requestToJoin);
         s.route("POST", "batches/{batchCode}/coowners", this::addCoowner);
         s.route("DELETE", "v2/batches/coowner/{batchId}", this::removeCoowner);
+        s.route("PATCH", "v2/batches/student/changeStatus", this::changeStatus);
+        s.route("DELETE", "students/batches/{batchCode}/{studentId}", this::removeStudent);
     }
 
     /** An id list of a batch, made empty when absent. */
@@ -126,5 +129,31 @@ class MembershipRoutes {
             throw new ApiException(404, "Not a co-owner of this batch");
         }
         return ok(null, "Co-owner removed");
+    }
+
+    /** The tutor's batch with this code, which must hold the student. */
+    private JsonObject batchOf(Request r, String code, JsonPrimitive studentId) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, code);
+        if (!batch.getAsJsonArray("studentIds").contains(studentId)) throw new ApiException(404, "Not a student of this batch");
+        return batch;
+    }
+
+    /** The tutor makes a student of the batch active (isActive 1) or inactive (0) in it. */
+    private JsonElement changeStatus(Request r) {
+        JsonObject body = r.body();
+        JsonPrimitive id = new JsonPrimitive(intOf(body, "studentId"));
+        JsonObject batch = batchOf(r, str(body, "batchCode"), id);
+        ids(batch, "inactiveIds").remove(id);
+        if (intOf(body, "isActive") == 0) ids(batch, "inactiveIds").add(id);
+        return ok(null, intOf(body, "isActive") == 0 ? "Student made inactive" : "Student made active");
+    }
+
+    /** The tutor removes a student from the batch. */
+    private JsonElement removeStudent(Request r) {
+        JsonPrimitive id = new JsonPrimitive(Integer.valueOf(r.param("studentId")));
+        JsonObject batch = batchOf(r, r.param("batchCode"), id);
+        batch.getAsJsonArray("studentIds").remove(id);
+        ids(batch, "inactiveIds").remove(id);
+        return ok(null, "Student removed from " + str(batch, "name"));
     }
 }
