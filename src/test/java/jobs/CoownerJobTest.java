@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class CoownerJobTest {
 
   private static JsonArray coowners() {
-    JsonArray ids = Jobs.stored("batches", "batchCode", "HIN9A").getAsJsonArray("coownerIds");
+    JsonArray ids = Jobs.stored("batches", "batchCode", "MUSIC9").getAsJsonArray("coownerIds");
     return ids == null ? new JsonArray() : ids;
   }
 
@@ -27,7 +27,7 @@ public class CoownerJobTest {
   public void tutorAddsAndRemovesACoowner() throws Exception {
     Activity home = Jobs.signIn(BatchSettingsJobTest.SECOND_TUTOR);
     Jobs.tab(home, "Batches");
-    Activity details = BatchSettingsJobTest.openBatch(home, "Hindi - Class 9 A");
+    Activity details = BatchSettingsJobTest.openBatch(home, "Music - Class 9");
     Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
     Activity settings = Jobs.started(details);
     View root = settings.getWindow().getDecorView();

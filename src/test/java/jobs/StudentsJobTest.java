@@ -1,54 +1,66 @@
 package jobs;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import app.batch.StudentBatchInfoFragment;
-import co.edvin.yaakj.R;
-import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 
 /**
- * Students: on a student's profile, the tutor picks a batch in the batch picker, and the student
- * is added to it.
+ * Students: on a student's profile, the tutor adds the student to a batch picked in the batch
+ * picker, makes them inactive in another, then removes them from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StudentsJobTest {
 
+  /** The data file's student who is in no batch. */
+  private static final JsonPrimitive TARA = new JsonPrimitive(1815);
+
+  private static JsonArray ids(String key) {
+    JsonArray ids = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray(key);
+    return ids == null ? new JsonArray() : ids;
+  }
+
   @Test
   public void tutorAddsAStudentToABatch() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
+    // No screen of the home leads to another user's profile (the dashboard opens the tutor's
+    // own), so it opens as its link does.
     UserProfileActivity profile = Jobs.open(UserProfileActivity.class,
-        new Intent(home, UserProfileActivity.class).putExtra("EXTRA_USER_ID", "2"));
-    // The batches tab, as the profile screen builds it from the student's profile.
-    Fragment screen = profile.getSupportFragmentManager().findFragmentById(R.id.user_profile_container);
-    assertTrue(Jobs.await(() -> screen.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StudentBatchInfoFragment)));
-    StudentBatchInfoFragment batches = (StudentBatchInfoFragment) screen.getChildFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof StudentBatchInfoFragment).findFirst().get();
-    assertFalse(Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201)));
+        new Intent(home, UserProfileActivity.class).putExtra("EXTRA_USER_ID", "1814"));
+    View root = profile.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Tara Joshi is not added to any batch")));
 
-    // What the batch picker hands back when Science - Class 10 A is picked.
-    BatchBaseModel science = new BatchBaseModel();
-    science.setBatchCode("SCI10A");
-    ArrayList<BatchBaseModel> picked = new ArrayList<>();
-    picked.add(science);
-    batches.onActivityResult(1234, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("param_selected_items", picked));
+    Jobs.clickText(root, "Add to batch");
+    Activity picker = Jobs.started(profile);
+    View list = picker.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(list, "Science - Class 10 A") != null));
+    Jobs.clickText(list, "Science - Class 10 A");
+    Jobs.click(list, "btn_done");
+    Jobs.returned(profile, picker);
+    assertTrue(Jobs.await(() -> ids("studentIds").contains(TARA)));
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "Science - Class 10 A") != null));
 
-    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").contains(new JsonPrimitive(201))));
+    Jobs.clickInRow(root, "Science - Class 10 A", "ivOptions");
+    Jobs.click(Jobs.dialog(), "tv_option_2");
+    Jobs.click(Jobs.dialog(), "tv_done");
+    assertTrue(Jobs.await(() -> ids("inactiveIds").contains(TARA)));
+
+    Jobs.clickInRow(root, "Science - Class 10 A", "ivOptions");
+    Jobs.click(Jobs.dialog(), "tv_option_3");
+    Jobs.click(Jobs.dialog(), "tv_done");
+    assertTrue(Jobs.await(() -> !ids("studentIds").contains(TARA)));
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Tara Joshi is not added to any batch")));
   }
 }
