@@ -125,6 +125,8 @@ public class BackendServer {
         new StartRoutes(store).register(this);
         new BatchRoutes(store).register(this);
         new AttendanceRoutes(store).register(this);
+        new StudentRoutes(store).register(this);
+        new ScheduleRoutes(store).register(this);
         new TestRoutes(store).register(this);
         new HomeworkRoutes(store).register(this);
         new FeeRoutes(store).register(this);

@@ -288,6 +288,39 @@ final class Jobs {
     return dialog.getWindow().getDecorView();
   }
 
+  /** The row of a list (the list's child) that shows this text, or null. */
+  static View row(View root, String text) {
+    View v = withText(root, text);
+    while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+      v = v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+    return v;
+  }
+
+  /** Taps the item with this text in the list of the dialog shown last. */
+  static void choose(String text) {
+    android.widget.ListView list = (android.widget.ListView) find(dialog(), android.widget.ListView.class);
+    for (int i = 0; i < list.getCount(); i++) {
+      if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
+        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no item " + text);
+  }
+
+  private static View find(View v, Class<?> type) {
+    if (type.isInstance(v)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** Lets the screen's animations (a drawer sliding open) run to their end, as half a second of frames would. */
   static void settle(Activity activity) {
     View root = activity.getWindow().getDecorView();

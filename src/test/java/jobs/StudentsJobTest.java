@@ -1,66 +1,81 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+import co.edvin.yaakj.R;
 
 /**
- * Students: on a student's profile, the tutor adds the student to a batch picked in the batch
- * picker, makes them inactive in another, then removes them from it.
+ * Students: the tutor opens a batch with no students, adds two students by hand from its
+ * overview (an empty name is refused first), and sees them on the batch's students tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StudentsJobTest {
 
-  /** The data file's student who is in no batch. */
-  private static final JsonPrimitive TARA = new JsonPrimitive(1815);
+  @Test
+  public void tutorAddsTwoStudentsToABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Science - Class 10 A")));
+    Activity details = open(home, list);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains(details.getString(R.string.no_students_added))));
 
-  private static JsonArray ids(String key) {
-    JsonArray ids = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray(key);
-    return ids == null ? new JsonArray() : ids;
+    Jobs.clickText(root, "OVERVIEW");
+    Jobs.click(root, "btn_add_students");
+    Activity add = Jobs.started(details);
+    add(add, "", "9000001931");
+    add(add, "Kabir Singh", "9000001931");
+    add(add, "Zoya Khan", "9000001932");
+    JsonArray ids = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds");
+    assertEquals(2, ids.size());
+    assertEquals("Kabir Singh", Jobs.stored("users", "studentId", ids.get(0).getAsInt()).getAsJsonObject("user").get("name").getAsString());
+
+    // The batch opened again lists both on its students tab.
+    View again = open(home, list).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(again).contains("Kabir Singh") && Jobs.texts(again).contains("Zoya Khan")));
   }
 
-  @Test
-  public void tutorAddsAStudentToABatch() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    // No screen of the home leads to another user's profile (the dashboard opens the tutor's
-    // own), so it opens as its link does.
-    UserProfileActivity profile = Jobs.open(UserProfileActivity.class,
-        new Intent(home, UserProfileActivity.class).putExtra("EXTRA_USER_ID", "1814"));
-    View root = profile.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Tara Joshi is not added to any batch")));
+  /** Opens the Science batch from the list on its students tab. */
+  private static Activity open(Activity home, View list) throws Exception {
+    Jobs.scrollTo(list, "Science - Class 10 A");
+    Jobs.clickInRow(list, "Science - Class 10 A", "layout_student_list");
+    Activity details = Jobs.started(home);
+    View root = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "STUDENTS") != null));
+    Jobs.clickText(root, "STUDENTS");
+    return details;
+  }
 
-    Jobs.clickText(root, "Add to batch");
-    Activity picker = Jobs.started(profile);
-    View list = picker.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(list, "Science - Class 10 A") != null));
-    Jobs.clickText(list, "Science - Class 10 A");
-    Jobs.click(list, "btn_done");
-    Jobs.returned(profile, picker);
-    assertTrue(Jobs.await(() -> ids("studentIds").contains(TARA)));
-    assertTrue(Jobs.await(() -> Jobs.withText(root, "Science - Class 10 A") != null));
-
-    Jobs.clickInRow(root, "Science - Class 10 A", "ivOptions");
-    Jobs.click(Jobs.dialog(), "tv_option_2");
-    Jobs.click(Jobs.dialog(), "tv_done");
-    assertTrue(Jobs.await(() -> ids("inactiveIds").contains(TARA)));
-
-    Jobs.clickInRow(root, "Science - Class 10 A", "ivOptions");
-    Jobs.click(Jobs.dialog(), "tv_option_3");
-    Jobs.click(Jobs.dialog(), "tv_done");
-    assertTrue(Jobs.await(() -> !ids("studentIds").contains(TARA)));
-    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Tara Joshi is not added to any batch")));
+  /** Adds a student by hand; an empty name is refused with its message and sends nothing. */
+  private static void add(Activity add, String name, String mobile) throws Exception {
+    Jobs.clickText(add.getWindow().getDecorView(), "Add manually");
+    Activity manual = Jobs.started(add);
+    View root = manual.getWindow().getDecorView();
+    Jobs.type(root, "etName", name);
+    Jobs.type(root, "etNumber", mobile);
+    int before = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size();
+    Jobs.click(root, "btnSave");
+    if (name.isEmpty()) {
+      assertTrue(Jobs.await(() -> Jobs.texts(root).contains(manual.getString(R.string.enter_name_msg))));
+      assertFalse(manual.isFinishing());
+      assertEquals(before, Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size());
+    } else {
+      assertTrue(Jobs.await(manual::isFinishing));
+      assertEquals(before + 1, Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("studentIds").size());
+    }
   }
 }

@@ -30,9 +30,10 @@ import co.valmera.app.data.model.days.Day
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity
-import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity
 import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity
 import co.valmera.app.ui.tutor.batchdetails.students.BatchStudentsTab
+import co.valmera.app.ui.tutor.batchdetails.students.StudentFragment
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity
 import notices.NoticeHistoryFragment
@@ -132,6 +133,8 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
                 if (page != null && page.view != null && !page.isDataLoaded()) page.loadData()
                 // A page not yet started loads now, as the app's tabbed screens start theirs.
                 if (page != null && page.view != null && !page.isTouchDisabled) page.onPermissionsGranted()
+                // The attendance page loads its day each time it shows (onPermissionsGranted).
+                else if (page is BatchAttendanceFragment && page.view != null) page.onPermissionsGranted()
             }
         })
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
@@ -160,7 +163,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     }
 
     /** The batch's students list; the students part hosts its page here. */
-    private fun studentsPage(): Fragment? = null
+    private fun studentsPage(): Fragment? = StudentFragment.newInstance(batch?.batchCode, AppConstants.RequestFilter.CURRENT.value)
 
     private fun currentPage(): Fragment? =
         tabsAdapter?.takeIf { it.count > 0 }?.getItem(binding.viewPagerBatchDetails.currentItem)
@@ -241,7 +244,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     /** The batch's class timings. */
     override fun openBatchEditor() {
         startActivityForResult(
-            Intent(this, BatchTimingActivity::class.java)
+            Intent(this, BatchTimingsActivity::class.java)
                 .putExtra("param_batch_details", batch)
                 .putExtra("PARAM_BATCH_CODE", batch?.batchCode)
                 .putExtra("PARAM_DAYS", Gson().toJson(daysList)), REQUEST_CHANGE
