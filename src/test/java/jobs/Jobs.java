@@ -388,4 +388,26 @@ final class Jobs {
     picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     ShadowLooper.idleMainLooper();
   }
+
+  /**
+   * Signs in as another user does on their own phone: the first phone's screens are put away and
+   * the app's stored preferences wiped, as on a fresh install, then the sign-in screens are gone
+   * through again.
+   */
+  static Activity signInOnAnotherPhone(String phone) throws Exception {
+    // The first phone's screens are not on this one: their windows are taken away (their objects stay, as on that phone).
+    for (Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+      View decor = shown.getWindow().peekDecorView();
+      if (decor != null && decor.isAttachedToWindow()) shown.getWindowManager().removeViewImmediate(decor);
+    }
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+    if (files != null) {
+      for (String file : files) {
+        if (file.endsWith(".xml")) app.getSharedPreferences(file.substring(0, file.length() - 4), 0).edit().clear().commit();
+      }
+    }
+    return signIn(phone);
+  }
 }

@@ -4,7 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
+import co.valmera.app.ui.antmedia.ui.session.activities.HMSLiveClassActivity
+import co.valmera.app.ui.antmedia.ui.session.activities.SessionPreviewActivity
+import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity
+import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
@@ -65,6 +70,14 @@ object DeeplinkRouter {
             "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
                 .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
             "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
+            "SCREEN_CHAT" -> ChatListActivity.newIntent(context)
+            // A batch's live card: a new class for the batch (paramOne, of entity type paramTwo), or its
+            // class paramTwo, which the tutor starts from its preview and a student joins.
+            "AGORA_NEW" -> AgoraLiveClassesActivity.newIntentForBatch(context, deeplink.paramTwo, deeplink.paramOne, AppConstants.LiveClassProvider.AGORA.liveClassType)
+                .putExtra("PARAM_BATCH_NAME", deeplink.paramSeven)
+            "AGORA_LIVE", "AGORA_SCHEDULED" ->
+                if (ValmeraApplication.getInstance().dataManager.userType == AppConstants.UserRole.TUTOR.value) SessionPreviewActivity.newIntent(context, deeplink.paramTwo, deeplink.paramSeven)
+                else HMSLiveClassActivity.newIntent(context, deeplink.paramTwo, deeplink.paramSeven)
             else -> webIntent(deeplink.paramOne)
         }
     }

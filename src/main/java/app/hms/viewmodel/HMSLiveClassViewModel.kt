@@ -1943,7 +1943,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun isChatLocked(): Boolean = !canChat()
 
-    fun isLockVisible(): Boolean? = isChatLocked()
+    /** False (or null) shows the chat's purchase lock in place of its input (HMSChatFragment): the viewer has not paid. */
+    fun isLockVisible(): Boolean? = isPaidUser()
 
     fun isMessagingAllowed(): Boolean = canChat() && !userBlocked
 
@@ -1951,7 +1952,13 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun isPrivateChatSession(): Boolean = privateChatEnabled
 
-    fun setPrivateChat(privateChat: Boolean) = updatePrivateChatUi(privateChat)
+    /**
+     * The private-chat state the chat shows, as HMSChatFragment reads it from the metadata it
+     * applies; publishing it again (updatePrivateChatUi) would bring the same metadata back.
+     */
+    fun setPrivateChat(privateChat: Boolean) {
+        metaDataValues.pc = privateChat
+    }
 
     fun isLegacyChat(): Boolean = legacyChat
 
@@ -1983,7 +1990,8 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun getCourseId(): Int? = baseCourseId
 
-    fun isPaidUser(): Boolean? = isCoursePurchased
+    /** Only a trial viewer must buy the course first (as isPollLocked); anyone else takes part. */
+    fun isPaidUser(): Boolean? = isCoursePurchased || !isTrial
 
     /** Polls stay locked for a trial viewer who has not bought the course. */
     fun isPollLocked(): Boolean = isTrial && !isCoursePurchased
