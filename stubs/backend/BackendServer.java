@@ -53,6 +53,16 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Thrown by a handler that does not answer this call (such as a GraphQL query of another
+     * area), so that the next route registered for the same endpoint gets it.
+     */
+    public static class Pass extends RuntimeException {
+        public Pass(String message) {
+            super(message);
+        }
+    }
+
     /** One incoming call: path parameters, query, headers and the JSON body. */
     public static class Request {
         public final String method;
@@ -133,6 +143,7 @@ public class BackendServer {
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
+        new CouponRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);
@@ -200,11 +211,20 @@ public class BackendServer {
             Request request = new Request(exchange.getRequestMethod(), decode(path),
                     parseQuery(exchange.getRequestURI().getRawQuery()), exchange.getRequestHeaders(),
                     readAll(exchange.getRequestBody()));
-            Route route = find(request);
+            Route route = find(request, 0);
             if (route == null) throw new ApiException(404, "No such endpoint: " + request.method + " " + path);
             // One call at a time works on the data, so handlers need no locking of their own.
             synchronized (store) {
-                body = route.handler.handle(request);
+                body = null;
+                while (body == null) {
+                    try {
+                        body = route.handler.handle(request);
+                    } catch (Pass pass) {
+                        // The handler leaves the call to the next route of the same endpoint.
+                        route = find(request, routes.indexOf(route) + 1);
+                        if (route == null) throw new ApiException(404, pass.getMessage());
+                    }
+                }
             }
         } catch (ApiException e) {
             status = e.status;
@@ -224,8 +244,8 @@ public class BackendServer {
         }
     }
 
-    private Route find(Request request) {
-        for (Route route : routes) {
+    private Route find(Request request, int from) {
+        for (Route route : routes.subList(from, routes.size())) {
             if (!route.method.equalsIgnoreCase(request.method)) continue;
             Matcher m = route.pattern.matcher(request.path);
             if (!m.matches()) continue;

@@ -1,6 +1,7 @@
 /*
- * Endpoints of the backend stand-in for the course store: the organisation's courses (searched
- * and paged), putting courses in a cart (an order), and subscribing to an order. No payment
+ * Endpoints of the backend stand-in for the course store: the store's tabs, the organisation's
+ * courses (searched and paged), a course's details and the bundle offered with it, putting
+ * courses in a cart (an order, less an applied coupon), and subscribing to an order. No payment
  * service stands behind it: a free order subscribes at once, a paid one stays unpaid and its
  * subscription is refused (402), whatever payment id the app sends.
  */
@@ -28,6 +29,9 @@ class CourseRoutes {
         s.route("GET", "v2/courses", this::list);
         s.route("POST", "v2/course/cart/addNew", this::addToCart);
         s.route("POST", "v2/course/cart/subscribe", this::subscribe);
+        s.route("GET", "v2/course/coursesTabList", this::tabs);
+        s.route("GET", "v2/course/recommended/courses", this::bundle);
+        s.route("GET", "v2/course/{courseId}", this::detail);
     }
 
     private JsonObject course(int id) {
@@ -37,7 +41,7 @@ class CourseRoutes {
         throw new ApiException(404, "Course not found");
     }
 
-    private static double payable(JsonObject course) {
+    static double payable(JsonObject course) {
         return course.get("price").getAsDouble() - (course.has("discount") ? course.get("discount").getAsDouble() : 0);
     }
 
@@ -78,6 +82,70 @@ class CourseRoutes {
         return body;
     }
 
+    /** The store's tabs (the data file's "courseTabs"), each listing the courses. */
+    private JsonElement tabs(Request r) {
+        store.requireUser(r.token());
+        JsonObject data = new JsonObject();
+        data.add("tabs", store.array("courseTabs").deepCopy());
+        return ok(data);
+    }
+
+    /** A course's details, as both the course detail and the overview read them. */
+    private JsonElement detail(Request r) {
+        if (!r.param("courseId").matches("\\d+")) throw new BackendServer.Pass("No such endpoint");
+        JsonObject record = store.requireUser(r.token());
+        JsonObject course = course(Integer.parseInt(r.param("courseId")));
+        JsonObject item = course.deepCopy();
+        double payable = payable(course);
+        item.addProperty("totalPayableAmount", payable);
+        item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.add("metadata", metadata);
+        JsonObject data = new JsonObject();
+        data.add("course", item);
+        return ok(data);
+    }
+
+    private static JsonObject bundleKey(JsonObject course) {
+        JsonObject key = new JsonObject();
+        key.add("id", course.get("id"));
+        key.add("name", course.get("name"));
+        key.addProperty("price", course.get("price").getAsInt());
+        key.add("discount", course.get("discount"));
+        key.addProperty("finalPrice", payable(course));
+        return key;
+    }
+
+    /**
+     * The bundle offered with a course: the course itself, and the other paid courses the user
+     * has not bought, to add to the cart.
+     */
+    private JsonElement bundle(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject main = course(Integer.parseInt(r.query("courseId")));
+        JsonArray keys = new JsonArray();
+        keys.add(new JsonArray());
+        keys.get(0).getAsJsonArray().add(bundleKey(main));
+        JsonArray values = new JsonArray();
+        for (JsonElement e : store.array("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (course != main && payable(course) > 0 && !purchased(record, course)) {
+                JsonArray group = new JsonArray();
+                group.add(bundleKey(course));
+                values.add(group);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("keys", keys);
+        data.add("value", values);
+        JsonObject heading = new JsonObject();
+        heading.addProperty("text", "Frequently bought together");
+        data.add("heading", heading);
+        return ok(data);
+    }
+
     /** An order of the courses given, at their payable total; it starts unpaid. */
     private JsonElement addToCart(Request r) {
         JsonObject record = store.requireUser(r.token());
@@ -90,7 +158,16 @@ class CourseRoutes {
             if (purchased(record, course)) throw new ApiException(409, str(course, "name") + " is already purchased");
             total += payable(course);
         }
+        // An applied coupon (the user's CLAIMED redemption on these courses) takes its discount off.
+        String redemptionId = intOf(body, "isCouponApplied") == 1 ? str(body, "redemptionId") : null;
+        double couponDiscount = new CouponRoutes(store).orderDiscount(record, redemptionId, ids);
+        total -= couponDiscount;
         JsonObject order = new JsonObject();
+        if (couponDiscount > 0) {
+            order.addProperty("redemptionId", redemptionId);
+            order.add("couponCode", body.get("couponCode"));
+            order.addProperty("couponDiscount", couponDiscount);
+        }
         order.addProperty("orderId", store.newId());
         order.addProperty("userId", intOf(record.getAsJsonObject("user"), "id"));
         order.add("courseList", ids.deepCopy());

@@ -338,6 +338,6 @@ class StartRoutes {
                 if (cacheKey != null && cacheKey.equals(str(card, "cacheKey"))) return ok(card.get("data"));
             }
         }
-        throw new ApiException(404, "Nothing on the home screen answers this query");
+        throw new BackendServer.Pass("Nothing on the home screen answers this query");
     }
 }

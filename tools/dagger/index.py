@@ -248,7 +248,7 @@ def scan(ix):
                     continue
             # @Inject constructor
             if s.kt:
-                m = re.search(r'class\s+' + cname + r'\b[^\n{]*?@Inject\s+constructor\s*\(', t) or re.search(r'class\s+' + cname + r'\b[^{]*\{\s*(?:@Inject\s+constructor\s*\()', t)
+                m = re.search(r'class\s+' + cname + r'\b[^\n{]*?@Inject\s+(?:internal\s+)?constructor\s*\(', t) or re.search(r'class\s+' + cname + r'\b[^{]*\{\s*(?:@Inject\s+constructor\s*\()', t)
                 if m:
                     body, _ = paren_body(t, m.end() - 1)
                     ctors[fqn] = dict(params=[qual(p) + ix.canon(kt_param(p)[0], s, tv) for p in split_params(body)], tvars=tv, path=s.path)

@@ -38,6 +38,22 @@ final class Jobs {
     return StartApp.run(phone, "123456");
   }
 
+  /**
+   * Another user signs in, as on a phone of their own: the app's saved settings (the signed-in
+   * user among them) are cleared first, then the sign-in screens run as in signIn.
+   */
+  static Activity signInAnew(String phone) throws Exception {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    java.io.File prefs = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs");
+    String[] files = prefs.list();
+    if (files != null) {
+      for (String file : files) {
+        app.getSharedPreferences(file.replaceAll("\\.xml$", ""), android.content.Context.MODE_PRIVATE).edit().clear().commit();
+      }
+    }
+    return signIn(phone);
+  }
+
   /** Starts an Activity from the intent, as startActivity would. */
   static <A extends Activity> A open(Class<A> type, Intent intent) {
     return Robolectric.buildActivity(type, intent).setup().get();

@@ -138,11 +138,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponPresenterContractProvider;
 
+  private Provider couponPresenterImplProvider;
+
   private Provider couponPresenterProvider;
 
   private Provider couponPresenterProvider2;
 
   private Provider couponPresenterProvider3;
+
+  private Provider couponPresenterProvider4;
 
   private Provider couponStudentsPresenterContractProvider;
 
@@ -1205,6 +1209,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(DaggerActivityInjector.get(playerPresenterProvider)));
       }
     };
+    this.couponPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new coupon2.CouponPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.couponPresenterProvider3 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponLookupPresenter(DaggerActivityInjector.get(couponPresenterImplProvider)));
+      }
+    };
     this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
@@ -1271,8 +1287,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.enquiryViewProviderProvider = di.ProvideEnquiryViewProviderFactory.create(activityModule, enquiryPresenterProvider3);
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
-    this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.couponPresenterContractProvider = app.di2.ProvisionFactoryFour.create(activityModule, couponPresenterProvider3);
+    this.couponPresenterProvider4 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponPresenterContractProvider = app.di2.ProvisionFactoryFour.create(activityModule, couponPresenterProvider4);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
     this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -2410,6 +2426,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectCourseOverview(app.course.CourseOverviewFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.course.TutorFieldInjector.injectCouponPresenter(instance, get(couponPresenterProvider3));
     app.course.TutorFieldInjector.injectPresenter(instance, get(contentDownloadViewProvider));
     app.course.TutorFieldInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
   }

@@ -35,6 +35,7 @@ object DeeplinkRouter {
                 .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
                 .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)
+            "SCREEN_COUPONS" -> Intent(context, co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing::class.java)
             else -> webIntent(deeplink.paramOne)
         }
     }

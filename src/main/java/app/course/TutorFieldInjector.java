@@ -24,6 +24,11 @@ public final class TutorFieldInjector implements MembersInjector<CourseOverviewF
     injectDataManager(instance, dataManagerProvider.get());
   }
 
+  public static void injectCouponPresenter(CourseOverviewFragment fragment,
+      coupon2.CouponPresenter<coupon2.CouponView> couponPresenter) {
+      fragment.couponPresenter = couponPresenter;
+  }
+
   public static void injectPresenter(CourseOverviewFragment  fragment, ContentDownloadView<CourseOverviewView>
       presenter) {
       // The presenter goes into presenter2, not a field named presenter.

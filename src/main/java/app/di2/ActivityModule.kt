@@ -1285,4 +1285,10 @@ class ActivityModule(private val mActivity: Activity) {
         return presenter
     }
 
+    /** The coupon lookup a student's course overview applies a typed code through. */
+    @Provides
+    fun provideCouponLookupPresenter(presenter: coupon2.CouponPresenterImpl<coupon2.CouponView>): coupon2.CouponPresenter<coupon2.CouponView> {
+        return presenter
+    }
+
 }

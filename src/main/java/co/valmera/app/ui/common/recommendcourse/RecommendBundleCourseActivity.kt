@@ -2,6 +2,8 @@ package co.valmera.app.ui.common.recommendcourse
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bundle.PriceDetailAdapter
 import app.bundle.RecommendBundleAdapter
 import app.ui.binding.RecommendBundleCourseBinding
 import co.valmera.app.data.model.bundlerecommendation.BaseBundleModel
@@ -13,9 +15,10 @@ import overview.presenter.CourseOverviewContract
 import overview.presenter.CourseOverviewView
 
 /**
- * The courses recommended with a course (PARAM_COURSE_ID), as a bundle: the user picks items and
- * checks the cart out through the course overview presenter. No payment gateway stands behind
- * it, so an order for a price stays unpaid.
+ * The checkout of a course (PARAM_COURSE_ID) with the courses recommended with it, as a bundle:
+ * the user picks items, sees the price rows with the coupon applied on the course, and checks the
+ * cart (the course, the picked items and the coupon) out through the course overview presenter.
+ * No payment gateway stands behind it, so an order for a price stays unpaid.
  */
 class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.SelectionListener, CourseOverviewView {
 
@@ -34,17 +37,35 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.Sel
         getActivityComponent().injectRecommendBundleCourse(this)
         presenter.attachView(this)
         binding.rvCourseList.adapter = RecommendBundleAdapter(this, GetOverviewModel.OverViewCourseModel())
+        binding.rvPriceList.layoutManager = LinearLayoutManager(this)
+        binding.rvPriceList.adapter = priceAdapter
         binding.btnBottom.setOnClickListener {
-            presenter.checkoutCart(HashSet<Int?>(selectedIds), orderId, null, null, null, 0)
+            val cart = HashSet<Int?>(selectedIds)
+            if (courseId != -1) cart.add(courseId)
+            presenter.checkoutCart(cart, orderId, redemptionId, amount?.toLong(), couponCode, if (redemptionId != null) 1 else 0)
         }
-        intent.getIntExtra("PARAM_COURSE_ID", -1).takeIf { it != -1 }?.let { presenter.fetchBundle(it.toString()) }
+        courseId = intent.getIntExtra("PARAM_COURSE_ID", -1)
+        if (courseId != -1) {
+            presenter.fetchBundle(courseId.toString())
+            presenter.fetchCourseCoupons(courseId.toString(), HashSet<Int?>(selectedIds))
+        }
     }
+
+    private var courseId = -1
+
+    private val priceAdapter = PriceDetailAdapter()
+
+    /** The coupon applied on the course, and what the cart costs with it. */
+    private var redemptionId: String? = null
+    private var couponCode: String? = null
+    private var amount: Float? = null
 
     /** The ids of the bundle items the user has picked in the list. */
     var selectedIds: HashSet<Int> = HashSet()
 
     override fun onSelectionChanged(selectedIds: HashSet<Int>) {
         this.selectedIds = selectedIds
+        if (courseId != -1) presenter.fetchCourseCoupons(courseId.toString(), HashSet<Int?>(selectedIds))
     }
 
     override fun showBundles(response: BaseBundleModel) {
@@ -56,6 +77,12 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.Sel
     }
 
     override fun showCoupons(response: CourseCouponsModel?) {
+        val data = response?.data ?: return
+        priceAdapter.setItems(data.priceDetails)
+        redemptionId = data.label?.redeemId
+        couponCode = if (redemptionId != null) data.couponsList?.firstOrNull()?.coupon?.code else null
+        amount = data.totalAmount
+        binding.tvPrice.text = data.priceDetails?.lastOrNull()?.value
     }
 
     override fun showPurchaseSuccess() {
@@ -68,6 +95,8 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.Sel
 
     override fun showCartResult(orderId: String?, status: String) {
         this.orderId = orderId
+        // The order waits for its payment, which no gateway takes here.
+        showMessage(status)
     }
 
     override fun onDestroy() {

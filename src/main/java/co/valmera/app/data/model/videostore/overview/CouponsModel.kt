@@ -25,5 +25,9 @@ class CouponsModel {
 
         @SerializedName("link")
         var link: Label? = null
+
+        /** The redemption when this is the coupon the user has applied. */
+        @SerializedName("redeemId")
+        var redeemId: String? = null
     }
 }

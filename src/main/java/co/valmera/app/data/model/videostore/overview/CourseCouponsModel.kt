@@ -19,6 +19,14 @@ class CourseCouponsModel {
 
         @SerializedName("label")
         var label: Label? = null
+
+        /** The price rows: the courses' price, their discount, the applied coupon and what is payable. */
+        @SerializedName("priceDetails")
+        var priceDetails: ArrayList<CouponPriceDetail>? = null
+
+        /** What is payable with the applied coupon. */
+        @SerializedName("totalAmount")
+        var totalAmount: Float? = null
     }
 
     /** The text and colour the apply button shows when the typed code is the coupon link. */
@@ -28,6 +36,10 @@ class CourseCouponsModel {
 
         @SerializedName("linkTextColor")
         var linkTextColor: String? = null
+
+        /** The redemption of the coupon the user has applied, if any. */
+        @SerializedName("redeemId")
+        var redeemId: String? = null
     }
 
     class Error {

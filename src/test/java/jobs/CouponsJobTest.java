@@ -1,0 +1,99 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import app.di.batch.StoreTabsFragment;
+import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
+
+/**
+ * Coupons: the tutor makes a 10% coupon for a course through the coupon screens (an empty code is
+ * refused with the screen's message); the student finds that course in the store, opens its
+ * details, applies the coupon, sees the lower price and checks out: the order costs the lower
+ * price and stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CouponsJobTest {
+
+  @Test
+  public void tutorMakesACouponAndTheStudentPaysLessWithIt() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity listing = Jobs.open(CouponListing.class, new Intent(home, CouponListing.class));
+    View listView = listing.getWindow().getDecorView();
+    Jobs.click(listView, "fabIcon");
+    Activity create = Jobs.started(listing);
+    View createView = create.getWindow().getDecorView();
+    Jobs.type(createView, "couponName", "Ten percent off maths");
+    Jobs.click(createView, "button");
+    assertEquals("Enter a coupon code", ((TextView) Jobs.view(createView, "couponCodeError")).getText().toString());
+    assertNull(Shadows.shadowOf(create).peekNextStartedActivity());
+
+    Jobs.type(createView, "couponCode", "maths10");
+    Jobs.click(createView, "button");
+    Activity discount = Jobs.started(create);
+    View discountView = discount.getWindow().getDecorView();
+    Jobs.click(discountView, "percentageDisc");
+    Jobs.type(discountView, "discountAmount", "10");
+    Jobs.type(discountView, "startDateTime", LocalDate.now().toString());
+    Jobs.type(discountView, "endDateTime", LocalDate.now().plusDays(30).toString());
+    Jobs.click(discountView, "button");
+    assertTrue(Jobs.await(() -> Shadows.shadowOf(discount).peekNextStartedActivity() != null));
+    Activity courses = Jobs.started(discount);
+    View coursesView = courses.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(coursesView).contains("Class 10 Science - Full Course")));
+    Jobs.clickText(coursesView, "Class 10 Science - Full Course");
+    Jobs.click(coursesView, "button");
+    assertTrue(Jobs.await(() -> Jobs.stored("coupons", "code", "MATHS10") != null));
+    Activity listAgain = Jobs.started(courses);
+    assertTrue(Jobs.await(() -> Jobs.texts(listAgain.getWindow().getDecorView()).contains("MATHS10")));
+
+    Activity studentHome = Jobs.signInAnew(Jobs.STUDENT);
+    View store = Jobs.show((FragmentActivity) studentHome, StoreTabsFragment.Companion.newApiWorkInstance(true)).requireView();
+    assertTrue(Jobs.await(() -> Jobs.texts(store).contains("3 COURSES")));
+    Jobs.click(store, "search_button");
+    Jobs.type(store, "search_src_text", "Science");
+    assertTrue(Jobs.await(() -> Jobs.texts(store).contains("Class 10 Science - Full Course")));
+    Jobs.clickText(store, "Class 10 Science - Full Course");
+    Activity details = Jobs.started(studentHome);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("₹2999")));
+
+    // With no code typed, the coupon is refused with its message.
+    Jobs.click(detailsView, "tvCouponAction");
+    assertTrue(Jobs.await(() -> "Enter a coupon code".equals(ShadowToast.getTextOfLatestToast())));
+    Jobs.type(detailsView, "et_coupon_code", "MATHS10");
+    Jobs.click(detailsView, "tvCouponAction");
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Coupon MATHS10")));
+    assertTrue(Jobs.texts(detailsView).contains("₹2699.10"));
+
+    Jobs.click(detailsView, "btn_purchase");
+    Activity checkout = Jobs.started(details);
+    View checkoutView = checkout.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Coupon MATHS10")));
+    Jobs.click(checkoutView, "btn_bottom");
+    assertTrue(Jobs.await(() -> Jobs.stored("orders", "couponCode", "MATHS10") != null));
+    JsonObject order = Jobs.stored("orders", "couponCode", "MATHS10");
+    assertEquals(2699.1, order.get("totalAmount").getAsDouble(), 0.001);
+    assertEquals("unpaid", order.get("status").getAsString());
+  }
+}
