@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -22,8 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import app.di.batch.StoreTabsFragment;
-import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
 
 /**
  * Coupons: the tutor makes a 10% coupon for a course through the coupon screens (an empty code is
@@ -38,7 +33,8 @@ public class CouponsJobTest {
   @Test
   public void tutorMakesACouponAndTheStudentPaysLessWithIt() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity listing = Jobs.open(CouponListing.class, new Intent(home, CouponListing.class));
+    Jobs.drawer(home, "Coupons");
+    Activity listing = Jobs.started(home);
     View listView = listing.getWindow().getDecorView();
     Jobs.click(listView, "fabIcon");
     Activity create = Jobs.started(listing);
@@ -68,7 +64,8 @@ public class CouponsJobTest {
     assertTrue(Jobs.await(() -> Jobs.texts(listAgain.getWindow().getDecorView()).contains("MATHS10")));
 
     Activity studentHome = Jobs.signInAnew(Jobs.STUDENT);
-    View store = Jobs.show((FragmentActivity) studentHome, StoreTabsFragment.Companion.newApiWorkInstance(true)).requireView();
+    Jobs.tab(studentHome, "Store");
+    View store = Jobs.page(studentHome);
     assertTrue(Jobs.await(() -> Jobs.texts(store).contains("3 COURSES")));
     Jobs.click(store, "search_button");
     Jobs.type(store, "search_src_text", "Science");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -16,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import app.di.batch.StoreTabsFragment;
 
 /**
  * Courses: the student opens the store from the home, finds a course, opens its details and
@@ -30,8 +26,8 @@ public class CoursesJobTest {
   @Test
   public void studentBuysACourseFromTheStoreAndItStaysUnpaid() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
-    Jobs.show((FragmentActivity) home, StoreTabsFragment.Companion.newApiWorkInstance(true));
-    View screen = home.getWindow().getDecorView();
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
     assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("Class 10 Maths - Full Course")));
     assertTrue(Jobs.texts(screen).contains("3 COURSES"));
 
