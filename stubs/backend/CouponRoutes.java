@@ -52,7 +52,7 @@ class CouponRoutes {
         JsonObject v = body.has("variables") && body.get("variables").isJsonObject() ? body.getAsJsonObject("variables") : new JsonObject();
         String token = str(v, "token") != null ? str(v, "token") : r.token();
         try {
-            if (q.contains("fabricate")) return saveCoupon(store.requireTutor(token), v, null);
+            if (q.contains("fabricate {")) return saveCoupon(store.requireTutor(token), v, null);
             if (q.contains("deleteCoupon")) return deleteCoupon(store.requireTutor(token), v);
             if (q.contains("reverse(reason")) return reverse(store.requireUser(token), v);
             if (q.contains("redeem(courseIds")) return redeem(store.requireUser(token), v);
@@ -254,7 +254,7 @@ class CouponRoutes {
             c.addProperty("tutorId", intOf(tutor, "tutorId"));
             c.addProperty("createdById", intOf(tutor.getAsJsonObject("user"), "id"));
             c.addProperty("createdBy", str(tutor.getAsJsonObject("user"), "name"));
-            c.addProperty("createdAt", Instant.now().toString());
+            c.addProperty("createdAt", String.valueOf(System.currentTimeMillis()));
             c.addProperty("isDeleted", false);
             c.add("history", new JsonArray());
             c.add("courseIds", new JsonArray());
@@ -289,7 +289,7 @@ class CouponRoutes {
         h.addProperty("key", key);
         h.addProperty("value", newVal == null || newVal.isJsonNull() ? "" : newVal.getAsString());
         h.addProperty("userId", String.valueOf(intOf(tutor.getAsJsonObject("user"), "id")));
-        h.addProperty("updatedAt", Instant.now().toString());
+        h.addProperty("updatedAt", String.valueOf(System.currentTimeMillis()));
         c.getAsJsonArray("history").add(h);
     }
 
@@ -369,7 +369,6 @@ class CouponRoutes {
         JsonObject c = ownCoupon(tutor, str(v, "code"));
         JsonObject d = new JsonObject();
         d.add("name", c.get("name"));
-        d.add("couponCode", text(str(c, "code")));
         d.add("code", text(str(c, "code")));
         d.addProperty("label", discountText(c));
         d.add("couponType", text(intOf(c, "couponType") == 2 ? "Private" : "Public"));
@@ -380,11 +379,15 @@ class CouponRoutes {
                 + (intOf(c, "createdById") == intOf(tutor.getAsJsonObject("user"), "id") ? " (Self)" : ""));
         d.add("amount", c.get("amount"));
         d.add("type", c.get("discountType"));
+        int used = redeemCount(c, null);
+        if (intOf(c, "totalLimit") > 0 && used >= intOf(c, "totalLimit")) d.add("header", text("This coupon has been used up"));
         JsonArray counts = new JsonArray();
-        counts.add(text("Used " + redeemCount(c, null) + " times"));
-        counts.add(text(intOf(c, "totalLimit") > 0 ? "Total limit " + intOf(c, "totalLimit") : "No total limit"));
-        counts.add(text(intOf(c, "userLimit") > 0 ? intOf(c, "userLimit") + " per student" : "No limit per student"));
-        counts.add(text(flag(c, "isApplicableToAllCourses") ? "All courses" : c.getAsJsonArray("courseIds").size() + " courses"));
+        counts.add(text(String.valueOf(used)));
+        counts.add(text(intOf(c, "totalLimit") > 0 ? String.valueOf(intOf(c, "totalLimit")) : "Unlimited"));
+        counts.add(text(intOf(c, "userLimit") > 0 ? String.valueOf(intOf(c, "userLimit")) : "Unlimited"));
+        counts.add(text(num(c, "minimumCartValueAllowed") > 0 ? money(num(c, "minimumCartValueAllowed")) : "None"));
+        counts.add(text(flag(c, "isApplicableToAllCourses") ? "All" : String.valueOf(c.getAsJsonArray("courseIds").size())));
+        counts.add(text(flag(c, "isApplicableToAllStudents") ? "All" : String.valueOf(c.getAsJsonArray("userIds").size())));
         d.add("list", counts);
         return ok(d);
     }
@@ -395,12 +398,19 @@ class CouponRoutes {
         return t;
     }
 
+    /** A coupon's changes, after its making (CouponHistoryBaseModel). */
     private JsonElement history(JsonObject tutor, JsonObject v) {
         JsonObject c = ownCoupon(tutor, str(v, "code"));
+        JsonArray list = new JsonArray();
+        JsonObject made = new JsonObject();
+        made.addProperty("key", "Created");
+        made.addProperty("value", str(c, "createdBy") + ": " + discountText(c));
+        made.addProperty("userId", String.valueOf(intOf(c, "createdById")));
+        made.add("updatedAt", c.get("createdAt"));
+        list.add(made);
+        list.addAll(c.getAsJsonArray("history").deepCopy());
         JsonObject data = new JsonObject();
-        data.add("list", c.getAsJsonArray("history").deepCopy());
-        data.add("createdAt", c.get("createdAt"));
-        data.addProperty("createdBy", str(c, "createdBy"));
+        data.add("list", list);
         return ok(data);
     }
 

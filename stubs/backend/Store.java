@@ -54,7 +54,7 @@ public class Store {
             for (String key : new String[]{"tutorId", "studentId", "parentId"}) max = Math.max(max, intOf(u, key));
         }
         // Records the file already holds keep their ids; new ones of any kind count on from them.
-        for (String kind : new String[]{"batches", "courses", "fees"}) {
+        for (String kind : new String[]{"batches", "courses", "fees", "coupons"}) {
             for (JsonElement e : array(kind)) max = Math.max(max, intOf(e.getAsJsonObject(), "id"));
         }
         nextId = max + 1;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 
@@ -21,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Coupons: the tutor makes a 10% coupon for a course through the coupon screens (an empty code is
- * refused with the screen's message); the student finds that course in the store, opens its
+ * Coupons: the tutor makes a 10% coupon for a course and a student through the coupon screens (an
+ * empty code is refused with the screen's message); the student finds that course in the store, opens its
  * details, applies the coupon, sees the lower price and checks out: the order costs the lower
  * price and stays unpaid.
  */
@@ -45,6 +46,7 @@ public class CouponsJobTest {
     assertNull(Shadows.shadowOf(create).peekNextStartedActivity());
 
     Jobs.type(createView, "couponCode", "maths10");
+    Jobs.click(createView, "assignSpecific");
     Jobs.click(createView, "button");
     Activity discount = Jobs.started(create);
     View discountView = discount.getWindow().getDecorView();
@@ -60,7 +62,14 @@ public class CouponsJobTest {
     Jobs.clickText(coursesView, "Class 10 Science - Full Course");
     Jobs.click(coursesView, "button");
     assertTrue(Jobs.await(() -> Jobs.stored("coupons", "code", "MATHS10") != null));
-    Activity listAgain = Jobs.started(courses);
+    // The coupon is for chosen students: the tutor picks the student.
+    Activity students = Jobs.started(courses);
+    View studentsView = students.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(studentsView).contains("Rohan Mehta")));
+    Jobs.clickText(studentsView, "Rohan Mehta");
+    Jobs.click(studentsView, "button");
+    assertTrue(Jobs.await(() -> Jobs.stored("coupons", "code", "MATHS10").getAsJsonArray("userIds").contains(new JsonPrimitive(2))));
+    Activity listAgain = Jobs.started(students);
     assertTrue(Jobs.await(() -> Jobs.texts(listAgain.getWindow().getDecorView()).contains("MATHS10")));
 
     Activity studentHome = Jobs.signInAnew(Jobs.STUDENT);

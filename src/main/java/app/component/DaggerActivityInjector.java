@@ -126,6 +126,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponContractProvider;
 
+  private Provider couponCoursesContractProvider;
+
+  private Provider couponCoursesPresenterProvider;
+
   private Provider couponHistoryPresenterProvider;
 
   private Provider couponHistoryPresenterProviderProvider;
@@ -983,6 +987,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
+    this.couponCoursesPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.coupon.courses.CouponCoursesPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.couponCoursesContractProvider = app.di2.ProvisionFactoryTwentyTwo.create(activityModule, couponCoursesPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
     this.couponUsagePresenterProvider = app.factory.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1781,6 +1792,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(couponCoursesContractProvider);
   }
 
   @Override

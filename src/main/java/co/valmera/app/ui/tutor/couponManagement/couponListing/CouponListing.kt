@@ -16,6 +16,7 @@ import app.payment.di.visibilityOf
 import app.ui.binding.CouponListingBinding
 import co.edvin.yaakj.R
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponDetailsModel
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponListingBaseModel
 import co.valmera.app.ui.tutor.couponManagement.couponStudentDetails.CouponStudentDetails
@@ -25,7 +26,7 @@ import javax.inject.Inject
 
 /**
  * The tutor's coupons: searched and paged, each switched on or off or deleted in its row, and
- * opened for its details; the button starts a new coupon.
+ * opened for its details; the button starts a new coupon, and the toolbar's Help explains them.
  */
 class CouponListing : BaseActivity(), CouponListView {
 
@@ -67,6 +68,13 @@ class CouponListing : BaseActivity(), CouponListView {
         })
         binding.fabIcon.setOnClickListener { startActivity(Intent(this, CreateCoupon::class.java)) }
         binding.emptyButton.setOnClickListener { startActivity(Intent(this, CreateCoupon::class.java)) }
+        binding.listingToolbar.menu.add(R.string.coupon_help).apply {
+            setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+            setOnMenuItemClickListener {
+                startActivity(Intent(this@CouponListing, CouponHelp::class.java))
+                true
+            }
+        }
     }
 
     /** The list is loaded afresh each time the screen shows, so a coupon made or changed elsewhere is in it. */
