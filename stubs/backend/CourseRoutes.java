@@ -56,13 +56,27 @@ class CourseRoutes {
         return false;
     }
 
+    /** Whether a list written "[1,2]" names the id. */
+    private static boolean listed(String list, int id) {
+        for (String item : list.replaceAll("[\\[\\] ]", "").split(",")) {
+            if (item.equals(String.valueOf(id))) return true;
+        }
+        return false;
+    }
+
     private JsonElement list(Request r) {
         JsonObject record = store.requireUser(r.token());
         String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        // The store's filters ("[1]" paid, "[2]" free) and categories ("[10,11]"), as the tab offers them.
+        String filters = r.query("filterId") == null ? "" : r.query("filterId");
+        String categories = r.query("categoryId") == null ? "" : r.query("categoryId");
         JsonArray all = new JsonArray();
         for (JsonElement e : store.array("courses")) {
             JsonObject course = e.getAsJsonObject();
             if (!str(course, "name").toLowerCase().contains(search)) continue;
+            if (!categories.isEmpty() && !listed(categories, intOf(course, "categoryId"))) continue;
+            boolean free = payable(course) <= 0;
+            if (!filters.isEmpty() && !(listed(filters, 1) && !free || listed(filters, 2) && free)) continue;
             JsonObject item = course.deepCopy();
             double payable = payable(course);
             item.addProperty("totalPayableAmount", payable);
@@ -70,6 +84,16 @@ class CourseRoutes {
             item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
             all.add(item);
         }
+        // Sorts: 1 newest first, 2 cheapest first, 3 dearest first.
+        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+        all.forEach(sorted::add);
+        String sort = r.query("sortId") == null ? "" : r.query("sortId");
+        if (sort.equals("1")) sorted.sort((a, b) -> intOf(b.getAsJsonObject(), "id") - intOf(a.getAsJsonObject(), "id"));
+        if (sort.equals("2") || sort.equals("3")) {
+            sorted.sort((a, b) -> Double.compare(payable(a.getAsJsonObject()), payable(b.getAsJsonObject())) * (sort.equals("2") ? 1 : -1));
+        }
+        all = new JsonArray();
+        sorted.forEach(all::add);
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
         int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
         JsonArray page = new JsonArray();

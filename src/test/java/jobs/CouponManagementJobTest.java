@@ -35,13 +35,6 @@ public class CouponManagementJobTest {
     return Jobs.started(home);
   }
 
-  /** The view with this id name in the list row that shows this text. */
-  private static View inRow(View root, String text, String idName) {
-    View row = Jobs.withText(root, text);
-    while (Jobs.view(row, idName) == null) row = (View) row.getParent();
-    return Jobs.view(row, idName);
-  }
-
   @Test
   public void tutorSwitchesOffAndDeletesACouponFromTheList() throws Exception {
     Activity listing = coupons();
@@ -54,9 +47,9 @@ public class CouponManagementJobTest {
     Jobs.clickText(help, "1. Make a coupon");
     assertTrue(Jobs.texts(help).contains("Tap the add button on the coupons list"));
 
-    inRow(list, "WELCOME500", "sw_coupon_active").performClick();
+    Jobs.inRow(list, "WELCOME500", "sw_coupon_active").performClick();
     assertTrue(Jobs.await(() -> !Jobs.stored("coupons", "code", "WELCOME500").get("isActive").getAsBoolean()));
-    inRow(list, "WELCOME500", "tv_coupon_delete").performClick();
+    Jobs.inRow(list, "WELCOME500", "tv_coupon_delete").performClick();
     assertTrue(Jobs.await(() -> Jobs.stored("coupons", "code", "WELCOME500").get("isDeleted").getAsBoolean()));
     assertTrue(Jobs.await(() -> !Jobs.texts(list).contains("WELCOME500")));
   }

@@ -1,10 +1,13 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,7 +16,10 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Courses: the student opens the store from the home, finds a course, opens its details and
@@ -46,6 +52,36 @@ public class CoursesJobTest {
     JsonObject order = mathsOrder();
     assertEquals(3999.0, order.get("totalAmount").getAsDouble(), 0.001);
     assertEquals("unpaid", order.get("status").getAsString());
+  }
+
+  @Test
+  public void studentFiltersAndSortsTheStore() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("3 COURSES")));
+
+    Jobs.click(screen, "iv_filter");
+    View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.inRow(sheet, "Science", "cb_filter").performClick();
+    Jobs.click(sheet, "btn_apply_filter");
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("1 COURSES")));
+    assertTrue(Jobs.texts(screen).contains("Class 10 Science - Full Course"));
+    assertFalse(Jobs.texts(screen).contains("Class 10 Maths - Full Course"));
+
+    // Paid courses, cheapest first: the science course comes before the maths course.
+    Jobs.click(screen, "iv_filter");
+    View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.click(again, "tv_clear_all");
+    Jobs.inRow(again, "Paid courses", "cb_filter").performClick();
+    Jobs.click(again, "btn_apply_filter");
+    Jobs.click(screen, "iv_sortType");
+    PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+    MenuItem cheapest = sort.getMenu().getItem(1);
+    Shadows.shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(cheapest);
+    // The cheapest paid course heads the list.
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("2 COURSES\nPrice: low to high\nClass 10 Science - Full Course")));
+    assertFalse(Jobs.texts(screen).contains("Board Exam Formula Sheets"));
   }
 
   /** The student's order of the maths course, if any. */

@@ -133,6 +133,17 @@ final class Jobs {
     return null;
   }
 
+  /** The shown view with this id name in the row (the nearest parent holding one) that shows this text. */
+  static View inRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (view(row, idName) == null) {
+      if (!(row.getParent() instanceof View)) throw new AssertionError("no " + idName + " beside " + text);
+      row = (View) row.getParent();
+    }
+    return view(row, idName);
+  }
+
   /** Types into the shown field with this id name. */
   static void type(View root, String idName, String text) {
     View v = view(root, idName);
