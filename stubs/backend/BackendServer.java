@@ -143,13 +143,10 @@ public class BackendServer {
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
-<<<<<<< HEAD
         new CouponRoutes(store).register(this);
-=======
         new ParentRoutes(store).register(this);
         new EnquiryRoutes(store).register(this);
         new WalletRoutes(store).register(this);
->>>>>>> main
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

@@ -1,6 +1,7 @@
 /*
  * Endpoints of the backend stand-in for the course store: the store's tabs, the organisation's
- * courses (searched and paged), a course's details and the bundle offered with it, putting
+ * courses (searched, filtered, sorted and paged), its categories with their courses, a course's
+ * details and the bundle offered with it, putting
  * courses in a cart (an order, less an applied coupon), and subscribing to an order. No payment
  * service stands behind it: a free order subscribes at once, a paid one stays unpaid and its
  * subscription is refused (402), whatever payment id the app sends.
@@ -31,6 +32,7 @@ class CourseRoutes {
         s.route("POST", "v2/course/cart/subscribe", this::subscribe);
         s.route("GET", "v2/course/coursesTabList", this::tabs);
         s.route("GET", "v2/course/recommended/courses", this::bundle);
+        s.route("GET", "v2/course/category/get?catFormat=deeplink", this::categories);
         s.route("GET", "v2/course/{courseId}", this::detail);
     }
 
@@ -77,12 +79,7 @@ class CourseRoutes {
             if (!categories.isEmpty() && !listed(categories, intOf(course, "categoryId"))) continue;
             boolean free = payable(course) <= 0;
             if (!filters.isEmpty() && !(listed(filters, 1) && !free || listed(filters, 2) && free)) continue;
-            JsonObject item = course.deepCopy();
-            double payable = payable(course);
-            item.addProperty("totalPayableAmount", payable);
-            item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
-            item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
-            all.add(item);
+            all.add(storeItem(record, course));
         }
         // Sorts: 1 newest first, 2 cheapest first, 3 dearest first.
         java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
@@ -167,6 +164,46 @@ class CourseRoutes {
         JsonObject heading = new JsonObject();
         heading.addProperty("text", "Frequently bought together");
         data.add("heading", heading);
+        return ok(data);
+    }
+
+    /** A course as the store lists it to the user: with its payable total, free or bought. */
+    private JsonObject storeItem(JsonObject record, JsonObject course) {
+        JsonObject item = course.deepCopy();
+        double payable = payable(course);
+        item.addProperty("totalPayableAmount", payable);
+        item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
+        return item;
+    }
+
+    /**
+     * A store category with its courses (tabCategoryId; 0 or none for every category of the
+     * store's tabs).
+     */
+    private JsonElement categories(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        int wanted = r.query("tabCategoryId") == null ? 0 : Integer.parseInt(r.query("tabCategoryId"));
+        JsonArray categories = new JsonArray();
+        String name = "Course categories";
+        for (JsonElement t : store.array("courseTabs")) {
+            for (JsonElement c : t.getAsJsonObject().getAsJsonArray("categories")) {
+                JsonObject category = c.getAsJsonObject();
+                if (wanted != 0 && intOf(category, "id") != wanted) continue;
+                if (wanted != 0) name = str(category, "name");
+                JsonArray courses = new JsonArray();
+                for (JsonElement e : store.array("courses")) {
+                    if (intOf(e.getAsJsonObject(), "categoryId") == intOf(category, "id")) courses.add(storeItem(record, e.getAsJsonObject()));
+                }
+                JsonObject item = category.deepCopy();
+                item.add("courses", courses);
+                categories.add(item);
+            }
+        }
+        if (categories.size() == 0) throw new ApiException(404, "No such category");
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        data.add("categories", categories);
         return ok(data);
     }
 

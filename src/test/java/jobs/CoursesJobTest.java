@@ -84,6 +84,19 @@ public class CoursesJobTest {
     assertFalse(Jobs.texts(screen).contains("Board Exam Formula Sheets"));
   }
 
+  @Test
+  public void studentBrowsesTheStoreByCategory() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.drawer(home, "Course categories");
+    Activity categories = Jobs.started(home);
+    View list = categories.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(list).contains("Science\nClass 10 Science - Full Course")));
+    assertTrue(Jobs.texts(list).contains("Maths\nClass 10 Maths - Full Course"));
+    Jobs.clickText(list, "Class 10 Science - Full Course");
+    View details = Jobs.started(categories).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(details).contains("Physics, chemistry and biology with lab videos")));
+  }
+
   /** The student's order of the maths course, if any. */
   private static JsonObject mathsOrder() {
     for (JsonElement e : run.StartApp.backend.store.array("orders")) {
