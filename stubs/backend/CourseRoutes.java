@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for the course store: the store's tabs, the organisation's
  * courses (searched, filtered, sorted and paged), its categories with their courses, a course's
- * details and the bundle offered with it, putting
+ * details and the bundle offered with it, recommending a course to students (and the filters
+ * that pick them), putting
  * courses in a cart (an order, less an applied coupon), and subscribing to an order. No payment
  * service stands behind it: a free order subscribes at once, a paid one stays unpaid and its
  * subscription is refused (402), whatever payment id the app sends.
@@ -33,6 +34,9 @@ class CourseRoutes {
         s.route("GET", "v2/course/coursesTabList", this::tabs);
         s.route("GET", "v2/course/recommended/courses", this::bundle);
         s.route("GET", "v2/course/category/get?catFormat=deeplink", this::categories);
+        s.route("GET", "v2/course/filters", this::filters);
+        s.route("GET", "v2/course/recommend/users", this::recommendUsers);
+        s.route("POST", "v2/course/recommend/notify", this::recommend);
         s.route("GET", "v2/course/{courseId}", this::detail);
     }
 
@@ -205,6 +209,99 @@ class CourseRoutes {
         data.addProperty("name", name);
         data.add("categories", categories);
         return ok(data);
+    }
+
+    /**
+     * The filter groups a screen offers: recommending picks students by batch (the tutor's
+     * batches). Without typeId each group comes with its count and no options (the app lists
+     * them on their own screen); with typeId that group's options, searched and paged.
+     */
+    private JsonElement filters(Request r) {
+        JsonObject record = store.requireTutor(r.token());
+        JsonArray groups = new JsonArray();
+        if ("recommend".equals(r.query("screenName"))) {
+            String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+            JsonArray batches = new JsonArray();
+            for (JsonElement e : store.array("batches")) {
+                JsonObject batch = e.getAsJsonObject();
+                if (intOf(batch, "tutorId") != intOf(record, "tutorId") || !str(batch, "name").toLowerCase().contains(search)) continue;
+                JsonObject option = new JsonObject();
+                option.add("id", batch.get("id"));
+                option.add("name", batch.get("name"));
+                batches.add(option);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", "Batches");
+            group.addProperty("returnKey", "batchId");
+            group.addProperty("type", "check");
+            group.addProperty("typeId", 1);
+            group.addProperty("count", batches.size());
+            JsonArray page = new JsonArray();
+            if (r.query("typeId") != null) {
+                int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+                int limit = r.query("limit") == null ? batches.size() : Integer.parseInt(r.query("limit"));
+                for (int i = offset; i < batches.size() && page.size() < limit; i++) page.add(batches.get(i));
+            }
+            group.add("list", page);
+            groups.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        return ok(data);
+    }
+
+    /**
+     * The organisation's students who have not bought the course (recommendCourseId), searched,
+     * in the batches picked (batchId "[301]") and paged.
+     */
+    private JsonElement recommendUsers(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject course = course(Integer.parseInt(r.query("recommendCourseId")));
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        String batches = r.query("batchId") == null ? "" : r.query("batchId");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.array("users")) {
+            JsonObject record = e.getAsJsonObject();
+            JsonObject user = record.getAsJsonObject("user");
+            if (intOf(record, "studentId") < 0 || intOf(user, "orgId") != intOf(tutor.getAsJsonObject("user"), "orgId")) continue;
+            if (purchased(record, course) || !str(user, "name").toLowerCase().contains(search)) continue;
+            if (!batches.isEmpty()) {
+                boolean in = false;
+                for (JsonElement b : store.array("batches")) {
+                    JsonObject batch = b.getAsJsonObject();
+                    in |= listed(batches, intOf(batch, "id"))
+                            && batch.getAsJsonArray("studentIds").contains(new com.google.gson.JsonPrimitive(intOf(record, "studentId")));
+                }
+                if (!in) continue;
+            }
+            JsonObject item = new JsonObject();
+            for (String f : new String[]{"id", "name", "mobile", "imageUrl"}) item.add(f, user.get(f));
+            item.addProperty("isNew", 0);
+            all.add(item);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        return ok(data);
+    }
+
+    /** Recommends a course to students: kept as a recommendation (a notification to each). */
+    private JsonElement recommend(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        course(intOf(body, "courseId"));
+        // 406: a message the app shows as it is.
+        if (str(body, "title") == null || str(body, "title").isEmpty()) throw new ApiException(406, "Enter a title");
+        JsonArray ids = body.has("studentIds") ? body.getAsJsonArray("studentIds") : new JsonArray();
+        if (ids.size() == 0) throw new ApiException(406, "Pick the students to recommend the course to");
+        JsonObject recommendation = body.deepCopy();
+        recommendation.addProperty("id", store.newId());
+        recommendation.addProperty("tutorId", intOf(tutor, "tutorId"));
+        store.array("recommendations").add(recommendation);
+        return ok(null, "Recommended to " + ids.size() + (ids.size() == 1 ? " student" : " students"));
     }
 
     /** An order of the courses given, at their payable total; it starts unpaid. */

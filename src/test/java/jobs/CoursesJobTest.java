@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -95,6 +96,51 @@ public class CoursesJobTest {
     Jobs.clickText(list, "Class 10 Science - Full Course");
     View details = Jobs.started(categories).getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(details).contains("Physics, chemistry and biology with lab videos")));
+  }
+
+  @Test
+  public void tutorRecommendsACourseToTheStudentsOfABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(store).contains("Class 10 Maths - Full Course")));
+    Jobs.clickText(store, "Class 10 Maths - Full Course");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Recommend this course to students")));
+    assertNull(Jobs.view(detailsView, "btn_purchase"));
+
+    Jobs.clickText(detailsView, "Recommend this course to students");
+    Activity compose = Jobs.started(details);
+    View composeView = compose.getWindow().getDecorView();
+    Jobs.type(composeView, "et_recommend_title", "Class 10 Maths is open");
+    Jobs.type(composeView, "et_recommend_text", "Join the full course with weekly tests");
+    Jobs.click(composeView, "ll_select_recipients");
+    Activity picker = Jobs.started(compose);
+    View pickerView = picker.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(pickerView).contains("Meera Mehta") && Jobs.texts(pickerView).contains("Rohan Mehta")));
+
+    // Only the students of Maths - Class 10 A: the filter sheet's batches, picked on their own screen.
+    Jobs.click(pickerView, "ivFilter");
+    assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SEE ALL")));
+    View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.clickText(sheet, "SEE ALL");
+    Activity batches = Jobs.started(picker);
+    View batchesView = batches.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(batchesView).contains("Maths - Class 10 A")));
+    Jobs.clickText(batchesView, "Maths - Class 10 A");
+    Jobs.click(batchesView, "done_button");
+    Jobs.returnResult(batches, picker);
+    Jobs.click(sheet, "btn_apply_filter");
+    assertTrue(Jobs.await(() -> Jobs.texts(pickerView).contains("Rohan Mehta") && !Jobs.texts(pickerView).contains("Meera Mehta")));
+
+    Jobs.clickText(pickerView, "Rohan Mehta");
+    Jobs.click(pickerView, "btn_done");
+    Jobs.returnResult(picker, compose);
+    assertTrue(Jobs.texts(composeView).contains("Rohan Mehta"));
+    Jobs.click(composeView, "b_done");
+    assertTrue(Jobs.await(() -> Jobs.stored("recommendations", "title", "Class 10 Maths is open") != null));
+    assertTrue(Jobs.stored("recommendations", "title", "Class 10 Maths is open").getAsJsonArray("studentIds").contains(new JsonPrimitive(2)));
   }
 
   /** The student's order of the maths course, if any. */

@@ -185,6 +185,13 @@ final class Jobs {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
+  /** Hands the result a screen set as it finished back to the screen that started it, as the system does. */
+  static void returnResult(Activity finished, Activity starter) {
+    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(finished);
+    Shadows.shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
   /** Picks the home's bottom tab with this title, as a tap on it does. */
   static void tab(Activity home, String title) {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(

@@ -418,6 +418,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider rechargeViewModelProvider;
 
+  private Provider recommendCoursePresenterProvider;
+
+  private Provider recommendPresenterProvider;
+
   private Provider recommendUsersPresenterProvider;
 
   private Provider recommendUsersViewProvider;
@@ -1142,6 +1146,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, testMarksPresenterImplProvider);
+    this.recommendCoursePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.recommend.RecommendCoursePresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.recommendPresenterProvider = di.ProvideRecommendPresenterFactory.create(activityModule, recommendCoursePresenterProvider);
     this.recommendUsersPresenterProvider = app.recommend2.RecommendReceiptPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.recommendUsersViewProvider = new Provider() {
       @Override
@@ -2160,6 +2171,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(recommendPresenterProvider);
   }
 
   @Override

@@ -18,6 +18,7 @@ import co.valmera.app.data.model.videostore.overview.CourseMaxDiscountCouponMode
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import co.valmera.app.data.model.videostore.overview.MMCourseOverviewResponseModel
 import co.valmera.app.data.model.videostore.overview.live.CysaNixModel
+import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ import javax.inject.Inject
  * A course's price and coupons (PARAM_COURSE_ID), inside the course's detail screen. A student
  * sees the price rows, types a coupon code or picks one of the course's coupons to apply it, and
  * sees the lower price; an applied coupon can be removed again. A tutor sees the coupons that
- * apply to the course.
+ * apply to the course and recommends it to students.
  */
 class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2.CouponView,
     StudentCouponAdapter.StudentCouponSheetListener, CouponsAdapter.CouponSelectionListener {
@@ -80,6 +81,11 @@ class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2
         binding.tvCouponAction.text = getString(R.string.apply_caps)
         binding.tvCouponAction.setOnClickListener {
             couponPresenter.applyCoupon(binding.root.findViewById<android.widget.EditText>(R.id.et_coupon_code).text.toString().trim())
+        }
+        // A tutor recommends the course to students.
+        binding.llRecommendCourse.visibility = visibilityOf(!student)
+        binding.llRecommendCourse.setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), RecommendCourseActivity::class.java).putExtra("PARAM_COURSE_ID", courseId))
         }
         binding.tvAnotherCoupon.text = getString(R.string.remove_caps)
         binding.tvAnotherCoupon.setOnClickListener { removeCoupon() }

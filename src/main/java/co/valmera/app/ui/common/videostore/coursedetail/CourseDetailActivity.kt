@@ -59,6 +59,8 @@ class CourseDetailActivity : BaseActivity(), CourseDetailView {
         binding.llAmountPaid.visibility = visibilityOf(purchased)
         binding.tvAmountPaid.text = getString(R.string.start_learning)
         binding.llUnPurchased.visibility = visibilityOf(!purchased)
+        // A tutor sells the course rather than buying it.
+        binding.llPurchase.visibility = visibilityOf(!presenter.isTutor())
         val free = course.totalPayableAmount <= 0f
         binding.tvPrice.text = AppUtils.getInstance().formatCurrency(course.price.toString())
         binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
