@@ -118,21 +118,21 @@ public class CoursesJobTest {
     Jobs.click(composeView, "ll_select_recipients");
     Activity picker = Jobs.started(compose);
     View pickerView = picker.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(pickerView).contains("Meera Mehta") && Jobs.texts(pickerView).contains("Rohan Mehta")));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(pickerView, "Meera Mehta") && Jobs.scrollTo(pickerView, "Rohan Mehta")));
 
     // Only the students of Maths - Class 10 A: the filter sheet's batches, picked on their own screen.
     Jobs.click(pickerView, "ivFilter");
-    assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SEE ALL")));
+    assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.scrollTo(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SEE ALL")));
     View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     Jobs.clickText(sheet, "SEE ALL");
     Activity batches = Jobs.started(picker);
     View batchesView = batches.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(batchesView).contains("Maths - Class 10 A")));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(batchesView, "Maths - Class 10 A")));
     Jobs.clickText(batchesView, "Maths - Class 10 A");
     Jobs.click(batchesView, "done_button");
     Jobs.returnResult(batches, picker);
     Jobs.click(sheet, "btn_apply_filter");
-    assertTrue(Jobs.await(() -> Jobs.texts(pickerView).contains("Rohan Mehta") && !Jobs.texts(pickerView).contains("Meera Mehta")));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(pickerView, "Rohan Mehta") && !Jobs.scrollTo(pickerView, "Meera Mehta")));
 
     Jobs.clickText(pickerView, "Rohan Mehta");
     Jobs.click(pickerView, "btn_done");

@@ -37,7 +37,8 @@ class RecommendReceiptActivity : BaseActivity(), RecommendUsersViewContract, Gen
 
     private var search = ""
 
-    private var filterMap: HashMap<String, String?>? = null
+    // Never null: the users request's query map refuses a null one.
+    private var filterMap = HashMap<String, String?>()
 
     private var filters: ArrayList<GenericFilterModel>? = null
 
@@ -109,8 +110,8 @@ class RecommendReceiptActivity : BaseActivity(), RecommendUsersViewContract, Gen
         this.filters = filters
         val map = HashMap<String, String?>()
         filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
-        filterMap = map.takeIf { it.isNotEmpty() }
-        binding.dotView.visibility = visibilityOf(filterMap != null)
+        filterMap = map
+        binding.dotView.visibility = visibilityOf(map.isNotEmpty())
         presenter.fetchRecommendUsers(true, courseId, search, filterMap)
     }
 
