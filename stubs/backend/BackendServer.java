@@ -144,12 +144,17 @@ public class BackendServer {
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
         new CouponRoutes(store).register(this);
+        new NotificationRoutes(store).register(this);
         new ParentRoutes(store).register(this);
         new EnquiryRoutes(store).register(this);
         new WalletRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);
+        ResourceRoutes resources = new ResourceRoutes(store);
+        resources.register(this);
+        http.createContext("/files/", resources::serveFile);
+        new VideoRoutes(store).register(this);
         http.setExecutor(executor);
     }
 

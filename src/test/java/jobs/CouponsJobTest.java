@@ -72,7 +72,7 @@ public class CouponsJobTest {
     Activity listAgain = Jobs.started(students);
     assertTrue(Jobs.await(() -> Jobs.texts(listAgain.getWindow().getDecorView()).contains("MATHS10")));
 
-    Activity studentHome = Jobs.signInAnew(Jobs.STUDENT);
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Jobs.tab(studentHome, "Store");
     View store = Jobs.page(studentHome);
     assertTrue(Jobs.await(() -> Jobs.texts(store).contains("3 COURSES")));
