@@ -46,7 +46,7 @@ class BatchRoutes {
         s.route("DELETE", "batches/{batchCode}", this::deleteBatch);
         s.route("GET", "v3/batches/categories", r -> catalog(r, store.array("batchCategories")));
         s.route("GET", "v2/batch/courses", r -> catalog(r, entry(store.array("batchCategories"), r.query("categoryId"), "courses")));
-        s.route("GET", "v2/batch/subjects", r -> catalog(r, subjectsOf(r.query("courseId"))));
+        s.route("GET", "v2/batch/subjects", r -> catalog(r, subjectsOf(r.query("courseId"), r.query("batchId"))));
         s.route("PATCH", "v2/batches/{batchCode}/edit", this::editBatch);
     }
 
@@ -71,6 +71,13 @@ class BatchRoutes {
             if (String.valueOf(intOf(e.getAsJsonObject(), "id")).equals(id)) return e.getAsJsonObject().getAsJsonArray(key);
         }
         return new JsonArray();
+    }
+
+    /** The subjects of a course of the catalog, or, for no such course, those of the batch batchId names. */
+    private JsonArray subjectsOf(String courseId, String batchId) {
+        JsonArray subjects = subjectsOf(courseId);
+        JsonObject batch = batchId == null ? null : store.batch(Integer.valueOf(batchId), null);
+        return subjects.size() == 0 && batch != null ? batch.getAsJsonArray("subjects") : subjects;
     }
 
     private JsonArray subjectsOf(String courseId) {
