@@ -1,6 +1,9 @@
 /*
- * Endpoints of the backend stand-in for the course store: the organisation's courses (searched
- * and paged), putting courses in a cart (an order), and subscribing to an order. No payment
+ * Endpoints of the backend stand-in for the course store: the store's tabs, the organisation's
+ * courses (searched, filtered, sorted and paged), its categories with their courses, a course's
+ * details and the bundle offered with it, recommending a course to students (and the filters
+ * that pick them), putting
+ * courses in a cart (an order, less an applied coupon), and subscribing to an order. No payment
  * service stands behind it: a free order subscribes at once, a paid one stays unpaid and its
  * subscription is refused (402), whatever payment id the app sends.
  */
@@ -28,6 +31,13 @@ class CourseRoutes {
         s.route("GET", "v2/courses", this::list);
         s.route("POST", "v2/course/cart/addNew", this::addToCart);
         s.route("POST", "v2/course/cart/subscribe", this::subscribe);
+        s.route("GET", "v2/course/coursesTabList", this::tabs);
+        s.route("GET", "v2/course/recommended/courses", this::bundle);
+        s.route("GET", "v2/course/category/get?catFormat=deeplink", this::categories);
+        s.route("GET", "v2/course/filters", this::filters);
+        s.route("GET", "v2/course/recommend/users", this::recommendUsers);
+        s.route("POST", "v2/course/recommend/notify", this::recommend);
+        s.route("GET", "v2/course/{courseId}", this::detail);
     }
 
     private JsonObject course(int id) {
@@ -37,7 +47,7 @@ class CourseRoutes {
         throw new ApiException(404, "Course not found");
     }
 
-    private static double payable(JsonObject course) {
+    static double payable(JsonObject course) {
         return course.get("price").getAsDouble() - (course.has("discount") ? course.get("discount").getAsDouble() : 0);
     }
 
@@ -52,20 +62,39 @@ class CourseRoutes {
         return false;
     }
 
+    /** Whether a list written "[1,2]" names the id. */
+    private static boolean listed(String list, int id) {
+        for (String item : list.replaceAll("[\\[\\] ]", "").split(",")) {
+            if (item.equals(String.valueOf(id))) return true;
+        }
+        return false;
+    }
+
     private JsonElement list(Request r) {
         JsonObject record = store.requireUser(r.token());
         String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        // The store's filters ("[1]" paid, "[2]" free) and categories ("[10,11]"), as the tab offers them.
+        String filters = r.query("filterId") == null ? "" : r.query("filterId");
+        String categories = r.query("categoryId") == null ? "" : r.query("categoryId");
         JsonArray all = new JsonArray();
         for (JsonElement e : store.array("courses")) {
             JsonObject course = e.getAsJsonObject();
             if (!str(course, "name").toLowerCase().contains(search)) continue;
-            JsonObject item = course.deepCopy();
-            double payable = payable(course);
-            item.addProperty("totalPayableAmount", payable);
-            item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
-            item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
-            all.add(item);
+            if (!categories.isEmpty() && !listed(categories, intOf(course, "categoryId"))) continue;
+            boolean free = payable(course) <= 0;
+            if (!filters.isEmpty() && !(listed(filters, 1) && !free || listed(filters, 2) && free)) continue;
+            all.add(storeItem(record, course));
         }
+        // Sorts: 1 newest first, 2 cheapest first, 3 dearest first.
+        java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+        all.forEach(sorted::add);
+        String sort = r.query("sortId") == null ? "" : r.query("sortId");
+        if (sort.equals("1")) sorted.sort((a, b) -> intOf(b.getAsJsonObject(), "id") - intOf(a.getAsJsonObject(), "id"));
+        if (sort.equals("2") || sort.equals("3")) {
+            sorted.sort((a, b) -> Double.compare(payable(a.getAsJsonObject()), payable(b.getAsJsonObject())) * (sort.equals("2") ? 1 : -1));
+        }
+        all = new JsonArray();
+        sorted.forEach(all::add);
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
         int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
         JsonArray page = new JsonArray();
@@ -76,6 +105,203 @@ class CourseRoutes {
         JsonObject body = ok(null);
         body.add("courseList", courseList);
         return body;
+    }
+
+    /** The store's tabs (the data file's "courseTabs"), each listing the courses. */
+    private JsonElement tabs(Request r) {
+        store.requireUser(r.token());
+        JsonObject data = new JsonObject();
+        data.add("tabs", store.array("courseTabs").deepCopy());
+        return ok(data);
+    }
+
+    /** A course's details, as both the course detail and the overview read them. */
+    private JsonElement detail(Request r) {
+        if (!r.param("courseId").matches("\\d+")) throw new BackendServer.Pass("No such endpoint");
+        JsonObject record = store.requireUser(r.token());
+        JsonObject course = course(Integer.parseInt(r.param("courseId")));
+        JsonObject item = course.deepCopy();
+        double payable = payable(course);
+        item.addProperty("totalPayableAmount", payable);
+        item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.add("metadata", metadata);
+        JsonObject data = new JsonObject();
+        data.add("course", item);
+        return ok(data);
+    }
+
+    private static JsonObject bundleKey(JsonObject course) {
+        JsonObject key = new JsonObject();
+        key.add("id", course.get("id"));
+        key.add("name", course.get("name"));
+        key.addProperty("price", course.get("price").getAsInt());
+        key.add("discount", course.get("discount"));
+        key.addProperty("finalPrice", payable(course));
+        return key;
+    }
+
+    /**
+     * The bundle offered with a course: the course itself, and the other paid courses the user
+     * has not bought, to add to the cart.
+     */
+    private JsonElement bundle(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject main = course(Integer.parseInt(r.query("courseId")));
+        JsonArray keys = new JsonArray();
+        keys.add(new JsonArray());
+        keys.get(0).getAsJsonArray().add(bundleKey(main));
+        JsonArray values = new JsonArray();
+        for (JsonElement e : store.array("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (course != main && payable(course) > 0 && !purchased(record, course)) {
+                JsonArray group = new JsonArray();
+                group.add(bundleKey(course));
+                values.add(group);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("keys", keys);
+        data.add("value", values);
+        JsonObject heading = new JsonObject();
+        heading.addProperty("text", "Frequently bought together");
+        data.add("heading", heading);
+        return ok(data);
+    }
+
+    /** A course as the store lists it to the user: with its payable total, free or bought. */
+    private JsonObject storeItem(JsonObject record, JsonObject course) {
+        JsonObject item = course.deepCopy();
+        double payable = payable(course);
+        item.addProperty("totalPayableAmount", payable);
+        item.addProperty("isFreeCourse", payable <= 0 ? 1 : 0);
+        item.addProperty("isPurchased", purchased(record, course) ? 1 : 0);
+        return item;
+    }
+
+    /**
+     * A store category with its courses (tabCategoryId; 0 or none for every category of the
+     * store's tabs).
+     */
+    private JsonElement categories(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        int wanted = r.query("tabCategoryId") == null ? 0 : Integer.parseInt(r.query("tabCategoryId"));
+        JsonArray categories = new JsonArray();
+        String name = "Course categories";
+        for (JsonElement t : store.array("courseTabs")) {
+            for (JsonElement c : t.getAsJsonObject().getAsJsonArray("categories")) {
+                JsonObject category = c.getAsJsonObject();
+                if (wanted != 0 && intOf(category, "id") != wanted) continue;
+                if (wanted != 0) name = str(category, "name");
+                JsonArray courses = new JsonArray();
+                for (JsonElement e : store.array("courses")) {
+                    if (intOf(e.getAsJsonObject(), "categoryId") == intOf(category, "id")) courses.add(storeItem(record, e.getAsJsonObject()));
+                }
+                JsonObject item = category.deepCopy();
+                item.add("courses", courses);
+                categories.add(item);
+            }
+        }
+        if (categories.size() == 0) throw new ApiException(404, "No such category");
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        data.add("categories", categories);
+        return ok(data);
+    }
+
+    /**
+     * The filter groups a screen offers: recommending picks students by batch (the tutor's
+     * batches). Without typeId each group comes with its count and no options (the app lists
+     * them on their own screen); with typeId that group's options, searched and paged.
+     */
+    private JsonElement filters(Request r) {
+        JsonObject record = store.requireTutor(r.token());
+        JsonArray groups = new JsonArray();
+        if ("recommend".equals(r.query("screenName"))) {
+            String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+            JsonArray batches = new JsonArray();
+            for (JsonElement e : store.array("batches")) {
+                JsonObject batch = e.getAsJsonObject();
+                if (intOf(batch, "tutorId") != intOf(record, "tutorId") || !str(batch, "name").toLowerCase().contains(search)) continue;
+                JsonObject option = new JsonObject();
+                option.add("id", batch.get("id"));
+                option.add("name", batch.get("name"));
+                batches.add(option);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", "Batches");
+            group.addProperty("returnKey", "batchId");
+            group.addProperty("type", "check");
+            group.addProperty("typeId", 1);
+            group.addProperty("count", batches.size());
+            JsonArray page = new JsonArray();
+            if (r.query("typeId") != null) {
+                int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+                int limit = r.query("limit") == null ? batches.size() : Integer.parseInt(r.query("limit"));
+                for (int i = offset; i < batches.size() && page.size() < limit; i++) page.add(batches.get(i));
+            }
+            group.add("list", page);
+            groups.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        return ok(data);
+    }
+
+    /**
+     * The organisation's students who have not bought the course (recommendCourseId), searched,
+     * in the batches picked (batchId "[301]") and paged.
+     */
+    private JsonElement recommendUsers(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject course = course(Integer.parseInt(r.query("recommendCourseId")));
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        String batches = r.query("batchId") == null ? "" : r.query("batchId");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.array("users")) {
+            JsonObject record = e.getAsJsonObject();
+            JsonObject user = record.getAsJsonObject("user");
+            if (intOf(record, "studentId") < 0 || intOf(user, "orgId") != intOf(tutor.getAsJsonObject("user"), "orgId")) continue;
+            if (purchased(record, course) || !str(user, "name").toLowerCase().contains(search)) continue;
+            if (!batches.isEmpty()) {
+                boolean in = false;
+                for (JsonElement b : store.array("batches")) {
+                    JsonObject batch = b.getAsJsonObject();
+                    in |= listed(batches, intOf(batch, "id"))
+                            && batch.getAsJsonArray("studentIds").contains(new com.google.gson.JsonPrimitive(intOf(record, "studentId")));
+                }
+                if (!in) continue;
+            }
+            JsonObject item = new JsonObject();
+            for (String f : new String[]{"id", "name", "mobile", "imageUrl"}) item.add(f, user.get(f));
+            item.addProperty("isNew", 0);
+            all.add(item);
+        }
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        return ok(data);
+    }
+
+    /** Recommends a course to students: kept as a recommendation (a notification to each). */
+    private JsonElement recommend(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        course(intOf(body, "courseId"));
+        // 406: a message the app shows as it is.
+        if (str(body, "title") == null || str(body, "title").isEmpty()) throw new ApiException(406, "Enter a title");
+        JsonArray ids = body.has("studentIds") ? body.getAsJsonArray("studentIds") : new JsonArray();
+        if (ids.size() == 0) throw new ApiException(406, "Pick the students to recommend the course to");
+        JsonObject recommendation = body.deepCopy();
+        recommendation.addProperty("id", store.newId());
+        recommendation.addProperty("tutorId", intOf(tutor, "tutorId"));
+        store.array("recommendations").add(recommendation);
+        return ok(null, "Recommended to " + ids.size() + (ids.size() == 1 ? " student" : " students"));
     }
 
     /** An order of the courses given, at their payable total; it starts unpaid. */
@@ -90,7 +316,16 @@ class CourseRoutes {
             if (purchased(record, course)) throw new ApiException(409, str(course, "name") + " is already purchased");
             total += payable(course);
         }
+        // An applied coupon (the user's CLAIMED redemption on these courses) takes its discount off.
+        String redemptionId = intOf(body, "isCouponApplied") == 1 ? str(body, "redemptionId") : null;
+        double couponDiscount = new CouponRoutes(store).orderDiscount(record, redemptionId, ids);
+        total -= couponDiscount;
         JsonObject order = new JsonObject();
+        if (couponDiscount > 0) {
+            order.addProperty("redemptionId", redemptionId);
+            order.add("couponCode", body.get("couponCode"));
+            order.addProperty("couponDiscount", couponDiscount);
+        }
         order.addProperty("orderId", store.newId());
         order.addProperty("userId", intOf(record.getAsJsonObject("user"), "id"));
         order.add("courseList", ids.deepCopy());

@@ -1,53 +1,154 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.HashSet;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import app.courses.CourseListFragment;
-import co.valmera.app.data.model.videostore.storetabs.TabModel;
-import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity;
-import overview.presenter.CourseOverviewContract;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Courses: the student sees the store's courses and checks one out; with no payment received
- * the order stays unpaid and the course is not unlocked.
+ * Courses: the student opens the store from the home, finds a course, opens its details and
+ * checks it out; with no payment received the order stays unpaid and the course is not unlocked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CoursesJobTest {
 
   @Test
-  public void studentListsCoursesAndBuyingStaysUnpaid() throws Exception {
+  public void studentBuysACourseFromTheStoreAndItStaysUnpaid() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
-    TabModel allCourses = new TabModel();
-    allCourses.setTabCategory(0);
-    CourseListFragment store = Jobs.show((FragmentActivity) home, CourseListFragment.Companion.newInstance(allCourses));
-    assertTrue(Jobs.await(() -> Jobs.texts(store.requireView()).contains("Class 10 Maths - Full Course")));
-    assertTrue(Jobs.texts(store.requireView()).contains("Board Exam Formula Sheets"));
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("Class 10 Maths - Full Course")));
+    assertTrue(Jobs.texts(screen).contains("3 COURSES"));
 
-    RecommendBundleCourseActivity checkout = Jobs.open(RecommendBundleCourseActivity.class, new Intent(home, RecommendBundleCourseActivity.class));
-    CourseOverviewContract<?> presenter = (CourseOverviewContract<?>) checkout.presenter;
-    HashSet<Integer> cart = new HashSet<>();
-    cart.add(310);
-    presenter.checkoutCart(cart, null, null, 3999L, null, 0);
-    assertTrue(Jobs.await(() -> Jobs.stored("orders", "userId", 2) != null));
-    JsonObject order = Jobs.stored("orders", "userId", 2);
-    presenter.purchaseCourse(order.get("orderId").getAsString(), "pay_test", 3999L, null, 0, null, null);
-    assertTrue(Jobs.await(() -> order.has("paymentTransactionId")));
+    Jobs.clickText(screen, "Class 10 Maths - Full Course");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Algebra, geometry and trigonometry with weekly tests")));
+    assertTrue(Jobs.texts(detailsView).contains("₹3,999.00"));
+
+    Jobs.click(detailsView, "btn_purchase");
+    Activity checkout = Jobs.started(details);
+    View checkoutView = checkout.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable")));
+    Jobs.click(checkoutView, "btn_bottom");
+    assertTrue(Jobs.await(() -> mathsOrder() != null));
+    JsonObject order = mathsOrder();
+    assertEquals(3999.0, order.get("totalAmount").getAsDouble(), 0.001);
     assertEquals("unpaid", order.get("status").getAsString());
+  }
+
+  @Test
+  public void studentFiltersAndSortsTheStore() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("3 COURSES")));
+
+    Jobs.click(screen, "iv_filter");
+    View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.inRow(sheet, "Science", "cb_filter").performClick();
+    Jobs.click(sheet, "btn_apply_filter");
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("1 COURSES")));
+    assertTrue(Jobs.texts(screen).contains("Class 10 Science - Full Course"));
+    assertFalse(Jobs.texts(screen).contains("Class 10 Maths - Full Course"));
+
+    // Paid courses, cheapest first: the science course comes before the maths course.
+    Jobs.click(screen, "iv_filter");
+    View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.click(again, "tv_clear_all");
+    Jobs.inRow(again, "Paid courses", "cb_filter").performClick();
+    Jobs.click(again, "btn_apply_filter");
+    Jobs.click(screen, "iv_sortType");
+    PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+    MenuItem cheapest = sort.getMenu().getItem(1);
+    Shadows.shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(cheapest);
+    // The cheapest paid course heads the list.
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("2 COURSES\nPrice: low to high\nClass 10 Science - Full Course")));
+    assertFalse(Jobs.texts(screen).contains("Board Exam Formula Sheets"));
+  }
+
+  @Test
+  public void studentBrowsesTheStoreByCategory() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.drawer(home, "Course categories");
+    Activity categories = Jobs.started(home);
+    View list = categories.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(list).contains("Science\nClass 10 Science - Full Course")));
+    assertTrue(Jobs.texts(list).contains("Maths\nClass 10 Maths - Full Course"));
+    Jobs.clickText(list, "Class 10 Science - Full Course");
+    View details = Jobs.started(categories).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(details).contains("Physics, chemistry and biology with lab videos")));
+  }
+
+  @Test
+  public void tutorRecommendsACourseToTheStudentsOfABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(store).contains("Class 10 Maths - Full Course")));
+    Jobs.clickText(store, "Class 10 Maths - Full Course");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Recommend this course to students")));
+    assertNull(Jobs.view(detailsView, "btn_purchase"));
+
+    Jobs.clickText(detailsView, "Recommend this course to students");
+    Activity compose = Jobs.started(details);
+    View composeView = compose.getWindow().getDecorView();
+    Jobs.type(composeView, "et_recommend_title", "Class 10 Maths is open");
+    Jobs.type(composeView, "et_recommend_text", "Join the full course with weekly tests");
+    Jobs.click(composeView, "ll_select_recipients");
+    Activity picker = Jobs.started(compose);
+    View pickerView = picker.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(pickerView, "Meera Mehta") && Jobs.scrollTo(pickerView, "Rohan Mehta")));
+
+    // Only the students of Maths - Class 10 A: the filter sheet's batches, picked on their own screen.
+    Jobs.click(pickerView, "ivFilter");
+    assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.scrollTo(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SEE ALL")));
+    View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    Jobs.clickText(sheet, "SEE ALL");
+    Activity batches = Jobs.started(picker);
+    View batchesView = batches.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(batchesView, "Maths - Class 10 A")));
+    Jobs.clickText(batchesView, "Maths - Class 10 A");
+    Jobs.click(batchesView, "done_button");
+    Jobs.returnResult(batches, picker);
+    Jobs.click(sheet, "btn_apply_filter");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(pickerView, "Rohan Mehta") && !Jobs.scrollTo(pickerView, "Meera Mehta")));
+
+    Jobs.clickText(pickerView, "Rohan Mehta");
+    Jobs.click(pickerView, "btn_done");
+    Jobs.returnResult(picker, compose);
+    assertTrue(Jobs.texts(composeView).contains("Rohan Mehta"));
+    Jobs.click(composeView, "b_done");
+    assertTrue(Jobs.await(() -> Jobs.stored("recommendations", "title", "Class 10 Maths is open") != null));
+    assertTrue(Jobs.stored("recommendations", "title", "Class 10 Maths is open").getAsJsonArray("studentIds").contains(new JsonPrimitive(2)));
+  }
+
+  /** The student's order of the maths course, if any. */
+  private static JsonObject mathsOrder() {
+    for (JsonElement e : run.StartApp.backend.store.array("orders")) {
+      JsonObject order = e.getAsJsonObject();
+      if (order.get("userId").getAsInt() == 2 && order.getAsJsonArray("courseList").contains(new JsonPrimitive(310))) return order;
+    }
+    return null;
   }
 }

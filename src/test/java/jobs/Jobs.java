@@ -159,6 +159,17 @@ final class Jobs {
     return null;
   }
 
+  /** The shown view with this id name in the row (the nearest parent holding one) that shows this text. */
+  static View inRow(View root, String text, String idName) {
+    View row = withText(root, text);
+    if (row == null) throw new AssertionError("no text shown: " + text);
+    while (view(row, idName) == null) {
+      if (!(row.getParent() instanceof View)) throw new AssertionError("no " + idName + " beside " + text);
+      row = (View) row.getParent();
+    }
+    return view(row, idName);
+  }
+
   /** Types into the shown field with this id name. */
   static void type(View root, String idName, String text) {
     View v = view(root, idName);
@@ -193,6 +204,13 @@ final class Jobs {
     if (next == null || next.getComponent() == null) throw new AssertionError("no screen started from " + from);
     Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
     return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** Hands the result a screen set as it finished back to the screen that started it, as the system does. */
+  static void returnResult(Activity finished, Activity starter) {
+    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(finished);
+    Shadows.shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    ShadowLooper.idleMainLooper();
   }
 
   /** Runs the service the app started last, created and started as the system would; fails when none. */

@@ -142,6 +142,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponContractProvider;
 
+  private Provider couponCoursesContractProvider;
+
+  private Provider couponCoursesPresenterProvider;
+
   private Provider couponHistoryPresenterProvider;
 
   private Provider couponHistoryPresenterProviderProvider;
@@ -154,11 +158,15 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider couponPresenterContractProvider;
 
+  private Provider couponPresenterImplProvider;
+
   private Provider couponPresenterProvider;
 
   private Provider couponPresenterProvider2;
 
   private Provider couponPresenterProvider3;
+
+  private Provider couponPresenterProvider4;
 
   private Provider couponStudentsPresenterContractProvider;
 
@@ -437,6 +445,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider recipientsPresenterContractProvider;
 
   private Provider recipientsPresenterProvider;
+
+  private Provider recommendCoursePresenterProvider;
+
+  private Provider recommendPresenterProvider;
 
   private Provider recommendUsersPresenterProvider;
 
@@ -1061,6 +1073,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.couponStudentsPresenterProvider = app.coupon.students.CouponSelectionPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponStudentsPresenterContractProvider = app.di2.CouponStudentsPresenterFactory.create(activityModule, couponStudentsPresenterProvider);
+    this.couponCoursesPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.coupon.courses.CouponCoursesPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.couponCoursesContractProvider = app.di2.ProvisionFactoryTwentyTwo.create(activityModule, couponCoursesPresenterProvider);
     this.couponHistoryPresenterProvider = app.di.coupon2.CouponHistoryPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.couponHistoryPresenterProviderProvider = app.di2.ProvisionFactoryFifteen.create(activityModule, couponHistoryPresenterProvider);
     this.couponUsagePresenterProvider = app.factory.coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1199,6 +1218,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.testMarksPresenterProvider = app.di2.ProvisionFactoryTwelve.create(activityModule, testMarksPresenterImplProvider);
+    this.recommendCoursePresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.recommend.RecommendCoursePresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.recommendPresenterProvider = di.ProvideRecommendPresenterFactory.create(activityModule, recommendCoursePresenterProvider);
     this.recommendUsersPresenterProvider = app.recommend2.RecommendReceiptPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.recommendUsersViewProvider = new Provider() {
       @Override
@@ -1301,6 +1327,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideOnlinePlayerPresenter(DaggerActivityInjector.get(playerPresenterProvider)));
       }
     };
+    this.couponPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new coupon2.CouponPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.couponPresenterProvider3 = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideCouponLookupPresenter(DaggerActivityInjector.get(couponPresenterImplProvider)));
+      }
+    };
     this.courseOverviewPresenterProvider2 = app.course.TutorProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.contentDownloadViewProvider = new Provider() {
       @Override
@@ -1386,8 +1424,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.updateBatchPresenterProvider = batchupdate.UpdateBatchPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.updateBatchMvpPresenterProvider = app.di2.UpdateBatchPresenterFactory.create(activityModule, updateBatchPresenterProvider);
-    this.couponPresenterProvider3 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
-    this.couponPresenterContractProvider = app.di2.ProvisionFactoryFour.create(activityModule, couponPresenterProvider3);
+    this.couponPresenterProvider4 = coupon.CouponPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.couponPresenterContractProvider = app.di2.ProvisionFactoryFour.create(activityModule, couponPresenterProvider4);
     this.ixmeNixPresenterImplProvider = ixmenix.IxmeNixPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.ixmeNixPresenterProvider = app.di2.ProvisionFactoryTwentyNine.create(activityModule, ixmeNixPresenterImplProvider);
     this.landingPresenterImplProvider = app.landing.presenter.LandingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1896,6 +1934,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(couponCoursesContractProvider);
   }
 
   @Override
@@ -2224,6 +2263,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(recommendPresenterProvider);
   }
 
   @Override
@@ -2546,6 +2586,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectCourseOverview(app.course.CourseOverviewFragment instance) {
     app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.course.TutorFieldInjector.injectCouponPresenter(instance, get(couponPresenterProvider3));
     app.course.TutorFieldInjector.injectPresenter(instance, get(contentDownloadViewProvider));
     app.course.TutorFieldInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
   }
