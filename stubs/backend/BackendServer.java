@@ -134,6 +134,7 @@ public class BackendServer {
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
         new ParentRoutes(store).register(this);
+        new AccountRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

@@ -158,6 +158,13 @@ final class Jobs {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
+  /** Hands the result of a screen that finished back to the screen that started it, as the system does. */
+  static void result(Activity from, Activity finished) {
+    Shadows.shadowOf(from).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+        Shadows.shadowOf(finished).getResultIntent());
+    ShadowLooper.idleMainLooper();
+  }
+
   /** Picks the home's bottom tab with this title, as a tap on it does. */
   static void tab(Activity home, String title) {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(

@@ -426,6 +426,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider selectItemViewProvider;
 
+  private Provider settingsPresenterContractProvider;
+
+  private Provider settingsPresenterProvider;
+
   private Provider sharePresenterProvider;
 
   private Provider shipmentAddressViewModelProvider;
@@ -954,6 +958,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
     };
     this.creditsPresenterImplProvider = app.qualatro.CreditPresenter_Factory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.creditsPresenterProvider = di.ProvideCreditsPresenterFactory.create(activityModule, creditsPresenterImplProvider);
+    this.settingsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.settings.SettingsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.settingsPresenterContractProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideSettingsPresenterContract(DaggerActivityInjector.get(settingsPresenterProvider)));
+      }
+    };
     this.studentAttendancePresenterProvider = attendance.ManagedPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.attendancePresenterProvider2 = di.ProvideAttendancePresenterFactory.create(activityModule, studentAttendancePresenterProvider);
     this.createMessagePresenterImplProvider = app.createmessage.CreateMessagePresenterImplFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1649,6 +1665,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(settingsPresenterContractProvider);
   }
 
   @Override

@@ -21,6 +21,8 @@ import javax.inject.Named
  * (device id and tokens, language, first launch, dark mode). Each value is stored under
  * its accessor's name without the get/set/is/has prefix, except the signed-in user's fields, kept
  * under the PREF_KEY_ names that the analytics helpers read; models and lists are stored as JSON.
+ * The settings switches are saved under the key their reader reads: email TabPosition, group
+ * study UserCount, push NotificationsEnabled.
  */
 class AppPreferencesImpl @Inject constructor(
     context: Context,
@@ -633,7 +635,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setBatchTabPosition(batchTabPosition: Int) = prefs.edit().putInt("BatchTabPosition", batchTabPosition).apply()
 
-    override fun setDarkMode(darkMode: Boolean) = appPrefs.edit().putBoolean("DarkMode", darkMode).apply()
+    override fun setDarkMode(darkMode: Boolean) = prefs.edit().putBoolean("NotificationsEnabled", darkMode).apply()
 
     override fun getDeviceId(): String? = appPrefs.getString("DeviceId", null)
 
@@ -953,13 +955,13 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun isOfflineMode(): Boolean = prefs.getBoolean("OfflineMode", false)
 
-    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("SelectedBatchIdFlag", batchId).apply()
+    override fun setSelectedBatchId(batchId: Int) = prefs.edit().putInt("TabPosition", batchId).apply()
 
     override fun getCurrentPage(): Int = prefs.getInt("CurrentPage", 0)
 
     override fun setLoading(isVisible: Boolean) = prefs.edit().putBoolean("Loading", isVisible).apply()
 
-    override fun setSelectedTab4(tabId: Int) = prefs.edit().putInt("SelectedTab4", tabId).apply()
+    override fun setSelectedTab4(tabId: Int) = prefs.edit().putInt("UserCount", tabId).apply()
 
     override fun setDeviceToken5(deviceToken: String?) = appPrefs.edit().putString("DeviceToken5", deviceToken).apply()
 

@@ -11,6 +11,8 @@ import androidx.core.app.ActivityCompat
 import app.component.ActivityInjector
 import app.component.DaggerActivityInjector
 import app.constants.ErrorLogger
+import app.constants.LocaleHelper
+import app.constants.LocalePrefs
 import app.constants.NetworkUtils
 import app.data.DelegatingApiService
 import app.di2.ActivityModule
@@ -47,6 +49,17 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
         get() = viewModelFactory
 
     var progressDialog: ProgressDialog? = null
+
+    /** Every screen starts in the language picked in the settings (LocalePrefs), when it is not the device's. */
+    override fun attachBaseContext(newBase: Context) {
+        val prefs = LocalePrefs(newBase)
+        val language = prefs.getSelectedLanguage()
+        if (language == LocaleHelper.getLocaleFromConfiguration(newBase.resources.configuration).language) {
+            super.attachBaseContext(newBase)
+        } else {
+            super.attachBaseContext(newBase.createConfigurationContext(LocaleHelper.createConfigurationForCode(language, prefs.getSelectedCountry())))
+        }
+    }
 
     override fun onResume() {
         super.onResume()

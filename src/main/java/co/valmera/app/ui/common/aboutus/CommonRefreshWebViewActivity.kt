@@ -1,18 +1,15 @@
 package co.valmera.app.ui.common.aboutus
 
 import android.os.Bundle
-import app.mvp.MvpView
-import app.ui.feedback.FeedbackPresenter
-import co.valmera.app.ui.base.BaseActivity
-import javax.inject.Inject
 
-class CommonRefreshWebViewActivity : BaseActivity() {
-
-    @Inject
-    lateinit var presenter: FeedbackPresenter<MvpView>
+/** An in-app web page, as CommonWebViewActivity shows it, that a pull down loads again. */
+class CommonRefreshWebViewActivity : CommonWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().injectCommonRefreshWebView(this)
+        refresh.isEnabled = true
+        refresh.setOnRefreshListener { load() }
     }
+
+    override fun inject() = getActivityComponent().injectCommonRefreshWebView(this)
 }

@@ -6,6 +6,7 @@ import app.batch.StudentBatchInfoFragment
 import app.profile.StudentProfilePresenter
 import app.profile.StudentProfileView
 import app.profile.UserProfileFragment
+import app.profile.info.StudentInfoFragment
 import co.edvin.yaakj.R
 import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import javax.inject.Inject
  * when none is given. A changed photo marks this screen's result OK.
  */
 class UserProfileActivity : BaseActivity(), UserProfileFragment.OnFragmentInteractionListener,
-    StudentBatchInfoFragment.BatchInteractionListener {
+    StudentBatchInfoFragment.BatchInteractionListener, StudentInfoFragment.OnNameChangeListener {
 
     @Inject
     lateinit var presenter: StudentProfilePresenter<StudentProfileView>
@@ -33,6 +34,11 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.OnFragmentIntera
 
     override fun onPhotoChanged() {
         setResult(Activity.RESULT_OK)
+    }
+
+    /** A name saved on the info tab shows in the profile's header. */
+    override fun onNameChanged(name: String) {
+        (supportFragmentManager.findFragmentById(R.id.user_profile_container) as? UserProfileFragment)?.setUserName(name)
     }
 
     override fun setLoading(isLoading: Boolean) {
