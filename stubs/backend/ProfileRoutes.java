@@ -79,6 +79,7 @@ class ProfileRoutes {
         info.addProperty("tabNameToShow", "Info");
         info.addProperty("tabCategory", INFO);
         tabs.add(info);
+        if (intOf(record, "studentId") >= 0) tabs.add(FeeRoutes.paymentsTab());
         JsonObject data = new JsonObject();
         data.add("metaData", metaData);
         data.add("tabs", tabs);

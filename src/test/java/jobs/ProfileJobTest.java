@@ -49,7 +49,7 @@ public class ProfileJobTest {
     assertTrue("the stand-in keeps the new name", Jobs.await(() -> edit.isFinishing()
         && "Asha R. Rao".equals(Jobs.stored("users", "tutorId", 101).getAsJsonObject("user").get("name").getAsString())));
     try {
-      Jobs.result(profile, edit);
+      Jobs.returned(profile, edit);
       assertTrue("the profile shows the new name", Jobs.texts(root).contains("Asha R. Rao"));
       assertTrue(Jobs.texts(Jobs.view(root, "userName")).contains("Asha R. Rao"));
     } finally {

@@ -24,6 +24,7 @@ import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
@@ -65,6 +66,7 @@ object DeeplinkRouter {
             "SCREEN_COUNSELLING" -> Intent(context, CounsellingActivity::class.java)
             "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
                 .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
+            "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
             else -> webIntent(deeplink.paramOne)
         }
     }
