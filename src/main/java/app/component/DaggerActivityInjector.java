@@ -2222,6 +2222,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.ui.feedback.CommonWebViewActivityInjector.injectPresenter(instance, get(feedbackPresenterProvider));
     app.ui.feedback.CommonRefreshWebViewActivityInjector.injectPresenter(instance, get(feedbackPresenterProvider));
   }
 

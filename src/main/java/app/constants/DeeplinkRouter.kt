@@ -20,6 +20,7 @@ import co.valmera.app.ui.common.qualatro.QualaTroActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.common.userprofile.UserProfileActivity
 import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing
+import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
@@ -64,6 +65,7 @@ object DeeplinkRouter {
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
             "SCREEN_COUNSELLING" -> Intent(context, CounsellingActivity::class.java)
+            "SCREEN_DELETE_USERS" -> Intent(context, DeleteUserActivity::class.java)
             "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
                 .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
             "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)

@@ -264,6 +264,7 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        ViewUtils.setVisible(binding.recyclerView, true)
         // toggleSection runs only when the list is non-empty, so an empty response never reads
         // options[expandedPosition].
         if (options.size > 0) {

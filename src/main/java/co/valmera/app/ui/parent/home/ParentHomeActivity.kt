@@ -5,6 +5,7 @@ import androidx.core.view.GravityCompat
 import app.batch.StudentBatchInfoFragment
 import app.di.session.StudentBatchesFragment
 import app.profile.UserProfileFragment
+import app.profile.info.StudentInfoFragment
 import app.timetable.TimetableFragment
 import androidx.lifecycle.ViewModelProvider
 import app.mvp.HomeActivity2
@@ -15,7 +16,7 @@ import co.valmera.app.data.model.tabs.BottomTabs
 
 class ParentHomeActivity : HomeActivity2(), StudentBatchesFragment.FragmentListener,
     TimetableFragment.OnTimetableInteractionListener, UserProfileFragment.OnFragmentInteractionListener,
-    StudentBatchInfoFragment.BatchInteractionListener {
+    StudentBatchInfoFragment.BatchInteractionListener, StudentInfoFragment.OnNameChangeListener {
 
     private lateinit var homeBinding: HomeBinding
 
@@ -29,6 +30,11 @@ class ParentHomeActivity : HomeActivity2(), StudentBatchesFragment.FragmentListe
 
     override fun openDrawer() {
         homeBinding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    /** A name saved on the profile tab's info shows in its header. */
+    override fun onNameChanged(name: String) {
+        supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().forEach { it.setUserName(name) }
     }
 
     override fun onPhotoChanged() {
