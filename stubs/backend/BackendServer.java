@@ -133,6 +133,7 @@ public class BackendServer {
         new LiveClassRoutes(store).register(this);
         new CourseRoutes(store).register(this);
         new ProfileRoutes(store).register(this);
+        new NotificationRoutes(store).register(this);
         new ParentRoutes(store).register(this);
         new AccountRoutes(store).register(this);
         new EnquiryRoutes(store).register(this);
@@ -140,6 +141,10 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);
+        ResourceRoutes resources = new ResourceRoutes(store);
+        resources.register(this);
+        http.createContext("/files/", resources::serveFile);
+        new VideoRoutes(store).register(this);
         http.setExecutor(executor);
     }
 
