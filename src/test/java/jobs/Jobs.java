@@ -255,19 +255,6 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
-  /**
-   * Signs in as another user, as on a phone of their own: the app's saved preferences are cleared
-   * first (the backend stand-in keeps what earlier calls stored); returns their home screen.
-   */
-  static Activity signInAgain(String phone) throws Exception {
-    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-    java.io.File[] prefs = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
-    for (java.io.File f : prefs == null ? new java.io.File[0] : prefs) {
-      app.getSharedPreferences(f.getName().replaceFirst("\\.xml$", ""), android.content.Context.MODE_PRIVATE).edit().clear().commit();
-    }
-    return signIn(phone);
-  }
-
   /** Clicks the view with this id name in the list row that shows this text, as a tap on it does. */
   static void clickInRow(View root, String text, String idName) {
     View row = withText(root, text);

@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
@@ -57,6 +60,64 @@ public class ProfileJobTest {
       synchronized (run.StartApp.backend.store) {
         Jobs.stored("users", "tutorId", 101).getAsJsonObject("user").addProperty("name", "Asha Rao");
       }
+    }
+  }
+
+  @Test
+  public void tutorUpdatesTheBankAccountAfterTheOtp() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    // The app as installed is signed; the OTP sheet names the device by the signature's hash.
+    org.robolectric.Shadows.shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).signatures =
+        new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{1, 2, 3, 4})};
+    Jobs.tab(home, "Profile");
+    Jobs.click(Jobs.page(home), "iv_dp");
+    Activity profile = Jobs.started(home);
+    View root = profile.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "info") != null));
+    Jobs.clickText(root, "info");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Bank Details")));
+    Jobs.clickText(root, "Bank Details");
+    Jobs.settle(profile);
+    Jobs.clickInRow(root, "Bank Details", "editLayout");
+
+    View otp = Jobs.dialog();
+    assertTrue("the OTP sheet asks for the code sent to the tutor's mobile", Jobs.await(() -> {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the resend countdown starts once the code is sent
+      return Jobs.view(otp, "tv_resend_cta") != null;
+    }));
+    Jobs.type(otp, "et_enter_otp", "123456");
+    Jobs.click(otp, "ll_verify_otp");
+    Activity edit = Jobs.started(profile);
+    assertTrue("the verified tutor edits the bank details", edit instanceof EditUserProfile);
+    View form = edit.getWindow().getDecorView();
+    TextView account = Jobs.withText(form, "1234567890");
+    account.requestFocus();
+    account.setText("9876543210");
+    Jobs.clickText(form, "Save");
+    assertTrue("the stand-in keeps the new account number", Jobs.await(() -> "9876543210".equals(
+        Jobs.stored("users", "tutorId", 101).getAsJsonObject("bankDetails").get("accountNumber").getAsString())));
+    Jobs.returned(profile, edit);
+    assertTrue("the info tab shows it", Jobs.await(() -> Jobs.scrollTo(root, "9876543210")));
+  }
+
+  @Test
+  public void studentViewsAndDeletesTheProfilePhoto() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    String photo = Jobs.stored("users", "studentId", 201).getAsJsonObject("user").get("imageUrl").getAsString();
+    Jobs.tab(home, "Profile");
+    View page = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(page).contains("Rohan Mehta")));
+    Jobs.click(page, "profilePicture");
+    Activity viewer = Jobs.started(home);
+    assertEquals("the photo opens full size", photo, viewer.getIntent().getStringExtra("USER_PROFILE_IMAGE"));
+
+    Jobs.click(page, "ediProfilePicture");
+    Jobs.clickText(Jobs.dialog(), "Delete photo");
+    assertTrue("the stand-in removes the photo", Jobs.await(() ->
+        "".equals(Jobs.stored("users", "studentId", 201).getAsJsonObject("user").get("imageUrl").getAsString())));
+    assertEquals("Profile image removed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    synchronized (run.StartApp.backend.store) { // the later tests meet the data file's photo
+      Jobs.stored("users", "studentId", 201).getAsJsonObject("user").addProperty("imageUrl", photo);
     }
   }
 }
