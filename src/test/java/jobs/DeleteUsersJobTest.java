@@ -22,15 +22,15 @@ public class DeleteUsersJobTest {
     Jobs.drawer(home, "Delete users");
     Activity users = Jobs.started(home);
     View root = users.getWindow().getDecorView();
-    assertTrue("the students and parents are listed", Jobs.await(() -> Jobs.texts(root).contains("Tara Singh")
-        && Jobs.texts(root).contains("Sunil Mehta")));
+    assertTrue("the students and parents are listed", Jobs.await(() -> Jobs.scrollTo(root, "Sunil Mehta")
+        && Jobs.scrollTo(root, "Tara Singh")));
 
     Jobs.clickText(root, "Tara Singh");
     Jobs.click(root, "llDeleteUsers");
     Jobs.clickText(Jobs.dialog(), "Delete");
     assertTrue("the stand-in deletes the student", Jobs.await(() -> Jobs.stored("users", "studentId", 251) == null));
-    assertTrue("the list no longer shows them", Jobs.await(() -> Jobs.texts(root).contains("Rohan Mehta")
-        && !Jobs.texts(root).contains("Tara Singh")));
+    assertTrue("the list no longer shows them", Jobs.await(() -> Jobs.scrollTo(root, "Rohan Mehta")
+        && !Jobs.scrollTo(root, "Tara Singh")));
     assertNull(Jobs.stored("users", "studentId", 251));
   }
 }
