@@ -110,6 +110,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider classEventsPresenterProvider;
 
+  private Provider classTimingPresenterImplProvider;
+
+  private Provider classTimingPresenterProvider;
+
   private Provider compositeDisposableProvider;
 
   private Provider contactsViewModelProvider;
@@ -469,6 +473,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
   private Provider structuresSettingsPresenterProvider;
 
   private Provider structuresSettingsViewProvider;
+
+  private Provider studentActionPresenterProvider;
+
+  private Provider studentActionViewProvider;
 
   private Provider studentAttendancePresenterProvider;
 
@@ -954,6 +962,18 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideHomeworkPresenter(DaggerActivityInjector.get(homeworkAttachmentPresenterProvider)));
       }
     };
+    this.eventPresenterImplProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.event2.EventPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.eventPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(DaggerActivityInjector.get(eventPresenterImplProvider)));
+      }
+    };
     this.batchListPresenterProvider = app.batch.GenericListProvider.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.batchPresenterProvider = new Provider() {
       @Override
@@ -1091,18 +1111,6 @@ public final class DaggerActivityInjector implements ActivityInjector {
       @Override
       public Object get() {
         return Preconditions.checkNotNullFromProvides(activityModule.provideBatchStudentsContract(DaggerActivityInjector.get(batchStudentsPresenterProvider)));
-      }
-    };
-    this.eventPresenterImplProvider = new Provider() {
-      @Override
-      public Object get() {
-        return new app.event2.EventPresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
-      }
-    };
-    this.eventPresenterProvider = new Provider() {
-      @Override
-      public Object get() {
-        return Preconditions.checkNotNullFromProvides(activityModule.provideEventPresenter(DaggerActivityInjector.get(eventPresenterImplProvider)));
       }
     };
     this.coursePresenterImplProvider = app.course2.CoursePresenterProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -1433,6 +1441,10 @@ public final class DaggerActivityInjector implements ActivityInjector {
         return Preconditions.checkNotNullFromProvides(activityModule.provideAssignTestPresenter(DaggerActivityInjector.get(batchListPresenterProvider2)));
       }
     };
+    this.studentActionPresenterProvider = new app.studentlist.StudentActionPresenter_Factory(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.studentActionViewProvider = app.di2.ProvisionFactoryEight.create(activityModule, studentActionPresenterProvider);
+    this.classTimingPresenterImplProvider = app.batch.timing.BatchTimingsProviderFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
+    this.classTimingPresenterProvider = app.di2.ProvisionFactoryFive.create(activityModule, classTimingPresenterImplProvider);
   }
 
   private static <T> T get(Provider provider) {
@@ -1609,6 +1621,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(eventPresenterProvider);
   }
 
   @Override
@@ -2138,6 +2151,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(batchPresenterProvider);
   }
 
   @Override
@@ -2145,6 +2159,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(batchPresenterProvider);
   }
 
   @Override
@@ -3164,6 +3179,20 @@ public final class DaggerActivityInjector implements ActivityInjector {
   @Override
   public void injectUpgradeToProDialog(upgradedialog.UpgradeToProDialog instance) {
     upgradedialog.UpgradeToProDialogMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.StudentFragment instance) {
+    app.mvp.PermissionFragment_MembersInjector.injectPresenter(instance, get(viewModelFactoryProvider));
+    app.studentlist.StudentFragmentMembersInjector.injectPresenter(instance, get(studentActionViewProvider));
+  }
+
+  @Override
+  public void inject(co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity instance) {
+    app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
+    app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
+    app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    app.batch.timing.BatchTimingsInjector.injectPresenter(instance, get(classTimingPresenterProvider));
   }
 
   public static final class Builder {
