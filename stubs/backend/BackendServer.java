@@ -148,6 +148,7 @@ public class BackendServer {
         new CouponRoutes(store).register(this);
         new NotificationRoutes(store).register(this);
         new ParentRoutes(store).register(this);
+        new AccountRoutes(store).register(this);
         new EnquiryRoutes(store).register(this);
         new WalletRoutes(store).register(this);
         new DashboardRoutes(store).register(this);

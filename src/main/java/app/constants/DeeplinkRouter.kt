@@ -12,6 +12,7 @@ import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity
 import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
+import co.valmera.app.ui.common.counselling.CounsellingActivity
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
@@ -24,6 +25,7 @@ import co.valmera.app.ui.common.qualatro.QualaTroActivity
 import co.valmera.app.ui.common.settings.SettingsActivity
 import co.valmera.app.ui.common.userprofile.UserProfileActivity
 import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing
+import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
@@ -67,6 +69,8 @@ object DeeplinkRouter {
             "SCREEN_MATERIAL" -> Intent(context, FreeResourcesActivity::class.java)
             "SCREEN_OFFLINE_DOWNLOADS" -> Intent(context, OfflineDownloadActivity::class.java)
             "SCREEN_SETTINGS" -> Intent(context, SettingsActivity::class.java)
+            "SCREEN_COUNSELLING" -> Intent(context, CounsellingActivity::class.java)
+            "SCREEN_DELETE_USERS" -> Intent(context, DeleteUserActivity::class.java)
             "SCREEN_DYNAMIC" -> Intent(context, DynamicScreenActivity::class.java)
                 .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
             "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
