@@ -235,11 +235,19 @@ final class Jobs {
   static void tab(Activity home, String title) {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
         home.getResources().getIdentifier("bottom_view", "id", home.getPackageName()));
-    for (int i = 0; i < nav.getMenu().size(); i++) {
-      if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
-        nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
-        ShadowLooper.idleMainLooper();
-        return;
+    for (int tries = 0; tries < 100; tries++) { // the tabs come with the home's answer
+      for (int i = 0; i < nav.getMenu().size(); i++) {
+        if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
+          nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
+          ShadowLooper.idleMainLooper();
+          return;
+        }
+      }
+      ShadowLooper.idleMainLooper();
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
       }
     }
     throw new AssertionError("no bottom tab " + title);
