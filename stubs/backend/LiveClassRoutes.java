@@ -173,6 +173,10 @@ class LiveClassRoutes {
             item.addProperty("name", str(session, "title"));
             item.addProperty("type", LIVE);
             item.addProperty("createdAt", str(session, "createdAt"));
+            // A class of the Agora stack, deleted by its id; its tutor may delete it.
+            item.addProperty("isAgora", 1);
+            item.addProperty("isNewService", 0);
+            item.addProperty("isDeletable", intOf(session, "tutorId") == intOf(record, "tutorId") ? 1 : 0);
             all.add(item);
         }
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));

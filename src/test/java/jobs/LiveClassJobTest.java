@@ -51,7 +51,7 @@ public class LiveClassJobTest {
   }
 
   /** Picks tomorrow at this hour on the date and time pickers that a tap on a time field opens. */
-  private static void pickTime(Activity screen, String field, int hour) {
+  static void pickTime(Activity screen, String field, int hour) {
     Jobs.click(root(screen), field);
     Jobs.pickDate(1);
     Jobs.pickTime(hour, 0);
