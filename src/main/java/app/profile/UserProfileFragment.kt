@@ -340,6 +340,7 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         // The page shown first never fires onPageSelected, so it has to be loaded here by hand.
         if ((tabsAdapter?.count ?: 0) > 0) {
             val currentFragment = tabsAdapter?.getItem(binding.profileViewPager.currentItem) as PermissionFragment?
+            showTabFragmentInternal(currentFragment)
             if (currentFragment != null && !currentFragment.isDataLoaded()) {
                 currentFragment.loadData()
             }
