@@ -173,6 +173,14 @@ class LiveClassRoutes {
             item.addProperty("name", str(session, "title"));
             item.addProperty("type", LIVE);
             item.addProperty("createdAt", str(session, "createdAt"));
+            if (str(session, "recordingUrl") != null) {
+                // An ended class's recording, on this server's /files/: the app may download it for offline viewing.
+                String url = str(session, "recordingUrl");
+                item.addProperty("url", url.startsWith("/") ? "http://" + r.header("Host") + url : url);
+                item.addProperty("videoType", "exo_hosted");
+                item.addProperty("isDownloadable", 1);
+                if (type == BATCH) item.addProperty("courseName", str(store.batch(Integer.valueOf(entity), null), "name"));
+            }
             all.add(item);
         }
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
