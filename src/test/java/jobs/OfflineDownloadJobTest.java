@@ -54,7 +54,7 @@ public class OfflineDownloadJobTest {
 
     DownloadManager downloads = ((ValmeraApplication) batch.getApplication()).getDownloadManager();
     for (int i = 0; i < 3 && completed(downloads) == null; i++) Jobs.await(() -> completed(downloads) != null);
-    assertTrue(states(downloads), completed(downloads) != null);
+    assertTrue(completed(downloads) != null);
     assertTrue(completed(downloads).endsWith("/files/lesson.m3u8"));
 
     Jobs.drawer(home, "Offline downloads");
@@ -66,20 +66,6 @@ public class OfflineDownloadJobTest {
     Jobs.clickText(list, "English - Class 10 A");
     Activity files = Jobs.started(offline);
     assertTrue(Jobs.await(() -> Jobs.texts(files.getWindow().getDecorView()).contains("Tenses revision class")));
-  }
-
-  /** What the download manager holds, for a failure's message. */
-  private static String states(DownloadManager downloads) {
-    StringBuilder out = new StringBuilder("not met " + downloads.getNotMetRequirements() + ", current " + downloads.getCurrentDownloads().size());
-    try (DownloadCursor cursor = downloads.getDownloadIndex().getDownloads()) {
-      while (cursor.moveToNext()) {
-        Download d = cursor.getDownload();
-        out.append("; ").append(d.request.uri).append(" state ").append(d.state).append(" failure ").append(d.failureReason).append(" bytes ").append(d.getBytesDownloaded());
-      }
-    } catch (IOException e) {
-      throw new AssertionError(e);
-    }
-    return out.toString();
   }
 
   /** The url of a download finished on the device, or null. */
