@@ -28,7 +28,7 @@ import app.injection.generated.LiveStreamFragment;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LiveClassListJobTest {
 
-  private static final String BATCH = "English - Class 10 A";
+  private static final String BATCH = "Science - Class 10 A"; // the English batch holds a recorded class
 
   private static View root(Activity a) {
     return a.getWindow().getDecorView();
