@@ -5,7 +5,9 @@
  * that pick them), putting
  * courses in a cart (an order, less an applied coupon), and subscribing to an order. No payment
  * service stands behind it: a free order subscribes at once, a paid one stays unpaid and its
- * subscription is refused (402), whatever payment id the app sends.
+ * subscription is refused (402), whatever payment id the app sends. A subscriber (or the
+ * organisation's tutor) opens the course's content, a folder at a time, and the content events
+ * the app sends are kept. A student's profile has a courses tab: the courses they have.
  */
 package backend;
 
@@ -21,7 +23,19 @@ import static backend.Store.str;
 
 class CourseRoutes {
 
+    /** The tab category of a profile's courses tab, as the tabs call hands it out and the data call reads it. */
+    static final int PROFILE_COURSES = 3;
+
     private final Store store;
+
+    /** A profile's courses tab. */
+    static JsonObject coursesTab() {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabName", "Courses");
+        tab.addProperty("tabNameToShow", "Courses");
+        tab.addProperty("tabCategory", PROFILE_COURSES);
+        return tab;
+    }
 
     CourseRoutes(Store store) {
         this.store = store;
@@ -37,6 +51,9 @@ class CourseRoutes {
         s.route("GET", "v2/course/filters", this::filters);
         s.route("GET", "v2/course/recommend/users", this::recommendUsers);
         s.route("POST", "v2/course/recommend/notify", this::recommend);
+        s.route("GET", "v2/course/content/get", this::content);
+        s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PROFILE_COURSES, this::profileCourses);
+        s.route("POST", "v2/event/{courseId}", this::contentEvent);
         s.route("GET", "v2/course/{courseId}", this::detail);
     }
 
@@ -357,5 +374,68 @@ class CourseRoutes {
             return ok(null, "Subscribed");
         }
         throw new ApiException(404, "Order not found");
+    }
+
+    /** The items of a course's folder (folderId; none for the course's top level), paged, to a subscriber or a tutor. */
+    private JsonElement content(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject course = course(Integer.parseInt(r.query("courseId")));
+        if (intOf(record, "tutorId") < 0 && !purchased(record, course)) throw new ApiException(403, "Subscribe to the course to open its content");
+        String folder = r.query("folderId") == null ? "" : r.query("folderId");
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? 20 : Integer.parseInt(r.query("limit"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : store.array("courseContent")) {
+            JsonObject item = e.getAsJsonObject();
+            String parent = item.has("folderId") && !item.get("folderId").isJsonNull() ? item.get("folderId").getAsString() : "";
+            if (intOf(item, "courseId") != intOf(course, "id") || !parent.equals(folder) || !str(item, "name").toLowerCase().contains(search)) continue;
+            items.add(item);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) page.add(items.get(i));
+        JsonObject data = new JsonObject();
+        data.add("contentList", page);
+        return ok(data);
+    }
+
+    /** Keeps a content event (an item opened) of the user in a course. */
+    private JsonElement contentEvent(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject event = r.body().deepCopy();
+        event.addProperty("courseId", Integer.parseInt(r.param("courseId")));
+        event.addProperty("userId", intOf(record.getAsJsonObject("user"), "id"));
+        store.array("courseEvents").add(event);
+        return ok(null, "Saved");
+    }
+
+    /**
+     * A student's courses tab under data.responseData.courses: the courses of their subscribed
+     * orders, with the order's date; to the student and the organisation's tutors.
+     */
+    private JsonElement profileCourses(Request r) {
+        JsonObject caller = store.requireUser(r.token());
+        JsonObject record = r.query("userId") == null ? null : store.userById(Integer.parseInt(r.query("userId")));
+        if (record == null || intOf(record, "studentId") < 0) throw new ApiException(404, "User not found");
+        if (record != caller && intOf(caller, "tutorId") < 0) throw new ApiException(403, "This profile is not yours");
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : store.array("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (intOf(order, "userId") != intOf(record.getAsJsonObject("user"), "id") || !"paid".equals(str(order, "status"))) continue;
+            for (JsonElement id : order.getAsJsonArray("courseList")) {
+                JsonObject course = course(id.getAsInt());
+                JsonObject item = new JsonObject();
+                item.add("id", course.get("id"));
+                item.add("name", course.get("name"));
+                item.add("buyDate", order.get("createdAt"));
+                item.addProperty("hasPermission", 1);
+                courses.add(item);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("courses", courses);
+        JsonObject data = new JsonObject();
+        data.add("responseData", list);
+        return ok(data);
     }
 }

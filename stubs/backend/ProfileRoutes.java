@@ -80,6 +80,7 @@ class ProfileRoutes {
         info.addProperty("tabCategory", INFO);
         tabs.add(info);
         if (intOf(record, "studentId") >= 0) tabs.add(FeeRoutes.paymentsTab());
+        if (intOf(record, "studentId") >= 0) tabs.add(CourseRoutes.coursesTab());
         JsonObject data = new JsonObject();
         data.add("metaData", metaData);
         data.add("tabs", tabs);

@@ -143,6 +143,21 @@ public class CoursesJobTest {
     assertTrue(Jobs.stored("recommendations", "title", "Class 10 Maths is open").getAsJsonArray("studentIds").contains(new JsonPrimitive(2)));
   }
 
+  @Test
+  public void studentSeesTheCoursesTheyHaveOnTheirProfile() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    View homeRoot = home.getWindow().getDecorView();
+    Jobs.tab(home, "Profile");
+    assertTrue(Jobs.await(() -> Jobs.withText(homeRoot, "courses") != null));
+    Jobs.clickText(homeRoot, "courses");
+    assertTrue(Jobs.await(() -> Jobs.withText(homeRoot, "Board Exam Formula Sheets") != null));
+    assertFalse(Jobs.texts(homeRoot).contains("Class 10 Science - Full Course"));
+    Jobs.clickText(homeRoot, "Board Exam Formula Sheets");
+    View details = Jobs.started(home).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(details).contains("Free formula sheets for the board exams")));
+    assertTrue(Jobs.texts(details).contains("Start learning"));
+  }
+
   /** The student's order of the maths course, if any. */
   private static JsonObject mathsOrder() {
     for (JsonElement e : run.StartApp.backend.store.array("orders")) {

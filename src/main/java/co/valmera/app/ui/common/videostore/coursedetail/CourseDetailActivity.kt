@@ -14,6 +14,7 @@ import app.ui.binding.CourseDetailBinding
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.videostore.course.CourseDetailModel
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity
 import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity
 import app.constants.AppUtils
 import javax.inject.Inject
@@ -21,7 +22,8 @@ import javax.inject.Inject
 /**
  * A course's details (PARAM_COURSE_ID): its name, description and price, its coupons and price
  * with the applied coupon (CourseOverviewFragment), and the purchase button, which opens the
- * checkout of the course with the bundle offered with it.
+ * checkout of the course with the bundle offered with it; a bought course starts learning: its
+ * content opens.
  */
 class CourseDetailActivity : BaseActivity(), CourseDetailView {
 
@@ -58,6 +60,9 @@ class CourseDetailActivity : BaseActivity(), CourseDetailView {
         val purchased = course.isPurchased == AppConstants.TriState.YES.value
         binding.llAmountPaid.visibility = visibilityOf(purchased)
         binding.tvAmountPaid.text = getString(R.string.start_learning)
+        binding.llAmountPaid.setOnClickListener {
+            startActivity(ContentActivity.newIntent(this, courseId, course.name, course.totalPayableAmount <= 0f))
+        }
         binding.llUnPurchased.visibility = visibilityOf(!purchased)
         // A tutor sells the course rather than buying it.
         binding.llPurchase.visibility = visibilityOf(!presenter.isTutor())

@@ -1,0 +1,54 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Course content: the student, who has the free formula-sheets course, opens it from the store,
+ * starts learning, opens a folder of its content and a document in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CourseContentJobTest {
+
+  @Test
+  public void studentOpensTheContentOfACourseTheyHave() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
+    Jobs.clickText(store, "Board Exam Formula Sheets");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
+
+    Jobs.clickText(detailsView, "Start learning");
+    Activity content = Jobs.started(details);
+    View contentView = content.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, "Algebra formulas") && Jobs.scrollTo(contentView, "Trigonometry identities")));
+
+    Jobs.clickText(contentView, "Algebra formulas");
+    Activity folder = Jobs.started(content);
+    View folderView = folder.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(folderView, "Quadratic equations")));
+    assertTrue(!Jobs.texts(folderView).contains("Trigonometry identities"));
+    Jobs.clickText(folderView, "Quadratic equations");
+    Intent viewer = Shadows.shadowOf(folder).getNextStartedActivity();
+    assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+    assertEquals("/files/quadratic-equations.pdf", viewer.getStringExtra("PARAM_DOC_URL"));
+    assertTrue(Jobs.await(() -> Jobs.stored("courseEvents", "contentId", 703) != null));
+    assertEquals(311, Jobs.stored("courseEvents", "contentId", 703).get("courseId").getAsInt());
+  }
+}
