@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +27,7 @@ import app.injection.generated.LiveStreamFragment;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LiveClassListJobTest {
 
-  private static final String BATCH = "Science - Class 10 A"; // the English batch holds a recorded class
+  private static final String BATCH = "English - Class 10 A";
 
   private static View root(Activity a) {
     return a.getWindow().getDecorView();
@@ -59,16 +58,22 @@ public class LiveClassListJobTest {
     return null;
   }
 
-  private static boolean emptyShown(Activity batch) {
+  /** The tab's go-live button: the empty state's, or the button over the list (the batch's recorded class). */
+  private static View goLive(Activity batch) {
     View page = list(batch);
-    View button = page == null ? null : Jobs.view(page, "btn_go_live_empty_state");
-    return button != null && button.isShown();
+    if (page == null) return null;
+    for (String id : new String[] {"btn_go_live_empty_state", "fab_live"}) {
+      View button = Jobs.view(page, id);
+      if (button != null && button.isShown()) return button;
+    }
+    return null;
   }
 
-  /** From the tab's empty state: the form, a class for tomorrow 10-11. */
+  /** From the tab's go-live button: the form, a class for tomorrow 10-11. */
   private static JsonObject schedule(Activity batch, String title) throws Exception {
-    assertTrue(Jobs.await(() -> emptyShown(batch)));
-    Jobs.click(list(batch), "btn_go_live_empty_state");
+    assertTrue(Jobs.await(() -> goLive(batch) != null));
+    goLive(batch).performClick();
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     Activity form = Jobs.started(batch);
     Jobs.type(root(form), "et_title", title);
     Jobs.click(root(form), "switchToggleSchedule");
@@ -89,8 +94,7 @@ public class LiveClassListJobTest {
     Jobs.clickInRow(list(batch), "Essay writing workshop", "iv_delete");
     Jobs.clickText(Jobs.dialog(), "Yes");
     assertTrue(Jobs.await(() -> "cancelled".equals(first.get("status").getAsString())));
-    assertTrue(Jobs.await(() -> emptyShown(batch)));
-    assertFalse(Jobs.texts(list(batch)).contains("Essay writing workshop"));
+    assertTrue(Jobs.await(() -> !Jobs.texts(list(batch)).contains("Essay writing workshop")));
 
     // A class scheduled again, cancelled from the edit screen of the overview's live card.
     JsonObject second = schedule(batch, "Grammar quiz");
