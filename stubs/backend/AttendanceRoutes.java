@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for a batch's attendance: marking a day (once; later changes
  * go through the update, which names the changed students), updating it, reading a day back
  * with every student of the batch, a student's remark, the attendance tab (the day's classes
- * with their marks), a student's marks of a month, and a student's feedback on a marked day.
+ * with their marks), a student's marks of a month, and the feedback on a student's marked day
+ * (from the student or their parent).
  */
 package backend;
 
@@ -239,10 +240,15 @@ class AttendanceRoutes {
         return ok(data);
     }
 
-    /** A student's rating (1-5) and feedback on a day marked for them. */
+    /** A rating (1-5) and feedback on a day marked for the student, or for one of the parent's children. */
     private JsonElement feedback(Request r) {
         JsonObject record = store.requireUser(r.token());
-        if (intOf(record, "studentId") < 0) throw new ApiException(403, "Only students can send feedback");
+        JsonArray students = new JsonArray();
+        if (intOf(record, "studentId") >= 0) students.add(intOf(record, "studentId"));
+        for (JsonElement c : record.has("children") ? record.getAsJsonArray("children") : new JsonArray()) {
+            students.add(intOf(c.getAsJsonObject(), "studentId"));
+        }
+        if (students.size() == 0) throw new ApiException(403, "Only students and parents can send feedback");
         JsonObject body = r.body();
         int rating = intOf(body, "rating");
         if (rating < 1 || rating > 5) throw new ApiException(422, "Give a rating from 1 to 5");
@@ -251,7 +257,7 @@ class AttendanceRoutes {
             if (intOf(day, "id") != intOf(body, "attendanceId")) continue;
             for (JsonElement s : day.getAsJsonArray("students")) {
                 JsonObject mark = s.getAsJsonObject();
-                if (intOf(mark, "studentId") != intOf(record, "studentId")) continue;
+                if (!students.contains(new JsonPrimitive(intOf(mark, "studentId")))) continue;
                 mark.addProperty("rating", rating);
                 mark.addProperty("feedback", str(body, "feedback"));
                 return ok(null, "Thanks for your feedback");

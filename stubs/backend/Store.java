@@ -175,8 +175,8 @@ public class Store {
     }
 
     /**
-     * The batch a user may work on: the tutor's own batch, or a batch the student is in; 404 when
-     * there is none, 403 when it is someone else's.
+     * The batch a user may work on: the tutor's own batch, or a batch the student (or one of the
+     * parent's children) is in; 404 when there is none, 403 when it is someone else's.
      */
     JsonObject requireBatch(JsonObject record, Integer id, String code) {
         JsonObject batch = batch(id, code);
@@ -184,6 +184,9 @@ public class Store {
         int tutorId = intOf(record, "tutorId");
         boolean member = tutorId >= 0 ? intOf(batch, "tutorId") == tutorId
                 : batch.getAsJsonArray("studentIds").contains(new com.google.gson.JsonPrimitive(intOf(record, "studentId")));
+        for (JsonElement c : record.has("children") ? record.getAsJsonArray("children") : new JsonArray()) {
+            member |= batch.getAsJsonArray("studentIds").contains(new com.google.gson.JsonPrimitive(intOf(c.getAsJsonObject(), "studentId")));
+        }
         if (!member) throw new BackendServer.ApiException(403, "This batch is not yours");
         return batch;
     }
