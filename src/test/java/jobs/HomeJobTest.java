@@ -48,6 +48,7 @@ public class HomeJobTest {
 
     Jobs.click(home.getWindow().getDecorView(), "iv_search_home");
     View search = Jobs.started(home).getWindow().getDecorView();
+    assertTrue("the search opens on all batches", Jobs.await(() -> Jobs.texts(search).contains("Maths - Class 10 A")));
     Jobs.type(search, "search_src_text", "scien");
     assertTrue("part of a name finds the batch", Jobs.await(() -> Jobs.texts(search).contains("Science - Class 10 A")
         && !Jobs.texts(search).contains("Maths - Class 10 A")));
