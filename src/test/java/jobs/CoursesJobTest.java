@@ -130,13 +130,13 @@ public class CoursesJobTest {
     assertTrue(Jobs.await(() -> Jobs.scrollTo(batchesView, "Maths - Class 10 A")));
     Jobs.clickText(batchesView, "Maths - Class 10 A");
     Jobs.click(batchesView, "done_button");
-    Jobs.returnResult(batches, picker);
+    Jobs.returned(picker, batches);
     Jobs.click(sheet, "btn_apply_filter");
     assertTrue(Jobs.await(() -> Jobs.scrollTo(pickerView, "Rohan Mehta") && !Jobs.scrollTo(pickerView, "Meera Mehta")));
 
     Jobs.clickText(pickerView, "Rohan Mehta");
     Jobs.click(pickerView, "btn_done");
-    Jobs.returnResult(picker, compose);
+    Jobs.returned(compose, picker);
     assertTrue(Jobs.texts(composeView).contains("Rohan Mehta"));
     Jobs.click(composeView, "b_done");
     assertTrue(Jobs.await(() -> Jobs.stored("recommendations", "title", "Class 10 Maths is open") != null));

@@ -206,13 +206,6 @@ final class Jobs {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
-  /** Hands the result a screen set as it finished back to the screen that started it, as the system does. */
-  static void returnResult(Activity finished, Activity starter) {
-    org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(finished);
-    Shadows.shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-    ShadowLooper.idleMainLooper();
-  }
-
   /** Runs the service the app started last, created and started as the system would; fails when none. */
   @SuppressWarnings("unchecked")
   static <S extends Service> S service() throws ClassNotFoundException {
