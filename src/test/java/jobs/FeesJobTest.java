@@ -143,7 +143,8 @@ public class FeesJobTest {
     Jobs.click(payRoot, "btn_pay_fee");
 
     // No payment is received, so the instalment stays unpaid and the screen says so.
-    assertTrue(Jobs.await(() -> Jobs.texts(payRoot).contains("Payment not received")));
+    boolean refused = Jobs.await(() -> Jobs.texts(payRoot).contains("Payment not received"));
+    assertTrue(Jobs.texts(payRoot), refused);
     JsonObject instalment = Jobs.stored("fees", "id", 322).getAsJsonArray("instalments").get(0).getAsJsonObject();
     assertEquals(0, instalment.get("isPaid").getAsInt());
   }

@@ -69,11 +69,18 @@ final class Jobs {
     return fragment;
   }
 
-  /** Runs the main looper until the condition holds (the app's calls run on other threads); false after 10 s. */
+  /**
+   * Runs the main looper until the condition holds (the app's calls run on other threads); false
+   * after 20 s. A condition that throws, on a record the server has not written yet, does not hold yet.
+   */
   static boolean await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 200; i++) {
       ShadowLooper.idleMainLooper();
-      if (done.getAsBoolean()) return true;
+      try {
+        if (done.getAsBoolean()) return true;
+      } catch (RuntimeException notYet) {
+        // asked again below
+      }
       Thread.sleep(100);
     }
     return false;

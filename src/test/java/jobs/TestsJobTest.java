@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -79,7 +80,11 @@ public class TestsJobTest {
     }
     Jobs.click(screen, "b_upload_marks");
     Jobs.click(Jobs.dialog(), "btn_bottom_sheet_save");
-    assertTrue(Jobs.await(() -> Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks").size() == 4));
+    assertTrue(Jobs.await(() -> {
+      JsonArray all = Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks");
+      for (JsonElement mark : all) if (!mark.getAsJsonObject().has("scoredMarks")) return false;
+      return all.size() == 4;
+    }));
     JsonArray saved = Jobs.stored("tests", "batchTestId", batchTestId).getAsJsonArray("studentMarks");
     assertEquals(50, Jobs.stored("tests", "batchTestId", batchTestId).get("maxMarks").getAsInt());
     assertEquals(201, saved.get(0).getAsJsonObject().get("studentId").getAsInt());
