@@ -207,7 +207,10 @@ class ResourceRoutes {
         return ok(data, "File renamed");
     }
 
-    /** A batch's videos (its members see them); a video of the data folder's media/ is named by its URL here. */
+    /**
+     * A batch's videos (its members see them); a video of the data folder's media/ is named by its URL here.
+     * A batch whose record holds a "shareability" card sends it along, for the share sheet of its videos.
+     */
     private JsonElement videos(Request r) {
         JsonObject user = store.requireUser(r.token());
         JsonObject batch = store.requireBatch(user, null, r.param("batchCode"));
@@ -223,6 +226,7 @@ class ResourceRoutes {
         data.add("videos", videos);
         data.addProperty("foldersCount", 0);
         data.addProperty("videoCount", videos.size());
+        if (batch.has("shareability")) data.add("shareabilityDialogData", batch.get("shareability").deepCopy());
         return ok(data);
     }
 

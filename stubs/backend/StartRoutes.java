@@ -44,6 +44,8 @@ class StartRoutes {
         s.route("GET", "orgs/{orgCode}/forceUpdate", this::forceUpdate);
         s.route("GET", "v2/org/details", this::orgDetails);
         s.route("GET", "v2/notifications/landingPages", this::landingPage);
+        s.route("GET", "wl/v1/termsAndCondition", this::terms);
+        s.route("POST", "wl/v1/termsAndCondition", this::acceptTerms);
         s.route("GET", "v2/org/home/tabs", this::homeTabs);
         s.route("POST", "cams/graph-api", this::graphApi);
     }
@@ -228,6 +230,21 @@ class StartRoutes {
             details.getAsJsonObject("organizationDetails").add("drawerOptions", options.get(type).deepCopy());
         }
         return ok(details);
+    }
+
+    /** The organisation's "termsAndConditions", for a user who has not accepted them yet (else none). */
+    private JsonElement terms(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject data = new JsonObject();
+        if (intOf(record, "tcAccepted") != 1) data.add("termsAndConditionsMeta", orgOf(record).get("termsAndConditions"));
+        return ok(data);
+    }
+
+    /** The user accepts the organisation's terms: they are not shown again. */
+    private JsonElement acceptTerms(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        record.addProperty("tcAccepted", 1);
+        return ok(null, "Terms accepted");
     }
 
     /** The settings the app reads before sign-in, with the server's clock. */

@@ -43,6 +43,7 @@ import app.mvp.ErrorResponse
 import app.mvp.Status
 import app.config.UrlProvider
 import app.ui.binding.CommonDrawerBinding
+import app.dialogs.TermsAndConditionsDialog
 import app.payment.di.isFalseOrNull
 import app.payment.di.isNotEmpty
 import app.payment.di.isNo
@@ -232,6 +233,21 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                 }
 
                 else -> {}
+            }
+        })
+
+        // The organisation's terms, fetched for a tutor who has not accepted them yet: accepting
+        // sends the acceptance and closes them.
+        viewModel.getTerms().observe(this, FunctionObserver {
+            it.data?.let { terms ->
+                lateinit var termsDialog: TermsAndConditionsDialog
+                termsDialog = TermsAndConditionsDialog(terms, object : TermsAndConditionsDialog.TermsAcceptListener {
+                    override fun onAccept() {
+                        viewModel.acceptTermsAndConditions()
+                        termsDialog.dismiss()
+                    }
+                })
+                termsDialog.show(supportFragmentManager, "TermsAndConditionsDialog")
             }
         })
 
