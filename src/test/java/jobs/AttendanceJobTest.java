@@ -43,7 +43,13 @@ public class AttendanceJobTest {
     Jobs.click(root, "b_mark_attendance");
 
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    assertTrue(Jobs.await(() -> Jobs.stored("attendance", "attDate", today) != null));
+    // AttendanceFeedbackJobTest may have marked this class before, everyone present: the new marks replace those.
+    assertTrue(Jobs.await(() -> {
+      for (com.google.gson.JsonElement e : Jobs.stored("attendance", "attDate", today).getAsJsonArray("students")) {
+        if (e.getAsJsonObject().get("studentId").getAsInt() == 204) return e.getAsJsonObject().get("isPresent").getAsInt() == 0;
+      }
+      return false;
+    }));
     JsonObject day = Jobs.stored("attendance", "attDate", today);
     assertEquals(303, day.get("batchId").getAsInt());
     assertEquals(4, day.getAsJsonArray("students").size());
