@@ -56,6 +56,31 @@ public class CoursesJobTest {
   }
 
   @Test
+  public void studentTakesAFreeCourseAndStartsLearning() throws Exception {
+    Activity home = Jobs.signIn("9000000023"); // Kabir Rao, who has no course yet
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(screen, "Board Exam Formula Sheets")));
+    Jobs.clickText(screen, "Board Exam Formula Sheets");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Free")));
+    assertNull(Jobs.withText(detailsView, "Start learning"));
+
+    Jobs.click(detailsView, "btn_purchase");
+    Activity checkout = Jobs.started(details);
+    View checkoutView = checkout.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹0")));
+    Jobs.click(checkoutView, "btn_bottom");
+    // Nothing to pay: the order is subscribed at once and the course opens to learning.
+    Jobs.returned(details, checkout);
+    JsonObject order = Jobs.stored("orders", "userId", 23);
+    assertEquals("paid", order.get("status").getAsString());
+    assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(311)));
+    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
+  }
+
+  @Test
   public void studentFiltersAndSortsTheStore() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
     Jobs.tab(home, "Store");

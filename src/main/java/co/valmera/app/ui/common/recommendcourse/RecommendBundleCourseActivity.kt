@@ -95,8 +95,9 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendBundleAdapter.Sel
 
     override fun showCartResult(orderId: String?, status: String) {
         this.orderId = orderId
-        // The order waits for its payment, which no gateway takes here.
-        showMessage(status)
+        // A free order (nothing payable) subscribes at once; any other waits for its payment, which no gateway takes here.
+        if (amount == 0f) presenter.purchaseCourse(orderId, "", 0, null, if (redemptionId != null) 1 else 0, redemptionId, couponCode)
+        else showMessage(status)
     }
 
     override fun onDestroy() {
