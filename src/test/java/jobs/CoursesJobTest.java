@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Courses: the student opens the store from the home, finds a course, opens its details and
- * checks it out; with no payment received the order stays unpaid and the course is not unlocked.
+ * checks it out with a course recommended with it; with no payment received the order stays
+ * unpaid and the course is not unlocked. A free course is subscribed at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,11 +48,16 @@ public class CoursesJobTest {
     Jobs.click(detailsView, "btn_purchase");
     Activity checkout = Jobs.started(details);
     View checkoutView = checkout.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable")));
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹3999")));
+    // The science course, recommended with it, goes into the cart too.
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(checkoutView, "Class 10 Science - Full Course")));
+    Jobs.inRow(checkoutView, "Class 10 Science - Full Course", "tv_title").performClick();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹6998")));
     Jobs.click(checkoutView, "btn_bottom");
     assertTrue(Jobs.await(() -> mathsOrder() != null));
     JsonObject order = mathsOrder();
-    assertEquals(3999.0, order.get("totalAmount").getAsDouble(), 0.001);
+    assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(312)));
+    assertEquals(6998.0, order.get("totalAmount").getAsDouble(), 0.001);
     assertEquals("unpaid", order.get("status").getAsString());
   }
 

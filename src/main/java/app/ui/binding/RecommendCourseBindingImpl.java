@@ -119,5 +119,7 @@ public class RecommendCourseBindingImpl extends RecommendCourseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The bound course's name (the row's title view is its add/remove button).
+        tvDescription.setText(mKey != null ? mKey.getName() : null);
     }
 }
