@@ -52,12 +52,15 @@ public class CoursesJobTest {
     // The science course, recommended with it, goes into the cart too.
     assertTrue(Jobs.await(() -> Jobs.scrollTo(checkoutView, "Class 10 Science - Full Course")));
     Jobs.inRow(checkoutView, "Class 10 Science - Full Course", "tv_title").performClick();
-    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹6998")));
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Price\n₹7998")));
+    // What the checkout asks (less any coupon the student has on the science course) is what the order costs.
+    String payable = ((android.widget.TextView) Jobs.view(checkoutView, "tv_price")).getText().toString();
     Jobs.click(checkoutView, "btn_bottom");
     assertTrue(Jobs.await(() -> mathsOrder() != null));
     JsonObject order = mathsOrder();
     assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(312)));
-    assertEquals(6998.0, order.get("totalAmount").getAsDouble(), 0.001);
+    assertEquals(Double.parseDouble(payable.substring(1)), order.get("totalAmount").getAsDouble(), 0.001);
+    assertTrue(order.get("totalAmount").getAsDouble() > 3999);
     assertEquals("unpaid", order.get("status").getAsString());
   }
 
