@@ -71,14 +71,14 @@ final class Jobs {
 
   /**
    * Runs the main looper until the condition holds (the app's calls run on other threads); false
-   * after 20 s. A condition that throws, on a record the server has not written yet, does not hold yet.
+   * after 20 s. A condition that throws, on a record the server has not written yet or a dialog not shown yet, does not hold yet.
    */
   static boolean await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
       ShadowLooper.idleMainLooper();
       try {
         if (done.getAsBoolean()) return true;
-      } catch (RuntimeException notYet) {
+      } catch (RuntimeException | AssertionError notYet) {
         // asked again below
       }
       Thread.sleep(100);

@@ -72,6 +72,13 @@ public class TestsJobTest {
     Jobs.click(screen, "b_upload_marks");
     assertTrue(Jobs.await(() -> Jobs.view(screen, "rv_students_marks") != null
         && ((ViewGroup) Jobs.view(screen, "rv_students_marks")).getChildCount() == 4));
+    // The rows show the results' students at once; the form's own list, once come, takes their place: the marks go in after it.
+    assertTrue(Jobs.await(() -> {
+      for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+        if (f instanceof app.test.marks.TestMarksFragment) return !((app.test.marks.TestMarksFragment) f).presenter.isLoading();
+      }
+      return false;
+    }));
     String[] marks = {"42", "35", "47", "20"};
     ViewGroup rows = (ViewGroup) Jobs.view(screen, "rv_students_marks");
     for (int i = 0; i < 4; i++) {
