@@ -62,15 +62,16 @@ class FeeRoutes {
         s.route("PATCH", "fees/structure", this::updateStructure);
         s.route("DELETE", "fees/structure/{structureId}", this::deleteStructure);
         s.route("GET", "v2/tutors/batches", this::tutorBatches);
-        // No EMI provider stands behind the stand-in: it offers no schemes.
+        // No EMI provider stands behind the stand-in: it offers the data file's schemes.
         s.route("GET", "v2/fees/ezCred/emi/schemes", r -> {
             store.requireUser(r.token());
             JsonObject data = new JsonObject();
-            data.add("schemes", new JsonArray());
+            data.add("schemes", store.array("emiSchemes"));
             return ok(data);
         });
         s.route("GET", "fees/settings", this::settings);
         s.route("PATCH", "fees/settings", this::updateSettings);
+        s.route("POST", "v2/fees/caretakers", this::addCaretaker);
     }
 
     /** The instalment with this id among the tutor's fee records, with its record; 404 if none. */
@@ -514,6 +515,22 @@ class FeeRoutes {
         JsonObject settings = feeSettings(store.requireTutor(r.token())).deepCopy();
         settings.remove("tutorId");
         return ok(settings);
+    }
+
+    /** A caretaker who may manage the tutor's fees: name and contact (mobile, country code, email). */
+    private JsonElement addCaretaker(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject contact = r.body().has("contact") ? r.body().getAsJsonObject("contact") : new JsonObject();
+        String name = str(r.body(), "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the caretaker's name");
+        if (str(contact, "mobile") == null || str(contact, "mobile").trim().isEmpty()) throw new ApiException(422, "Enter the caretaker's mobile number");
+        JsonObject caretaker = new JsonObject();
+        caretaker.addProperty("id", store.newId());
+        caretaker.addProperty("tutorId", intOf(tutor, "tutorId"));
+        caretaker.addProperty("name", name.trim());
+        caretaker.add("contact", contact);
+        store.array("feeCaretakers").add(caretaker);
+        return ok(null, "Caretaker added");
     }
 
     /** Keeps every setting sent. */

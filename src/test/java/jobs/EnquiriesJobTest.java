@@ -23,7 +23,8 @@ import run.StartApp;
 /**
  * Enquiries: the tutor adds two enquiries in the enquiry form (a lead assigned, a call to follow
  * up), an empty name refused with the form's message; then works one: adds a counselling
- * follow-up and makes the enquirer a student of a batch, which converts the enquiry.
+ * follow-up and makes the enquirer a student of a batch, which converts the enquiry; and assigns
+ * two of the data file's enquiries to another lead at once, which the enquiry's history tells.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -101,5 +102,35 @@ public class EnquiriesJobTest {
     assertTrue(Jobs.stored("batches", "batchCode", "MATH10A").getAsJsonArray("studentIds")
         .contains(new JsonPrimitive(student.get("studentId").getAsInt())));
     assertEquals("OPEN", Jobs.stored("enquiries", "name", "Arjun Das").get("status").getAsString());
+  }
+
+  @Test
+  public void tutorAssignsEnquiriesToALeadAndReadsTheHistory() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Enquiries");
+    Activity list = Jobs.started(home);
+    View listRoot = list.getWindow().getDecorView();
+
+    // A long press selects Sneha's enquiry, a tap Rahul's; Assign hands both to Vikram Shah.
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(listRoot, "Sneha Gupta")));
+    Jobs.longClickText(listRoot, "Sneha Gupta");
+    Jobs.clickText(listRoot, "Rahul Verma");
+    Jobs.menu(list, list.getString(R.string.assign));
+    Activity leads = Jobs.started(list);
+    View leadsRoot = leads.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(leadsRoot, "Vikram Shah") != null));
+    Jobs.clickText(leadsRoot, "Vikram Shah");
+    Jobs.click(leadsRoot, "b_done");
+    assertTrue(Jobs.await(() -> "Vikram Shah".equals(Jobs.stored("enquiries", "name", "Sneha Gupta").get("assignedLeadName").getAsString())));
+    assertEquals("Vikram Shah", Jobs.stored("enquiries", "name", "Rahul Verma").get("assignedLeadName").getAsString());
+    Jobs.returned(list, leads);
+
+    // Sneha's enquiry, opened from the list again, tells of the assignment in its history.
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(listRoot, "Sneha Gupta")));
+    Jobs.clickText(listRoot, "Sneha Gupta");
+    Activity details = Jobs.started(list);
+    Jobs.click(details.getWindow().getDecorView(), "ll_history");
+    Activity history = Jobs.started(details);
+    assertTrue(Jobs.await(() -> Jobs.texts(history.getWindow().getDecorView()).contains("Assigned to Vikram Shah")));
   }
 }

@@ -132,6 +132,15 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Long-presses the shown view whose text is this (or its nearest long-clickable parent), as a long tap does. */
+  static void longClickText(View root, String text) {
+    View v = scrollTo(root, text) ? withText(root, text) : null;
+    if (v == null) throw new AssertionError("no text shown: " + text);
+    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performLongClick();
+    ShadowLooper.idleMainLooper();
+  }
+
   /** Scrolls the shown lists under the view until a text shows, as a swipe does; false when none shows it. */
   static boolean scrollTo(View root, String text) {
     java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();

@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,7 @@ import co.edvin.yaakj.R;
 /**
  * Wallet: the tutor sees the institute's wallet balance, an empty amount to add refused with the
  * screen's message, and opens the wallet's transactions, which list the data file's recharge and
- * SMS purchase.
+ * SMS purchase; and buys SMS credits, whose online payment is not received, so none are added.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,5 +38,25 @@ public class WalletJobTest {
     View historyRoot = history.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(historyRoot).contains("Wallet recharge")));
     assertTrue(Jobs.texts(historyRoot).contains("SMS credits"));
+  }
+
+  @Test
+  public void tutorBuysSmsCreditsThatStayUnpaid() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "SMS recharge");
+    Activity sms = Jobs.started(home);
+    View root = sms.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "+500") != null));
+    Jobs.click(root, "btn_pay");
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains(sms.getString(R.string.select_non_zero_value))));
+
+    // 500 SMS at 0.25 with 18% tax: 147 paid online, which the gateway stand-in never takes.
+    Jobs.clickText(root, "+500");
+    Jobs.click(root, "btn_pay");
+    Activity pay = Jobs.started(sms);
+    assertEquals(14700L, pay.getIntent().getLongExtra("PARAM_AMOUNT", 0));
+    Jobs.returned(sms, pay);
+    assertEquals("500", ((android.widget.TextView) Jobs.view(root, "tv_sms_units")).getText().toString());
+    assertEquals(500, Jobs.stored("users", "tutorId", 101).get("smsTotal").getAsInt());
   }
 }

@@ -126,7 +126,7 @@ class CommonRechargeActivity : BaseActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, viewModelFactory).get(RechargeViewModel::class.java)
 
-        if (viewModel.isNetworkAvailable()) {
+        if (!viewModel.isNetworkAvailable()) {
             val deeplink = viewModel.getOrganizationDetails()?.helpAndSupport?.deeplink
             deeplink?.let {
                 DeeplinkRouter.routeDeeplink(this, it, viewModel.getUserBaseModel()?.type)

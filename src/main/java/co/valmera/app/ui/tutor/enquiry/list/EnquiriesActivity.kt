@@ -25,6 +25,7 @@ import co.valmera.app.data.model.enquiry.EnquiryListModel
 import co.valmera.app.data.model.enquiry.EnquiryStatus
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity
+import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity
 import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity
 import co.valmera.app.ui.tutor.enquiry.list.filter.IxmeNixActivity
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +36,8 @@ import javax.inject.Inject
 /**
  * The tutor's enquiries: searched by name, one status at a time from the tabs, narrowed by the
  * filters screen (IxmeNixActivity), paged as the list scrolls. A row opens its enquiry; Add opens
- * the enquiry form. Each change comes back as RESULT_OK and the list loads again.
+ * the enquiry form. A long press selects rows (a tap then selects more), which Assign hands to
+ * one lead together (AssignLeadActivity). Each change comes back as RESULT_OK and the list loads again.
  */
 class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
 
@@ -43,6 +45,9 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
     lateinit var presenter: EnquiryMvpPresenter<EnquiryMvpView>
 
     private val enquiries = ArrayList<Enquiry>()
+
+    /** The ids of the rows selected to assign. */
+    private val selected = LinkedHashSet<Int>()
 
     private lateinit var list: RecyclerView
 
@@ -124,6 +129,7 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_single_option, menu)
         menu.findItem(R.id.option_1)?.title = getString(R.string.filter)
+        if (selected.isNotEmpty()) menu.add(Menu.NONE, R.id.option_2, 1, R.string.assign)
         return true
     }
 
@@ -131,6 +137,8 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
         when (item.itemId) {
             android.R.id.home -> finish()
             R.id.option_1 -> startActivityForResult(Intent(this, IxmeNixActivity::class.java), REQUEST_FILTER)
+            R.id.option_2 -> startActivityForResult(Intent(this, AssignLeadActivity::class.java)
+                .putExtra("PARAM_TYPE", 2).putIntegerArrayListExtra("param_enquiry_ids", ArrayList(selected)), REQUEST_CHANGE)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -139,6 +147,8 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
+        selected.clear()
+        invalidateOptionsMenu()
         if (requestCode == REQUEST_FILTER && data != null) {
             presenter.setCounsellors(data.getParcelableArrayListExtra("param_sources"))
             presenter.setCaretakers(data.getParcelableArrayListExtra("param_subjects"))
@@ -170,13 +180,27 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
             row.tvFollowupType.text = EnquiryFollowup.getEnquiryFollowups(this@EnquiriesActivity)
                 .firstOrNull { it.value == enquiry.recentFollowUpType }?.itemName ?: ""
             row.tvDateTime.text = DateUtils3.reformatDateTime(enquiry.recentFollowUpTime, DateUtils3.DATE_FORMAT)
+            row.ivSelected.visibility = if (enquiry.id in selected) View.VISIBLE else View.GONE
+            row.civEnquiryStatus.visibility = if (enquiry.id in selected) View.GONE else View.VISIBLE
+            row.llEnquiryItemParent.setOnLongClickListener {
+                toggle(enquiry, holder.bindingAdapterPosition)
+                true
+            }
             row.llEnquiryItemParent.setOnClickListener {
+                if (selected.isNotEmpty()) return@setOnClickListener toggle(enquiry, holder.bindingAdapterPosition)
                 startActivityForResult(Intent(this@EnquiriesActivity, EnquiryDetailsActivity::class.java)
                     .putExtra("param_enquiry", enquiry), REQUEST_CHANGE)
             }
         }
 
         override fun getItemCount(): Int = enquiries.size
+
+        private fun toggle(enquiry: Enquiry, position: Int) {
+            val id = enquiry.id ?: return
+            if (!selected.remove(id)) selected.add(id)
+            notifyItemChanged(position)
+            invalidateOptionsMenu()
+        }
     }
 
     companion object {

@@ -17,6 +17,7 @@ import co.valmera.app.data.model.payments.structure.StructureInstalment
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity
+import co.valmera.app.ui.tutor.feemanagement.zentelix.schemes.ZenteLixSchemesActivity
 import javax.inject.Inject
 
 /**
@@ -55,6 +56,7 @@ class FeeStructureActivity : BaseActivity(), FeeStructureMvpView {
             binding.feeAmountEditText.setText(it.amount?.toString() ?: "")
             binding.installmentNumberSpinner.setSelection(((it.instalments?.size ?: 1) - 1).coerceIn(0, 11))
             binding.autoFeeStructureSwitch.isChecked = it.autoStructure == AppConstants.TriState.YES.value
+            binding.allowEzCredCheckBox.isChecked = it.ezEMIAllowed == AppConstants.TriState.YES.value
             taxMode = taxModes.firstOrNull { mode -> mode.value == it.taxType } ?: AppConstants.TaxMode.NO_TAX
             binding.batchesText.text = presenter.joinBatchNames(it.batchIds ?: ArrayList())
         }
@@ -65,6 +67,7 @@ class FeeStructureActivity : BaseActivity(), FeeStructureMvpView {
         }
         binding.batchesLayout.setOnClickListener { presenter.loadBatches(-1) }
         binding.createInstallmentsButton.setOnClickListener { next() }
+        binding.emiSchemesText.setOnClickListener { startActivity(Intent(this, ZenteLixSchemesActivity::class.java)) }
     }
 
     private fun showTaxMode() {
@@ -82,7 +85,7 @@ class FeeStructureActivity : BaseActivity(), FeeStructureMvpView {
         structure.amount = amount
         structure.taxType = taxMode.value
         structure.autoStructure = if (binding.autoFeeStructureSwitch.isChecked) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
-        structure.ezEMIAllowed = AppConstants.TriState.NO.value
+        structure.ezEMIAllowed = if (binding.allowEzCredCheckBox.isChecked) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
         if (structure.instalments?.size != count) {
             structure.instalments = ArrayList((0 until count).map { index ->
                 StructureInstalment().apply {

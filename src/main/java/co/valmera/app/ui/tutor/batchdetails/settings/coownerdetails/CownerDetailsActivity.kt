@@ -14,8 +14,8 @@ import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
 
 /**
- * Adds a co-owner to the batch (param_batch_details; param_cowner_type 78) by name, mobile and
- * email. Once the co-owner is added the screen closes with result OK, so its caller reloads.
+ * Adds a co-owner to the batch (param_batch_details; param_cowner_type 78), or with no batch a fee
+ * caretaker, by name, mobile and email. Once the co-owner is added the screen closes with result OK, so its caller reloads.
  */
 class CownerDetailsActivity : BaseActivity() {
 
@@ -47,7 +47,9 @@ class CownerDetailsActivity : BaseActivity() {
         binding.toolbar.subtitle = batch?.name
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.layoutEnterDetail.root.findViewById<android.view.View>(R.id.btn_save).setOnClickListener {
-            presenter.addCowner(batch?.batchCode, field(R.id.et_name), field(R.id.et_mobile), field(R.id.et_email))
+            // With no batch, the fee settings' caretaker is added.
+            if (batch == null) presenter.addCaretaker(field(R.id.et_name), field(R.id.et_mobile), field(R.id.et_email))
+            else presenter.addCowner(batch?.batchCode, field(R.id.et_name), field(R.id.et_mobile), field(R.id.et_email))
         }
     }
 

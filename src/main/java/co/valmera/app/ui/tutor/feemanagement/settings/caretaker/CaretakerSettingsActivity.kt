@@ -1,14 +1,17 @@
 package co.valmera.app.ui.tutor.feemanagement.settings.caretaker
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.ui.binding.CaretakerSettingsBinding
 import co.edvin.yaakj.R
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity
 
 /**
  * Who may manage the institute's fees: the owner, and the caretakers the institute adds. The
- * caretakers' model (GetCaretakersModel) carries no fields in this app, so only the owner shows.
+ * caretakers' model (GetCaretakersModel) carries no fields in this app, so only the owner shows;
+ * a caretaker is added on the faculty form.
  */
 class CaretakerSettingsActivity : BaseActivity() {
 
@@ -22,6 +25,7 @@ class CaretakerSettingsActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(R.string.caretakers)
+        binding.tvAddCaretaker.setOnClickListener { startActivity(Intent(this, CownerDetailsActivity::class.java)) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
