@@ -42,7 +42,24 @@ final class Jobs {
 
   /** Signs in through the sign-in screens with the data file's OTP; returns the home screen. */
   static Activity signIn(String phone) throws Exception {
+    forgetMessages();
     return StartApp.run(phone, "123456");
+  }
+
+  /**
+   * A new run shows no message of an earlier test: Material keeps the message on screen in a
+   * static queue, whose timeout the next test's reset clock never reaches, and a new message (a
+   * screen's refusal) would wait behind it for good.
+   */
+  private static void forgetMessages() throws ReflectiveOperationException {
+    Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+    java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+    instance.setAccessible(true);
+    for (String queued : new String[]{"currentSnackbar", "nextSnackbar"}) {
+      java.lang.reflect.Field field = manager.getDeclaredField(queued);
+      field.setAccessible(true);
+      field.set(instance.invoke(null), null);
+    }
   }
 
   /**
