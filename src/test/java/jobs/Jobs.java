@@ -42,7 +42,24 @@ final class Jobs {
 
   /** Signs in through the sign-in screens with the data file's OTP; returns the home screen. */
   static Activity signIn(String phone) throws Exception {
+    forgetMessages();
     return StartApp.run(phone, "123456");
+  }
+
+  /**
+   * A new run shows no message of an earlier test: Material keeps the message on screen in a
+   * static queue, whose timeout the next test's reset clock never reaches, and a new message (a
+   * screen's refusal) would wait behind it for good.
+   */
+  private static void forgetMessages() throws ReflectiveOperationException {
+    Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+    java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+    instance.setAccessible(true);
+    for (String queued : new String[]{"currentSnackbar", "nextSnackbar"}) {
+      java.lang.reflect.Field field = manager.getDeclaredField(queued);
+      field.setAccessible(true);
+      field.set(instance.invoke(null), null);
+    }
   }
 
   /**
@@ -129,6 +146,15 @@ final class Jobs {
     if (v == null) throw new AssertionError("no text shown: " + text);
     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
     v.performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Long-presses the shown view whose text is this (or its nearest long-clickable parent), as a long tap does. */
+  static void longClickText(View root, String text) {
+    View v = scrollTo(root, text) ? withText(root, text) : null;
+    if (v == null) throw new AssertionError("no text shown: " + text);
+    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performLongClick();
     ShadowLooper.idleMainLooper();
   }
 
