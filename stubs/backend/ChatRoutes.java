@@ -2,7 +2,10 @@
  * Endpoints of the backend stand-in for chat: the user's conversations (listed, searched, or
  * checked by id or by the other user), starting a conversation (one-to-one or a group of the
  * organisation's users), managing a group (name, participants, who may reply), the users and
- * batches a chat can pick from, a student's tutors, and a conversation's messages.
+ * batches a chat can pick from, a student's tutors, and a conversation's messages; the chat
+ * list's create links (the data's chatCreateLinks, by user type), the user's contacts (who shares
+ * a batch with them), broadcasts (one message into each recipient's one-to-one chat) and reports
+ * of a conversation (the reasons are the data's chatReportMeta; reports are kept in chatReports).
  */
 package backend;
 
@@ -39,6 +42,9 @@ class ChatRoutes {
         s.route("POST", "v2/chats/conversations/update", this::rename);
         s.route("POST", "v2/chats/permissions/update", this::permission);
         s.route("POST", "v2/chats/participants/update", this::updateParticipants);
+        s.route("GET", "conversationContacts", this::contacts);
+        s.route("GET", "v2/chats/report/meta/get", r -> ok(store.root.get("chatReportMeta")));
+        s.route("POST", "v2/chats/report/conversation/new", this::report);
     }
 
     /** The conversation with this id that the user takes part in; 404/403 otherwise. */
@@ -62,6 +68,7 @@ class ChatRoutes {
         JsonObject record = store.requireUser(r.token());
         JsonObject body = r.body();
         if (str(body, "_conversationId") != null) return addParticipants(record, body);
+        if (intOf(body, "conversationType") == 3) return broadcast(record, body);
         JsonObject user = record.getAsJsonObject("user");
         JsonArray participants = new JsonArray();
         participants.add(user.get("id"));
@@ -202,7 +209,116 @@ class ChatRoutes {
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
         int limit = r.query("limit") == null ? mine.size() : Integer.parseInt(r.query("limit"));
         for (int i = offset; i < mine.size() && list.size() < limit; i++) list.add(row(mine.get(i), record));
-        return conversationList(list, mine.isEmpty() ? "No chats yet" : "");
+        JsonObject body = (JsonObject) conversationList(list, mine.isEmpty() ? "No chats yet" : "");
+        JsonObject links = store.root.getAsJsonObject("chatCreateLinks");
+        String type = String.valueOf(intOf(user, "type"));
+        if (links != null && links.has(type)) body.getAsJsonObject("conversationResponse").add("createLinks", links.get(type).deepCopy());
+        return body;
+    }
+
+    /** A participant reports a conversation for one or more of the listed reasons, with a comment. */
+    private JsonElement report(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject body = r.body();
+        JsonObject c = requireConversation(store, record, str(body, "_conversationId"));
+        JsonArray reasons = body.has("reportIds") ? body.getAsJsonArray("reportIds") : new JsonArray();
+        if (reasons.size() == 0) throw new ApiException(422, "Pick what is wrong");
+        java.util.Set<Integer> known = new java.util.HashSet<>();
+        for (JsonElement o : store.root.getAsJsonObject("chatReportMeta").getAsJsonArray("options")) known.add(intOf(o.getAsJsonObject(), "id"));
+        for (JsonElement id : reasons) if (!known.contains(id.getAsInt())) throw new ApiException(422, "Unknown reason " + id);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("_reportId", UUID.randomUUID().toString().replace("-", ""));
+        kept.add("_conversationId", c.get("_conversationId"));
+        kept.add("reportedBy", record.getAsJsonObject("user").get("id"));
+        kept.add("reportIds", reasons.deepCopy());
+        kept.addProperty("comment", str(body, "comment") == null ? "" : str(body, "comment"));
+        kept.addProperty("createdAt", Instant.now().toString());
+        store.array("chatReports").add(kept);
+        return ok(null, "Thanks, the chat has been reported");
+    }
+
+    /** The other users in the caller's batches (as tutor or student), each with the batches they share. */
+    private JsonElement contacts(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        java.util.Map<Integer, JsonObject> byId = new java.util.LinkedHashMap<>();
+        for (JsonElement e : store.array("batches")) {
+            JsonObject batch = e.getAsJsonObject();
+            JsonArray students = batch.getAsJsonArray("studentIds");
+            boolean mine = intOf(batch, "tutorId") == intOf(record, "tutorId") || students.contains(new JsonPrimitive(intOf(record, "studentId")));
+            if (!mine) continue;
+            for (JsonElement u : store.array("users")) {
+                JsonObject other = u.getAsJsonObject();
+                boolean in = intOf(other, "tutorId") == intOf(batch, "tutorId") || students.contains(new JsonPrimitive(intOf(other, "studentId")));
+                if (other == record || !in) continue;
+                int id = intOf(other.getAsJsonObject("user"), "id");
+                JsonObject contact = byId.get(id);
+                if (contact == null) {
+                    contact = new JsonObject();
+                    contact.addProperty("userId", id);
+                    contact.addProperty("name", str(other.getAsJsonObject("user"), "name"));
+                    contact.addProperty("imageUrl", "");
+                    byId.put(id, contact);
+                }
+                String batches = str(contact, "batches");
+                contact.addProperty("batches", batches == null ? str(batch, "name") : batches + ", " + str(batch, "name"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        byId.values().forEach(list::add);
+        JsonObject body = ok(null);
+        body.add("contacts", list);
+        return body;
+    }
+
+    /**
+     * A broadcast: its message goes into the sender's one-to-one chat with each recipient
+     * (participantList), and the broadcast is kept (broadcasts). Tutors only.
+     */
+    private JsonElement broadcast(JsonObject record, JsonObject body) {
+        if (intOf(record, "tutorId") < 0) throw new ApiException(403, "Only tutors can do this");
+        JsonObject user = record.getAsJsonObject("user");
+        JsonObject details = body.getAsJsonObject("messageDetails");
+        String text = str(details, "message");
+        if (text == null || text.trim().isEmpty()) throw new ApiException(422, "Enter a message");
+        JsonArray recipients = body.has("participantList") ? body.getAsJsonArray("participantList") : new JsonArray();
+        if (recipients.size() == 0) throw new ApiException(422, "Select who to send it to");
+        for (JsonElement id : recipients) {
+            JsonObject other = store.userById(id.getAsInt());
+            if (other == null || other == record || intOf(other.getAsJsonObject("user"), "orgId") != intOf(user, "orgId")) {
+                throw new ApiException(404, "User " + id + " not found");
+            }
+            JsonObject c = null;
+            for (JsonElement e : store.array("conversations")) {
+                JsonObject each = e.getAsJsonObject();
+                JsonArray p = each.getAsJsonArray("participantList");
+                if (!each.get("isGroup").getAsBoolean() && p.size() == 2 && p.contains(user.get("id")) && p.contains(id)) c = each;
+            }
+            if (c == null) {
+                JsonArray participants = new JsonArray();
+                participants.add(user.get("id"));
+                participants.add(id);
+                c = newConversation(user, participants, 1, null);
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("_messageId", UUID.randomUUID().toString().replace("-", ""));
+            message.add("_conversationId", c.get("_conversationId"));
+            message.add("senderUserId", user.get("id"));
+            message.add("senderUserName", user.get("name"));
+            message.addProperty("messageType", 1);
+            message.addProperty("message", text);
+            message.addProperty("createdAt", Instant.now().toString());
+            c.getAsJsonArray("messages").add(message);
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("_broadcastId", UUID.randomUUID().toString().replace("-", ""));
+        kept.add("createdBy", user.get("id"));
+        kept.add("participantList", recipients.deepCopy());
+        kept.addProperty("message", text);
+        kept.addProperty("createdAt", Instant.now().toString());
+        store.array("broadcasts").add(kept);
+        JsonObject data = new JsonObject();
+        data.add("broadcastId", kept.get("_broadcastId"));
+        return ok(data);
     }
 
     private static String lastActive(JsonObject c) {

@@ -17,9 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import co.edvin.yaakj.R;
 
 /**
- * Chat: the tutor picks the student on the recipient picker, names the new group (an empty name
- * is refused) and sends two messages in its chat window over the chat socket; the student, on
- * their own phone, opens the group from their chats and reads both.
+ * Chat: the tutor picks two students on the recipient picker (the chat list's "New group"), names
+ * the new group (an empty name is refused) and sends two messages in its chat window over the chat
+ * socket; on the group's info screen the tutor renames it, removes one student and stops the other
+ * replying; the student, on their own phone, opens the group from their chats and reads both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,13 +36,27 @@ public class ChatJobTest {
     return Jobs.started(home);
   }
 
+  /** The chat list's button, then one of the create links that its sheet offers (they come with the list). */
+  static Activity createLink(Activity chats, String title) throws Exception {
+    assertTrue(Jobs.await(() -> {
+      try {
+        return !((java.util.List<?>) Jobs.field(chats, "createLinks")).isEmpty();
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }));
+    Jobs.click(root(chats), "fabChat");
+    Jobs.clickText(Jobs.dialog(), title);
+    return Jobs.started(chats);
+  }
+
   @Test
   public void tutorStartsAGroupAndTheStudentReadsIt() throws Exception {
     Activity chats = chats(Jobs.signIn(Jobs.TUTOR));
-    Jobs.click(root(chats), "fabChat");
-    Activity picker = Jobs.started(chats);
+    Activity picker = createLink(chats, "New group");
     assertTrue(Jobs.await(() -> Jobs.withText(root(picker), "Rohan Mehta") != null));
     Jobs.clickText(root(picker), "Rohan Mehta");
+    Jobs.clickText(root(picker), "Priya Nair");
     Jobs.click(root(picker), "b_done");
 
     Activity group = Jobs.started(picker);
@@ -53,7 +68,7 @@ public class ChatJobTest {
     Jobs.click(root(group), "btn_done");
     Jobs.returned(picker, group);
     JsonObject conversation = Jobs.stored("conversations", "conversationName", "Maths doubts");
-    assertEquals("[1,2]", conversation.get("participantList").toString());
+    assertEquals("[1,2,3]", conversation.get("participantList").toString());
     Jobs.returned(chats, picker);
 
     Activity window = Jobs.started(chats);
@@ -68,9 +83,22 @@ public class ChatJobTest {
     assertEquals("Bring your doubts on Friday.", messages.get(1).getAsJsonObject().get("message").getAsString());
     assertEquals(1, messages.get(0).getAsJsonObject().get("senderUserId").getAsInt());
 
+    // The group's info: Priya removed, Rohan no longer replying, a new name.
+    Jobs.click(root(window), "imageViewInfo");
+    Activity info = Jobs.started(window);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(info), "Priya Nair") != null));
+    Jobs.clickInRow(root(info), "Priya Nair", "iv_delete");
+    assertTrue(Jobs.await(() -> "[1,2]".equals(conversation.get("participantList").toString())));
+    assertTrue(Jobs.await(() -> Jobs.withText(root(info), "Priya Nair") == null));
+    Jobs.clickText(root(info), "Rohan Mehta");
+    assertTrue(Jobs.await(() -> "[2]".equals(String.valueOf(conversation.get("readOnly")))));
+    Jobs.type(root(info), "et_grp_name", "Maths doubts, 10 A");
+    Jobs.click(root(info), "btn_done");
+    assertTrue(Jobs.await(() -> "Maths doubts, 10 A".equals(conversation.get("conversationName").getAsString())));
+
     Activity studentChats = chats(Jobs.signInOnAnotherPhone(Jobs.STUDENT));
-    assertTrue(Jobs.await(() -> Jobs.withText(root(studentChats), "Maths doubts") != null));
-    Jobs.clickText(root(studentChats), "Maths doubts");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(studentChats), "Maths doubts, 10 A") != null));
+    Jobs.clickText(root(studentChats), "Maths doubts, 10 A");
     Activity studentWindow = Jobs.started(studentChats);
     assertTrue(Jobs.await(() -> Jobs.texts(root(studentWindow)).contains("Bring your doubts on Friday.")));
     assertTrue(Jobs.texts(root(studentWindow)).contains("Homework is up, see the batch."));

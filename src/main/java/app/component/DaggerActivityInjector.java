@@ -112,6 +112,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider chatListViewProvider;
 
+  private Provider chatContactsPresenterProvider;
+
   private Provider chatRecipientPresenterProvider;
 
   private Provider chatWindowContractProvider;
@@ -1167,6 +1169,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.groupChatMvpPresenterProvider = app.di2.GroupChatPresenterFactory.create(activityModule, groupChatPresenterProvider);
+    this.chatContactsPresenterProvider = app.di2.ProvisionFactoryTwentyThree.create(activityModule, () -> new app.chat.contacts.ChatContactsPresenter<>(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider)));
     this.broadcastPresenterProvider = app.broadcast.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.broadcastContractProvider = di.ProvideBroadcastContractFactory.create(activityModule, broadcastPresenterProvider);
     this.videoCategoryPresenterImplProvider = app.categories.di.CategoryListingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -2099,6 +2102,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(chatContactsPresenterProvider);
   }
 
   @Override
@@ -2765,6 +2769,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.presenter = get(assignmentListAdapterProvider);
   }
 
   @Override

@@ -10,6 +10,9 @@ import co.valmera.app.ui.antmedia.ui.session.activities.HMSLiveClassActivity
 import co.valmera.app.ui.antmedia.ui.session.activities.SessionPreviewActivity
 import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity
 import co.valmera.app.ui.tutor.home.chatslist.ChatListActivity
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity
 import co.valmera.app.ui.common.counselling.CounsellingActivity
@@ -75,6 +78,9 @@ object DeeplinkRouter {
                 .putExtra("PARAM_QUERY", deeplink.paramOne).putExtra("PARAM_TITLE", deeplink.paramTwo)
             "SCREEN_CREATE_BATCH" -> Intent(context, CreateBatchActivity::class.java)
             "SCREEN_CHAT" -> ChatListActivity.newIntent(context)
+            "SCREEN_NEW_GROUP" -> Intent(context, SelectRecipientActivity::class.java)
+            "SCREEN_BROADCAST" -> Intent(context, CreateBroadcastActivity::class.java)
+            "SCREEN_CHAT_CONTACTS" -> Intent(context, ChatContactsActivity::class.java)
             // A batch's live card: a new class for the batch (paramOne, of entity type paramTwo), or its
             // class paramTwo, which the tutor starts from its preview and a student joins.
             "AGORA_NEW" -> AgoraLiveClassesActivity.newIntentForBatch(context, deeplink.paramTwo, deeplink.paramOne, AppConstants.LiveClassProvider.AGORA.liveClassType)

@@ -17,8 +17,17 @@ public final class MessageEditorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MessageEditorBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.EditText editTextChatWindow;
+
+  @NonNull
+  public final android.widget.ImageView ivSendMessage;
+
+  private MessageEditorBinding(@NonNull LinearLayout rootView, @NonNull android.widget.EditText editTextChatWindow,
+      @NonNull android.widget.ImageView ivSendMessage) {
     this.rootView = rootView;
+    this.editTextChatWindow = editTextChatWindow;
+    this.ivSendMessage = ivSendMessage;
   }
 
   @Override
@@ -47,6 +56,8 @@ public final class MessageEditorBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MessageEditorBinding((LinearLayout) rootView);
+    return new MessageEditorBinding((LinearLayout) rootView,
+        androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editTextChatWindow),
+        androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_send_message));
   }
 }

@@ -23,6 +23,11 @@ public class Message implements Parcelable {
     public Message() {
     }
 
+    public Message(String messageType, String message) {
+        this.messageType = messageType;
+        this.message = message;
+    }
+
     protected Message(Parcel in) {
         messageType = in.readString();
         message = in.readString();

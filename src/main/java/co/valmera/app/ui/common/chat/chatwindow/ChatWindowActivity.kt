@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.adapter.MessageAdapter
+import app.chat.report.ReportDialog
 import app.constants.AppConstants
 import app.ui.binding.ActivityChatWindowBinding
 import chatevents.MessageDeleteHandler
@@ -15,6 +18,7 @@ import co.edvin.yaakj.R
 import co.valmera.app.data.model.chat.DbParticipant
 import co.valmera.app.data.model.chatV2.Conversation
 import co.valmera.app.data.model.chatV2.ConversationMessagesResponse
+import co.valmera.app.data.model.chatV2.ReportChatModel
 import co.valmera.app.data.model.chatV2.events.MessageSocketEvent
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity
@@ -24,7 +28,7 @@ import javax.inject.Inject
  * One conversation: its messages, a field to send one, and (for a group) its info screen. Opened
  * with a conversation (PARAM_CONVERSATION_ID, PARAM_CONVERSATION_NAME, PARAM_CONVERSATION_TYPE)
  * or with a user to chat with ("Participant_Parcel", as the profile does), whose conversation it
- * looks up first.
+ * looks up first. Its menu reports the conversation (ReportDialog).
  */
 class ChatWindowActivity : BaseActivity(), ChatWindowView {
 
@@ -40,6 +44,8 @@ class ChatWindowActivity : BaseActivity(), ChatWindowView {
         getActivityComponent().injectChatWindow(this)
         binding = ActivityChatWindowBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         presenter.attachView(this)
         adapter = MessageAdapter(presenter.getUserId()) { confirmDelete(it) }
         binding.recyclerViewMessagesChat.layoutManager = LinearLayoutManager(this)
@@ -102,6 +108,26 @@ class ChatWindowActivity : BaseActivity(), ChatWindowView {
         if (requestCode == REQUEST_GROUP_INFO && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("PARAM_GROUP_NAME")?.let { binding.textViewChatsTitle.text = it }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.report)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != Menu.FIRST) return super.onOptionsItemSelected(item)
+        if (conversationId != null) presenter.loadReportMeta()
+        return true
+    }
+
+    /** The report sheet; what is picked and typed there reports this conversation. */
+    override fun showReportSheet(report: ReportChatModel) {
+        ReportDialog(report, object : ReportDialog.ReportSubmitListener {
+            override fun onReportSubmitted(ids: ArrayList<Int>, comment: String) {
+                conversationId?.let { presenter.reportConversation(it, ids, comment) }
+            }
+        }).show(supportFragmentManager, "report")
     }
 
     override fun onConversationLoaded(conversation: Conversation) {

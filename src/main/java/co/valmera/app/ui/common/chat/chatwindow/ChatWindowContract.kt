@@ -14,4 +14,7 @@ interface ChatWindowContract<V : MvpView> : MvpPresenter<V> {
     fun sendMessage(conversationId: String, text: String) {}
     fun deleteMessage(conversationId: String, messageId: String) {}
     fun getUserId(): Int = -1
+    /** The reasons a conversation can be reported for, for the report sheet. */
+    fun loadReportMeta() {}
+    fun reportConversation(conversationId: String, reportIds: ArrayList<Int>, comment: String) {}
 }

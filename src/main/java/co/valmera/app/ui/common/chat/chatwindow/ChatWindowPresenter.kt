@@ -5,6 +5,7 @@ import app.payment.di.isNotInvalid
 import app.socket.AcknowledgementCallback
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.chatV2.MessageV2
+import co.valmera.app.data.model.chatV2.ReportAbusiveChat
 import co.valmera.app.data.model.chatV2.events.MessageSocketEvent
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -96,5 +97,24 @@ class ChatWindowPresenter<V : ChatWindowView> @Inject constructor(dataManager: D
 
     override fun deleteMessage(conversationId: String, messageId: String) {
         (ValmeraApplication.context as ValmeraApplication).eventTracker.emitMessageAction(conversationId, messageId, "delete")
+    }
+
+    override fun loadReportMeta() {
+        compositeDisposable.add(dataManager.getConversationReportMeta(dataManager.userName, tutorIdParam, dataManager.storedUserId)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ response ->
+                if (isViewAttached()) response.data?.let { view.showReportSheet(it) }
+            }, { throwable -> handleError(throwable as? RetrofitException, null, null) }))
+    }
+
+    override fun reportConversation(conversationId: String, reportIds: ArrayList<Int>, comment: String) {
+        compositeDisposable.add(dataManager.reportAbusiveChat(dataManager.userName, ReportAbusiveChat(conversationId, reportIds, comment),
+            tutorIdParam, dataManager.storedUserId)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ response ->
+                if (isViewAttached()) view.showMessage(response.message)
+            }, { throwable -> handleError(throwable as? RetrofitException, null, null) }))
     }
 }

@@ -5,21 +5,24 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import app.constants.AppConstants
 import app.ui.binding.RecipientDetailsBinding
 import chat.recipient.ChatRecipientView
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.valmera.app.data.model.chatV2.filters.FiltersData
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity
 import javax.inject.Inject
 
 /**
- * Picks the users to chat with, searched by name or filtered by batch. With a conversation
+ * Picks the users to chat with, searched by name or filtered by the batches picked on
+ * ShowAllFiltersActivity. With a conversation
  * (PARAM_CONVERSATION_ID) the picked users are added to it; without, they go to the new-group
- * screen, whose new conversation this screen hands back (PARAM_CONVERSATION_ID).
+ * screen, whose new conversation this screen hands back (PARAM_CONVERSATION_ID); for a broadcast
+ * (PARAM_CONVERSATION_TYPE) they are handed back ("param_selected").
  */
 class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
 
@@ -46,7 +49,9 @@ class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
         })
         binding.rvAllRecipients.adapter = adapter
         binding.tvBatchesLabel.text = getString(R.string.all_batches)
-        binding.tvBatchesLabel.setOnClickListener { presenter.fetchUsers(true, "1", null) }
+        binding.tvBatchesLabel.setOnClickListener {
+            startActivityForResult(ShowAllFiltersActivity.newIntent(this, ShowAllFiltersActivity.TYPE_BATCHES, batchIds), REQUEST_FILTERS)
+        }
         binding.tvRecipientSelectAll.setOnClickListener {
             adapter.users.forEach { user -> user.id?.let { selected[it] = user } }
             adapter.notifyDataSetChanged()
@@ -79,6 +84,10 @@ class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
         when {
             conversationId != null -> presenter.createGroupConversation(conversationId, selected, 1)
             selected.isEmpty() -> showMessage(R.string.select_atleast_one_participant)
+            intent.getIntExtra("PARAM_CONVERSATION_TYPE", 0) == AppConstants.ChatType.BROADCAST.value -> {
+                setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("param_selected", ArrayList(selected.values)))
+                finish()
+            }
             else -> startActivityForResult(CreateGroupActivity.newIntent(this, ArrayList(selected.keys)), REQUEST_CREATE_GROUP)
         }
     }
@@ -89,6 +98,12 @@ class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
         if (requestCode == REQUEST_CREATE_GROUP && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
             finish()
+        }
+        if (requestCode == REQUEST_FILTERS && resultCode == Activity.RESULT_OK) {
+            batchIds.clear()
+            data?.getIntegerArrayListExtra(ShowAllFiltersActivity.PARAM_FILTER_IDS)?.let { batchIds.addAll(it) }
+            binding.tvBatchesLabel.text = if (batchIds.isEmpty()) getString(R.string.all_batches) else getString(R.string.batches_picked, batchIds.size)
+            loadUsers()
         }
     }
 
@@ -101,22 +116,13 @@ class SelectRecipientActivity : BaseActivity(), ChatRecipientView {
         finish()
     }
 
-    /** The batches to pick from; picking one lists its users, "All" lists everyone again. */
+    /** The batches are picked on ShowAllFiltersActivity, which loads them itself. */
     override fun onFiltersLoaded(isReset: Boolean, filtersData: FiltersData) {
-        val batches = filtersData.data?.batchData?.batchesList ?: return
-        val names = arrayOf(getString(R.string.all_batches)) + batches.map { it.name ?: "" }
-        AlertDialog.Builder(this)
-            .setItems(names) { _, which ->
-                batchIds.clear()
-                if (which > 0) batches[which - 1].id?.let { batchIds.add(it) }
-                binding.tvBatchesLabel.text = names[which]
-                loadUsers()
-            }
-            .show()
     }
 
     companion object {
         private const val REQUEST_CREATE_GROUP = 42
+        private const val REQUEST_FILTERS = 46
 
         /** Adds the picked users to this conversation. */
         @JvmStatic

@@ -11,8 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import android.widget.LinearLayout
 import app.chat2.ChatConversationView
 import app.chat2.ChatListView
+import app.constants.DeeplinkRouter
+import app.ui.binding.BottomSheetOptionItemBinding
 import app.ui.binding.ChatsListBinding
 import co.valmera.app.data.model.chatV2.BottomSheetOption
 import co.valmera.app.data.model.chatV2.Conversation
@@ -36,6 +40,7 @@ class ChatListActivity : BaseActivity(), ChatConversationView {
     lateinit var presenter: ChatListView<ChatConversationView>
 
     private lateinit var binding: ChatsListBinding
+    private val createLinks = ArrayList<BottomSheetOption>()
     private val adapter = ConversationAdapter { startActivity(ChatWindowActivity.newIntent(this, it)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +63,8 @@ class ChatListActivity : BaseActivity(), ChatConversationView {
             presenter.loadConversations(true, binding.searchView.query.toString())
         }
         binding.fabChat.setOnClickListener {
-            if (presenter.isTutor()) startActivityForResult(Intent(this, SelectRecipientActivity::class.java), REQUEST_NEW_CHAT)
+            if (createLinks.isNotEmpty()) showCreateLinks()
+            else if (presenter.isTutor()) startActivityForResult(Intent(this, SelectRecipientActivity::class.java), REQUEST_NEW_CHAT)
             else presenter.loadTutorList()
         }
         intent.getStringExtra("PARAM_CONVERSATION_ID")?.let { presenter.checkConversation(it) }
@@ -113,6 +119,24 @@ class ChatListActivity : BaseActivity(), ChatConversationView {
     }
 
     override fun showBottomSheetOptions(options: ArrayList<BottomSheetOption>) {
+        createLinks.clear()
+        createLinks.addAll(options)
+    }
+
+    /** The create links on a sheet; the screen picked may hand back a conversation to open. */
+    private fun showCreateLinks() {
+        val sheet = BottomSheetDialog(this)
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        for (option in createLinks) {
+            val row = BottomSheetOptionItemBinding.inflate(layoutInflater, rows, true)
+            row.tvOptionTitle.text = option.title
+            row.root.setOnClickListener {
+                sheet.dismiss()
+                DeeplinkRouter.buildIntent(this, option.deeplink)?.let { startActivityForResult(it, REQUEST_NEW_CHAT) }
+            }
+        }
+        sheet.setContentView(rows)
+        sheet.show()
     }
 
     /** Conversation rows: the name and the last message. */
