@@ -166,7 +166,7 @@ class LiveClassRoutes {
             JsonObject session = e.getAsJsonObject();
             boolean forEntity = type == ORG ? intOf(session, "type") == ORG
                     : intOf(session, "type") != ORG && entity != null && session.getAsJsonArray("entityIds").contains(new JsonPrimitive(Integer.parseInt(entity)));
-            if (!forEntity || "cancelled".equals(str(session, "status")) || !str(session, "title").toLowerCase().contains(search)) continue;
+            if (!forEntity || "cancelled".equals(str(session, "status")) || "deleted".equals(str(session, "status")) || !str(session, "title").toLowerCase().contains(search)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", intOf(session, "liveSessionId"));
             item.addProperty("liveSessionId", intOf(session, "liveSessionId"));
@@ -267,9 +267,14 @@ class LiveClassRoutes {
         return body;
     }
 
-    /** The tutor cancels a class that has not ended. */
+    /** The tutor cancels a class that has not ended, or deletes an ended class's recording (and the class). */
     private JsonElement cancel(Request r, String id) {
         JsonObject session = ownSession(store.requireTutor(r.token()), id);
+        if ("ended".equals(str(session, "status")) && str(session, "recordingUrl") != null) {
+            session.remove("recordingUrl");
+            session.addProperty("status", "deleted");
+            return ok(null, "Recording deleted");
+        }
         if ("ended".equals(str(session, "status"))) throw new ApiException(422, "This class has ended");
         session.addProperty("status", "cancelled");
         return ok(null, "Live class cancelled");

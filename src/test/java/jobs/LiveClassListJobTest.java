@@ -51,7 +51,7 @@ public class LiveClassListJobTest {
   }
 
   /** The LIVE CLASSES tab's page. */
-  private static View list(Activity batch) {
+  static View list(Activity batch) {
     for (Fragment f : ((FragmentActivity) batch).getSupportFragmentManager().getFragments()) {
       if (f instanceof LiveStreamFragment && f.getView() != null) return f.getView();
     }
