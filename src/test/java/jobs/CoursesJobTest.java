@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Courses: the student opens the store from the home, finds a course, opens its details and
- * checks it out; with no payment received the order stays unpaid and the course is not unlocked.
+ * checks it out with a course recommended with it; with no payment received the order stays
+ * unpaid and the course is not unlocked. A free course is subscribed at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,12 +48,45 @@ public class CoursesJobTest {
     Jobs.click(detailsView, "btn_purchase");
     Activity checkout = Jobs.started(details);
     View checkoutView = checkout.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable")));
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹3999")));
+    // The science course, recommended with it, goes into the cart too.
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(checkoutView, "Class 10 Science - Full Course")));
+    Jobs.inRow(checkoutView, "Class 10 Science - Full Course", "tv_title").performClick();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Price\n₹7998")));
+    // What the checkout asks (less any coupon the student has on the science course) is what the order costs.
+    String payable = ((android.widget.TextView) Jobs.view(checkoutView, "tv_price")).getText().toString();
     Jobs.click(checkoutView, "btn_bottom");
     assertTrue(Jobs.await(() -> mathsOrder() != null));
     JsonObject order = mathsOrder();
-    assertEquals(3999.0, order.get("totalAmount").getAsDouble(), 0.001);
+    assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(312)));
+    assertEquals(Double.parseDouble(payable.substring(1)), order.get("totalAmount").getAsDouble(), 0.001);
+    assertTrue(order.get("totalAmount").getAsDouble() > 3999);
     assertEquals("unpaid", order.get("status").getAsString());
+  }
+
+  @Test
+  public void studentTakesAFreeCourseAndStartsLearning() throws Exception {
+    Activity home = Jobs.signIn("9000000023"); // Kabir Rao, who has no course yet
+    Jobs.tab(home, "Store");
+    View screen = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(screen, "Board Exam Formula Sheets")));
+    Jobs.clickText(screen, "Board Exam Formula Sheets");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Free")));
+    assertNull(Jobs.withText(detailsView, "Start learning"));
+
+    Jobs.click(detailsView, "btn_purchase");
+    Activity checkout = Jobs.started(details);
+    View checkoutView = checkout.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(checkoutView).contains("Amount payable\n₹0")));
+    Jobs.click(checkoutView, "btn_bottom");
+    // Nothing to pay: the order is subscribed at once and the course opens to learning.
+    Jobs.returned(details, checkout);
+    JsonObject order = Jobs.stored("orders", "userId", 23);
+    assertEquals("paid", order.get("status").getAsString());
+    assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(311)));
+    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
   }
 
   @Test
