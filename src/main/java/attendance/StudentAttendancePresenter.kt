@@ -276,11 +276,11 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
     }
 
     /**
-     * When isOnline() is true, the value from getMaxRetries() is used as the student id and the
-     * stored student is ignored.
+     * For a parent, the value from getMaxRetries() (the ward picked) is used as the student id and
+     * the stored student is ignored.
      */
     fun getStudentId() =
-            if (isOnline()) dataManager.getMaxRetries() else {
+            if (isParentUser()) dataManager.getMaxRetries() else {
                 student?.studentId ?: dataManager.getMaxRetries()
             }
 

@@ -436,4 +436,52 @@ final class Jobs {
     }
     return signIn(phone);
   }
+
+  /**
+   * Fills the phone's contacts with these people (a name, then its number, for each), as the
+   * contacts app holds them, and lets the app read them, as a user who allowed it once has.
+   */
+  static void contacts(String... nameThenNumber) {
+    PhoneContacts.rows = nameThenNumber;
+    Robolectric.buildContentProvider(PhoneContacts.class).create(android.provider.ContactsContract.AUTHORITY);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+  }
+
+  /** The phone's contacts: each contact's name and number, in the columns the contacts app names. */
+  public static final class PhoneContacts extends android.content.ContentProvider {
+    static String[] rows = {};
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+          android.provider.ContactsContract.Contacts.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+      for (int i = 0; i + 1 < rows.length; i += 2) cursor.addRow(new Object[] {rows[i], rows[i + 1]});
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, android.content.ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
 }

@@ -91,6 +91,10 @@ class SectionAdapter(
             holder.editContainer.visibility = View.GONE
         }
 
+        // A tutor adds a parent from the parents' section, which has no edit control.
+        holder.addIcon.visibility = if (isAddable && model.sectionId == 2) View.VISIBLE else View.GONE
+        holder.addIcon.setOnClickListener { listener.addSectionView() }
+
         // Edit trigger for this section
         holder.editContainer.setOnClickListener {
             // The listener is set even when the container is hidden, but it cannot be clicked

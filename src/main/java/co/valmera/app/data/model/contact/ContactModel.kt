@@ -11,7 +11,7 @@ data class ContactModel(
     @SerializedName("mobile")
     var mobile: String? = null,
     @SerializedName("isCheck")
-    var isCheck: Boolean? = null,
+    var isCheck: Boolean? = false,
     @SerializedName("check")
     var check: String? = null
 ) : Parcelable, Comparable<ContactModel> {

@@ -33,6 +33,7 @@ import co.valmera.app.ui.tutor.attendance.AttendanceActivity
 import co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity
 import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity
 import co.valmera.app.ui.tutor.batchdetails.students.BatchStudentsTab
+import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity
 import co.valmera.app.ui.tutor.batchdetails.students.StudentFragment
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity
@@ -220,7 +221,10 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
 
     override fun setJoinRequestsVisible(visible: Boolean) {
         showJoinRequests = visible
-        openTab(BatchStudentsTab.STUDENTS)
+        // The join requests have their own screen; the students' row opens the students tab.
+        if (visible) startActivityForResult(
+            Intent(this, RequestedStudentsActivity::class.java).putExtra("PARAM_BATCH_CODE", batch?.batchCode), REQUEST_CHANGE
+        ) else openTab(BatchStudentsTab.STUDENTS)
     }
 
     override fun canEditBatch(): Boolean = true

@@ -133,7 +133,11 @@ class StudentFragment : BaseFragment(), StudentListView {
 
     override fun updateCheckboxes(isEnable: Boolean, isAllSelected: Boolean) {}
 
-    override fun onStudentListEmpty() = reload()
+    override fun onStudentListEmpty() {
+        // An answered request changes the batch that opened the requests' screen.
+        if (isRequests()) activity?.setResult(android.app.Activity.RESULT_OK)
+        reload()
+    }
 
     override fun isActive(): Int? = active
 

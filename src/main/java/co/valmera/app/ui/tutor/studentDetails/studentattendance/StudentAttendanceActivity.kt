@@ -36,4 +36,12 @@ class StudentAttendanceActivity : BaseActivity(), StudentAttendanceFragment.Host
             fragment.setHost(this)
         }
     }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The page, shown by now, loads its first month, as a tabbed host starts its pages.
+        if (savedInstanceState == null) {
+            (supportFragmentManager.findFragmentById(R.id.attendance_container) as? StudentAttendanceFragment)?.onPermissionsGranted()
+        }
+    }
 }
