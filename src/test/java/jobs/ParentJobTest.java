@@ -61,7 +61,7 @@ public class ParentJobTest {
     View root = profile.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "info") != null));
     Jobs.clickText(root, "info");
-    assertTrue(Jobs.await(() -> Jobs.withText(root, "Parent details") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Parent details")));
 
     Jobs.clickInRow(root, "Parent details", "iv_add");
     Activity form = Jobs.started(profile);
@@ -83,7 +83,7 @@ public class ParentJobTest {
     Jobs.returned(profile, form);
     assertTrue(Jobs.await(() -> parentOfAnika("Ramesh Bose") != null));
     assertEquals("9000001951", parentOfAnika("Ramesh Bose").getAsJsonObject("user").get("mobile").getAsString());
-    assertTrue(Jobs.await(() -> Jobs.withText(root, "Ramesh Bose") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Ramesh Bose")));
 
     // The parent's row offers to edit them; the new name is kept and shown.
     Jobs.clickText(root, "Ramesh Bose");
@@ -95,6 +95,6 @@ public class ParentJobTest {
     Jobs.click(editFields, "btnSave");
     Jobs.returned(profile, edit);
     assertTrue(Jobs.await(() -> parentOfAnika("Ramesh K Bose") != null));
-    assertTrue(Jobs.await(() -> Jobs.withText(root, "Ramesh K Bose") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Ramesh K Bose")));
   }
 }
