@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's tests: assigning a test to a batch, the batch's
  * test list, the tutor entering the students' marks (first upload, and later edits), the results
- * (a student sees only their own row) and the leaderboard of a test whose result is shown.
+ * (a student sees only their own row) and the leaderboard of a test whose result is shown; a
+ * student taking an online test open until its end (the quiz provider's link, a file of /files/).
  */
 package backend;
 
@@ -43,6 +44,7 @@ class TestRoutes {
         s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", this::stats);
         s.route("GET", "v3/batch/tests/{batchCode}", this::listTests);
         s.route("GET", "v2/leaderboard/batches/tests/stats/{testId}", this::leaderboard);
+        s.route("GET", "students/tests/{batchTestId}/appear", this::appear);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -209,8 +211,20 @@ class TestRoutes {
             item.addProperty("batchName", str(batch, "name"));
             item.addProperty("tutorName", str(test, "tutorName"));
             Instant time = timeOf(test);
-            item.addProperty(online ? "endTime" : "startTime", ISO.format(time));
-            item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : 2);
+            if (test.has("testEndTime")) { // open from its time to its end: 1 ongoing
+                item.addProperty("startTime", ISO.format(time));
+                item.addProperty("endTime", ISO.format(endOf(test)));
+                item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : endOf(test).isAfter(Instant.now()) ? 1 : 2);
+            } else {
+                item.addProperty(online ? "endTime" : "startTime", ISO.format(time));
+                item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : 2);
+            }
+            if (online && test.has("numberOfAttempts")) {
+                int taken = attemptsOf(test, intOf(user, "studentId"));
+                item.addProperty("onlineTestType", intOf(test, "onlineTestType"));
+                item.addProperty("isAttempted", taken > 0 ? 1 : 0);
+                item.addProperty("numberOfAttempts", Math.max(0, intOf(test, "numberOfAttempts") - taken));
+            }
             item.addProperty("resultCheck", test.has("isResultVisible") ? intOf(test, "isResultVisible") : 0);
             page.add(item);
         }
@@ -218,6 +232,42 @@ class TestRoutes {
         data.add("tests", page);
         data.addProperty("studentCount", batch.getAsJsonArray("studentIds").size());
         return ok(data);
+    }
+
+    private static Instant endOf(JsonObject test) {
+        return LocalDateTime.parse(str(test, "testEndTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toInstant(ZoneOffset.UTC);
+    }
+
+    /** How many times the student has opened the test. */
+    private static int attemptsOf(JsonObject test, int studentId) {
+        int taken = 0;
+        for (JsonElement e : test.has("attempts") ? test.getAsJsonArray("attempts") : new JsonArray()) {
+            if (e.getAsInt() == studentId) taken++;
+        }
+        return taken;
+    }
+
+    /**
+     * A student of the batch opens an online test while it is open and they have attempts left:
+     * the attempt is counted, and the answer is the test's link at its provider.
+     */
+    private JsonElement appear(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject test = test(r.param("batchTestId"));
+        store.requireBatch(user, intOf(test, "batchId"), null);
+        int studentId = intOf(user, "studentId");
+        if (studentId < 0 || !"online".equals(str(test, "testType"))) throw new ApiException(403, "Only students can take this test");
+        Instant now = Instant.now();
+        if (timeOf(test).isAfter(now) || !test.has("testEndTime") || endOf(test).isBefore(now)) {
+            throw new ApiException(422, "This test is not open now");
+        }
+        if (attemptsOf(test, studentId) >= intOf(test, "numberOfAttempts")) throw new ApiException(422, "No attempts left");
+        if (!test.has("attempts")) test.add("attempts", new JsonArray());
+        test.getAsJsonArray("attempts").add(studentId);
+        JsonObject link = new JsonObject();
+        link.addProperty("url", "http://" + r.header("Host") + str(test, "url"));
+        link.addProperty("onlineTestType", intOf(test, "onlineTestType"));
+        return ok(link);
     }
 
     /**
