@@ -81,6 +81,7 @@ class ProfileRoutes {
         tabs.add(info);
         if (intOf(record, "studentId") >= 0) tabs.add(FeeRoutes.paymentsTab());
         if (intOf(record, "studentId") >= 0) tabs.add(CourseRoutes.coursesTab());
+        if (intOf(record, "studentId") >= 0) tabs.add(TestRoutes.performanceTab());
         JsonObject data = new JsonObject();
         data.add("metaData", metaData);
         data.add("tabs", tabs);

@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for a batch's tests: assigning a test to a batch, the batch's
  * test list, the tutor entering the students' marks (first upload, and later edits), the results
  * (a student sees only their own row) and the leaderboard of a test whose result is shown; a
- * student taking an online test open until its end (the quiz provider's link, a file of /files/).
+ * student taking an online test open until its end (the quiz provider's link, a file of /files/);
+ * the performance tab of a student's profile (the tests they have marks in).
  */
 package backend;
 
@@ -26,6 +27,9 @@ import static backend.Store.str;
 
 class TestRoutes {
 
+    /** The tab category of a student profile's performance tab. */
+    static final int PERFORMANCE = 4;
+
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final Store store;
@@ -45,6 +49,7 @@ class TestRoutes {
         s.route("GET", "v3/batch/tests/{batchCode}", this::listTests);
         s.route("GET", "v2/leaderboard/batches/tests/stats/{testId}", this::leaderboard);
         s.route("GET", "students/tests/{batchTestId}/appear", this::appear);
+        s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PERFORMANCE, this::performance);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -268,6 +273,59 @@ class TestRoutes {
         link.addProperty("url", "http://" + r.header("Host") + str(test, "url"));
         link.addProperty("onlineTestType", intOf(test, "onlineTestType"));
         return ok(link);
+    }
+
+    /** A student profile's performance tab (ProfileRoutes lists it), with its one sub-tab, the tests. */
+    static JsonObject performanceTab() {
+        JsonObject tests = new JsonObject();
+        tests.addProperty("id", 1);
+        tests.addProperty("name", "Tests");
+        tests.addProperty("nameToShow", "Tests");
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabName", "Performance");
+        tab.addProperty("tabNameToShow", "Performance");
+        tab.addProperty("tabCategory", PERFORMANCE);
+        JsonArray subTabs = new JsonArray();
+        subTabs.add(tests);
+        tab.add("subTabs", subTabs);
+        return tab;
+    }
+
+    /**
+     * The tests a student has marks in, newest first, with their batch, marks and percentage; to
+     * the student and the tutors of their batches.
+     */
+    private JsonElement performance(Request r) {
+        JsonObject caller = store.requireUser(r.token());
+        JsonObject record = r.query("userId") == null ? null : store.userById(Integer.parseInt(r.query("userId")));
+        if (record == null || intOf(record, "studentId") < 0) throw new ApiException(404, "User not found");
+        if (record != caller && intOf(caller, "tutorId") < 0) throw new ApiException(403, "This profile is not yours");
+        List<JsonObject> tests = new ArrayList<>();
+        for (JsonElement e : store.array("tests")) {
+            JsonObject test = e.getAsJsonObject();
+            JsonObject batch = store.batch(intOf(test, "batchId"), null);
+            if (caller != record && intOf(batch, "tutorId") != intOf(caller, "tutorId")) continue;
+            for (JsonElement m : test.getAsJsonArray("studentMarks")) {
+                JsonObject mark = m.getAsJsonObject();
+                if (intOf(mark, "studentId") != intOf(record, "studentId") || !mark.has("scoredMarks") || mark.get("scoredMarks").isJsonNull()) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("testName", str(test, "testName"));
+                item.addProperty("tutorName", str(test, "tutorName"));
+                item.addProperty("testType", "online".equals(str(test, "testType")) ? 1 : 2);
+                item.addProperty("batchName", str(batch, "name"));
+                item.addProperty("startTime", ISO.format(timeOf(test)));
+                item.addProperty("endTime", ISO.format(test.has("testEndTime") ? endOf(test) : timeOf(test)));
+                item.add("scoredMarks", mark.get("scoredMarks"));
+                if (test.has("maxMarks")) {
+                    item.add("maxMarks", test.get("maxMarks"));
+                    item.addProperty("percentage", 100 * mark.get("scoredMarks").getAsDouble() / test.get("maxMarks").getAsDouble());
+                }
+                tests.add(0, item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("performanceData", BackendServer.GSON.toJsonTree(tests));
+        return ok(data);
     }
 
     /**

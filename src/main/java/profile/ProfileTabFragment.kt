@@ -90,6 +90,9 @@ class ProfileTabFragment : BaseFragment() {
         }
     }
 
+    /** The profile's pager asks its page to load when it is shown: the sub-tabs are set up as on permission. */
+    override fun loadData() = onPermissionsGranted()
+
     override fun setupViews(view: View) {
         binding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
