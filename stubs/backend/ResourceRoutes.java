@@ -199,7 +199,7 @@ class ResourceRoutes {
     private JsonElement renameFile(Request r) {
         store.requireTutor(r.token());
         JsonObject file = record("materials", Integer.parseInt(r.param("attachmentId")));
-        String name = str(r.body(), "fileName");
+        String name = str(r.body(), "name");
         if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the file name");
         file.addProperty("fileName", name.trim());
         JsonObject data = new JsonObject();

@@ -323,6 +323,21 @@ final class Jobs {
     return v;
   }
 
+  /** Taps the option with this title in the popup menu shown last (a row's options), as a tap on it does. */
+  static void popup(String title) {
+    android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+    if (menu == null) throw new AssertionError("no popup menu shown");
+    for (int i = 0; i < menu.getMenu().size(); i++) {
+      android.view.MenuItem item = menu.getMenu().getItem(i);
+      if (title.contentEquals(item.getTitle())) {
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new AssertionError("no popup option " + title);
+  }
+
   /** Taps the item with this text in the list of the dialog shown last. */
   static void choose(String text) {
     android.widget.ListView list = (android.widget.ListView) find(dialog(), android.widget.ListView.class);
