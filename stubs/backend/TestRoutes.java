@@ -1,7 +1,9 @@
 /*
  * Endpoints of the backend stand-in for a batch's tests: assigning a test to a batch, the batch's
  * test list, the tutor entering the students' marks (first upload, and later edits), the results
- * (a student sees only their own row) and the leaderboard of a test whose result is shown.
+ * (a student sees only their own row) and the leaderboard of a test whose result is shown; a
+ * student taking an online test open until its end (the quiz provider's link, a file of /files/);
+ * the performance tab of a student's profile (the tests they have marks in).
  */
 package backend;
 
@@ -25,6 +27,9 @@ import static backend.Store.str;
 
 class TestRoutes {
 
+    /** The tab category of a student profile's performance tab. */
+    static final int PERFORMANCE = 4;
+
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     private final Store store;
@@ -43,6 +48,8 @@ class TestRoutes {
         s.route("GET", "wl/v1/batches/tests/stats/{batchTestId}", this::stats);
         s.route("GET", "v3/batch/tests/{batchCode}", this::listTests);
         s.route("GET", "v2/leaderboard/batches/tests/stats/{testId}", this::leaderboard);
+        s.route("GET", "students/tests/{batchTestId}/appear", this::appear);
+        s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PERFORMANCE, this::performance);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -209,14 +216,115 @@ class TestRoutes {
             item.addProperty("batchName", str(batch, "name"));
             item.addProperty("tutorName", str(test, "tutorName"));
             Instant time = timeOf(test);
-            item.addProperty(online ? "endTime" : "startTime", ISO.format(time));
-            item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : 2);
+            if (test.has("testEndTime")) { // open from its time to its end: 1 ongoing
+                item.addProperty("startTime", ISO.format(time));
+                item.addProperty("endTime", ISO.format(endOf(test)));
+                item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : endOf(test).isAfter(Instant.now()) ? 1 : 2);
+            } else {
+                item.addProperty(online ? "endTime" : "startTime", ISO.format(time));
+                item.addProperty("testDateType", time.isAfter(Instant.now()) ? 0 : 2);
+            }
+            if (online && test.has("numberOfAttempts")) {
+                int taken = attemptsOf(test, intOf(user, "studentId"));
+                item.addProperty("onlineTestType", intOf(test, "onlineTestType"));
+                item.addProperty("isAttempted", taken > 0 ? 1 : 0);
+                item.addProperty("numberOfAttempts", Math.max(0, intOf(test, "numberOfAttempts") - taken));
+            }
             item.addProperty("resultCheck", test.has("isResultVisible") ? intOf(test, "isResultVisible") : 0);
             page.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("tests", page);
         data.addProperty("studentCount", batch.getAsJsonArray("studentIds").size());
+        return ok(data);
+    }
+
+    private static Instant endOf(JsonObject test) {
+        return LocalDateTime.parse(str(test, "testEndTime"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toInstant(ZoneOffset.UTC);
+    }
+
+    /** How many times the student has opened the test. */
+    private static int attemptsOf(JsonObject test, int studentId) {
+        int taken = 0;
+        for (JsonElement e : test.has("attempts") ? test.getAsJsonArray("attempts") : new JsonArray()) {
+            if (e.getAsInt() == studentId) taken++;
+        }
+        return taken;
+    }
+
+    /**
+     * A student of the batch opens an online test while it is open and they have attempts left:
+     * the attempt is counted, and the answer is the test's link at its provider.
+     */
+    private JsonElement appear(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject test = test(r.param("batchTestId"));
+        store.requireBatch(user, intOf(test, "batchId"), null);
+        int studentId = intOf(user, "studentId");
+        if (studentId < 0 || !"online".equals(str(test, "testType"))) throw new ApiException(403, "Only students can take this test");
+        Instant now = Instant.now();
+        if (timeOf(test).isAfter(now) || !test.has("testEndTime") || endOf(test).isBefore(now)) {
+            throw new ApiException(422, "This test is not open now");
+        }
+        if (attemptsOf(test, studentId) >= intOf(test, "numberOfAttempts")) throw new ApiException(422, "No attempts left");
+        if (!test.has("attempts")) test.add("attempts", new JsonArray());
+        test.getAsJsonArray("attempts").add(studentId);
+        JsonObject link = new JsonObject();
+        link.addProperty("url", "http://" + r.header("Host") + str(test, "url"));
+        link.addProperty("onlineTestType", intOf(test, "onlineTestType"));
+        return ok(link);
+    }
+
+    /** A student profile's performance tab (ProfileRoutes lists it), with its one sub-tab, the tests. */
+    static JsonObject performanceTab() {
+        JsonObject tests = new JsonObject();
+        tests.addProperty("id", 1);
+        tests.addProperty("name", "Tests");
+        tests.addProperty("nameToShow", "Tests");
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tabName", "Performance");
+        tab.addProperty("tabNameToShow", "Performance");
+        tab.addProperty("tabCategory", PERFORMANCE);
+        JsonArray subTabs = new JsonArray();
+        subTabs.add(tests);
+        tab.add("subTabs", subTabs);
+        return tab;
+    }
+
+    /**
+     * The tests a student has marks in, newest first, with their batch, marks and percentage; to
+     * the student and the tutors of their batches.
+     */
+    private JsonElement performance(Request r) {
+        JsonObject caller = store.requireUser(r.token());
+        JsonObject record = r.query("userId") == null ? null : store.userById(Integer.parseInt(r.query("userId")));
+        if (record == null || intOf(record, "studentId") < 0) throw new ApiException(404, "User not found");
+        if (record != caller && intOf(caller, "tutorId") < 0) throw new ApiException(403, "This profile is not yours");
+        List<JsonObject> tests = new ArrayList<>();
+        for (JsonElement e : store.array("tests")) {
+            JsonObject test = e.getAsJsonObject();
+            JsonObject batch = store.batch(intOf(test, "batchId"), null);
+            if (caller != record && intOf(batch, "tutorId") != intOf(caller, "tutorId")) continue;
+            for (JsonElement m : test.getAsJsonArray("studentMarks")) {
+                JsonObject mark = m.getAsJsonObject();
+                if (intOf(mark, "studentId") != intOf(record, "studentId") || !mark.has("scoredMarks") || mark.get("scoredMarks").isJsonNull()) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("testName", str(test, "testName"));
+                item.addProperty("tutorName", str(test, "tutorName"));
+                item.addProperty("testType", "online".equals(str(test, "testType")) ? 1 : 2);
+                item.addProperty("batchName", str(batch, "name"));
+                item.addProperty("startTime", ISO.format(timeOf(test)));
+                item.addProperty("endTime", ISO.format(test.has("testEndTime") ? endOf(test) : timeOf(test)));
+                item.add("scoredMarks", mark.get("scoredMarks"));
+                if (test.has("maxMarks")) {
+                    item.add("maxMarks", test.get("maxMarks"));
+                    item.addProperty("percentage", 100 * mark.get("scoredMarks").getAsDouble() / test.get("maxMarks").getAsDouble());
+                }
+                tests.add(0, item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("performanceData", BackendServer.GSON.toJsonTree(tests));
         return ok(data);
     }
 
