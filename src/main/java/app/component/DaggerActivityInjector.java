@@ -108,11 +108,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider chapterListPresenterProvider;
 
+  private Provider chatContactsPresenterProvider;
+
   private Provider chatListPresenterProvider;
 
   private Provider chatListViewProvider;
 
-  private Provider chatContactsPresenterProvider;
+  private Provider chatPresenterProvider;
 
   private Provider chatRecipientPresenterProvider;
 
@@ -1169,7 +1171,13 @@ public final class DaggerActivityInjector implements ActivityInjector {
       }
     };
     this.groupChatMvpPresenterProvider = app.di2.GroupChatPresenterFactory.create(activityModule, groupChatPresenterProvider);
-    this.chatContactsPresenterProvider = app.di2.ProvisionFactoryTwentyThree.create(activityModule, () -> new app.chat.contacts.ChatContactsPresenter<>(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider)));
+    this.chatContactsPresenterProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new app.chat.contacts.ChatContactsPresenter(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+      }
+    };
+    this.chatPresenterProvider = app.di2.ProvisionFactoryTwentyThree.create(activityModule, chatContactsPresenterProvider);
     this.broadcastPresenterProvider = app.broadcast.di.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.broadcastContractProvider = di.ProvideBroadcastContractFactory.create(activityModule, broadcastPresenterProvider);
     this.videoCategoryPresenterImplProvider = app.categories.di.CategoryListingPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
@@ -2102,7 +2110,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
-    instance.presenter = get(chatContactsPresenterProvider);
+    instance.presenter = get(chatPresenterProvider);
   }
 
   @Override
