@@ -333,11 +333,13 @@ final class Jobs {
     click(row, idName);
   }
 
-  /** The window of the dialog shown last (a sheet, list or picker); fails when none is showing. */
+  /** The window of the dialog shown last that still shows (a sheet, list or picker; a closed progress dialog is passed over); fails when none is showing. */
   static View dialog() {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog shown");
-    return dialog.getWindow().getDecorView();
+    java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+    }
+    throw new AssertionError("no dialog shown");
   }
 
   /** The row of a list (the list's child) that shows this text, or null. */
