@@ -85,13 +85,8 @@ class ChatRoutes {
         boolean group = participants.size() > 2 || (name != null && !name.trim().isEmpty());
         if (group && (name == null || name.trim().isEmpty())) throw new ApiException(422, "Enter the group name");
         if (!group) {
-            for (JsonElement e : store.array("conversations")) {
-                JsonObject c = e.getAsJsonObject();
-                JsonArray p = c.getAsJsonArray("participantList");
-                if (!c.get("isGroup").getAsBoolean() && p.size() == 2 && p.contains(participants.get(0)) && p.contains(participants.get(1))) {
-                    return created(c);
-                }
-            }
+            JsonObject c = oneToOne(participants.get(0), participants.get(1));
+            if (c != null) return created(c);
         }
         JsonObject c = new JsonObject();
         c.addProperty("_conversationId", UUID.randomUUID().toString().replace("-", ""));
@@ -287,12 +282,7 @@ class ChatRoutes {
             if (other == null || other == record || intOf(other.getAsJsonObject("user"), "orgId") != intOf(user, "orgId")) {
                 throw new ApiException(404, "User " + id + " not found");
             }
-            JsonObject c = null;
-            for (JsonElement e : store.array("conversations")) {
-                JsonObject each = e.getAsJsonObject();
-                JsonArray p = each.getAsJsonArray("participantList");
-                if (!each.get("isGroup").getAsBoolean() && p.size() == 2 && p.contains(user.get("id")) && p.contains(id)) c = each;
-            }
+            JsonObject c = oneToOne(user.get("id"), id);
             if (c == null) {
                 JsonArray participants = new JsonArray();
                 participants.add(user.get("id"));
@@ -319,6 +309,16 @@ class ChatRoutes {
         JsonObject data = new JsonObject();
         data.add("broadcastId", kept.get("_broadcastId"));
         return ok(data);
+    }
+
+    /** The one-to-one conversation of these two users, or null. */
+    private JsonObject oneToOne(JsonElement a, JsonElement b) {
+        for (JsonElement e : store.array("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonArray p = c.getAsJsonArray("participantList");
+            if (!c.get("isGroup").getAsBoolean() && p.size() == 2 && p.contains(a) && p.contains(b)) return c;
+        }
+        return null;
     }
 
     private static String lastActive(JsonObject c) {

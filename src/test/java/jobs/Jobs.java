@@ -258,25 +258,20 @@ final class Jobs {
   }
 
   /** Picks the home's bottom tab with this title, as a tap on it does. */
-  static void tab(Activity home, String title) {
+  static void tab(Activity home, String title) throws InterruptedException {
     com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(
         home.getResources().getIdentifier("bottom_view", "id", home.getPackageName()));
-    for (int tries = 0; tries < 100; tries++) { // the tabs come with the home's answer
+    boolean picked = await(() -> { // the tabs come with the home's answer
       for (int i = 0; i < nav.getMenu().size(); i++) {
         if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
           nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
-          ShadowLooper.idleMainLooper();
-          return;
+          return true;
         }
       }
-      ShadowLooper.idleMainLooper();
-      try {
-        Thread.sleep(100);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    throw new AssertionError("no bottom tab " + title);
+      return false;
+    });
+    if (!picked) throw new AssertionError("no bottom tab " + title);
+    ShadowLooper.idleMainLooper();
   }
 
   /** The title of the home's bottom tab now picked. */
