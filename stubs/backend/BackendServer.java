@@ -153,6 +153,7 @@ public class BackendServer {
         new WalletRoutes(store).register(this);
         new DashboardRoutes(store).register(this);
         new MembershipRoutes(store).register(this);
+        new SurveyRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

@@ -742,7 +742,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.kycSurveyViewModelProvider = new Provider() {
       @Override
       public Object get() {
-        return new kyc.KycSurveyViewModel();
+        return new kyc.KycSurveyViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
       }
     };
     this.batchDetailsTestsViewModelProvider = new Provider() {

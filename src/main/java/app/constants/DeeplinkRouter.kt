@@ -34,6 +34,7 @@ import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity
 import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity
 import co.valmera.app.ui.tutor.wallet.WalletActivity
 import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity
+import co.valmera.app.ui.student.onboardingKyc.StudentKycActivity
 
 /**
  * Opens the screen a deeplink names. A deeplink is a screen name with positional parameters
@@ -81,6 +82,7 @@ object DeeplinkRouter {
             "SCREEN_NEW_GROUP" -> Intent(context, SelectRecipientActivity::class.java)
             "SCREEN_BROADCAST" -> Intent(context, CreateBroadcastActivity::class.java)
             "SCREEN_CHAT_CONTACTS" -> Intent(context, ChatContactsActivity::class.java)
+            "SCREEN_SURVEY" -> Intent(context, StudentKycActivity::class.java).putExtra("PARAM_SURVEY_ID", deeplink.paramOne)
             // A batch's live card: a new class for the batch (paramOne, of entity type paramTwo), or its
             // class paramTwo, which the tutor starts from its preview and a student joins.
             "AGORA_NEW" -> AgoraLiveClassesActivity.newIntentForBatch(context, deeplink.paramTwo, deeplink.paramOne, AppConstants.LiveClassProvider.AGORA.liveClassType)

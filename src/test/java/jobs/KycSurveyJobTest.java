@@ -1,0 +1,57 @@
+package jobs;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The student's KYC survey: the home's card opens it; a required question left empty is refused;
+ * picking a state loads its cities; the answers reach the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class KycSurveyJobTest {
+
+  @Test
+  public void studentAnswersTheSurveyFromTheHomeCard() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    View homeRoot = home.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(homeRoot).contains("Tell your institute about your studies")));
+    Jobs.clickText(homeRoot, "Answer now");
+    Activity survey = Jobs.started(home);
+    View root = survey.getWindow().getDecorView();
+    assertTrue("the questions load", Jobs.await(() -> Jobs.texts(root).contains("Which class are you in?")
+        && Jobs.texts(root).contains("About your studies")));
+
+    Jobs.click(root, "b_done");
+    assertTrue("an unanswered required question is refused",
+        Jobs.await(() -> Jobs.texts(root).contains("Please answer: Which class are you in?")));
+    assertNull("nothing is kept", Jobs.stored("surveyAnswers", "surveyId", "kyc-student"));
+
+    Jobs.clickText(root, "Class 10");
+    Jobs.clickText(root, "Board exams");
+    Jobs.clickText(root, "JEE");
+    Jobs.clickText(root, "Pick your option");
+    Jobs.choose("Maharashtra");
+    assertTrue("the state's cities load", Jobs.await(() -> Jobs.withText(root, "Pick your option") != null));
+    Jobs.clickText(root, "Pick your option");
+    Jobs.choose("Pune");
+    Jobs.typeIn(Jobs.row(root, "Your school's name*"), "Green Valley School");
+    Jobs.click(root, "b_done");
+
+    assertTrue("the stand-in holds the answers", Jobs.await(() -> Jobs.stored("surveyAnswers", "surveyId", "kyc-student") != null));
+    String answers = Jobs.stored("surveyAnswers", "surveyId", "kyc-student").get("answers").toString();
+    for (String answer : new String[]{"c10", "boards", "jee", "mh", "pune", "Green Valley School"}) {
+      assertTrue(answer + " in " + answers, answers.contains("\"" + answer + "\""));
+    }
+    assertTrue("the survey closes", Jobs.await(survey::isFinishing));
+  }
+}
