@@ -88,16 +88,8 @@ class ChatRoutes {
             JsonObject c = oneToOne(participants.get(0), participants.get(1));
             if (c != null) return created(c);
         }
-        JsonObject c = new JsonObject();
-        c.addProperty("_conversationId", UUID.randomUUID().toString().replace("-", ""));
-        c.addProperty("conversationType", body.has("conversationType") ? intOf(body, "conversationType") : group ? 2 : 1);
-        c.addProperty("isGroup", group);
-        if (group) c.addProperty("conversationName", name.trim());
-        c.add("participantList", participants);
-        c.add("createdBy", user.get("id"));
-        c.addProperty("createdAt", Instant.now().toString());
-        c.add("messages", new JsonArray());
-        store.array("conversations").add(c);
+        int type = body.has("conversationType") ? intOf(body, "conversationType") : group ? 2 : 1;
+        JsonObject c = newConversation(user, participants, type, group ? name.trim() : null);
         return created(c);
     }
 

@@ -465,14 +465,7 @@ final class Jobs {
       View decor = shown.getWindow().peekDecorView();
       if (decor != null && decor.isAttachedToWindow()) shown.getWindowManager().removeViewImmediate(decor);
     }
-    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-    String[] files = new java.io.File(app.getApplicationInfo().dataDir, "shared_prefs").list();
-    if (files != null) {
-      for (String file : files) {
-        if (file.endsWith(".xml")) app.getSharedPreferences(file.substring(0, file.length() - 4), 0).edit().clear().commit();
-      }
-    }
-    return signIn(phone);
+    return signInAgain(phone);
   }
 
   /**
