@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for study material and free resources: a folder's contents
  * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
- * folders, adding and deleting files, the tags, a batch's videos; and file storage: a signed URL to upload a file to,
+ * folders, adding and deleting files, the tags (a folder's page filtered by them), a batch's videos,
+ * adding a YouTube video (its link looked up in the data file's youtubeVideos); and file storage: a signed URL to upload a file to,
  * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
  * folder's media/ are there from the start).
  */
@@ -55,6 +56,9 @@ class ResourceRoutes {
         s.route("POST", "v2/users/getS3SignedUrl", this::signedUrls);
         s.route("POST", "v2/resourcesV2/{batchCode}/{parentFolderId}", this::videos);
         s.route("POST", "v2/students/resources/{batchCode}/{parentFolderId}", this::videos);
+        s.route("POST", "v2/youtubeCheck", this::youtubeCheck);
+        s.route("POST", "batches/{batchCode}/resources", this::addVideo);
+        s.route("POST", "v2/videos", this::addVideo);
     }
 
     /**
@@ -77,17 +81,19 @@ class ResourceRoutes {
         JsonObject batch = batchOf(user, body);
         int folderId = Integer.parseInt(r.param("folderId"));
         String search = str(body, "search") == null ? "" : str(body, "search").toLowerCase();
+        // "tags" holds tag ids joined with commas: only what carries one of them is listed.
+        String tagIds = str(body, "tags") == null ? "" : str(body, "tags");
         JsonArray folders = new JsonArray();
         for (JsonElement e : store.array("folders")) {
             JsonObject f = e.getAsJsonObject();
             if (sameOwner(f, batch) && intOf(f, "parentFolderId") == Math.max(folderId, 0)
-                    && str(f, "name").toLowerCase().contains(search)) folders.add(f);
+                    && str(f, "name").toLowerCase().contains(search) && tagged(f, tagIds)) folders.add(f);
         }
         JsonArray attachments = new JsonArray();
         for (JsonElement e : store.array("materials")) {
             JsonObject a = e.getAsJsonObject();
             if (!sameOwner(a, batch) || intOf(a, "folderId") != Math.max(folderId, 0)
-                    || !str(a, "fileName").toLowerCase().contains(search)) continue;
+                    || !str(a, "fileName").toLowerCase().contains(search) || !tagged(a, tagIds)) continue;
             // A file of the data file's media/ is named by its path on this server.
             JsonObject file = a.deepCopy();
             if (str(file, "url").startsWith("/")) file.addProperty("url", "http://" + r.header("Host") + str(file, "url"));
@@ -109,6 +115,18 @@ class ResourceRoutes {
         data.addProperty("foldersCount", folders.size());
         data.addProperty("attachmentsCount", attachments.size());
         return ok(data);
+    }
+
+    /** Whether a folder or file carries one of the comma-joined tag ids; any does when none is asked. */
+    private static boolean tagged(JsonObject record, String tagIds) {
+        if (tagIds.trim().isEmpty()) return true;
+        if (!record.has("tags")) return false;
+        for (String id : tagIds.split(",")) {
+            for (JsonElement tag : record.getAsJsonArray("tags")) {
+                if (String.valueOf(intOf(tag.getAsJsonObject(), "id")).equals(id.trim())) return true;
+            }
+        }
+        return false;
     }
 
     /** A tutor's new folder, in a batch's material (the path's batch id) or the free material. */
@@ -269,5 +287,75 @@ class ResourceRoutes {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The YouTube details of a link (body "id"), from the data file's youtubeVideos by the video's
+     * key (the link's v= or its last path segment); "items" is left out for a link it doesn't know.
+     */
+    private JsonElement youtubeCheck(Request r) {
+        store.requireTutor(r.token());
+        String link = str(r.body(), "id") == null ? "" : str(r.body(), "id");
+        java.net.URI uri;
+        try {
+            uri = java.net.URI.create(link.trim());
+        } catch (IllegalArgumentException e) {
+            throw new ApiException(422, "Invalid video link url");
+        }
+        String key = null;
+        for (String part : uri.getRawQuery() == null ? new String[0] : uri.getRawQuery().split("&")) {
+            if (part.startsWith("v=")) key = part.substring(2);
+        }
+        if (key == null && uri.getPath() != null) key = uri.getPath().replaceFirst(".*/", "");
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : store.array("youtubeVideos")) {
+            JsonObject video = e.getAsJsonObject();
+            if (key == null || !key.equals(str(video, "key"))) continue;
+            JsonObject snippet = new JsonObject();
+            snippet.addProperty("title", str(video, "title"));
+            snippet.addProperty("liveBroadcastContent", str(video, "liveBroadcastContent"));
+            JsonObject medium = new JsonObject();
+            medium.addProperty("url", str(video, "thumbnailUrl"));
+            JsonObject thumbnails = new JsonObject();
+            thumbnails.add("medium", medium);
+            snippet.add("thumbnails", thumbnails);
+            JsonObject details = new JsonObject();
+            details.addProperty("duration", str(video, "duration"));
+            JsonObject item = new JsonObject();
+            item.add("snippet", snippet);
+            item.add("contentDetails", details);
+            JsonArray list = new JsonArray();
+            list.add(item);
+            JsonObject items = new JsonObject();
+            items.add("items", list);
+            answer.add("items", items);
+        }
+        return answer;
+    }
+
+    /**
+     * A tutor's new video: to a batch (the path's code) or, on v2/videos, to the free videos; the
+     * batch's "shareability" card comes back for the share sheet.
+     */
+    private JsonElement addVideo(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        String code = r.param("batchCode");
+        JsonObject batch = code == null ? null : store.requireBatch(tutor, null, code);
+        if (str(body, "url") == null || str(body, "url").trim().isEmpty() || str(body, "title") == null)
+            throw new ApiException(422, "Invalid video link url");
+        JsonObject video = new JsonObject();
+        video.addProperty("id", store.newId());
+        video.addProperty("batchId", batch == null ? -1 : intOf(batch, "id"));
+        for (String field : new String[] {"title", "url", "key", "thumbnailUrl", "type", "duration"}) {
+            video.addProperty(field, str(body, field));
+        }
+        video.addProperty("parentFolderId", Math.max(intOf(body, "parentFolderId"), 0));
+        video.add("tags", tags(body.getAsJsonArray("tags")));
+        video.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
+        store.array("videos").add(video);
+        JsonObject data = new JsonObject();
+        if (batch != null && batch.has("shareability")) data.add("shareabilityData", batch.get("shareability").deepCopy());
+        return ok(data, "Video added");
     }
 }

@@ -3,6 +3,7 @@ package app.constants
 import android.content.Context
 import android.net.Uri
 import co.edvin.yaakj.R
+import co.valmera.app.data.model.base.NameId
 import co.valmera.app.ui.base.Selectable
 import com.google.gson.JsonObject
 import java.text.ParseException
@@ -166,9 +167,12 @@ object DateUtils2 {
 
     /* ---------- Id lists and tags ---------- */
 
-    /** Ids joined with commas, as the API takes them; null for no ids. */
+    /** Ids joined with commas, as the API takes them; null for no ids. Of tags, the selected ones' ids. */
     @JvmStatic
-    fun joinIds(ids: Collection<*>?): String? = if (ids.isNullOrEmpty()) null else ids.joinToString(",")
+    fun joinIds(ids: Collection<*>?): String? {
+        val values = ids?.filter { it !is NameId || it.isSelected }?.map { if (it is NameId) it.id else it }
+        return if (values.isNullOrEmpty()) null else values.joinToString(",")
+    }
 
     /** Tag names joined with ", "; a tag is its name when it has one. */
     @JvmStatic
