@@ -1,0 +1,68 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.resources.ui.ResourcesFragment;
+import co.edvin.yaakj.R;
+
+/** Videos: the tutor adds a YouTube video to a batch from its VIDEOS tab (a link it can't look up is refused). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AddVideoJobTest {
+
+  @Test
+  public void tutorAddsAYoutubeVideoToABatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Science - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "Science - Class 10 A", "layout_student_list");
+    Activity details = Jobs.started(home);
+    View tabs = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(tabs, "VIDEOS") != null));
+    Jobs.clickText(tabs, "VIDEOS");
+    // The tab's own page: the study material page beside it has the same header.
+    assertTrue(Jobs.await(() -> Jobs.view(page(details), "ll_add") != null));
+    View videos = page(details);
+    Jobs.click(videos, "ll_add");
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.new_video));
+    Activity add = Jobs.started(details);
+    View form = add.getWindow().getDecorView();
+
+    String invalid = add.getString(R.string.invalid_video_link_url);
+    Jobs.click(form, "b_done");
+    assertTrue(Jobs.texts(form).contains(invalid));
+    Jobs.type(form, "et_enter_link", "https://www.youtube.com/watch?v=kX9mPq2Lr4s");
+    TextView title = (TextView) Jobs.view(form, "et_enter_title");
+    assertTrue(Jobs.await(() -> title.getText().toString().equals("Photosynthesis in four minutes")));
+    assertEquals("4:13", ((TextView) Jobs.view(form, "tv_video_duration")).getText().toString());
+    Jobs.click(form, "b_done");
+    Jobs.returned(details, add);
+    JsonObject video = Jobs.stored("videos", "title", "Photosynthesis in four minutes");
+    assertEquals(302, video.get("batchId").getAsInt());
+    assertEquals("kX9mPq2Lr4s", video.get("key").getAsString());
+    assertEquals("youtube-hosted", video.get("type").getAsString());
+    assertTrue(Jobs.await(() -> Jobs.withText(videos, "Photosynthesis in four minutes") != null));
+  }
+
+  private static View page(Activity details) {
+    for (Fragment f : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+      if (f instanceof ResourcesFragment && f.getView() != null) return f.getView();
+    }
+    throw new AssertionError("no videos page");
+  }
+}
