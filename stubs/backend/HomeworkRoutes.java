@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's homework: the tutor creating, editing and
  * deleting homework and reviewing each student's submission, the students submitting answers,
- * and the file uploads (a signed URL on this server, then the file PUT to it) they attach.
+ * and the file uploads (a signed URL on this server, then the file PUT to it) they attach; a
+ * practice test set from its question paper, kept with the batch's tests.
  */
 package backend;
 
@@ -53,6 +54,31 @@ class HomeworkRoutes {
         s.route("GET", "v2/batches/{batchCode}/students", this::batchStudents);
         s.route("POST", "v2/users/getS3SignedUrl", this::signedUrl);
         s.route("PUT", "uploads/{key}", this::upload);
+        s.route("POST", "v3/batches/tests/create", this::createPracticeTest);
+    }
+
+    /**
+     * A practice test of one of the tutor's batches from its uploaded question paper: it needs the
+     * question count and at least one file, is set now and is named after the paper's first file.
+     */
+    private JsonElement createPracticeTest(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject body = r.body();
+        JsonObject batch = store.requireBatch(tutor, intOf(body, "batchId"), null);
+        if (intOf(body, "totalQuestions") <= 0) throw new ApiException(422, "Enter the number of questions");
+        JsonArray files = body.getAsJsonArray("attachments");
+        if (files == null || files.size() == 0) throw new ApiException(422, "Add the question paper");
+        JsonObject test = body.deepCopy();
+        String name = str(files.get(0).getAsJsonObject(), "fileName");
+        test.addProperty("testName", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        test.addProperty("testType", "practice");
+        test.addProperty("testTime", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.now()));
+        test.addProperty("batchTestId", store.newId());
+        test.addProperty("batchCode", str(batch, "batchCode"));
+        test.addProperty("tutorName", str(tutor.getAsJsonObject("user"), "name"));
+        test.add("studentMarks", new JsonArray());
+        store.array("tests").add(test);
+        return ok(new JsonObject(), "Practice test created");
     }
 
     /** Homework needs a topic and a submission date after its start. */

@@ -186,7 +186,7 @@ class TestRoutes {
     }
 
     /**
-     * A batch's tests, newest first, as TestBaseModel reads them: type 1 online, 2 offline; date
+     * A batch's tests, newest first, as TestBaseModel reads them: type 1 online, 2 offline, 3 practice; date
      * type 0 upcoming, 2 completed (once its time has passed). A search keeps tests whose name
      * holds it.
      */
@@ -210,7 +210,7 @@ class TestRoutes {
             item.addProperty("batchTestId", intOf(test, "batchTestId"));
             item.addProperty("testName", str(test, "testName"));
             boolean online = "online".equals(str(test, "testType"));
-            item.addProperty("testType", online ? 1 : 2);
+            item.addProperty("testType", online ? 1 : "practice".equals(str(test, "testType")) ? 3 : 2);
             item.addProperty("batchId", intOf(batch, "id"));
             item.addProperty("batchCode", str(batch, "batchCode"));
             item.addProperty("batchName", str(batch, "name"));

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import apiprovider.AssignTestFragment
+import app.attachment.PracticeTestQuestionPaperFragment
+import app.attachment.upload.CustomUploadDialog
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.di.TestTimingsFragment
@@ -14,15 +16,18 @@ import co.edvin.yaakj.R
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.batch.list.BatchList
+import co.valmera.app.data.model.notices.history.Attachment
 import co.valmera.app.ui.base.BaseActivity
 import java.util.Calendar
 
 /**
  * Creates a test of the batch in param_batch_details: the test form, then its timings, and the
  * view model that assigns the test once the timings are submitted. The created test (and its
- * sharing data) goes back as the result.
+ * sharing data) goes back as the result. A practice test takes its question paper instead of
+ * timings: the paper's files are uploaded, then the view model creates the practice test.
  */
-class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimingsFragment.TestTimingsListener {
+class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimingsFragment.TestTimingsListener,
+    PracticeTestQuestionPaperFragment.PaperListener {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[TestAssignViewModel::class.java] }
 
@@ -37,6 +42,20 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
                     dismissProgressDialog()
                     setResult(Activity.RESULT_OK, Intent().putExtra("param_test", resource.data?.first)
                         .putExtra("PARAM_SHAREABILITY_DATA", resource.data?.second))
+                    finish()
+                }
+                else -> {
+                    dismissProgressDialog()
+                    onError(resource.error?.message)
+                }
+            }
+        }
+        viewModel.practiceTestUrlLiveData.observe(this) { resource ->
+            when (resource.status) {
+                Status.LOADING -> showProgressDialog()
+                Status.SUCCESS -> {
+                    dismissProgressDialog()
+                    setResult(Activity.RESULT_OK, Intent().putExtra("param_test", test))
                     finish()
                 }
                 else -> {
@@ -66,9 +85,15 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
     private var date: Calendar? = null
     private var time: Calendar? = null
 
-    /** The form is saved: its timings come next, on their own step. */
+    /** The form is saved: its timings (a practice test's question paper) come next, on their own step. */
     override fun onTestSaved(test: TestBaseModel) {
         this.test = test
+        if (test.testType == AppConstants.TestMode.Practice.value) {
+            supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
+                PracticeTestQuestionPaperFragment.create(intent.getParcelableExtra<BatchList>("param_batch_details")))
+                .addToBackStack(null).commit()
+            return
+        }
         supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
             TestTimingsFragment.newInstance(intent.getParcelableExtra<BatchList>("param_batch_details"), test,
                 date, time, null, null, null, false)).addToBackStack(TestTimingsFragment.TAG).commit()
@@ -123,5 +148,44 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
             if (test.testType == AppConstants.TestMode.Online.value) setEndTime(at) else setStartTime(at)
         }
         viewModel.assignTest(test, null, -1)
+    }
+
+    private var totalQuestions = 0
+    private var correctMarks: Double? = null
+    private var incorrectMarks: Double? = null
+    private var maxMarks: Double? = null
+
+    override fun onTotalQuestionsChanged(total: Int) {
+        totalQuestions = total
+    }
+
+    override fun onCorrectMarksChanged(correct: Double) {
+        correctMarks = correct
+    }
+
+    override fun onIncorrectMarksChanged(incorrect: Double) {
+        incorrectMarks = incorrect
+    }
+
+    override fun onTotalMarksChanged(marks: Double) {
+        maxMarks = marks
+    }
+
+    /** The paper's own lists are read when it is saved. */
+    override fun onAttachmentsChanged(attachments: ArrayList<Attachment>?) {}
+
+    /** The paper's files are uploaded with the upload dialog, then the practice test is created with them. */
+    override fun onReadyToSave() {
+        val paper = supportFragmentManager.findFragmentById(R.id.create_test_container) as PracticeTestQuestionPaperFragment
+        val files = paper.documentAttachments.orEmpty() + paper.imageAttachments.orEmpty()
+        CustomUploadDialog(this, ArrayList(files.mapNotNull { it.localPath }), dataManager, object : CustomUploadDialog.UploadListener {
+            override fun onComplete(attachments: ArrayList<Attachment>) {
+                attachments.forEach { paper.refreshAttachment(it) }
+                if (attachments.any { it.isUploaded == 2 }) showMessage(R.string.unable_to_upload)
+                else viewModel.createPracticeTest(attachments, test, correctMarks, incorrectMarks, maxMarks, totalQuestions)
+            }
+
+            override fun onCancel() {}
+        }).show()
     }
 }
