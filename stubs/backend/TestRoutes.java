@@ -3,7 +3,9 @@
  * test list, the tutor entering the students' marks (first upload, and later edits), the results
  * (a student sees only their own row) and the leaderboard of a test whose result is shown; a
  * student taking an online test open until its end (the quiz provider's link, a file of /files/);
- * the performance tab of a student's profile (the tests they have marks in).
+ * the performance tab of a student's profile (the tests they have marks in); a student's stats in a
+ * test of a course's content, and a native test's instructions (to the holder of its CMS access
+ * token).
  */
 package backend;
 
@@ -50,6 +52,8 @@ class TestRoutes {
         s.route("GET", "v2/leaderboard/batches/tests/stats/{testId}", this::leaderboard);
         s.route("GET", "students/tests/{batchTestId}/appear", this::appear);
         s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PERFORMANCE, this::performance);
+        s.route("GET", "v2/course/content/testStats/{courseId}/{testId}/{contentId}", this::courseTestStats);
+        s.route("GET", "test/{testId}/instructions", this::instructions);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -359,5 +363,29 @@ class TestRoutes {
         data.add("leaderboardList", page);
         data.add("sharingDialogData", sharing);
         return ok(data);
+    }
+
+    /** The caller's own stats in a test of a course's content (the data's courseTestStats); 404 when they have none. */
+    private JsonElement courseTestStats(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        for (JsonElement e : store.array("courseTestStats")) {
+            JsonObject stats = e.getAsJsonObject();
+            if (intOf(stats, "userId") == intOf(user.getAsJsonObject("user"), "id") && r.param("courseId").equals(str(stats, "courseId"))
+                    && r.param("testId").equals(str(stats, "testId")) && r.param("contentId").equals(str(stats, "contentId"))) return ok(stats);
+        }
+        throw new ApiException(404, "No stats for this test yet");
+    }
+
+    /** A native test's instructions (the data's testInstructions), to a caller with the test's CMS access token. */
+    private JsonElement instructions(Request r) {
+        for (JsonElement e : store.array("testInstructions")) {
+            JsonObject test = e.getAsJsonObject();
+            if (!r.param("testId").equals(str(test, "testId"))) continue;
+            if (str(test, "cmsAccessToken") == null || !str(test, "cmsAccessToken").equals(r.header("x-cms-access-token"))) throw new ApiException(401, "Invalid test access token");
+            JsonObject data = new JsonObject();
+            data.add("testInstructions", test);
+            return ok(data);
+        }
+        throw new ApiException(404, "Test not found");
     }
 }

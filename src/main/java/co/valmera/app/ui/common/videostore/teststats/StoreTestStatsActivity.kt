@@ -1,18 +1,65 @@
 package co.valmera.app.ui.common.videostore.teststats
 
 import android.os.Bundle
+import android.view.View
+import app.constants.DateUtils2
+import app.ui.binding.StoreTestStatsBinding
+import co.edvin.yaakj.R
+import co.valmera.app.data.model.tests.student.StudentTestStatsv2
 import co.valmera.app.ui.base.BaseActivity
+import java.util.Locale
 import javax.inject.Inject
 import ui.teststats.TestStatsPresenter
 import ui.teststats.TestStatsView
 
-class StoreTestStatsActivity : BaseActivity() {
+/**
+ * A student's stats in a test of a course's content (PARAM_COURSE_ID, PARAM_BATCH_TEST_ID,
+ * PARAM_CONTENT_ID): their marks out of the maximum, rank, grade and time taken, beside the
+ * average of all who took it, and the attempts they have left (PARAM_NO_OF_ATTEMPTS).
+ */
+class StoreTestStatsActivity : BaseActivity(), TestStatsView {
 
     @Inject
     lateinit var presenter: TestStatsPresenter<TestStatsView>
 
+    private lateinit var binding: StoreTestStatsBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectStoreTestStats(this)
+        binding = StoreTestStatsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        presenter.attachView(this)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.title = intent.getStringExtra("PARAM_TEST_NAME")
+        binding.tvOcTestName.text = intent.getStringExtra("PARAM_TEST_NAME")
+        val attemptsLeft = intent.getIntExtra("PARAM_NO_OF_ATTEMPTS", -1)
+        binding.llAttemptsLeft.visibility = if (attemptsLeft >= 0) View.VISIBLE else View.GONE
+        if (attemptsLeft >= 0) binding.tvReattemptsLeft.text =
+            resources.getQuantityString(R.plurals.x_attempts_remaining, attemptsLeft, attemptsLeft)
+        binding.cardView.visibility = View.GONE
+        presenter.loadTestStats(
+            intent.getIntExtra("PARAM_COURSE_ID", -1),
+            intent.extras?.get("PARAM_BATCH_TEST_ID").toString(),
+            intent.getIntExtra("PARAM_CONTENT_ID", -1)
+        )
+    }
+
+    override fun showTestStats(data: StudentTestStatsv2) {
+        binding.cardView.visibility = View.VISIBLE
+        binding.tvScoredMarks.text = data.scoredMarks?.let { String.format(Locale.getDefault(), "%.2f", it) } ?: getString(R.string.n_a)
+        binding.tvMaxMarks.text = String.format(Locale.getDefault(), " /%.2f", data.maxMarks)
+        binding.llYourRankFirst.visibility = if (data.rank > 0) View.VISIBLE else View.GONE
+        binding.tvObtainedRank.text = data.rank.toString()
+        binding.tvObtainedGrade.text = data.grade ?: getString(R.string.n_a)
+        binding.tvTimeTaken.text = DateUtils2.formatDuration(data.timeTaken)
+        binding.tvAverageMarks.text = String.format(Locale.getDefault(), "%.2f", data.avgMarks)
+        binding.tvAverageMaxMarks.text = String.format(Locale.getDefault(), " /%.2f", data.maxMarks)
+        binding.tvAvgTimeTaken.text = DateUtils2.formatDuration(data.avgTimeTaken)
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 }

@@ -2,16 +2,20 @@ package co.valmera.app.ui.student.cms.instructions
 
 import android.os.Bundle
 import app.ui.binding.InstructionsBinding
+import co.edvin.yaakj.R
 import co.valmera.app.data.model.cms.test.TestInstructions
 import co.valmera.app.ui.base.BaseActivity
 import io.reactivex.disposables.CompositeDisposable
+import testinstructions.SectionAdapter
 import testinstructions.TestInstructionsMvpPresenter
 import testinstructions.TestInstructionsMvpView
 import testinstructions.TestInstructionsPresenter
 
 /**
- * Shows the instructions of a native test. Callers pass the test id (PARAM_TEST_ID) and the CMS
- * access token (PARAM_CMS_ACT); either may be null.
+ * Shows the instructions of a native test: its name, duration, number of questions, the
+ * instructions' text and its sections. Callers pass the test id (PARAM_TEST_ID, a number from
+ * course content, text from the timetable) and the CMS access token (PARAM_CMS_ACT); either may
+ * be null.
  */
 class InstructionsActivity : BaseActivity(), TestInstructionsMvpView {
 
@@ -23,16 +27,24 @@ class InstructionsActivity : BaseActivity(), TestInstructionsMvpView {
         binding = InstructionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         getActivityComponent().injectBaseHelper(this)
+        binding.toolbar.setNavigationOnClickListener { finish() }
         presenter = TestInstructionsPresenter(dataManager, schedulerProvider, CompositeDisposable())
         presenter.attachView(this)
         presenter.fetchTestInstructions(
             intent.getStringExtra(PARAM_CMS_ACT),
-            intent.getStringExtra(PARAM_TEST_ID)
+            intent.extras?.get(PARAM_TEST_ID)?.toString()
         )
     }
 
     override fun showTestInstructions(testInstructions: TestInstructions?) {
         binding.llInstructions.visibility = android.view.View.VISIBLE
+        if (testInstructions == null) return
+        binding.toolbar.title = testInstructions.name
+        binding.tvTestName.text = testInstructions.name
+        binding.tvTestDuration.text = getString(R.string.minutes, testInstructions.duration)
+        binding.tvNumQues.text = getString(R.string.label_x_questions, testInstructions.numberOfQuestions)
+        binding.tvInstructions.text = testInstructions.instructions
+        binding.rvSections.adapter = SectionAdapter(this, testInstructions.sections ?: ArrayList(), false)
     }
 
     override fun onDestroy() {
