@@ -362,16 +362,21 @@ final class Jobs {
   }
 
   /** Taps the item with this text in the list of the dialog shown last. */
-  static void choose(String text) {
+  static void choose(String text) throws InterruptedException {
+    // The list's dialog may show after a progress dialog that its items are loaded behind.
+    if (!await(() -> chooseShown(text))) throw new AssertionError("no item " + text);
+  }
+
+  private static boolean chooseShown(String text) {
     android.widget.ListView list = (android.widget.ListView) find(dialog(), android.widget.ListView.class);
     for (int i = 0; i < list.getCount(); i++) {
       if (text.contentEquals(String.valueOf(list.getItemAtPosition(i)))) {
         list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
         ShadowLooper.idleMainLooper();
-        return;
+        return true;
       }
     }
-    throw new AssertionError("no item " + text);
+    return false;
   }
 
   private static View find(View v, Class<?> type) {
