@@ -364,6 +364,11 @@ final class Jobs {
   /** Taps the item with this text in the list of the dialog shown last. */
   static void choose(String text) throws InterruptedException {
     // The list's dialog may show after a progress dialog that its items are loaded behind.
+    try {
+      if (chooseShown(text)) return;
+    } catch (RuntimeException | AssertionError notYet) {
+      // waited for below
+    }
     if (!await(() -> chooseShown(text))) throw new AssertionError("no item " + text);
   }
 
