@@ -41,7 +41,8 @@ public class KycSurveyJobTest {
     Jobs.clickText(root, "JEE");
     Jobs.clickText(root, "Pick your option");
     Jobs.choose("Maharashtra");
-    assertTrue("the state's cities load", Jobs.await(() -> Jobs.withText(root, "Pick your option") != null));
+    assertTrue("the state's cities load", Jobs.await(() -> Jobs.texts(root).contains("Maharashtra\n")
+        && Jobs.texts(root).contains("Pick your option")));
     Jobs.clickText(root, "Pick your option");
     Jobs.choose("Pune");
     Jobs.typeIn(Jobs.row(root, "Your school's name*"), "Green Valley School");
