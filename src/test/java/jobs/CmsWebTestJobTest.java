@@ -48,7 +48,7 @@ public class CmsWebTestJobTest {
     Jobs.returned(batch, page);
 
     // The list comes again: the test was attempted once, one attempt is left.
-    assertTrue(Jobs.await(() -> Jobs.row(tabs, "Geometry mock test") != null
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(tabs, "Geometry mock test")
         && Jobs.texts(Jobs.row(tabs, "Geometry mock test")).contains("Reattempt test")));
   }
 }
