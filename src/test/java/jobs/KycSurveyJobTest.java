@@ -43,7 +43,11 @@ public class KycSurveyJobTest {
     Jobs.choose("Maharashtra");
     assertTrue("the state's cities load", Jobs.await(() -> Jobs.texts(root).contains("Maharashtra\n")
         && Jobs.texts(root).contains("Pick your option")));
-    Jobs.clickText(root, "Pick your option");
+    // The city row is bound again when its options come, which closes a list opened before: open it until it lists them.
+    assertTrue("the city list shows the state's cities", Jobs.await(() -> {
+      Jobs.clickText(root, "Pick your option");
+      return Jobs.texts(Jobs.dialog()).contains("Pune");
+    }));
     Jobs.choose("Pune");
     Jobs.typeIn(Jobs.row(root, "Your school's name*"), "Green Valley School");
     Jobs.click(root, "b_done");
