@@ -2,6 +2,8 @@
  * Endpoints of the backend stand-in for playing videos: the signed URL of a video, named by its
  * URL or by the id of the content (a course's content or a batch's video) that the data holds. A
  * URL of this server's /files/ is answered as it is; a path of the data folder's media/ becomes one.
+ * A YouTube video's watch session (its key, source and seconds watched) is kept under
+ * "youtubeActivity", one record a session.
  */
 package backend;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import static backend.BackendServer.ok;
+import static backend.Store.intOf;
 import static backend.Store.str;
 
 class VideoRoutes {
@@ -24,6 +28,21 @@ class VideoRoutes {
 
     void register(BackendServer s) {
         s.route("GET", "cams/uploader/video/jw-signed-url", this::signedUrl);
+        s.route("POST", "v2/users/youtube/subscriberActivity", this::youtubeActivity);
+    }
+
+    /** The app sends an org.json object through Gson, which writes its fields under "nameValuePairs". */
+    private JsonElement youtubeActivity(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject body = r.body();
+        if (body.has("nameValuePairs")) body = body.getAsJsonObject("nameValuePairs");
+        JsonObject session = new JsonObject();
+        session.addProperty("userId", intOf(user.getAsJsonObject("user"), "id"));
+        for (String field : new String[] {"videoId", "source", "sourceId", "duration"}) {
+            session.addProperty(field, str(body, field));
+        }
+        store.array("youtubeActivity").add(session);
+        return ok(null);
     }
 
     private JsonElement signedUrl(Request r) {

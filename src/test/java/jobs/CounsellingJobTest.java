@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+
+import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,9 @@ public class CounsellingJobTest {
     assertTrue("the videos are listed", Jobs.await(() -> Jobs.texts(root).contains("Choosing a stream after class 10")
         && Jobs.texts(root).contains("Preparing for board exams")));
     Jobs.click(root, "iv_thumbnail");
-    Intent play = Shadows.shadowOf(videos).getNextStartedActivity();
-    assertEquals("the player gets the video's id", "stream10", play.getStringExtra("PARAM_VIDEO_ID"));
+    Activity player = Jobs.started(videos);
+    YouTubePlayerView view = (YouTubePlayerView) Jobs.view(player.getWindow().getDecorView(), "youtube_player_view");
+    assertEquals("the player has the video's id", "stream10", view.getVideoId());
   }
 
   @Test

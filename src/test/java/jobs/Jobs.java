@@ -431,6 +431,16 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Leaves the screen with the back key: it finishes, and is paused, stopped and destroyed as the system does. */
+  static void back(Activity screen) {
+    screen.onBackPressed();
+    android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+    system.callActivityOnPause(screen);
+    system.callActivityOnStop(screen);
+    system.callActivityOnDestroy(screen);
+    ShadowLooper.idleMainLooper();
+  }
+
   /** Picks the option with this title in the screen's options menu, as a tap on it does. */
   static void menu(Activity activity, String title) {
     android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(activity);

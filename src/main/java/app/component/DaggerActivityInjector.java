@@ -612,6 +612,8 @@ public final class DaggerActivityInjector implements ActivityInjector {
 
   private Provider walletViewModelProvider;
 
+  private Provider yTPlayerViewModelProvider;
+
   private Provider youtubeResourceViewModelProvider;
 
   private DaggerActivityInjector(app.di2.ActivityModule activityModule, AppComponent appComponent) {
@@ -1265,6 +1267,12 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.courseOverviewContractProvider = di.ProvideCourseOverviewContractFactory.create(activityModule, courseOverviewPresenterProvider);
     this.tutorDashboardPresenterProvider = app.tutor.dashboard.TutorDashboardPresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.tutorDashboardMvpPresenterProvider = di.ProvideTutorDashboardMvpPresenterFactory.create(activityModule, tutorDashboardPresenterProvider);
+    this.yTPlayerViewModelProvider = new Provider() {
+      @Override
+      public Object get() {
+        return new ytplayer.YTPlayerViewModel(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(compositeDisposableProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(baseActivity2Provider));
+      }
+    };
     this.feedbackPresenterImplProvider = app.ui.feedback.PresenterFactory.create(delegatingApiServiceProvider, schedulerProviderProvider, compositeDisposableProvider);
     this.feedbackPresenterProvider = new Provider() {
       @Override
@@ -2344,6 +2352,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectDataManager(instance, get(delegatingApiServiceProvider));
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
+    instance.viewModel = get(yTPlayerViewModelProvider);
   }
 
   @Override
