@@ -191,8 +191,8 @@ class TestRoutes {
 
     /**
      * A batch's tests, newest first, as TestBaseModel reads them: type 1 online, 2 offline, 3 practice; date
-     * type 0 upcoming, 2 completed (once its time has passed). A search keeps tests whose name
-     * holds it.
+     * type 0 upcoming, 2 completed (once its time has passed); a peer challenge with its attempt
+     * link and the organisation's peer flag. A search keeps tests whose name holds it.
      */
     private JsonElement listTests(Request r) {
         JsonObject user = store.requireUser(r.token());
@@ -235,6 +235,12 @@ class TestRoutes {
                 item.addProperty("numberOfAttempts", Math.max(0, intOf(test, "numberOfAttempts") - taken));
             }
             item.addProperty("resultCheck", test.has("isResultVisible") ? intOf(test, "isResultVisible") : 0);
+            if (test.has("peerEnabledForOrg")) item.add("peerEnabledForOrg", test.get("peerEnabledForOrg"));
+            if (test.has("attemptDeeplink")) { // a peer challenge's page; a path names a file of this server
+                JsonObject link = test.getAsJsonObject("attemptDeeplink").deepCopy();
+                if (str(link, "paramOne") != null && str(link, "paramOne").startsWith("/")) link.addProperty("paramOne", "http://" + r.header("Host") + str(link, "paramOne"));
+                item.add("attemptDeeplink", link);
+            }
             page.add(item);
         }
         JsonObject data = new JsonObject();
