@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import co.edvin.yaakj.R;
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity;
 
 /** Batch settings: the tutor opens a batch's settings from its details and changes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,11 @@ public class BatchSettingsJobTest {
     assertEquals(0, study.get("isActive").getAsInt());
 
     Jobs.returned(settings, tabs);
+    // The batch's class timings open from the settings too.
+    Jobs.click(root, "ll_edit_timings");
+    Activity timings = Jobs.started(settings);
+    assertTrue(timings instanceof BatchTimingsActivity);
+    timings.finish();
     settings.onBackPressed();
     Jobs.returned(details, settings);
     assertTrue(Jobs.await(() -> !Jobs.texts(details.getWindow().getDecorView()).contains("STUDY MATERIAL")));

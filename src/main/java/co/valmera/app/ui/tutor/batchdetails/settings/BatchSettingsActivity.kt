@@ -20,7 +20,7 @@ import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.batch.settings.BatchOwner
 import co.valmera.app.data.model.batch.settings.BatchSettingsModel.BatchSettings
 import co.valmera.app.ui.base.BaseActivity
-import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingsActivity
 import co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity
 import co.valmera.app.ui.tutor.batchdetails.settings.soldaNixSettings.SoldaNixSettingsActivity
 import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity
@@ -52,7 +52,7 @@ class BatchSettingsActivity : BaseActivity(), BatchSettingsView {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.subtitle = batch?.name
         binding.llEditInfo.setOnClickListener { open(UpdateBatchActivity::class.java) }
-        binding.llEditTimings.setOnClickListener { open(BatchTimingActivity::class.java) }
+        binding.llEditTimings.setOnClickListener { open(BatchTimingsActivity::class.java) }
         binding.llReorderTabs.setOnClickListener { open(SoldaNixSettingsActivity::class.java) }
         binding.tvAddCoOwner.setOnClickListener {
             startActivityForResult(
