@@ -25,9 +25,9 @@ import fee.ui.UnpaidFeesFragment;
 
 /**
  * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
- * a cash payment of the first from the unpaid list, which the paid list then shows while the
- * second waits among the upcoming; the student reaches the online payment of a due instalment
- * from his profile's payments tab, and with no payment received it stays unpaid.
+ * a cash payment of the first from the unpaid list, which the paid list then shows under its
+ * total while the second waits among the upcoming; the student reaches the online payment of a
+ * due instalment from his profile's payments tab, and with no payment received it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -115,9 +115,10 @@ public class FeesJobTest {
     Jobs.returned(hub, payment);
     assertTrue(Jobs.await(() -> !Jobs.texts(page(hub, UnpaidFeesFragment.class)).contains(firstRow)));
 
-    // Shown as paid on the paid tab; the second still waits among the upcoming.
+    // Shown as paid on the paid tab, under the total paid; the second still waits among the upcoming.
     Jobs.clickText(hubRoot, hub.getString(R.string.paid_caps));
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, DalmeRoFragment.class)).contains(firstRow)));
+    assertTrue(Jobs.await(() -> Jobs.texts(page(hub, DalmeRoFragment.class).findViewById(R.id.tv_total_amount)).trim().equals("₹3,000")));
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidUpcomingFragment.class))
         .contains(hub.getString(R.string.installment_name_number, "Term 2 fee", 2))));
   }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppUtils
 import app.mvp.PermissionFragment
 import app.ui.binding.UnpaidUpcomingBinding
 import co.edvin.yaakj.R
@@ -20,8 +21,8 @@ import javax.inject.Inject
 
 /**
  * The paid fees list of the fee hub: a tutor's paid instalments across batches, or a student's or
- * parent's own (param_is_student_parent), paged as the list scrolls; a paid row downloads its
- * receipt.
+ * parent's own (param_is_student_parent), paged as the list scrolls, under their total; a paid row
+ * downloads its receipt.
  */
 class DalmeRoFragment : PermissionFragment(), DalmeRoView, FeeTransactionAdapter.TransactionClickListener {
 
@@ -77,7 +78,9 @@ class DalmeRoFragment : PermissionFragment(), DalmeRoView, FeeTransactionAdapter
         binding.tvNoTransactions.visibility = if (adapter.itemCount < 1) View.VISIBLE else View.GONE
     }
 
-    override fun showPaidSummary(model: PaidSummaryModel) {}
+    override fun showPaidSummary(model: PaidSummaryModel) {
+        binding.tvTotalAmount.text = AppUtils.getInstance().formatCurrency(model.paidSummary.amount.toString(), 0)
+    }
 
     override fun showBatches(batches: List<BatchList>) {}
 
