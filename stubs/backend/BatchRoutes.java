@@ -180,7 +180,7 @@ class BatchRoutes {
         }
         data.addProperty("ownerId", intOf(batch, "tutorId"));
         data.addProperty("isArchive", Math.max(0, intOf(batch, "isArchive")));
-        JsonArray students = studentsOf(batch);
+        JsonArray students = studentsOf(store, batch);
         data.add("students", students);
         data.addProperty("currentStudentsCount", students.size());
         data.addProperty("requestedStudentsCount", batch.has("requests") ? batch.getAsJsonArray("requests").size() : 0);
@@ -201,7 +201,7 @@ class BatchRoutes {
     }
 
     /** The batch's students, as the app's student model reads them. */
-    private JsonArray studentsOf(JsonObject batch) {
+    static JsonArray studentsOf(Store store, JsonObject batch) {
         JsonArray students = new JsonArray();
         for (JsonElement id : batch.getAsJsonArray("studentIds")) {
             JsonObject record = store.studentById(id.getAsInt());
@@ -258,7 +258,7 @@ class BatchRoutes {
             item.addProperty("batchCode", str(batch, "batchCode"));
             item.addProperty("name", str(batch, "name"));
             item.addProperty("currentStudentsCount", batch.getAsJsonArray("studentIds").size());
-            item.add("students", studentsOf(batch));
+            item.add("students", studentsOf(store, batch));
             item.addProperty("requestedStudentsCount", 0);
             JsonObject owner = tutorOf(batch);
             if (owner != null) item.addProperty("ownerName", str(owner.getAsJsonObject("user"), "name"));

@@ -5,7 +5,7 @@
  * student taking an online test open until its end (the quiz provider's link, a file of /files/);
  * the performance tab of a student's profile (the tests they have marks in); a student's stats in a
  * test of a course's content, and a native test's instructions (to the holder of its CMS access
- * token).
+ * token). A test's students are picked from its batch's students.
  */
 package backend;
 
@@ -42,6 +42,7 @@ class TestRoutes {
 
     void register(BackendServer s) {
         s.route("POST", "v2/batches/tests", this::createTest);
+        s.route("GET", "wl/v1/{batchCode}/batchTest/students", this::testStudents);
         s.route("POST", "v2/batches/tests/stats", this::saveMarks);
         s.route("PATCH", "v3/batches/tests/stats/update", this::saveMarks);
         s.route("PATCH", "tests/stats/update", this::saveMarks);
@@ -75,6 +76,16 @@ class TestRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("batchTestId", intOf(test, "batchTestId"));
         return ok(data, "Test assigned");
+    }
+
+    /** The students of one of the tutor's batches, to pick whom a test is for. */
+    private JsonElement testStudents(Request r) {
+        JsonObject batch = store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonArray students = BatchRoutes.studentsOf(store, batch);
+        JsonObject data = new JsonObject();
+        data.addProperty("studentsCount", students.size());
+        data.add("students", students);
+        return ok(data);
     }
 
     /**
