@@ -32,8 +32,10 @@ public class AssignTestStudentsJobTest {
     View batch = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
     Jobs.clickText(batch, "TESTS");
-    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null));
-    Jobs.click(batch, "btn_add_test");
+    // The empty tab's add button, or the list header's once the batch has tests.
+    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null || Jobs.view(batch, "layoutBatchTestHeader") != null));
+    View header = Jobs.view(batch, "layoutBatchTestHeader");
+    Jobs.click(header != null ? header : batch, header != null ? "btn_add_students" : "btn_add_test");
     Activity create = Jobs.started(details);
     View form = create.getWindow().getDecorView();
     Jobs.click(form, "classTest");
