@@ -52,7 +52,8 @@ public class KycSurveyJobTest {
     Jobs.typeIn(Jobs.row(root, "Your school's name*"), "Green Valley School");
     Jobs.click(root, "b_done");
 
-    assertTrue("the stand-in holds the answers", Jobs.await(() -> Jobs.stored("surveyAnswers", "surveyId", "kyc-student") != null));
+    boolean kept = Jobs.await(() -> Jobs.stored("surveyAnswers", "surveyId", "kyc-student") != null);
+    assertTrue("the stand-in holds the answers: " + Jobs.texts(root), kept);
     String answers = Jobs.stored("surveyAnswers", "surveyId", "kyc-student").get("answers").toString();
     for (String answer : new String[]{"c10", "boards", "jee", "mh", "pune", "Green Valley School"}) {
       assertTrue(answer + " in " + answers, answers.contains("\"" + answer + "\""));
