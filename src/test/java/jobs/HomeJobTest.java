@@ -88,7 +88,8 @@ public class HomeJobTest {
     assertTrue("who is in no batch", Jobs.await(() -> Jobs.view(Jobs.page(ward), "ll_no_batches") != null));
 
     Jobs.click(root, "drawer_h");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.dialog(), "Link another child") != null));
+    boolean offered = Jobs.await(() -> Jobs.withText(Jobs.dialog(), "Link another child") != null);
+    assertTrue("the ward sheet offers linking: " + Jobs.texts(Jobs.dialog()), offered);
     Jobs.clickText(Jobs.dialog(), "Link another child");
     View search = Jobs.started(ward).getWindow().getDecorView();
     Jobs.type(search, "search_src_text", "kabir");

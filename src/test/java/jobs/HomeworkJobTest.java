@@ -83,7 +83,7 @@ public class HomeworkJobTest {
     Jobs.clickText(root(batch), TOPIC);
     Activity detail = Jobs.started(batch);
     assertTrue(Jobs.await(() -> Jobs.withText(root(detail), "Rohan Mehta") != null));
-    assertTrue(Jobs.texts(root(detail)).contains("worksheet.pdf"));
+    assertTrue(Jobs.await(() -> Jobs.texts(root(detail)).contains("worksheet.pdf")));
     Jobs.clickText(root(detail), "Edit");
     Activity edit = Jobs.started(detail);
     assertTrue(Jobs.await(() -> Jobs.view(root(edit), "ll_start_date_time") != null));

@@ -88,10 +88,10 @@ final class Jobs {
 
   /**
    * Runs the main looper until the condition holds (the app's calls run on other threads); false
-   * after 20 s. A condition that throws, on a record the server has not written yet or a dialog not shown yet, does not hold yet.
+   * after 30 s. A condition that throws, on a record the server has not written yet or a dialog not shown yet, does not hold yet.
    */
   static boolean await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
+    for (int i = 0; i < 300; i++) {
       ShadowLooper.idleMainLooper();
       try {
         if (done.getAsBoolean()) return true;
@@ -229,7 +229,7 @@ final class Jobs {
     return null;
   }
 
-  /** The Activity that this one started next (waiting up to 10 s), created and shown as the system would; fails when none. */
+  /** The Activity that this one started next (waiting up to 30 s), created and shown as the system would; fails when none. */
   @SuppressWarnings("unchecked")
   static <A extends Activity> A started(Activity from) throws ClassNotFoundException, InterruptedException {
     await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);

@@ -83,7 +83,7 @@ public class ProfileJobTest {
     View otp = Jobs.dialog();
     assertTrue("the OTP sheet asks for the code sent to the tutor's mobile", Jobs.await(() -> {
       ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the resend countdown starts once the code is sent
-      return Jobs.view(otp, "tv_resend_cta") != null;
+      return Jobs.texts(otp).contains("Resend code in");
     }));
     Jobs.type(otp, "et_enter_otp", "123456");
     Jobs.click(otp, "ll_verify_otp");
