@@ -47,7 +47,8 @@ public class PaymentsListingJobTest {
 
     // The due section shows two of the three instalments; "View more" lists them all.
     String due = profile.getString(R.string.due_instalments);
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(root.findViewById(R.id.rv_payements), due)));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root.findViewById(R.id.rv_payements), due)
+        && Jobs.view(Jobs.row(root, due), "tvViewMore") != null));
     Jobs.clickInRow(root, due, "tvViewMore");
     Activity listing = Jobs.started(profile);
     assertTrue(listing instanceof PaymentsListingActivity);
