@@ -32,11 +32,7 @@ public class AssignTestStudentsJobTest {
     View batch = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
     Jobs.clickText(batch, "TESTS");
-    // The empty tab's add button, or the list header's once the batch has tests.
-    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null || Jobs.view(batch, "layoutBatchTestHeader") != null));
-    View header = Jobs.view(batch, "layoutBatchTestHeader");
-    Jobs.click(header != null ? header : batch, header != null ? "btn_add_students" : "btn_add_test");
-    Activity create = Jobs.started(details);
+    Activity create = TestsJobTest.newTestForm(details);
     View form = create.getWindow().getDecorView();
     Jobs.click(form, "classTest");
     Jobs.type(form, "et_name", "Grammar quiz");

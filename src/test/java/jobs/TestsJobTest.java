@@ -28,6 +28,15 @@ import co.edvin.yaakj.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TestsJobTest {
 
+  /** The new test's form, from a batch's TESTS tab: the empty tab's add button, or the list header's once the batch has tests. */
+  static Activity newTestForm(Activity details) throws Exception {
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null || Jobs.view(batch, "layoutBatchTestHeader") != null));
+    View header = Jobs.view(batch, "layoutBatchTestHeader");
+    Jobs.click(header != null ? header : batch, header != null ? "btn_add_students" : "btn_add_test");
+    return Jobs.started(details);
+  }
+
   @Test
   public void tutorCreatesATestAndEntersMarksThatTheLeaderboardAndTheStudentShow() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
@@ -38,11 +47,7 @@ public class TestsJobTest {
     View batch = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
     Jobs.clickText(batch, "TESTS");
-    // The empty tab's add button, or the list header's once the batch has tests.
-    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_test") != null || Jobs.view(batch, "layoutBatchTestHeader") != null));
-    View header = Jobs.view(batch, "layoutBatchTestHeader");
-    Jobs.click(header != null ? header : batch, header != null ? "btn_add_students" : "btn_add_test");
-    Activity create = Jobs.started(details);
+    Activity create = newTestForm(details);
     View form = create.getWindow().getDecorView();
     Jobs.click(form, "classTest");
     Jobs.click(form, "b_done");

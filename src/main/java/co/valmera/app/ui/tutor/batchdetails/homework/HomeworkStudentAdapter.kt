@@ -28,6 +28,12 @@ class HomeworkStudentAdapter(
         notifyDataSetChanged()
     }
 
+    /** Ticks every student listed (a picker's Select all). */
+    fun tickAll() {
+        students.forEach { ticked.add(it.studentId) }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = students.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentViewHolder =

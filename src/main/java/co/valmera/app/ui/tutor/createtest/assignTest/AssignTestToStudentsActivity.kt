@@ -40,10 +40,7 @@ class AssignTestToStudentsActivity : BaseActivity(), StudentListView {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
-        binding.tvSelectAllStudents.setOnClickListener {
-            adapter.students.forEach { adapter.ticked.add(it.studentId) }
-            adapter.notifyDataSetChanged()
-        }
+        binding.tvSelectAllStudents.setOnClickListener { adapter.tickAll() }
         binding.bDone.setOnClickListener { done() }
         presenter.loadStudents(intent.getStringExtra("PARAM_BATCH_CODE"), null)
     }

@@ -40,10 +40,7 @@ class SelectHomeworkStudentActivity : BaseActivity(), HomeworkStudentsView {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
-        binding.tvSelectAllStudents.setOnClickListener {
-            adapter.students.forEach { adapter.ticked.add(it.studentId) }
-            adapter.notifyDataSetChanged()
-        }
+        binding.tvSelectAllStudents.setOnClickListener { adapter.tickAll() }
         binding.bDone.setOnClickListener { done() }
         if (homeworkId != -1) presenter.fetchHomeworkStudents(homeworkId, true, null)
         else presenter.fetchStudentsByBatch(intent.getStringExtra("EXTRA_BATCH_CODE") ?: "", true, null)
