@@ -5,7 +5,10 @@
  * student taking an online test open until its end (the quiz provider's link, a file of /files/);
  * the performance tab of a student's profile (the tests they have marks in); a student's stats in a
  * test of a course's content, and a native test's instructions (to the holder of its CMS access
- * token). A test's students are picked from its batch's students.
+ * token). A test's students are picked from its batch's students. An online test is picked from the
+ * organisation's test bank (the data's "testBank": chapters, each with its tests): a tutor's own
+ * tests and the others, for one of their batches; the batch test keeps the picked test's id, name
+ * and provider. A DIY organisation's class test comes with its sections and total marks.
  */
 package backend;
 
@@ -55,6 +58,8 @@ class TestRoutes {
         s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PERFORMANCE, this::performance);
         s.route("GET", "v2/course/content/testStats/{courseId}/{testId}/{contentId}", this::courseTestStats);
         s.route("GET", "test/{testId}/instructions", this::instructions);
+        s.route("GET", "v2/tests/chapters", this::chapters);
+        s.route("GET", "tests/chapters/{chapterId}/batchId/{batchId}", this::topics);
     }
 
     /** A test of one of the tutor's batches; an offline test needs its name, every test its time. */
@@ -68,6 +73,21 @@ class TestRoutes {
         }
         if (str(body, "testTime") == null) throw new ApiException(422, "Select the test date and time");
         JsonObject test = body.deepCopy();
+        if ("online".equals(type)) {
+            JsonObject picked = bankTest(intOf(body, "testId"));
+            test.addProperty("testName", str(picked, "name"));
+            test.addProperty("onlineTestType", intOf(picked, "onlineTestType"));
+        }
+        if (body.has("sections")) { // a DIY class test: named sections whose marks make its total
+            double sum = 0;
+            for (JsonElement e : body.getAsJsonArray("sections")) {
+                JsonObject section = e.getAsJsonObject();
+                if (str(section, "name") == null || str(section, "name").trim().isEmpty()) throw new ApiException(422, "Name every section");
+                sum += section.get("marks").getAsDouble();
+            }
+            if (!body.has("totalMarks") || sum != body.get("totalMarks").getAsDouble()) throw new ApiException(422, "The sections' marks must make the total marks");
+        }
+        if (body.has("totalMarks")) test.add("maxMarks", body.get("totalMarks"));
         test.addProperty("batchTestId", store.newId());
         test.addProperty("batchId", intOf(batch, "id"));
         test.addProperty("tutorName", str(tutor.getAsJsonObject("user"), "name"));
@@ -76,6 +96,57 @@ class TestRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("batchTestId", intOf(test, "batchTestId"));
         return ok(data, "Test assigned");
+    }
+
+    /** The test bank's test with this id. */
+    private JsonObject bankTest(int testId) {
+        for (JsonElement c : store.array("testBank")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("tests")) {
+                if (intOf(t.getAsJsonObject(), "id") == testId) return t.getAsJsonObject();
+            }
+        }
+        throw new ApiException(404, "Test not found");
+    }
+
+    /** The test bank's chapters, for one of the tutor's batches. */
+    private JsonElement chapters(Request r) {
+        store.requireBatch(store.requireTutor(r.token()), Integer.valueOf(r.query("batchId")), null);
+        JsonArray list = new JsonArray();
+        for (JsonElement c : store.array("testBank")) {
+            JsonObject chapter = new JsonObject();
+            chapter.add("id", c.getAsJsonObject().get("id"));
+            chapter.add("name", c.getAsJsonObject().get("name"));
+            list.add(chapter);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /**
+     * A chapter's tests for one of the tutor's batches: the tutor's own, and the others; each says
+     * whether the batch has it already, and its preview (a path names a file of this server).
+     */
+    private JsonElement topics(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject batch = store.requireBatch(tutor, Integer.valueOf(r.param("batchId")), null);
+        JsonObject data = new JsonObject();
+        data.add("tutorTopics", new JsonArray());
+        data.add("otherTopics", new JsonArray());
+        for (JsonElement c : store.array("testBank")) {
+            if (!r.param("chapterId").equals(str(c.getAsJsonObject(), "id"))) continue;
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("tests")) {
+                JsonObject topic = t.getAsJsonObject().deepCopy();
+                for (JsonElement e : store.array("tests")) {
+                    JsonObject test = e.getAsJsonObject();
+                    if (intOf(test, "batchId") == intOf(batch, "id") && "online".equals(str(test, "testType")) && intOf(test, "testId") == intOf(topic, "id")) topic.addProperty("isAssigned", 1);
+                }
+                if (str(topic, "previewUrl") != null && str(topic, "previewUrl").startsWith("/")) topic.addProperty("previewUrl", "http://" + r.header("Host") + str(topic, "previewUrl"));
+                data.getAsJsonArray(intOf(topic, "tutorId") == intOf(tutor, "tutorId") ? "tutorTopics" : "otherTopics").add(topic);
+            }
+            return ok(data);
+        }
+        throw new ApiException(404, "Chapter not found");
     }
 
     /** The students of one of the tutor's batches, to pick whom a test is for. */

@@ -11,6 +11,7 @@ import javax.inject.Inject;
 import app.constants.DateUtils2;
 import app.constants.DateUtils3;
 import app.data.DelegatingApiService;
+import app.payment.di.ExtensionsKt;
 import io.reactivex.disposables.CompositeDisposable;
 import schedulers.SchedulerProvider;
 
@@ -96,9 +97,9 @@ public class TestTimingsPresenterImpl<V extends MvpView> extends BasePresenter<V
         return DateUtils3.INSTANCE.parseToCalendar(DateUtils3.INSTANCE.parseGmtToLocal(timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), DateUtils3.INSTANCE.getDefaultDateTimePattern()).getTimeInMillis();
     }
 
-    /** The timings are the last step of assigning a test: submit assigns it. */
+    /** A DIY organisation's class test takes its sections after the timings; otherwise submit assigns it. */
     @Override
     public boolean hasNextStep() {
-        return false;
+        return getOrganizationDetails() != null && ExtensionsKt.isYes(getOrganizationDetails().isDiyBatch());
     }
 }

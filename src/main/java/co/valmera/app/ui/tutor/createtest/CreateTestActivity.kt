@@ -7,27 +7,38 @@ import androidx.lifecycle.ViewModelProvider
 import apiprovider.AssignTestFragment
 import app.attachment.PracticeTestQuestionPaperFragment
 import app.attachment.upload.CustomUploadDialog
+import app.chapters.ChapterSelectionFragment
 import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.di.TestTimingsFragment
 import app.mvp.Status
+import app.test.topics.TestTopicsFragment
 import app.tests.assign.TestAssignViewModel
+import app.tutor.testsection.ClassTestSectionFragment
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.base.BatchBaseModel
+import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.notices.history.Attachment
+import co.valmera.app.data.model.tests.TestSections
+import co.valmera.app.data.model.tests.Topic
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.base.Selectable
 import java.util.Calendar
 
 /**
  * Creates a test of the batch in param_batch_details: the test form, then its timings, and the
  * view model that assigns the test once the timings are submitted. The created test (and its
  * sharing data) goes back as the result. A practice test takes its question paper instead of
- * timings: the paper's files are uploaded, then the view model creates the practice test.
+ * timings: the paper's files are uploaded, then the view model creates the practice test. An online
+ * test is picked from the test bank before its timings: a chapter, then a test of its topics. A DIY
+ * organisation's class test goes on from its timings to its sections and total marks, with which it
+ * is assigned.
  */
 class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimingsFragment.TestTimingsListener,
-    PracticeTestQuestionPaperFragment.PaperListener {
+    PracticeTestQuestionPaperFragment.PaperListener, ChapterSelectionFragment.ChapterSelectionListener,
+    TestTopicsFragment.TestTopicsListener, ClassTestSectionFragment.TestSectionsListener {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[TestAssignViewModel::class.java] }
 
@@ -85,7 +96,10 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
     private var date: Calendar? = null
     private var time: Calendar? = null
 
-    /** The form is saved: its timings (a practice test's question paper) come next, on their own step. */
+    /**
+     * The form is saved: its timings (a practice test's question paper, an online test's chapter)
+     * come next, on their own step.
+     */
     override fun onTestSaved(test: TestBaseModel) {
         this.test = test
         if (test.testType == AppConstants.TestMode.Practice.value) {
@@ -94,9 +108,70 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
                 .addToBackStack(null).commit()
             return
         }
+        if (test.testType == AppConstants.TestMode.Online.value) {
+            supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
+                ChapterSelectionFragment.newInstance(test, chapters, selectedChapter)).addToBackStack(ChapterSelectionFragment.TAG).commit()
+            return
+        }
+        showTimings(test)
+    }
+
+    private fun showTimings(test: TestBaseModel) {
         supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
             TestTimingsFragment.newInstance(intent.getParcelableExtra<BatchList>("param_batch_details"), test,
                 date, time, null, null, null, false)).addToBackStack(TestTimingsFragment.TAG).commit()
+    }
+
+    private var chapters: ArrayList<NameId>? = null
+    private var selectedChapter: Selectable? = null
+    private var tutorTopics: ArrayList<Topic>? = null
+    private var allTopics: ArrayList<Topic>? = null
+    private var selectedTopic: Selectable? = null
+    private var selectedTab: String? = null
+
+    override fun onChaptersLoaded(list: ArrayList<NameId>) {
+        chapters = list
+    }
+
+    /** Another chapter's topics are fetched anew. */
+    override fun onChapterSelected(chapter: Selectable) {
+        if (chapter.getItemId() != selectedChapter?.getItemId()) {
+            tutorTopics = null
+            allTopics = null
+            selectedTopic = null
+            selectedTab = null
+        }
+        selectedChapter = chapter
+    }
+
+    /** The test with its chapter goes on to the chapter's topics, to pick the test itself. */
+    override fun onTestDetailsUpdated(testBaseModel: TestBaseModel) {
+        test = testBaseModel
+        supportFragmentManager.beginTransaction().replace(R.id.create_test_container,
+            TestTopicsFragment.newInstance(testBaseModel, tutorTopics, allTopics, selectedTopic, selectedTab))
+            .addToBackStack(TestTopicsFragment.TAG).commit()
+    }
+
+    override fun onTopicSelected(topic: Selectable) {
+        selectedTopic = topic
+    }
+
+    override fun onTabSelected(selectionTab: String) {
+        selectedTab = selectionTab
+    }
+
+    /** The picked test (its id, name and provider) goes on to its timings. */
+    override fun onTestSelected(test: TestBaseModel) {
+        this.test = test
+        showTimings(test)
+    }
+
+    override fun onTutorTopicsLoaded(topics: ArrayList<Topic>) {
+        tutorTopics = topics
+    }
+
+    override fun onAllTopicsLoaded(topics: ArrayList<Topic>) {
+        allTopics = topics
     }
 
     override fun setDate(date: Calendar) {
@@ -135,7 +210,10 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
         test?.resultSMS = if (value) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
     }
 
-    /** The chosen date and time become the test's time (an online test's end time), then it is assigned. */
+    /**
+     * The chosen date and time become the test's time (an online test's end time), then it is
+     * assigned (a DIY organisation's class test takes its sections first).
+     */
     override fun submit() {
         val test = test ?: return
         val date = date
@@ -147,7 +225,17 @@ class CreateTestActivity : BaseActivity(), AssignTestFragment.Listener, TestTimi
             }
             if (test.testType == AppConstants.TestMode.Online.value) setEndTime(at) else setStartTime(at)
         }
+        if (test.testType == AppConstants.TestMode.Offline.value && viewModel.isDiyBatch()) {
+            supportFragmentManager.beginTransaction().replace(R.id.create_test_container, ClassTestSectionFragment.newInstance())
+                .addToBackStack(ClassTestSectionFragment.getClassTag()).commit()
+            return
+        }
         viewModel.assignTest(test, null, -1)
+    }
+
+    /** A DIY class test is assigned with its sections (none when they are off) and total marks. */
+    override fun onMarksSubmitted(sectionsList: ArrayList<TestSections>?, maxMarks: String, isMarksSectionsValid: Boolean) {
+        viewModel.assignTest(test, sectionsList, maxMarks.toIntOrNull() ?: -1)
     }
 
     private var totalQuestions = 0
