@@ -58,7 +58,7 @@ public class StartApp {
    * Starts the backend stand-in (once a JVM), points the app at it and writes the saved
    * configuration into the app's files, before anything makes the Application.
    */
-  static void prepare() throws Exception {
+  public static void prepare() throws Exception {
     if (backend == null) {
       backend = new BackendServer(0, Paths.get(System.getProperty("start.data", "stubs/backend/sample-data.json"))).start();
       // Each earlier app of this JVM leaves its chat socket polling the stand-in; the socket

@@ -1,0 +1,81 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import co.edvin.yaakj.R;
+import run.StartApp;
+
+/**
+ * A class test in a DIY organisation (the data file's isDiyBatch): after its timings (Next) the
+ * tutor gives its total marks (none is refused) and assigns it; the stand-in keeps the test with
+ * them, and the batch's tests list it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DiyClassTestJobTest {
+
+  @Test
+  public void tutorSetsTheMarksOfAClassTestInADiyOrganisation() throws Exception {
+    StartApp.prepare();
+    JsonObject org = StartApp.backend.store.array("orgs").get(0).getAsJsonObject()
+        .getAsJsonObject("details").getAsJsonObject("organizationDetails");
+    synchronized (StartApp.backend.store) {
+      org.addProperty("isDiyBatch", 1);
+    }
+    try {
+      Activity home = Jobs.signIn(Jobs.TUTOR);
+      Jobs.tab(home, "Batches");
+      assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+      Jobs.clickText(Jobs.page(home), "4 students");
+      Activity details = Jobs.started(home);
+      View batch = details.getWindow().getDecorView();
+      assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
+      Jobs.clickText(batch, "TESTS");
+      Activity create = TestsJobTest.newTestForm(details);
+      View form = create.getWindow().getDecorView();
+      Jobs.click(form, "classTest");
+      Jobs.type(form, "et_name", "Poetry and prose");
+      Jobs.click(form, "b_done");
+      Jobs.click(form, "tv_date");
+      Jobs.clickText(Jobs.dialog(), "OK");
+      Jobs.click(form, "tv_time");
+      Jobs.clickText(Jobs.dialog(), "OK");
+      assertEquals(create.getString(R.string.label_next), ((TextView) Jobs.view(form, "btn_assign")).getText().toString());
+      Jobs.click(form, "btn_assign");
+
+      // Its marks: 80 in all (an empty total is refused first). Sections stay off: a section row's
+      // empty marks go to ErrorLogger, whose crash reporter (Crashlytics) this host does not register.
+      Jobs.type(form, "et_test_marks", "");
+      Jobs.click(form, "b_assign_test");
+      assertEquals(create.getString(R.string.max_marks_cannot_be_empty_exclamation), ShadowToast.getTextOfLatestToast());
+      assertNull(Jobs.stored("tests", "testName", "Poetry and prose"));
+      Jobs.type(form, "et_test_marks", "80");
+      Jobs.click(form, "b_assign_test");
+      assertTrue(Jobs.await(create::isFinishing));
+      JsonObject test = Jobs.stored("tests", "testName", "Poetry and prose");
+      assertEquals("ENG10A", test.get("batchCode").getAsString());
+      assertEquals(80, test.get("totalMarks").getAsInt());
+      assertEquals(80, test.get("maxMarks").getAsInt());
+      Jobs.returned(details, create);
+      assertTrue(Jobs.await(() -> Jobs.withText(batch, "Poetry and prose") != null));
+    } finally {
+      synchronized (StartApp.backend.store) { // the later tests meet the data file's organisation
+        org.addProperty("isDiyBatch", 0);
+      }
+    }
+  }
+}
