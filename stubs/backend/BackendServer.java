@@ -154,6 +154,7 @@ public class BackendServer {
         new DashboardRoutes(store).register(this);
         new MembershipRoutes(store).register(this);
         new SurveyRoutes(store).register(this);
+        new FreeTestRoutes(store).register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/socket.io/", new ChatSocket(store)::handle);

@@ -416,6 +416,7 @@ class FreeTestListFragment : PermissionFragment(),
 
     private fun onImportTestClick(it: View) {
         val intent = Intent(activity, ImportFreeTestActivity::class.java)
+            .putExtra("PARAM_TEST_PARENT_FOLDER_ID", viewModel.parentFolderId)
         importTestLauncher.launch(intent)
     }
 

@@ -97,6 +97,9 @@ class TestsViewModel @Inject constructor(
     /** Students see the tests shared with them. */
     fun isGuest(): Boolean = isStudent()
 
+    /** Tutors get the options of the folder's rows (edit, delete, stats). */
+    override fun isPremiumUser(): Boolean = isTutor()
+
     /** Only tutors may add tests to the folder. */
     fun canAccessTests(): Boolean = isTutor()
 

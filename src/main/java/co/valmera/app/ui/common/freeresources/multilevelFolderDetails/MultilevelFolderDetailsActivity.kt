@@ -71,6 +71,7 @@ class MultilevelFolderDetailsActivity : BaseActivity(), ResourcesFragment.Resour
     }
 
     override fun onListUpdated() {
+        (supportFragmentManager.findFragmentById(binding.frameLayout.id) as? FreeTestListFragment)?.onRefresh()
         setResult(Activity.RESULT_OK)
     }
 
