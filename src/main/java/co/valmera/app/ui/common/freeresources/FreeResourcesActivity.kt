@@ -31,7 +31,7 @@ class FreeResourcesActivity : BaseActivity(), StudyMaterialFragment.StudyMateria
         binding = MultilevelFolderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, vmFactory).get(ResourceViewModel::class.java)
-        binding.toolbar.setTitle(R.string.free_study_material)
+        binding.toolbar.setTitle(R.string.free_resources)
         binding.toolbar.setNavigationOnClickListener { finish() }
         val tabs = listOf(
             StudyMaterialTabModel(TAB_MATERIAL, getString(R.string.tab_study_material)),

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,15 @@ class ImportFreeTestActivity : BaseActivity() {
         listBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         listBinding.recyclerView.adapter = adapter
         listBinding.btnSelectTest.setOnClickListener { items.getOrNull(selected)?.let { openTimeline(it) } }
+        listBinding.searchView.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?) = false
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                viewModel.setSearchText(newText)
+                load()
+                return true
+            }
+        })
         viewModel.getFreeTestFoldersLiveData().observe(this) {
             when (it.status) {
                 Status.LOADING -> showProgressDialog()
@@ -67,8 +77,14 @@ class ImportFreeTestActivity : BaseActivity() {
                 else -> dismissProgressDialog()
             }
         }
-        select(RecyclerView.NO_POSITION)
         viewModel.folderId = intent.getStringExtra("PARAM_ID") ?: ""
+        load()
+    }
+
+    /** The folder's first page again, with nothing picked. */
+    private fun load() {
+        items.clear()
+        select(RecyclerView.NO_POSITION)
         viewModel.fetchCalviVik(true)
     }
 
