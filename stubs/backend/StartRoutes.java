@@ -1,7 +1,7 @@
 /*
  * Endpoints of the backend stand-in that the app's start calls: OTP and sign-in (a plain
  * stand-in that accepts the data file's OTP), sign-up, the organisation's settings and details,
- * the user's details, and the home screen's tabs and cards.
+ * the user's details, the home screen's tabs and cards, and a tutor's roadblock.
  */
 package backend;
 
@@ -48,6 +48,7 @@ class StartRoutes {
         s.route("POST", "wl/v1/termsAndCondition", this::acceptTerms);
         s.route("GET", "v2/org/home/tabs", this::homeTabs);
         s.route("POST", "cams/graph-api", this::graphApi);
+        s.route("GET", "/rs/v1/roadblocks", this::roadblock);
     }
 
     /** The contact fields sit either at the top of the body or under "contact". */
@@ -309,6 +310,23 @@ class StartRoutes {
         String type = String.valueOf(intOf(record.getAsJsonObject("user"), "type"));
         if (pages == null || !pages.has(type)) throw new ApiException(406, "No landing page");
         return ok(pages.get(type).deepCopy());
+    }
+
+    /**
+     * The data file's first "roadblocks" entry for the caller (its userIds), with its image's URL on
+     * this server; with none, no data.
+     */
+    private JsonElement roadblock(Request r) {
+        JsonObject user = store.requireUser(r.token()).getAsJsonObject("user");
+        for (JsonElement e : store.array("roadblocks")) {
+            JsonObject roadblock = e.getAsJsonObject();
+            if (!roadblock.getAsJsonArray("userIds").contains(user.get("id"))) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("imageUrl", "http://" + r.header("Host") + str(roadblock, "imageUrl"));
+            data.add("roadblockData", roadblock.get("roadblockData").deepCopy());
+            return ok(data);
+        }
+        return ok(null);
     }
 
     /** The caller's record, or null for a guest; an unknown token is refused. */

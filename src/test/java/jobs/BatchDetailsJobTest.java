@@ -1,10 +1,12 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 
-/** Batch details: the tutor and the student open a batch from their batch lists and see its overview and tabs. */
+/** Batch details: the tutor and the student open a batch from their batch lists and see its overview (its subjects by name) and tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BatchDetailsJobTest {
@@ -35,6 +37,20 @@ public class BatchDetailsJobTest {
     for (String tab : new String[] {"OVERVIEW", "ATTENDANCE", "TESTS", "HOMEWORK", "NOTICES", "STUDY MATERIAL", "LIVE CLASSES"}) {
       assertTrue(tab, shown.contains(tab));
     }
+  }
+
+  @Test
+  public void theScienceOverviewNamesItsSubjects() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Science - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "Science - Class 10 A", "layout_student_list");
+
+    View root = Jobs.started(home).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("SCI10A")));
+    // The overview's own subjects line, not the toolbar's.
+    assertTrue(Jobs.await(() -> Jobs.view(root, "tv_subjects") != null));
+    assertEquals("Physics", ((TextView) Jobs.view(root, "tv_subjects")).getText().toString());
   }
 
   @Test

@@ -44,6 +44,12 @@ import app.mvp.Status
 import app.config.UrlProvider
 import app.ui.binding.CommonDrawerBinding
 import app.dialogs.TermsAndConditionsDialog
+import app.dialogs.RoadblockDialogFragment
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.payment.di.isFalseOrNull
 import app.payment.di.isNotEmpty
 import app.payment.di.isNo
@@ -248,6 +254,27 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
                     }
                 })
                 termsDialog.show(supportFragmentManager, "TermsAndConditionsDialog")
+            }
+        })
+
+        // A tutor's roadblock: its image is loaded, then shown full screen until closed or tapped.
+        viewModel.getRoadblocks().observe(this, FunctionObserver {
+            val roadblock = it.data?.data
+            val app = application as ValmeraApplication
+            if (it.status == Status.SUCCESS && roadblock?.imageUrl != null && !app.isRoadblockVisible) {
+                app.isRoadblockVisible = true
+                Glide.with(this).asBitmap().load(roadblock.imageUrl).into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        RoadblockDialogFragment.newInstance(roadblock.roadblockData, resource, viewModel.dataManager)
+                            .show(supportFragmentManager, "RoadblockDialogFragment")
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        app.isRoadblockVisible = false
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
             }
         })
 

@@ -71,6 +71,12 @@ public class NameId implements Parcelable, Serializable, Selectable {
         isSelected = selected;
     }
 
+    /** The name, so that a list of them reads "[Maths, Physics]" (BatchDetailsFragment joins the subjects so). */
+    @Override
+    public String toString() {
+        return name == null ? "" : name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
