@@ -54,7 +54,7 @@ public class ChatJobTest {
   public void tutorStartsAGroupAndTheStudentReadsIt() throws Exception {
     Activity chats = chats(Jobs.signIn(Jobs.TUTOR));
     Activity picker = createLink(chats, "New group");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(picker), "Rohan Mehta") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root(picker), "Rohan Mehta")));
     Jobs.clickText(root(picker), "Rohan Mehta");
     Jobs.clickText(root(picker), "Priya Nair");
     Jobs.click(root(picker), "b_done");
