@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,15 +23,15 @@ import run.StartApp;
 
 /**
  * A class test in a DIY organisation (the data file's isDiyBatch): after its timings (Next) the
- * tutor gives its total marks (none is refused) and assigns it; the stand-in keeps the test with
- * them, and the batch's tests list it.
+ * tutor gives its total marks (none is refused), divides it into two named sections whose marks
+ * make 80 and assigns it; the stand-in keeps the test with them, and the batch's tests list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DiyClassTestJobTest {
 
   @Test
-  public void tutorSetsTheMarksOfAClassTestInADiyOrganisation() throws Exception {
+  public void tutorDividesAClassTestIntoSectionsInADiyOrganisation() throws Exception {
     StartApp.prepare();
     JsonObject org = StartApp.backend.store.array("orgs").get(0).getAsJsonObject()
         .getAsJsonObject("details").getAsJsonObject("organizationDetails");
@@ -57,19 +59,29 @@ public class DiyClassTestJobTest {
       assertEquals(create.getString(R.string.label_next), ((TextView) Jobs.view(form, "btn_assign")).getText().toString());
       Jobs.click(form, "btn_assign");
 
-      // Its marks: 80 in all (an empty total is refused first). Sections stay off: a section row's
-      // empty marks go to ErrorLogger, whose crash reporter (Crashlytics) this host does not register.
+      // Its marks: an empty total is refused; then two named sections of 40 each make 80.
       Jobs.type(form, "et_test_marks", "");
       Jobs.click(form, "b_assign_test");
       assertEquals(create.getString(R.string.max_marks_cannot_be_empty_exclamation), ShadowToast.getTextOfLatestToast());
       assertNull(Jobs.stored("tests", "testName", "Poetry and prose"));
-      Jobs.type(form, "et_test_marks", "80");
+      Jobs.click(form, "cb_class_test_enable_sections");
+      ViewGroup sections = (ViewGroup) Jobs.view(form, "rv_sections");
+      assertEquals(2, sections.getChildCount());
+      Jobs.type(sections.getChildAt(0), "et_section_name", "Poetry");
+      Jobs.type(sections.getChildAt(0), "et_section_marks", "40");
+      Jobs.type(sections.getChildAt(1), "et_section_name", "Prose");
+      Jobs.type(sections.getChildAt(1), "et_section_marks", "40");
+      assertEquals("80", ((TextView) Jobs.view(form, "et_test_marks")).getText().toString());
       Jobs.click(form, "b_assign_test");
       assertTrue(Jobs.await(create::isFinishing));
       JsonObject test = Jobs.stored("tests", "testName", "Poetry and prose");
       assertEquals("ENG10A", test.get("batchCode").getAsString());
       assertEquals(80, test.get("totalMarks").getAsInt());
       assertEquals(80, test.get("maxMarks").getAsInt());
+      JsonArray kept = test.getAsJsonArray("sections");
+      assertEquals("Poetry", kept.get(0).getAsJsonObject().get("name").getAsString());
+      assertEquals("Prose", kept.get(1).getAsJsonObject().get("name").getAsString());
+      assertEquals(40, kept.get(1).getAsJsonObject().get("marks").getAsInt());
       Jobs.returned(details, create);
       assertTrue(Jobs.await(() -> Jobs.withText(batch, "Poetry and prose") != null));
     } finally {
