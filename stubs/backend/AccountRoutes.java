@@ -91,7 +91,9 @@ class AccountRoutes {
 
     /**
      * A page (limit, offset) of the organisation's users of the types asked ("1,2": students and
-     * parents), whose name or mobile holds the search, under deleteUsersData.users.
+     * parents), whose name or mobile holds the search, under deleteUsersData.users; and the same
+     * students under data, as a student list reads them, in the batches of batchIdColl ("[4,12]")
+     * when given.
      */
     private JsonElement users(Request r) {
         JsonObject tutor = store.requireTutor(r.token());
@@ -100,19 +102,30 @@ class AccountRoutes {
         String search = r.query("search") == null ? null : r.query("search").toLowerCase(java.util.Locale.ROOT);
         int limit = r.query("limit") == null ? 20 : Integer.parseInt(r.query("limit"));
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        java.util.Set<Integer> inBatches = null;
+        if (r.query("batchIdColl") != null) {
+            inBatches = new java.util.HashSet<>();
+            for (String id : r.query("batchIdColl").replaceAll("[\\[\\] ]", "").split(",")) {
+                JsonObject batch = id.isEmpty() ? null : store.batch(Integer.parseInt(id), null);
+                if (batch != null) for (JsonElement student : batch.getAsJsonArray("studentIds")) inBatches.add(student.getAsInt());
+            }
+        }
         JsonArray found = new JsonArray();
         for (JsonElement e : store.array("users")) {
             JsonObject user = e.getAsJsonObject().getAsJsonObject("user");
             if (intOf(user, "orgId") != orgId || !types.contains(String.valueOf(intOf(user, "type")))) continue;
+            if (inBatches != null && !inBatches.contains(intOf(e.getAsJsonObject(), "studentId"))) continue;
             String name = str(user, "name") == null ? "" : str(user, "name").toLowerCase(java.util.Locale.ROOT);
             if (search != null && !name.contains(search) && !String.valueOf(str(user, "mobile")).contains(search)) continue;
-            found.add(user.deepCopy());
+            JsonObject copy = user.deepCopy();
+            copy.addProperty("studentId", intOf(e.getAsJsonObject(), "studentId"));
+            found.add(copy);
         }
         JsonArray page = new JsonArray();
         for (int i = offset; i < found.size() && i < offset + limit; i++) page.add(found.get(i));
         JsonObject users = new JsonObject();
         users.add("users", page);
-        JsonObject body = ok(null);
+        JsonObject body = ok(page);
         body.add("deleteUsersData", users);
         return body;
     }

@@ -43,6 +43,14 @@ class WalletRoutes {
             store.requireTutor(r.token());
             throw new ApiException(402, "Payment not received");
         });
+        s.route("GET", "v2/org/details/liveRecharge", r -> {
+            store.requireTutor(r.token());
+            return ok(store.root.get("liveRecharge"));
+        });
+        s.route("POST", "v2/org/liveVideoRecharge", r -> {
+            store.requireTutor(r.token());
+            throw new ApiException(402, "Payment not received");
+        });
         s.route("GET", "credits", this::credits);
         s.route("POST", "v3/redeemCoins/smsRecharge", this::redeem);
         s.route("GET", "credits/info", r -> {

@@ -63,6 +63,9 @@ object DeeplinkRouter {
             "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
                 .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)
             "SCREEN_PROFILE" -> Intent(context, UserProfileActivity::class.java)
+            // A user's profile (paramOne, their user id) on its tab paramTwo, such as "payments".
+            "USER_PROFILE" -> Intent(context, UserProfileActivity::class.java)
+                .putExtra("EXTRA_USER_ID", deeplink.paramOne).putExtra("EXTRA_TAB_NAME", deeplink.paramTwo)
             "SCREEN_FEES" -> Intent(context, PaymentsActivity::class.java)
             "SCREEN_SMS_RECHARGE" -> Intent(context, SmsRechargeActivity::class.java)
             "SCREEN_ENQUIRIES" -> Intent(context, EnquiriesActivity::class.java)

@@ -174,6 +174,8 @@ class BaseActivity2 @Inject constructor(
     fun handleUserData(data: AllUserData?) {
         if (data == null) return
         SessionStore.setUserData(data)
+        // Whether the institute's plan is paid (the tutor's premiumStatus), as its pro tiles read it.
+        dataManager.setPremiumOrg(data.premiumStatus == 1)
         data.user?.let { user ->
             dataManager.setUserType(user.type)
             // The profile fields under the setters the profile screen saves them with.

@@ -11,6 +11,7 @@ import app.dalmero.DalmeRoFragment
 import app.fees.presenter.UnpaidUpcomingFragment
 import app.tutor.feemanagement.TutorView
 import app.tutor.feemanagement.TutorsMvpPresenter
+import app.ui.batchlist.BatchListFragment
 import app.ui.binding.PaymentsBinding
 import calendar.TabPagerAdapter
 import co.edvin.yaakj.R
@@ -23,11 +24,11 @@ import javax.inject.Inject
 
 /**
  * The fee hub: unpaid, upcoming and paid fees as tabs (a tutor's across batches, a student's or
- * parent's own). The lists ask it to block the tabs while they select rows and to take an EMI
+ * parent's own), and for a tutor the institute's students, whose row opens their payments. The lists ask it to block the tabs while they select rows and to take an EMI
  * payment; the chosen tab is remembered through the presenter.
  */
 class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.PaymentActionListener,
-    UnpaidFeesFragment.HostListener {
+    UnpaidFeesFragment.HostListener, BatchListFragment.BatchListFragmentListener {
 
     @Inject
     lateinit var presenter: TutorsMvpPresenter<TutorView>
@@ -49,11 +50,15 @@ class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.Payme
         tabs.addFragmentWithTitle(UnpaidFeesFragment.newInstance(isStudentParent), getString(R.string.unpaid))
         tabs.addFragmentWithTitle(UnpaidUpcomingFragment.newInstance(isStudentParent), getString(R.string.upcoming_caps))
         tabs.addFragmentWithTitle(DalmeRoFragment.newInstance(isStudentParent), getString(R.string.paid_caps))
+        if (!isStudentParent) tabs.addFragmentWithTitle(BatchListFragment.newInstance(), getString(R.string.text_students))
         binding.paymentsPager.adapter = tabs
         binding.tabLayout.setupWithViewPager(binding.paymentsPager)
         binding.paymentsPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 presenter.selectTab(position)
+                // The students load the first time their tab is picked.
+                if (tabs.getItem(position) is BatchListFragment) supportFragmentManager.fragments
+                    .filterIsInstance<BatchListFragment>().firstOrNull { !it.isTouchDisabled }?.onPermissionsGranted()
             }
         })
     }

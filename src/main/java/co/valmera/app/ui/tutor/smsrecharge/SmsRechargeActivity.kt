@@ -18,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * Buys SMS credits: a number of SMS (in steps of the minimum pack) at the price and tax the
- * institute's plan gives, paid online; once paid, the SMS are recharged.
+ * institute's plan gives, paid online; once paid, the SMS are recharged. With the extra "live"
+ * it buys live-class hours the same way, at the live plan's price.
  */
 class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
 
@@ -27,7 +28,13 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
 
     lateinit var binding: SmsRechargeBinding
 
-    private var details: SmsDetailsModel.SmsDetailsData? = null
+    private val live by lazy { intent.getBooleanExtra("live", false) }
+
+    private var minimum = 0
+
+    private var perUnitCost = 0f
+
+    private var taxRate = 0f
 
     private var units = 0L
 
@@ -35,7 +42,9 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
 
     private val onlinePayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val paymentId = result.data?.getStringExtra("PARAM_RAZORPAY_ID")
-        if (result.resultCode == Activity.RESULT_OK && paymentId != null) presenter.rechargeSms(paymentId, amount, units)
+        if (result.resultCode == Activity.RESULT_OK && paymentId != null) {
+            if (live) presenter.rechargeLive(paymentId, amount, units) else presenter.rechargeSms(paymentId, amount, units)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,12 +54,12 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setTitle(R.string.sms_recharge)
+        supportActionBar?.setTitle(if (live) R.string.live_hours else R.string.sms_recharge)
         presenter.attachView(this)
         binding.tvClear.setOnClickListener { setUnits(0) }
-        binding.tvMinSms.setOnClickListener { setUnits(units + (details?.minimumSMS ?: 0)) }
-        binding.tvMinSms2x.setOnClickListener { setUnits(units + 2L * (details?.minimumSMS ?: 0)) }
-        binding.tvMinSms5x.setOnClickListener { setUnits(units + 5L * (details?.minimumSMS ?: 0)) }
+        binding.tvMinSms.setOnClickListener { setUnits(units + minimum) }
+        binding.tvMinSms2x.setOnClickListener { setUnits(units + 2L * minimum) }
+        binding.tvMinSms5x.setOnClickListener { setUnits(units + 5L * minimum) }
         binding.btnPay.setOnClickListener {
             if (units == 0L) {
                 showMessage(R.string.select_non_zero_value)
@@ -58,16 +67,16 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
                 onlinePayLauncher.launch(Intent(this, CommonOnlinePayActivity::class.java)
                     .putExtra("PARAM_AMOUNT", amount * 100)
                     .putExtra("PARAM_ID", units.toString())
-                    .putExtra("PARAM_ID_LABEL", "sms"))
+                    .putExtra("PARAM_ID_LABEL", if (live) "live" else "sms"))
             }
         }
-        presenter.loadSmsData()
+        if (live) presenter.loadLiveData() else presenter.loadSmsData()
     }
 
     private fun setUnits(count: Long) {
         units = count
-        val subtotal = units * (details?.perSmsCost ?: 0f)
-        val tax = subtotal * (details?.tax ?: 0f) / 100
+        val subtotal = units * perUnitCost
+        val tax = subtotal * taxRate / 100
         amount = (subtotal + tax).toLong()
         binding.tvSmsUnits.text = units.toString()
         binding.tvTotalSms.text = units.toString()
@@ -77,12 +86,18 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
     }
 
     override fun showSmsDetails(liveStreamResponse: SmsDetailsModel.SmsDetailsData?) {
-        details = liveStreamResponse
-        val minimum = liveStreamResponse?.minimumSMS ?: 0
+        showPlan(liveStreamResponse?.minimumSMS ?: 0, liveStreamResponse?.perSmsCost, liveStreamResponse?.tax, liveStreamResponse?.text)
+    }
+
+    /** The plan's smallest pack, price of one unit, tax (percent) and note. */
+    private fun showPlan(minimumUnits: Int, cost: Float?, tax: Float?, note: String?) {
+        minimum = minimumUnits
+        perUnitCost = cost ?: 0f
+        taxRate = tax ?: 0f
         binding.tvMinSms.text = "+$minimum"
         binding.tvMinSms2x.text = "+${2 * minimum}"
         binding.tvMinSms5x.text = "+${5 * minimum}"
-        binding.tvNote.text = liveStreamResponse?.text ?: ""
+        binding.tvNote.text = note ?: ""
         setUnits(0)
     }
 
@@ -91,9 +106,15 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
         setUnits(0)
     }
 
-    override fun showLiveStream(liveStreamResponse: LiveStreamResponseModel) {}
+    override fun showLiveStream(liveStreamResponse: LiveStreamResponseModel) {
+        val plan = liveStreamResponse.data
+        showPlan(plan?.minimumLive ?: 0, plan?.perLiveCost, plan?.tax, plan?.text)
+    }
 
-    override fun onLiveRechargeDone() {}
+    override fun onLiveRechargeDone() {
+        showToast(R.string.live_stream_recharge_success)
+        setUnits(0)
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
