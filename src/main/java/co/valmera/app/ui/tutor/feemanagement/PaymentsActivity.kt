@@ -24,8 +24,9 @@ import javax.inject.Inject
 
 /**
  * The fee hub: unpaid, upcoming and paid fees as tabs (a tutor's across batches, a student's or
- * parent's own), and for a tutor the institute's students, whose row opens their payments. The lists ask it to block the tabs while they select rows and to take an EMI
- * payment; the chosen tab is remembered through the presenter.
+ * parent's own), and for a tutor the institute's students, whose row opens their payments. The
+ * lists ask it to block the tabs while they select rows and to take an EMI payment; the chosen
+ * tab is remembered through the presenter.
  */
 class PaymentsActivity : BaseActivity(), TutorView, UnpaidUpcomingFragment.PaymentActionListener,
     UnpaidFeesFragment.HostListener, BatchListFragment.BatchListFragmentListener {
