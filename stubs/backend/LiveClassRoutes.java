@@ -3,7 +3,8 @@
  * cancelling, starting and ending a live session for the organisation, a course or a batch; the
  * list of an entity's live classes with the card that offers the next step (go live, edit, join);
  * joining a started class, which hands out the token of its room on the live-video stand-in
- * (stubs/live/hms); and the poll answers sent from a class. No video service stands behind it: a
+ * (stubs/live/hms); a demo class's details with its course's purchase prompt (popUpData) for a
+ * student who has not bought the course; and the poll answers sent from a class. No video service stands behind it: a
  * session is a record with its schedule and status (scheduled, live, ended, cancelled).
  */
 package backend;
@@ -261,10 +262,26 @@ class LiveClassRoutes {
         JsonObject data = new JsonObject();
         data.add("title", session.get("title"));
         data.addProperty("isTextAnimation", 0);
-        data.addProperty("isTrial", 0);
+        data.addProperty("appLogo", "");
+        data.addProperty("tutorLogo", "");
+        // A demo class of a course (baseCourseId) is a trial, with its purchase prompt, for whoever has not bought the course.
+        boolean trial = intOf(session, "isTrial") == 1 && !bought(record, intOf(session, "baseCourseId"));
+        data.addProperty("isTrial", trial ? 1 : 0);
+        if (session.has("baseCourseId")) data.add("baseCourseId", session.get("baseCourseId"));
+        if (trial) data.add("popUpData", session.get("popUpData"));
         JsonObject body = ok(data);
         body.add("status", session.get("status"));
         return body;
+    }
+
+    /** Whether the user has a paid order of the course. */
+    private boolean bought(JsonObject record, int courseId) {
+        for (JsonElement e : store.array("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (intOf(order, "userId") == intOf(record.getAsJsonObject("user"), "id") && "paid".equals(str(order, "status"))
+                    && order.getAsJsonArray("courseList").contains(new JsonPrimitive(courseId))) return true;
+        }
+        return false;
     }
 
     /** The tutor cancels a class that has not ended, or deletes an ended class's recording (and the class). */

@@ -3,7 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.ChatInputBinding;
+import app.ui.binding.ChatInputBinding2;
 import app.ui.binding.ChatMessagesBinding;
 import app.ui.binding.ChatOptionsBinding;
 import app.ui.binding.CommentItemBinding;
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_base_layout is invalid. Received: " + tag);
             case R.layout.layout_emoji_input:
                 if ("layout/layout_emoji_input_0".equals(tag)) {
-                    return new ChatInputBinding(component, view);
+                    return new ChatInputBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_emoji_input is invalid. Received: " + tag);
             case R.layout.rv_chat_layout:

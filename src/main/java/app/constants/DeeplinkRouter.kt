@@ -19,6 +19,7 @@ import co.valmera.app.ui.common.counselling.CounsellingActivity
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity
+import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity
 import app.mvp.HomeActivity2
 import co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity
@@ -59,6 +60,8 @@ object DeeplinkRouter {
             }
             "UTIL_LOGIN_REGISTRATION" -> Intent(context, LoginBottomSheetActivity::class.java)
             "COURSE_DETAILS" -> Intent(context, CourseDetailActivity::class.java)
+                .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
+            "PAYMENT_CHECKOUT" -> Intent(context, RecommendBundleCourseActivity::class.java)
                 .putExtra("PARAM_COURSE_ID", deeplink.paramOne?.toIntOrNull() ?: -1)
             "SCREEN_CATEGORY_LISTING" -> Intent(context, CategoryListingActivity::class.java)
                 .putExtra("PARAM_CATEGORY_ID", deeplink.paramOne)

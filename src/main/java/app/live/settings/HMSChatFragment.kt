@@ -38,6 +38,7 @@ import app.payment.di.isTrue
 import app.payment.di.makeGone
 import app.payment.di.makeVisible
 import app.ui.binding.LayoutBindingBase
+import app.hms.buycourse.HMSBuyCourseLiveClassFragment
 import analytics2.WebEngageEvents
 import co.valmera.app.data.model.antmedia.Messages
 import co.valmera.app.data.model.hms.HMSMetaDataValues
@@ -194,6 +195,7 @@ class HMSChatFragment : Fragment(), View.OnClickListener {
                 )
                 ViewUtilsKt.vibrate(requireContext(), 100L)
                 chatViewModel.value.setLockPanelVisible(false)
+                HMSBuyCourseLiveClassFragment.newInstance(false).show(parentFragmentManager, HMSBuyCourseLiveClassFragment.TAG)
 
             }
 

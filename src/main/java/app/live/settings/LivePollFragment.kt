@@ -1,5 +1,6 @@
 package app.live.settings
 
+import app.hms.buycourse.HMSBuyCourseLiveClassFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -406,6 +407,7 @@ class LivePollFragment : Fragment() {
                 DemoTracker.DemoEntrypoint.POLL, mLiveSessionViewModel.getDemoTrackingData()
             )
             mLiveSessionViewModel.setPollOptionClickEnabled(false)
+            HMSBuyCourseLiveClassFragment.newInstance(false).show(parentFragmentManager, HMSBuyCourseLiveClassFragment.TAG)
             return
         } else {
             // When the poll is locked, the highlight and recorded selection stay as they are, but

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.antmedia.ui.session.activities
 
+import app.hms.buycourse.HMSBuyCourseLiveClassFragment
 import app.liveclass.demo.DemoTracker
 import app.ui.binding.PurchaseBinding
 import app.payment.di.isGreaterThan
@@ -44,6 +45,8 @@ private class DemoTimerTick(
             )
             // Set last so the end-button check above still sees the session as running.
             activity.mLiveSessionViewModel.sessionEnded = true
+            // The time is up: the prompt stays until the course is bought (no close).
+            HMSBuyCourseLiveClassFragment.newInstance(true).show(activity.supportFragmentManager, HMSBuyCourseLiveClassFragment.TAG)
         }
     }
 }

@@ -52,6 +52,7 @@ import co.valmera.app.data.model.common.deeplink.ParamList
 import co.valmera.app.ui.antmedia.ui.session.rtc.models.ChatMessage
 import co.valmera.app.ui.antmedia.ui.session.rtc.models.RTCConfig
 import java.util.concurrent.CopyOnWriteArrayList
+import requests.LiveSessionDetailsRequest
 
 /**
  * The live class screen: plays the tutor's stream (HLS through liveExoPlayer, or the room's
@@ -147,11 +148,12 @@ class HMSLiveClassActivity : BaseActivity() {
         vm.pollOptionLive.observe(this) { answerPoll(it) }
         findViewById<View>(R.id.tvLiveSessionChat)?.setOnClickListener { showFragment(chatFragment) }
         findViewById<View>(R.id.tvPolls)?.setOnClickListener { showFragment(pollFragment) }
+        vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
         if (vm.isTutor) {
-            vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
             vm.createLiveSession(sessionId.toInt(), null, intent.getIntExtra("PARAM_IS_AGORA", AppConstants.LiveClassProvider.AGORA.liveClassType))
         } else {
-            vm.joinHmsSession(ParamList())
+            // The class's details (a trial's course and its purchase prompt) come before the chat that locks on them.
+            vm.getLiveSessionDetails(LiveSessionDetailsRequest(sessionId.toInt()))
         }
     }
 
