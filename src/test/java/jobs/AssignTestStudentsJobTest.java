@@ -25,13 +25,7 @@ public class AssignTestStudentsJobTest {
   @Test
   public void tutorAssignsATestToTwoOfTheBatchsStudents() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
-    Jobs.clickText(Jobs.page(home), "4 students");
-    Activity details = Jobs.started(home);
-    View batch = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
-    Jobs.clickText(batch, "TESTS");
+    Activity details = TestsJobTest.testsTab(home);
     Activity create = TestsJobTest.newTestForm(details);
     View form = create.getWindow().getDecorView();
     Jobs.click(form, "classTest");

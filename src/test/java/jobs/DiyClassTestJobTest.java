@@ -40,13 +40,8 @@ public class DiyClassTestJobTest {
     }
     try {
       Activity home = Jobs.signIn(Jobs.TUTOR);
-      Jobs.tab(home, "Batches");
-      assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
-      Jobs.clickText(Jobs.page(home), "4 students");
-      Activity details = Jobs.started(home);
+      Activity details = TestsJobTest.testsTab(home);
       View batch = details.getWindow().getDecorView();
-      assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
-      Jobs.clickText(batch, "TESTS");
       Activity create = TestsJobTest.newTestForm(details);
       View form = create.getWindow().getDecorView();
       Jobs.click(form, "classTest");

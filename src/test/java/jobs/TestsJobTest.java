@@ -28,6 +28,18 @@ import co.edvin.yaakj.R;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TestsJobTest {
 
+  /** The English batch's details on its TESTS tab, from the home's Batches tab. */
+  static Activity testsTab(Activity home) throws Exception {
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+    Jobs.clickText(Jobs.page(home), "4 students");
+    Activity details = Jobs.started(home);
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
+    Jobs.clickText(batch, "TESTS");
+    return details;
+  }
+
   /** The new test's form, from a batch's TESTS tab: the empty tab's add button, or the list header's once the batch has tests. */
   static Activity newTestForm(Activity details) throws Exception {
     View batch = details.getWindow().getDecorView();
@@ -40,13 +52,8 @@ public class TestsJobTest {
   @Test
   public void tutorCreatesATestAndEntersMarksThatTheLeaderboardAndTheStudentShow() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
-    Jobs.clickText(Jobs.page(home), "4 students");
-    Activity details = Jobs.started(home);
+    Activity details = testsTab(home);
     View batch = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(batch, "TESTS") != null));
-    Jobs.clickText(batch, "TESTS");
     Activity create = newTestForm(details);
     View form = create.getWindow().getDecorView();
     Jobs.click(form, "classTest");
