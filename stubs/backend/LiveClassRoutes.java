@@ -4,7 +4,8 @@
  * list of an entity's live classes with the card that offers the next step (go live, edit, join);
  * joining a started class, which hands out the token of its room on the live-video stand-in
  * (stubs/live/hms); a demo class's details with its course's purchase prompt (popUpData) for a
- * student who has not bought the course; and the poll answers sent from a class. No video service stands behind it: a
+ * student who has not bought the course, and the demo time the student has left (remainingTime, in ms; what
+ * the class last reported, in seconds, once it has); and the poll answers sent from a class. No video service stands behind it: a
  * session is a record with its schedule and status (scheduled, live, ended, cancelled).
  */
 package backend;
@@ -49,6 +50,8 @@ class LiveClassRoutes {
         s.route("PUT", "v2/live/end/{sessionId}", this::end);
         s.route("POST", "v1/100ms/joinSession", this::join);
         s.route("POST", "v1/100ms/syncPollResult", this::pollAnswer);
+        s.route("PUT", "v2/live/demo/sync", this::demoSync);
+        s.route("PUT", "mm/v3/session/demo/sync", this::demoSync);
         s.route("GET", "v2/course/live/assignees", this::assignees);
         s.route("GET", "wl/v1/liveClass/availableSlots", this::freeSlots);
     }
@@ -269,9 +272,37 @@ class LiveClassRoutes {
         data.addProperty("isTrial", trial ? 1 : 0);
         if (session.has("baseCourseId")) data.add("baseCourseId", session.get("baseCourseId"));
         if (trial) data.add("popUpData", session.get("popUpData"));
+        JsonObject left = demoTime(record, intOf(session, "liveSessionId"));
+        if (trial && left != null) data.addProperty("remainingTime", intOf(left, "remainingTime") * 1000L);
+        else if (trial) data.add("remainingTime", session.get("remainingTime"));
         JsonObject body = ok(data);
         body.add("status", session.get("status"));
         return body;
+    }
+
+    /** The demo time (seconds) a student's class last reported for a session, or null. */
+    private JsonObject demoTime(JsonObject record, int sessionId) {
+        for (JsonElement e : store.array("demoTimes")) {
+            JsonObject t = e.getAsJsonObject();
+            if (intOf(t, "sessionId") == sessionId && intOf(t, "userId") == intOf(record.getAsJsonObject("user"), "id")) return t;
+        }
+        return null;
+    }
+
+    /** A demo class's time left for the student, as their class reports it, kept once a session and user. */
+    private JsonElement demoSync(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject session = session(str(r.body(), "liveSessionId"));
+        if (!canSee(record, session)) throw new ApiException(403, "This live class is not yours");
+        JsonObject t = demoTime(record, intOf(session, "liveSessionId"));
+        if (t == null) {
+            t = new JsonObject();
+            t.add("sessionId", session.get("liveSessionId"));
+            t.add("userId", record.getAsJsonObject("user").get("id"));
+            store.array("demoTimes").add(t);
+        }
+        t.add("remainingTime", r.body().get("remainingTime"));
+        return ok(null, "Demo time saved");
     }
 
     /** Whether the user has a paid order of the course. */

@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * A live class's purchase prompt: a student who has not bought the course joins its free demo
@@ -28,16 +31,21 @@ public class LivePurchaseJobTest {
     return a.getWindow().getDecorView();
   }
 
-  @Test
-  public void studentInADemoClassSeesThePurchasePromptAndBuysTheCourse() throws Exception {
-    Activity home = Jobs.signIn("9000000028"); // Anika Bose, of the Art batch
+  /** Anika Bose, of the Art batch, joins its demo class from the batch's "Join now". */
+  private static Activity demoClass() throws Exception {
+    Activity home = Jobs.signIn("9000000028");
     Jobs.tab(home, "Batches");
     assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Art - Class 9")));
     Jobs.clickText(Jobs.page(home), "Art - Class 9");
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Join now") != null));
     Jobs.clickText(root(batch), "Join now");
-    Activity demo = Jobs.started(batch);
+    return Jobs.started(batch);
+  }
+
+  @Test
+  public void studentInADemoClassSeesThePurchasePromptAndBuysTheCourse() throws Exception {
+    Activity demo = demoClass();
 
     // The chat's first-time card (unless the chat has messages), then its input, locked for her: a tap on the lock shows the prompt.
     assertTrue(Jobs.await(() -> Jobs.view(root(demo), "bGotIt") != null || Jobs.view(root(demo), "llChatLock") != null));
@@ -56,5 +64,19 @@ public class LivePurchaseJobTest {
     JsonObject order = Jobs.stored("orders", "userId", 28);
     assertTrue(order.getAsJsonArray("courseList").contains(new JsonPrimitive(310)));
     assertEquals("unpaid", order.get("status").getAsString());
+  }
+
+  /** The demo's time (15 s in the data) runs out: the class reports the time left, then shows the prompt with no close. */
+  @Test
+  public void studentWhoseDemoTimeRunsOutSeesTheSessionOverPrompt() throws Exception {
+    Activity demo = demoClass();
+    assertTrue(Jobs.await(() -> {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      return Jobs.texts(Jobs.dialog()).contains("Class 10 Maths - Full Course");
+    }));
+    assertNull(Jobs.view(Jobs.dialog(), "ivDialogClose"));
+    assertTrue(Jobs.texts(root(demo)).contains("0sec\n"));
+    assertTrue(Jobs.await(() -> Jobs.stored("demoTimes", "userId", 28) != null));
+    assertEquals(4, Jobs.stored("demoTimes", "userId", 28).get("remainingTime").getAsInt());
   }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import duration.TimeFormatter
 
-private class DemoTimerTick(
+class DemoTimerTick(
     val counter: Ref.IntRef,
     val activity: HMSLiveClassActivity,
     val purchaseBinding: PurchaseBinding

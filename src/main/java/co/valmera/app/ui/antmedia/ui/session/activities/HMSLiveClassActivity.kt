@@ -53,6 +53,9 @@ import co.valmera.app.ui.antmedia.ui.session.rtc.models.ChatMessage
 import co.valmera.app.ui.antmedia.ui.session.rtc.models.RTCConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import requests.LiveSessionDetailsRequest
+import app.constants.LiveClassTimeHelper
+import app.ui.binding.PurchaseBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * The live class screen: plays the tutor's stream (HLS through liveExoPlayer, or the room's
@@ -149,6 +152,11 @@ class HMSLiveClassActivity : BaseActivity() {
         findViewById<View>(R.id.tvLiveSessionChat)?.setOnClickListener { showFragment(chatFragment) }
         findViewById<View>(R.id.tvPolls)?.setOnClickListener { showFragment(pollFragment) }
         vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
+        // A demo's time left (with its purchase prompt): the timer bar counts it down, and time-up shows the prompt.
+        vm.remainingTimeLive.observe(this) { millis ->
+            val tick = DemoTimerTick(Ref.IntRef(), this, binding?.toolbarBinding ?: PurchaseBinding.bind(findViewById(R.id.ll_timer)))
+            lifecycleScope.launch { LiveClassTimeHelper.startTimer(millis).collect { tick(it) } }
+        }
         if (vm.isTutor) {
             vm.createLiveSession(sessionId.toInt(), null, intent.getIntExtra("PARAM_IS_AGORA", AppConstants.LiveClassProvider.AGORA.liveClassType))
         } else {
