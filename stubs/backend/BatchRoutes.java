@@ -267,7 +267,9 @@ class BatchRoutes {
         JsonObject total = new JsonObject();
         total.addProperty("totalBatchesCount", batches.size());
         total.add("batchList", list);
-        JsonObject body = ok(null);
+        JsonObject data = new JsonObject();
+        data.add("batchesList", list); // as a batch filter (TotalBatchesModel) reads it
+        JsonObject body = ok(data);
         body.add("totalBatches", total);
         return body;
     }

@@ -412,16 +412,22 @@ class FeeRoutes {
         return ok(null, "Record deleted successfully");
     }
 
-    /** The institute's students (StudentBaseModel), searched by name. */
+    /** The institute's students (StudentBaseModel), searched by name, in the batches of batchIdColl ("[4,12]") when given. */
     private JsonElement students(Request r) {
         JsonObject tutor = store.requireTutor(r.token());
         String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray inBatches = r.query("batchIdColl") == null ? null : new JsonArray();
+        for (String id : inBatches == null ? new String[0] : r.query("batchIdColl").replaceAll("[\\[\\] ]", "").split(",")) {
+            JsonObject batch = id.isEmpty() ? null : store.batch(Integer.parseInt(id), null);
+            if (batch != null) inBatches.addAll(batch.getAsJsonArray("studentIds"));
+        }
         JsonArray list = new JsonArray();
         for (JsonElement e : store.array("users")) {
             JsonObject record = e.getAsJsonObject();
             JsonObject user = record.getAsJsonObject("user");
             if (intOf(record, "studentId") < 0 || intOf(user, "orgId") != intOf(tutor.getAsJsonObject("user"), "orgId")) continue;
             if (!search.isEmpty() && !String.valueOf(str(user, "name")).toLowerCase().contains(search)) continue;
+            if (inBatches != null && !inBatches.contains(record.get("studentId"))) continue;
             JsonObject student = new JsonObject();
             student.addProperty("id", intOf(user, "id"));
             student.addProperty("studentId", intOf(record, "studentId"));

@@ -45,6 +45,15 @@ public class FeeStudentsJobTest {
     assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Meera Mehta") && !Jobs.scrollTo(list, "Priya Nair")));
     assertTrue(Jobs.scrollTo(list, "Rohan Mehta"));
 
+    // The batch filter narrows the list to the Maths batch's students.
+    search.setQuery("", false);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Priya Nair")));
+    Jobs.click(list, "layout_filter");
+    Jobs.clickInRow(Jobs.dialog(), "Maths - Class 10 A", "rl_selected");
+    Jobs.click(Jobs.dialog(), "tv_apply");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Rohan Mehta") && !Jobs.scrollTo(list, "Priya Nair")));
+    assertTrue(!Jobs.scrollTo(list, "Meera Mehta"));
+
     Jobs.clickText(list, "Rohan Mehta");
     Activity profile = Jobs.started(hub);
     assertTrue(profile instanceof UserProfileActivity);

@@ -94,6 +94,7 @@ public class BatchListFragment extends PermissionFragment
             batches.addAll(totalBatchesModel.getTotalBatches().getBatchesList());
 
         if (batches.size() > 0) {
+            binding.layoutSection.llFilter.setVisibility(View.VISIBLE);
             binding.layoutSection.layoutFilter.setVisibility(View.VISIBLE);
             showFilterButton(true);
         }
