@@ -15,6 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import co.valmera.app.ui.common.loginV2.LoginLandingActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
+import co.edvin.yaakj.R;
 
 /**
  * The settings from the home's drawer: a switch turned on and off is sent and stays as it was left
@@ -45,12 +46,16 @@ public class SettingsJobTest {
     assertFalse(((CompoundButton) Jobs.view(root, "switch_email")).isChecked());
     Jobs.click(root, "switch_email");
     assertTrue("the stand-in keeps the email setting on", emailSetting(1));
+    View first = root;
+    assertTrue("the app keeps it too", Jobs.await(() -> Jobs.texts(first).contains(home.getString(R.string.email_settings_updated))));
     screen.finish();
 
     root = settings(home).getWindow().getDecorView();
     assertTrue("the switch is on when the screen opens again", ((CompoundButton) Jobs.view(root, "switch_email")).isChecked());
     Jobs.click(root, "switch_email");
     assertTrue("the stand-in keeps the email setting off", emailSetting(0));
+    View second = root;
+    assertTrue(Jobs.await(() -> Jobs.texts(second).contains(home.getString(R.string.email_settings_updated))));
 
     screen = settings(home);
     root = screen.getWindow().getDecorView();
