@@ -96,6 +96,14 @@ public class HomeJobTest {
     Jobs.submit(search, "search_src_text");
     assertTrue(Jobs.await(() -> Jobs.texts(search).contains("Kabir Rao")));
     Jobs.clickText(search, "Kabir Rao");
+    // The OTP dialog opens once the student's details come back.
+    assertTrue(Jobs.await(() -> {
+      try {
+        return Jobs.view(Jobs.dialog(), "et_enter_otp") != null;
+      } catch (AssertionError noneYet) {
+        return false;
+      }
+    }));
     Jobs.type(Jobs.dialog(), "et_enter_otp", "123456");
     Jobs.clickText(Jobs.dialog(), "Verify otp");
     assertTrue("the stand-in links the student", Jobs.await(() -> {
