@@ -96,16 +96,15 @@ public class HomeJobTest {
     Jobs.submit(search, "search_src_text");
     assertTrue(Jobs.await(() -> Jobs.texts(search).contains("Kabir Rao")));
     Jobs.clickText(search, "Kabir Rao");
-    // The OTP dialog opens once the student's details come back.
-    assertTrue(Jobs.await(() -> {
-      try {
-        return Jobs.view(Jobs.dialog(), "et_enter_otp") != null;
-      } catch (AssertionError noneYet) {
-        return false;
-      }
-    }));
-    Jobs.type(Jobs.dialog(), "et_enter_otp", "123456");
-    Jobs.clickText(Jobs.dialog(), "Verify otp");
+    View otp = null; // the OTP dialog, even when a screen behind has shown another dialog since
+    StringBuilder shown = new StringBuilder();
+    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && Jobs.view(d.getWindow().getDecorView(), "et_enter_otp") != null) otp = d.getWindow().getDecorView();
+      if (d.isShowing()) shown.append(Jobs.texts(d.getWindow().getDecorView())).append("|");
+    }
+    assertTrue("the pick asks for the student's OTP; dialogs: " + shown, otp != null);
+    Jobs.type(otp, "et_enter_otp", "123456");
+    Jobs.clickText(otp, "Verify otp");
     assertTrue("the stand-in links the student", Jobs.await(() -> {
       for (JsonElement c : Jobs.stored("users", "parentId", 231).getAsJsonArray("children")) {
         if (c.getAsJsonObject().get("studentId").getAsInt() == 241) return true;
