@@ -55,8 +55,10 @@ public class BatchSettingsJobTest {
     Activity settings = Jobs.started(details);
     View root = settings.getWindow().getDecorView();
 
-    Jobs.click(root, "switch_attendance");
+    // The user flips the switch once the batch's settings show on it (it takes no change before).
+    View attendance = Jobs.view(root, "switch_attendance");
     assertTrue(Jobs.await(() -> {
+      if (!((android.widget.Switch) attendance).isChecked()) attendance.performClick();
       JsonObject s = Jobs.stored("batches", "batchCode", "ENG9A").getAsJsonObject("coownerSettings");
       return s != null && s.has("attendancePermission") && s.get("attendancePermission").getAsInt() == 1;
     }));
