@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.callback.PositionCallback
@@ -24,8 +25,8 @@ import com.google.gson.Gson
 
 /**
  * A batch's notices tab ("param_batch_details"): its notice history with a date header above each
- * day, the create row and the accept/reject row for tutors; a notice opens in its preview, and a
- * new one is written on the compose screen.
+ * day, the create row and the accept/reject row for tutors, searched from its search bar; a notice
+ * opens in its preview, and a new one is written on the compose screen.
  */
 class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHistoryAdapter.CreateNoticeListener,
     NoticeHistoryAdapter.AcceptRejectListener {
@@ -64,6 +65,18 @@ class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHist
         binding.recyclerviewNotices.adapter = adapter
         binding.btnMakeAnnouncement.setOnClickListener { onCreateNotice() }
         binding.swipeRefreshLayout.setOnRefreshListener { reload() }
+        // The search bar narrows the history to the notices whose text has the query (the view
+        // model sends it as the list's search).
+        binding.layoutSearch.root.visibility = View.VISIBLE
+        binding.layoutSearch.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean = false
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                viewModel.setFilter(newText.trim().ifEmpty { null })
+                reload()
+                return true
+            }
+        })
         viewModel.getAnnouncementHistory().observe(viewLifecycleOwner, FunctionObserver {
             @Suppress("UNCHECKED_CAST")
             showNotices(it as Resource<AnnouncementHistoryData>)

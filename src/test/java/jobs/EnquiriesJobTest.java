@@ -24,7 +24,8 @@ import run.StartApp;
  * Enquiries: the tutor adds two enquiries in the enquiry form (a lead assigned, a call to follow
  * up), an empty name refused with the form's message; then works one: adds a counselling
  * follow-up and makes the enquirer a student of a batch, which converts the enquiry; and assigns
- * two of the data file's enquiries to another lead at once, which the enquiry's history tells.
+ * two of the data file's enquiries to another lead at once, which the enquiry's history tells;
+ * and sorts the list by the latest change.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -132,5 +133,20 @@ public class EnquiriesJobTest {
     Jobs.click(details.getWindow().getDecorView(), "ll_history");
     Activity history = Jobs.started(details);
     assertTrue(Jobs.await(() -> Jobs.texts(history.getWindow().getDecorView()).contains("Assigned to Vikram Shah")));
+  }
+
+  @Test
+  public void tutorSortsEnquiriesByTheLatestChange() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Enquiries");
+    Activity list = Jobs.started(home);
+    View listRoot = list.getWindow().getDecorView();
+
+    // Newest first: Rahul's enquiry came after Sneha's, whose was changed last.
+    assertTrue(Jobs.await(() -> Jobs.texts(listRoot).contains("Sneha Gupta")));
+    assertTrue(Jobs.texts(listRoot).indexOf("Rahul Verma") < Jobs.texts(listRoot).indexOf("Sneha Gupta"));
+    Jobs.menu(list, list.getString(R.string.sort_by));
+    Jobs.choose(list.getString(R.string.latest_modified));
+    assertTrue(Jobs.await(() -> Jobs.texts(listRoot).indexOf("Sneha Gupta") < Jobs.texts(listRoot).indexOf("Rahul Verma")));
   }
 }

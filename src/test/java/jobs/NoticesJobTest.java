@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -13,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import notices.NoticeHistoryFragment;
+
 /**
  * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
  * notice service sends, then corrects it from its preview; the batch's student reads it on their
- * notices tab.
+ * notices tab; a batch's notices are searched from the tab's search bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,5 +76,28 @@ public class NoticesJobTest {
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "NOTICES") != null));
     Jobs.clickText(root(studentBatch), "NOTICES");
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "No class on Friday; the test moves to Monday.") != null));
+  }
+
+  @Test
+  public void tutorSearchesABatchsNotices() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
+    Activity batch = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
+    Jobs.clickText(root(batch), "NOTICES");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Bring your grammar workbook on Monday.") != null));
+    assertTrue(Jobs.withText(root(batch), "The essay competition is on Saturday.") != null);
+
+    View notices = null;
+    for (Fragment f : ((FragmentActivity) batch).getSupportFragmentManager().getFragments()) {
+      if (f instanceof NoticeHistoryFragment) notices = f.requireView();
+    }
+    SearchView search = (SearchView) Jobs.view(notices, "search_view");
+    search.setIconified(false);
+    search.setQuery("essay", false);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Bring your grammar workbook on Monday.") == null));
+    assertTrue(Jobs.withText(root(batch), "The essay competition is on Saturday.") != null);
   }
 }

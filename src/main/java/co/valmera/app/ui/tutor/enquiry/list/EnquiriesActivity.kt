@@ -11,10 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.ui.binding.EnquiryItemBinding
 import co.edvin.yaakj.R
@@ -35,7 +37,7 @@ import javax.inject.Inject
 
 /**
  * The tutor's enquiries: searched by name, one status at a time from the tabs, narrowed by the
- * filters screen (IxmeNixActivity), paged as the list scrolls. A row opens its enquiry; Add opens
+ * filters screen (IxmeNixActivity), in the order picked under Sort by, paged as the list scrolls. A row opens its enquiry; Add opens
  * the enquiry form. A long press selects rows (a tap then selects more), which Assign hands to
  * one lead together (AssignLeadActivity). Each change comes back as RESULT_OK and the list loads again.
  */
@@ -130,6 +132,7 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
         menuInflater.inflate(R.menu.menu_single_option, menu)
         menu.findItem(R.id.option_1)?.title = getString(R.string.filter)
         if (selected.isNotEmpty()) menu.add(Menu.NONE, R.id.option_2, 1, R.string.assign)
+        menu.add(Menu.NONE, R.id.option_3, 2, R.string.sort_by)
         return true
     }
 
@@ -139,9 +142,23 @@ class EnquiriesActivity : BaseActivity(), EnquiryMvpView {
             R.id.option_1 -> startActivityForResult(Intent(this, IxmeNixActivity::class.java), REQUEST_FILTER)
             R.id.option_2 -> startActivityForResult(Intent(this, AssignLeadActivity::class.java)
                 .putExtra("PARAM_TYPE", 2).putIntegerArrayListExtra("param_enquiry_ids", ArrayList(selected)), REQUEST_CHANGE)
+            R.id.option_3 -> chooseSort()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    /** The list's order (AppConstants.LeadSortOption): the one picked goes with each fetch. */
+    private fun chooseSort() {
+        val options = AppConstants.LeadSortOption.values()
+        AlertDialog.Builder(this)
+            .setTitle(R.string.sort_by)
+            .setSingleChoiceItems(options.map { it.getName() }.toTypedArray(), options.indexOf(presenter.getEnquiryType())) { dialog, which ->
+                dialog.dismiss()
+                presenter.setEnquiryType(options[which])
+                reload()
+            }
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
