@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.callback.PositionCallback
@@ -21,12 +22,14 @@ import co.valmera.app.data.model.notices.history.NoticeHistoryItem
 import co.valmera.app.ui.base.Resource
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity
+import co.edvin.yaakj.R
 import com.google.gson.Gson
 
 /**
  * A batch's notices tab ("param_batch_details"): its notice history with a date header above each
- * day, the create row and the accept/reject row for tutors, searched from its search bar; a notice
- * opens in its preview, and a new one is written on the compose screen.
+ * day, the create row and the accept/reject row for tutors, searched from its search bar and paged
+ * as it is scrolled to its end; a notice opens in its preview, and a new one is written on the
+ * compose screen.
  */
 class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHistoryAdapter.CreateNoticeListener,
     NoticeHistoryAdapter.AcceptRejectListener {
@@ -42,6 +45,8 @@ class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHist
     private var adapter: NoticeHistoryAdapter? = null
     private val notices = ArrayList<NoticeHistoryItem>()
     private var batch: BatchList? = null
+    /** True while the page asked for goes below the notices shown, false when it replaces them. */
+    private var appending = false
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) reload()
@@ -77,6 +82,14 @@ class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHist
                 return true
             }
         })
+        val scroll = binding.root.findViewById<NestedScrollView>(R.id.nested_scroll_view)
+        scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (binding.rlRecyclerParent.bottom - (scroll.height + scrollY) <= 0 && viewModel.hasMore && !viewModel.isLoading()) {
+                appending = true
+                viewModel.setLoading(true)
+                viewModel.loadAnnouncementHistory(batch?.batchId)
+            }
+        })
         viewModel.getAnnouncementHistory().observe(viewLifecycleOwner, FunctionObserver {
             @Suppress("UNCHECKED_CAST")
             showNotices(it as Resource<AnnouncementHistoryData>)
@@ -88,6 +101,7 @@ class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHist
     }
 
     private fun reload() {
+        appending = false
         viewModel.reset()
         viewModel.loadAnnouncementHistory(batch?.batchId)
     }
@@ -96,8 +110,11 @@ class NoticeHistoryFragment : PermissionFragment(), PositionCallback, NoticeHist
         binding.swipeRefreshLayout.isRefreshing = resource.status == Status.LOADING
         if (resource.status != Status.SUCCESS) return
         val items = resource.data?.announcementData ?: ArrayList()
-        adapter?.setNoticeHistories(viewModel.withDateHeaders(viewModel.isTutor(), null, items))
-        binding.llNoAnnouncements.visibility = visibilityOf(items.isEmpty())
+        // A next page goes on from the last notice shown, under a date header where its day differs.
+        val shown = if (appending) ArrayList(notices) else ArrayList<NoticeHistoryItem>()
+        shown.addAll(viewModel.withDateHeaders(viewModel.isTutor(), shown.lastOrNull(), items))
+        adapter?.setNoticeHistories(shown)
+        binding.llNoAnnouncements.visibility = visibilityOf(shown.isEmpty())
         binding.btnMakeAnnouncement.visibility = visibilityOf(viewModel.isTutor())
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import co.edvin.yaakj.R;
 import notices.NoticeHistoryFragment;
 
 /**
  * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
  * notice service sends, then corrects it from its preview; the batch's student reads it on their
- * notices tab; a batch's notices are searched from the tab's search bar.
+ * notices tab; a batch's notices are searched from the tab's search bar, and its older ones come
+ * as the history is scrolled to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,26 +81,46 @@ public class NoticesJobTest {
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "No class on Friday; the test moves to Monday.") != null));
   }
 
-  @Test
-  public void tutorSearchesABatchsNotices() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
+  /** The notices tab of this batch of the tutor's, reached from the Batches tab. */
+  private static View noticesTab(Activity home, String batchName) throws Exception {
     Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
-    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
-    Activity batch = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), batchName)));
+    Jobs.clickInRow(Jobs.page(home), batchName, "layout_student_list");
+    FragmentActivity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
     Jobs.clickText(root(batch), "NOTICES");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Bring your grammar workbook on Monday.") != null));
-    assertTrue(Jobs.withText(root(batch), "The essay competition is on Saturday.") != null);
+    View[] tab = new View[1];
+    assertTrue(Jobs.await(() -> {
+      for (Fragment f : batch.getSupportFragmentManager().getFragments()) {
+        if (f instanceof NoticeHistoryFragment && f.getView() != null) tab[0] = f.getView();
+      }
+      return tab[0] != null;
+    }));
+    return tab[0];
+  }
 
-    View notices = null;
-    for (Fragment f : ((FragmentActivity) batch).getSupportFragmentManager().getFragments()) {
-      if (f instanceof NoticeHistoryFragment) notices = f.requireView();
-    }
+  @Test
+  public void tutorSearchesABatchsNotices() throws Exception {
+    View notices = noticesTab(Jobs.signIn(Jobs.TUTOR), "English - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(notices, "Bring your grammar workbook on Monday.") != null));
+    assertTrue(Jobs.withText(notices, "The essay competition is on Saturday.") != null);
+
     SearchView search = (SearchView) Jobs.view(notices, "search_view");
     search.setIconified(false);
     search.setQuery("essay", false);
-    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Bring your grammar workbook on Monday.") == null));
-    assertTrue(Jobs.withText(root(batch), "The essay competition is on Saturday.") != null);
+    assertTrue(Jobs.await(() -> Jobs.withText(notices, "Bring your grammar workbook on Monday.") == null));
+    assertTrue(Jobs.withText(notices, "The essay competition is on Saturday.") != null);
+  }
+
+  @Test
+  public void tutorScrollsToABatchsOlderNotices() throws Exception {
+    View notices = noticesTab(Jobs.signIn(Jobs.TUTOR), "Science - Class 10 A");
+    // The newest ten show first; the oldest once the history is scrolled to its end.
+    assertTrue(Jobs.await(() -> Jobs.withText(notices, "Lab week 11: bring your lab coat.") != null));
+    assertTrue(Jobs.withText(notices, "Lab week 2: bring your lab coat.") != null);
+    assertTrue(Jobs.withText(notices, "Lab week 1: bring your lab coat.") == null);
+    NestedScrollView scroll = notices.findViewById(R.id.nested_scroll_view);
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    assertTrue(Jobs.await(() -> Jobs.withText(notices, "Lab week 1: bring your lab coat.") != null));
   }
 }
