@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for the free tests (shared DIY tests): a tutor's list of a
  * folder (its subfolders from the data's freeTestFolders, then its tests from freeTests), the
- * tutor's own tests that may be shared (diyTests), saving tests into a folder with their start, end
+ * tutor's own tests that may be shared (diyTests; a DIY organisation's batch-test mapping lists those
+ * set in its batches, batchIds), saving tests into a folder with their start, end
  * and attempts (a test of diyTests becomes a shared one; a shared one moves), editing a shared
  * test, renaming and deleting folders and tests; a student's list of the organisation's free tests
  * with their own attempts, and a student appearing in one (the attempt is counted and the test's
@@ -35,7 +36,8 @@ class FreeTestRoutes {
         for (String folder : new String[]{"", "/{folderId}"}) {
             s.route("GET", "tutor/api/v2/diy/shared-test/list" + folder, r -> list(r, store.requireTutor(r.token()), false));
             s.route("GET", "student/api/v2/diy/sharedTest/listwithfolder" + folder, r -> list(r, store.requireUser(r.token()), true));
-            s.route("GET", "tutor/api/v2/diy/shared-test/shareable-list" + folder, this::shareable);
+            s.route("GET", "tutor/api/v2/diy/shared-test/shareable-list" + folder, r -> shareable(r, false));
+            s.route("GET", "tutor/api/v2/diy/batchtest-mapping" + folder, r -> shareable(r, true));
         }
         s.route("POST", "tutor/api/v2/diy/shared-test/multi/move", this::save);
         s.route("PATCH", "tutor/api/v2/diy/shared-test/update/{testId}", this::edit);
@@ -88,13 +90,15 @@ class FreeTestRoutes {
         return ok(page(r, rows, search));
     }
 
-    /** The tutor's own tests that may be shared. */
-    private JsonElement shareable(Request r) {
+    /** The tutor's own tests that may be shared; inBatches: only those set in a batch (the query's batchId, if any). */
+    private JsonElement shareable(Request r, boolean inBatches) {
         JsonObject tutor = store.requireTutor(r.token());
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.array("diyTests")) {
             JsonObject test = e.getAsJsonObject();
             if (!visibleTo(test, tutor, false) || !folderOf(r).equals(str(test, "folderId") == null ? "" : str(test, "folderId"))) continue;
+            if (inBatches && (!test.has("batchIds") || r.query("batchId") != null
+                    && !test.getAsJsonArray("batchIds").contains(new JsonPrimitive(Integer.parseInt(r.query("batchId")))))) continue;
             JsonObject row = new JsonObject();
             row.addProperty("id", str(test, "id"));
             row.addProperty("name", str(test, "name"));

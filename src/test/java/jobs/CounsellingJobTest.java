@@ -14,10 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
- * The student's drawer: the counselling videos play from their list; an in-app web page opens
- * with the student's key.
+ * The student's drawer: the counselling videos play from their list, and leaving one reports the
+ * seconds watched; an in-app web page opens with the student's key.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,6 +38,11 @@ public class CounsellingJobTest {
     Activity player = Jobs.started(videos);
     YouTubePlayerView view = (YouTubePlayerView) Jobs.view(player.getWindow().getDecorView(), "youtube_player_view");
     assertEquals("the player has the video's id", "stream10", view.getVideoId());
+    ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS); // the student watches
+    Jobs.back(player);
+    Jobs.service();
+    assertTrue(Jobs.await(() -> Jobs.stored("youtubeActivity", "videoId", "stream10") != null));
+    assertEquals("30", Jobs.stored("youtubeActivity", "videoId", "stream10").get("duration").getAsString());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -20,11 +22,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import co.edvin.yaakj.R;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
+import run.StartApp;
 
 /**
  * Free tests, the free resources' second tab: a tutor imports one of their tests into a folder
- * with its start, end and attempts (a start already past is refused) and renames a folder; a
- * student attempts a free test in the CMS web view.
+ * with its start, end and attempts (a start already past is refused) and renames a folder; in a
+ * DIY organisation the tests offered are those of the tutor's batches; a student attempts a free
+ * test in the CMS web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -98,6 +102,46 @@ public class FreeTestsJobTest {
     Jobs.returned(free, edit);
     assertEquals("Olympiad revision", Jobs.stored("freeTestFolders", "id", "ftf-2").get("name").getAsString());
     assertTrue(Jobs.await(() -> Jobs.withText(tests, "Olympiad revision") != null));
+  }
+
+  @Test
+  public void tutorInADiyOrganisationImportsATestOfTheirBatches() throws Exception {
+    StartApp.prepare();
+    JsonObject org = StartApp.backend.store.array("orgs").get(0).getAsJsonObject()
+        .getAsJsonObject("details").getAsJsonObject("organizationDetails");
+    synchronized (StartApp.backend.store) {
+      org.addProperty("isDiyBatch", 1);
+    }
+    try {
+      Activity home = Jobs.signIn(Jobs.TUTOR);
+      Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+      Jobs.drawer(home, "Free resources");
+      Activity free = Jobs.started(home);
+      View tests = free.getWindow().getDecorView();
+      Jobs.clickText(tests, "Free tests");
+      assertTrue(Jobs.await(() -> Jobs.withText(tests, "Class 10 practice") != null));
+      Jobs.clickText(tests, "Class 10 practice");
+      Activity folder = Jobs.started(free);
+      Jobs.click(folder.getWindow().getDecorView(), "btn_add_test");
+      Activity pick = Jobs.started(folder);
+      View own = pick.getWindow().getDecorView();
+      // Only the test set in a batch (the Science batch) is offered.
+      assertTrue(Jobs.await(() -> Jobs.withText(own, "Light and optics quiz") != null));
+      assertNull(Jobs.withText(own, "Algebra warm-up"));
+      Jobs.clickInRow(own, "Light and optics quiz", "rb_select_test");
+      Jobs.click(own, "btn_select_test");
+      Activity timeline = Jobs.started(pick);
+      JsonArray shared = StartApp.backend.store.array("freeTests");
+      int before = shared.size();
+      Jobs.click(timeline.getWindow().getDecorView(), "btn_save_test_details");
+      assertTrue(Jobs.await(() -> shared.size() == before + 1));
+      assertEquals("Light and optics quiz", shared.get(before).getAsJsonObject().get("name").getAsString());
+      assertEquals("ftf-1", shared.get(before).getAsJsonObject().get("folderId").getAsString());
+    } finally {
+      synchronized (StartApp.backend.store) { // the later tests meet the data file's organisation
+        org.addProperty("isDiyBatch", 0);
+      }
+    }
   }
 
   @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.freetest.ImportTestViewModel
 import app.freetest.TestFolderViewHolder
 import app.mvp.Status
+import app.payment.di.isYes
 import app.ui.binding.FolderTestItemBinding
 import app.ui.binding.FragmentImportSelectionTestBinding
 import app.ui.binding.ImportCalviVikBinding
@@ -23,8 +24,8 @@ import co.valmera.app.ui.base.BaseActivity
 
 /**
  * Imports tests into the free tests; opened for a result, RESULT_OK when tests were added.
- * Lists the tutor's tests that may be shared (ImportTestViewModel) in the folder PARAM_ID (the top
- * one without it); a folder row opens its own list, and the test or folder picked goes on to its
+ * Lists the tutor's tests that may be shared (ImportTestViewModel; in a DIY organisation the tests
+ * of its batches) in the folder PARAM_ID (the top one without it); a folder row opens its own list, and the test or folder picked goes on to its
  * timeline (ImportTestTimelineActivity), to be saved into the free tests' folder
  * PARAM_TEST_PARENT_FOLDER_ID.
  */
@@ -66,7 +67,7 @@ class ImportFreeTestActivity : BaseActivity() {
                 return true
             }
         })
-        viewModel.getFreeTestFoldersLiveData().observe(this) {
+        (if (isDiy()) viewModel.getDiyTestFoldersLiveData() else viewModel.getFreeTestFoldersLiveData()).observe(this) {
             when (it.status) {
                 Status.LOADING -> showProgressDialog()
                 Status.SUCCESS -> {
@@ -85,8 +86,11 @@ class ImportFreeTestActivity : BaseActivity() {
     private fun load() {
         items.clear()
         select(RecyclerView.NO_POSITION)
-        viewModel.fetchCalviVik(true)
+        if (isDiy()) viewModel.fetchDiyTests(true) else viewModel.fetchCalviVik(true)
     }
+
+    /** A DIY organisation imports the tests of its batches (their batch-test mapping). */
+    private fun isDiy() = viewModel.getOrganizationDetails()?.isDiyBatch.isYes()
 
     private fun select(position: Int) {
         selected = position

@@ -11,8 +11,12 @@ import co.valmera.app.ValmeraApplication;
 
 import javax.inject.Inject;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Sends the viewing data of YouTube videos played in the app.
+ * Sends the viewing data of YouTube videos played in the app: each start's PARAM_DATA (the
+ * activity as JSON) goes to the presenter off the main thread.
  */
 public class YoutubeAnalyticsService extends Service {
 
@@ -27,6 +31,22 @@ public class YoutubeAnalyticsService extends Service {
                 .serviceModule(new ServiceModule(this))
                 .build()
                 .injectYoutubeAnalyticsService(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String data = intent == null ? null : intent.getStringExtra("PARAM_DATA");
+        if (data != null) {
+            new Thread(() -> {
+                try {
+                    view.updateSubscriber(new JSONObject(data));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                stopSelf(startId);
+            }).start();
+        }
+        return START_NOT_STICKY;
     }
 
     @Override
