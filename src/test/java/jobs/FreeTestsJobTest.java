@@ -125,17 +125,17 @@ public class FreeTestsJobTest {
       Jobs.click(folder.getWindow().getDecorView(), "btn_add_test");
       Activity pick = Jobs.started(folder);
       View own = pick.getWindow().getDecorView();
-      // Only the test set in a batch (the Science batch) is offered.
-      assertTrue(Jobs.await(() -> Jobs.withText(own, "Light and optics quiz") != null));
+      // Only the test set in a batch (the English batch) is offered.
+      assertTrue(Jobs.await(() -> Jobs.withText(own, "Tenses practice") != null));
       assertNull(Jobs.withText(own, "Algebra warm-up"));
-      Jobs.clickInRow(own, "Light and optics quiz", "rb_select_test");
+      Jobs.clickInRow(own, "Tenses practice", "rb_select_test");
       Jobs.click(own, "btn_select_test");
       Activity timeline = Jobs.started(pick);
       JsonArray shared = StartApp.backend.store.array("freeTests");
       int before = shared.size();
       Jobs.click(timeline.getWindow().getDecorView(), "btn_save_test_details");
       assertTrue(Jobs.await(() -> shared.size() == before + 1));
-      assertEquals("Light and optics quiz", shared.get(before).getAsJsonObject().get("name").getAsString());
+      assertEquals("Tenses practice", shared.get(before).getAsJsonObject().get("name").getAsString());
       assertEquals("ftf-1", shared.get(before).getAsJsonObject().get("folderId").getAsString());
     } finally {
       synchronized (StartApp.backend.store) { // the later tests meet the data file's organisation
