@@ -53,6 +53,9 @@ public class FreeTestsJobTest {
     Activity pick = Jobs.started(folder);
     View own = pick.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(own, "Light and optics quiz") != null));
+    Jobs.click(own, "search_button");
+    Jobs.type(own, "search_src_text", "optics"); // the search narrows the list
+    assertTrue(Jobs.await(() -> Jobs.withText(own, "Algebra warm-up") == null && Jobs.withText(own, "Light and optics quiz") != null));
     Jobs.clickInRow(own, "Light and optics quiz", "rb_select_test");
     Jobs.click(own, "btn_select_test");
     Activity timeline = Jobs.started(pick);

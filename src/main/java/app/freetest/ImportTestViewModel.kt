@@ -79,10 +79,10 @@ class ImportTestViewModel @Inject constructor(
         val observable =
             dataManager.getBatchTestMapping(
                 dataManager.getUserName(),
-                searchText ?: "",
+                folderId,
                 pageSize,
                 pageOffset,
-                folderId,
+                searchText ?: "",
                 1,
                 batchId
             )
@@ -133,10 +133,10 @@ class ImportTestViewModel @Inject constructor(
         val observable =
             dataManager.getShareableTests(
                 dataManager.getUserName(),
-                searchText ?: "",
+                folderId,
                 pageSize,
                 pageOffset,
-                folderId
+                searchText ?: ""
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
