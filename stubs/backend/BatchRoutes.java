@@ -259,7 +259,7 @@ class BatchRoutes {
             item.addProperty("name", str(batch, "name"));
             item.addProperty("currentStudentsCount", batch.getAsJsonArray("studentIds").size());
             item.add("students", studentsOf(store, batch));
-            item.addProperty("requestedStudentsCount", 0);
+            item.addProperty("requestedStudentsCount", batch.has("requests") ? batch.getAsJsonArray("requests").size() : 0);
             JsonObject owner = tutorOf(batch);
             if (owner != null) item.addProperty("ownerName", str(owner.getAsJsonObject("user"), "name"));
             list.add(item);

@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for a user's profile: the profile's user and tabs, and a
  * tab's data. The stand-in keeps two tabs: the user's batches (a student's joined, a tutor's own)
  * and the info tab, whose sections (basic details; a student's parents; a tutor's bank details)
- * are read from the user's record and saved back into it.
+ * are read from the user's record and saved back into it. A tutor adds and removes a student's
+ * parents.
  */
 package backend;
 
@@ -42,6 +43,7 @@ class ProfileRoutes {
         s.route("GET", "v2/profiles/users/data", this::data);
         s.route("POST", "v2/profiles/users/details/update", this::updateDetails);
         s.route("POST", "tutors/students/{studentId}/parents", this::addParent);
+        s.route("DELETE", "v2/tutors/remove/parent/{studentId}/{parentId}", this::removeParent);
         s.route("POST", "tutors/update/profile", this::updateUser);
     }
 
@@ -257,6 +259,24 @@ class ProfileRoutes {
         child.addProperty("signedUp", 1);
         parent.getAsJsonArray("children").add(child);
         return ok(null, "Parent added");
+    }
+
+    /** A tutor removes a parent from a student: the student leaves the parent's children. */
+    private JsonElement removeParent(Request r) {
+        store.requireTutor(r.token());
+        int studentId = Integer.parseInt(r.param("studentId"));
+        for (JsonElement e : store.array("users")) {
+            JsonObject parent = e.getAsJsonObject();
+            if (!parent.has("children") || intOf(parent, "parentId") != Integer.parseInt(r.param("parentId"))) continue;
+            JsonArray children = parent.getAsJsonArray("children");
+            for (int i = 0; i < children.size(); i++) {
+                if (intOf(children.get(i).getAsJsonObject(), "studentId") == studentId) {
+                    children.remove(i);
+                    return ok(null, "Parent removed");
+                }
+            }
+        }
+        throw new ApiException(404, "Parent not found");
     }
 
     /** A tutor changes a user's name, email and (when sent) mobile. */

@@ -39,8 +39,21 @@ class ProfileInfoPresenterImpl<V : ProfileInfoView> @Inject constructor(
         if (userId != -1) updateSectionOrder(userId, tabCategoryId)
     }
 
+    /** Removes the parent (parentId) from the student; the sections are then loaded again. */
     override fun deleteSection(studentId: Int, parentId: Int) {
-        updateSectionOrder(studentId, tabCategoryId)
+        if (!isViewAttached) return
+        mvpView.showLoader(true)
+        compositeDisposable.add(
+            dataManager.removeParent(dataManager.getUserName(), studentId, parentId)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ updateSectionOrder(userId, tabCategoryId) }, { throwable ->
+                    if (!isViewAttached) return@subscribe
+                    mvpView.hideLoading()
+                    mvpView.showLoader(false)
+                    handleError(throwable as? RetrofitException, null, API_REMOVE_PARENT)
+                })
+        )
     }
 
     /** The signed-in user's name changed on their own profile. */
@@ -97,6 +110,7 @@ class ProfileInfoPresenterImpl<V : ProfileInfoView> @Inject constructor(
 
     companion object {
         const val API_PROFILE_INFO = "API_PROFILE_INFO"
+        const val API_REMOVE_PARENT = "API_REMOVE_PARENT"
         const val PARAM_USER_ID = "PARAM_USER_ID"
         const val PARAM_TAB_CATEGORY_ID = "PARAM_TAB_CATEGORY_ID"
     }

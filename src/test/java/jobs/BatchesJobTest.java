@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Batches: from the batches tab and the drawer's create option, the tutor fills the create form and saves it; an empty name and a taken code are
  * refused with the form's messages, a free code creates the batch, and the batch list shows it.
+ * A batch's row tells how many asked to join, and opens the batch on its join requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,5 +56,21 @@ public class BatchesJobTest {
     assertEquals(101, batch.get("tutorId").getAsInt());
     assertTrue(Jobs.await(create::isFinishing));
     assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Physics - Class 10 B") != null));
+  }
+
+  @Test
+  public void tutorOpensABatchsJoinRequestsFromTheList() throws Exception {
+    Activity home = Jobs.signIn(BatchSettingsJobTest.SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Art - Class 9")));
+    assertTrue(Jobs.texts(Jobs.row(list, "Art - Class 9")).contains("X asked to join: 2"));
+    Jobs.clickInRow(list, "Art - Class 9", "tv_join_requests");
+    Activity requests = Jobs.started(Jobs.started(home));
+    View root = requests.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "Ishaan Verma") != null && Jobs.withText(root, "Dev Malhotra") != null));
+    Jobs.clickText(root, "Ishaan Verma");
+    Jobs.click(Jobs.dialog(), "tv_option_1");
+    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "ART9").getAsJsonArray("studentIds").contains(new JsonPrimitive(261))));
   }
 }

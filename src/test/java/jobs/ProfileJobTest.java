@@ -18,7 +18,10 @@ import java.util.concurrent.TimeUnit;
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 
-/** The profile: the tutor opens their own from the home's profile tab and edits its name on the info tab. */
+/**
+ * The profile: the tutor opens their own from the home's profile tab and edits its name on the info tab;
+ * on a student's profile the tutor removes one of the student's parents.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileJobTest {
@@ -119,5 +122,34 @@ public class ProfileJobTest {
     synchronized (run.StartApp.backend.store) { // the later tests meet the data file's photo
       Jobs.stored("users", "studentId", 201).getAsJsonObject("user").addProperty("imageUrl", photo);
     }
+  }
+
+  @Test
+  public void tutorRemovesAStudentsParent() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Maths - Class 10 A")));
+    Jobs.clickInRow(list, "Maths - Class 10 A", "layout_student_list");
+    Activity details = Jobs.started(home);
+    View students = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(students, "STUDENTS") != null));
+    Jobs.clickText(students, "STUDENTS");
+    assertTrue(Jobs.await(() -> Jobs.view(students, "rv_students") != null && Jobs.scrollTo(Jobs.view(students, "rv_students"), "Rohan Mehta")));
+    Jobs.clickText(Jobs.view(students, "rv_students"), "Rohan Mehta");
+    Jobs.click(Jobs.dialog(), "tv_option_3");
+    Activity profile = Jobs.started(details);
+    View root = profile.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "info") != null));
+    Jobs.clickText(root, "info");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Parent details")));
+    Jobs.clickText(root, "Parent details");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Sunil Mehta")));
+
+    Jobs.clickText(root, "Sunil Mehta");
+    Jobs.click(Jobs.dialog(), "tv_option_2");
+    Jobs.click(Jobs.dialog(), "tv_done");
+    assertTrue(Jobs.await(() -> !Jobs.stored("users", "parentId", 231).getAsJsonArray("children").toString().contains("\"studentId\":201")));
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "Sunil Mehta") == null && Jobs.texts(root).contains("Parent details")));
   }
 }

@@ -111,6 +111,8 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
         val both = !batch?.courseName.isNullOrEmpty() && !batch?.subjects.isNullOrEmpty()
         binding.tvToolbarSeprator.visibility = if (both) View.VISIBLE else View.GONE
         if (firstLoad) viewModel.fetchSoldaNixOrder(batch?.batchCode)
+        // The batch list's "asked to join" opens the batch on its join requests.
+        if (firstLoad && intent.getBooleanExtra("PARAM_OPEN_TAB_JOIN", false)) setJoinRequestsVisible(true)
     }
 
     /** One page a shown tab, in the batch's order; tabs with no page here are left out. */
