@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,9 +67,7 @@ public class BatchesJobTest {
     Jobs.clickInRow(list, "Art - Class 9", "tv_join_requests");
     Activity requests = Jobs.started(Jobs.started(home));
     View root = requests.getWindow().getDecorView();
+    // The requests are only looked at: JoinRequestsJobTest answers them.
     assertTrue(Jobs.await(() -> Jobs.withText(root, "Ishaan Verma") != null && Jobs.withText(root, "Dev Malhotra") != null));
-    Jobs.clickText(root, "Ishaan Verma");
-    Jobs.click(Jobs.dialog(), "tv_option_1");
-    assertTrue(Jobs.await(() -> Jobs.stored("batches", "batchCode", "ART9").getAsJsonArray("studentIds").contains(new JsonPrimitive(261))));
   }
 }

@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Co-owners: the tutor adds a co-owner to a batch from its settings, then removes them. */
+/**
+ * Co-owners: the tutor adds a co-owner to a batch from its settings, then removes them; from a
+ * batch's overview, "Add faculty", the tutor adds one taken from the phone's contacts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CoownerJobTest {
@@ -47,5 +51,30 @@ public class CoownerJobTest {
     Jobs.click(Jobs.dialog(), "tv_done");
     assertTrue(Jobs.await(() -> coowners().size() == 0));
     assertTrue(Jobs.await(() -> Jobs.withText(root, "Neha Kapoor") == null));
+  }
+
+  @Test
+  public void tutorAddsAFacultyFromContacts() throws Exception {
+    Activity home = Jobs.signIn(BatchSettingsJobTest.SECOND_TUTOR);
+    Jobs.contacts("Ritu Sen", "9000001961");
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Art - Class 9")));
+    Jobs.clickInRow(list, "Art - Class 9", "layout_student_list");
+    Activity details = Jobs.started(home);
+    View overview = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.view(overview, "btn_add_faculty") != null));
+    Jobs.click(overview, "btn_add_faculty");
+    Jobs.click(Jobs.dialog(), "tv_option_2");
+
+    Activity picker = Jobs.started(details);
+    View root = picker.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "Ritu Sen") != null && Jobs.view(root, "add_button") != null));
+    Jobs.clickText(root, "Ritu Sen");
+    Jobs.click(root, "add_button");
+    JsonObject art = Jobs.stored("batches", "batchCode", "ART9");
+    assertTrue(Jobs.await(() -> art.has("coownerIds") && art.getAsJsonArray("coownerIds").size() == 1));
+    assertEquals("Ritu Sen", Jobs.stored("users", "tutorId", art.getAsJsonArray("coownerIds").get(0).getAsInt()).getAsJsonObject("user").get("name").getAsString());
+    assertTrue(Jobs.await(picker::isFinishing));
   }
 }

@@ -2254,6 +2254,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     app.mvp.BaseActivityMembersInjector.injectAnalytics(instance, get(schedulerProviderProvider));
     app.mvp.BaseActivityMembersInjector.injectCache(instance, get(viewModelFactoryProvider));
     instance.presenter = get(batchPresenterProvider);
+    instance.cownerPresenter = get(cownerDetailsPresenterProvider);
   }
 
   @Override
