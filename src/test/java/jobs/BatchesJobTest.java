@@ -63,7 +63,8 @@ public class BatchesJobTest {
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
     assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Art - Class 9")));
-    assertTrue(Jobs.texts(Jobs.row(list, "Art - Class 9")).contains("X asked to join: 2"));
+    int asked = Jobs.stored("batches", "batchCode", "ART9").getAsJsonArray("requests").size();
+    assertTrue(asked > 0 && Jobs.texts(Jobs.row(list, "Art - Class 9")).contains("X asked to join: " + asked));
     Jobs.clickInRow(list, "Art - Class 9", "tv_join_requests");
     Activity requests = Jobs.started(Jobs.started(home));
     View root = requests.getWindow().getDecorView();
