@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Batches: from the batches tab and the drawer's create option, the tutor fills the create form and saves it; an empty name and a taken code are
  * refused with the form's messages, a free code creates the batch, and the batch list shows it.
+ * A batch's row tells how many asked to join, and opens the batch on its join requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,5 +55,20 @@ public class BatchesJobTest {
     assertEquals(101, batch.get("tutorId").getAsInt());
     assertTrue(Jobs.await(create::isFinishing));
     assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "Physics - Class 10 B") != null));
+  }
+
+  @Test
+  public void tutorOpensABatchsJoinRequestsFromTheList() throws Exception {
+    Activity home = Jobs.signIn(BatchSettingsJobTest.SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Art - Class 9")));
+    int asked = Jobs.stored("batches", "batchCode", "ART9").getAsJsonArray("requests").size();
+    assertTrue(asked > 0 && Jobs.texts(Jobs.row(list, "Art - Class 9")).contains("X asked to join: " + asked));
+    Jobs.clickInRow(list, "Art - Class 9", "tv_join_requests");
+    Activity requests = Jobs.started(Jobs.started(home));
+    View root = requests.getWindow().getDecorView();
+    // The requests are only looked at: JoinRequestsJobTest answers them.
+    assertTrue(Jobs.await(() -> Jobs.withText(root, "Ishaan Verma") != null && Jobs.withText(root, "Dev Malhotra") != null));
   }
 }
