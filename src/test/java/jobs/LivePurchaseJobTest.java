@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A live class's purchase prompt: a student who has not bought the course joins its free demo
  * class (the Art batch's), whose chat is locked; a tap on the lock shows the course's purchase
- * prompt, and Buy now opens the course's checkout, whose order stays unpaid.
+ * prompt, and Buy now closes it and opens the course's checkout, whose order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +58,8 @@ public class LivePurchaseJobTest {
 
     Jobs.click(Jobs.dialog(), "btnBuyNow");
     Activity checkout = Jobs.started(demo);
+    // The prompt closed on Buy now.
+    assertTrue(Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)));
     assertTrue(Jobs.await(() -> Jobs.texts(root(checkout)).contains("Amount payable\n₹3999")));
     Jobs.click(root(checkout), "btn_bottom");
     assertTrue(Jobs.await(() -> Jobs.stored("orders", "userId", 28) != null));

@@ -16,6 +16,10 @@ import app.ui.binding.ItemPollResultBindingImpl;
 import app.ui.binding.LanguageSelectionBinding;
 import app.ui.binding.LayoutBindingBaseImpl;
 import app.ui.binding.LayoutBottomsheetAppSharabilityBindingImpl;
+import app.ui.binding.LiveClassParticipantsBinding;
+import app.ui.binding.LiveClassParticipantsBinding2;
+import app.ui.binding.LiveSessionBinding;
+import app.ui.binding.LiveSessionBinding2;
 import app.ui.binding.LocaleItemBinding;
 import app.ui.binding.LoginPagerBindingImpl;
 import app.ui.binding.ParentSignUpBinding;
@@ -115,6 +119,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutBottomsheetAppSharabilityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_bottomsheet_app_sharability is invalid. Received: " + tag);
+            case R.layout.room_fragment:
+                if ("layout/room_fragment_0".equals(tag)) {
+                    return new LiveClassParticipantsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for room_fragment is invalid. Received: " + tag);
+            case R.layout.hms_room_fragment:
+                if ("layout/hms_room_fragment_0".equals(tag)) {
+                    return new LiveClassParticipantsBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for hms_room_fragment is invalid. Received: " + tag);
+            case R.layout.layout_video_call:
+                if ("layout/layout_video_call_0".equals(tag)) {
+                    return new LiveSessionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_video_call is invalid. Received: " + tag);
+            case R.layout.layout_video_call2:
+                if ("layout/layout_video_call2_0".equals(tag)) {
+                    return new LiveSessionBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_video_call2 is invalid. Received: " + tag);
             case R.layout.item_locale:
                 if ("layout/item_locale_0".equals(tag)) {
                     return new LocaleItemBinding(component, view);
@@ -231,6 +255,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_hms_chat;
             case "layout/layout_bottomsheet_app_sharability_0":
                 return R.layout.layout_bottomsheet_app_sharability;
+            case "layout/room_fragment_0":
+                return R.layout.room_fragment;
+            case "layout/hms_room_fragment_0":
+                return R.layout.hms_room_fragment;
+            case "layout/layout_video_call_0":
+                return R.layout.layout_video_call;
+            case "layout/layout_video_call2_0":
+                return R.layout.layout_video_call2;
             case "layout/item_locale_0":
                 return R.layout.item_locale;
             case "layout/fragment_login_pager_0":

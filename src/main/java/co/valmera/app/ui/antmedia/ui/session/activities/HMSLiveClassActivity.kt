@@ -55,6 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import requests.LiveSessionDetailsRequest
 import app.constants.LiveClassTimeHelper
 import app.ui.binding.PurchaseBinding
+import app.hms.buycourse.HMSBuyCourseLiveClassFragment
 import kotlin.jvm.internal.Ref
 
 /**
@@ -119,6 +120,12 @@ class HMSLiveClassActivity : BaseActivity() {
         liveExoPlayer = LiveExoPlayer(this)
         roomFragment = RoomFragment2()
         secondaryFragment = roomFragment
+        // The purchase prompt (from the chat's lock, a poll or the demo's time-up) closes once Buy now, the course or a coupon is taken.
+        supportFragmentManager.addFragmentOnAttachListener { _, f ->
+            (f as? HMSBuyCourseLiveClassFragment)?.setCallback(object : HMSBuyCourseLiveClassFragment.ActionListener {
+                override fun onActionTaken() = f.dismissAllowingStateLoss()
+            })
+        }
         lifecycleScope.launch {
             SecureLayer(this@HMSLiveClassActivity).isSecure(arrayListOf(), BlockedPackagesCallback(this, this@HMSLiveClassActivity))
         }
