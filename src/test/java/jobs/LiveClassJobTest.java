@@ -13,12 +13,14 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import live.hms.video.error.HMSException;
 import live.hms.video.media.tracks.HMSTrack;
@@ -40,7 +42,8 @@ import live.hms.video.sessionstore.HmsSessionStore;
 /**
  * Live classes: the tutor schedules a class for the batch (an empty title is refused), moves it
  * to a later time and starts it; the student joins it on their own phone, writes in its chat and
- * answers the poll that the tutor's web console launches in the room.
+ * answers the poll that the tutor's web console launches in the room, and raises a hand; the tutor
+ * opens the class's people and settings, and ends the class, which closes both screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,6 +74,7 @@ public class LiveClassJobTest {
   static final class Console implements HMSUpdateListener {
     final HMSSDK sdk = new HMSSDK.Builder(RuntimeEnvironment.getApplication()).build();
     final List<String> received = new ArrayList<>();
+    final List<String> metadata = new ArrayList<>();
 
     Console(int liveSessionId) {
       String claims = "{\"room_id\":\"live-" + liveSessionId + "\",\"user_id\":\"1\",\"role\":\"tutor\"}";
@@ -90,7 +94,7 @@ public class LiveClassJobTest {
 
     @Override public void onJoin(HMSRoom room) { }
     @Override public void onError(HMSException error) { }
-    @Override public void onPeerUpdate(HMSPeerUpdate type, HMSPeer peer) { }
+    @Override public void onPeerUpdate(HMSPeerUpdate type, HMSPeer peer) { if (type == HMSPeerUpdate.METADATA_CHANGED) metadata.add(peer.getMetadata()); }
     @Override public void onTrackUpdate(HMSTrackUpdate type, HMSTrack track, HMSPeer peer) { }
     @Override public void onMessageReceived(HMSMessage message) { received.add(message.getMessage()); }
     @Override public void onRoomUpdate(HMSRoomUpdate type, HMSRoom hmsRoom) { }
@@ -158,8 +162,14 @@ public class LiveClassJobTest {
     Jobs.clickText(root(again), "Go live");
     Activity preview = Jobs.started(again);
     Jobs.click(root(preview), "startSession");
-    Jobs.started(preview);
+    Activity tutorClass = Jobs.started(preview);
     assertTrue(Jobs.await(() -> "live".equals(session.get("status").getAsString())));
+    // Once in the room (its chat shows), the class's side menu: the room's people, then the class's settings.
+    assertTrue(Jobs.await(() -> Jobs.view(root(tutorClass), "bGotIt") != null || Jobs.view(root(tutorClass), "etEmoji") != null));
+    Jobs.click(root(tutorClass), "tvPeople");
+    assertTrue(Jobs.texts(root(tutorClass)), Jobs.await(() -> Jobs.view(root(tutorClass), "rvParticipants") != null));
+    Jobs.click(root(tutorClass), "tvSettings");
+    assertTrue(Jobs.await(() -> Jobs.view(root(tutorClass), "switchPrivateChat") != null));
 
     Console console = new Console(id);
     Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT), false);
@@ -180,5 +190,22 @@ public class LiveClassJobTest {
     Jobs.clickText(root(studentClass), "2 and 3");
     assertTrue(Jobs.await(() -> Jobs.stored("pollAnswers", "pollId", 7) != null));
     assertEquals(1, Jobs.stored("pollAnswers", "pollId", 7).get("correctAnswers").getAsInt());
+
+    // The student raises a hand: the room sees it in her metadata.
+    Jobs.click(root(studentClass), "ivHandRaise");
+    assertTrue(Jobs.await(() -> console.metadata.stream().anyMatch(m -> m.contains("\"HR_REQ\""))));
+
+    // Back on the tutor's phone: the tutor's sign-in, and the class screen's window.
+    Jobs.signInOnAnotherPhone(Jobs.TUTOR);
+    tutorClass.getWindowManager().addView(tutorClass.getWindow().getDecorView(), tutorClass.getWindow().getAttributes());
+    // The tutor ends the class: once confirmed it is ended, and the tutor's and the student's screens close.
+    Jobs.click(root(tutorClass), "end_class_button");
+    Jobs.clickText(Jobs.dialog(), "End class");
+    assertTrue(Jobs.await(() -> "ended".equals(session.get("status").getAsString())));
+    assertTrue(Jobs.await(() -> {
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      return tutorClass.isFinishing();
+    }));
+    assertTrue(Jobs.await(studentClass::isFinishing));
   }
 }

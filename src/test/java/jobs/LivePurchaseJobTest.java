@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A live class's purchase prompt: a student who has not bought the course joins its free demo
- * class (the Art batch's), whose chat is locked; a tap on the lock shows the course's purchase
+ * class (the Art batch's), whose chat is locked; the side menu's Buy course, and a tap on the lock, show the course's purchase
  * prompt, and Buy now closes it and opens the course's checkout, whose order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,11 @@ public class LivePurchaseJobTest {
     // The chat's first-time card (unless the chat has messages), then its input, locked for her: a tap on the lock shows the prompt.
     assertTrue(Jobs.await(() -> Jobs.view(root(demo), "bGotIt") != null || Jobs.view(root(demo), "llChatLock") != null));
     if (Jobs.view(root(demo), "bGotIt") != null) Jobs.click(root(demo), "bGotIt");
+    // The side menu's Buy course shows the prompt as well; its close closes it.
+    Jobs.click(root(demo), "tvBuyCourse");
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.dialog()).contains("Class 10 Maths - Full Course")));
+    Jobs.click(Jobs.dialog(), "ivDialogClose");
+    assertTrue(Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing)));
     assertTrue(Jobs.await(() -> Jobs.view(root(demo), "llChatLock") != null));
     assertNull(Jobs.view(root(demo), "etEmoji"));
     Jobs.click(root(demo), "llChatLock");

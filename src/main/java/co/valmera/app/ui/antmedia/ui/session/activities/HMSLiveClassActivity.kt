@@ -57,6 +57,11 @@ import app.constants.LiveClassTimeHelper
 import app.ui.binding.PurchaseBinding
 import app.hms.buycourse.HMSBuyCourseLiveClassFragment
 import kotlin.jvm.internal.Ref
+import app.dialog.callback.LifecycleCallback
+import app.dialogs.ConfirmDialogFragment
+import app.live.settings.HmsSettingsFragment
+import app.liveclass.demo.HandRaiseState
+import requests.EndSessionRequest
 
 /**
  * The live class screen: plays the tutor's stream (HLS through liveExoPlayer, or the room's
@@ -158,6 +163,14 @@ class HMSLiveClassActivity : BaseActivity() {
         vm.pollOptionLive.observe(this) { answerPoll(it) }
         findViewById<View>(R.id.tvLiveSessionChat)?.setOnClickListener { showFragment(chatFragment) }
         findViewById<View>(R.id.tvPolls)?.setOnClickListener { showFragment(pollFragment) }
+        // The side menu's people, settings, course prompt and hand raise; a tutor's end button ends the class for all.
+        findViewById<View>(R.id.tvPeople)?.setOnClickListener { showFragment(roomFragment) }
+        findViewById<View>(R.id.tvSettings)?.setOnClickListener { showFragment(settingsFragment) }
+        findViewById<View>(R.id.tvBuyCourse)?.setOnClickListener {
+            HMSBuyCourseLiveClassFragment.newInstance(false).show(supportFragmentManager, HMSBuyCourseLiveClassFragment.TAG)
+        }
+        findViewById<View>(R.id.ivHandRaise)?.setOnClickListener { raiseHand() }
+        if (vm.isTutor) binding?.captionBinding?.endClassButton?.setOnClickListener { confirmEndClass() }
         vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
         // A demo's time left (with its purchase prompt): the timer bar counts it down, and time-up shows the prompt.
         vm.remainingTimeLive.observe(this) { millis ->
@@ -170,6 +183,44 @@ class HMSLiveClassActivity : BaseActivity() {
             // The class's details (a trial's course and its purchase prompt) come before the chat that locks on them.
             vm.getLiveSessionDetails(LiveSessionDetailsRequest(sessionId.toInt()))
         }
+    }
+
+    private val settingsFragment: HmsSettingsFragment by lazy {
+        val vm = mLiveSessionViewModel
+        HmsSettingsFragment.newInstance(vm.canChat(), vm.isNotificationSoundAllowed, vm.isTutor, false, true,
+            vm.getSessionMetaDataValues().hr, vm.getCameraFacingState(), false)
+    }
+
+    /** A student's hand goes up (the room sees it in their metadata); a raised one is withdrawn once confirmed. */
+    private fun raiseHand() {
+        val vm = mLiveSessionViewModel
+        if (vm.isTutor) return
+        if (vm.isHandRaised()) {
+            val dialog = ConfirmDialogFragment.newInstance(getString(R.string.no), getString(R.string.yes), getString(R.string.withdraw_hand_raise), null)
+            dialog.listener = HandRaiseDialogListener(dialog, this)
+            dialog.show(supportFragmentManager, ConfirmDialogFragment.TAG)
+        } else {
+            vm.setHandRaiseActive(true)
+            vm.updateHandRaiseStatus(HandRaiseState.HR_REQ)
+        }
+    }
+
+    /** Once the tutor confirms, the class is ended; the answer closes the dialog and the screen. */
+    private fun confirmEndClass() {
+        val dialog = ConfirmDialogFragment.newInstance(getString(R.string.cancel), getString(R.string.end_class), getString(R.string.end_live_class_for_all), null)
+        dialog.listener = object : LifecycleCallback {
+            override fun onStart() {
+                // The room ends for all (its students' screens close), and the class is marked ended.
+                mLiveSessionViewModel.setTutorEnding(true)
+                rtcManager?.stopSession()
+                mLiveSessionViewModel.endLiveSession(EndSessionRequest(getSessionId(), 0))
+            }
+
+            override fun onStop() = dialog.dismiss()
+        }
+        val handler = EndSessionResponseHandler(this, dialog)
+        mLiveSessionViewModel.endLiveClassResponse.observe(this) { handler(it) }
+        dialog.show(supportFragmentManager, ConfirmDialogFragment.TAG)
     }
 
     private fun joinRoom(token: String?) {
