@@ -164,12 +164,14 @@ public class LiveClassJobTest {
     Jobs.click(root(preview), "startSession");
     Activity tutorClass = Jobs.started(preview);
     assertTrue(Jobs.await(() -> "live".equals(session.get("status").getAsString())));
-    // Once in the room (its chat shows), the class's side menu: the room's people, then the class's settings.
+    // Once in the room (its chat shows), the class's side menu: the room's people, then the class's settings, whose close gives back the chat.
     assertTrue(Jobs.await(() -> Jobs.view(root(tutorClass), "bGotIt") != null || Jobs.view(root(tutorClass), "etEmoji") != null));
     Jobs.click(root(tutorClass), "tvPeople");
     assertTrue(Jobs.texts(root(tutorClass)), Jobs.await(() -> Jobs.view(root(tutorClass), "rvParticipants") != null));
     Jobs.click(root(tutorClass), "tvSettings");
     assertTrue(Jobs.await(() -> Jobs.view(root(tutorClass), "switchPrivateChat") != null));
+    Jobs.click(root(tutorClass), "ivOptionMenu");
+    assertTrue(Jobs.await(() -> Jobs.view(root(tutorClass), "bGotIt") != null || Jobs.view(root(tutorClass), "etEmoji") != null));
 
     Console console = new Console(id);
     Activity studentBatch = batch(Jobs.signInOnAnotherPhone(Jobs.STUDENT), false);

@@ -170,6 +170,8 @@ class HMSLiveClassActivity : BaseActivity() {
             HMSBuyCourseLiveClassFragment.newInstance(false).show(supportFragmentManager, HMSBuyCourseLiveClassFragment.TAG)
         }
         findViewById<View>(R.id.ivHandRaise)?.setOnClickListener { raiseHand() }
+        // A panel's close (the settings' or the people's) hands the container back to the chat.
+        vm.tagLive.observe(this) { showFragment(chatFragment) }
         if (vm.isTutor) binding?.captionBinding?.endClassButton?.setOnClickListener { confirmEndClass() }
         vm.modStatusMessage.observe(this) { vm.joinHmsSession(ParamList()) }
         // A demo's time left (with its purchase prompt): the timer bar counts it down, and time-up shows the prompt.
