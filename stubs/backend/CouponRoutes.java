@@ -445,15 +445,17 @@ class CouponRoutes {
         return ok(data);
     }
 
-    /** The organisation's students, for picking a coupon's students (StudentsResponse). */
+    /** The organisation's students, for picking a coupon's students (StudentsResponse), searched and in the batches picked. */
     private JsonElement students(JsonObject tutor, JsonObject v) {
         String search = str(v, "search") == null ? "" : str(v, "search").toLowerCase();
+        JsonArray batches = v.has("batches") && v.get("batches").isJsonArray() ? v.getAsJsonArray("batches") : new JsonArray();
         JsonArray all = new JsonArray();
         for (JsonElement e : store.array("users")) {
             JsonObject record = e.getAsJsonObject();
             JsonObject user = record.getAsJsonObject("user");
             if (intOf(record, "studentId") < 0 || intOf(user, "orgId") != intOf(tutor.getAsJsonObject("user"), "orgId")) continue;
             if (!str(user, "name").toLowerCase().contains(search)) continue;
+            if (batches.size() > 0 && !inBatch(record, batches)) continue;
             JsonObject u = new JsonObject();
             for (String f : new String[]{"id", "name", "mobile", "imageUrl"}) u.add(f, user.get(f));
             JsonObject item = new JsonObject();
@@ -466,6 +468,16 @@ class CouponRoutes {
         data.add("list", page(all, v));
         data.addProperty("studentsCount", all.size());
         return ok(data);
+    }
+
+    /** Whether the student is in one of the batches (their ids, as strings). */
+    private boolean inBatch(JsonObject record, JsonArray batchIds) {
+        for (JsonElement b : store.array("batches")) {
+            JsonObject batch = b.getAsJsonObject();
+            if (batchIds.contains(new JsonPrimitive(String.valueOf(intOf(batch, "id"))))
+                    && batch.getAsJsonArray("studentIds").contains(new JsonPrimitive(intOf(record, "studentId")))) return true;
+        }
+        return false;
     }
 
     /** The tutor's coupons on a course, with its price (the course overview's coupon page). */

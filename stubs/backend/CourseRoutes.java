@@ -230,41 +230,60 @@ class CourseRoutes {
 
     /**
      * The filter groups a screen offers: recommending picks students by batch (the tutor's
-     * batches). Without typeId each group comes with its count and no options (the app lists
-     * them on their own screen); with typeId that group's options, searched and paged.
+     * batches), a coupon's courses (storeSortAndFilter) are picked by category (the store tabs'
+     * categories). Without typeId each group comes with its count and no options (the app lists
+     * them on their own screen); with typeId that group's options, searched and paged (the
+     * all-filters screen names the recommend screen for every group, so the typeId picks it).
      */
     private JsonElement filters(Request r) {
         JsonObject record = store.requireTutor(r.token());
+        String screen = r.query("screenName");
+        String typeId = r.query("typeId");
         JsonArray groups = new JsonArray();
-        if ("recommend".equals(r.query("screenName"))) {
-            String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        if (typeId == null ? "recommend".equals(screen) : typeId.equals("1")) {
             JsonArray batches = new JsonArray();
             for (JsonElement e : store.array("batches")) {
                 JsonObject batch = e.getAsJsonObject();
-                if (intOf(batch, "tutorId") != intOf(record, "tutorId") || !str(batch, "name").toLowerCase().contains(search)) continue;
-                JsonObject option = new JsonObject();
-                option.add("id", batch.get("id"));
-                option.add("name", batch.get("name"));
-                batches.add(option);
+                if (intOf(batch, "tutorId") == intOf(record, "tutorId")) batches.add(batch);
             }
-            JsonObject group = new JsonObject();
-            group.addProperty("name", "Batches");
-            group.addProperty("returnKey", "batchId");
-            group.addProperty("type", "check");
-            group.addProperty("typeId", 1);
-            group.addProperty("count", batches.size());
-            JsonArray page = new JsonArray();
-            if (r.query("typeId") != null) {
-                int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
-                int limit = r.query("limit") == null ? batches.size() : Integer.parseInt(r.query("limit"));
-                for (int i = offset; i < batches.size() && page.size() < limit; i++) page.add(batches.get(i));
-            }
-            group.add("list", page);
-            groups.add(group);
+            groups.add(filterGroup(r, "Batches", "batchId", 1, batches));
+        }
+        if (typeId == null ? "storeSortAndFilter".equals(screen) : typeId.equals("2")) {
+            JsonArray categories = new JsonArray();
+            for (JsonElement t : store.array("courseTabs")) categories.addAll(t.getAsJsonObject().getAsJsonArray("categories"));
+            groups.add(filterGroup(r, "Categories", "categoryId", 2, categories));
         }
         JsonObject data = new JsonObject();
         data.add("list", groups);
         return ok(data);
+    }
+
+    /** A check group of the items' ids and names, searched; its options only when typeId is asked. */
+    private static JsonObject filterGroup(Request r, String name, String returnKey, int typeId, JsonArray items) {
+        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray options = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (!str(item, "name").toLowerCase().contains(search)) continue;
+            JsonObject option = new JsonObject();
+            option.add("id", item.get("id"));
+            option.add("name", item.get("name"));
+            options.add(option);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", name);
+        group.addProperty("returnKey", returnKey);
+        group.addProperty("type", "check");
+        group.addProperty("typeId", typeId);
+        group.addProperty("count", options.size());
+        JsonArray page = new JsonArray();
+        if (r.query("typeId") != null) {
+            int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+            int limit = r.query("limit") == null ? options.size() : Integer.parseInt(r.query("limit"));
+            for (int i = offset; i < options.size() && page.size() < limit; i++) page.add(options.get(i));
+        }
+        group.add("list", page);
+        return group;
     }
 
     /**

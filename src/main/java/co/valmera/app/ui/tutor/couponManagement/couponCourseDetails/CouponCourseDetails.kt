@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.CouponContract
 import app.coupon.CouponView
+import app.filters.GenericFilterModel
+import app.filters.GenericFiltersBottomSheet
 import app.filters.GenericFiltersModel
 import app.payment.di.visibilityOf
 import app.ui.binding.CouponCourseDetailsBinding
@@ -28,12 +30,12 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 
 /**
- * The last step of a new coupon: the tutor picks the courses it applies to (searched and paged,
- * or all of them) and saves the coupon. A coupon for chosen students goes on to picking them;
+ * The last step of a new coupon: the tutor picks the courses it applies to (searched, filtered by
+ * the filter sheet's categories and paged, or all of them) and saves the coupon. A coupon for chosen students goes on to picking them;
  * otherwise the coupons list shows again. With PARAM_COUPON_CODE alone it changes the courses of
  * that coupon instead.
  */
-class CouponCourseDetails : BaseActivity(), CouponView {
+class CouponCourseDetails : BaseActivity(), CouponView, GenericFiltersBottomSheet.FiltersListener {
 
     @Inject
     lateinit var presenter: CouponContract<CouponView>
@@ -48,6 +50,10 @@ class CouponCourseDetails : BaseActivity(), CouponView {
 
     private var search: String? = null
 
+    /** The filter sheet's groups, and their picks as the courses request takes them ("[11]"). */
+    private var filters: ArrayList<GenericFilterModel>? = null
+    private var filterMap: HashMap<String, String>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CouponCourseDetailsBinding.inflate(layoutInflater)
@@ -61,14 +67,14 @@ class CouponCourseDetails : BaseActivity(), CouponView {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 if (last + 1 == courses.size && presenter.isHasMore() && !presenter.isLoading()) {
-                    presenter.loadCourses(false, search, null, null, null)
+                    presenter.loadCourses(false, search, filterMap, null, null)
                 }
             }
         })
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 search = s?.toString()?.takeIf { it.isNotBlank() }
-                presenter.loadCourses(true, search, null, null, null)
+                presenter.loadCourses(true, search, filterMap, null, null)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -79,6 +85,8 @@ class CouponCourseDetails : BaseActivity(), CouponView {
             if (selected.containsAll(courses.map { it.id })) selected.clear() else courses.forEach { selected.add(it.id) }
             showSelection()
         }
+        binding.ivFilter.setOnClickListener { filters?.let { showFilterSheet(it) } ?: presenter.loadSortAndFilter(1) }
+        binding.tvFilter.setOnClickListener { binding.ivFilter.performClick() }
         binding.button.setOnClickListener { save() }
         presenter.loadCourses(true, null, null, null, null)
     }
@@ -133,6 +141,25 @@ class CouponCourseDetails : BaseActivity(), CouponView {
     }
 
     override fun showSortAndFilter(genericFiltersModel: GenericFiltersModel) {
+        filters = genericFiltersModel.data?.list ?: return
+        showFilterSheet(filters!!)
+    }
+
+    private fun showFilterSheet(groups: ArrayList<GenericFilterModel>) {
+        GenericFiltersBottomSheet().apply {
+            setFilters(groups)
+            setListener(this@CouponCourseDetails)
+        }.show(supportFragmentManager, "GenericFiltersBottomSheet")
+    }
+
+    /** Each group's picks go to the courses request under the group's return key, as "[1,2]". */
+    override fun onFiltersApplied(filters: ArrayList<GenericFilterModel>) {
+        this.filters = filters
+        val map = HashMap<String, String>()
+        filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
+        filterMap = map
+        binding.dotView.visibility = visibilityOf(map.isNotEmpty())
+        presenter.loadCourses(true, search, filterMap, null, null)
     }
 
     override fun onDestroy() {

@@ -12,6 +12,8 @@ import app.coupon.students.CouponStudentsPresenterContract
 import app.coupon.students.CouponStudentsViewContract
 import app.coupon.students.StudentRecord
 import app.coupon.students.StudentsResponse
+import app.filters.GenericFilterModel
+import app.filters.GenericFiltersBottomSheet
 import app.filters.GenericFiltersModel
 import app.payment.di.visibilityOf
 import app.ui.binding.CouponStudentSelectionBinding
@@ -24,10 +26,11 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 
 /**
- * The students a coupon (PARAM_COUPON_CODE) is for: the tutor searches the organisation's students,
- * picks some and saves them as the coupon's students; the coupons list shows again.
+ * The students a coupon (PARAM_COUPON_CODE) is for: the tutor searches the organisation's students
+ * (filtered by the filter sheet's batches), picks some and saves them as the coupon's students; the
+ * coupons list shows again.
  */
-class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract {
+class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract, GenericFiltersBottomSheet.FiltersListener {
 
     @Inject
     lateinit var selection: CouponStudentsPresenterContract<CouponStudentsViewContract>
@@ -40,6 +43,10 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract {
 
     private var search: String? = null
 
+    /** The filter sheet's groups, and their picks as the students request takes them ("[301]"). */
+    private var filters: ArrayList<GenericFilterModel>? = null
+    private var filterMap: HashMap<String, String>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CouponStudentSelectionBinding.inflate(layoutInflater)
@@ -51,13 +58,13 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if (last + 1 == students.size && selection.hasMore() && !selection.isLoading()) selection.loadStudents(false, search, null)
+                if (last + 1 == students.size && selection.hasMore() && !selection.isLoading()) selection.loadStudents(false, search, filterMap)
             }
         })
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 search = s?.toString()?.takeIf { it.isNotBlank() }
-                selection.loadStudents(true, search, null)
+                selection.loadStudents(true, search, filterMap)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -69,6 +76,7 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract {
             if (selected.containsAll(ids)) selected.clear() else selected.addAll(ids)
             showSelection()
         }
+        binding.tvFilter.setOnClickListener { filters?.let { showFilterSheet(it) } ?: selection.loadFilters() }
         binding.button.setOnClickListener { save() }
         selection.loadStudents(true, null, null)
     }
@@ -95,6 +103,24 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract {
     }
 
     override fun showFilters(filters: GenericFiltersModel?) {
+        this.filters = filters?.data?.list ?: return
+        showFilterSheet(this.filters!!)
+    }
+
+    private fun showFilterSheet(groups: ArrayList<GenericFilterModel>) {
+        GenericFiltersBottomSheet().apply {
+            setFilters(groups)
+            setListener(this@CouponStudentSelection)
+        }.show(supportFragmentManager, "GenericFiltersBottomSheet")
+    }
+
+    /** Each group's picks go to the students request under the group's return key, as "[1,2]". */
+    override fun onFiltersApplied(filters: ArrayList<GenericFilterModel>) {
+        this.filters = filters
+        val map = HashMap<String, String>()
+        filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
+        filterMap = map
+        selection.loadStudents(true, search, filterMap)
     }
 
     override fun onCouponSaved(model: CouponBaseModel?) {
