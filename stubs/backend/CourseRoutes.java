@@ -147,6 +147,14 @@ class CourseRoutes {
         item.add("metadata", metadata);
         JsonObject data = new JsonObject();
         data.add("course", item);
+        // The apps the course is shared to (the data's courseShareLinks), with the course's name in their text.
+        JsonArray links = new JsonArray();
+        for (JsonElement e : store.array("courseShareLinks")) {
+            JsonObject link = e.getAsJsonObject().deepCopy();
+            link.addProperty("shareText", str(link, "shareText").replace("{course}", str(course, "name")));
+            links.add(link);
+        }
+        data.add("links", links);
         return ok(data);
     }
 

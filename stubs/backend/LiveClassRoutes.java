@@ -53,6 +53,7 @@ class LiveClassRoutes {
         s.route("PUT", "v2/live/demo/sync", this::demoSync);
         s.route("PUT", "mm/v3/session/demo/sync", this::demoSync);
         s.route("GET", "v2/course/live/assignees", this::assignees);
+        s.route("GET", "v2/course/live/upcoming", this::courseUpcoming);
         s.route("GET", "wl/v1/liveClass/availableSlots", this::freeSlots);
     }
 
@@ -101,6 +102,41 @@ class LiveClassRoutes {
         JsonObject data = new JsonObject();
         data.add("suggestions", slots);
         data.addProperty("emptyStateText", "No free hours that day");
+        return ok(data);
+    }
+
+    /** A course's classes still to come (of entity type COURSE), soonest first, paged. */
+    private JsonElement courseUpcoming(Request r) {
+        JsonObject record = store.requireUser(r.token());
+        JsonObject course = course(Integer.parseInt(r.query("courseId")));
+        java.util.List<JsonObject> classes = new java.util.ArrayList<>();
+        for (JsonElement e : store.array("liveClasses")) {
+            JsonObject s = e.getAsJsonObject();
+            if (intOf(s, "type") == COURSE && s.getAsJsonArray("entityIds").contains(course.get("id")) && "scheduled".equals(str(s, "status"))) classes.add(s);
+        }
+        classes.sort(java.util.Comparator.comparingLong(s -> s.get("scheduleTime").getAsLong()));
+        int offset = Integer.parseInt(r.query("offset")), limit = Integer.parseInt(r.query("limit"));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : classes.subList(Math.min(offset, classes.size()), Math.min(offset + limit, classes.size()))) {
+            JsonObject item = new JsonObject();
+            item.add("title", s.get("title"));
+            item.add("scheduleTime", s.get("scheduleTime"));
+            item.addProperty("isTrial", Math.max(intOf(s, "isTrial"), 0));
+            item.add("courseText", course.get("name"));
+            JsonObject card = new JsonObject();
+            for (JsonElement u : store.array("users")) {
+                if (intOf(u.getAsJsonObject(), "tutorId") == intOf(s, "tutorId")) card.add("text2", u.getAsJsonObject().getAsJsonObject("user").get("name"));
+            }
+            JsonObject cta = new JsonObject();
+            String id = String.valueOf(intOf(s, "liveSessionId"));
+            cta.addProperty("text", intOf(record, "tutorId") >= 0 ? "Go live" : "Join now");
+            cta.add("deeplink", deeplink("AGORA_SCHEDULED", String.valueOf(s.get("scheduleTime").getAsLong()), id, str(course, "name")));
+            card.add("cta", cta);
+            item.add("liveCard", card);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return ok(data);
     }
 

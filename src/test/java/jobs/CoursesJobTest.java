@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -190,6 +191,28 @@ public class CoursesJobTest {
     View details = Jobs.started(home).getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(details).contains("Free formula sheets for the board exams")));
     assertTrue(Jobs.texts(details).contains("Start learning"));
+  }
+
+  @Test
+  public void studentSeesACoursesUpcomingLiveClassAndSharesTheCourse() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(store).contains("Class 10 Maths - Full Course")));
+    Jobs.clickText(store, "Class 10 Maths - Full Course");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    // The course's class still to come (the data's live class of the course), with its tutor.
+    assertTrue(Jobs.await(() -> Jobs.texts(detailsView).contains("Quadratic equations: live doubt class")));
+    assertTrue(Jobs.texts(detailsView).contains("Asha Rao"));
+
+    // The share icons: WhatsApp (not installed here, so the share sheet) with the course's text.
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(detailsView, "WhatsApp")));
+    Jobs.clickText(detailsView, "WhatsApp");
+    Intent share = Shadows.shadowOf(details).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    assertEquals("Learn with us: Class 10 Maths - Full Course",
+        share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
   }
 
   /** The student's order of the maths course, if any. */

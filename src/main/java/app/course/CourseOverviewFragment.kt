@@ -20,16 +20,25 @@ import co.valmera.app.data.model.videostore.overview.MMCourseOverviewResponseMod
 import co.valmera.app.data.model.videostore.overview.live.CysaNixModel
 import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel
+import cysanix.CysaNixAdapter
+import sydezo.ShareIconsAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.AppConstants
+import app.constants.AppUtils
+import app.constants.DeeplinkRouter
 import javax.inject.Inject
 
 /**
  * A course's price and coupons (PARAM_COURSE_ID), inside the course's detail screen. A student
  * sees the price rows, types a coupon code or picks one of the course's coupons to apply it, and
  * sees the lower price; an applied coupon can be removed again. A tutor sees the coupons that
- * apply to the course and recommends it to students.
+ * apply to the course and recommends it to students. Both see the course's upcoming live classes
+ * and share the course with an app's icon.
  */
 class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2.CouponView,
-    StudentCouponAdapter.StudentCouponSheetListener, CouponsAdapter.CouponSelectionListener {
+    StudentCouponAdapter.StudentCouponSheetListener, CouponsAdapter.CouponSelectionListener,
+    CysaNixAdapter.OnCysaNixActionListener, ShareIconsAdapter.ShareListener {
 
     @Inject
     lateinit var presenter2: ContentDownloadView<CourseOverviewView>
@@ -43,6 +52,10 @@ class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2
     private lateinit var binding: OnlineOverviewBinding
 
     private val priceAdapter = PriceDetailAdapter()
+
+    private val shareIconsAdapter = ShareIconsAdapter(this)
+
+    private lateinit var cysaNixAdapter: CysaNixAdapter
 
     private var courseId = -1
 
@@ -89,7 +102,17 @@ class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2
         }
         binding.tvAnotherCoupon.text = getString(R.string.remove_caps)
         binding.tvAnotherCoupon.setOnClickListener { removeCoupon() }
+        cysaNixAdapter = CysaNixAdapter(requireContext(), this, dataManager.getVersionCode(), false, viewLifecycleOwner.lifecycleScope)
+        binding.llUpcomingNew.vpUpcomingLive.adapter = cysaNixAdapter
+        binding.llUpcomingNew.root.visibility = View.GONE
+        binding.root.findViewById<RecyclerView>(R.id.rv_share_icons).apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = shareIconsAdapter
+        }
         refresh()
+        // The course's share links, and its upcoming live classes.
+        presenter2.getOnlineBatchOverview(courseId, false)
+        presenter2.updateLikeStatus(true, courseId, null)
     }
 
     /** Loads the price (with the applied coupon) and the course's coupons again. */
@@ -197,9 +220,27 @@ class CourseOverviewFragment : PermissionFragment(), CourseOverviewView, coupon2
 
     override fun showOcvmCoupons(isScrolling: Boolean, model: CourseCouponsModel?, scopeLevelId: Int) {}
 
-    override fun showCysaNixClasses(isScrolling: Boolean, classes: ArrayList<CysaNixModel>) {}
+    override fun showCysaNixClasses(isScrolling: Boolean, classes: ArrayList<CysaNixModel>) {
+        cysaNixAdapter.updateList(isScrolling, false, classes)
+        binding.llUpcomingNew.root.visibility = visibilityOf(cysaNixAdapter.count > 0)
+    }
+
+    override fun onJoinClick(event: CysaNixModel, position: Int) {
+        DeeplinkRouter.routeDeeplink(requireContext(), event.liveCard?.cta?.deeplink)
+    }
+
+    override fun onEditClick(event: CysaNixModel, position: Int) {}
+
+    override fun onMenuClick(event: CysaNixModel, position: Int) {}
+
+    override fun onShareClicked(linkModel: GetOverviewModel.Links) {
+        if (linkModel.type == AppConstants.ShareTarget.WHATSAPP.name) AppUtils.getInstance().shareViaWhatsApp(linkModel.shareText, requireContext())
+        else AppUtils.getInstance().shareText(requireContext(), linkModel.shareText)
+    }
 
     override fun onLikeStatusUpdated(status: Int?) {}
 
-    override fun showOverview(overview: GetOverviewModel.OverViewModel?, states: GetOverviewModel.States?) {}
+    override fun showOverview(overview: GetOverviewModel.OverViewModel?, states: GetOverviewModel.States?) {
+        shareIconsAdapter.updateLinks(overview?.links ?: ArrayList(), null)
+    }
 }

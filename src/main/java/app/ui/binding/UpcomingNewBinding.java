@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import co.edvin.yaakj.R;
 
@@ -17,8 +19,12 @@ public final class UpcomingNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private UpcomingNewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ViewPager vpUpcomingLive;
+
+  private UpcomingNewBinding(@NonNull LinearLayout rootView, @NonNull ViewPager vpUpcomingLive) {
     this.rootView = rootView;
+    this.vpUpcomingLive = vpUpcomingLive;
   }
 
   @Override
@@ -47,6 +53,10 @@ public final class UpcomingNewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new UpcomingNewBinding((LinearLayout) rootView);
+    ViewPager vpUpcomingLive = ViewBindings.findChildViewById(rootView, R.id.vp_upcoming_live);
+    if (vpUpcomingLive == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.vp_upcoming_live)));
+    }
+    return new UpcomingNewBinding((LinearLayout) rootView, vpUpcomingLive);
   }
 }

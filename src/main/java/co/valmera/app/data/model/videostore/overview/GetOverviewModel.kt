@@ -14,6 +14,10 @@ class GetOverviewModel : BaseResponseModel() {
     class OverViewModel {
         @SerializedName("course")
         var overViewCourseModel: OverViewCourseModel? = null
+
+        /** The apps the course is shared to, with the text to share. */
+        @SerializedName("links")
+        var links: ArrayList<Links>? = null
     }
 
     class OverViewCourseModel {
