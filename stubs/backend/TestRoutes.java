@@ -243,7 +243,7 @@ class TestRoutes {
         data.addProperty("isSectionsEnabled", test.has("isSectionsEnabled") ? intOf(test, "isSectionsEnabled") : 0);
         // A class test has no test of its own: its leaderboard goes by the batch test.
         JsonObject details = new JsonObject();
-        details.addProperty("testId", intOf(test, "batchTestId"));
+        details.addProperty("testId", "online".equals(str(test, "testType")) && test.has("testId") ? intOf(test, "testId") : intOf(test, "batchTestId"));
         data.add("testDetails", details);
         return ok(data);
     }
@@ -422,22 +422,45 @@ class TestRoutes {
 
     /**
      * The ranks of a test's students who have marks, best first, once the tutor shows its result;
-     * the test is named by its batch test id (a class test's test id is that id too).
+     * the test is named by its batch test id (a class test's test id is that id too). Without a
+     * batch test id, an online test's ranks across the caller's batches that took it (the
+     * batches listed, narrowed to batchIdArray's when given).
      */
     private JsonElement leaderboard(Request r) {
         JsonObject user = store.requireUser(r.token());
-        JsonObject test = test(r.query("batchTestId") != null ? r.query("batchTestId") : r.param("testId"));
-        store.requireBatch(user, intOf(test, "batchId"), null);
-        if (intOf(test, "isResultVisible") != 1) throw new ApiException(403, "The result of this test is not shown");
+        List<JsonObject> tests = new ArrayList<>();
+        if (r.query("batchTestId") == null) {
+            for (JsonElement e : store.array("tests")) {
+                JsonObject t = e.getAsJsonObject();
+                if ("online".equals(str(t, "testType")) && r.param("testId").equals(str(t, "testId"))) tests.add(t);
+            }
+        }
+        if (tests.isEmpty()) tests.add(test(r.query("batchTestId") != null ? r.query("batchTestId") : r.param("testId")));
+        String picked = r.query("batchIdArray") == null ? null : "," + r.query("batchIdArray") + ",";
+        JsonArray batches = new JsonArray();
+        List<JsonObject> marks = new ArrayList<>();
+        for (JsonObject test : tests) {
+            JsonObject batch = store.requireBatch(user, intOf(test, "batchId"), null);
+            if (intOf(test, "isResultVisible") != 1) throw new ApiException(403, "The result of this test is not shown");
+            JsonObject nameId = new JsonObject();
+            nameId.addProperty("name", str(batch, "name"));
+            nameId.addProperty("id", intOf(batch, "id"));
+            batches.add(nameId);
+            if (picked != null && !picked.contains("," + intOf(batch, "id") + ",")) continue;
+            for (JsonElement e : test.getAsJsonArray("studentMarks")) {
+                JsonObject mark = e.getAsJsonObject();
+                if (mark.has("scoredMarks") && !mark.get("scoredMarks").isJsonNull()) marks.add(mark);
+            }
+        }
         List<JsonObject> ranked = new ArrayList<>();
-        for (JsonElement e : test.getAsJsonArray("studentMarks")) {
-            JsonObject mark = e.getAsJsonObject();
-            if (!mark.has("scoredMarks") || mark.get("scoredMarks").isJsonNull()) continue;
+        for (JsonObject mark : marks) {
             JsonObject row = new JsonObject();
             JsonObject record = store.studentById(intOf(mark, "studentId"));
             row.addProperty("name", record == null ? null : str(record.getAsJsonObject("user"), "name"));
             row.add("scoredMarks", mark.get("scoredMarks"));
-            row.addProperty("rank", rankOf(test, mark.get("scoredMarks").getAsDouble()));
+            int rank = 1;
+            for (JsonObject other : marks) if (other.get("scoredMarks").getAsDouble() > mark.get("scoredMarks").getAsDouble()) rank++;
+            row.addProperty("rank", rank);
             ranked.add(row);
         }
         ranked.sort((a, b) -> Integer.compare(intOf(a, "rank"), intOf(b, "rank")));
@@ -446,9 +469,10 @@ class TestRoutes {
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(offset + limit, ranked.size()); i++) page.add(ranked.get(i));
         JsonObject sharing = new JsonObject();
-        sharing.addProperty("sharingText", "Leaderboard of " + str(test, "testName"));
+        sharing.addProperty("sharingText", "Leaderboard of " + str(tests.get(0), "testName"));
         JsonObject data = new JsonObject();
         data.add("leaderboardList", page);
+        if (r.query("batchTestId") == null) data.add("batches", batches);
         data.add("sharingDialogData", sharing);
         return ok(data);
     }

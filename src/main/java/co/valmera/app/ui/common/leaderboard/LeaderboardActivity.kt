@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import app.di.mvp.FilterAdapter
 import app.injection.leaderboard.LeaderboardAdapter
 import app.injection.leaderboard.LeaderboardPresenter
 import app.injection.leaderboard.LeaderboardView
@@ -15,13 +17,16 @@ import co.edvin.yaakj.R
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.leaderboard.Leaderboard
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 
 /**
  * A test's leaderboard (PARAM_TEST_ID, PARAM_BATCH_TEST_ID): the ranks within the test's batch,
  * and with PARAM_TYPE TYPE_BOTH also across the batches that took the test. The list pages in as
- * it scrolls; sharing sends the presenter's sharing text.
+ * it scrolls; sharing sends the presenter's sharing text. The overall ranks list the batches that
+ * took the test: the filter's sheet narrows them to the batches picked.
  */
 class LeaderboardActivity : BaseActivity(), LeaderboardView {
 
@@ -34,6 +39,8 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
     private var testId = -1
     private var batchTestId = -1
     private var overall = false
+    private val batchIds = HashSet<Int>()
+    private val batchAdapter = FilterAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +64,7 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
             }
         })
         page.swipeRefreshLayout.setOnRefreshListener { fetch(true) }
+        page.tvFilters.setOnClickListener { showFilterSheet() }
         binding.viewPagerLeaderboard.adapter = object : PagerAdapter() {
             override fun getCount(): Int = 1
             override fun isViewFromObject(view: View, item: Any): Boolean = view === item
@@ -73,6 +81,8 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
         binding.tabLayoutLeaderboard.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 overall = tab.position == 1
+                batchIds.clear()
+                page.llFilters.visibility = View.GONE
                 fetch(true)
             }
 
@@ -86,7 +96,26 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
 
     /** The batch's ranks name the batch test; the overall ranks name only the test. */
     private fun fetch(clear: Boolean) {
-        presenter.fetchLeaderboard(clear, testId, if (overall) -1 else batchTestId, HashSet(), -1)
+        presenter.fetchLeaderboard(clear, testId, if (overall) -1 else batchTestId, batchIds, -1)
+    }
+
+    /** The batches' checklist; applying it loads the ranks of the batches picked. */
+    private fun showFilterSheet() {
+        val sheet = BottomSheetDialog(this)
+        val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_assignment_filters, null)
+        batchAdapter.clearSelection()
+        batchAdapter.restoreSelection(batchIds)
+        view.findViewById<RecyclerView>(R.id.rv_Batches).adapter = batchAdapter
+        view.findViewById<View>(R.id.iv_close).setOnClickListener { sheet.dismiss() }
+        view.findViewById<View>(R.id.tv_clear_all_button).setOnClickListener { batchAdapter.clearSelection() }
+        view.findViewById<View>(R.id.btn_apply_payment_filter).setOnClickListener {
+            batchIds.clear()
+            batchIds.addAll(batchAdapter.getSelectedIds())
+            sheet.dismiss()
+            fetch(true)
+        }
+        sheet.setContentView(view)
+        sheet.show()
     }
 
     private fun share() {
@@ -103,7 +132,10 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
         page.llNoStudents.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }
 
-    override fun showBatches(batches: ArrayList<NameId>) {}
+    override fun showBatches(batches: ArrayList<NameId>) {
+        page.llFilters.visibility = View.VISIBLE
+        batchAdapter.setItems(batches.map { MyBottomSheetDTO(it.name, null, it.id) })
+    }
 
     override fun showNotAllowed() {
         presenter.setLoading(false)

@@ -1,0 +1,48 @@
+package jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import co.edvin.yaakj.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** An online test's leaderboard: the tutor ranks it across the batches that took it, then filters it to one batch. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LeaderboardJobTest {
+
+  @Test
+  public void tutorFiltersTheOverallLeaderboardToOneBatch() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity details = TestsJobTest.testsTab(home);
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "Olympiad quiz") != null));
+    Jobs.clickText(batch, "Olympiad quiz");
+    Activity results = Jobs.started(details);
+    View screen = results.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.view(screen, "b_show_leaderBoard") != null));
+    Jobs.click(screen, "b_show_leaderBoard");
+    Activity leaderboard = Jobs.started(results);
+    View board = leaderboard.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(board).contains("Meera Iyer")));
+
+    // Overall: the English and Maths batches that took it; the filter picks Maths, where only Rohan is.
+    Jobs.clickText(board, leaderboard.getString(R.string.leaderboard_overall));
+    assertTrue(Jobs.await(() -> Jobs.view(board, "tv_filters") != null));
+    Jobs.click(board, "tv_filters");
+    View sheet = Jobs.dialog();
+    Jobs.clickText(sheet, "Maths - Class 10 A");
+    Jobs.click(sheet, "btn_apply_payment_filter");
+    assertTrue(Jobs.await(() -> !Jobs.texts(board).contains("Priya Nair")));
+    String ranks = Jobs.texts(board);
+    assertTrue(ranks, ranks.contains("Rohan Mehta") && ranks.contains("8.00"));
+    assertFalse(ranks, ranks.contains("Meera Iyer") || ranks.contains("7.00"));
+  }
+}
