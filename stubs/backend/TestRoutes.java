@@ -57,6 +57,7 @@ class TestRoutes {
         s.route("GET", "students/tests/{batchTestId}/appear", this::appear);
         s.route("GET", "v2/profiles/users/data?tabCategoryId=" + PERFORMANCE, this::performance);
         s.route("GET", "v2/course/content/testStats/{courseId}/{testId}/{contentId}", this::courseTestStats);
+        s.route("GET", "v2/course/content/leaderboard/{contentId}", this::courseTestLeaderboard);
         s.route("GET", "test/{testId}/instructions", this::instructions);
         s.route("GET", "v2/tests/chapters", this::chapters);
         s.route("GET", "tests/chapters/{chapterId}/batchId/{batchId}", this::topics);
@@ -486,6 +487,35 @@ class TestRoutes {
                     && r.param("testId").equals(str(stats, "testId")) && r.param("contentId").equals(str(stats, "contentId"))) return ok(stats);
         }
         throw new ApiException(404, "No stats for this test yet");
+    }
+
+    /** The ranks of all who took a test of a course's content (the data's courseTestStats), best first, a page of them. */
+    private JsonElement courseTestLeaderboard(Request r) {
+        store.requireUser(r.token());
+        List<JsonObject> taken = new ArrayList<>();
+        for (JsonElement e : store.array("courseTestStats")) {
+            JsonObject stats = e.getAsJsonObject();
+            if (r.param("contentId").equals(str(stats, "contentId")) && String.valueOf(r.query("courseId")).equals(str(stats, "courseId"))) taken.add(stats);
+        }
+        taken.sort((a, b) -> Double.compare(b.get("scoredMarks").getAsDouble(), a.get("scoredMarks").getAsDouble()));
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? taken.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(offset + limit, taken.size()); i++) {
+            JsonObject stats = taken.get(i);
+            JsonObject row = new JsonObject();
+            JsonObject user = store.userById(intOf(stats, "userId"));
+            row.addProperty("name", user == null ? null : str(user.getAsJsonObject("user"), "name"));
+            row.add("scoredMarks", stats.get("scoredMarks"));
+            row.add("duration", stats.get("timeTaken"));
+            int rank = 1;
+            for (JsonObject other : taken) if (other.get("scoredMarks").getAsDouble() > stats.get("scoredMarks").getAsDouble()) rank++;
+            row.addProperty("rank", rank);
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("leaderboardList", page);
+        return ok(data);
     }
 
     /** A native test's instructions (the data's testInstructions), to a caller with the test's CMS access token. */

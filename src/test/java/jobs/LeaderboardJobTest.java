@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** An online test's leaderboard: the tutor ranks it across the batches that took it, then filters it to one batch. */
+/**
+ * Leaderboards: the tutor ranks an online test across the batches that took it, then filters it to
+ * one batch; a student sees the ranks of a subjective test of their course from its result.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LeaderboardJobTest {
@@ -44,5 +47,31 @@ public class LeaderboardJobTest {
     String ranks = Jobs.texts(board);
     assertTrue(ranks, ranks.contains("Rohan Mehta") && ranks.contains("8.00"));
     assertFalse(ranks, ranks.contains("Meera Iyer") || ranks.contains("7.00"));
+  }
+
+  @Test
+  public void studentOpensTheLeaderboardOfASubjectiveCourseTest() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
+    Jobs.clickText(store, "Board Exam Formula Sheets");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
+    Jobs.clickText(detailsView, "Start learning");
+    Activity content = Jobs.started(details);
+    View contentView = content.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, "Formulas proof test")));
+    Jobs.clickText(contentView, "Formulas proof test");
+    Activity stats = Jobs.started(content);
+    View result = stats.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.view(result, "btnViewLeaderBoard") != null));
+    assertTrue(Jobs.texts(result), Jobs.texts(result).contains("14.00"));
+    Jobs.click(result, "btnViewLeaderBoard");
+    View board = Jobs.started(stats).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(board).contains("Arjun Singh")));
+    String ranks = Jobs.texts(board);
+    assertTrue(ranks, ranks.indexOf("Priya Nair") < ranks.indexOf("Rohan Mehta") && ranks.indexOf("Rohan Mehta") < ranks.indexOf("Arjun Singh"));
   }
 }

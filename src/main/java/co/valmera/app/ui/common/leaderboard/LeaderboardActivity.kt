@@ -26,7 +26,8 @@ import javax.inject.Inject
  * A test's leaderboard (PARAM_TEST_ID, PARAM_BATCH_TEST_ID): the ranks within the test's batch,
  * and with PARAM_TYPE TYPE_BOTH also across the batches that took the test. The list pages in as
  * it scrolls; sharing sends the presenter's sharing text. The overall ranks list the batches that
- * took the test: the filter's sheet narrows them to the batches picked.
+ * took the test: the filter's sheet narrows them to the batches picked. With PARAM_CONTENT_ID, the
+ * ranks of a subjective test of a course's content (PARAM_COURSE_ID).
  */
 class LeaderboardActivity : BaseActivity(), LeaderboardView {
 
@@ -39,6 +40,8 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
     private var testId = -1
     private var batchTestId = -1
     private var overall = false
+    private var courseId = -1
+    private var contentId = -1
     private val batchIds = HashSet<Int>()
     private val batchAdapter = FilterAdapter()
 
@@ -50,6 +53,8 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
         presenter.attachView(this)
         testId = intent.getIntExtra("PARAM_TEST_ID", -1)
         batchTestId = intent.getIntExtra("PARAM_BATCH_TEST_ID", -1)
+        courseId = intent.getIntExtra("PARAM_COURSE_ID", -1)
+        contentId = intent.getIntExtra("PARAM_CONTENT_ID", -1)
         binding.toolbar.setTitle(R.string.leaderboard)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -96,6 +101,7 @@ class LeaderboardActivity : BaseActivity(), LeaderboardView {
 
     /** The batch's ranks name the batch test; the overall ranks name only the test. */
     private fun fetch(clear: Boolean) {
+        if (contentId != -1) return presenter.fetchSubjectiveLeaderboard(clear, courseId, contentId)
         presenter.fetchLeaderboard(clear, testId, if (overall) -1 else batchTestId, batchIds, -1)
     }
 

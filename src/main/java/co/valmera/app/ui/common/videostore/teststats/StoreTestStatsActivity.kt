@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.videostore.teststats
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.constants.DateUtils2
@@ -7,6 +8,7 @@ import app.ui.binding.StoreTestStatsBinding
 import co.edvin.yaakj.R
 import co.valmera.app.data.model.tests.student.StudentTestStatsv2
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.leaderboard.LeaderboardActivity
 import java.util.Locale
 import javax.inject.Inject
 import ui.teststats.TestStatsPresenter
@@ -15,7 +17,9 @@ import ui.teststats.TestStatsView
 /**
  * A student's stats in a test of a course's content (PARAM_COURSE_ID, PARAM_BATCH_TEST_ID,
  * PARAM_CONTENT_ID): their marks out of the maximum, rank, grade and time taken, beside the
- * average of all who took it, and the attempts they have left (PARAM_NO_OF_ATTEMPTS).
+ * average of all who took it, and the attempts they have left (PARAM_NO_OF_ATTEMPTS). A subjective
+ * test (IS_SUBJECTIVE_TEST) shows them on its rank card instead, whose leaderboard ranks all who
+ * took it.
  */
 class StoreTestStatsActivity : BaseActivity(), TestStatsView {
 
@@ -46,6 +50,10 @@ class StoreTestStatsActivity : BaseActivity(), TestStatsView {
     }
 
     override fun showTestStats(data: StudentTestStatsv2) {
+        if (intent.getBooleanExtra("IS_SUBJECTIVE_TEST", false)) {
+            showSubjectiveResult(data)
+            return
+        }
         binding.cardView.visibility = View.VISIBLE
         binding.tvScoredMarks.text = data.scoredMarks?.let { String.format(Locale.getDefault(), "%.2f", it) } ?: getString(R.string.n_a)
         binding.tvMaxMarks.text = String.format(Locale.getDefault(), " /%.2f", data.maxMarks)
@@ -56,6 +64,19 @@ class StoreTestStatsActivity : BaseActivity(), TestStatsView {
         binding.tvAverageMarks.text = String.format(Locale.getDefault(), "%.2f", data.avgMarks)
         binding.tvAverageMaxMarks.text = String.format(Locale.getDefault(), " /%.2f", data.maxMarks)
         binding.tvAvgTimeTaken.text = DateUtils2.formatDuration(data.avgTimeTaken)
+    }
+
+    private fun showSubjectiveResult(data: StudentTestStatsv2) = with(binding.subjectiveTestPostEval) {
+        root.visibility = View.VISIBLE
+        tvScoreValue.text = data.scoredMarks?.let { String.format(Locale.getDefault(), "%.2f", it) } ?: getString(R.string.n_a)
+        tvScoreMaxValue.text = String.format(Locale.getDefault(), " /%.2f", data.maxMarks)
+        tvYourRankValue.text = data.rank.toString()
+        tvYourGradeValue.text = data.grade ?: getString(R.string.n_a)
+        leaderBoardButton.setOnClickListener {
+            startActivity(Intent(this@StoreTestStatsActivity, LeaderboardActivity::class.java)
+                .putExtra("PARAM_COURSE_ID", intent.getIntExtra("PARAM_COURSE_ID", -1))
+                .putExtra("PARAM_CONTENT_ID", intent.getIntExtra("PARAM_CONTENT_ID", -1)))
+        }
     }
 
     override fun onDestroy() {
