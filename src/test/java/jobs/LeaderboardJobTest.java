@@ -26,7 +26,7 @@ public class LeaderboardJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Activity details = TestsJobTest.testsTab(home);
     View batch = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(batch, "Olympiad quiz") != null));
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(batch, "Olympiad quiz"))); // below the tests that earlier jobs set
     Jobs.clickText(batch, "Olympiad quiz");
     Activity results = Jobs.started(details);
     View screen = results.getWindow().getDecorView();
