@@ -1,8 +1,8 @@
 /*
  * Endpoints of the backend stand-in for a batch's class timings and the timetable: a batch's
  * classes of a weekday, adding, changing and deleting a class, the batch's teachers, adding,
- * changing and deleting an event, and the timetable of a date (the classes held that day and the
- * events of that day, of the caller's batches). A batch's subjects come from BatchRoutes, the
+ * changing and deleting an event, and the timetable of a date (the classes held that day, the
+ * events of that day and the tests open that day, of the caller's batches). A batch's subjects come from BatchRoutes, the
  * tutor's batches from EnquiryRoutes.
  */
 package backend;
@@ -301,8 +301,8 @@ class ScheduleRoutes {
     }
 
     /**
-     * The timetable of a date: the classes (filter 1) and events (filter 2) of the caller's
-     * batches that day, by start time; the filter is a set such as "[1, 2]" (all when absent),
+     * The timetable of a date: the classes (filter 1), events (filter 2) and tests open that day
+     * (filter 3) of the caller's batches, by start time; the filter is a set such as "[1, 2]" (all when absent),
      * myClasses 1 keeps the classes the caller teaches, search matches names.
      */
     private JsonElement timetable(Request r) {
@@ -311,6 +311,7 @@ class ScheduleRoutes {
         String filter = r.query("filter") == null ? "" : r.query("filter");
         boolean classes = filter.isEmpty() || filter.contains("1");
         boolean events = filter.isEmpty() || filter.contains("2");
+        boolean tests = filter.isEmpty() || filter.contains("3");
         boolean mine = "1".equals(r.query("myClasses")) && intOf(record, "tutorId") >= 0;
         String search = r.query("search") == null ? "" : r.query("search").trim().toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
@@ -344,6 +345,26 @@ class ScheduleRoutes {
                     item.addProperty("batchName", str(batch, "name"));
                     item.addProperty("startDate", date.toString());
                     item.addProperty("startTime", str(event, "startTime").substring(11));
+                    found.add(item);
+                }
+            }
+            if (tests) {
+                for (JsonElement e : store.array("tests")) {
+                    JsonObject test = e.getAsJsonObject();
+                    String start = str(test, "testTime"), end = test.has("testEndTime") ? str(test, "testEndTime") : start;
+                    if (intOf(test, "batchId") != intOf(batch, "id") || start == null) continue;
+                    if (date.isBefore(date(start)) || date.isAfter(date(end))) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", intOf(test, "batchTestId"));
+                    item.addProperty("name", str(test, "testName"));
+                    item.addProperty("type", "online".equals(str(test, "testType")) ? "onlineTest" : "practice".equals(str(test, "testType")) ? "practiceTest" : "offlineTest");
+                    item.addProperty("batchName", str(batch, "name"));
+                    item.addProperty("startDate", start.substring(0, 10));
+                    item.addProperty("startTime", start.substring(11));
+                    if (test.has("testEndTime")) {
+                        item.addProperty("endDate", end.substring(0, 10));
+                        item.addProperty("endTime", end.substring(11));
+                    }
                     found.add(item);
                 }
             }

@@ -20,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Timetable and events: on the home's timetable the tutor adds an event for a batch tonight,
- * sees it on today's timetable beside the day's classes, and deletes it.
+ * sees it on today's timetable beside the day's classes, and deletes it; a student's timetable
+ * lists the tests open that day, which its filter's Tests keeps alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,5 +69,24 @@ public class TimetableJobTest {
     assertTrue(Jobs.await(() -> Jobs.stored("events", "name", "Parents meeting") == null));
     assertTrue(Jobs.await(() -> !Jobs.scrollTo(timetable, "Parents meeting")));
     assertNull(Jobs.stored("events", "name", "Parents meeting"));
+  }
+
+  @Test
+  public void studentFiltersTheTimetableToTheDaysTests() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Timetable");
+    View timetable = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(timetable, "Grammar")));
+    // The Maths batch's geometry test is open from 2024 to 2099.
+    assertTrue(Jobs.scrollTo(timetable, "Geometry mock test"));
+    String row = Jobs.texts(Jobs.row(Jobs.view(timetable, "rv_timetable"), "Geometry mock test"));
+    assertTrue(row.contains("Online test"));
+    assertTrue(row.contains("Maths - Class 10 A"));
+
+    Jobs.click(timetable, "ll_filter");
+    Jobs.clickText(Jobs.dialog(), "Tests");
+    Jobs.clickText(Jobs.dialog(), "Apply");
+    assertTrue(Jobs.await(() -> !Jobs.scrollTo(timetable, "Grammar")));
+    assertTrue(Jobs.scrollTo(timetable, "Geometry mock test"));
   }
 }
