@@ -18,8 +18,8 @@ public class ProfilePerformanceJobTest {
   @Test
   public void studentSeesTheirMarkedTestsOnTheirProfile() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
-    View root = home.getWindow().getDecorView();
     Jobs.tab(home, "Profile");
+    View root = Jobs.page(home); // the timetable's page beside it lists the day's tests too
     assertTrue(Jobs.await(() -> Jobs.withText(root, "performance") != null));
     Jobs.clickText(root, "performance");
     assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Algebra quiz")));
