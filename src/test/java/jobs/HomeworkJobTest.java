@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * Homework: on a batch's homework tab the tutor writes homework with a worksheet attached (one
  * with no topic is refused) and, from its details, edits it to start now; the student submits an
  * answer file on their homework tab, and the tutor approves the submission from the homework's
- * students.
+ * students; a tutor searches a homework's students by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,13 +34,17 @@ public class HomeworkJobTest {
     return a.getWindow().getDecorView();
   }
 
-  /** The Maths batch opened from the home's batches tab (the tutor's row opens at its students), on its homework tab. */
   private static Activity homeworkTab(Activity home, boolean tutor) throws Exception {
+    return homeworkTab(home, tutor, "Maths - Class 10 A");
+  }
+
+  /** A batch opened from the home's batches tab (the tutor's row opens at its students), on its homework tab. */
+  private static Activity homeworkTab(Activity home, boolean tutor, String batchName) throws Exception {
     Jobs.tab(home, "Batches");
     assertTrue(Jobs.await(() -> Jobs.texts(Jobs.page(home)).contains("Class 10")));
-    assertTrue(Jobs.scrollTo(Jobs.page(home), "Maths - Class 10 A"));
-    if (tutor) Jobs.clickInRow(Jobs.page(home), "Maths - Class 10 A", "layout_student_list");
-    else Jobs.clickText(Jobs.page(home), "Maths - Class 10 A");
+    assertTrue(Jobs.scrollTo(Jobs.page(home), batchName));
+    if (tutor) Jobs.clickInRow(Jobs.page(home), batchName, "layout_student_list");
+    else Jobs.clickText(Jobs.page(home), batchName);
     Activity batch = Jobs.started(home);
     assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "HOMEWORK") != null));
     Jobs.clickText(root(batch), "HOMEWORK");
@@ -123,5 +129,23 @@ public class HomeworkJobTest {
     Jobs.click(root(submitted), "btn_save_status");
     assertTrue(Jobs.await(() -> "approved".equals(submission.get("status").getAsString())));
     assertEquals("Well done.", submission.get("remarks").getAsString());
+  }
+
+  @Test
+  public void tutorSearchesAHomeworksStudents() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity batch = homeworkTab(home, true, "English - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Jobs.clickText(root(batch), "Essay: a day at school");
+    Activity detail = Jobs.started(batch);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(detail), "Meera Iyer") != null));
+    assertTrue(Jobs.texts(root(detail)).contains("Rohan Mehta"));
+
+    SearchView search = (SearchView) Jobs.view(root(detail), "search_view");
+    search.setIconified(false);
+    search.setQuery("priya", false);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(detail), "Rohan Mehta") == null));
+    assertTrue(Jobs.texts(root(detail)).contains("Priya Nair"));
+    assertTrue(!Jobs.texts(root(detail)).contains("Meera Iyer"));
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.AttachmentAdapter
 import app.constants.DateUtils3
@@ -26,7 +27,8 @@ import javax.inject.Inject
  * A homework of the batch (PARAM_HOMEWORK_ID, PARAM_BATCH_CODE, PARAM_BATCH_ID) as its tutor sees
  * it: topic, deadline, notes and attachments, and its students with their status. A student opens
  * their submission; Edit status approves submissions in bulk; the menu edits or deletes the
- * homework. A change marks the result OK, so the homework tab reloads.
+ * homework; the search bar narrows the students by name. A change marks the result OK, so the
+ * homework tab reloads.
  */
 class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
 
@@ -37,6 +39,7 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
     private lateinit var students: HomeworkStudentAdapter
     private var homeworkId = 0
     private var batchCode: String? = null
+    private var search: String? = null
 
     private val changeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -69,6 +72,16 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
             changeLauncher.launch(Intent(this, SelectHomeworkStudentActivity::class.java)
                 .putExtra("EXTRA_HOMEWORK_ID", homeworkId))
         }
+        binding.searchLayout.visibility = android.view.View.VISIBLE
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean = onQueryTextChange(query)
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                search = newText.trim().ifEmpty { null }
+                presenter.loadStudents(true, homeworkId, search, null)
+                return true
+            }
+        })
         load()
     }
 
@@ -79,7 +92,7 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
 
     private fun load() {
         presenter.loadHomeworkDetails(homeworkId, batchCode)
-        presenter.loadStudents(true, homeworkId, null, null)
+        presenter.loadStudents(true, homeworkId, search, null)
     }
 
     private fun onOption(itemId: Int) {
