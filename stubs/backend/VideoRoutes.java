@@ -3,7 +3,8 @@
  * URL or by the id of the content (a course's content or a batch's video) that the data holds. A
  * URL of this server's /files/ is answered as it is; a path of the data folder's media/ becomes one.
  * A YouTube video's watch session (its key, source and seconds watched) is kept under
- * "youtubeActivity", one record a session.
+ * "youtubeActivity", one record a session; a course content's viewing (time watched, where it
+ * stopped) under "subscriberActivity", one record a report.
  */
 package backend;
 
@@ -29,6 +30,7 @@ class VideoRoutes {
     void register(BackendServer s) {
         s.route("GET", "cams/uploader/video/jw-signed-url", this::signedUrl);
         s.route("POST", "v2/users/youtube/subscriberActivity", this::youtubeActivity);
+        s.route("POST", "v2/course/content/updateSubscriberActivity", this::subscriberActivity);
     }
 
     /** The app sends an org.json object through Gson, which writes its fields under "nameValuePairs". */
@@ -42,6 +44,14 @@ class VideoRoutes {
             session.addProperty(field, str(body, field));
         }
         store.array("youtubeActivity").add(session);
+        return ok(null);
+    }
+
+    private JsonElement subscriberActivity(Request r) {
+        JsonObject user = store.requireUser(r.token());
+        JsonObject activity = r.body().deepCopy();
+        activity.addProperty("userId", intOf(user.getAsJsonObject("user"), "id"));
+        store.array("subscriberActivity").add(activity);
         return ok(null);
     }
 

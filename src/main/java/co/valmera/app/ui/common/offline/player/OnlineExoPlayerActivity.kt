@@ -4,14 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import app.constants.AppConstants
 import app.player.OnlinePlayerPresenter
 import app.player.PlayerView2
 import app.ui.binding.ExoPlayerActivityBinding
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.model.jwplayer.DrmUrls
+import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.ui.base.BaseActivity
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -19,7 +22,9 @@ import javax.inject.Inject
 /**
  * Streams a video (PARAM_CONTENT): the presenter asks the server for the content's signed URL, and
  * the player plays what comes back (a DRM manifest when the video is protected). A content opened
- * as offline (PARAM_IS_OFFLINE) plays its own URL.
+ * as offline (PARAM_IS_OFFLINE) plays its own URL. Each time the screen is left, a course's
+ * content reports the time watched since it last showed and where it stopped (the presenter's
+ * updateSubscriber, which sends nothing for a content of no course).
  */
 class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
 
@@ -28,6 +33,8 @@ class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
 
     private lateinit var binding: ExoPlayerActivityBinding
     private var player: ExoPlayer? = null
+    private var content: ContentBaseModel? = null
+    private var watchingSince = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +45,7 @@ class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
         binding.ivExoWatermark.visibility = View.GONE
         binding.rotationView.visibility = View.GONE
         val content = intent.getStringExtra("PARAM_CONTENT")?.let { Gson().fromJson(it, ContentBaseModel::class.java) } ?: return
+        this.content = content
         title = content.name
         if (intent.getBooleanExtra("PARAM_IS_OFFLINE", false)) {
             onSignedUrl(content.url)
@@ -56,6 +64,27 @@ class OnlineExoPlayerActivity : BaseActivity(), PlayerView2 {
         player.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
         player.prepare()
         player.playWhenReady = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        watchingSince = SystemClock.elapsedRealtime()
+    }
+
+    override fun onPause() {
+        content?.let {
+            presenter.updateSubscriber(SubscriberData().apply {
+                courseId = it.courseId
+                contentId = it.id
+                contentType = it.type?.toString()
+                activityType = AppConstants.ViewMode.VIEW.value
+                sourceType = it.sourceType?.toString()
+                subscriberId = it.subscriberId
+                duration = SystemClock.elapsedRealtime() - watchingSince
+                lastSeek = player?.currentPosition ?: 0L
+            })
+        }
+        super.onPause()
     }
 
     override fun onIpAddress(requestParams: com.google.gson.JsonObject?, props: HashMap<String, Any>) {}
