@@ -16,7 +16,8 @@ import co.edvin.yaakj.R;
 /**
  * Wallet: the tutor sees the institute's wallet balance, an empty amount to add refused with the
  * screen's message, and opens the wallet's transactions, which list the data file's recharge and
- * SMS purchase; and buys SMS credits, whose online payment is not received, so none are added.
+ * SMS purchase; and buys SMS credits, whose online payment is not received, so none are added;
+ * and sees their credits (coins), what they buy, and redeems coins for SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,5 +59,23 @@ public class WalletJobTest {
     Jobs.returned(sms, pay);
     assertEquals("500", ((android.widget.TextView) Jobs.view(root, "tv_sms_units")).getText().toString());
     assertEquals(500, Jobs.stored("users", "tutorId", 101).get("smsTotal").getAsInt());
+  }
+
+  @Test
+  public void tutorRedeemsCoinsForSms() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Credits");
+    Activity credits = Jobs.started(home);
+    View root = credits.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Referred a tutor")));
+    assertEquals("200", ((android.widget.TextView) Jobs.view(root, "txt_num_credits")).getText().toString());
+
+    Jobs.click(root, "txt_credits");
+    Activity info = Jobs.started(credits);
+    assertTrue(Jobs.await(() -> Jobs.texts(info.getWindow().getDecorView()).contains("1 live class hour")));
+
+    Jobs.clickText(root, "100 coins = 10 SMS");
+    assertTrue(Jobs.await(() -> Jobs.stored("creditsHistory", "type", "debit") != null));
+    assertEquals(100, Jobs.stored("creditsHistory", "type", "debit").get("amount").getAsInt());
   }
 }
