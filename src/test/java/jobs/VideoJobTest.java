@@ -71,8 +71,8 @@ public class VideoJobTest {
     assertTrue(Jobs.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null));
     ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS); // the student watches
     Jobs.back(player);
-    assertTrue(Jobs.await(() -> Jobs.stored("subscriberActivity", "contentId", 707) != null));
-    JsonObject watched = Jobs.stored("subscriberActivity", "contentId", 707);
+    assertTrue(Jobs.await(() -> Jobs.stored("subscriberActivity", "contentId", 708) != null));
+    JsonObject watched = Jobs.stored("subscriberActivity", "contentId", 708);
     assertEquals(311, watched.get("courseId").getAsInt());
     assertEquals("view", watched.get("activityType").getAsString());
     assertTrue(watched.get("duration").getAsLong() >= 30000);
