@@ -161,6 +161,7 @@ public class BackendServer {
         ResourceRoutes resources = new ResourceRoutes(store);
         resources.register(this);
         http.createContext("/files/", resources::serveFile);
+        http.createContext("/uploads/", resources::serveFile);
         new VideoRoutes(store).register(this);
         http.setExecutor(executor);
     }

@@ -53,7 +53,6 @@ class HomeworkRoutes {
         s.route("POST", "v3/homework/notifyGenerate", r -> ok(null, "Reminder sent"));
         s.route("GET", "v2/batches/{batchCode}/students", this::batchStudents);
         s.route("POST", "v2/users/getS3SignedUrl", this::signedUrl);
-        s.route("PUT", "uploads/{key}", this::upload);
         s.route("POST", "v3/batches/tests/create", this::createPracticeTest);
     }
 
@@ -379,14 +378,5 @@ class HomeworkRoutes {
         JsonArray data = new JsonArray();
         data.add(signed);
         return ok(data);
-    }
-
-    /** Takes an uploaded file; the stand-in keeps its name and size. */
-    private JsonElement upload(Request r) {
-        JsonObject file = new JsonObject();
-        file.addProperty("key", r.param("key"));
-        file.addProperty("size", r.rawBody == null ? 0 : r.rawBody.length());
-        store.array("uploads").add(file);
-        return ok(null, "Uploaded");
     }
 }

@@ -264,9 +264,9 @@ class ResourceRoutes {
         return ok(data);
     }
 
-    /** /files/NAME: PUT stores the body, GET answers it (or the data folder's media/NAME). */
+    /** /files/NAME (and /uploads/NAME): PUT stores the body, GET answers it (or the data folder's media/NAME). */
     void serveFile(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        String name = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
         byte[] body;
         int status = 200;
         if ("PUT".equals(exchange.getRequestMethod())) {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,6 +20,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -106,6 +112,7 @@ public class HomeworkJobTest {
     Jobs.clickText(root(studentBatch), TOPIC);
     Activity mine = Jobs.started(studentBatch);
     assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("worksheet.pdf")));
+    assertEquals("%PDF-1.4 Exercise 4.2", opened(mine, "worksheet.pdf"));
     Jobs.click(root(mine), "ll_answers_add");
     Jobs.pick(mine, answers);
     Jobs.click(root(mine), "b_submit");
@@ -129,6 +136,45 @@ public class HomeworkJobTest {
     Jobs.click(root(submitted), "btn_save_status");
     assertTrue(Jobs.await(() -> "approved".equals(submission.get("status").getAsString())));
     assertEquals("Well done.", submission.get("remarks").getAsString());
+  }
+
+  /** Taps the attachment on the screen; the app downloads it and opens it in the phone's PDF viewer: its content. */
+  private static String opened(Activity screen, String name) throws Exception {
+    // As on a phone, the public Download folder lies on the external storage (which the app's file provider shares).
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.View");
+    IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+    pdf.addCategory(Intent.CATEGORY_DEFAULT);
+    pdf.addDataType("application/pdf");
+    Shadows.shadowOf(screen.getPackageManager()).addActivityIfNotPresent(viewer);
+    Shadows.shadowOf(screen.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+    Jobs.clickText(root(screen), name);
+    assertTrue(Jobs.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null));
+    Intent view = Shadows.shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    return new String(screen.getContentResolver().openInputStream(view.getData()).readAllBytes());
+  }
+
+  @Test
+  public void tutorOpensAHomeworksAttachment() throws Exception {
+    File worksheet = file("essay-plan.pdf", "%PDF-1.4 Essay plan");
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity batch = homeworkTab(home, true, "English - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Jobs.click(root(batch), "button_add_homework_header");
+    Activity add = Jobs.started(batch);
+    Jobs.type(root(add), "et_topic", "Plan your essay");
+    Jobs.click(root(add), "ll_attach");
+    Jobs.click(Jobs.dialog(), "ll_doc");
+    Jobs.pick(add, worksheet);
+    Jobs.click(root(add), "b_done");
+    assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", "Plan your essay") != null));
+    Jobs.returned(batch, add);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Plan your essay") != null));
+    Jobs.clickText(root(batch), "Plan your essay");
+    Activity detail = Jobs.started(batch);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(detail)).contains("essay-plan.pdf")));
+    assertEquals("%PDF-1.4 Essay plan", opened(detail, "essay-plan.pdf"));
   }
 
   @Test

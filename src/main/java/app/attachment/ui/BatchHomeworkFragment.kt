@@ -466,6 +466,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
                 } else {
                     Intent(activity, StudentHomeworkDetailActivity::class.java).also {
                         it.putExtra("PARAM_BATCH_ID", viewModel.batchId)
+                        it.putExtra("PARAM_BATCH_CODE", viewModel.sortOrder)
                         it.putExtra("PARAM_HOMEWORK_ID", item?.id)
                         resultLauncher.launch(it)
                     }

@@ -85,7 +85,7 @@ class StudentHomeworkDetailActivity : BaseActivity(), HomeworkView {
         binding.batchHomework.tvHwStatus.text = homework.status?.replaceFirstChar { it.uppercase() }
         binding.tvNotes.text = detail?.notes
         binding.llNotes.visibility = visibilityOf(!detail?.notes.isNullOrEmpty())
-        binding.rvQuestions.adapter = AttachmentAdapter(this, detail?.attachments ?: ArrayList(), "")
+        binding.rvQuestions.adapter = AttachmentAdapter(this, detail?.attachments ?: ArrayList(), intent.getStringExtra("PARAM_BATCH_CODE") ?: "").apply { selectionMode = true }
         binding.llAttachments.visibility = visibilityOf(!detail?.attachments.isNullOrEmpty())
         submitted = homework.status != "pending"
         binding.tvSubmittedOn.text = DateUtils3.formatMillisAsDateTime(homework.submittedOn)

@@ -113,7 +113,7 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
         binding.notesText.text = assignment.notes
         binding.notesLayout.visibility = visibilityOf(!assignment.notes.isNullOrEmpty())
         val attachments = assignment.attachments ?: ArrayList()
-        binding.attachmentsList.adapter = AttachmentAdapter(this, attachments, batchCode ?: "")
+        binding.attachmentsList.adapter = AttachmentAdapter(this, attachments, batchCode ?: "").apply { selectionMode = true }
         binding.attachmentsLayout.visibility = visibilityOf(attachments.isNotEmpty())
     }
 
