@@ -115,6 +115,7 @@ public class HomeworkJobTest {
     assertEquals("%PDF-1.4 Exercise 4.2", opened(mine, "worksheet.pdf"));
     Jobs.click(root(mine), "ll_answers_add");
     Jobs.pick(mine, answers);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(mine)).contains("answers.pdf")));
     Jobs.click(root(mine), "b_submit");
     assertTrue(Jobs.await(() -> Jobs.stored("homeworkSubmissions", "homeworkId", homework.get("id").getAsInt()) != null));
     JsonObject submission = Jobs.stored("homeworkSubmissions", "homeworkId", homework.get("id").getAsInt());
@@ -131,6 +132,7 @@ public class HomeworkJobTest {
     Jobs.clickText(root(review), "Rohan Mehta");
     Activity submitted = Jobs.started(review);
     assertTrue(Jobs.await(() -> Jobs.texts(root(submitted)).contains("answers.pdf")));
+    assertEquals("%PDF-1.4 Answers 1-10", opened(submitted, "answers.pdf"));
     Jobs.click(root(submitted), "tv_approved");
     Jobs.type(root(submitted), "et_remarks", "Well done.");
     Jobs.click(root(submitted), "btn_save_status");
@@ -167,6 +169,7 @@ public class HomeworkJobTest {
     Jobs.click(root(add), "ll_attach");
     Jobs.click(Jobs.dialog(), "ll_doc");
     Jobs.pick(add, worksheet);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(add), "essay-plan.pdf") != null));
     Jobs.click(root(add), "b_done");
     assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", "Plan your essay") != null));
     Jobs.returned(batch, add);

@@ -63,7 +63,8 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
         students = HomeworkStudentAdapter(false) { student ->
             changeLauncher.launch(Intent(this, StudentHwActivity::class.java)
                 .putExtra("PARAM_HOMEWORK_ID", homeworkId)
-                .putExtra("PARAM_STUDENT_ID", student.studentId))
+                .putExtra("PARAM_STUDENT_ID", student.studentId)
+                .putExtra("PARAM_BATCH_CODE", batchCode))
         }
         binding.statusList.layoutManager = LinearLayoutManager(this)
         binding.statusList.adapter = students

@@ -73,7 +73,7 @@ class StudentHwActivity : BaseActivity(), StudentHwView {
         binding.tvHwStatus.text = assignmentStudentDetail.status?.replaceFirstChar { it.uppercase() }
         binding.tvSubmittedOn.text = DateUtils3.formatMillisAsDateTime(assignmentStudentDetail.submittedOn)
         binding.llSubmittedOn.visibility = visibilityOf(submitted)
-        binding.rvAttachmentsDocs.adapter = AttachmentAdapter(this, answers, "")
+        binding.rvAttachmentsDocs.adapter = AttachmentAdapter(this, answers, intent.getStringExtra("PARAM_BATCH_CODE") ?: "").apply { selectionMode = true }
         binding.tvNoAttachments.visibility = visibilityOf(answers.isEmpty())
         binding.etRemarks.setText(assignmentStudentDetail.remarks)
         binding.llSaveStatus.visibility = visibilityOf(submitted)
