@@ -89,7 +89,13 @@ class NoticeRoutes {
         for (JsonElement e : store.array("notices")) {
             JsonObject notice = e.getAsJsonObject();
             String text = str(notice, "description") == null ? "" : str(notice, "description").toLowerCase();
-            if (intOf(notice, "entityId") == intOf(batch, "id") && text.contains(search)) all.add(notice.deepCopy());
+            if (intOf(notice, "entityId") != intOf(batch, "id") || !text.contains(search)) continue;
+            JsonObject copy = notice.deepCopy();
+            // A file of the data file's media/ is named by its path on this server.
+            for (JsonElement a : copy.getAsJsonArray("attachments")) {
+                if (str(a.getAsJsonObject(), "url").startsWith("/")) a.getAsJsonObject().addProperty("url", "http://" + r.header("Host") + str(a.getAsJsonObject(), "url"));
+            }
+            all.add(copy);
         }
         int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
         int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));

@@ -141,7 +141,7 @@ public class HomeworkJobTest {
   }
 
   /** Taps the attachment on the screen; the app downloads it and opens it in the phone's PDF viewer: its content. */
-  private static String opened(Activity screen, String name) throws Exception {
+  static String opened(Activity screen, String name) throws Exception {
     // As on a phone, the public Download folder lies on the external storage (which the app's file provider shares).
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.View");

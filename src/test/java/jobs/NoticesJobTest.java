@@ -25,7 +25,7 @@ import notices.NoticeHistoryFragment;
  * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
  * notice service sends, then corrects it from its preview; the batch's student reads it on their
  * notices tab; a batch's notices are searched from the tab's search bar, and its older ones come
- * as the history is scrolled to its end.
+ * as the history is scrolled to its end; a notice's attachment opens from its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,6 +97,22 @@ public class NoticesJobTest {
       return tab[0] != null;
     }));
     return tab[0];
+  }
+
+  @Test
+  public void tutorOpensANoticesAttachment() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
+    Activity batch = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "NOTICES") != null));
+    Jobs.clickText(root(batch), "NOTICES");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Bring your grammar workbook on Monday.") != null));
+    Jobs.clickText(root(batch), "Bring your grammar workbook on Monday.");
+    Activity preview = Jobs.started(batch);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(preview)).contains("grammar-rules.pdf")));
+    assertTrue(HomeworkJobTest.opened(preview, "grammar-rules.pdf").startsWith("%PDF-1.4"));
   }
 
   @Test

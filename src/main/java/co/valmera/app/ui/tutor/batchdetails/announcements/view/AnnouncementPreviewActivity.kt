@@ -52,7 +52,7 @@ class AnnouncementPreviewActivity : BaseActivity(), AnnouncementPreviewView {
         }
         val batchCode = intent.getParcelableExtra<BatchList>("param_batch_details")?.batchCode ?: ""
         binding.rvAttachments.layoutManager = LinearLayoutManager(this)
-        binding.rvAttachments.adapter = AttachmentAdapter(this, notice.attachments, batchCode)
+        binding.rvAttachments.adapter = AttachmentAdapter(this, notice.attachments, batchCode).apply { selectionMode = true }
         binding.tvNoAttachments.visibility = visibilityOf(notice.attachments.isEmpty())
         showNotice()
     }
