@@ -63,7 +63,8 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
         students = HomeworkStudentAdapter(false) { student ->
             changeLauncher.launch(Intent(this, StudentHwActivity::class.java)
                 .putExtra("PARAM_HOMEWORK_ID", homeworkId)
-                .putExtra("PARAM_STUDENT_ID", student.studentId))
+                .putExtra("PARAM_STUDENT_ID", student.studentId)
+                .putExtra("PARAM_BATCH_CODE", batchCode))
         }
         binding.statusList.layoutManager = LinearLayoutManager(this)
         binding.statusList.adapter = students
@@ -113,7 +114,7 @@ class HomeworkDetailActivity : BaseActivity(), HomeworkDetailView {
         binding.notesText.text = assignment.notes
         binding.notesLayout.visibility = visibilityOf(!assignment.notes.isNullOrEmpty())
         val attachments = assignment.attachments ?: ArrayList()
-        binding.attachmentsList.adapter = AttachmentAdapter(this, attachments, batchCode ?: "")
+        binding.attachmentsList.adapter = AttachmentAdapter(this, attachments, batchCode ?: "").apply { selectionMode = true }
         binding.attachmentsLayout.visibility = visibilityOf(attachments.isNotEmpty())
     }
 
