@@ -25,17 +25,7 @@ public class CourseContentJobTest {
 
   @Test
   public void studentOpensTheContentOfACourseTheyHave() throws Exception {
-    Activity home = Jobs.signIn(Jobs.STUDENT);
-    Jobs.tab(home, "Store");
-    View store = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
-    Jobs.clickText(store, "Board Exam Formula Sheets");
-    Activity details = Jobs.started(home);
-    View detailsView = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
-
-    Jobs.clickText(detailsView, "Start learning");
-    Activity content = Jobs.started(details);
+    Activity content = formulaSheets();
     View contentView = content.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, "Algebra formulas") && Jobs.scrollTo(contentView, "Trigonometry identities")));
 
@@ -50,5 +40,19 @@ public class CourseContentJobTest {
     assertEquals("/files/quadratic-equations.pdf", viewer.getStringExtra("PARAM_DOC_URL"));
     assertTrue(Jobs.await(() -> Jobs.stored("courseEvents", "contentId", 703) != null));
     assertEquals(311, Jobs.stored("courseEvents", "contentId", 703).get("courseId").getAsInt());
+  }
+
+  /** Signed in as the student, the formula-sheets course's content (Store, the course, Start learning). */
+  static Activity formulaSheets() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Store");
+    View store = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
+    Jobs.clickText(store, "Board Exam Formula Sheets");
+    Activity details = Jobs.started(home);
+    View detailsView = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
+    Jobs.clickText(detailsView, "Start learning");
+    return Jobs.started(details);
   }
 }

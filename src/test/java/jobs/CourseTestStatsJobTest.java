@@ -61,16 +61,7 @@ public class CourseTestStatsJobTest {
 
   /** Signed in as the student, opens this test in the formula-sheets course's content (Store, the course, Start learning). */
   private static Activity statsOf(String test) throws Exception {
-    Activity home = Jobs.signIn(Jobs.STUDENT);
-    Jobs.tab(home, "Store");
-    View store = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
-    Jobs.clickText(store, "Board Exam Formula Sheets");
-    Activity details = Jobs.started(home);
-    View detailsView = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
-    Jobs.clickText(detailsView, "Start learning");
-    Activity content = Jobs.started(details);
+    Activity content = CourseContentJobTest.formulaSheets();
     View contentView = content.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, test)));
     Jobs.clickText(contentView, test);

@@ -22,16 +22,7 @@ public class TestInstructionsJobTest {
 
   @Test
   public void studentReadsTheInstructionsOfATestInACourse() throws Exception {
-    Activity home = Jobs.signIn(Jobs.STUDENT);
-    Jobs.tab(home, "Store");
-    View store = Jobs.page(home);
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(store, "Board Exam Formula Sheets")));
-    Jobs.clickText(store, "Board Exam Formula Sheets");
-    Activity details = Jobs.started(home);
-    View detailsView = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(detailsView, "Start learning") != null));
-    Jobs.clickText(detailsView, "Start learning");
-    Activity content = Jobs.started(details);
+    Activity content = CourseContentJobTest.formulaSheets();
     View contentView = content.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, "Formulas speed test")));
 

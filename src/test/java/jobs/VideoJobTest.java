@@ -53,14 +53,7 @@ public class VideoJobTest {
 
   @Test
   public void studentWatchesACourseVideo() throws Exception {
-    Activity home = Jobs.signIn(Jobs.STUDENT);
-    Jobs.tab(home, "Store");
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Board Exam Formula Sheets")));
-    Jobs.clickText(Jobs.page(home), "Board Exam Formula Sheets");
-    Activity details = Jobs.started(home);
-    assertTrue(Jobs.await(() -> Jobs.withText(details.getWindow().getDecorView(), "Start learning") != null));
-    Jobs.clickText(details.getWindow().getDecorView(), "Start learning");
-    Activity content = Jobs.started(details);
+    Activity content = CourseContentJobTest.formulaSheets();
     View contentView = content.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.scrollTo(contentView, "Formulas revision class")));
     // The course's first video heads its content, with its play button.
