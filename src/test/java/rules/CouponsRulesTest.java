@@ -96,7 +96,7 @@ public class CouponsRulesTest {
   }
 
   @Test
-  public void theAmountCheckHandsOnTheValidatorsAnswerUnlessTheServerReportsAnError() {
+  public void theAmountCheckHandsOnTheValidatorsAnswerUnlessTheServerReportsAnErrorAndAFailureShowsTheGenericError() {
     CouponPresenter<CouponView> presenter = details();
     rig.body = "{\"data\":{\"validator\":{\"couponAmount\":false}}}";
     presenter.validateCouponAmount(150);
@@ -107,6 +107,11 @@ public class CouponsRulesTest {
     rig.body = "{\"errors\":[{\"message\":\"Percentage above 100\"}]}";
     presenter.validateCouponAmount(150);
     assertEquals(List.of("showSnackbar(Percentage above 100)"), rig.calls);
+
+    rig.calls.clear();
+    rig.status = 500;
+    presenter.validateCouponAmount(150);
+    assertEquals(List.of("showToast(" + R.string.something_went_wrong + ")"), rig.calls);
   }
 
   @Test

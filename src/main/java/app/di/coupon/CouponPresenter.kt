@@ -136,7 +136,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                                     }
                                 },
                                 {
-                                    view?.setStep(R.string.something_went_wrong)
+                                    view?.showToast(R.string.something_went_wrong)
                                 }
                         ))
     }
