@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import co.edvin.yaakj.R;
 
@@ -96,6 +97,12 @@ public class TestsJobTest {
     ViewGroup rows = (ViewGroup) Jobs.view(screen, "rv_students_marks");
     for (int i = 0; i < 4; i++) {
       Jobs.click(rows.getChildAt(i), "cb_present");
+      if (i == 0) {
+        // Marks above the total of 50 are refused: the message shows and the field is cleared.
+        Jobs.type(rows.getChildAt(0), "et_marks", "60");
+        assertEquals(results.getString(R.string.marks_cannot_be_greater_than_total_marks_exclamation), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((android.widget.TextView) Jobs.view(rows.getChildAt(0), "et_marks")).getText().toString());
+      }
       Jobs.type(rows.getChildAt(i), "et_marks", marks[i]);
     }
     Jobs.click(screen, "b_upload_marks");

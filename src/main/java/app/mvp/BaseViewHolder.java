@@ -336,6 +336,18 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
+    public void showToast(String message) {
+        if (host != null)
+            host.showToast(message);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        if (host != null)
+            host.hideKeyboard();
+    }
+
+    @Override
     public void onFolderListLoaded(Bundle bundle, String src, String pkg) {
 
     }
