@@ -18,9 +18,9 @@ import co.edvin.yaakj.R;
 
 /**
  * An online test from the test bank: on the new test's form the tutor picks the online type, a
- * chapter (Done with none picked is refused), one of their own tests of it and its time; the batch
- * test keeps the bank test's id, name and provider, and a student of the batch sees it on the
- * batch's TESTS tab.
+ * chapter (Done with none picked is refused), one of their own tests of it (likewise) and its
+ * time; the batch test keeps the bank test's id, name and provider, and a student of the batch
+ * sees it on the batch's TESTS tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +45,9 @@ public class BankTestJobTest {
     // The chapter's tests: the tutor's own one, and the other.
     assertTrue(Jobs.await(() -> Jobs.withText(form, "Present and past tenses") != null));
     assertTrue(Jobs.texts(form), Jobs.texts(form).contains("All topics (1)"));
+    Jobs.click(form, "b_done");
+    assertTrue(Jobs.texts(form), Jobs.await(() -> Jobs.texts(form).contains(create.getString(R.string.select_topic_snackbar_msg))));
+    assertTrue(Jobs.withText(form, "Present and past tenses") != null);
     Jobs.clickText(form, "Present and past tenses");
     Jobs.click(form, "b_done");
 

@@ -141,6 +141,18 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     }
 
     @Override
+    public void showProgress() {
+        if (callback != null)
+            callback.showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        if (callback != null)
+            callback.hideProgress();
+    }
+
+    @Override
     public void onError(int messageRes) {
         if (callback != null)
             callback.onError(messageRes);
@@ -214,6 +226,12 @@ public abstract class PermissionFragment extends Fragment implements MvpView {
     public void showToast(String message) {
         if (callback != null)
             callback.showToast(message);
+    }
+
+    @Override
+    public void showSnackbar(String message) {
+        if (callback != null)
+            callback.showSnackbar(message);
     }
 
     @Override
