@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.valmera.app.data.model.base.NameId
@@ -172,5 +173,21 @@ class GenericFiltersBottomSheet : BottomSheetDialogFragment() {
 
     interface FiltersListener {
         fun onFiltersApplied(filters: ArrayList<GenericFilterModel>)
+    }
+
+    companion object {
+        /** Opens the sheet on these groups over the activity; Apply hands them to the listener. */
+        fun show(activity: FragmentActivity, groups: ArrayList<GenericFilterModel>, listener: FiltersListener) =
+            GenericFiltersBottomSheet().apply {
+                setFilters(groups)
+                setListener(listener)
+            }.show(activity.supportFragmentManager, "GenericFiltersBottomSheet")
+
+        /** Each group's picks under the group's return key, as "[1,2]", as a listing's request takes them. */
+        fun pickedByReturnKey(filters: List<GenericFilterModel>): HashMap<String, String> {
+            val map = HashMap<String, String>()
+            filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
+            return map
+        }
     }
 }

@@ -85,7 +85,7 @@ class CouponCourseDetails : BaseActivity(), CouponView, GenericFiltersBottomShee
             if (selected.containsAll(courses.map { it.id })) selected.clear() else courses.forEach { selected.add(it.id) }
             showSelection()
         }
-        binding.ivFilter.setOnClickListener { filters?.let { showFilterSheet(it) } ?: presenter.loadSortAndFilter(1) }
+        binding.ivFilter.setOnClickListener { filters?.let { GenericFiltersBottomSheet.show(this, it, this) } ?: presenter.loadSortAndFilter(1) }
         binding.tvFilter.setOnClickListener { binding.ivFilter.performClick() }
         binding.button.setOnClickListener { save() }
         presenter.loadCourses(true, null, null, null, null)
@@ -142,21 +142,13 @@ class CouponCourseDetails : BaseActivity(), CouponView, GenericFiltersBottomShee
 
     override fun showSortAndFilter(genericFiltersModel: GenericFiltersModel) {
         filters = genericFiltersModel.data?.list ?: return
-        showFilterSheet(filters!!)
-    }
-
-    private fun showFilterSheet(groups: ArrayList<GenericFilterModel>) {
-        GenericFiltersBottomSheet().apply {
-            setFilters(groups)
-            setListener(this@CouponCourseDetails)
-        }.show(supportFragmentManager, "GenericFiltersBottomSheet")
+        GenericFiltersBottomSheet.show(this, filters!!, this)
     }
 
     /** Each group's picks go to the courses request under the group's return key, as "[1,2]". */
     override fun onFiltersApplied(filters: ArrayList<GenericFilterModel>) {
         this.filters = filters
-        val map = HashMap<String, String>()
-        filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
+        val map = GenericFiltersBottomSheet.pickedByReturnKey(filters)
         filterMap = map
         binding.dotView.visibility = visibilityOf(map.isNotEmpty())
         presenter.loadCourses(true, search, filterMap, null, null)

@@ -76,7 +76,7 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract, Gener
             if (selected.containsAll(ids)) selected.clear() else selected.addAll(ids)
             showSelection()
         }
-        binding.tvFilter.setOnClickListener { filters?.let { showFilterSheet(it) } ?: selection.loadFilters() }
+        binding.tvFilter.setOnClickListener { filters?.let { GenericFiltersBottomSheet.show(this, it, this) } ?: selection.loadFilters() }
         binding.button.setOnClickListener { save() }
         selection.loadStudents(true, null, null)
     }
@@ -104,22 +104,13 @@ class CouponStudentSelection : BaseActivity(), CouponStudentsViewContract, Gener
 
     override fun showFilters(filters: GenericFiltersModel?) {
         this.filters = filters?.data?.list ?: return
-        showFilterSheet(this.filters!!)
-    }
-
-    private fun showFilterSheet(groups: ArrayList<GenericFilterModel>) {
-        GenericFiltersBottomSheet().apply {
-            setFilters(groups)
-            setListener(this@CouponStudentSelection)
-        }.show(supportFragmentManager, "GenericFiltersBottomSheet")
+        GenericFiltersBottomSheet.show(this, this.filters!!, this)
     }
 
     /** Each group's picks go to the students request under the group's return key, as "[1,2]". */
     override fun onFiltersApplied(filters: ArrayList<GenericFilterModel>) {
         this.filters = filters
-        val map = HashMap<String, String>()
-        filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
-        filterMap = map
+        filterMap = GenericFiltersBottomSheet.pickedByReturnKey(filters)
         selection.loadStudents(true, search, filterMap)
     }
 

@@ -75,7 +75,7 @@ class RecommendReceiptActivity : BaseActivity(), RecommendUsersViewContract, Gen
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.ivFilter.setOnClickListener { filters?.let { showFilterSheet(it) } ?: presenter.fetchFilters() }
+        binding.ivFilter.setOnClickListener { filters?.let { GenericFiltersBottomSheet.show(this, it, this) } ?: presenter.fetchFilters() }
         binding.tvFilter.setOnClickListener { binding.ivFilter.performClick() }
         binding.btnDone.setOnClickListener {
             setResult(RESULT_OK, Intent().putParcelableArrayListExtra(PARAM_SELECTED_USERS, adapter.getSelectedUsers()))
@@ -95,21 +95,13 @@ class RecommendReceiptActivity : BaseActivity(), RecommendUsersViewContract, Gen
 
     override fun showFilters(genericFiltersModel: GenericFiltersModel) {
         filters = genericFiltersModel.data?.list ?: return
-        showFilterSheet(filters!!)
-    }
-
-    private fun showFilterSheet(groups: ArrayList<GenericFilterModel>) {
-        GenericFiltersBottomSheet().apply {
-            setFilters(groups)
-            setListener(this@RecommendReceiptActivity)
-        }.show(supportFragmentManager, "GenericFiltersBottomSheet")
+        GenericFiltersBottomSheet.show(this, filters!!, this)
     }
 
     /** Each group's picks go to the users request under the group's return key, as "[1,2]". */
     override fun onFiltersApplied(filters: ArrayList<GenericFilterModel>) {
         this.filters = filters
-        val map = HashMap<String, String?>()
-        filters.filter { it.selectedItems.isNotEmpty() }.forEach { map[it.returnKey] = it.selectedItems.keys.toString().replace(" ", "") }
+        val map = HashMap<String, String?>(GenericFiltersBottomSheet.pickedByReturnKey(filters))
         filterMap = map
         binding.dotView.visibility = visibilityOf(map.isNotEmpty())
         presenter.fetchRecommendUsers(true, courseId, search, filterMap)
