@@ -164,10 +164,7 @@ class AttendanceRoutes {
             JsonObject t = schedule.timing(c);
             if (!String.valueOf(str(t, "subjectName")).toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
             JsonObject day = day(intOf(batch, "id"), date, intOf(c, "id"));
-            int present = 0;
-            if (day != null) {
-                for (JsonElement s : day.getAsJsonArray("students")) if (intOf(s.getAsJsonObject(), "isPresent") == 1) present++;
-            }
+            int present = day == null ? 0 : present(day);
             t.addProperty("canTakeAttendance", owner ? 1 : 0);
             t.addProperty("marked", day == null ? 0 : 1);
             t.addProperty("presentStudents", present);
@@ -185,6 +182,13 @@ class AttendanceRoutes {
         data.addProperty("totalStudentCount", total);
         data.addProperty("totalStudentInBatch", total);
         return ok(data);
+    }
+
+    /** How many of a marked day's students were present. */
+    static int present(JsonObject day) {
+        int present = 0;
+        for (JsonElement s : day.getAsJsonArray("students")) if (intOf(s.getAsJsonObject(), "isPresent") == 1) present++;
+        return present;
     }
 
     /** The student a call is about: the student signed in, or for a tutor the studentId asked. */

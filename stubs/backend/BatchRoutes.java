@@ -165,7 +165,7 @@ class BatchRoutes {
         return ok(null, "Batch deleted");
     }
 
-    /** A batch's overview for its tutor or one of its students: details, students, faculty and timings. */
+    /** A batch's overview for its tutor or one of its students: details, students, faculty, timings, today's attendance and the notices. */
     private JsonElement overview(Request r) {
         JsonObject batch = store.requireBatch(store.requireUser(r.token()), null, r.param("batchCode"));
         JsonObject data = new JsonObject();
@@ -195,7 +195,17 @@ class BatchRoutes {
         faculties.addAll(MembershipRoutes.coowners(store, batch));
         data.add("faculties", faculties);
         data.add("timings", batch.has("timings") ? batch.get("timings").deepCopy() : new JsonArray());
-        data.add("announcements", new JsonArray());
+        // Today's attendance: the class marked last today, counted as the attendance tab counts it.
+        JsonObject today = null;
+        for (JsonElement e : store.array("attendance")) {
+            JsonObject day = e.getAsJsonObject();
+            if (intOf(day, "batchId") == intOf(batch, "id") && LocalDate.now().toString().equals(str(day, "attDate"))) today = day;
+        }
+        if (today != null) {
+            data.addProperty("presentStudents", AttendanceRoutes.present(today));
+            data.addProperty("absentStudents", today.getAsJsonArray("students").size() - AttendanceRoutes.present(today));
+        }
+        data.add("announcements", NoticeRoutes.notices(store, batch, "", r));
         data.addProperty("shareMessage", "Join my batch " + str(batch, "name") + " with the code " + str(batch, "batchCode"));
         return ok(data);
     }

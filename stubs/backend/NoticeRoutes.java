@@ -84,12 +84,25 @@ class NoticeRoutes {
     private JsonElement list(Request r) {
         JsonObject record = store.requireUser(r.token());
         JsonObject batch = store.requireBatch(record, Integer.valueOf(r.query("entityId")), null);
-        String search = r.query("search") == null ? "" : r.query("search").toLowerCase();
+        JsonArray all = notices(store, batch, r.query("search") == null ? "" : r.query("search"), r);
+        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
+        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("announcementData", page);
+        data.addProperty("count", all.size());
+        return ok(data);
+    }
+
+    /** A batch's notices whose text holds search, newest first, with their attachments' URLs. */
+    static JsonArray notices(Store store, JsonObject batch, String search, Request r) {
         JsonArray all = new JsonArray();
-        for (JsonElement e : store.array("notices")) {
-            JsonObject notice = e.getAsJsonObject();
+        JsonArray notices = store.array("notices");
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            JsonObject notice = notices.get(i).getAsJsonObject();
             String text = str(notice, "description") == null ? "" : str(notice, "description").toLowerCase();
-            if (intOf(notice, "entityId") != intOf(batch, "id") || !text.contains(search)) continue;
+            if (intOf(notice, "entityId") != intOf(batch, "id") || !text.contains(search.toLowerCase())) continue;
             JsonObject copy = notice.deepCopy();
             // A file of the data file's media/ is named by its path on this server.
             for (JsonElement a : copy.getAsJsonArray("attachments")) {
@@ -97,13 +110,6 @@ class NoticeRoutes {
             }
             all.add(copy);
         }
-        int offset = r.query("offset") == null ? 0 : Integer.parseInt(r.query("offset"));
-        int limit = r.query("limit") == null ? all.size() : Integer.parseInt(r.query("limit"));
-        JsonArray page = new JsonArray();
-        for (int i = all.size() - 1 - offset; i >= 0 && page.size() < limit; i--) page.add(all.get(i));
-        JsonObject data = new JsonObject();
-        data.add("announcementData", page);
-        data.addProperty("count", all.size());
-        return ok(data);
+        return all;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -20,7 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Attendance: on a batch's attendance tab the tutor opens today's class, marks one of its two
- * students absent and saves; the tab then shows the class marked, one of two present.
+ * students absent and saves; the tab then shows the class marked, and the batch's overview today's
+ * marks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +34,7 @@ public class AttendanceJobTest {
     Jobs.tab(home, "Batches");
     View list = Jobs.page(home);
     assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "English - Class 10 A")));
-    Activity details = open(home, list);
+    Activity details = open(home, list, null);
     View tab = Jobs.view(details.getWindow().getDecorView(), "rv_events");
     Jobs.row(tab, "Grammar").performClick();
 
@@ -58,18 +60,25 @@ public class AttendanceJobTest {
       assertEquals(mark.get("studentId").getAsInt() == 204 ? 0 : 1, mark.get("isPresent").getAsInt());
     }
 
-    // The batch opened again shows the class marked.
-    Activity again = open(home, list);
+    // The batch opened again reads today's marks on its overview and shows the class marked.
+    Activity again = open(home, list, "3 Present, 1 Absent");
     assertTrue(Jobs.await(() -> Jobs.texts(Jobs.view(again.getWindow().getDecorView(), "rv_events")).contains("3/4")));
   }
 
-  /** Opens the English batch from the list on its attendance tab, once today's class shows there. */
-  private static Activity open(Activity home, View list) throws Exception {
+  /**
+   * Opens the English batch from the list on its attendance tab, once today's class shows there;
+   * its overview first reads this attendance line, when one is given, with its button "Update".
+   */
+  private static Activity open(Activity home, View list, String attendance) throws Exception {
     Jobs.scrollTo(list, "English - Class 10 A");
     Jobs.clickInRow(list, "English - Class 10 A", "layout_student_list");
     Activity details = Jobs.started(home);
     View root = details.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "ATTENDANCE") != null));
+    if (attendance != null) {
+      assertTrue(Jobs.await(() -> Jobs.withText(root, attendance) != null));
+      assertEquals("Update", ((TextView) Jobs.view(root, "btn_mark_attendance")).getText().toString());
+    }
     Jobs.clickText(root, "ATTENDANCE");
     assertTrue(Jobs.await(() -> Jobs.view(root, "rv_events") != null && Jobs.row(Jobs.view(root, "rv_events"), "Grammar") != null));
     return details;

@@ -23,9 +23,10 @@ import notices.NoticeHistoryFragment;
 
 /**
  * Notices: on a batch's notices tab the tutor writes a notice on the compose screen, which the
- * notice service sends, then corrects it from its preview; the batch's student reads it on their
- * notices tab; a batch's notices are searched from the tab's search bar, and its older ones come
- * as the history is scrolled to its end; a notice's attachment opens from its preview.
+ * notice service sends, then corrects it from its preview; the batch's student reads it on the
+ * batch's overview and their notices tab; a batch's notices are searched from the tab's search
+ * bar, and its older ones come as the history is scrolled to its end; a notice's attachment opens
+ * from its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +77,8 @@ public class NoticesJobTest {
     assertTrue(Jobs.scrollTo(Jobs.page(studentHome), "Maths - Class 10 A"));
     Jobs.clickText(Jobs.page(studentHome), "Maths - Class 10 A");
     Activity studentBatch = Jobs.started(studentHome);
+    // The batch's overview shows the student the newest notice.
+    assertTrue(Jobs.await(() -> Jobs.texts(Jobs.view(root(studentBatch), "layout_announcement")).contains("No class on Friday; the test moves to Monday.")));
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "NOTICES") != null));
     Jobs.clickText(root(studentBatch), "NOTICES");
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentBatch), "No class on Friday; the test moves to Monday.") != null));

@@ -151,6 +151,6 @@ public class BatchDetailsSettingsRulesTest {
     four.add(owner("Meera Iyer"));
     assertEquals("Priya, Rahul, Sunil" + and + 7 + app.getString(R.string.others_space), model.formatFacultyNames(four, 10));
 
-    assertEquals("12" + app.getString(R.string.present_comma) + "3" + app.getString(R.string.absent), model.formatAttendance(12, 3));
+    assertEquals("12 Present, 3 Absent", model.formatAttendance(12, 3));
   }
 }

@@ -378,7 +378,7 @@ class BatchDetailsViewModel @Inject constructor(
     }
 
     fun formatAttendance(presentCount: Int, absentCount: Int): String {
-        return presentCount.toString() + application.getString(R.string.present_comma) + absentCount + application.getString(R.string.absent)
+        return presentCount.toString() + application.getString(R.string.present_comma) + "$absentCount " + application.getString(R.string.absent)
     }
 
     /**
