@@ -202,8 +202,9 @@ class BatchRoutes {
             if (intOf(day, "batchId") == intOf(batch, "id") && LocalDate.now().toString().equals(str(day, "attDate"))) today = day;
         }
         if (today != null) {
-            data.addProperty("presentStudents", AttendanceRoutes.present(today));
-            data.addProperty("absentStudents", today.getAsJsonArray("students").size() - AttendanceRoutes.present(today));
+            int present = AttendanceRoutes.present(today);
+            data.addProperty("presentStudents", present);
+            data.addProperty("absentStudents", today.getAsJsonArray("students").size() - present);
         }
         data.add("announcements", NoticeRoutes.notices(store, batch, "", r));
         data.addProperty("shareMessage", "Join my batch " + str(batch, "name") + " with the code " + str(batch, "batchCode"));
