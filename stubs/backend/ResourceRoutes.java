@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for study material and free resources: a folder's contents
  * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
  * folders, adding and deleting files, the tags (a folder's page filtered by them), a batch's videos,
- * adding a YouTube video (its link looked up in the data file's youtubeVideos); and file storage: a signed URL to upload a file to,
+ * adding a YouTube video (its link looked up in the data file's youtubeVideos), a batch's external study
+ * material link (kept on the batch, given on its top folder's page); and file storage: a signed URL to upload a file to,
  * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
  * folder's media/ are there from the start).
  */
@@ -47,6 +48,7 @@ class ResourceRoutes {
         s.route("DELETE", "v2/attachments", this::deleteFiles);
         s.route("DELETE", "v2/documents", this::deleteFiles);
         s.route("POST", "v2/folder/file/{attachmentId}", this::renameFile);
+        s.route("POST", "v2/batches/{batchCode}/study-material", this::studyMaterialLink);
         s.route("GET", "v2/tags", r -> {
             store.requireUser(r.token());
             JsonObject data = new JsonObject();
@@ -114,7 +116,25 @@ class ResourceRoutes {
         data.add("attachments", pageFiles);
         data.addProperty("foldersCount", folders.size());
         data.addProperty("attachmentsCount", attachments.size());
+        if (batch != null && folderId <= 0 && str(batch, "batchStudyMaterialUrl") != null
+                && !str(batch, "batchStudyMaterialUrl").isEmpty()) {
+            JsonObject link = new JsonObject();
+            link.addProperty("batchStudyMaterialUrl", str(batch, "batchStudyMaterialUrl"));
+            link.addProperty("name", str(batch, "name"));
+            link.addProperty("createdByName", str(batch, "studyMaterialCreatedByName"));
+            data.add("studyMaterialUrl", link);
+        }
         return ok(data);
+    }
+
+    /** A batch's external study material link: kept on the batch, with who set it; "" removes it. */
+    private JsonElement studyMaterialLink(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject batch = store.requireBatch(tutor, null, r.param("batchCode"));
+        String url = str(r.body(), "batchStudyMaterialUrl") == null ? "" : str(r.body(), "batchStudyMaterialUrl").trim();
+        batch.addProperty("batchStudyMaterialUrl", url);
+        batch.addProperty("studyMaterialCreatedByName", str(tutor.getAsJsonObject("user"), "name"));
+        return ok(null, "Study material link saved");
     }
 
     /** Whether a folder or file carries one of the comma-joined tag ids; any does when none is asked. */

@@ -28,7 +28,8 @@ import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 /**
  * Study material: the tutor creates a folder of a batch (an empty name is refused) and uploads two
  * documents into it, and a student of the batch opens the folder and one of its files; a student
- * browses the institute's free study material from the drawer.
+ * browses the institute's free study material from the drawer; the tutor adds a batch's external
+ * link, which its students see.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -104,6 +105,43 @@ public class StudyMaterialJobTest {
     Intent viewer = Shadows.shadowOf(opened).getNextStartedActivity();
     assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
     assertEquals(uploaded.get("url").getAsString(), viewer.getStringExtra("PARAM_DOC_URL"));
+  }
+
+  @Test
+  public void tutorAddsAnExternalLinkThatTheBatchSees() throws Exception {
+    String link = "https://example.org/grammar-notes";
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
+    Jobs.clickText(Jobs.page(home), "4 students");
+    Activity details = Jobs.started(home);
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "STUDY MATERIAL") != null));
+    Jobs.clickText(batch, "STUDY MATERIAL");
+    assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_folder") != null));
+    Jobs.click(batch, "btn_add_folder");
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_external_link));
+    Jobs.typeIn(Jobs.dialog(), link);
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.save));
+    assertTrue(Jobs.await(() -> Jobs.texts(batch).contains(details.getString(R.string.external_link_added_successfully))));
+    assertEquals(link, Jobs.stored("batches", "batchCode", "ENG10A").get("batchStudyMaterialUrl").getAsString());
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, link) != null));
+
+    // Opened again, the batch's study material still shows the link, and so does Rohan's.
+    Jobs.back(details);
+    Jobs.clickText(Jobs.page(home), "4 students");
+    View again = Jobs.started(home).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(again, "STUDY MATERIAL") != null));
+    Jobs.clickText(again, "STUDY MATERIAL");
+    assertTrue(Jobs.await(() -> Jobs.withText(again, link) != null));
+    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
+    Jobs.tab(studentHome, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
+    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
+    View his = Jobs.started(studentHome).getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(his, "STUDY MATERIAL") != null));
+    Jobs.clickText(his, "STUDY MATERIAL");
+    assertTrue(Jobs.await(() -> Jobs.withText(his, link) != null));
   }
 
   @Test
