@@ -1,7 +1,8 @@
 /*
  * Endpoints of the backend stand-in for study material and free resources: a folder's contents
  * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
- * folders, adding and deleting files, the tags (a folder's page filtered by them), a batch's videos,
+ * folders, adding and deleting files, the tags (a folder's page filtered by them), a batch's videos
+ * and video folders (kept apart, under videoFolders: making, editing and deleting them),
  * adding a YouTube video (its link looked up in the data file's youtubeVideos); and file storage: a signed URL to upload a file to,
  * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
  * folder's media/ are there from the start).
@@ -56,6 +57,9 @@ class ResourceRoutes {
         s.route("POST", "v2/users/getS3SignedUrl", this::signedUrls);
         s.route("POST", "v2/resourcesV2/{batchCode}/{parentFolderId}", this::videos);
         s.route("POST", "v2/students/resources/{batchCode}/{parentFolderId}", this::videos);
+        s.route("POST", "v2/resources/{batchCode}", this::createVideoFolder);
+        s.route("PATCH", "v2/resources/{batchCode}/{folderId}", this::editVideoFolder);
+        s.route("DELETE", "v2/resources/{batchCode}", this::deleteVideoFolders);
         s.route("POST", "v2/youtubeCheck", this::youtubeCheck);
         s.route("POST", "batches/{batchCode}/resources", this::addVideo);
         s.route("POST", "v2/videos", this::addVideo);
@@ -226,26 +230,79 @@ class ResourceRoutes {
     }
 
     /**
-     * A batch's videos (its members see them); a video of the data folder's media/ is named by its URL here.
+     * A batch's video folders and videos in one folder (the path's parentFolderId, 0 the top; its
+     * members see them); a video of the data folder's media/ is named by its URL here.
      * A batch whose record holds a "shareability" card sends it along, for the share sheet of its videos.
      */
     private JsonElement videos(Request r) {
         JsonObject user = store.requireUser(r.token());
         JsonObject batch = store.requireBatch(user, null, r.param("batchCode"));
+        int parentFolderId = Math.max(Integer.parseInt(r.param("parentFolderId")), 0);
+        JsonArray folders = new JsonArray();
+        for (JsonElement e : store.array("videoFolders")) {
+            JsonObject f = e.getAsJsonObject();
+            if (intOf(f, "batchId") == intOf(batch, "id") && intOf(f, "parentFolderId") == parentFolderId) folders.add(f);
+        }
         JsonArray videos = new JsonArray();
         for (JsonElement e : store.array("videos")) {
             if (intOf(e.getAsJsonObject(), "batchId") != intOf(batch, "id")) continue;
+            if (Math.max(intOf(e.getAsJsonObject(), "parentFolderId"), 0) != parentFolderId) continue;
             JsonObject video = e.getAsJsonObject().deepCopy();
             if (str(video, "url").startsWith("/")) video.addProperty("url", "http://" + r.header("Host") + str(video, "url"));
             videos.add(video);
         }
         JsonObject data = new JsonObject();
-        data.add("folders", new JsonArray());
+        data.add("folders", folders);
         data.add("videos", videos);
-        data.addProperty("foldersCount", 0);
+        data.addProperty("foldersCount", folders.size());
         data.addProperty("videoCount", videos.size());
         if (batch.has("shareability")) data.add("shareabilityDialogData", batch.get("shareability").deepCopy());
         return ok(data);
+    }
+
+    /** A tutor's new video folder in a batch's videos, in the body's parentFolderId (else the top). */
+    private JsonElement createVideoFolder(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject batch = store.requireBatch(tutor, null, r.param("batchCode"));
+        JsonObject body = r.body();
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
+        JsonObject folder = new JsonObject();
+        folder.addProperty("id", store.newId());
+        folder.addProperty("name", name.trim());
+        folder.addProperty("parentFolderId", Math.max(intOf(body, "parentFolderId"), 0));
+        folder.addProperty("batchId", intOf(batch, "id"));
+        folder.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
+        folder.add("tags", tags(body.getAsJsonArray("tagsIdColl")));
+        store.array("videoFolders").add(folder);
+        return ok(null, "Folder created");
+    }
+
+    /** A video folder's new name and tags. */
+    private JsonElement editVideoFolder(Request r) {
+        store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        JsonObject body = r.body();
+        JsonObject folder = record("videoFolders", Integer.parseInt(r.param("folderId")));
+        String name = str(body, "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
+        folder.addProperty("name", name.trim());
+        if (body.has("tags")) folder.add("tags", tags(body.getAsJsonArray("tags")));
+        return ok(null, "Folder updated");
+    }
+
+    /** Deletes the video folders named in folderIdColl, with their videos and subfolders. */
+    private JsonElement deleteVideoFolders(Request r) {
+        store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
+        for (JsonElement id : r.body().getAsJsonArray("folderIdColl")) deleteVideoFolder(id.getAsInt());
+        return ok(null, "Folder deleted");
+    }
+
+    private void deleteVideoFolder(int folderId) {
+        store.array("videoFolders").remove(record("videoFolders", folderId));
+        store.array("videos").asList().removeIf(e -> intOf(e.getAsJsonObject(), "parentFolderId") == folderId);
+        for (JsonElement e : store.array("videoFolders").deepCopy()) {
+            if (intOf(e.getAsJsonObject(), "parentFolderId") == folderId) deleteVideoFolder(intOf(e.getAsJsonObject(), "id"));
+        }
     }
 
     /** count upload URLs for files of the extension: the file is PUT to the URL and read at the key. */

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.resources.ui.ResourcesFragment;
 import co.edvin.yaakj.R;
 
-/** Videos: the tutor adds a YouTube video to a batch from its VIDEOS tab (a link it can't look up is refused). */
+/**
+ * Videos: the tutor adds a YouTube video to a batch from its VIDEOS tab (a link it can't look up is
+ * refused), and makes a folder there (an empty name is refused) that opens and is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddVideoJobTest {
@@ -57,6 +61,46 @@ public class AddVideoJobTest {
     assertEquals("kX9mPq2Lr4s", video.get("key").getAsString());
     assertEquals("youtube-hosted", video.get("type").getAsString());
     assertTrue(Jobs.await(() -> Jobs.withText(videos, "Photosynthesis in four minutes") != null));
+  }
+
+  @Test
+  public void tutorMakesAVideoFolderThatOpens() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
+    Activity details = Jobs.started(home);
+    View tabs = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(tabs, "VIDEOS") != null));
+    Jobs.clickText(tabs, "VIDEOS");
+    assertTrue(Jobs.await(() -> Jobs.view(page(details), "ll_add") != null));
+    View videos = page(details);
+    Jobs.click(videos, "ll_add");
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_new_folder));
+    Activity newFolder = Jobs.started(details);
+    View form = newFolder.getWindow().getDecorView();
+    Jobs.clickText(form, newFolder.getString(R.string.save));
+    assertTrue(Jobs.texts(form).contains(newFolder.getString(R.string.enter_valid_name)));
+    Jobs.type(form, "et_folder_name", "Grammar videos");
+    Jobs.clickText(form, newFolder.getString(R.string.save));
+    Jobs.returned(details, newFolder);
+    JsonObject folder = Jobs.stored("videoFolders", "name", "Grammar videos");
+    assertEquals(303, folder.get("batchId").getAsInt());
+    assertEquals(0, folder.get("parentFolderId").getAsInt());
+    assertTrue(Jobs.await(() -> Jobs.withText(videos, "Grammar videos") != null));
+    // The folder's own videos: none yet, and none of the tab's.
+    Jobs.clickText(videos, "Grammar videos");
+    Activity opened = Jobs.started(details);
+    View inFolder = opened.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(inFolder, opened.getString(R.string.not_videos)) != null));
+    assertNull(Jobs.withText(inFolder, "Reported speech"));
+    Jobs.back(opened);
+
+    Jobs.clickInRow(videos, "Grammar videos", "iv_options");
+    Jobs.popup(details.getString(R.string.delete));
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.yes_delete));
+    assertTrue(Jobs.await(() -> Jobs.withText(videos, "Grammar videos") == null));
+    assertNull(Jobs.stored("videoFolders", "name", "Grammar videos"));
   }
 
   private static View page(Activity details) {
