@@ -54,6 +54,19 @@ public class BatchDetailsJobTest {
   }
 
   @Test
+  public void theEnglishOverviewSumsUpItsStudents() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
+    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
+
+    View root = Jobs.started(home).getWindow().getDecorView();
+    // Three first names, then the count of the rest.
+    assertTrue(Jobs.await(() -> Jobs.view(root, "tv_student_names") != null && Jobs.texts(Jobs.view(root, "tv_student_names")).contains("Rohan")));
+    assertEquals("Rohan, Priya, Arjun and 1 others", ((TextView) Jobs.view(root, "tv_student_names")).getText().toString());
+  }
+
+  @Test
   public void studentOpensABatch() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
     Jobs.tab(home, "Batches");
