@@ -2,7 +2,8 @@
  * Endpoints of the backend stand-in for study material and free resources: a folder's contents
  * (subfolders and files, a batch's or the institute's free ones), creating, renaming and deleting
  * folders, adding and deleting files, the tags (a folder's page filtered by them), a batch's videos,
- * adding a YouTube video (its link looked up in the data file's youtubeVideos); and file storage: a signed URL to upload a file to,
+ * adding a YouTube video (its link looked up in the data file's youtubeVideos), making a batch's video inactive (its students'
+ * list leaves it out) or active, renaming and deleting it; and file storage: a signed URL to upload a file to,
  * and /files/ itself, where a file is PUT and then read back with GET (the files of the data
  * folder's media/ are there from the start).
  */
@@ -59,6 +60,9 @@ class ResourceRoutes {
         s.route("POST", "v2/youtubeCheck", this::youtubeCheck);
         s.route("POST", "batches/{batchCode}/resources", this::addVideo);
         s.route("POST", "v2/videos", this::addVideo);
+        s.route("PATCH", "batches/{batchCode}/resources/{videoId}", this::hideVideo);
+        s.route("DELETE", "batches/{batchCode}/resources/{videoId}", this::deleteVideo);
+        s.route("POST", "v2/resource/{videoId}", this::renameVideo);
     }
 
     /**
@@ -226,7 +230,7 @@ class ResourceRoutes {
     }
 
     /**
-     * A batch's videos (its members see them); a video of the data folder's media/ is named by its URL here.
+     * A batch's videos (its members see them, its students the active ones); a video of the data folder's media/ is named by its URL here.
      * A batch whose record holds a "shareability" card sends it along, for the share sheet of its videos.
      */
     private JsonElement videos(Request r) {
@@ -235,6 +239,7 @@ class ResourceRoutes {
         JsonArray videos = new JsonArray();
         for (JsonElement e : store.array("videos")) {
             if (intOf(e.getAsJsonObject(), "batchId") != intOf(batch, "id")) continue;
+            if (r.path.startsWith("/v2/students/") && intOf(e.getAsJsonObject(), "isHidden") == 1) continue;
             JsonObject video = e.getAsJsonObject().deepCopy();
             if (str(video, "url").startsWith("/")) video.addProperty("url", "http://" + r.header("Host") + str(video, "url"));
             videos.add(video);
@@ -357,5 +362,35 @@ class ResourceRoutes {
         JsonObject data = new JsonObject();
         if (batch != null && batch.has("shareability")) data.add("shareabilityData", batch.get("shareability").deepCopy());
         return ok(data, "Video added");
+    }
+
+    /** A video of one of the tutor's batches: the path's batch code (when it names one) and video id. */
+    private JsonObject batchVideo(Request r) {
+        JsonObject tutor = store.requireTutor(r.token());
+        JsonObject video = record("videos", Integer.parseInt(r.param("videoId")));
+        JsonObject batch = store.requireBatch(tutor, intOf(video, "batchId"), null);
+        if (r.param("batchCode") != null && !r.param("batchCode").equalsIgnoreCase(str(batch, "batchCode")))
+            throw new ApiException(404, "Not found");
+        return video;
+    }
+
+    /** Keeps the body's isHidden (1 inactive, 0 active) on the video. */
+    private JsonElement hideVideo(Request r) {
+        JsonObject video = batchVideo(r);
+        video.addProperty("isHidden", intOf(r.body(), "isHidden") == 1 ? 1 : 0);
+        return ok(null, "Video updated");
+    }
+
+    private JsonElement deleteVideo(Request r) {
+        store.array("videos").remove(batchVideo(r));
+        return ok(null, "Video deleted");
+    }
+
+    private JsonElement renameVideo(Request r) {
+        JsonObject video = batchVideo(r);
+        String name = str(r.body(), "name");
+        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the video name");
+        video.addProperty("title", name.trim());
+        return ok(null, "Video renamed");
     }
 }
