@@ -163,6 +163,11 @@ class ResourceRoutes {
         JsonObject body = r.body();
         String batchId = r.param("batchId");
         JsonObject batch = batchId == null || batchId.isEmpty() ? null : store.requireBatch(tutor, Integer.parseInt(batchId), null);
+        return addFolder("folders", tutor, batch, body);
+    }
+
+    /** A new folder of the kind ("folders" or "videoFolders") in the body's parentFolderId (else the top). */
+    private JsonElement addFolder(String kind, JsonObject tutor, JsonObject batch, JsonObject body) {
         String name = str(body, "name");
         if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
         JsonObject folder = new JsonObject();
@@ -172,7 +177,7 @@ class ResourceRoutes {
         folder.addProperty("batchId", batch == null ? -1 : intOf(batch, "id"));
         folder.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
         folder.add("tags", tags(body.getAsJsonArray(body.has("tagsIdColl") ? "tagsIdColl" : "tags")));
-        store.array("folders").add(folder);
+        store.array(kind).add(folder);
         return ok(null, "Folder created");
     }
 
@@ -194,8 +199,13 @@ class ResourceRoutes {
 
     private JsonElement renameFolder(Request r) {
         store.requireTutor(r.token());
+        return editFolder("folders", r);
+    }
+
+    /** The path's folder of the kind ("folders" or "videoFolders") takes the body's name and tags. */
+    private JsonElement editFolder(String kind, Request r) {
         JsonObject body = r.body();
-        JsonObject folder = record("folders", Integer.parseInt(r.param("folderId")));
+        JsonObject folder = record(kind, Integer.parseInt(r.param("folderId")));
         String name = str(body, "name");
         if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
         folder.addProperty("name", name.trim());
@@ -288,31 +298,13 @@ class ResourceRoutes {
     /** A tutor's new video folder in a batch's videos, in the body's parentFolderId (else the top). */
     private JsonElement createVideoFolder(Request r) {
         JsonObject tutor = store.requireTutor(r.token());
-        JsonObject batch = store.requireBatch(tutor, null, r.param("batchCode"));
-        JsonObject body = r.body();
-        String name = str(body, "name");
-        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
-        JsonObject folder = new JsonObject();
-        folder.addProperty("id", store.newId());
-        folder.addProperty("name", name.trim());
-        folder.addProperty("parentFolderId", Math.max(intOf(body, "parentFolderId"), 0));
-        folder.addProperty("batchId", intOf(batch, "id"));
-        folder.addProperty("createdByName", str(tutor.getAsJsonObject("user"), "name"));
-        folder.add("tags", tags(body.getAsJsonArray("tagsIdColl")));
-        store.array("videoFolders").add(folder);
-        return ok(null, "Folder created");
+        return addFolder("videoFolders", tutor, store.requireBatch(tutor, null, r.param("batchCode")), r.body());
     }
 
     /** A video folder's new name and tags. */
     private JsonElement editVideoFolder(Request r) {
         store.requireBatch(store.requireTutor(r.token()), null, r.param("batchCode"));
-        JsonObject body = r.body();
-        JsonObject folder = record("videoFolders", Integer.parseInt(r.param("folderId")));
-        String name = str(body, "name");
-        if (name == null || name.trim().isEmpty()) throw new ApiException(422, "Enter the folder name");
-        folder.addProperty("name", name.trim());
-        if (body.has("tags")) folder.add("tags", tags(body.getAsJsonArray("tags")));
-        return ok(null, "Folder updated");
+        return editFolder("videoFolders", r);
     }
 
     /** Deletes the video folders named in folderIdColl, with their videos and subfolders. */

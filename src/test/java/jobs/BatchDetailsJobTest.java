@@ -41,12 +41,7 @@ public class BatchDetailsJobTest {
 
   @Test
   public void theScienceOverviewNamesItsSubjects() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "Science - Class 10 A")));
-    Jobs.clickInRow(Jobs.page(home), "Science - Class 10 A", "layout_student_list");
-
-    View root = Jobs.started(home).getWindow().getDecorView();
+    View root = tutorOpens("Science - Class 10 A");
     assertTrue(Jobs.await(() -> Jobs.texts(root).contains("SCI10A")));
     // The overview's own subjects line, not the toolbar's.
     assertTrue(Jobs.await(() -> Jobs.view(root, "tv_subjects") != null));
@@ -55,12 +50,7 @@ public class BatchDetailsJobTest {
 
   @Test
   public void theEnglishOverviewSumsUpItsStudents() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), "English - Class 10 A")));
-    Jobs.clickInRow(Jobs.page(home), "English - Class 10 A", "layout_student_list");
-
-    View root = Jobs.started(home).getWindow().getDecorView();
+    View root = tutorOpens("English - Class 10 A");
     // Three first names, then the count of the rest.
     assertTrue(Jobs.await(() -> Jobs.view(root, "tv_student_names") != null && Jobs.texts(Jobs.view(root, "tv_student_names")).contains("Rohan")));
     assertEquals("Rohan, Priya, Arjun and 1 others", ((TextView) Jobs.view(root, "tv_student_names")).getText().toString());
@@ -81,5 +71,14 @@ public class BatchDetailsJobTest {
     assertTrue(shown, shown.contains("MATH10A"));
     assertTrue(shown, shown.contains("OVERVIEW"));
     assertFalse(shown, shown.contains("STUDENTS"));
+  }
+
+  /** The tutor's batch, opened from its row in the Batches tab: the details' window. */
+  private static View tutorOpens(String batch) throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(Jobs.page(home), batch)));
+    Jobs.clickInRow(Jobs.page(home), batch, "layout_student_list");
+    return Jobs.started(home).getWindow().getDecorView();
   }
 }

@@ -40,13 +40,8 @@ public class StudyMaterialJobTest {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     // Opening a folder asks for the camera; the user allows it.
     Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
-    Jobs.clickText(Jobs.page(home), "4 students");
-    Activity details = Jobs.started(home);
+    Activity details = englishStudyMaterial(home, "4 students");
     View list = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(list, "STUDY MATERIAL") != null));
-    Jobs.clickText(list, "STUDY MATERIAL");
     assertTrue(Jobs.await(() -> Jobs.view(list, "btn_add_folder") != null));
 
     Jobs.click(list, "btn_add_folder");
@@ -88,13 +83,8 @@ public class StudyMaterialJobTest {
     // Rohan opens the folder from his batch's study material, then a file of it.
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
     Shadows.shadowOf(studentHome.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Jobs.tab(studentHome, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
-    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
-    Activity his = Jobs.started(studentHome);
+    Activity his = englishStudyMaterial(studentHome, "English - Class 10 A");
     View hisBatch = his.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "STUDY MATERIAL") != null));
-    Jobs.clickText(hisBatch, "STUDY MATERIAL");
     assertTrue(Jobs.await(() -> Jobs.withText(hisBatch, "Poems") != null));
     assertNull(Jobs.view(hisBatch, "btn_add_folder"));
     Jobs.clickText(hisBatch, "Poems");
@@ -111,13 +101,8 @@ public class StudyMaterialJobTest {
   public void tutorAddsAnExternalLinkThatTheBatchSees() throws Exception {
     String link = "https://example.org/grammar-notes";
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.tab(home, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), "4 students") != null));
-    Jobs.clickText(Jobs.page(home), "4 students");
-    Activity details = Jobs.started(home);
+    Activity details = englishStudyMaterial(home, "4 students");
     View batch = details.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(batch, "STUDY MATERIAL") != null));
-    Jobs.clickText(batch, "STUDY MATERIAL");
     assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_folder") != null));
     Jobs.click(batch, "btn_add_folder");
     Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_external_link));
@@ -129,19 +114,22 @@ public class StudyMaterialJobTest {
 
     // Opened again, the batch's study material still shows the link, and so does Rohan's.
     Jobs.back(details);
-    Jobs.clickText(Jobs.page(home), "4 students");
-    View again = Jobs.started(home).getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(again, "STUDY MATERIAL") != null));
-    Jobs.clickText(again, "STUDY MATERIAL");
+    View again = englishStudyMaterial(home, "4 students").getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(again, link) != null));
-    Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);
-    Jobs.tab(studentHome, "Batches");
-    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(studentHome), "English - Class 10 A") != null));
-    Jobs.clickText(Jobs.page(studentHome), "English - Class 10 A");
-    View his = Jobs.started(studentHome).getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(his, "STUDY MATERIAL") != null));
-    Jobs.clickText(his, "STUDY MATERIAL");
+    View his = englishStudyMaterial(Jobs.signInAgain(Jobs.STUDENT), "English - Class 10 A").getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(his, link) != null));
+  }
+
+  /** English - Class 10 A's STUDY MATERIAL tab, from the Batches tab's row text ("4 students" for the tutor, the name for a student). */
+  private static Activity englishStudyMaterial(Activity home, String row) throws Exception {
+    Jobs.tab(home, "Batches");
+    assertTrue(Jobs.await(() -> Jobs.withText(Jobs.page(home), row) != null));
+    Jobs.clickText(Jobs.page(home), row);
+    Activity details = Jobs.started(home);
+    View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "STUDY MATERIAL") != null));
+    Jobs.clickText(batch, "STUDY MATERIAL");
+    return details;
   }
 
   @Test
