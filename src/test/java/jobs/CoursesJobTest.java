@@ -111,6 +111,8 @@ public class CoursesJobTest {
     Jobs.click(again, "tv_clear_all");
     Jobs.inRow(again, "Paid courses", "cb_filter").performClick();
     Jobs.click(again, "btn_apply_filter");
+    // As a user does, sorts once the filtered list shows: an earlier answer arriving last would undo the sort.
+    assertTrue(Jobs.await(() -> Jobs.texts(screen).contains("2 COURSES")));
     Jobs.click(screen, "iv_sortType");
     PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
     MenuItem cheapest = sort.getMenu().getItem(1);

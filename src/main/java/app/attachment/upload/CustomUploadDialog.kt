@@ -204,7 +204,6 @@ class CustomUploadDialog(
 
     private fun subscribeToEvents() {
         disposable = eventBus.observe()
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ message ->
                 when(message) {
