@@ -72,13 +72,7 @@ public class AddVideoJobTest {
     Activity details = englishVideos(Jobs.signIn(Jobs.TUTOR), true);
     View videos = page(details);
     Jobs.click(videos, "ll_add");
-    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_new_folder));
-    Activity newFolder = Jobs.started(details);
-    View form = newFolder.getWindow().getDecorView();
-    Jobs.clickText(form, newFolder.getString(R.string.save));
-    assertTrue(Jobs.texts(form).contains(newFolder.getString(R.string.enter_valid_name)));
-    Jobs.type(form, "et_folder_name", "Grammar videos");
-    Jobs.clickText(form, newFolder.getString(R.string.save));
+    Activity newFolder = StudyMaterialJobTest.newFolder(details, "Grammar videos");
     Jobs.returned(details, newFolder);
     JsonObject folder = Jobs.stored("videoFolders", "name", "Grammar videos");
     assertEquals(303, folder.get("batchId").getAsInt());

@@ -45,13 +45,7 @@ public class StudyMaterialJobTest {
     assertTrue(Jobs.await(() -> Jobs.view(list, "btn_add_folder") != null));
 
     Jobs.click(list, "btn_add_folder");
-    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_new_folder));
-    Activity newFolder = Jobs.started(details);
-    View form = newFolder.getWindow().getDecorView();
-    Jobs.clickText(form, newFolder.getString(R.string.save));
-    assertTrue(Jobs.texts(form).contains(newFolder.getString(R.string.enter_valid_name)));
-    Jobs.type(form, "et_folder_name", "Poems");
-    Jobs.clickText(form, newFolder.getString(R.string.save));
+    Activity newFolder = newFolder(details, "Poems");
     assertTrue(Jobs.await(newFolder::isFinishing));
     JsonObject folder = Jobs.stored("folders", "name", "Poems");
     assertEquals(303, folder.get("batchId").getAsInt());
@@ -118,6 +112,21 @@ public class StudyMaterialJobTest {
     assertTrue(Jobs.await(() -> Jobs.withText(again, link) != null));
     View his = englishStudyMaterial(Jobs.signInAgain(Jobs.STUDENT), "English - Class 10 A").getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(his, link) != null));
+  }
+
+  /**
+   * The add sheet's New folder, on the screen that showed it: the form refuses an empty name with
+   * its own message, then saves the name; the form.
+   */
+  static Activity newFolder(Activity details, String name) throws Exception {
+    Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_new_folder));
+    Activity newFolder = Jobs.started(details);
+    View form = newFolder.getWindow().getDecorView();
+    Jobs.clickText(form, newFolder.getString(R.string.save));
+    assertTrue(Jobs.texts(form).contains(newFolder.getString(R.string.enter_valid_name)));
+    Jobs.type(form, "et_folder_name", name);
+    Jobs.clickText(form, newFolder.getString(R.string.save));
+    return newFolder;
   }
 
   /** English - Class 10 A's STUDY MATERIAL tab, from the Batches tab's row text ("4 students" for the tutor, the name for a student). */
