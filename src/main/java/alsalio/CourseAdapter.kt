@@ -17,6 +17,7 @@ import app.constants.DateUtils3 as DateUtil
 import app.constants.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class CourseAdapter(
     private val context: Context,
@@ -31,13 +32,14 @@ class CourseAdapter(
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
-     * The pattern takes 'Z' as a literal and sets no UTC zone, so timestamps are read in the
-     * device's default zone.
+     * The pattern takes 'Z' as a literal, so the zone is set to UTC to read timestamps as UTC.
      */
     private val enrollmentDateFormat: SimpleDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val expiryDateFormat: SimpleDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val displayDateFormat: SimpleDateFormat =
         SimpleDateFormat(DateUtil.dateFormat, Locale.getDefault())
 

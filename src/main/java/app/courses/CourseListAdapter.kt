@@ -26,6 +26,7 @@ import co.edvin.yaakj.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Adapter for the course list; the given list is held by reference, so addCourses and clearCourses
@@ -167,7 +168,8 @@ class CourseListAdapter(
                 // string; the string must match the ISO pattern or parse throws.
                 if (course.isLifetime != null && course.isLifetime == AppConstants.TriState.NO.value && !TextUtils.isEmpty(course.expiresAt)) {
                     val actualDate =
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(course.expiresAt)
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(course.expiresAt)
                     val parsedDate = SimpleDateFormat(DateUtils3.dateFormat, Locale.getDefault())
                     holder.courseEndCautionLayout.visibility = View.VISIBLE
                     holder.courseEndCautionText.text = String.format(
