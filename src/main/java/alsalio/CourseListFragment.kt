@@ -196,8 +196,8 @@ class CourseListFragment : BaseFragment(), CourseListView {
             showToast(getString(R.string.receipt_not_generated_yet))
             return
         }
-        // From API 29 on, the storage permission is checked before the download starts
-        if(Build.VERSION.SDK_INT >= 29) {
+        // Below API 29, the storage permission is checked before the download starts
+        if(Build.VERSION.SDK_INT < 29) {
             if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requireContext().startService(Intent(requireContext(), DownloadPaymentReceiptService::class.java)
                         .putExtra(
@@ -217,7 +217,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
                 )
             }
         }else{
-            // Below API 29 the service starts without checking permission.
+            // From API 29 on the service starts without checking permission.
             requireContext().startService(Intent(requireContext(), DownloadPaymentReceiptService::class.java)
                 .putExtra(
                     "param_bundle",
