@@ -1486,7 +1486,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     /**
      * The parameter order here is courseId, userId, orgId. The forwarded call passes courseId,
-     * orgId, userId. Check the ApiService declaration before reordering either list.
+     * userId, orgId. Check the ApiService declaration before reordering either list.
      */
     override fun getRechargeHeaderData(
         token: String?,
@@ -1496,7 +1496,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         getType: Int?
     ): Observable<RechargeHeaderData> {
         return network.getRetrofit().create(ApiService::class.java)
-            .getRechargeHeaderData(token, courseId, orgId, userId, getType)
+            .getRechargeHeaderData(token, courseId, userId, orgId, getType)
     }
 
     override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel> {
