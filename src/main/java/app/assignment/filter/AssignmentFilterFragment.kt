@@ -695,6 +695,7 @@ class AssignmentFilterFragment :
         // request.
         committedBatchIds.clear()
         batchesAdapter?.getSelectedBatchIds()?.let { committedBatchIds.addAll(it) }
+        committedCourseIds.clear()
         coursesAdapter?.getSelectedBatchIds()?.let { committedCourseIds.addAll(it) }
         // Called for its side effect of switching the adapter's loading state to match the newly
         // committed filters.
@@ -719,6 +720,7 @@ class AssignmentFilterFragment :
     private fun resetFilters() {
         courseSelections.clear()
         committedBatchIds.clear()
+        committedCourseIds.clear()
         selectedTestTypes.clear()
         selectedRadioId = 0
         clearAllRequested = false
