@@ -55,10 +55,9 @@ class AssignmentProfileAdapter(
 
     override fun onBindViewHolder(holder: AssignmentViewHolder, position: Int) {
 
-        // The header binds only when there is at least one item, so with an empty list its filter
-        // row is left unbound.
+        // The header binds on every pass, so with an empty list its filter row shows a zero count.
         if (position == 0) {
-            if (items.isNotEmpty()) holder.bindFilter(clickListener, items.size, headerEnabled)
+            holder.bindFilter(clickListener, items.size, headerEnabled)
         } else {
             val assessmentPosition = position - 1
             if (assessmentPosition in items.indices) {
