@@ -46,11 +46,11 @@ class AttachmentAdapter internal constructor(
             }
 
             // Extension comes from the same source as the name; it includes the dot, e.g. ".pdf".
-            // A path with no dot gives index -1 and throws.
+            // A path with no dot gives an empty extension.
             val extension = localPath.takeIf { it.isEmpty() }?.run {
-                url.substring(url.lastIndexOf("."))
+                url.lastIndexOf(".").let { if (it < 0) "" else url.substring(it) }
             } ?: run {
-                localPath.substring(localPath.lastIndexOf("."))
+                localPath.lastIndexOf(".").let { if (it < 0) "" else localPath.substring(it) }
             }
             holder.binding.ivAttachmentType.setImageResource(
                 AttachmentUtils.getFileIconRes(extension)
