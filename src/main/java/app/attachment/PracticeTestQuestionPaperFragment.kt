@@ -441,9 +441,9 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
             for (src in it) {
                 val tempPathUri: String =
                     AttachmentUtils.getRealPath(this.requireContext(), src.toString())
-                // The extension is taken from the first "." in the path. A name like "a.b.pdf"
-                // therefore yields ".b.pdf".
-                val dotExt = tempPathUri.substring(tempPathUri.indexOf("."))
+                // The extension is taken from the last "." in the path. A name like "a.b.pdf"
+                // therefore yields ".pdf".
+                val dotExt = tempPathUri.substring(tempPathUri.lastIndexOf(".").coerceAtLeast(0))
                 if (isImagePick) {
                     if (AttachmentUtils.isImageExtension(dotExt))
                         pickedUris.add(src)
@@ -693,7 +693,7 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
     fun refreshAttachment(attachment: Attachment) {
         // Only image attachments are refreshed. The image list is searched when it is non-empty.
         // The document search runs only when the image list is empty.
-        val dotExt = attachment.localPath.substring(attachment.localPath.indexOf("."))
+        val dotExt = attachment.localPath.substring(attachment.localPath.lastIndexOf(".").coerceAtLeast(0))
         if (AttachmentUtils.isImageExtension(dotExt)) {
             imageAttachments?.let { images ->
                 documentAttachments?.let { documents ->
@@ -727,8 +727,8 @@ class PracticeTestQuestionPaperFragment : BaseFragment(),
                 // These codes match the ones passed to askPermissions. Each resumes the action
                 // that was waiting for the permission.
                 1234 -> launchCameraIntent()
-                2134 -> launchImagePicker()
-                3124 -> launchDocumentPicker()
+                2134 -> pickImages()
+                3124 -> pickDocuments()
                 4123 ->
                     attachmentAdapter?.selectionMode = true
             }
