@@ -73,6 +73,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
             holder.binding.tvAttachment.setText(helper.getFileName(attachment.getLocalPath()));
         }
 
+        holder.binding.pbDownloading.setVisibility(View.GONE);
+
         // upload status 2 marks a failed upload
         if (attachment.getIsUploaded() == 2) {
             holder.binding.tvAttachmentFailed.setVisibility(View.VISIBLE);
@@ -112,8 +114,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         public AttachmentViewHolder(HomeworkAttachmentsBinding binding) {
             super(context, binding.getRoot());
             this.binding = binding;
-            // Progress starts hidden for every new holder; recycled holders keep whatever state
-            // the last download left.
+            // Progress starts hidden for every new holder; each bind hides it again.
             binding.pbDownloading.setVisibility(View.GONE);
             if (showDeleteButton)
                 binding.ivRemoveAttachment.setVisibility(View.VISIBLE);
@@ -163,8 +164,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         }
 
         public void onRemoveClick() {
-            // Unlike the listener call below, this lookup runs before the NO_POSITION check, so it
-            // can index with -1.
+            // Clicks arriving without a position are ignored before the lookup.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             String attchmentPath = attachments.get(getAbsoluteAdapterPosition()).getLocalPath();
 
 
