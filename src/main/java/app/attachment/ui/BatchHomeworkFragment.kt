@@ -41,6 +41,7 @@ import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivi
 import co.edvin.yaakj.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -65,6 +66,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
 
     private var listener: HomeworkListener? = null
     private val disposables = CompositeDisposable()
+    private var busDisposable: Disposable? = null
     private var homeworkAdapter: HomeworkAdapter? = null
     private var batchOwnerId: Int = -1
     private var batchName: String? = null
@@ -495,7 +497,9 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun subscribeToBus() {
         // The bus subscription goes into disposables, so onDestroy ends it together with the
         // search stream.
-        disposables.add((requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { o: Any -> handleBusEvent(o) })
+        busDisposable?.let { disposables.remove(it) }
+        busDisposable = (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { o: Any -> handleBusEvent(o) }
+        busDisposable?.let { disposables.add(it) }
     }
 
     /**
@@ -554,7 +558,7 @@ class BatchHomeworkFragment : PermissionFragment(), HomeworkAdapter.HomeworkClic
     fun observeHomeworkData() {
         // Any LOADING state shows the swipe-refresh spinner. SUCCESS and ERROR both hide it before
         // handling their data.
-        viewModel.getHomeworkLiveData().observe(this, FunctionObserver { resource: Resource<HomeworkList> ->
+        viewModel.getHomeworkLiveData().observe(viewLifecycleOwner, FunctionObserver { resource: Resource<HomeworkList> ->
             when (resource.status) {
                 Status.LOADING -> {
                     showProgressDialog()
