@@ -124,6 +124,21 @@ public class AttachmentUploadPresenter extends BasePresenter implements UploadCa
                 createTutorHomework(bundle.getInt("PARAM_NOTIF_ID"), homework, bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
             }
             break;
+            case "API_CREATE_NEW_NOTIFICATION": {
+                JsonObject notification = new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class);
+                createNewNotification(bundle.getInt("PARAM_NOTIF_ID"), notification, bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+            }
+            break;
+            case "API_CREATE_EDIT_NEW_NOTIFICATION": {
+                JsonObject notification = new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class);
+                createEditNewNotification(bundle.getInt("PARAM_NOTIF_ID"), notification, bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"), bundle.getString("PARAM_NOTIFICATION_ID"));
+            }
+            break;
+            case "API_ADD_HW": {
+                JsonObject homework = new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class);
+                addHomework(bundle.getInt("PARAM_NOTIF_ID"), homework, bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+            }
+            break;
             default:
         }
     }
@@ -177,6 +192,7 @@ public class AttachmentUploadPresenter extends BasePresenter implements UploadCa
                         dataBundle.putString("PARAM_NOTIF_TITLE", notifTitle);
                         dataBundle.putString("PARAM_API_TAG", action);
                         dataBundle.putString("PARAM_JSON_OBJECT", new Gson().toJson(requestParams, JsonObject.class));
+                        dataBundle.putString("PARAM_NOTIFICATION_ID", notificationId);
                         refreshTokenAndRetry(error, dataBundle, "API_CREATE_EDIT_NEW_NOTIFICATION");
                         return;
                     } else {
@@ -209,7 +225,7 @@ public class AttachmentUploadPresenter extends BasePresenter implements UploadCa
                         dataBundle.putString("PARAM_NOTIF_TITLE", notifTitle);
                         dataBundle.putString("PARAM_API_TAG", action);
                         dataBundle.putString("PARAM_JSON_OBJECT", new Gson().toJson(requestParams, JsonObject.class));
-                        refreshTokenAndRetry(error, dataBundle, "API_UPDATE_HW");
+                        refreshTokenAndRetry(error, dataBundle, "API_ADD_HW");
                         return;
                     } else {
                         showFailure(notifId, notifTitle, error.getErrorMessage());
