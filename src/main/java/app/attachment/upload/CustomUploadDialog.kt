@@ -112,10 +112,12 @@ class CustomUploadDialog(
                 } else {
                     File(path)
                 }
-                // A path whose file does not exist emits no event, so completeCount never reaches
-                // totalAttachments and the dialog stays open until the user taps done.
+                // A path whose file does not exist emits a failed attachment, so completeCount
+                // still reaches totalAttachments.
                 if (file.exists()) {
                     uploadFile(file, path)
+                } else {
+                    emitFailed(file, path, R.string.unable_to_upload)
                 }
             }
         }
@@ -191,14 +193,19 @@ class CustomUploadDialog(
             })
             fileUploader.uploadFileWithProgress()
         } else {
-            val attachment = Attachment(AttachmentUtils.getFileExtension(file), "", "", file.name)
-            attachment.isUploaded = 2
-            attachment.localPath = path
-            attachment.pathUri = Uri.parse(path)
-            attachment.failureReason = context.getString(R.string.no_internet_connection)
-            eventBus.emit(AttachmentAddedEvent(attachment))
+            emitFailed(file, path, R.string.no_internet_connection)
             // This is completing the current attachment
         }
+    }
+
+    /** Emits the file as a failed upload (isUploaded 2) with the reason shown for it. */
+    private fun emitFailed(file: File, path: String, reason: Int) {
+        val attachment = Attachment(AttachmentUtils.getFileExtension(file), "", "", file.name)
+        attachment.isUploaded = 2
+        attachment.localPath = path
+        attachment.pathUri = Uri.parse(path)
+        attachment.failureReason = context.getString(reason)
+        eventBus.emit(AttachmentAddedEvent(attachment))
     }
 
     private fun subscribeToEvents() {
