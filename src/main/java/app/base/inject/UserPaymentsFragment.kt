@@ -456,7 +456,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
 
         if (!TextUtils.isEmpty(feeTransaction.receiptUrl)) {
 
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                 if (this.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, DownloadPaymentReceiptService::class.java)
                     val bundle = Bundle()

@@ -109,7 +109,7 @@ class PaymentsListingActivity : BaseActivity(), PaymentsView, FeeTransactionAdap
             onClick(R.id.tv_download_receipt) {
                 when {
                     TextUtils.isEmpty(feeTransaction.receiptUrl) -> onError(getString(R.string.receipt_not_available_currently))
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ->
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ->
                         requestAppPermissions(3, *presenter.checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     else -> {
                         startService(Intent(this, DownloadPaymentReceiptService::class.java)
