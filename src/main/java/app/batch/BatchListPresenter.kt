@@ -164,8 +164,8 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                         val errorBundle = Bundle().apply {
                             putString("EXTRA_BATCH_CODE", batchCode)
                         }
-                        // The forced cast throws if the failure is not a RetrofitException.
-                        handleError((it as? RetrofitException)!!, errorBundle, "API_BATCH_REQUEST")
+                        // Failures that are not RetrofitException arrive here as null.
+                        handleError(it as? RetrofitException, errorBundle, "API_BATCH_REQUEST")
                     }))
         }
     }
@@ -227,6 +227,7 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                             putInt("EXTRA_STUDENT_ID", studentId)
                             putString("EXTRA_BATCH_CODE", batchCode)
                         }
+                        handleError(it, bundle, "DELETE_STUDENT_FROM_BATCH_API")
                     }
                 })
         )
@@ -262,8 +263,8 @@ class BatchListPresenter<V : BatchView> @Inject constructor(dataManager: Delegat
                             // that was sent.
                             putInt("EXTRA_IS_ACTIVE", isActive)
                         }
-                        // A failure that is not a RetrofitException makes this forced cast throw.
-                        handleError((it as? RetrofitException)!!, errorBundle, "API_STUDENT_ACTIVE_INACTIVE")
+                        // A failure that is not a RetrofitException arrives here as null.
+                        handleError(it as? RetrofitException, errorBundle, "API_STUDENT_ACTIVE_INACTIVE")
                     }))
     }
 }
