@@ -140,6 +140,23 @@ public class HomeworkJobTest {
     assertEquals("Well done.", submission.get("remarks").getAsString());
   }
 
+  @Test
+  public void aCancelledDeadlinePickerKeepsTheDeadline() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Activity batch = homeworkTab(home, true, "English - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Jobs.click(root(batch), "button_add_homework_header");
+    Activity add = Jobs.started(batch);
+    Jobs.type(root(add), "et_topic", "Read chapter 5");
+    // The deadline's date picker, opened and cancelled, leaves the form's deadline a day on.
+    Jobs.click(root(add), "ll_date_time");
+    Jobs.clickText(Jobs.dialog(), "Cancel");
+    Jobs.click(root(add), "b_done");
+    assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", "Read chapter 5") != null));
+    long deadline = Jobs.stored("homework", "topic", "Read chapter 5").get("submissionDate").getAsLong();
+    assertTrue(deadline > System.currentTimeMillis() + 23 * 60 * 60 * 1000L);
+  }
+
   /** Taps the attachment on the screen; the app downloads it and opens it in the phone's PDF viewer: its content. */
   static String opened(Activity screen, String name) throws Exception {
     // As on a phone, the public Download folder lies on the external storage (which the app's file provider shares).

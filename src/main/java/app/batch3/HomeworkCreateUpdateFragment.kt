@@ -377,7 +377,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             val permissionList = viewModel.checkPermissions(
                 android.Manifest.permission.CAMERA
             )
-            requestPermissions(PermissionRequest.Standard(1030, permissionList))
+            requestPermissions(PermissionRequest.Camera(1030, permissionList))
         }
 
     }
@@ -577,12 +577,12 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             showTimePicker(selectedDate, forStart)
         }
 
-        // The field takes the new calendar as soon as the date picker opens. The time fields and
-        // the displayed text change only once a time is chosen in showTimePicker.
+        // The new calendar starts from the field's current value. The field and the displayed
+        // text change only once a time is chosen in showTimePicker.
         if (forStart) {
-            startCalendar = selectedDate
+            startCalendar?.let { selectedDate.timeInMillis = it.timeInMillis }
         } else {
-            submissionCalendar = selectedDate
+            submissionCalendar?.let { selectedDate.timeInMillis = it.timeInMillis }
         }
 
         datePicker.show(childFragmentManager, DatePickerFragment.TAG)
@@ -963,7 +963,7 @@ class HomeworkCreateUpdateFragment : PermissionFragment() {
             val permissionList = viewModel.checkPermissions(
                 android.Manifest.permission.RECORD_AUDIO
             )
-            requestPermissions(PermissionRequest.Standard(1010, permissionList))
+            requestPermissions(PermissionRequest.Microphone(1010, permissionList))
         }
     }
 
