@@ -1232,6 +1232,7 @@ class BatchDetailsFragment : BaseFragment() {
     fun observeAppEvents() {
         // Every event from the application-wide bus reaches onAppEvent; filtering by event type
         // happens there.
+        subscription?.dispose()
         subscription = (requireActivity().applicationContext as ValmeraApplication)
             .eventBus
             .getSubject().subscribe { o ->
@@ -1319,8 +1320,8 @@ class BatchDetailsFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        // The bus subscription is made in setupViews and disposed only here, so every view
-        // recreation adds another subscription until the fragment itself is destroyed.
+        // The bus subscription is made in setupViews, which disposes any earlier one on view
+        // recreation; the last one is disposed here.
         if (subscription != null && !subscription!!.isDisposed) {
             subscription!!.dispose()
         }
