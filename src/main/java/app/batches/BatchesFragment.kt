@@ -379,6 +379,7 @@ class BatchesFragment : PermissionFragment() {
             binding.swipeRefreshLayout.isEnabled = false
             layoutBatchBinding.btSignup.isVisible = true
             layoutBatchBinding.btSignup.setOnClickListener { view -> onLoginClicked() }
+            observeViewModel()
         } else {
             layoutBatchBinding.tvNoBatchText.text = getString(R.string.add_your_first_batch)
             layoutBatchBinding.rvBatches.layoutManager =
@@ -508,7 +509,7 @@ class BatchesFragment : PermissionFragment() {
 
     private fun observeViewModel() {
         // ----- Batches Observation -----
-        viewModel.batches.observe(this, { resource ->
+        viewModel.batches.observe(viewLifecycleOwner, { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -533,7 +534,7 @@ class BatchesFragment : PermissionFragment() {
         })
 
         // ----- Folder Status Observation -----
-        viewModel.getFolderStatus().observe(this, { resource ->
+        viewModel.getFolderStatus().observe(viewLifecycleOwner, { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -583,6 +584,7 @@ class BatchesFragment : PermissionFragment() {
         if (args != null) {
             // Defaults to false when the argument is absent, as with newInstance.
             loaded = args.getBoolean("TO_PERFORM_API_WORK", false)
+            batchCode = args.getString("param_open_tab")
         }
     }
 
