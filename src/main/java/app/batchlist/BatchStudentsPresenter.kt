@@ -5,6 +5,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ class BatchStudentsPresenter<V : BatchListView> @Inject constructor(
     private var hasMore = true
     private var loading = false
     private var searchQuery: String? = null
+    private var studentsDisposable: Disposable? = null
 
     override fun getUserType(): Int = dataManager.getUserType()
 
@@ -34,6 +36,9 @@ class BatchStudentsPresenter<V : BatchListView> @Inject constructor(
     }
 
     override fun resetPage() {
+        studentsDisposable?.let { compositeDisposable.remove(it) }
+        studentsDisposable = null
+        loading = false
         offset = 0
         hasMore = true
     }
@@ -75,7 +80,7 @@ class BatchStudentsPresenter<V : BatchListView> @Inject constructor(
                     val bundle = Bundle()
                     bundle.putString(PARAM_BATCH_IDS, batchIds)
                     handleError(it as? RetrofitException, bundle, API_STUDENTS)
-                })
+                }).also { studentsDisposable = it }
         )
     }
 
