@@ -83,8 +83,8 @@ class BitratePopupWindow(
                     activity.resources.getColor(com.otpless.R.color.white, null)
                 )
 
-                // previousLinearLayout is only set here; if no entry matches, a later tap reaches
-                // the lateinit before it is assigned.
+                // previousLinearLayout is only set here; if no entry matches, a later tap finds
+                // it unassigned and skips resetting a previous entry.
                 previousLinearLayout = bitrateEntry
                 // The preselected quality is pushed to the player and reported through the
                 // callback while the menu is still being built.
@@ -163,18 +163,20 @@ class BitratePopupWindow(
         if (bitratePopupWindow.selectedBitrate != newBitrate) {
             // The previous entry is reset to the unselected look before the tapped one is
             // highlighted, so only one tick shows.
-            bitratePopupWindow.previousLinearLayout.setBackgroundColor(
-                activity.resources.getColor(
-                    com.otpless.R.color.white,
-                    null
+            if (bitratePopupWindow::previousLinearLayout.isInitialized) {
+                bitratePopupWindow.previousLinearLayout.setBackgroundColor(
+                    activity.resources.getColor(
+                        com.otpless.R.color.white,
+                        null
+                    )
                 )
-            )
 
-            bitratePopupWindow.previousLinearLayout.findViewById<ImageView>(R.id.ivTickMark).visibility =
-                View.INVISIBLE
+                bitratePopupWindow.previousLinearLayout.findViewById<ImageView>(R.id.ivTickMark).visibility =
+                    View.INVISIBLE
 
-            bitratePopupWindow.previousLinearLayout.findViewById<TextView>(R.id.tvBitrate)
-                .setTextColor(activity.resources.getColor(R.color.color_7D8592))
+                bitratePopupWindow.previousLinearLayout.findViewById<TextView>(R.id.tvBitrate)
+                    .setTextColor(activity.resources.getColor(R.color.color_7D8592))
+            }
 
             view.findViewById<TextView>(R.id.tvBitrate)
                 .setTextColor(activity.resources.getColor(R.color.color_7D8592))
