@@ -37,7 +37,7 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
     private var bundleModel: BaseBundleModel? = null
     private var keyHeaderCount = 0
     private var valueHeaderCount = 0
-    // Index of the next key handed to a course row; course rows take keys in bind order
+    // Bind counter kept alongside the data; course rows take their key from their position
     private var boundItemCount = 0
 
     /**
@@ -89,10 +89,11 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
     }
 
     override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
-        // Course rows take keys in bind order rather than by position, so this counter must be
-        // reset to 0 before every full rebind or rows get later keys or none.
-        val key = if (holder is CourseViewHolder && boundItemCount < keys.size) {
-            keys[boundItemCount].also { boundItemCount++ }
+        // Course rows take the key at their position, skipping the header and section rows.
+        val sectionPosition = keyPositions.size + keyHeaderCount
+        val index = if (position < sectionPosition) position - keyHeaderCount else position - keyHeaderCount - valueHeaderCount
+        val key = if (holder is CourseViewHolder && index in keys.indices) {
+            keys[index]
         } else null
 
         // Header and section rows get a null key and read only the shared data.
@@ -237,8 +238,8 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
                 selectedIds.add(it)
             }
             removeFromGroup(id)
-            // Restarts the bind-order key counter, because the next line rebinds every row from
-            // the first key.
+            // Resets the bind counter; notifyDataSetChanged below rebinds every row, each with the
+            // key at its position.
             boundItemCount = 0
             listener?.onSelectionChanged(selectedIds)
             notifyDataSetChanged()
@@ -298,6 +299,7 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
                 binding?.tvSubtitle?.visibility = View.GONE
                 binding?.ivBookmark?.visibility = View.GONE
             }else{
+                binding?.tvSubtitle?.visibility = View.VISIBLE
                 ViewUtils.setBackgroundWithColor(drawable, binding?.tvDuration!!,key?.label?.bgColor,"#000000")
 
                 ViewUtils.setTextColorSafe(binding?.tvDuration!!,key?.label?.color,"#000000")
@@ -318,7 +320,12 @@ class RecommendBundleAdapter(val context: Context,private val courseModel: GetOv
                     binding?.ivBookmark?.visibility = View.VISIBLE
                     // Color.parseColor throws IllegalArgumentException on a malformed or null
                     // colour string.
-                    binding?.ivBookmark?.setColorFilter(Color.parseColor(tag.bgTriangleColor))
+                    val triangleColor = runCatching { Color.parseColor(tag.bgTriangleColor) }.getOrNull()
+                    if (triangleColor != null) {
+                        binding?.ivBookmark?.setColorFilter(triangleColor)
+                    } else {
+                        binding?.ivBookmark?.clearColorFilter()
+                    }
                 }?: run {
                     binding?.ivBookmark?.visibility = View.INVISIBLE
                 }
