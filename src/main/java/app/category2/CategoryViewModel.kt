@@ -41,6 +41,11 @@ class CategoryViewModel @Inject constructor(
 
     val messageLiveData: LiveData<Resource<String?>> get() = message
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun fetchCategories(deeplinkModel: DeeplinkModel?) {
         // Loading is posted before subscribing, so observers see the pending state before any
         // result.
@@ -73,11 +78,17 @@ class CategoryViewModel @Inject constructor(
         categoryItems: ArrayList<CategoryItem>?,
     ) {
         message.value = Resource.loading()
+        val request = try {
+            createSubmitRequest(deeplinkModel, categoryId, categoryItems)
+        } catch (e: RuntimeException) {
+            message.value = Resource.error(ErrorResponse(e as? RetrofitException))
+            return
+        }
         compositeDisposable.add(
             dataManager.updateUrl(
                 dataManager.userName,
                 deeplinkModel?.paramTwo,
-                createSubmitRequest(deeplinkModel, categoryId, categoryItems)
+                request
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -104,8 +115,8 @@ class CategoryViewModel @Inject constructor(
     ): JsonObject {
         val requestParams = JsonObject()
         requestParams.addProperty("categoryId", categoryId)
-        // The body is built before the request exists, so malformed JSON here throws from
-        // submitCategory itself after message is already loading.
+        // The body is built before the request exists, so malformed JSON here throws before
+        // any request is sent; submitCategory reports it as an error.
         if (deeplinkModel?.paramThree != null) {
             val subCategoryModel = Gson().fromJson(
                 deeplinkModel?.paramThree,
