@@ -47,7 +47,7 @@ class MessageAdapter(
 ) : RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() {
 
     companion object {
-        // View type last returned by getItemViewType; bind() reads it to decide which layout to fill
+        // View type last returned by getItemViewType
         var lastViewType:Int = LiveEventType.INCOMING_MESSAGE.ordinal
     }
 
@@ -121,8 +121,9 @@ class MessageAdapter(
             childFragmentManager: FragmentManager,
             isReadOnly: Boolean
         ) {
-            // Which section to fill comes from the shared lastViewType, not from this holder's
-            // item. Sections for other types are left untouched.
+            // Which section to fill comes from this holder's own view type. Sections for other
+            // types are left untouched.
+            val lastViewType = itemViewType
             if (lastViewType == LiveEventType.INCOMING_MESSAGE.ordinal) {
                 messageView.includedOne.setTitle(messages.name)
                 messageView.includedOne.setSubtitle(messages.message)
