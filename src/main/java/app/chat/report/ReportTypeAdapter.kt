@@ -60,6 +60,9 @@ class ReportTypeAdapter(
     override fun getItemCount(): Int = reportTypes.size
 
     override fun onBindViewHolder(holder: ReportTypeViewHolder, position: Int) {
+        holder.binding.cbReportType.setOnCheckedChangeListener(null)
+        holder.binding.cbReportType.isChecked =
+            reportTypes[position].id?.let { selectedIds.contains(it) } == true
         holder.bind(reportTypes[position])
     }
 
