@@ -97,8 +97,10 @@ public class ChatListPresenter<V extends ChatConversationView> extends BasePrese
         }
         ((ChatConversationView) getView()).hideLoading();
         setLoading(false);
+        if (response.getConversationResponse() == null) return;
         // Null entries are removed before the list is handed to the view.
-        response.getConversationResponse().setConversationList(removeNullConversations(response.getConversationResponse().getConversationList()));
+        ArrayList<Conversation> searchList = response.getConversationResponse().getConversationList();
+        response.getConversationResponse().setConversationList(removeNullConversations(searchList != null ? searchList : new ArrayList<>()));
         ((ChatConversationView) getView()).showConversationResponse(reset, response.getConversationResponse(), response.getConversationResponse().getHeaderText());
         ((ChatConversationView) getView()).showBottomSheetOptions(response.getConversationResponse().getCreateLinks());
         ((ChatConversationView) getView()).showErrorMessage(response.getConversationResponse().getTitle());
