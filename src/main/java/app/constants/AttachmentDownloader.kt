@@ -310,7 +310,7 @@ object AttachmentDownloader {
 
     fun getCourseContentFile(context: Context, attachment: Attachment): File? {
         if (prepareStorageDirectory(StorageLocation.CoursesFolder(context))) {
-            val fileName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) buildTimestampedFileName(attachment, "") else buildFileName(attachment, "")
+            val fileName = buildFileName(attachment, "")
             // Applies the same "mp4" to "mp3" replacement as the batch and assignment files.
             return resolveStorageFile(StorageLocation.CoursesContentFile(context, fileName.replace("mp4", "mp3")))
         }
@@ -437,9 +437,9 @@ object AttachmentDownloader {
         if (!prepareStorageDirectory(StorageLocation.BatchIdFolder(context, batchId))) {
             return null
         }
-        // This range is the same as SDK_INT >= R: newer versions get a timestamped name.
+        // This range is the same as SDK_INT >= R.
         val baseName = when (Build.VERSION.SDK_INT) {
-            in Build.VERSION_CODES.R..Int.MAX_VALUE -> buildTimestampedFileName(attachment, batchId)
+            in Build.VERSION_CODES.R..Int.MAX_VALUE -> buildFileName(attachment, batchId)
             else -> buildFileName(attachment, batchId)
         }
         // This replacement applies to any "mp4" in the name, not only the extension.
