@@ -33,6 +33,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
     public AttachmentCallback listener;
     public DelegatingApiService apiService;
     public boolean profileUpload;
+    private Exception uploadError;
 
     public AttachmentUploadTask(File file, DelegatingApiService apiService) {
         this.file = file;
@@ -78,17 +79,15 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                         } else {
                             System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                             System.out.println(response.errorBody());
-                            // The listener is called here from the background thread, and an empty
-                            // map is still returned. onPostExecute then goes on with null values,
-                            // which makes its substring throw and reports a second failure.
-                            listener.onFailure(new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody()));
+                            // The failure is kept and reported once by onPostExecute on the UI thread.
+                            uploadError = new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody());
                         }
                     } catch (Exception e) {
                         System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
-                        listener.onFailure(e);
+                        uploadError = e;
                         ErrorLogger.logException(e);
                     }
-                    return s3Response;
+                    return uploadError == null ? s3Response : null;
                 }
             }
         } else {
@@ -110,18 +109,18 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
                         } else {
                             System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
                             System.out.println(response.errorBody());
-                            listener.onFailure(new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody()));
+                            uploadError = new Exception("Error Code : " + response.code() + "\n" + " Error : " + response.errorBody());
                         }
                     } catch (Exception e) {
                         System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
-                        listener.onFailure(e);
+                        uploadError = e;
                         ErrorLogger.logException(e);
                     }
-                    return s3Response;
+                    return uploadError == null ? s3Response : null;
                 }
             }
         }
-        // Null means the signed URL could not be obtained or had no data. onPostExecute reports
+        // Null means the signed URL could not be obtained, had no data, or the upload failed. onPostExecute reports
         // this case as a failure.
         return null;
     }
@@ -164,7 +163,7 @@ public class AttachmentUploadTask extends AsyncTask<Void, Void, HashMap> {
     public void onPostExecute(HashMap s3Response) {
         if (s3Response == null) {
             System.out.println(ValmeraApplication.context.getString(R.string.failed_to_upload));
-            listener.onFailure(new Exception("Failed to upload map is null"));
+            listener.onFailure(uploadError != null ? uploadError : new Exception("Failed to upload map is null"));
             return;
         }
         try {
