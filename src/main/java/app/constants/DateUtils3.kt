@@ -40,7 +40,7 @@ object DateUtils3 {
     private const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     private fun formatter(pattern: String, utc: Boolean = false): SimpleDateFormat =
-        SimpleDateFormat(pattern, Locale.getDefault()).apply {
+        SimpleDateFormat(pattern, if (utc) Locale.US else Locale.getDefault()).apply {
             if (utc) timeZone = TimeZone.getTimeZone("UTC")
         }
 
@@ -175,7 +175,7 @@ object DateUtils3 {
     @JvmStatic
     fun timeToSeconds(time: String?): Int? {
         if (time.isNullOrEmpty()) return null
-        for (pattern in arrayOf(STANDARD_TIME_FORMAT, "HH:mm", TIME_FORMAT)) {
+        for (pattern in arrayOf(STANDARD_TIME_FORMAT, TIME_FORMAT, "HH:mm")) {
             try {
                 val calendar = Calendar.getInstance()
                 calendar.time = SimpleDateFormat(pattern, Locale.ENGLISH).apply { isLenient = false }.parse(time)!!
