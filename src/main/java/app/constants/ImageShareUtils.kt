@@ -163,7 +163,7 @@ object ImageShareUtils  {
     fun shareToWhatsApp(context: Context, sharingContent: WhatsElmeRaContent) {
         if (sharingContent.bitmap == null) return
         val currentDateTimeString = DateFormat.getDateTimeInstance().format(Date())
-        val path = MediaStore.Images.Media.insertImage(context.contentResolver, sharingContent.bitmap, currentDateTimeString, null)
+        val path = MediaStore.Images.Media.insertImage(context.contentResolver, sharingContent.bitmap, currentDateTimeString, null) ?: return
         val bitmapUri = Uri.parse(path)
         val mIntent: Intent = Intent()
         mIntent.action = Intent.ACTION_SEND
