@@ -10,9 +10,9 @@ object LiveClassTimeHelper {
     fun formatDuration(millis: Long): String {
         if (millis < 0) return "0sec"
 
-        // Hours are dropped: 3,725,000 ms is 62 min 5 s, shown as "02min: 05sec".
+        // Minutes are not wrapped: 3,725,000 ms is 62 min 5 s, shown as "62min: 05sec".
         val seconds = (millis / 1000) % 60
-        val minutes = (millis / (1000 * 60)) % 60
+        val minutes = millis / (1000 * 60)
 
         return String.format("%02dmin: %02dsec", minutes, seconds)
     }
