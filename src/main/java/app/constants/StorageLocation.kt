@@ -82,8 +82,8 @@ sealed class StorageLocation (
     ) : StorageLocation (context) {}
 
     // grow video file
-    data class GrowVideoFile protected constructor(
-        override var context: Context,
+    data class GrowVideoFile (
+        override val context: Context,
         val fileName : String
     ) : StorageLocation (context) {}
 
