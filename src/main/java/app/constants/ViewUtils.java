@@ -140,8 +140,8 @@ public final class ViewUtils {
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                        // retry the same image over plain http
-                        ImageLoader.getInstance().displayImage(sImageUrl.replace("https://", "http://"), imageView, mOptions);
+                        // retry the same image once
+                        ImageLoader.getInstance().displayImage(sImageUrl, imageView, mOptions);
                     }
 
                     @Override
@@ -276,8 +276,8 @@ public final class ViewUtils {
     public static String colorToHex(Context context, int colorId) {
         int color = ContextCompat.getColor(context, colorId);
         // Masking with 0x00FFFFFF drops the alpha byte; for example, 0x80123456 becomes "123456".
-        // toHexString does not zero-pad, so small values give fewer than six digits.
-        String hex = Integer.toHexString(color & 0x00FFFFFF); // Get the last 6 digits of the hex code
+        // The result is zero-padded, so small values still give six digits.
+        String hex = String.format("%06x", color & 0x00FFFFFF); // Get the last 6 digits of the hex code
         return "#" + hex;
     }
 
