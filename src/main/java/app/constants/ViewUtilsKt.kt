@@ -25,10 +25,10 @@ object ViewUtilsKt {
     var rotationJob: Job? = null
     fun buildRotationText(): String {
         var text = ValmeraApplication.getInstance().dataManager.deviceId6
-        // The text shows deviceId6 plus a second line, and that second line uses sessionBearer
-        // when it is set, or accessToken2 when sessionBearer is null or empty.
-        text += if (ValmeraApplication.getInstance().dataManager.sessionBearer.isNullOrEmpty()) "\n${ValmeraApplication.getInstance().dataManager.accessToken2}"
-        else "\n${ValmeraApplication.getInstance().dataManager.sessionBearer}"
+        // The text shows deviceId6 plus a second line, and that second line shows a hex hash of
+        // sessionBearer when it is set, or of accessToken2 when sessionBearer is null or empty.
+        text += if (ValmeraApplication.getInstance().dataManager.sessionBearer.isNullOrEmpty()) "\n${Integer.toHexString(ValmeraApplication.getInstance().dataManager.accessToken2.hashCode())}"
+        else "\n${Integer.toHexString(ValmeraApplication.getInstance().dataManager.sessionBearer.hashCode())}"
 
         // This elvis is only a type guard, because the concatenation above already returns a
         // non-null String.
