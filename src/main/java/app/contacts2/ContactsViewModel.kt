@@ -13,4 +13,4 @@ import javax.inject.Inject
 class ContactsViewModel @Inject constructor(val dataManager: DelegatingApiService,
                                             private val compositeDisposable: CompositeDisposable,
                                             private val schedulerProvider: SchedulerProvider,
-                                            private val base: BaseActivity2) : ViewModel()
+                                            base: BaseActivity2) : ViewModel()
