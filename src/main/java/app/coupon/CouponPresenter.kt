@@ -77,10 +77,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         |  }
         |}}
         |mapper<safejs-
-        |if(!data.mutationWithAuth.fabricate){
+        |if(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){
         |  return {data:{coupon:null}}
         |}
-        |return {data: {coupon: data.mutationWithAuth.fabricate.coupon}}
+        |return {data: {coupon: data.mutationWithAuth.update.coupon.update}}
         |-js>
         |
     """.trimMargin()
@@ -108,10 +108,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         |  }
         |}}
         |mapper<safejs-
-        |if(!data.mutationWithAuth.fabricate){
+        |if(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){
         |  return {data:{coupon:null}}
         |}
-        |return {data: {coupon: data.mutationWithAuth.fabricate.coupon}}
+        |return {data: {coupon: data.mutationWithAuth.update.coupon.update}}
         |-js>
         |
     """.trimMargin()
@@ -319,9 +319,11 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                     }
 
                 }, object : f_2<Throwable> {
-                    // On failure only the spinner is hidden; loading stays true and page is not
-                    // advanced, so isLoading() keeps reporting true until a later call succeeds.
+                    // On failure the spinner is hidden and loading is cleared; page is not
+                    // advanced, so the same page can be requested again.
                     override fun accept(t: Throwable) {
+
+                        setLoading(false)
 
                         if (!isViewAttached()) return
 
