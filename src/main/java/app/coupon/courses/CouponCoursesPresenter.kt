@@ -101,11 +101,12 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
                     it[0].message?.let {
                         getView()?.onError(it)
                     }?.let {
+                        setLoading(false)
                         return@subscribe
                     }
                 }
-                // On that early return and in the error callback loading stays true, so isLoading
-                // keeps reporting true until a later request completes.
+                // Loading is also cleared on that early return and in the error callback, so isLoading
+                // reports false once a request completes.
                 setLoading(false)
                 it?.data?.let {
                     it.coupon?.let {
@@ -131,6 +132,7 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
                     return@subscribe
                 }
                 getView()?.hideLoading()
+                setLoading(false)
 
             } ))
     }
