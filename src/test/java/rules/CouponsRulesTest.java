@@ -150,7 +150,7 @@ public class CouponsRulesTest {
     rig.body = "{\"errors\":[{\"message\":\"Not allowed\"}]}";
     presenter.fetchCoupons(true, null);
     assertEquals(List.of("showLoading()", "hideLoading()", "showMessage(Not allowed)"), rig.calls);
-    assertTrue(presenter.isLoading());
+    assertFalse(presenter.isLoading());
   }
 
   @Test

@@ -78,14 +78,12 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
                     if (!isViewAttached()) return@subscribe
 
                     getView()?.hideLoading()
+                    setLoading(false);
                     if (it != null && it.errors != null) {
                         // handling stops only once an error message was shown
                         if (it.errors?.get(0)?.message?.let { it1 -> getView()?.showMessage(it1) } != null) return@subscribe
                     }
 
-                    // This is cleared only after the error check. After a shown error, loading
-                    // stays true until the next fetch sets it again.
-                    setLoading(false);
                     it?.data?.coupons?.let { coupons ->
                         if (coupons.size < limit) {
                             setHasMore(false)
@@ -103,8 +101,9 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
 
                 }, {
-                    // A failed request only hides the spinner. Loading stays true and the offset
+                    // A failed request clears loading and hides the spinner. The offset
                     // is unchanged, so a retry asks for the same page.
+                    setLoading(false);
                     if (!isViewAttached()) return@subscribe
                     getView()?.hideLoading()
 
@@ -130,7 +129,9 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
                     // listing handler.
                     getView().onCouponMutated(it, false, isActive)
 
-                }, { })
+                }, { error ->
+                    getView()?.showMessage(error.message ?: error.toString())
+                })
 
         )
 
@@ -151,7 +152,9 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
                     // here.
                     getView().onCouponMutated(it, true, false)
 
-                }, { })
+                }, { error ->
+                    getView()?.showMessage(error.message ?: error.toString())
+                })
 
         )
     }
