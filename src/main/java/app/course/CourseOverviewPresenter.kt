@@ -367,6 +367,7 @@ delete data.withAuth
         getCompositeDisposable().add(getDataManager().fetchCouponsC(buildCouponsPageRequest(scopeLevel, scopeLevelId, batchEditVersion))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doFinally { setOfflineMode(false) }
                 .subscribe({ model ->
                     if (!isViewAttached()) return@subscribe
                     var isErrorHandled = false
@@ -420,6 +421,7 @@ delete data.withAuth
         getCompositeDisposable().add(getDataManager().getCysaNixCourse(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), pageSize, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doFinally { setOfflineMode(false) }
                 .subscribe({ model ->
                     if (!isViewAttached()) return@subscribe
                     // A null list leaves both the paging state and the view unchanged.
@@ -483,6 +485,7 @@ delete data.withAuth
         getCompositeDisposable().add(getDataManager().getCourseOverviewMM(getDataManager().getAccessToken(), batchEditVersion, isLoggedIn.toTriStateValue(), 1, pageSize, offset, 1)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doFinally { setOfflineMode(false) }
                 .subscribe({ model ->
                     if (!isViewAttached()) return@subscribe
                     // Same paging rule as the other lists. A missing nested list leaves everything
