@@ -64,11 +64,11 @@ class ShipmentAddressViewModel @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    // If data or studentAddress is null, nothing is posted and observers stay on
+                    // If data or studentAddress is null, error is posted so observers leave
                     // loading.
                     it.data?.studentAddress?.let { addresses ->
                         studentAddresses.postValue(Resource.success(addresses))
-                    }
+                    } ?: studentAddresses.postValue(Resource.error(null))
                 }, {
                     handleThrowable2(it as? RetrofitException, null, null)
                     studentAddresses.postValue(Resource.error(null))
