@@ -102,8 +102,8 @@ class CourseListAdapter2(context: Context, courseList: ArrayList<CourseBaseModel
         ) {
             // The position is read at click time, not captured at bind time, so clicks stay
             // correct after items are added or cleared. A holder that has no position yet reports
-            // -1, which get would reject.
-            val course = adapter.courses?.get(holder.absoluteAdapterPosition)
+            // -1, which getOrNull turns into no click.
+            val course = adapter.courses?.getOrNull(holder.absoluteAdapterPosition)
             course?.let { adapter.clickListener.onCourseClick(it) }
         }
 
@@ -184,7 +184,8 @@ class CourseListAdapter2(context: Context, courseList: ArrayList<CourseBaseModel
                 binding.discount.text = String.format("%s%s", discountPercentage.roundToInt().toString(), context.getString(R.string.percent_off))
             }
             // A new layout manager and adapter are made on each bind. An empty or null tag list
-            // leaves the recycled row's previous tags in place.
+            // leaves the row with no tags.
+            binding.tagsList.adapter = null
             course?.courseTags?.let { tags ->
                 if (tags.isNotEmpty()) {
                     val tagsList = binding.tagsList
