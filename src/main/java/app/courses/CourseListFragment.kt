@@ -55,6 +55,8 @@ class CourseListFragment : PermissionFragment(),
 
     private var searchSubject: PublishSubject<String>? = null
 
+    private var searchQuery: String? = null
+
     private val selectedFilters = HashSet<Int>()
 
     private var isFilterApplied = false
@@ -91,6 +93,7 @@ class CourseListFragment : PermissionFragment(),
                 binding.tvSortType.text = menuItem?.title
                 menuItem?.isChecked = true
             }
+            searchQuery = null
             presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
@@ -103,6 +106,7 @@ class CourseListFragment : PermissionFragment(),
      */
     private fun onRefreshRequested() {
         selectedSortId = null
+        searchQuery = null
         selectedFilters.clear()
         selectedCategories.clear()
         // The first sort entry is checked again so the menu matches the cleared sort id.
@@ -143,7 +147,7 @@ class CourseListFragment : PermissionFragment(),
                         && presenter.isHasMore()) {
                         // Paging passes false and keeps the current sort, filters and categories,
                         // so new pages extend the same query rather than replacing it.
-                        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), null,
+                        presenter.getOnlineCourses(false, tabModel?.tabCategory?.toString(), searchQuery,
                             selectedSortId, selectedFilters, selectedCategories)
                     }
                 }
@@ -221,6 +225,7 @@ class CourseListFragment : PermissionFragment(),
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
         searchDisposable = observable?.subscribe({
+                searchQuery = it
                 presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), it)
 
         }, {
@@ -324,6 +329,7 @@ class CourseListFragment : PermissionFragment(),
             this@CourseListFragment.tempFilters.clear()
             this@CourseListFragment.tempCategories.clear()
             filterDialog?.dismiss()
+            searchQuery = null
             presenter.getOnlineCourses(true, tabModel?.tabCategory?.toString(), null,
                 selectedSortId, selectedFilters, selectedCategories)
         }
