@@ -145,7 +145,7 @@ public class CownerDetailsPresenterImpl<V extends NameSelectionView>
         getCompositeDisposable().add(getDataManager().addEnquiryCaretaker(getDataManager().getAccessToken(), buildAddEnquiryRequest(name, phoneNumber, email))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(this::onAddEnquirySuccess, throwable -> onAddEnquiryError(name, phoneNumber, throwable)));
+                .subscribe(this::onAddEnquirySuccess, throwable -> onAddEnquiryError(name, phoneNumber, email, throwable)));
     }
 
     private void onAddEnquirySuccess(BaseResponseModel baseResponseModel) throws Exception {
@@ -155,7 +155,7 @@ public class CownerDetailsPresenterImpl<V extends NameSelectionView>
         getView().hideLoading();
     }
 
-    private void onAddEnquiryError(String name, String phoneNumber, Throwable throwable) throws Exception {
+    private void onAddEnquiryError(String name, String phoneNumber, String email, Throwable throwable) throws Exception {
         if(!isViewAttached()) {
             return;
         }
@@ -163,6 +163,7 @@ public class CownerDetailsPresenterImpl<V extends NameSelectionView>
         Bundle args = new Bundle();
         args.putString("param_name", name);
         args.putString("param_mobile", phoneNumber);
+        args.putString("param_email", email);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, args, "API_ADD_ENQUIRY_CARETAKER");
         }
