@@ -65,10 +65,10 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     }
 
     /**
-     * The message and type are saved in the bundle so retryApi can resend the "API_SMS_COUNT"
-     * request. Errors that are not RetrofitException only close the dialog.
+     * The message, type and batch name are saved in the bundle so retryApi can resend the
+     * "API_SMS_COUNT" request. Errors that are not RetrofitException only close the dialog.
      */
-    private void onSmsCountError(String message, String type, Throwable throwable) throws Exception {
+    private void onSmsCountError(String message, String type, String batchName, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
@@ -77,6 +77,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
         Bundle bundle = new Bundle();
         bundle.putString("param_message", message);
         bundle.putString("param_message_type", type);
+        bundle.putString("param batch name", batchName);
         if (throwable instanceof RetrofitException) {
             handleRetrofitError((RetrofitException) throwable, bundle, "API_SMS_COUNT");
         }
@@ -228,7 +229,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                 .subscribeOn(getSchedulerProvider().ioThread())
                 .observeOn(getSchedulerProvider().uiThread())
                 .subscribe(smsCountModel -> onSmsCountLoaded(smsCountModel),
-                        throwable -> onSmsCountError(message, type, throwable)));
+                        throwable -> onSmsCountError(message, type, batchName, throwable)));
     }
 
     @Override
@@ -406,8 +407,8 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
         // The tags must match the strings used by the error handlers. An unknown tag does nothing.
         switch (tag) {
             case "API_SMS_COUNT":
-                // Reads the batch name under "param batch name", a key onSmsCountError never
-                // writes, so a retry gets a null batch name.
+                // Reads the batch name under "param batch name", the key onSmsCountError
+                // writes it under.
                 sendSmsCountRequest(bundle.getString("param_message"),
                         bundle.getString("param_message_type"), bundle.getString("param batch name"));
                 break;
