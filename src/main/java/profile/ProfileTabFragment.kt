@@ -52,13 +52,14 @@ class ProfileTabFragment : BaseFragment() {
         val subTabs = tab.subTabs
         if (subTabs != null) {
             subTabs.forEach {
-                // An existing child fragment is reused when one is already attached at this
-                // title's position, so a recreated view keeps it instead of making a duplicate.
+                // An existing child fragment is reused when one is already attached at the
+                // position this tab is about to take, so a recreated view keeps it instead of
+                // making a duplicate.
                 var fragment: PerformanceFragment? =
                     TabPagerAdapter.findFragment(
                         childFragmentManager,
                         binding.viewPager.id,
-                        tabsAdapter!!.indexOfTitle(it.nameToShow)
+                        tabsAdapter!!.count
                     ) as PerformanceFragment?
                 if (fragment == null)
                     fragment = PerformanceFragment.newInstance(

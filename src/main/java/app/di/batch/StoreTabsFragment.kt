@@ -102,7 +102,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         tabsAdapter = TabPagerAdapter(childFragmentManager)
         tabId = arguments?.getString("PARAM_TAB_ID")
         tabs.forEach { tab ->
-            val tag = tabsAdapter!!.indexOfTitle(tab.tabName)
+            val tag = tabsAdapter!!.count
             // Reuses a fragment the child FragmentManager restored under this tag, so a recreated
             // screen does not add a second copy of the same tab.
             var fragment: CourseListFragment? =
@@ -270,7 +270,7 @@ class StoreTabsFragment : PermissionFragment(), TabsView {
         } else binding.bottomHelpLayout.root.visibility = View.GONE
         if (centerVideo != null && presenter.isHelpEnabled()) {
             binding.centerHelpLayout.root.visibility = View.VISIBLE
-            binding.bottomHelpLayout.buttonLabel.text = centerVideo?.buttonText
+            binding.centerHelpLayout.buttonLabel.text = centerVideo?.buttonText
         } else binding.centerHelpLayout.root.visibility = View.GONE
 
         binding.centerHelpLayout.root.setOnClickListener(::onCenterVideoClick)
