@@ -32,7 +32,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                                     // response without one, which may be null, goes to
                                     // showCouponResult.
                                     if (it?.errors == null || it.errors?.get(0)?.message == null || view == null) {
-                                        view.showCouponResult(it)
+                                        view?.showCouponResult(it)
                                     } else {
                                         // The non-null assertion holds because this branch is
                                         // reached only when the first error's message is non-null.
@@ -132,7 +132,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                                     if (it?.errors != null && view != null) {
                                         view?.showSnackbar(it.errors?.get(0)?.message.orEmpty())
                                     } else {
-                                        view.showAmountResult(it?.validatorResponse?.validator?.couponAmount)
+                                        view?.showAmountResult(it?.validatorResponse?.validator?.couponAmount)
                                     }
                                 },
                                 {
