@@ -30,6 +30,7 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
     public boolean hasMore = true;
     public boolean loading = false;
     public String searchQuery;
+    private String lastFilter = "All";
 
 
     @Inject
@@ -41,10 +42,9 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
 
     @Override
     public void onRetry(Bundle bundle, String tag) {
-        // Retrying a failed load always uses the "All" filter, whatever filter the failed call
-        // used.
+        // Retrying a failed load uses the same filter that the failed call used.
         if (tag.equals("API_GET_USERS")) {
-            loadUsers("All");
+            loadUsers(lastFilter);
         }
         else if(tag.equals("API_DELETE_USERS")){
             // Reads back the ids that onDeleteUsersError stored under this same key.
@@ -85,6 +85,7 @@ public class DeleteUserPresenter<V extends DeleteUserMvpView>
 
     @Override
     public void loadUsers(String filter) {
+        lastFilter = filter;
         getMvpView().showProgressDialog();
         // The flag stays true until a response or error clears it; the scroll listener reads it to
         // avoid requesting the same page twice.
