@@ -36,7 +36,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     public int pageSize = 20;
     public boolean hasMore = true;
     /**
-     * Set before a student request and cleared only on success; an error leaves it true.
+     * Set before a student request and cleared when it succeeds or fails.
      */
     public boolean loading = false;
 
@@ -89,6 +89,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     }
 
     private void onStudentsError(int homeworkId, String search, String changeStatus, boolean clear, Throwable throwable) throws Exception {
+        setLoading(false);
         if (!isViewAttached()) return;
         getView().dismissProgressDialog();
         getView().showErrorMessage(R.string.error_loading);
