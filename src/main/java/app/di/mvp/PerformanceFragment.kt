@@ -45,11 +45,6 @@ import profile.tabs.BaseFragment
 class PerformanceFragment : BaseFragment(), PerformanceView {
 
     companion object {
-        /**
-         * This lives in the companion object, so the chosen date radio id is shared by every
-         * instance of this fragment and outlives any one of them.
-         */
-        private var selectedRadioId = 0
         fun newInstance(
             data: MetaData?,
             tab: Tab,
@@ -77,6 +72,11 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     private var applyButton: Button? = null
     private var closeButton: ImageView? = null
     private var allSelected: Boolean = false
+    private var allCoursesSelected: Boolean = false
+    /** The chosen date radio id, kept by each instance of this fragment. */
+    private var selectedRadioId = 0
+    private var batchShowAction: (() -> Unit)? = null
+    private var courseShowAction: (() -> Unit)? = null
     private var headingView: TextView? = null
     private var batchesCountView: TextView? = null
     private var coursesCountView: TextView? = null
@@ -262,14 +262,13 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
     }
 
     override fun showCourses(coursesData: ArrayList<CourseModel>) {
-        // The view-more toggle shown here belongs to the batch section, not the course one. A list
-        // longer than five items shows it.
-        batchesViewMore?.visibility = if (coursesData.size > 5)
+        // The course section's view-more toggle is shown for a list longer than five items.
+        coursesViewMore?.visibility = if (coursesData.size > 5)
             View.VISIBLE
         else
             View.GONE
 
-        batchesViewMore?.text = getString(R.string.view_more)
+        coursesViewMore?.text = getString(R.string.view_more)
         val courses = coursesData.map { course ->
             MyBottomSheetDTO(
                 title = course.name!!,
@@ -513,8 +512,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             }
 
             override fun onAllSelectedChanged(selectAll: Boolean) {
-                // The courses section writes this same flag, so the select-all states of batches
-                // and courses can overwrite each other.
+                // The courses section keeps its own flag, so the two select-all states stay apart.
                 allSelected = selectAll
                 if (selectAll) {
                     selectAllTextView?.text = getString(R.string.unselect_all)
@@ -539,10 +537,8 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             batchAdapter?.toggleShowAll()
         }
 
-        // Each section calls setOnShowListener on the same dialog, so only the last one installed
-        // runs. When both batch and course sections exist, the section set up later decides how
-        // the sheet is restored.
-        filterBottomSheet.setOnShowListener { _ ->
+        // Each section stores its own restore step, and the dialog's show listener runs both.
+        batchShowAction = {
             filtersCleared = false
 
             batchAdapter?.clearSelection()
@@ -595,20 +591,20 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         val selectAllTextView = bottomSheetView?.findViewById<TextView>(R.id.tv_courses_select_all)
 
         selectAllTextView?.setOnClickListener { view ->
-            if (allSelected) {
+            if (allCoursesSelected) {
                 Handler().post { deselectAllCourses() }
                 selectAllTextView.text = getString(R.string.select_all)
-                allSelected = false
+                allCoursesSelected = false
             } else {
                 Handler().post { selectAllCourses() }
                 selectAllTextView.text = getString(R.string.unselect_all)
-                allSelected = true
+                allCoursesSelected = true
             }
         }
 
         courseAdapter?.setInteraction(object : FilterAdapter.FilterInteraction {
             override fun onAllSelectedChanged(selectAll: Boolean) {
-                allSelected = selectAll
+                allCoursesSelected = selectAll
 
                 if (selectAll) {
                     selectAllTextView?.text = getString(R.string.unselect_all)
@@ -636,14 +632,14 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         }
 
 
-        filterBottomSheet.setOnShowListener {
+        courseShowAction = {
             filtersCleared = false
 
             courseAdapter?.clearSelection()
             courseAdapter?.restoreSelection(appliedCourseIds)
 
             // Restore Select All button state
-            if (allSelected) {
+            if (allCoursesSelected) {
                 selectAllTextView?.text = getString(R.string.unselect_all)
             } else {
                 selectAllTextView?.text = getString(R.string.select_all)
@@ -859,6 +855,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         dateRangeGroup = bottomSheetView!!.findViewById<RadioGroup>(R.id.rg_time_group)
         closeButton = bottomSheetView!!.findViewById<ImageView>(R.id.iv_close)
         batchesViewMore = bottomSheetView!!.findViewById<TextView>(R.id.tv_view_more_less)
+        coursesViewMore = bottomSheetView!!.findViewById<TextView>(R.id.tv_courses_view_more_less)
         headingView = bottomSheetView!!.findViewById<TextView>(R.id.tv_heading)
         batchesCountView = bottomSheetView!!.findViewById<TextView>(R.id.tv_batches_count)
         coursesCountView = bottomSheetView!!.findViewById(R.id.tv_Courses_count)
@@ -936,53 +933,57 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         filterBottomSheet.setOnCancelListener { di ->
         }
 
+        filterBottomSheet.setOnShowListener {
+            batchShowAction?.invoke()
+            courseShowAction?.invoke()
+        }
+
         filterBottomSheet.setContentView(bottomSheetView!!)
 
     }
 
     /**
-     * Shows the test type filter and updates [testTypeFilters] directly
+     * Shows the test type filter and updates [pendingTestTypes]
      * whenever one of the test type checkboxes is clicked.
      */
     private fun showTestTypeFilters() {
 
-        // These click listeners change applied test types at once, before Apply. Apply then
-        // replaces them with the pending set, and dismissing the sheet restores the checkboxes
-        // from them.
+        // These click listeners change only the pending test types. Apply copies them into the
+        // applied set, and dismissing the sheet restores the checkboxes from the applied set.
         testTypeHolder?.visibility = View.VISIBLE
 
         offlineTestCheckBox?.setOnClickListener {
             val isChecked = offlineTestCheckBox!!.isChecked
             if (isChecked) {
-                testTypeFilters.add(2)
+                pendingTestTypes.add(2)
             } else {
-                testTypeFilters.remove(2)
+                pendingTestTypes.remove(2)
             }
         }
 
         onlineTestCheckBox?.setOnClickListener {
             val isChecked = onlineTestCheckBox!!.isChecked
             if (isChecked) {
-                testTypeFilters.add(1)
+                pendingTestTypes.add(1)
             } else {
-                testTypeFilters.remove(1)
+                pendingTestTypes.remove(1)
             }
         }
 
         practiceTestCheckBox?.setOnClickListener {
             val isChecked = practiceTestCheckBox!!.isChecked
             if (isChecked) {
-                testTypeFilters.add(3)
+                pendingTestTypes.add(3)
             } else {
-                testTypeFilters.remove(3)
+                pendingTestTypes.remove(3)
             }
         }
         subjectiveTestCheckBox?.let { subjective ->
             subjective.setOnClickListener {
                 if (subjective.isChecked) {
-                    testTypeFilters.add(AppConstants.TestMode.Subjective.value)
+                    pendingTestTypes.add(AppConstants.TestMode.Subjective.value)
                 } else {
-                    testTypeFilters.remove(AppConstants.TestMode.Subjective.value)
+                    pendingTestTypes.remove(AppConstants.TestMode.Subjective.value)
                 }
             }
         }
