@@ -46,13 +46,13 @@ class PerformancePresenterImpl<V : PerformanceView> @Inject constructor(
                 val userId = data?.getInt("EXTRA_USER_ID")
                 val tabCategoryId = data?.getInt("EXTRA_TAB_CATEGORY_ID")
                 val subTabCategoryId = data?.getInt("EXTRA_SUB_TAB_CATEGORY_ID")
-                // A bundle without these keys makes these casts fail, because the target types are
-                // non-null.
-                val batchList = data?.getSerializable("EXTRA_BATCHES_ID") as HashSet<Int>
-                val courseList = data?.getSerializable("EXTRA_COURSES_ID") as HashSet<Int>
+                // A bundle without these keys gives null sets, because the target types are
+                // nullable.
+                val batchList = data?.getSerializable("EXTRA_BATCHES_ID") as HashSet<Int>?
+                val courseList = data?.getSerializable("EXTRA_COURSES_ID") as HashSet<Int>?
                 val start_date = data?.getString("EXTRA_STARTTIME_ID")
                 val end_date = data?.getString("EXTRA_ENDTIME_ID")
-                val testType = data?.getSerializable("EXTRA_TESTTYPE_ID") as HashSet<Int>
+                val testType = data?.getSerializable("EXTRA_TESTTYPE_ID") as HashSet<Int>?
                 fetchFilteredPerformance(userId, tabCategoryId, subTabCategoryId, batchList,
                         courseList, start_date, end_date, testType)
             }
