@@ -37,10 +37,12 @@ class StudentAdapter(
         holder.binding.tvContactName.text = student.name
 
         // Only numbers longer than four characters are masked, e.g. "9876543210" shows
-        // "XXXXXX3210"; otherwise the number text is left as the recycled row had it.
+        // "XXXXXX3210"; otherwise the number text is cleared.
         if (student.mobile.isNotEmpty() && student.mobile.length > 4) {
             val last4Digits: String = student.mobile.substring(student.mobile.length - 4)
             holder.binding.tvContactNumber.text = "XXXXXX$last4Digits"
+        } else {
+            holder.binding.tvContactNumber.text = ""
         }
 
         // Email row is hidden when empty so recycled rows do not keep an old address.
