@@ -15,11 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 
 /**
  * Batches: from the batches tab and the drawer's create option, the tutor fills the create form and saves it; an empty name and a taken code are
  * refused with the form's messages, a free code creates the batch, and the batch list shows it.
  * A batch's row tells how many asked to join, and opens the batch on its join requests.
+ * A student's search of their batches stays when they pull the list to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,5 +74,25 @@ public class BatchesJobTest {
     View root = requests.getWindow().getDecorView();
     // The requests are only looked at: JoinRequestsJobTest answers them.
     assertTrue(Jobs.await(() -> Jobs.withText(root, "Ishaan Verma") != null && Jobs.withText(root, "Dev Malhotra") != null));
+  }
+
+  @Test
+  public void studentsBatchSearchStaysOnARefresh() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    Jobs.tab(home, "Batches");
+    View list = Jobs.page(home);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "English - Class 10 A")));
+    SearchView search = (SearchView) Jobs.view(list, "search_view");
+    search.setIconified(false);
+    search.setQuery("Maths", false);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(list, "Maths - Class 10 A") && !Jobs.scrollTo(list, "English - Class 10 A")));
+
+    // A pull: the layout shows its spinner and tells its listener.
+    SwipeRefreshLayout pull = (SwipeRefreshLayout) list;
+    pull.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(pull, "mListener")).onRefresh();
+    assertTrue(Jobs.await(() -> !pull.isRefreshing()));
+    assertTrue(Jobs.scrollTo(list, "Maths - Class 10 A"));
+    assertTrue(!Jobs.scrollTo(list, "English - Class 10 A"));
   }
 }

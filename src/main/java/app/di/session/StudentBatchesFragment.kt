@@ -143,10 +143,11 @@ class StudentBatchesFragment : PermissionFragment() {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Guarded by isProgressShowing, which is inverted relative to its name; the reload
-            // below resets the search text to empty regardless of what is typed in the search
-            // view.
+            // below keeps the search text currently typed in the search view.
             if (!isProgressShowing()) {
-                layoutBatchBinding.tvSortType.setText(R.string.sort_by_recently_added)
+                layoutBatchBinding.tvSortType.setText(
+                    if (sortKey == "batchName") R.string.sort_by_batch_name else R.string.sort_by_recently_added
+                )
                 if (::viewModel.isInitialized) {
                     if (!TextUtils.isEmpty(layoutBatchBinding.searchView.query)) {
                         if (layoutBatchBinding.searchView.isIconified) {
@@ -154,10 +155,9 @@ class StudentBatchesFragment : PermissionFragment() {
                             layoutBatchBinding.searchView.isIconified = false
                         }
                     }
-                    // A pull-to-refresh always reloads from the first page with an empty query,
-                    // even though the label above says recently added while sortKey may still be
-                    // batchName.
-                    viewModel.fetchBatches(true, "", sortKey)
+                    // A pull-to-refresh always reloads from the first page with the current query
+                    // and the sort key shown in the label above.
+                    viewModel.fetchBatches(true, layoutBatchBinding.searchView.query.toString(), sortKey)
                 }
             }
         }
