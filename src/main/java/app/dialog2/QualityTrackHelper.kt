@@ -221,10 +221,10 @@ object QualityTrackHelper {
                                                         SpannableStringBuilder(fullNameWithLabelSpn)
                                                 } else {
                                                     val fullNameWithLabel = "${fullName}HD HQ"
-                                                    // The span still starts at startLabel, which is
-                                                    // longer than "HD", so setSpan gets a start past the
-                                                    // end and throws; the catch below stops the scan.
-                                                    val sbHDHQPostMiddle = "HD"
+                                                    // The stored entry has the same number, so it shares
+                                                    // the "<n>p " prefix and the span at startLabel
+                                                    // covers only "HD".
+                                                    val sbHDHQPostMiddle = "${fullName}HD"
                                                     alVideoQuality[position].videoBitrate =
                                                         SpannableStringBuilder(
                                                             buildSpannableLabel(
