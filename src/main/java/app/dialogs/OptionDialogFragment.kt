@@ -29,13 +29,13 @@ class OptionDialogFragment : DialogFragment() {
         /**
          * Argument keys must match the ones read in populateViews, or the texts come out null.
          */
-        fun newInstance(leftOption: String?, rightOption: String?, dialogMessage: String?, detailMessage: String?): ConfirmDialogFragment {
+        fun newInstance(leftOption: String?, rightOption: String?, dialogMessage: String?, detailMessage: String?): OptionDialogFragment {
             val args = Bundle()
             args.putString("LEFT_OPTION", leftOption)
             args.putString("RIGHT_OPTION", rightOption)
             args.putString("DIALOG_MESSAGE", dialogMessage)
             args.putString("DETAIL_MESSAGE", detailMessage)
-            return ConfirmDialogFragment().apply {
+            return OptionDialogFragment().apply {
                 arguments = args
             }
         }
