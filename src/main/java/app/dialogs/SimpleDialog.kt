@@ -30,10 +30,9 @@ class SimpleDialog(
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCancelable(false)
 
-        // messageText goes into the title view and titleText into the description view; callers
-        // see fields swapped relative to the parameter names.
-        binding.title.text = messageText
-        binding.descriptionMessage.text = titleText
+        // titleText goes into the title view and messageText into the description view.
+        binding.title.text = titleText
+        binding.descriptionMessage.text = messageText
 
         binding.okayButton.setOnClickListener { onOkClicked(it) }
     }
