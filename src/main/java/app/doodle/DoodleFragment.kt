@@ -130,7 +130,7 @@ class DoodleFragment : Fragment(), ColorAdapter.OnColorClickListener {
             CoroutineScope(Dispatchers.Main)
                 .launch {
                     val rotatedBitmap = getRotatedBitmap(selectedImage.filePath)
-                    if (rotatedBitmap != null) {
+                    if (rotatedBitmap != null && view != null) {
                         applyBitmapToCanvas(rotatedBitmap)
                     }
                 }
@@ -213,7 +213,7 @@ class DoodleFragment : Fragment(), ColorAdapter.OnColorClickListener {
         // This runs after 100 ms whether or not text mode was entered, so the tools and keyboard
         // hide after the text commit.
         Handler().postDelayed({
-            hideDrawTools()
+            if (view != null) hideDrawTools()
         }, 100)
     }
 
