@@ -65,12 +65,13 @@ class SectionAdapter(
             )
             bindType(subSection.type)
             ViewUtils.loadImage(iconView, subSection.iconUrl, ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_edit))
-            // Disabled state is never reset to enabled here, so a recycled holder keeps whatever a
-            // previous bind set.
+            // Enabled state is set on every bind, so a recycled holder does not keep a previous
+            // bind's state.
             if (subSection.isValueEditable == 0) {
                 valueView.isEnabled = false
                 valueView.setBackgroundResource(R.drawable.shape_rectangle_disabled)
             } else {
+                valueView.isEnabled = true
                 valueView.setBackgroundResource(R.drawable.shape_rectangle_gray_outline_r2)
             }
 
@@ -151,9 +152,11 @@ class SectionAdapter(
                 subSection.type == AppConstants.FieldType.DATE.value -> {
                     textContainer.visibility = View.GONE
                     dateView.visibility = View.VISIBLE
-                    // Editable date fields keep whatever enabled state the holder already had.
+                    // Editable date fields are enabled; others are disabled.
                     if (subSection.isValueEditable == 0) {
                         dateView.isEnabled = false
+                    } else {
+                        dateView.isEnabled = true
                     }
                 }
                 subSection.type == AppConstants.FieldType.NUMBER.value -> {
