@@ -397,7 +397,7 @@ public class EnquiryDetailsFragment extends PermissionFragment implements View.O
             binding.spinnerEnquiryStatus.setVisibility(View.VISIBLE);
             // Preselection runs only without follow-up; with follow-up the spinner starts at its
             // first status.
-            if (statusAdapter != null && !TextUtils.isEmpty(enquiry.getStatus())) {
+            if (statusAdapter != null && enquiry != null && !TextUtils.isEmpty(enquiry.getStatus())) {
                 binding.spinnerEnquiryStatus.setSelection(statusAdapter.getPosition(EnquiryStatus.valueOfStatusName(enquiry.getStatus(), getContext()).getName()));
             }
         }
