@@ -100,8 +100,8 @@ class EventPresenterImpl <V:EventView> @Inject constructor(dataManager: Delegati
         }
 
         // Cuts off the trailing ", ". Example: selected "X" and "Y" give "X, Y". With no selected
-        // batch, or a null list, the title is empty and substring(0, -2) throws.
-        return title.substring(0,title.length-2)
+        // batch, or a null list, the title is empty and is returned as is.
+        return if (title.isEmpty()) title else title.substring(0,title.length-2)
     }
 
     override fun createEvent(eventName: String?, batchList: java.util.ArrayList<BatchBaseModel>?, s: String?, sendSms: Boolean) {
