@@ -41,8 +41,8 @@ class FilterGroupAdapter(
         holder.seeAllView.setOnClickListener {
             listener.onFilterClicked(index, group)
         }
-        // The nested list is always hidden here, even though its adapter is set below.
-        ViewUtils.setVisible(holder.filtersList, false)
+        // The nested list is always shown here; its adapter is set below.
+        ViewUtils.setVisible(holder.filtersList, true)
         holder.resetView.setOnClickListener {
             listener.onResetClicked()
         }
