@@ -36,12 +36,11 @@ class FilterPresenterImpl<V : FilterView> @Inject constructor(
         when (tag) {
             "API_FETCH_FILTER" -> {
                 if (bundle != null) {
-                    // If the type id was null it was never stored, and getInt then returns 0
-                    // instead of null.
+                    // If the type id was null it was never stored, so it is passed on as null.
                     applyFilters(
                         bundle.getBoolean("PARAM_TO_CLEAR"),
                         bundle.getString("PARAM_QUERY"),
-                        bundle.getInt("PARAM_TYPE_ID")
+                        if (bundle.containsKey("PARAM_TYPE_ID")) bundle.getInt("PARAM_TYPE_ID") else null
                     )
                 }
             }
@@ -103,9 +102,9 @@ class FilterPresenterImpl<V : FilterView> @Inject constructor(
                         setLoading(false)
                     },
                     { throwable ->
+                        // On error, isLoading is reset to false so later pages can be requested.
+                        setLoading(false)
                         if (!isViewAttached()) return@subscribe
-                        // On error, isLoading is never reset to false, so it stays true after a
-                        // failure.
                         getMvpView().hideLoading()
                         val e = throwable as? RetrofitException
                         when {
