@@ -207,9 +207,9 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags)
                     val error = if (throwable is RetrofitException) throwable else null
                     if (error != null) {
-                        // The retry tag is API_ADD_FREE_STUDY_FOLDER, so retryApi runs
-                        // addFreeStudyFolder rather than addFreeVideosFolder.
-                        handleError(if (error is RetrofitException) error else null, bundle, "API_ADD_FREE_STUDY_FOLDER")
+                        // The retry tag is API_ADD_FREE_VIDEOS_FOLDER, so retryApi runs
+                        // addFreeVideosFolder again.
+                        handleError(if (error is RetrofitException) error else null, bundle, "API_ADD_FREE_VIDEOS_FOLDER")
                     }
                     batchAddState.setValue(Resource.error(Error(error?.errorMessage)))
                 })
@@ -217,24 +217,26 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
 
     /**
      * Restores the fields the failed call saved into its bundle before re-running it; a missing
-     * bundle or key falls back to -1, null or an empty list.
+     * key falls back to -1, null or an empty list, and a missing bundle leaves the fields as they are.
      */
     override fun onRetry(bundle: Bundle?, callBackTag: String?) {
-        folderNumericId = bundle?.getInt("PARAM_FOLDER_ID")?:-1
-        folderName = bundle?.getString("PARAM_FOLDER_NAME")
-        tags = bundle?.getParcelableArrayList("PARAM_FOLDER_TAGS")?: ArrayList()
-        batchId = bundle?.getInt("PARAM_BATCH_ID")?:-1
-        batchCode = bundle?.getString("PARAM_BATCH_CODE")
+        if (bundle != null) {
+            folderNumericId = bundle.getInt("PARAM_FOLDER_ID", -1)
+            folderName = bundle.getString("PARAM_FOLDER_NAME")
+            tags = bundle.getParcelableArrayList("PARAM_FOLDER_TAGS")?: ArrayList()
+            batchId = bundle.getInt("PARAM_BATCH_ID", -1)
+            batchCode = bundle.getString("PARAM_BATCH_CODE")
+        }
         // A null tag still resets the fields above but starts no call.
         if (callBackTag == null) return
         when (callBackTag) {
             "API_ADD_FREE_STUDY_FOLDER" -> addFreeStudyFolder()
             "API_ADD_BATCH_VIDEOS_FOLDER" -> addBatchVideosFolder()
             "API_ADD_FREE_VIDEOS_FOLDER" -> addFreeVideosFolder()
-            "API_EDIT_BATCH_VIDEOS_FOLDER" -> editBatchVideosFolder(true)
-            "API_EDIT_FOLDER" -> editFolder(true)
-            "API_EDIT_FREE_VIDEOS_FOLDER" -> editFreeVideosFolder(true)
-            "API_EDIT_FREE_TEST_FOLDER" -> editTestFolder(false)
+            "API_EDIT_BATCH_VIDEOS_FOLDER" -> editBatchVideosFolder(bundle?.getBoolean("PARAM_IS_FREE_RESOURCE", true) ?: true)
+            "API_EDIT_FOLDER" -> editFolder(bundle?.getBoolean("PARAM_IS_FREE_RESOURCE", true) ?: true)
+            "API_EDIT_FREE_VIDEOS_FOLDER" -> editFreeVideosFolder(bundle?.getBoolean("PARAM_IS_FREE_RESOURCE", true) ?: true)
+            "API_EDIT_FREE_TEST_FOLDER" -> editTestFolder(bundle?.getBoolean("PARAM_IS_FREE_RESOURCE", false) ?: false)
             "Get_Tags_API" -> loadTags()
         }
     }
@@ -248,6 +250,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                 ) { throwable: Throwable ->
                     val bundle = Bundle()
                     bundle.putInt("PARAM_FOLDER_ID", folderNumericId)
+                    bundle.putBoolean("PARAM_IS_FREE_RESOURCE", isFreeResource)
                     bundle.putString("PARAM_BATCH_CODE", batchCode)
                     bundle.putString("PARAM_FOLDER_NAME", folderName)
                     bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags)
@@ -272,6 +275,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     bundle.putString("PARAM_FOLDER_NAME", folderName)
                     bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags)
                     bundle.putInt("PARAM_BATCH_ID", batchId)
+                    bundle.putBoolean("PARAM_IS_FREE_RESOURCE", isFreeResource)
                     val error = if (throwable is RetrofitException) throwable else null
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_FOLDER")
@@ -292,6 +296,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     bundle.putString("PARAM_FOLDER_NAME", folderName)
                     bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags)
                     val error = if (throwable is RetrofitException) throwable else null
+                    bundle.putBoolean("PARAM_IS_FREE_RESOURCE", isFreeResource)
                     if (error != null) {
                         handleError(if (error is RetrofitException) error else null, bundle, "API_EDIT_FREE_VIDEOS_FOLDER")
                     }
@@ -309,6 +314,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
                     val bundle = Bundle()
                     // Saved as a String, unlike the other calls, which save an Int under this key.
                     bundle.putString("PARAM_FOLDER_ID", folderId)
+                    bundle.putBoolean("PARAM_IS_FREE_RESOURCE", isFreeResource)
                     bundle.putString("PARAM_FOLDER_NAME", folderName)
                     bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags)
                     val error = if (throwable is RetrofitException) throwable else null
