@@ -30,9 +30,9 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
     }
 
     override fun getFileExtension(fileUrl: String): String {
-        // Includes the dot, so "a/b.pdf" gives ".pdf"; a URL with no dot makes lastIndexOf return
-        // -1 and substring throw.
-        return fileUrl.substring(fileUrl.lastIndexOf("."))
+        // Includes the dot, so "a/b.pdf" gives ".pdf"; a URL with no dot gives an empty string.
+        val dot = fileUrl.lastIndexOf(".")
+        return if (dot < 0) "" else fileUrl.substring(dot)
     }
 
     override fun getFileName(fileUrl: String): String {

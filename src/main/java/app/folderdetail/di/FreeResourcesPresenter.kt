@@ -41,9 +41,10 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
 
 
     override fun getFileExtension(attachment: String): String {
-        // Keeps the dot, so "a/b.pdf" gives ".pdf"; with no dot lastIndexOf is -1 and substring
-        // throws.
-        return attachment.substring(attachment.lastIndexOf("."))
+        // Keeps the dot, so "a/b.pdf" gives ".pdf"; with no dot the result is an empty string.
+        val dot = attachment.lastIndexOf(".")
+        if (dot < 0) return ""
+        return attachment.substring(dot)
 
     }
 
