@@ -150,10 +150,11 @@ class ImportTestViewModel @Inject constructor(
                     hasMore = false
                 }
             }
-            // Unlike the DIY fetch, a missing folder list posts nothing, so observers keep the
-            // loading state.
+            // As in the DIY fetch, a missing folder list is posted as an error for the free list.
             res.responseData?.testFolderList?.let {
                 freeTestFolders.value = Resource.ResourceFactory.success(it)
+            } ?: run {
+                freeTestFolders.value = Resource.ResourceFactory.error(null)
             }
         }, {
             loading = false
