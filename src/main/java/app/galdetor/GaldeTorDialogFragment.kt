@@ -153,15 +153,17 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
                     hideLoading()
-                    // A null tutor list keeps the previous list, and setupTutorSpinner still runs,
-                    // so an empty list there throws on index 0.
+                    // A null tutor list keeps the previous list, and setupTutorSpinner runs only
+                    // when there is at least one name to show.
                     it.data?.tutorsList?.let {
                         viewModel.tutorNames = arrayListOf()
                         it.forEach{
                             viewModel.tutorNames.add(it.mobile.orEmpty())
                         }
                     }
-                    setupTutorSpinner()
+                    if (!viewModel.tutorNames.isEmpty()) {
+                        setupTutorSpinner()
+                    }
                 }
 
                 Status.ERROR -> {
