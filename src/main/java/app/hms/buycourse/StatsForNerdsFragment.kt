@@ -51,11 +51,11 @@ class StatsForNerdsFragment : DialogFragment() {
         // Pick the stats layout that matches the current streaming mode
         mLiveSessionViewModel.studentStatsLive.observe(viewLifecycleOwner) {
             // Order matters: isWebRtc() wins even when HLS flags are also set, and HLS layout is
-            // used only when neither HLS nor RTC-only mode is on.
+            // used only when HLS is on and RTC-only mode is off.
             when {
 
                 mLiveSessionViewModel.isWebRtc-> showWebRtcStats(it)
-                !mLiveSessionViewModel.isHlsEnabled() && !mLiveSessionViewModel.isRtcOnlyMode() -> showHlsStats(it)
+                mLiveSessionViewModel.isHlsEnabled() && !mLiveSessionViewModel.isRtcOnlyMode() -> showHlsStats(it)
                 else -> showWebRtcStats(it)
             }
         }
