@@ -631,18 +631,22 @@ class HMSLiveClassViewModel @Inject constructor(
     fun syncPollResult(syncOptionData: PollSyncOptionData) {
         AppLogger.d("LiveSessionActivity ViewModel", "syncPollResult: ")
         viewModelScope.launch {
-            val response = if (!useV3Apis) {
-                dataManager.postSyncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
-            } else {
-                dataManager.syncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
-            }
-            if (response.isSuccessful) {
-                AppLogger.d(
-                    "LiveSessionActivity ViewModel",
-                    "syncPollResult success: ${response.body()?.message}"
-                )
-            } else {
-                AppLogger.d("LiveSessionActivity ViewModel", "syncPollResult fail: " + response.message())
+            try {
+                val response = if (!useV3Apis) {
+                    dataManager.postSyncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
+                } else {
+                    dataManager.syncPollResult(dataManager.accessToken2, buildPollSyncParams(syncOptionData))
+                }
+                if (response.isSuccessful) {
+                    AppLogger.d(
+                        "LiveSessionActivity ViewModel",
+                        "syncPollResult success: ${response.body()?.message}"
+                    )
+                } else {
+                    AppLogger.d("LiveSessionActivity ViewModel", "syncPollResult fail: " + response.message())
+                }
+            } catch (e: Exception) {
+                AppLogger.d("LiveSessionActivity ViewModel", "syncPollResult fail: " + e.message)
             }
         }
     }
@@ -751,11 +755,15 @@ class HMSLiveClassViewModel @Inject constructor(
 
     fun hmsStreamUrl(sessionID: String, url: String) {
         viewModelScope.launch {
-            val response = dataManager.getStreamUrl(
-                dataManager.accessToken2,
-                buildStreamUrlParams(sessionID, url)
-            )
-            _hmsStreamUrlResponse.postValue(response.body())
+            try {
+                val response = dataManager.getStreamUrl(
+                    dataManager.accessToken2,
+                    buildStreamUrlParams(sessionID, url)
+                )
+                _hmsStreamUrlResponse.postValue(response.body())
+            } catch (e: Exception) {
+                AppLogger.d("LiveSessionActivity ViewModel", "hmsStreamUrl fail: " + e.message)
+            }
         }
     }
 
@@ -1541,15 +1549,19 @@ class HMSLiveClassViewModel @Inject constructor(
     fun callGetStudentCountForHybridSession() {
         AppLogger.d("LiveSessionActivity ViewModel", "callGetStudentCountForHybridSession: ")
         viewModelScope.launch {
-            val response = dataManager.getHybridAttendance(dataManager.accessToken2, sessionId)
-            if (response.isSuccessful) {
-                AppLogger.d(
-                    "LiveSessionActivity ViewModel",
-                    "poll success: ${response.body()?.data?.activeStudents}"
-                )
-                _hybridSessionStudentCount.postValue(response.body())
-            } else {
-                AppLogger.d("LiveSessionActivity ViewModel", "poll fail: " + response.message())
+            try {
+                val response = dataManager.getHybridAttendance(dataManager.accessToken2, sessionId)
+                if (response.isSuccessful) {
+                    AppLogger.d(
+                        "LiveSessionActivity ViewModel",
+                        "poll success: ${response.body()?.data?.activeStudents}"
+                    )
+                    _hybridSessionStudentCount.postValue(response.body())
+                } else {
+                    AppLogger.d("LiveSessionActivity ViewModel", "poll fail: " + response.message())
+                }
+            } catch (e: Exception) {
+                AppLogger.d("LiveSessionActivity ViewModel", "poll fail: " + e.message)
             }
         }
     }
@@ -1589,6 +1601,11 @@ class HMSLiveClassViewModel @Inject constructor(
 
     public override fun onCleared() {
         AppLogger.i("LiveSessionActivity ViewModel", "OnCleared mainViewModel")
+        compositeDisposable.clear()
+        sessionTimer.cancel()
+        sessionTimer.purge()
+        networkStateMonitor?.stop()
+        networkStateMonitor = null
         super.onCleared()
     }
 
