@@ -105,6 +105,7 @@ class JoinSessionViewModel @Inject constructor(
                         // Any throwable that is not a RetrofitException gives a null error, so the
                         // message becomes the text "null" and the code is always 0.
                         errorLiveData.value = ErrorResponses(error?.errorMessage.toString(), 0)
+                        handleError(error, null, null)
                     })
             )
         } else {
@@ -134,6 +135,7 @@ class JoinSessionViewModel @Inject constructor(
                         // Same error mapping as the v1 path, so failures from either endpoint
                         // reach errorLiveData in one form.
                         errorLiveData.value = ErrorResponses(error?.errorMessage.toString(), 0)
+                        handleError(error, null, null)
                     })
             )
         }
