@@ -430,15 +430,19 @@ class LiveSessionViewModel @Inject constructor(
         params.addProperty("orgId", UrlProvider.getOrgId().toInt())
         params.addProperty("userName", dataManager.getUserName())
         params.addProperty("userId", dataManager.currentTabId)
-        params.addProperty("sessionId", sessionId.toLong())
+        params.addProperty("sessionId", sessionId.toLongOrNull() ?: return)
         params.addProperty("pollId", pollSyncOptionData.pollId.toLong())
         params.addProperty("correctAnswers", pollSyncOptionData.correctAnswers)
         params.addProperty("wrongAnswers", pollSyncOptionData.wrongAnswers)
         params.addProperty("unattemptedQuestions", pollSyncOptionData.unattemptedQuestions)
         params.addProperty("selectedOption", pollSyncOptionData.selectedOption)
         viewModelScope.launch {
-            val response = dataManager.syncPollResult(dataManager.accessToken2, params)
-            AppLogger.d("LiveSessionViewModel", "syncPollResult: ${response.isSuccessful}")
+            try {
+                val response = dataManager.syncPollResult(dataManager.accessToken2, params)
+                AppLogger.d("LiveSessionViewModel", "syncPollResult: ${response.isSuccessful}")
+            } catch (e: Exception) {
+                AppLogger.d("LiveSessionViewModel", "syncPollResult failed: ${e.message}")
+            }
         }
     }
 
