@@ -135,8 +135,10 @@ class HomeworkStudentsPresenterImpl<V : HomeworkStudentsView>
                         }
                     }
                 }, { error: Throwable? ->
+                    setLoading(false)
                     if (isViewAttached()) {
                         getMvpView().hideLoading()
+                        getMvpView().onError(R.string.error_loading)
                     }
                 })
         )
@@ -185,6 +187,7 @@ class HomeworkStudentsPresenterImpl<V : HomeworkStudentsView>
                         getMvpView().hideLoading()
                     }
                 }) { error ->
+                    setLoading(false)
                     if (isViewAttached()) {
                         getMvpView().hideLoading()
                         getMvpView().onError(R.string.error_loading)
