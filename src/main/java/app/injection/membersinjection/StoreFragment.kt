@@ -87,14 +87,14 @@ class StoreFragment : PermissionFragment(), StoreView {
             selectedTabId = arguments?.getString("PARAM_TAB_ID")
             // With only one tab the tab strip is hidden.
             binding.tabs.visibility = if (storeTabs.size > 1) View.VISIBLE else View.GONE
-            // A fragment the manager restored after recreation is reused when its title matches;
+            // A fragment the manager restored after recreation is reused when its position matches;
             // otherwise a new one is made.
             for (tabModel in storeTabs) {
                 //Reuse the fragment kept by the fragment manager after recreation
                 val fragment = TabPagerAdapter.findFragment(
                     childFragmentManager,
                     binding.viewPager.id,
-                    adapter.indexOfTitle(tabModel.name?.lowercase(Locale.getDefault()))
+                    adapter.count
                 )
                 var welleNiaFragment: WelleNiaFragment? =
                     fragment as? WelleNiaFragment
@@ -112,6 +112,7 @@ class StoreFragment : PermissionFragment(), StoreView {
             binding.viewPager.adapter = adapter
             // Keeps every tab in memory, so each tab loads once rather than on every swipe.
             binding.viewPager.offscreenPageLimit = storeTabs.size
+            binding.viewPager.clearOnPageChangeListeners()
             binding.tabs.setupWithViewPager(binding.viewPager)
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
