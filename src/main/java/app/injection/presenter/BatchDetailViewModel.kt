@@ -108,6 +108,10 @@ class BatchDetailViewModel @Inject constructor(
                 // The code is passed twice because fetchBatchDetail ignores its second argument.
                 fetchBatchDetail(batchCode, batchCode)
             }
+        } else if (API_KEY_BATCH_TABS == tag) {
+            if (extras != null && extras.containsKey(EXTRA_BATCH_CODE)) {
+                fetchSoldaNixOrder(extras.getString(EXTRA_BATCH_CODE))
+            }
         } else if (API_RESOURCE_STATUS == tag) {
             if (extras != null) {
                 var batchCode: String? = null
@@ -157,9 +161,9 @@ class BatchDetailViewModel @Inject constructor(
                     // null.
                     val exception = it as? RetrofitException
                     val apiErrorBundle = Bundle().apply {
-                        putString(API_KEY_BATCH_TABS, batchCode)
+                        putString(EXTRA_BATCH_CODE, batchCode)
                     }
-                    handleError(exception, apiErrorBundle, API_BATCH_DETAIL)
+                    handleError(exception, apiErrorBundle, API_KEY_BATCH_TABS)
                     soldaNixLiveData.postValue(
                         Resource.error(ErrorResponse(exception))
                     )
