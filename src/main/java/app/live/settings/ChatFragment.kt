@@ -178,6 +178,9 @@ class ChatFragment : Fragment(), View.OnClickListener {
      * and stores whether the hand raise is active
      */
     private fun onHandRaiseApproved(_isHandRaiseAllowed: Boolean) {
+        // A hand counts as raised if the view model reports it active or if the new permission
+        // allows it. The send button logic below reads this flag.
+        isHandRaised = viewModel.isHandRaiseActive() || _isHandRaiseAllowed
         // When a hand raise is allowed, the send-button update is requested as enabled. Otherwise
         // it follows whether the hand raise is currently active.
         if (_isHandRaiseAllowed){
@@ -185,9 +188,6 @@ class ChatFragment : Fragment(), View.OnClickListener {
         } else {
             updateSendButton(viewModel.isHandRaiseActive())
         }
-        // A hand counts as raised if the view model reports it active or if the new permission
-        // allows it. The send button logic above reads this flag.
-        isHandRaised = viewModel.isHandRaiseActive() || _isHandRaiseAllowed
     }
 
     private fun updateHandRaiseIcon(it: HandRaiseState) {
@@ -785,9 +785,9 @@ class ChatFragment : Fragment(), View.OnClickListener {
 
             if (hasNewMessage) {
                 requireActivity().runOnUiThread {
-                    // notifyItemInserted gets the list size, one past the last index. If the
-                    // manager has already appended the message, the new item's index is size - 1.
-                    chatFragmentBinding.rvChat.adapter?.notifyItemInserted(LiveSessionChatManager.getInstance().getChatMessages().size)
+                    // The manager has already appended the message, so the new item's index is
+                    // size - 1.
+                    chatFragmentBinding.rvChat.adapter?.notifyItemInserted(LiveSessionChatManager.getInstance().getChatMessages().size - 1)
                     if (isAtBottom) {
                         // shouldAutoScroll stays true until the smooth scroll settles on the last
                         // item. Until then, the scroll listener's else branch cannot mark the list
