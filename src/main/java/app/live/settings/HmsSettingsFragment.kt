@@ -321,12 +321,9 @@ class HmsSettingsFragment : Fragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is fetched only when isHms is set. Every later method reads the lateinit
-        // field, so a non-HMS instance will crash at onCreateView; arguments must be applied in
-        // onAttach before this point.
-        if (isHms) {
-            mLiveSessionViewModel = ViewModelProvider(requireActivity()).get(HMSLiveClassViewModel::class.java)
-        }
+        // The view model is fetched for every instance, since every later method reads the
+        // lateinit field; arguments must be applied in onAttach before this point.
+        mLiveSessionViewModel = ViewModelProvider(requireActivity()).get(HMSLiveClassViewModel::class.java)
     }
 
     override fun onCreateView(
