@@ -446,13 +446,13 @@ class LivePollFragment : Fragment() {
     }
 
     private fun markSelectedOption(pollData: CreatedPollData, it: SelectedPollOption) {
-        val options = pollData.optionList
+        val options = pollData.optionList?.sortedWith(OptionIndexComparator())
         // The selection must not be the invalid marker and must be below the option count; for 4
         // options, selections 0 to 3 are applied and 4 is ignored.
         if (options != null && it.selection.isNotInvalid()) {
             if (options.size.isGreaterThan(it.selection ?: -1)) {
                 options[it.selection ?: 0].isSelected = true
-                // The raw optionList is resubmitted here, not the sorted copy shown by showPoll.
+                // The options are resubmitted in the same sorted order shown by showPoll.
                 pollOptionAdapter.submitList(options)
             }
         }
