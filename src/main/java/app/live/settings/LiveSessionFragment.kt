@@ -121,4 +121,9 @@ class LiveSessionFragment : Fragment() {
         observeCourseDetails()
         observeSectionVisibility()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
