@@ -363,15 +363,15 @@ class PollsFragment : Fragment() {
     }
 
     private fun markSelectedOption(createPollData: CreatedPollData, it: SelectedPollOption) {
-        val optionData = createPollData.optionList
+        val optionData = createPollData.optionList?.sortedBy { it.index }
         // The selection must be valid and below the list size, so an index of -1 or one past the
         // end is ignored; the ?: 0 on the next line is never reached with null after these checks.
         if (optionData != null && isNotInvalid(it.selection) && optionData.size.isGreaterThan(it.selection
                 ?: -1)) {
             optionData[it.selection ?: 0].isSelected = true
-            // The same list instance is submitted again with a changed isSelected flag; the
-            // adapter's diff may see no change, so the redraw depends on how the adapter compares
-            // items.
+            // A sorted list holding the same items is submitted again with a changed isSelected
+            // flag; the adapter's diff may see no change, so the redraw depends on how the adapter
+            // compares items.
             adapter.submitList(optionData)
         }
     }
