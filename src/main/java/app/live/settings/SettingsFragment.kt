@@ -126,11 +126,9 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         settingsViewModel = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
 
         // onAttach runs before onCreate, so fromHms already holds the "isHMS" argument here.
-        // liveSessionViewModel is assigned only in this branch, and every later use of it depends
-        // on that argument having been true.
-        if (fromHms) {
-            liveSessionViewModel = ViewModelProvider(requireActivity()). get(LiveSessionViewModel::class.java)
-        }
+        // liveSessionViewModel is assigned whatever that argument holds, since the view setup
+        // uses it on both paths.
+        liveSessionViewModel = ViewModelProvider(requireActivity()). get(LiveSessionViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {
@@ -532,8 +530,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             sharedFlag = flag
         }
         /**
-         * fHMS is stored under "isHMS". If it is false, onCreate never assigns
-         * liveSessionViewModel, which the view setup uses.
+         * fHMS is stored under "isHMS". onCreate assigns liveSessionViewModel whatever its
+         * value, since the view setup uses it.
          */
         fun newInstance(
             chatAllowed: Boolean, handRaisedSoundAllowed: Boolean,
