@@ -563,9 +563,9 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
         sessionRequestModel.isSchedule = isSchedule == 1
         sessionRequestModel.isTrialClass = paramList.isTrialClass
         if (isSchedule == 1) {
-            // No time zone is set, so the formatter uses the device's default zone while still
-            // writing a literal 'Z'. The text therefore reads as UTC but holds local time.
+            // The formatter is set to GMT so that the literal 'Z' matches the written time.
             val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"))
             // This line requires scheduleTime to be non-null whenever isSchedule is 1; a null
             // value throws here.
             val formattedDate = formatter.format(Date(scheduleTime!!))
