@@ -56,7 +56,7 @@ public final class SpliceMetadataDecoder extends SimpleMetadataDecoder {
 
     // pts_adjustment is 33 bits, one high bit and 32 low bits, joined into a long; for example a
     // high bit of 1 with low bits 0 gives 4294967296.
-    long ptsAdjustment = ((long) bits.readBits(1) << 32) | bits.readBits(32);
+    long ptsAdjustment = ((long) bits.readBits(1) << 32) | (bits.readBits(32) & 0xFFFFFFFFL);
     // Skip the fields that precede splice_command_length.
     bits.skipBits(20);
     int spliceCommandLength = bits.readBits(12);
