@@ -27,7 +27,8 @@ class AttachmentPresenter @Inject constructor(private val dataManager: Delegatin
 
     override fun getFileExtension(attachment: String): String {
         // Keeps the dot, so "docs/a.pdf" gives ".pdf".
-        return attachment.substring(attachment.lastIndexOf("."))
+        val dot = attachment.lastIndexOf(".")
+        return if (dot < 0) "" else attachment.substring(dot)
     }
 
     override fun getAttachmentUrl(attachment: String): String = getFileExtension(attachment)
