@@ -27,7 +27,7 @@ open class BaseDialogFragment : BottomSheetDialogFragment() {
     fun showSnackbar(message: String?) {
         // Both requireContext and requireView throw IllegalStateException unless the fragment is
         // attached and its view exists.
-        ErrorLogger.showSnackbar(requireContext(), requireView().findViewById(android.R.id.content), message)
+        ErrorLogger.showSnackbar(requireContext(), requireView(), message)
     }
 
     fun showToast(message: String?) {
