@@ -764,6 +764,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
             when (res.status) {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
+                    hideLoading()
                     // A success response can carry both a course id and a deeplink, and then both
                     // are routed in turn.
                     res.data?.courseId?.let { courseId ->
