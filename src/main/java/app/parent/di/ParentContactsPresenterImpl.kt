@@ -97,7 +97,7 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
             addProperty("name", name)
             if (mobile.isNotEmpty()) {
                 // The trimmed organization country ISO goes in front of the number.
-                addProperty("mobile", "${getOrganizationDetails()?.countryISO?.trim()}${mobile}")
+                addProperty("mobile", "${getOrganizationDetails()?.countryISO?.trim() ?: ""}${mobile}")
             }
             addProperty("userId", userId)
             addProperty("type", type)
