@@ -311,9 +311,9 @@ fun String?.isBase64(): Boolean {
         return false
     }
     return try {
-        // Round-trip check; encoding trims the trailing newline that DEFAULT flags add, so inputs
+        // Round-trip check; re-encoding uses no line wrapping, so inputs
         // with line breaks fail.
-        decodeBase64().encodeBase64() == this
+        decodeBase64()?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) } == this
     } catch (e: IllegalArgumentException) {
         false
     }
