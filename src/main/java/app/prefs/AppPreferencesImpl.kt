@@ -763,7 +763,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setDeviceToken3(deviceToken: String) = appPrefs.edit().putString("DeviceToken3", deviceToken).apply()
 
-    override fun setSelectedOrgId(orgId: Int) = prefs.edit().putInt("SelectedOrgId", orgId).apply()
+    override fun setSelectedOrgId(orgId: Int) = prefs.edit().putString("SelectedOrgId", orgId.toString()).apply()
 
     override fun setSelectedTabIndex2(tabIndex: Int) = prefs.edit().putInt("SelectedTabIndex2", tabIndex).apply()
 
