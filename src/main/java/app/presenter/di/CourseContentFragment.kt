@@ -300,6 +300,7 @@ class CourseContentFragment : PermissionFragment(), ContentView2, ContentAdapter
                     // Clearing the query reloads the full list right away. The width check skips
                     // the clear that fires before the search view is laid out.
                     if (TextUtils.isEmpty(s)) {
+                        searchTimer?.cancel()
                         if (binding.layoutSearch.searchView.width > 0) {
                             presenter.setSearchQuery(null)
                             fetchContent(true, isFreeContent ?: -1)
