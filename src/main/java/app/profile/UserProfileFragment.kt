@@ -156,10 +156,11 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
         val file = File(picture)
         showProgressDialog()
         // A file outside the allowed size only gets a toast. The progress dialog shown just above
-        // is not dismissed on that path.
+        // is dismissed on that path.
         if (AttachmentUtils.isSizeAllowed(file))
             uploadFile(file)
         else {
+            dismissProgressDialog()
             showToast(R.string.profile_pic_should_be_1_10mb)
         }
     }
@@ -241,36 +242,36 @@ class UserProfileFragment : PermissionFragment(), StudentProfileView, View.OnCli
                 val fragment: BaseFragment = when (tab.tabName) {
                     ProfileSection.INFO.value -> {
                         // Reuses a tab fragment that the child FragmentManager restored after
-                        // recreation. It is found by the position its lowercased title has in the
+                        // recreation. It is found by the position it is about to take in the
                         // adapter, and a new one is built only when none is found. The same lookup
                         // is repeated for each known section below.
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentInfoFragment?
+                                tabsAdapter!!.count) as StudentInfoFragment?
                                 ?: StudentInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.BATCHES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as StudentBatchInfoFragment?
+                                tabsAdapter!!.count) as StudentBatchInfoFragment?
                                 ?: StudentBatchInfoFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.ASSIGNMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as AssignmentFilterFragment?
+                                tabsAdapter!!.count) as AssignmentFilterFragment?
                                 ?: AssignmentFilterFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.COURSES.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as CourseListFragment?
+                                tabsAdapter!!.count) as CourseListFragment?
                                 ?: CourseListFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PERFORMANCE.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as ProfileTabFragment?
+                                tabsAdapter!!.count) as ProfileTabFragment?
                                 ?: ProfileTabFragment.newInstance(it.metaData, tab)
                     }
                     ProfileSection.PAYMENTS.value -> {
                         TabPagerAdapter.findFragment(childFragmentManager, binding.profileViewPager.id,
-                                tabsAdapter!!.indexOfTitle(tab.tabNameToShow?.lowercase())) as UserPaymentsFragment?
+                                tabsAdapter!!.count) as UserPaymentsFragment?
                                 ?: UserPaymentsFragment.newInstance(it.metaData, tab)
                     }
                     else -> {
