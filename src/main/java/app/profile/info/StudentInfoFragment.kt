@@ -265,9 +265,9 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         ViewUtils.setVisible(binding.recyclerView, true)
-        // toggleSection runs only when the list is non-empty, so an empty response never reads
-        // options[expandedPosition].
-        if (options.size > 0) {
+        // toggleSection runs only when expandedPosition is a valid index, so a short or empty
+        // response never reads past the end of options.
+        if (expandedPosition in options.indices) {
             toggleSection(expandedPosition)
         }
     }
@@ -403,19 +403,19 @@ class StudentInfoFragment : BaseFragment(), ProfileInfoView, SectionActions {
         // The file is downloaded only when a file is returned but does not yet exist on disk. If
         // getFileByName returns null, nothing is downloaded or opened.
         if (file != null && !file.exists()) {
-            setEditMode(true)
             destinationPath?.let {
+                showLoader(true)
                 val downloadRequest = PRDownloader.download(url, it, fileName).build()
                 downloadRequest.start(object : OnDownloadListener {
-                    // Both download callbacks call showLoader(true), which shows the loader,
-                    // while setEditMode(true) before the download hides it.
+                    // showLoader(true) before the download shows the loader, and both download
+                    // callbacks hide it with setEditMode(true).
                     override fun onError(error: Error) {
-                        showLoader(true)
+                        setEditMode(true)
                         Toast.makeText(requireContext(), getString(R.string.error_while_downloading_file), Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onDownloadComplete() {
-                        showLoader(true)
+                        setEditMode(true)
                         file = downloader.getFileByName(requireContext(), fileName)
                         file?.let { f ->
                             AttachmentUtils.openFile(requireContext(), f)
