@@ -550,6 +550,7 @@ class BatchAttendanceFragment : BaseFragment(), ClassEventsView {
     fun subscribeToBus() {
         // This CompositeDisposable is replaced on the next line; only the bus subscription is
         // disposed in onDestroy.
+        subscription?.takeIf { !it.isDisposed }?.dispose()
         subscription = CompositeDisposable()
         subscription =
             (requireActivity().applicationContext as ValmeraApplication).eventBus.getSubject().subscribe { onBusEvent(it) }
