@@ -90,7 +90,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
     override fun fetchClassEvents(batchId: Int, resetDates: Boolean, refresh: Boolean, search: String?) {
         getView().showLoading()
         // Loading is raised before the request so scroll callbacks don't start a second page. It
-        // is reset only on success.
+        // is reset when the request completes.
         setLoading(true)
         if(refresh) {
             resetPaging()
@@ -99,9 +99,9 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe({
+                setLoading(false)
                 if (!isViewAttached()) return@subscribe
                 getView().hideLoading()
-                setLoading(false)
                 if (resetDates == true) {
                     // A reset replaces the dates. Otherwise the new dates are appended and then
                     // de-duplicated before being stored.
@@ -127,6 +127,7 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
                     getView().setStudentCounts(it.data?.totalStudentCount ?: -1, it.data?.totalStudentInBatch ?: -1, false)
                 }
             }, {
+                setLoading(false)
                 if (!isViewAttached()) return@subscribe
                 getView().setStudentCounts(-1, -1, true)
                 // These request arguments are saved so handleResult can retry the same fetch.
@@ -146,9 +147,9 @@ class ClassEventsPresenter<V : ClassEventsView> @Inject internal constructor(
         if ("FETCH_CLASS_EVENTS" == tag) {
             val batchId = bundle?.getInt("PARAM_BATCH_ID") ?: -1
             val resetDates = bundle?.getBoolean("PARAM_RESET_DATES") ?: true
-            // Missing values fall back to -1, reset true, and the string "true" as the search. A
+            // Missing values fall back to -1, reset true, and no search. A
             // retry always refreshes paging.
-            val search = bundle?.getString("PARAM_SEARCH") ?: "true"
+            val search = bundle?.getString("PARAM_SEARCH")
             fetchClassEvents(batchId, resetDates, true, search)
         }
     }
