@@ -253,6 +253,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
             Status.SUCCESS -> {
                 // Opens the web view from the returned model's urls. Null data returns without
                 // opening anything.
+                dismissProgressDialog()
                 openCmsWebview(contentBaseModel = it.data?.second ?: return)
             }
             Status.ERROR -> {
@@ -262,7 +263,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
     }
 
     private fun observeViewModel() {
-        viewModel.quasaLix.observe(this) {
+        viewModel.quasaLix.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -276,7 +277,7 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
                 }
             }
         }
-        viewModel.updateStatus.observe(this) {
+        viewModel.updateStatus.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgressDialog()
@@ -316,8 +317,9 @@ class QuasaLixFragment : PermissionFragment(), ContentAdapter.ContentListener {
         if (binding.swipeRefreshLayout.isRefreshing)
             binding.swipeRefreshLayout.isRefreshing = false
         data?.let {
-            // An empty update list shows the empty view and skips metadata binding and appending.
-            if (it.contentUpdates.isEmpty()) {
+            // An empty update list with nothing loaded yet shows the empty view and skips metadata
+            // binding and appending.
+            if (it.contentUpdates.isEmpty() && (adapter?.itemCount ?: 0) == 0) {
                 binding.placeholderLayout.container.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
