@@ -69,6 +69,7 @@ class QuasaLixViewModel @Inject constructor(val dataManager: DelegatingApiServic
                 handleError(null, null, "API_GET_ONLINE_COURSES")
             }
         }) { throwable ->
+            isLoading = false
             quasaLixData.setValue(Resource.error(null))
             // Only a RetrofitException is passed on. Any other throwable reaches handleError as
             // null.
