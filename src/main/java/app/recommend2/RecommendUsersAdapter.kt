@@ -46,6 +46,8 @@ internal class RecommendUsersAdapter(
     }
 
     fun clearSelection() {
+        selectedUsers.values.forEach { it.setIsSelected(false) }
+        users.forEach { it.setIsSelected(false) }
         selectedUsers.clear()
         notifyDataSetChanged()
     }
