@@ -146,7 +146,7 @@ class RecommendUsersPresenter<V : RecommendUsersViewContract> @Inject constructo
                 // A missing search falls back to an empty string, which the fetch then sends as
                 // null.
                 val search = bundle.getString(PARAM_SEARCH,"")
-                val filterMap = bundle.getSerializable(PARAM_FILTER) as HashMap<String, String?>
+                val filterMap = bundle.getSerializable(PARAM_FILTER) as HashMap<String, String?>?
 
                 fetchRecommendUsers(clear,courseId, search, filterMap)
             }
