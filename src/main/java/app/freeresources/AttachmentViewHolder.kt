@@ -45,9 +45,8 @@ class AttachmentViewHolder(
         binding.tvFolderOwner.visibility = isNotBlank(model.createdByName).visibilityOf()
 
         if (query != null) {
-            // Case-insensitive search; the span indices assume lowercasing keeps the name's
-            // length.
-            val index = fileName.lowercase().indexOf(query.lowercase())
+            // Case-insensitive search on the name itself, so the span indices fit the name.
+            val index = fileName.indexOf(query, ignoreCase = true)
             // For name "Notes.pdf" and query "not", index is 0 and end 3, so "Not" is highlighted.
             val end = index + query.length
 

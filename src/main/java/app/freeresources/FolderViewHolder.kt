@@ -32,7 +32,7 @@ class FolderViewHolder(
         if (query != null) {
             // Same case-insensitive match as for attachments; for "Physics" and query "sic", index
             // 3 and end 6.
-            val index = model.name.lowercase().indexOf(query.lowercase())
+            val index = model.name.indexOf(query, ignoreCase = true)
             val end = index + query.length
 
             if (index != -1) {

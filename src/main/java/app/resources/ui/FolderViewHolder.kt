@@ -38,7 +38,7 @@ class FolderViewHolder(val binding: StudyMaterialItemBinding) :
         val query = listener.searchQuery
         if (query != null) {
             // Highlight the first match of the search query in the folder name
-            val start = folderModel.name.lowercase(Locale.getDefault()).indexOf(query.lowercase(Locale.US))
+            val start = folderModel.name.indexOf(query, ignoreCase = true)
             // Computed before the -1 check; it is only used when a match was found, e.g. name
             // "Maths Notes", query "notes" gives start 6, end 11.
             val end = start + query.length
