@@ -452,7 +452,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
                 { error ->
                     val retrofitError = error as? RetrofitException
                     tagsLiveData.setValue(Resource.error(ErrorResponse(retrofitError)))
-                    onRetrofitError(retrofitError, null, "GET_TAGS_API")
+                    onRetrofitError(retrofitError, Bundle(), "GET_TAGS_API")
                 }
             )
         )
