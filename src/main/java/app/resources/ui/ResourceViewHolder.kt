@@ -81,7 +81,7 @@ class ResourceViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolde
             listener.onResourceClick(resourceItem)
         }
         // Selection mode runs last and overrides the option visibilities set above; when it is
-        // off, ivShare is not reset.
+        // off, ivShare is hidden.
         if (listener.isSelectionMode()) {
             binding.llVideoOptions.setVisibility(View.VISIBLE)
             binding.ivVideoOptions.setVisibility(View.GONE)
@@ -89,6 +89,8 @@ class ResourceViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolde
             binding.ivShare.setOnClickListener {
                 listener.onMoreClick(resourceItem)
             }
+        } else {
+            binding.ivShare.setVisibility(View.GONE)
         }
         // Tag row visibility follows shouldShowEmpty, not this item's tags.
         binding.llVideoTags.setVisibility(listener.shouldShowEmpty().visibilityOf())
