@@ -43,7 +43,7 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
 
   /**
    * If there is no stored token, no request is sent and the progress dialog that was just shown is
-   * not dismissed.
+   * dismissed again.
    */
   override fun removeDevice() {
     mvpView.showProgressDialog()
@@ -71,6 +71,8 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
                 }
               })
 
+    } else {
+      mvpView.dismissProgressDialog()
     }
   }
 
