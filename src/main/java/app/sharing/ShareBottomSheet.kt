@@ -393,9 +393,9 @@ class ShareBottomSheet (
         elmeRaData.cta1?.let { cta ->
             binding.cta1.makeVisible()
             binding.labelDone.text = cta.label
-            // textColor is parsed without a null check. Color.parseColor expects a string such as
+            // textColor is parsed only when present. Color.parseColor expects a string such as
             // "#RRGGBB" and throws on anything else.
-            binding.labelDone.setTextColor(Color.parseColor(cta.textColor))
+            cta.textColor?.let { binding.labelDone.setTextColor(Color.parseColor(it)) }
             loadImage(binding.ivWhatsAppIcon,cta.iconUrl)
             applyCardColors(binding.cta1, cta.backgroundColor, cta.strokeColor)
         }
@@ -407,7 +407,7 @@ class ShareBottomSheet (
         elmeRaData.cta2?.let { cta ->
             binding.cta2.makeVisible()
             binding.labelCopyLink.text = cta.label
-            binding.labelCopyLink.setTextColor(Color.parseColor(cta.textColor))
+            cta.textColor?.let { binding.labelCopyLink.setTextColor(Color.parseColor(it)) }
             loadImage(binding.ivDownloadIcon,cta.iconUrl)
             applyCardColors(binding.cta2,cta.backgroundColor,cta.strokeColor)
         }
