@@ -100,11 +100,12 @@ class CountryAdapter(
     fun bindNormalViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val normalViewHolder = holder as CountryAdapter.NormalViewHolder
         val response = countryList[position]
-        // Rows missing a name or ISO are hidden; since holders are recycled, a reused holder stays
-        // GONE because nothing here sets it visible again.
-        if (!response.countryname.isNullOrEmpty() && !response.countryISO.isNullOrEmpty())
+        // Rows missing a name or ISO are hidden; since holders are recycled, visibility is set on
+        // every bind.
+        if (!response.countryname.isNullOrEmpty() && !response.countryISO.isNullOrEmpty()) {
+            normalViewHolder.countryName.visibility = View.VISIBLE
             normalViewHolder.countryName.text = "${response.countryFlag}   ${response.countryname} (${response.countryISO})"
-        else normalViewHolder.countryName.visibility = View.GONE
+        } else normalViewHolder.countryName.visibility = View.GONE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
