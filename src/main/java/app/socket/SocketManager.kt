@@ -121,8 +121,10 @@ class SocketManager @Inject constructor(applicationContext: Context, val dataMan
      * Clears the flag before disconnecting, so a second call returns early.
      */
     fun disconnect() {
-        if (!connected)
+        if (!connected) {
+            socket?.disconnect()
             return
+        }
         connected = false
         socket?.disconnect()
     }
@@ -165,7 +167,8 @@ class SocketManager @Inject constructor(applicationContext: Context, val dataMan
 
         // Drop the listeners of any previous socket before replacing it
         socket?.off()
-        // The new socket replaces the old one without disconnecting it.
+        socket?.disconnect()
+        // The new socket replaces the old one after disconnecting it.
         socket = IO.socket(tokenUrl, options)
 
         socket?.on("connect") {
