@@ -82,6 +82,7 @@ class SoldaNixAdapter(
 
     override fun onBindViewHolder(holder: BatchTabViewHolder, position: Int) {
         val batchTab = soldanix[position]
+        holder.toggleSwitch.setOnCheckedChangeListener(null)
 
 
         // a tab with id Int.MAX_VALUE is shown disabled and cannot be toggled
@@ -97,10 +98,13 @@ class SoldaNixAdapter(
 
             holder.toggleSwitch.isChecked = batchTab.isActive()?.toInt() == 1
 
-            // The captured bind position goes stale if the row is dragged without being rebound,
-            // and the toggle then updates another tab.
+            // The holder's current position is read on each toggle, so a row dragged without
+            // being rebound still updates its own tab.
             holder.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                setTabActive(position,buttonView,isChecked)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    setTabActive(currentPosition,buttonView,isChecked)
+                }
             }
         }
 
