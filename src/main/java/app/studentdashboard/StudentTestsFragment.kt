@@ -67,7 +67,9 @@ class StudentTestsFragment : PermissionFragment(), DashboardView {
 
     override fun onDestroy() {
         // The presenter stays attached until onDestroy, past the life of the view.
-        presenter.detachView()
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
         super.onDestroy()
     }
 
