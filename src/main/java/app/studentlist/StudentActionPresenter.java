@@ -256,8 +256,8 @@ public class StudentActionPresenter<V extends StudentListView> extends BasePrese
     }
 
     /**
-     * Uses the "Student_List_API" tag too, but retryApiCall sends that tag to fetchBatchStudents,
-     * so a failed course fetch is retried as a batch fetch with a null code.
+     * Uses the "Student_List_API" tag too; onRetry tells it apart from a batch fetch by the course
+     * id in the bundle and retries it as a course fetch.
      */
     private void onCourseStudentsError(int courseId, String type, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
@@ -324,7 +324,11 @@ public class StudentActionPresenter<V extends StudentListView> extends BasePrese
     public void onRetry(Bundle data, String tag) {
         switch (tag) {
             case "Student_List_API":
-                fetchBatchStudents(data.getString("param_batch_code"), data.getString("PARAM_STUDENTS_TYPE"));
+                if (data.containsKey("PARAM_COURSE_ID")) {
+                    fetchCourseStudents(data.getInt("PARAM_COURSE_ID"), data.getString("PARAM_STUDENTS_TYPE"));
+                } else {
+                    fetchBatchStudents(data.getString("param_batch_code"), data.getString("PARAM_STUDENTS_TYPE"));
+                }
                 break;
 
             case "ACCEPT_REJECT_STUDENT_API":
