@@ -145,8 +145,10 @@ public class SubscriberUpdatePresenter extends BasePresenter implements Subscrib
     private void handleOfflineSyncResponse(List response) throws Exception {
         if (response != null) {
             System.out.println("Response Offline Sync");
-            // offlineManager may be null here when the presenter came from the factory, because of
+            // offlineManager is resolved here when the presenter came from the factory, because of
             // the constructor ordering above.
+            if (offlineManager == null && context != null)
+                offlineManager = ((ValmeraApplication) context.getApplicationContext()).getOfflineManager();
             OfflineSyncHelper.performSync(getDataManager(), offlineManager, response, false, null);
         }
     }
