@@ -108,15 +108,15 @@ class WelleNiaAdapter(private val mContext: Context, private val optionsList: Ar
         AppConstants.CardType2.valueOfType(optionsList[position].type?.name)
 
     /**
-     * Appends the given cards to the end of the backing list. An empty argument still sends an
-     * insert notification for the whole current size.
+     * Appends the given cards to the end of the backing list. An empty argument sends an
+     * insert notification for zero items.
      */
     fun addItems(optionsList: ArrayList<WelleNiaModel>) {
+        val startPosition = this.optionsList.size
         this.optionsList.addAll(optionsList)
-        // The insert is reported from index 0 over the whole list length, not from the old end
-        // over the added count. For example, with 3 existing cards and 2 added, this reports
-        // positions 0–4 as inserted rather than positions 3–4.
-        notifyItemRangeInserted(0, this.optionsList.size)
+        // The insert is reported from the old end over the added count. For example, with 3
+        // existing cards and 2 added, this reports positions 3–4 as inserted.
+        notifyItemRangeInserted(startPosition, optionsList.size)
     }
 
     /**
