@@ -136,16 +136,20 @@ class OtpVerificationDialog(
         viewModel.getOtpLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
-                    // When offline the generating message and the hidden resend action are
-                    // skipped, leaving the previous resend state in place.
+                    // When offline the generating message is skipped and the resend action is
+                    // shown again so the user can retry.
                     if(!NetworkUtils.isConnected(requireContext())){
                         showMessage(getString(R.string.no_internet_error))
+                        updateResendVisibility(true)
                         return@observe
                     }
                     updateResendVisibility(false)
                     showMessage(getString(R.string.lbl_otp_generate_msg))
                 }
-                Status.ERROR -> showError(it.error?.message)
+                Status.ERROR -> {
+                    showError(it.error?.message)
+                    updateResendVisibility(true)
+                }
                 Status.SUCCESS -> {
                    // The session id returned here is what both verify calls send; before the first
                    // success it is still 0.
