@@ -167,6 +167,7 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
         allTopics = getArguments().getParcelableArrayList("param_all_topics");
         selectedTopic = getArguments().getParcelable("param_selected_topic");
         selectedTabName = getArguments().getString("param_selection_containing_fragment");
+        loadedCount = 0;
         setupViewPager();
         // Binding waits for both child fragments, because either may become ready first.
         allTopicsFragment.setReadyListener(this::onAllTopicsReady);
@@ -175,8 +176,8 @@ public class TestTopicsFragment extends PermissionFragment implements TestTopics
     }
 
     private void onAllTopicsReady() {
-        // loadedCount is never reset, so bindAndLoadTopics runs only on the second ready signal; a
-        // third would not rebind.
+        // loadedCount is reset for each new view, so bindAndLoadTopics runs on the second ready
+        // signal after that; a third would not rebind.
         loadedCount++;
         if (loadedCount == 2)
             bindAndLoadTopics();
