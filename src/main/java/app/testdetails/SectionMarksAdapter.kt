@@ -108,9 +108,12 @@ class SectionMarksAdapter(
             // A missing maximum is treated as 0, so any positive score is then rejected.
             val maxMarks = section.maxMarks?:0.0
 
-            // An empty field means "not entered", which is stored as null rather than 0.
+            // An empty field means "not entered", which is stored as null rather than 0. The
+            // listener hears of it only when a score was erased, not when an empty row is bound.
             if (TextUtils.isEmpty(s)) {
+                val erased = section.scoredMarks != null
                 section.scoredMarks = null
+                if (erased) listener.onMarksChanged()
                 return
             }
             when (s.toString()) {
