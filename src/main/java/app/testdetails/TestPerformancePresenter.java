@@ -86,7 +86,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         }
     }
 
-    private void onTestStatsError(int batchTestId, String sortBy, boolean sortType, Throwable throwable)throws Exception  {
+    private void onTestStatsError(int batchTestId, String sortBy, boolean sortType, int onlineTestType, Throwable throwable)throws Exception  {
         if (!isViewAttached()) {
             return;
         }
@@ -94,6 +94,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putString("PARAM_SORT_BY", sortBy);
         bundle.putBoolean("PARAM_SORT_TYPE", sortType);
+        bundle.putInt("PARAM_ONLINE_TEST_TYPE", onlineTestType);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "GET_TEST_STATS_API");
         }
@@ -116,7 +117,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         ((TestPerformanceView) getView()).showSubmitSuccess();
     }
 
-    private void onUpdateStatsError(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, Throwable throwable)throws Exception  {
+    private void onUpdateStatsError(int batchTestId, int maxMarks, ArrayList<StudentMarks> studentMarks, boolean sendSms, HashSet<Integer> ids, int onlineTestType, Throwable throwable)throws Exception  {
         if (!isViewAttached()) {
             return;
         }
@@ -124,11 +125,14 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         Bundle bundle = new Bundle();
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putInt("PARAM_MAX_MARKS", maxMarks);
-        // These keys and the "API_UPDATE_SECTIONS" tag match no branch that onRetry handles for
-        // student marks. A retry under this tag calls showSections.
+        // These keys and the "UPDATE_STUDENT_MARKS_API" tag match the branch of onRetry that
+        // resends the student marks through showStudentMarks.
         bundle.putParcelableArrayList("PARAM_STUDENTS", studentMarks);
+        bundle.putBoolean("PARAM_SEND_SMS", sendSms);
+        bundle.putSerializable("PARAM_IDS", ids);
+        bundle.putInt("PARAM_ONLINE_TEST_TYPE", onlineTestType);
         if (throwable instanceof RetrofitException) {
-            handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
+            handleError((RetrofitException) throwable, bundle, "UPDATE_STUDENT_MARKS_API");
         }
     }
 
@@ -186,13 +190,14 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         ((TestPerformanceView) getView()).showTestDeleted();
     }
 
-    private void onTestDeleteError(int batchTestId, String batchCode, Throwable throwable)throws Exception  {
+    private void onTestDeleteError(int batchTestId, String batchCode, int onlineTestType, Throwable throwable)throws Exception  {
         if (!isViewAttached()) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putString("PARAM_BATCH_CODE", batchCode);
+        bundle.putInt("PARAM_ONLINE_TEST_TYPE", onlineTestType);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "DELETE_TEST_API");
         }
@@ -225,23 +230,26 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     @Override
     public void onRetry(Bundle bundle, String apiType) {
         // Each case reads back the bundle keys written by the matching error handler, so key
-        // spellings must stay identical on both sides. Retries pass -1, or null for sections, as
-        // the test type, which always selects the regular endpoint. An unknown tag is ignored.
+        // spellings must stay identical on both sides. Section retries pass null as the test
+        // model, which always selects the regular endpoint. An unknown tag is ignored.
         switch (apiType) {
             case "DELETE_TEST_API":
                 // The delete request is replayed through showTestStats, which issues the delete
                 // call.
-                showTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"), -1);
+                showTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"), bundle.getInt("PARAM_ONLINE_TEST_TYPE"));
                 return;
             case "API_UPDATE_SECTIONS":
                 showSections(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getParcelableArrayList("PARAM_TEST_SECTIONS"), bundle.getInt("PARAM_MAX_MARKS"), null);
+                return;
+            case "UPDATE_STUDENT_MARKS_API":
+                showStudentMarks(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getInt("PARAM_MAX_MARKS"), bundle.getParcelableArrayList("PARAM_STUDENTS"), bundle.getBoolean("PARAM_SEND_SMS"), (HashSet<Integer>) bundle.getSerializable("PARAM_IDS"), bundle.getInt("PARAM_ONLINE_TEST_TYPE"));
                 return;
             case "STUDENT_LIST_API":
                 fetchStudentList(bundle.getString("PARAM_BATCH_CODE"), bundle.getInt("PARAM_BATCH_TEST_ID"));
                 return;
             case "GET_TEST_STATS_API":
                 // The stats request is replayed through showMessage, which issues the stats fetch.
-                showMessage(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_SORT_BY"), bundle.getBoolean("PARAM_SORT_TYPE"), -1);
+                showMessage(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_SORT_BY"), bundle.getBoolean("PARAM_SORT_TYPE"), bundle.getInt("PARAM_ONLINE_TEST_TYPE"));
                 return;
             case "EDIT_STATS_API":
                 editStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getParcelableArrayList("param_student_marks"), bundle.getInt("param_max_marks"), bundle.getBoolean("PARAM_SEND_SMS"));
@@ -419,7 +427,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getCompositeDisposable().add(request.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchStatsModel -> onTestStatsSuccess(batchStatsModel), 
-                        throwable -> onTestStatsError(batchTestId, sortBy, sortType, throwable)));
+                        throwable -> onTestStatsError(batchTestId, sortBy, sortType, onlineTestType, throwable)));
     }
 
     @Override
@@ -432,7 +440,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getCompositeDisposable().add(request.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onUpdateStatsSuccess(baseResponseModel), 
-                        throwable -> onUpdateStatsError(batchTestId, maxMarks, studentMarks, throwable)));
+                        throwable -> onUpdateStatsError(batchTestId, maxMarks, studentMarks, sendSms, ids, onlineTestType, throwable)));
     }
 
     public void uploadStats(final int batchTestId, final ArrayList<StudentMarks> studentMarks, final int maxMarks, final boolean sendSms) {
@@ -456,6 +464,6 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getCompositeDisposable().add(request.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onTestDeleteSuccess(baseResponseModel), 
-                        throwable -> onTestDeleteError(batchTestId, batchCode, throwable)));
+                        throwable -> onTestDeleteError(batchTestId, batchCode, onlineTestType, throwable)));
     }
 }
