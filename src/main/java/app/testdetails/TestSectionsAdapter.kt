@@ -126,9 +126,9 @@ class TestSectionsAdapter(
         val holder = holder as EditViewHolder
         holder.etSectionName.setText(sections.sectionName, TextView.BufferType.EDITABLE)
         sections.maxMarks?.let {
-            // The maximum is shown truncated to a whole number, e.g. 40.5 displays as "40";
-            // re-binding writes that back as 40.0 through the watcher.
-            holder.etSectionMarks.setText(it.toInt().toString(), TextView.BufferType.EDITABLE)
+            // A whole maximum is shown without decimals, e.g. 40.0 displays as "40"; a fractional
+            // one such as 40.5 is shown in full.
+            holder.etSectionMarks.setText(if (it % 1.0 == 0.0) it.toInt().toString() else it.toString(), TextView.BufferType.EDITABLE)
         }?:holder.etSectionMarks.setText("", TextView.BufferType.EDITABLE)
 
         if (editable) {
