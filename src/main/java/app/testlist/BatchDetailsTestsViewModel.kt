@@ -276,8 +276,9 @@ class BatchDetailsTestsViewModel @Inject constructor(
                 // Each new query reopens paging. The offset is left to updateParams, which is not
                 // shown here.
                 searchPaginationParams.updateParams(hasMore = true)
+                val thisJob = coroutineContext[Job]
                 getNextTestSet(batchCode, searchQuery) {
-                    searchPending
+                    searchPending || searchJob !== thisJob
                 }
             }
         }
