@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.concurrent.TimeUnit;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,14 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import co.edvin.yaakj.R;
 
 /**
  * Tests of a batch: the tutor creates a class test on its form (an empty name is refused), enters
- * the four students' marks on the test's results and sees them ranked on the leaderboard; a
- * student of the batch then sees their own result.
+ * the four students' marks on the test's results and sees them ranked on the leaderboard, then
+ * searches the batch's tests for it and erases the search; a student of the batch then sees their
+ * own result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -126,6 +130,18 @@ public class TestsJobTest {
     String ranks = Jobs.texts(board);
     assertTrue(ranks, ranks.indexOf("47.00") < ranks.indexOf("42.00") && ranks.indexOf("42.00") < ranks.indexOf("35.00"));
     assertTrue(ranks, ranks.indexOf("Meera Iyer") > ranks.indexOf("Rohan Mehta"));
+
+    // Back on the batch's tests, a search for the new test hides the other; erased, the whole list is back.
+    Jobs.back(results);
+    Jobs.returned(details, results);
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(batch, "Olympiad quiz")));
+    View search = Jobs.inRow(batch, "Olympiad quiz", "layout_search");
+    Jobs.click(search, "search_icon");
+    Jobs.type(search, "search_src_text", "Unit");
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the search waits half a second for more typing
+    assertTrue(Jobs.await(() -> !Jobs.scrollTo(batch, "Olympiad quiz")));
+    Jobs.type(search, "search_src_text", "");
+    assertTrue(Jobs.await(() -> Jobs.scrollTo(batch, "Olympiad quiz")));
 
     // Rohan opens the test from his batch's tests and sees his marks.
     Activity studentHome = Jobs.signInAgain(Jobs.STUDENT);

@@ -91,8 +91,8 @@ class BatchTestsFragment : PermissionFragment(), AppBarLayout.OnOffsetChangedLis
 
     fun clearSearch() {
         // Set before the query is emptied, because setQuery fires onQueryTextChange, which reads
-        // and clears this flag.
-        searchCleared = true
+        // and clears this flag. An already empty query fires no change, so the flag stays unset.
+        searchCleared = binding.layoutSearch.searchView.query.isNotEmpty()
         binding.layoutSearch.searchView.setQuery("", false)
         binding.layoutSearch.searchView.clearFocus()
         binding.layoutSearch.searchView.isIconified = true
