@@ -69,8 +69,8 @@ class TestContentViewHolder(private val binding: BatchTestBinding) : TestViewHol
                 // Providers other than the two CMS types show only "ends at"; the CMS types show a
                 // start–end range, or the start alone when there is no end.
                 if (model.onlineTestType != AppConstants.TestProvider.CLP_CMS.value && model.onlineTestType != AppConstants.TestProvider.TB_CMS.value) {
-                    // With no end time nothing is written, so a recycled row keeps the previous
-                    // test's time text.
+                    // With no end time the time text is left empty.
+                    binding.tvTestTime.text = ""
                     if (model.endTime.isNotEmpty()) {
                         binding.tvTestTime.text = String.format(
                             Locale.getDefault(),
