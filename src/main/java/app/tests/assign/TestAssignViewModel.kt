@@ -38,6 +38,11 @@ class TestAssignViewModel @Inject constructor(
         base.attach(this)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     /** A DIY organization builds its batch tests itself and sends the sections and total marks. */
     fun isDiyBatch(): Boolean = getOrganizationDetails()?.isDiyBatch.isYes()
 
