@@ -87,12 +87,12 @@ public class TimetableRulesTest {
   }
 
   @Test
-  public void aFailedPageShowsTheErrorAndKeepsLoadingSet() {
+  public void aFailedPageShowsTheErrorAndClearsLoading() {
     server.reply(422, "{\"message\":\"No events\"}");
 
     presenter.loadEvents("2024-08-31", "2024-08-01", null, 0, true);
 
-    assertTrue(presenter.isLoading());
+    assertFalse(presenter.isLoading());
     assertTrue(calls.toString(), calls.contains("dismissProgressDialog()"));
     assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("onError(")));
     assertFalse(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("showEvents(")));

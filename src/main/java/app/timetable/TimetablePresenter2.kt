@@ -141,10 +141,11 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
         val maxRetry = if (!isTutor() && isParentUser()) getDataManager().getMaxRetries() else null
 
         getCompositeDisposable().add(
-            getDataManager().getTimetableEvents(getDataManager().getUserName(), endDate, maxRetry, DEFAULT_PAGE_SIZE, offset, startDate, if (batchIds?.isEmpty() != true) batchIds.toString() else null, type)
+            getDataManager().getTimetableEvents(getDataManager().getUserName(), endDate, maxRetry, DEFAULT_PAGE_SIZE, offset, startDate, if (batchIds?.isEmpty() == false) batchIds.toString() else null, type)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe({ t ->
+                    loading = false
                     if (!isViewAttached()) return@subscribe
                     (getView() as TimetableView).dismissProgressDialog()
                     if (t?.events?.timetableEvents != null) {
@@ -157,12 +158,13 @@ class TimetablePresenter2<V : TimetableView> @Inject constructor(
                             offset += DEFAULT_PAGE_SIZE
                         }
 
-                        // Loading is only cleared when events are present; a null list or an error
-                        // leaves it set.
+                        // Loading is cleared on every response, including a null list or an
+                        // error.
                         loading = false
                         (getView() as TimetableView).showEvents(t.events.timetableEvents, endDate, reset)
                     }
                 }, { throwable: Throwable ->
+                    loading = false
                     if (!isViewAttached()) return@subscribe
                     (getView() as TimetableView).dismissProgressDialog()
                     (getView() as TimetableView).onError(throwable.message)
