@@ -71,8 +71,9 @@ public class FeeTransactionAdapter extends RecyclerView.Adapter<FeeTransactionAd
         // Without a selection a tap opens the transaction; otherwise it toggles an active one in the selection.
         public void toggleSelection() {
             if (selectedTransactions.size() == 0) {
-                if (clickListener != null)
-                    clickListener.onTransactionClicked(transactions.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (clickListener != null && position != RecyclerView.NO_POSITION)
+                    clickListener.onTransactionClicked(transactions.get(position));
             } else {
                 // getAdapterPosition can be NO_POSITION while a layout change is pending, so it is
                 // checked before indexing.
