@@ -24,7 +24,8 @@ import run.StartApp;
 /**
  * A class test in a DIY organisation (the data file's isDiyBatch): after its timings (Next) the
  * tutor gives its total marks (none is refused), divides it into two named sections whose marks
- * make 80 and assigns it; the stand-in keeps the test with them, and the batch's tests list it.
+ * make 80 (turned off and on again, they keep it) and assigns it; the stand-in keeps the test
+ * with them, and the batch's tests list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +67,9 @@ public class DiyClassTestJobTest {
       Jobs.type(sections.getChildAt(0), "et_section_marks", "40");
       Jobs.type(sections.getChildAt(1), "et_section_name", "Prose");
       Jobs.type(sections.getChildAt(1), "et_section_marks", "40");
+      // Sections turned off and on again keep their total.
+      Jobs.click(form, "cb_class_test_enable_sections");
+      Jobs.click(form, "cb_class_test_enable_sections");
       assertEquals("80", ((TextView) Jobs.view(form, "et_test_marks")).getText().toString());
       Jobs.click(form, "b_assign_test");
       assertTrue(Jobs.await(create::isFinishing));

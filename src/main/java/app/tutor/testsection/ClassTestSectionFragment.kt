@@ -120,10 +120,9 @@ class ClassTestSectionFragment : PermissionFragment(), TestSectionsAdapter.Secti
             binding.enableSectionsCheckBox.isChecked =true
             binding.sectionsRecyclerView.visibility = View.VISIBLE
             binding.noSectionsText.visibility = View.GONE
-            // With sections on, the field is read-only and reset to 0 until section marks fill it
-            // in.
+            // With sections on, the field is read-only and set to the current section total.
             binding.testMarksEditText.isEnabled=false
-            binding.testMarksEditText.setText("0")
+            onSectionsChanged()
             binding.addClassSectionLayout.visibility = View.VISIBLE
         }else{
             binding.sectionsRecyclerView.visibility = View.GONE
