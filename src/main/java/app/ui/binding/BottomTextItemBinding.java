@@ -163,7 +163,7 @@ public final class BottomTextItemBinding implements ViewBinding {
       // The arguments are positional. Reordering here changes which view each public field refers
       // to.
       return new BottomTextItemBinding((LinearLayout) rootView, ivBottomText, ivDots, ivThumbnail,
-          llLabel, llRightAction2, llRightAction, tvBottomText, tvCenterText, tvCreditsWarning,
+          llLabel, llRightAction, llRightAction2, tvBottomText, tvCenterText, tvCreditsWarning,
           tvGoLive, tvLabel, tvLiveText);
     }
     // The failing ID is shown by its resource name in the thrown exception.
