@@ -49,6 +49,9 @@ public class ItemPollResultBindingImpl extends ItemPollResultBinding {
     @Override
     public void setOption(@Nullable OptionData option) {
         this.mOption = option;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
