@@ -45,6 +45,9 @@ public class PollOptionBindingImpl extends PollOptionBinding {
     @Override
     public void setOption(@Nullable OptionData option) {
         this.mOption = option;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
