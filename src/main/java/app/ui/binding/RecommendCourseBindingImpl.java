@@ -86,6 +86,9 @@ public class RecommendCourseBindingImpl extends RecommendCourseBinding {
     @Override
     public void setKey(@Nullable Key key) {
         this.mKey = key;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
