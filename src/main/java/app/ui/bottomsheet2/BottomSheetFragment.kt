@@ -28,7 +28,12 @@ class BottomSheetFragment(
 
     fun setItems(arrayList: ArrayList<MyBottomSheetDTO>) {
         items = arrayList
-        adapter?.notifyDataSetChanged()
+        val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return
+        adapter = BottomSheetAdapter(items) {
+            dismiss()
+            listener.onItemSelected(items[it], tag)
+        }
+        recyclerView.adapter = adapter
     }
 
     /**
