@@ -47,12 +47,12 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                 it.isPromoted=0
         }
         // When the last row is the placeholder, the plan goes in just before it. Its id is set
-        // first to the placeholder's current index, which is the slot it takes. For example, with
-        // [a, b, placeholder], the plan goes in at index 2 with id 2 and the placeholder moves to
-        // 3.
+        // first to one more than the highest id in the list, so it never repeats an existing id.
+        // For example, with [a, b, placeholder], the plan goes in at index 2 and the placeholder
+        // moves to 3.
         if(plans.last().viewType==1) {
             plans.add(plans.lastIndex, multipleValidityModel.apply {
-                id = plans.lastIndex
+                id = plans.maxOf { it.id } + 1
 
             })
         }else
@@ -158,10 +158,11 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                                 406 -> {
                                     view.showError(error.getErrorMessage())
                                     // This exits only the let block. A 406 shows the server
-                                    // message; other codes show nothing here.
+                                    // message; other codes show their error message too.
                                     return@let
                                 }
                                 else -> {
+                                    view.showError(error.getErrorMessage())
                                 }
                             }
                         }
@@ -197,6 +198,7 @@ class CoursePlanPresenter<V:CategoryOverviewView> @Inject constructor(dataManage
                                     return@let
                                 }
                                 else -> {
+                                    view.showError(error.getErrorMessage())
                                 }
                             }
                         }
