@@ -205,7 +205,7 @@ class CarouselEventsAdapter(
 
             // The menu area is shown only when the card has at least one menu entry.
             llThreeDots.visibility =
-                if (option.threeDotMenu!!.size > 0) View.VISIBLE else View.GONE
+                if ((option.threeDotMenu?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
             tvEmblem.text = option.emblem?.text
             ViewUtils.setTextColorSafe(tvEmblem, option.emblem?.color, "#ffffff")
@@ -361,7 +361,7 @@ class CarouselEventsAdapter(
                 }
             } else {
                 if (endTime.isNullOrEmpty() && endDate.isNullOrEmpty()) {
-                    if (this.currentDate!!.time < parseDateTime(startDate, startTime)!!.time) {
+                    if (this.currentDate!!.time > parseDateTime(startDate, startTime)!!.time) {
                         time  =  ValmeraApplication.context.getString(R.string.event_completed)
                     }else if(this.currentDate!!.before( startDate2)) {
                         var cuu : String = DateUtils3.convertDateFormat(startDate,DateUtils3.STANDARD_DATE_FORMAT,DateUtils3.STANDARD_DATE_FORMAT)
