@@ -48,14 +48,16 @@ class CategoryAdapter(
     fun updateCategories(categoryList: ArrayList<CategoryItem>) {
         this.categoryList.clear()
         this.categoryList.addAll(categoryList)
+        val index = this.categoryList.indexOfFirst { it.isSelected.isYes() }
+        selectedPosition = if (index >= 0) index else TriState.INVALID.value
         notifyDataSetChanged()
     }
 
     /**
      * Returns the selected item when the list is non-empty; this indexes by selectedPosition,
-     * which stays INVALID until a selected item has been bound or clicked.
+     * which stays INVALID until a selected item has been bound or clicked, and returns null then.
      */
-    fun getSelectedCategory(): CategoryItem? = if (categoryList.size.isGreaterThan(0)) categoryList[selectedPosition] else null
+    fun getSelectedCategory(): CategoryItem? = if (categoryList.size.isGreaterThan(0) && isNotInvalid(selectedPosition)) categoryList[selectedPosition] else null
 
 
     inner class CategoryViewHolder(val binding: ItemCourseInCategoryBinding) :
