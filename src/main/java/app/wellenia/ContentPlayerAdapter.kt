@@ -137,6 +137,26 @@ class ContentPlayerAdapter(
         return PlayerViewHolder(binding)
     }
 
+    override fun onViewRecycled(holder: PlayerViewHolder) {
+        super.onViewRecycled(holder)
+        holder.releasePlayer()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (eventSubscription.isDisposed) subscribeEvents()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        eventSubscription.dispose()
+        for (playerView in playerViews) {
+            playerView.player?.release()
+            playerView.player = null
+        }
+        activePlayer = null
+    }
+
     inner class PlayerViewHolder(private val binding: InlineVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         private val playerView: PlayerView = binding.playerView
         private var lastSeekPosition: Long = 0L
@@ -150,6 +170,12 @@ class ContentPlayerAdapter(
             } else {
                 itemView.layoutParams = RecyclerView.LayoutParams((screenWidth * 0.8).toInt(), RecyclerView.LayoutParams.WRAP_CONTENT)
             }
+        }
+
+        fun releasePlayer() {
+            if (activePlayer == playerView.player) activePlayer = null
+            playerView.player?.release()
+            playerView.player = null
         }
 
         fun bind(model: ContentBaseModel?) {
