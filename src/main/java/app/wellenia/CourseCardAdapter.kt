@@ -140,8 +140,9 @@ class CourseCardAdapter(
                 }
             }
 
-            // A null or empty tag list leaves the previous adapter on tagsList, so a recycled row
-            // can keep showing the tags of an earlier card.
+            // A null or empty tag list leaves tagsList without an adapter, so a recycled row
+            // shows no tags from an earlier card.
+            tagsList.adapter = null
             cardData?.tagsArray?.let { tagsArray ->
                 if (tagsArray.size > 0) {
                     tagsList.layoutManager =
