@@ -181,8 +181,8 @@ class CourseDropCardPagerAdapter(
         // Course details for analytics come as JSON in the buy-now deeplink's fourth param.
         try {
             // courseInfo is one field shared by every page, so it holds whatever the most recently
-            // instantiated page parsed, not necessarily the page being clicked. A parse failure is
-            // only printed and leaves the previous value in place.
+            // instantiated page parsed; trackCardEvent parses the clicked page's own details. A
+            // parse failure is only printed and leaves the previous value in place.
             courseInfo = JsonParser()
                 .fromJson(
                     item?.cta2?.deeplink?.paramFour,
@@ -238,6 +238,11 @@ class CourseDropCardPagerAdapter(
         // Tracking failures are logged and swallowed so a click is never lost to an analytics
         // error.
         try {
+            val courseInfo = try {
+                JsonParser().fromJson(item?.cta2?.deeplink?.paramFour, RecentCourseInfoCardModel::class.java)
+            } catch (e: Exception) {
+                null
+            }
             val map = HashMap<String, Any>().apply {
                 item?.heading?.let { put("heading", it) }
                 item?.subHeading?.let { put("sub_heading", it) }
