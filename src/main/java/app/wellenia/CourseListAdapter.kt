@@ -44,8 +44,10 @@ class CourseListAdapter(
         init {
             itemView.setOnClickListener {
                 // Indexed at click time, not at bind time, so the click reports the row's current
-                // adapter position; a NO_POSITION (-1) click would throw here.
-                val model = items?.get(absoluteAdapterPosition)
+                // adapter position; a NO_POSITION (-1) click is ignored.
+                val clickedPosition = absoluteAdapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val model = items?.get(clickedPosition)
                 // Analytics failures are caught and logged so they never block the deeplink
                 // navigation below.
                 try {
