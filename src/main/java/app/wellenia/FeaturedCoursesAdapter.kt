@@ -96,8 +96,13 @@ class FeaturedCoursesAdapter(
                 ViewUtils.setTextColorSafe(tv, emblem.color, "#333333")
                 // The container tint is set only when text is present, so an icon-only emblem
                 // keeps whatever tint was there before, including one from a recycled row. A
-                // malformed bgColor makes Color.parseColor throw.
-                ViewUtils.setDrawableColorFilter(ll.background, Color.parseColor(emblem.bgColor ?: "#FFFFFF")
+                // malformed bgColor falls back to white.
+                val emblemBg = try {
+                    Color.parseColor(emblem.bgColor ?: "#FFFFFF")
+                } catch (e: RuntimeException) {
+                    Color.WHITE
+                }
+                ViewUtils.setDrawableColorFilter(ll.background, emblemBg
                 )
             } else {
                 tv.visibility = View.GONE
