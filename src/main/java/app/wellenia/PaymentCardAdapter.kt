@@ -146,7 +146,7 @@ class PaymentCardAdapter(
                         null,
                         null,
                         screenName,
-                        hashMapOf()
+                        eventMap
                     )
                 } catch (e: Exception) {
                     logError(e)
