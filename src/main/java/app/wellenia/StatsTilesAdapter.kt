@@ -114,6 +114,7 @@ class StatsTilesAdapter(
          */
         init {
             itemView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val deeplink = items?.get(bindingAdapterPosition)?.deeplink
                 val tileItem = items?.get(bindingAdapterPosition)
                 // Analytics failures are logged and swallowed so they never block the navigation
