@@ -133,7 +133,7 @@ class StatsTilesAdapter2(
                 }
                 // Routing runs after tracking and outside the try. A tile without a deeplink does
                 // nothing here.
-                items?.get(bindingAdapterPosition)?.deeplink?.let { DeeplinkRouter.routeDeeplink(context, it, null) }
+                items?.getOrNull(bindingAdapterPosition)?.deeplink?.let { DeeplinkRouter.routeDeeplink(context, it, null) }
             }
         }
     }
