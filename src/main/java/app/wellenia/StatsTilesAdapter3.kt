@@ -46,8 +46,8 @@ class StatsTilesAdapter3(
 
     /**
      * Only replaces the state. No notify call is made here, so the caller triggers the refresh.
-     * Holders already created keep their layout class, while binding casts according to the
-     * current version.
+     * Holders already created keep their layout class and view type, and binding follows the
+     * holder's view type.
      */
     fun updateData(items: ArrayList<StatsTilesItem>?, sourceId: String?, version: Int) {
         this.items = items
@@ -56,24 +56,31 @@ class StatsTilesAdapter3(
     }
 
     /**
-     * viewType is ignored. Version 4 or higher and version 3 both use StatsTilesViewHolderV3 with
+     * viewType follows layoutVersion. Version 4 or higher and version 3 both use StatsTilesViewHolderV3 with
      * different layouts. Any other value, including -1, uses v2.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun getItemViewType(position: Int): Int =
         when {
-            layoutVersion >= 4 -> StatsTilesViewHolderV3(inflater.inflate(R.layout.item_stats_tiles_new_v4, parent, false))
-            layoutVersion == 3 -> StatsTilesViewHolderV3(inflater.inflate(R.layout.item_stats_tiles_new_v3, parent, false))
+            layoutVersion >= 4 -> 4
+            layoutVersion == 3 -> 3
+            else -> 2
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        when (viewType) {
+            4 -> StatsTilesViewHolderV3(inflater.inflate(R.layout.item_stats_tiles_new_v4, parent, false))
+            3 -> StatsTilesViewHolderV3(inflater.inflate(R.layout.item_stats_tiles_new_v3, parent, false))
             else -> StatsTilesViewHolderV2(inflater.inflate(R.layout.item_stats_tiles_new_v2, parent, false))
         }
 
     /**
      * These branches must match onCreateViewHolder, because each bind method casts the holder to
-     * the class created for that version.
+     * the class created for that view type.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when {
-            layoutVersion >= 4 -> bindV4Holder(holder, position)
-            layoutVersion == 3 -> bindV3Holder(holder, position)
+        when (holder.itemViewType) {
+            4 -> bindV4Holder(holder, position)
+            3 -> bindV3Holder(holder, position)
             else -> bindV2Holder(holder, position)
         }
     }
@@ -113,6 +120,7 @@ class StatsTilesAdapter3(
         }
 
         // The tile icon is made visible only for a non-empty iconUrl.
+        viewHolder.tileIcon.visibility = visibilityOf(isTrue(isNotEmpty(item?.iconUrl)))
         item?.iconUrl?.let {
             if (it.isNotEmpty()) {
                 viewHolder.tileIcon.makeVisible()
@@ -210,7 +218,7 @@ class StatsTilesAdapter3(
         }
 
         private fun onTileClick(view: View) {
-            val listItem = items?.get(bindingAdapterPosition)
+            val listItem = items?.getOrNull(bindingAdapterPosition)
             // Navigation runs before, and outside, the tracking try block, so an analytics failure
             // never blocks routing.
             listItem?.deeplink?.let {
@@ -263,7 +271,7 @@ class StatsTilesAdapter3(
         }
 
         private fun onTileClick(view: View) {
-            val listItem = items?.get(bindingAdapterPosition)
+            val listItem = items?.getOrNull(bindingAdapterPosition)
             listItem?.deeplink?.let {
                 DeeplinkRouter.routeDeeplink(context, it,null)
             }
