@@ -32,8 +32,10 @@ class BasicCardHolder(
                 "black"
             )
 
-            // With no CTA, the text and click listener are left as they were, which may carry over
-            // from a recycled holder.
+            // With no CTA, the button is hidden and its click listener cleared so a recycled holder
+            // does not keep a stale one.
+            tvShowContent.visibility = if (card.cta != null) View.VISIBLE else View.GONE
+            tvShowContent.setOnClickListener(null)
             card.cta?.let { cta: CTAModel ->
                 tvShowContent.text = cta.text
                 tvShowContent.setOnClickListener {
@@ -85,7 +87,8 @@ class BasicCardHolder(
                 ivPlayIcon.visibility = View.GONE
             }
 
-            // With no deeplink, an earlier click listener on the preview remains in place.
+            // With no deeplink, an earlier click listener on the preview is cleared.
+            binding.ivContentPreview.setOnClickListener(null)
             card.deeplink?.let { deeplinkModel: DeeplinkModel ->
                 binding.ivContentPreview.setOnClickListener {
                     DeeplinkRouter.routeDeeplink(
