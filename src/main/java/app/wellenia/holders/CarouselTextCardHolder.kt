@@ -13,6 +13,7 @@ internal class CarouselTextCardHolder(itemView: View, viewType: Int, mContext: C
     SyriBexViewHolder(itemView, viewType, mContext) {
 
     private var selectedOption = 0
+    private var boundCacheKey: Any? = null
 
     init {
         recyclerView?.layoutManager = createHorizontalLinearLayoutManager(mContext)
@@ -26,6 +27,10 @@ internal class CarouselTextCardHolder(itemView: View, viewType: Int, mContext: C
     }
 
     override fun bind(option: WelleNiaModel) {
+        if (boundCacheKey != option.cacheKey) {
+            selectedOption = 0
+            boundCacheKey = option.cacheKey
+        }
         val model = option.data?.data as? CarouselCardsWithTextModel
         bindTitle(model?.title)
         bindViewAll(model?.viewAll)
