@@ -48,6 +48,8 @@ class ContentCarouselViewHolder(
 
     override fun bind(option: WelleNiaModel) {
 
+        autoScrollHandler?.removeCallbacksAndMessages(null)
+
         val data = option.data?.data as ContentCarouselModel?
 
         val adapter = AdvertisementCardAdapter(
@@ -70,17 +72,17 @@ class ContentCarouselViewHolder(
         // Auto scroll logic
         if (data?.autoScroll == 1) {
             try {
-                // Each bind with autoScroll posts a new runnable; earlier ones are not removed
-                // here.
+                // Each bind with autoScroll posts a new runnable; earlier ones are removed at
+                // the start of bind.
                 autoScrollHandler?.postDelayed(object : Runnable {
                     private var position = 0
                     private var isForward = true
 
                     override fun run() {
                         val count = recyclerView?.adapter?.itemCount ?: 0
-                        // The runnable stops rescheduling once the list is empty or shorter than
-                        // the current position.
-                        if (position < count) {
+                        // The runnable stops rescheduling once the list has fewer than two items
+                        // or is shorter than the current position.
+                        if (position < count && count > 1) {
                             // Goes back and forth across the items. With 3 items the positions go
                             // 1, 2, 1, 0, 1, and so on.
                             if (position == count - 1) {
