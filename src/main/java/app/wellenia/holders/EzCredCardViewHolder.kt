@@ -106,9 +106,9 @@ class EzCredCardViewHolder(
                 headingIcon?.visibility = View.GONE
             }
 
-            // This branch tests heading but switches bgImage, so the result for bgImage comes from
-            // whichever of this check and the one above runs last.
-            if (!TextUtils.isEmpty(it.heading)){
+            // This branch tests bgImageUrl and switches bgImage, so the result for bgImage matches
+            // the check above.
+            if (!TextUtils.isEmpty(it.bgImageUrl)){
                 bgImage?.visibility = View.VISIBLE
                 ViewUtils.loadImageWithFallback(bgImage, it.bgImageUrl, null)
             }else{
