@@ -142,9 +142,7 @@ public class HomeworkJobTest {
 
   @Test
   public void aCancelledDeadlinePickerKeepsTheDeadline() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = homeworkTab(home, true, "English - Class 10 A");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Activity batch = englishHomeworks();
     Jobs.click(root(batch), "button_add_homework_header");
     Activity add = Jobs.started(batch);
     Jobs.type(root(add), "et_topic", "Read chapter 5");
@@ -155,6 +153,13 @@ public class HomeworkJobTest {
     assertTrue(Jobs.await(() -> Jobs.stored("homework", "topic", "Read chapter 5") != null));
     long deadline = Jobs.stored("homework", "topic", "Read chapter 5").get("submissionDate").getAsLong();
     assertTrue(deadline > System.currentTimeMillis() + 23 * 60 * 60 * 1000L);
+  }
+
+  /** Signed in as the tutor, the English batch's HOMEWORK tab, once its homework shows. */
+  private static Activity englishHomeworks() throws Exception {
+    Activity batch = homeworkTab(Jobs.signIn(Jobs.TUTOR), true, "English - Class 10 A");
+    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    return batch;
   }
 
   /** Taps the attachment on the screen; the app downloads it and opens it in the phone's PDF viewer: its content. */
@@ -177,9 +182,7 @@ public class HomeworkJobTest {
   @Test
   public void tutorOpensAHomeworksAttachment() throws Exception {
     File worksheet = file("essay-plan.pdf", "%PDF-1.4 Essay plan");
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = homeworkTab(home, true, "English - Class 10 A");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Activity batch = englishHomeworks();
     Jobs.click(root(batch), "button_add_homework_header");
     Activity add = Jobs.started(batch);
     Jobs.type(root(add), "et_topic", "Plan your essay");
@@ -199,9 +202,7 @@ public class HomeworkJobTest {
 
   @Test
   public void tutorSearchesAHomeworksStudents() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity batch = homeworkTab(home, true, "English - Class 10 A");
-    assertTrue(Jobs.await(() -> Jobs.withText(root(batch), "Essay: a day at school") != null));
+    Activity batch = englishHomeworks();
     Jobs.clickText(root(batch), "Essay: a day at school");
     Activity detail = Jobs.started(batch);
     assertTrue(Jobs.await(() -> Jobs.withText(root(detail), "Meera Iyer") != null));
