@@ -28,8 +28,7 @@ class FeedbackInputCardViewHolder(
 
 
     /**
-     * Shows the submit button only while the latest edit inserted characters; a deletion has count
-     * 0 and hides it even if text remains.
+     * Shows the submit button while the input holds text and hides it once the input is empty.
      */
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) = Unit
@@ -40,12 +39,14 @@ class FeedbackInputCardViewHolder(
             after: Int
         ) = Unit
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-            if (count == 0)
+            if (charSequence.isEmpty())
                 submitFeedback?.visibility = View.GONE
             else
                 submitFeedback?.visibility = View.VISIBLE
         }
     }
+
+    private val submitLabel: CharSequence? = submitFeedback?.text
 
     override fun bind(option: WelleNiaModel) {
 
@@ -67,6 +68,8 @@ class FeedbackInputCardViewHolder(
                 feedbackInput?.isEnabled = false
             } else {
                 submitFeedback?.isEnabled = true
+                submitFeedback?.text = submitLabel
+                feedbackInput?.setText("")
                 feedbackInput?.isEnabled = true
                 submitFeedback?.setTextColor(Color.parseColor("#008DEA"))
             }
