@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.recyclerview.widget.RecyclerView
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
@@ -34,6 +35,8 @@ class FeedbackStarCardHolder(
         submitFeedback?.setOnClickListener(this)
     }
 
+    private val submitLabel: CharSequence? = submitFeedback?.text
+
     override fun bind(option: WelleNiaModel) {
         val model = option.data?.data as? FeedbackModel
 
@@ -61,9 +64,10 @@ class FeedbackStarCardHolder(
             submitFeedback?.visibility = View.GONE
         }
 
-        // Color is reset on every bind so a recycled view does not keep the grey of a submitted
-        // card.
+        // Color and label are reset on every bind so a recycled view does not keep the grey or
+        // text of a submitted card.
         submitFeedback?.setTextColor(Color.parseColor("#008DEA"))
+        submitFeedback?.text = submitLabel
 
         // submitted is a string flag; only the exact value "true" locks the card.
         if(model != null && model.submitted.equals("true")){
@@ -78,7 +82,9 @@ class FeedbackStarCardHolder(
         when (v?.id) {
             R.id.tv_submit_feedback -> {
                 // The model is read from optionsList at the current position rather than captured
-                // in bind, so it matches whatever card this holder now shows.
+                // in bind, so it matches whatever card this holder now shows; a tap while the item
+                // is removed or moved (no position) is ignored.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                 val model = optionsList[absoluteAdapterPosition].data?.data as? FeedbackModel
                 model?.let {
                     // Marked submitted before the callback so the rebind shows the locked state.
