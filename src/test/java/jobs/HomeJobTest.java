@@ -13,7 +13,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import run.StartApp;
 
 /**
  * The home: its bottom tabs show their screens, a drawer option opens its screen, search finds
@@ -68,6 +72,27 @@ public class HomeJobTest {
     View profile = Jobs.page(home);
     Jobs.drawer(home, "Course store");
     assertTrue("an option that names a tab switches to it", "Store".equals(Jobs.tabShown(home)) && Jobs.page(home) != profile);
+  }
+
+  @Test
+  public void studentHomeShowsAGamesCardThatHasNoGamesYet() throws Exception {
+    StartApp.prepare();
+    JsonArray cards = StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1")
+        .get(0).getAsJsonObject().getAsJsonArray("cards");
+    JsonObject games = JsonParser.parseString("{\"type\": {\"name\": \"GAMES_LISTING\"}, \"query\": \"card-student-games\","
+        + " \"cacheKey\": \"student_games\", \"data\": {\"title\": \"Games\", \"heading\": \"Play and learn\", \"contents\": []}}").getAsJsonObject();
+    synchronized (StartApp.backend.store) {
+      cards.add(games);
+    }
+    try {
+      Activity home = Jobs.signIn(Jobs.STUDENT);
+      View page = Jobs.page(home);
+      assertTrue("the card shows its heading", Jobs.await(() -> Jobs.scrollTo(page, "Play and learn")));
+    } finally {
+      synchronized (StartApp.backend.store) { // the later tests meet the data file's home
+        cards.remove(games);
+      }
+    }
   }
 
   @Test

@@ -36,6 +36,8 @@ class GamesCarouselViewHolder(
         }
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun bind(option: WelleNiaModel) {
         val gamesModel = option.data?.data as GamesModel?
         bindTitle(gamesModel?.title)
@@ -62,16 +64,16 @@ class GamesCarouselViewHolder(
                 .build()
         )
 
-        // Each bind adds another scroll listener to the same view. A recycled holder therefore
-        // collects listeners, and each one keeps its own gamesModel.
+        // Each bind replaces the scroll listener added by the previous bind, so a recycled
+        // holder keeps only the listener for its current gamesModel.
+        scrollListener?.let { discreteScrollView.removeOnScrollListener(it) }
         discreteScrollView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // The index from the wrapper comes straight from the wrapper. Fetching through
-                    // gamesModel.contents with it throws if contents is null-free but empty, or if
-                    // the index is out of range.
-                    val data = gamesModel?.contents?.get(infiniteAdapter.getRealCurrentPosition())
+                    // The index from the wrapper comes straight from the wrapper. An empty contents
+                    // list gives no item, as in the first fill below.
+                    val data = if (contents.isEmpty()) null else contents[infiniteAdapter.getRealCurrentPosition()]
                     if (!TextUtils.isEmpty(data?.title)) {
                         tvGamesHeading.text = data?.title
                         tvGamesHeading.visibility = View.VISIBLE
@@ -102,7 +104,7 @@ class GamesCarouselViewHolder(
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
 
         // The same wrapper is attached to both the base recyclerView and the picker view.
         recyclerView?.adapter = infiniteAdapter
@@ -115,7 +117,7 @@ class GamesCarouselViewHolder(
 
         // This fills the text once for the initial position before any scroll, so the labels are
         // not blank on the first display.
-        val data = gamesModel?.contents?.get(infiniteAdapter.getRealCurrentPosition())
+        val data = if (contents.isEmpty()) null else contents[infiniteAdapter.getRealCurrentPosition()]
         if(!TextUtils.isEmpty(data?.title)) {
             tvGamesHeading.text = data?.title
             tvGamesHeading.visibility = View.VISIBLE
