@@ -2,6 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
@@ -48,7 +49,8 @@ class InfoOneCardViewHolder(
             view: View
         ) {
             // absoluteAdapterPosition can be -1 (NO_POSITION) while the item is being removed or
-            // moved, and this index is outside the try, so it would throw here.
+            // moved, and this index is outside the try, so the click is ignored then.
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val data = optionsList[holder.absoluteAdapterPosition].data
             val infoCarouselTwoModel = data?.data as InfoTwoModel?
 
