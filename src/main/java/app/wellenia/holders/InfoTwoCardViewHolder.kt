@@ -92,9 +92,11 @@ class InfoTwoCardViewHolder(
             view: View
         ) {
             // The position must be a valid index into optionsList; a tap during a layout change
-            // can give -1 and throw. optionsList must be the same list the adapter shows, or the
+            // can give -1, and such a tap is ignored. optionsList must be the same list the adapter shows, or the
             // wrong card is read.
-            val data: InfoTwoModel? = optionsList[viewHolder.absoluteAdapterPosition].data?.data as InfoTwoModel?
+            val position = viewHolder.absoluteAdapterPosition
+            if (position !in optionsList.indices) return
+            val data: InfoTwoModel? = optionsList[position].data?.data as InfoTwoModel?
 
             try {
                 var extraInfo: HashMap<String, Any> = HashMap<String, Any>()
