@@ -17,6 +17,9 @@ import co.valmera.app.data.model.wellenia.inlineVideo.InlineVideoModel
 class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context) :
     SyriBexViewHolder(itemView, viewType, mContext) {
 
+    private var attachStateListener: View.OnAttachStateChangeListener? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         // A snap helper can attach to only one RecyclerView and throws on a second attach, so it
         // is set up once here instead of in bind.
@@ -38,8 +41,9 @@ class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context
         recyclerView?.layoutManager = if (dataItem?.isVertical.isYes()) createVerticalLayoutManager(context)
         else createHorizontalLinearLayoutManager(context)
         recyclerView?.adapter = adapter
-        // Every bind adds another listener and none is removed, so a recycled holder fires several
-        // pause events on detach.
+        // Each bind replaces the listener added by the previous bind, so a recycled holder fires
+        // one pause event on detach.
+        attachStateListener?.let { recyclerView?.removeOnAttachStateChangeListener(it) }
         recyclerView?.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
 
@@ -56,8 +60,9 @@ class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context
                         )
                     )
             }
-        })
+        }.also { attachStateListener = it })
 
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The play event is sent only when scrolling stops, with the first visible
@@ -73,7 +78,7 @@ class InlineVideoCardViewHolder(itemView: View, viewType: Int, mContext: Context
                         )
                 }
             }
-        })
+        }.also { scrollListener = it })
 
 
         adapter.setCurrentTag(dataItem?.title)
