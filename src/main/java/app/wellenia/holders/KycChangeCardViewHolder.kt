@@ -54,8 +54,9 @@ class KycChangeCardViewHolder(itemView: View, viewType: Int, mContext: Context, 
     companion object {
 
         private fun openShareDeeplink(optionsList: ArrayList<WelleNiaModel>, holder: KycChangeCardViewHolder, mContext: Context, view: View) {
-            // Nothing is routed when the card data, emblem1 or its deeplink is null; a holder with
-            // no adapter position would index the list with -1.
+            // Nothing is routed when the card data, emblem1 or its deeplink is null, or when the
+            // holder has no adapter position.
+            if (holder.absoluteAdapterPosition < 0) return
             optionsList[holder.absoluteAdapterPosition].data?.let { (it.data as ShareCardModel?)?.emblem1?.deeplink?.let(
                 ok@{ deeplink -> DeeplinkRouter.routeDeeplink(mContext, deeplink) }
             )
