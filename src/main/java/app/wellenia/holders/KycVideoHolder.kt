@@ -13,7 +13,6 @@ import app.constants.ViewUtils
 import app.syribex.SyriBexViewHolder
 import app.wellenia.KycVideoAdapter
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
-import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
 import co.valmera.app.data.model.wellenia.kycVideos.KycVideoModel
 import co.edvin.yaakj.R
 
@@ -37,9 +36,9 @@ class KycVideoHolder(
     }
 
     private fun openGame(options: ArrayList<WelleNiaModel>, holder: KycVideoHolder, context: Context, view: View?){
-        // Cast is to GamesModel; if the item holds another type this cast throws instead of
-        // yielding null.
-        val model = options[holder.absoluteAdapterPosition].data?.data as GamesModel?
+        // Cast is to KycVideoModel; if the item holds another type this cast yields null and
+        // nothing opens.
+        val model = options[holder.absoluteAdapterPosition].data?.data as? KycVideoModel
         model?.let {
             it.viewAll?.let { cta ->
                 cta.deeplink?.let { deeplink ->
