@@ -29,7 +29,7 @@ class SimpleCardViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHold
         binding.tvDescription.setTextColorSafe(card.descriptionColor,"grey")
 
 
-        // With no cta, the text and listener already on the view are left as they were.
+        // With no cta, the text and listener already on the view are cleared.
         card.cta?.let { cta ->
 
                 binding.tvCta.text = cta.text
@@ -41,6 +41,9 @@ class SimpleCardViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHold
                 binding.tvCta.setTextColorSafe(cta.color, binding.root.context.color(R.color.colorPrimary))
                 binding.tvCta.setBackgroundColorSafe(cta.bgColor, "white")
 
+        }?: run {
+            binding.tvCta.text = null
+            binding.tvCta.setOnClickListener(null)
         }
 
         card.imageUrl?.let { imageUrl ->
@@ -66,14 +69,16 @@ class SimpleCardViewHolder(val binding: ItemCardBinding) : RecyclerView.ViewHold
         // Loading still runs when the icon is missing, with the play-video drawable as fallback.
         binding.ivEmblemIcon.loadImageWithFallback(card.emblem1?.icon, R.drawable.ic_play_video_free_content)
 
-        // The image click is set only when a deeplink exists, so a recycled view can keep an
-        // earlier listener.
+        // The image click is set only when a deeplink exists, and cleared otherwise so a
+        // recycled view does not keep an earlier listener.
         card.deeplink?.let { deeplink ->
             binding.ivCardImage.setOnClickListener {
                 DeeplinkRouter.routeDeeplink(binding.root.context, deeplink)
             }
 
 
+        }?: run {
+            binding.ivCardImage.setOnClickListener(null)
         }
 
     }
