@@ -21,10 +21,11 @@ class StatsTilesViewHolder(
 ) : SyriBexViewHolder(itemView, viewType, context) {
 
     /**
-     * The adapter is created once and reused, so the position it holds is read at construction
-     * time, not at each bind.
+     * The adapter is created again when the bound position changes, so the position it holds
+     * matches the bound item.
      */
-    private val statsAdapter = StatsTilesAdapter3(context, sourceTag, absoluteAdapterPosition)
+    private var statsAdapter = StatsTilesAdapter3(context, sourceTag, absoluteAdapterPosition)
+    private var adapterPosition = absoluteAdapterPosition
     private var columnCount = -1
 
     override fun bind(option: WelleNiaModel) {
@@ -52,6 +53,11 @@ class StatsTilesViewHolder(
             // cache columnCount and apply layout immediately
             columnCount = itemColumnCount
             recyclerView?.layoutManager = createGridLayoutManager(context, columnCount)
+        }
+
+        if (adapterPosition != absoluteAdapterPosition) {
+            adapterPosition = absoluteAdapterPosition
+            statsAdapter = StatsTilesAdapter3(context, sourceTag, adapterPosition)
         }
 
         // The -1 count is still passed to the adapter unchanged.
