@@ -71,7 +71,7 @@ public class YoutubeSubscriberPresenter extends BasePresenter implements Youtube
 
         } catch (IOException e) {
             // Network failures are only logged and never retried.
-            Log.d("YoutubeSubscriber", e.getMessage());
+            Log.d("YoutubeSubscriber", String.valueOf(e.getMessage()), e);
         }
     }
 }
