@@ -35,5 +35,7 @@ data class DeeplinkModel(
     @SerializedName("clickSource")
     var clickSource: String? = null,
     @SerializedName("variables")
-    var variables: @RawValue JsonObject? = null
+    var variables: @RawValue JsonObject? = null,
+    @SerializedName("paramSix")
+    var paramSix: String? = null
 ) : Parcelable
