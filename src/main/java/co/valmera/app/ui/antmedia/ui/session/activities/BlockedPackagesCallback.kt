@@ -15,9 +15,10 @@ class BlockedPackagesCallback(
 ) : SecureLayer.SecureCheckCallback {
 
     override fun onResult(harmfulPackageNames: MutableList<String>) {
-        // The warning path needs both an active scope and a non-empty list; every other case,
-        // including a cancelled scope, goes to the else branch and starts the session.
-        if (scope.isActive && harmfulPackageNames.isNotEmpty()) {
+        // A cancelled scope ignores the result. The warning path needs a non-empty list; every
+        // other case goes to the else branch and starts the session.
+        if (!scope.isActive) return
+        if (harmfulPackageNames.isNotEmpty()) {
             AppLogger.d("HMSLiveClassActivity", "onBlockedPackagesFetched: ABORT")
 
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
