@@ -20,6 +20,7 @@ class GenericCustomToastCoroutine(private val activity: HMSLiveClassActivity, pr
 
         if (iconRes != null) {
             activity.binding?.hangUpIcon?.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, iconRes, activity.theme))
+            activity.binding?.hangUpIcon?.makeVisible()
         } else {
             activity.binding?.hangUpIcon?.makeGone()
         }
