@@ -17,12 +17,16 @@ class KeyChangedCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (request != null) {
             activity.setProgressVisible(true)
-            // While the keyboard is open the update is dropped entirely, leaving the progress
-            // indicator visible.
-            if (LiveSessionUtils.isKeyboardVisible(activity.window, activity)) return
             val leaderBoardList = Gson().fromJson<ArrayList<LeaderboardData>>(
                 request, object : TypeToken<ArrayList<LeaderboardData>>() {}.type
             )
+            // While the keyboard is open the list goes straight to the view model without
+            // switching fragments, and the progress indicator is hidden.
+            if (LiveSessionUtils.isKeyboardVisible(activity.window, activity)) {
+                activity.mLiveSessionViewModel.updateLeaderboard(leaderBoardList)
+                activity.setProgressVisible(false)
+                return
+            }
             // The old leaderboard is cleared and the room fragment shown before the new list
             // reaches the view model.
             activity.clearLeaderboard()
