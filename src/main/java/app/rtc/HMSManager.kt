@@ -437,7 +437,7 @@ class HMSManager(
                     }
 
                     "regular" -> {
-                        if (track is HMSVideoTrack) {
+                        if (peer.hmsRole.name == "tutor" && track is HMSVideoTrack) {
                             AppLogger.d("HMSManager", "onTrackUpdate: TRACK_REMOVED; source: $track")
                             rtcManagerCallback.addParticipant(
                                 TrackUpdateState(

@@ -72,11 +72,11 @@ class OnTrackUpdateCoroutine(private val update: HMSTrackUpdate, private val act
             HMSTrackUpdate.TRACK_REMOVED -> {
                 AppLogger.d("HMSLiveClassActivity", "onTrackUpdate: TRACK_REMOVED; source: ${track.source}")
 
-                // Removal clears LiveData by source only, without checking the peer, and ignores
-                // audio tracks.
+                // Removal clears the screen LiveData by source only, clears tutor video only for the
+                // "tutor" peer, and ignores audio tracks.
                 if(track.source == "screen" && track is HMSVideoTrack){
                     activity.mLiveSessionViewModel.screenTrackLiveData.value = null
-                }else if(track.source == "regular" && track is HMSVideoTrack){
+                }else if(track.source == "regular" && peer.hmsRole.name == "tutor" && track is HMSVideoTrack){
                     activity.mLiveSessionViewModel.tutorVideoLiveData.value = null
                 }
             }
