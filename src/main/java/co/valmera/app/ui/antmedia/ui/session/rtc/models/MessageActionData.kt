@@ -140,7 +140,7 @@ fun MessageActionModel.toJson(): String {
         is MessageActionData.UserBlocked -> parsedJson.add("blocked", gson.toJsonTree((data as MessageActionData.UserBlocked).blocked))
         is MessageActionData.PinMsgUpdated -> parsedJson.add("pin", gson.toJsonTree((data as MessageActionData.PinMsgUpdated).pin))
         is MessageActionData.UserUpdated -> parsedJson.add("user", gson.toJsonTree((data as MessageActionData.UserUpdated).user))
-        is MessageActionData.PollSubmitted -> parsedJson.add("pollSubmission", gson.toJsonTree((data as MessageActionData.PollSubmitted).submitPollData))
+        is MessageActionData.PollSubmitted -> parsedJson.add("submitPollData", gson.toJsonTree((data as MessageActionData.PollSubmitted).submitPollData))
         is MessageActionData.MetaData -> parsedJson.add("pollData", gson.toJsonTree((data as MessageActionData.MetaData).pollData))
         is MessageActionData.PollLeaderBoardPublished -> parsedJson.add("pollLeaderBoardResults", gson.toJsonTree((data as MessageActionData.PollLeaderBoardPublished).pollLeaderBoardResults))
         else -> parsedJson.add("data", gson.toJsonTree(data))
