@@ -27,6 +27,10 @@ public class AttachmentUploadService extends Service {
 
     private static final String CHANNEL_ID = "uploads";
 
+    private final Object lock = new Object();
+    private int running;
+    private int lastStartId;
+
     @Inject
     public UploadCallback presenter;
 
@@ -59,6 +63,10 @@ public class AttachmentUploadService extends Service {
         String action = intent.getStringExtra("PARAM_API_TAG");
         JsonObject params = new Gson().fromJson(intent.getStringExtra("PARAM_JSON_OBJECT"), JsonObject.class);
         String request = String.valueOf(intent.getStringExtra("PARAM_REQUEST"));
+        synchronized (lock) {
+            running++;
+            lastStartId = startId;
+        }
         new Thread(() -> {
             switch (request) {
                 case "API_CREATE_EDIT_NEW_NOTIFICATION":
@@ -73,7 +81,11 @@ public class AttachmentUploadService extends Service {
                 default:
                     presenter.createNewNotification(notifId, params, action, title);
             }
-            stopSelf(startId);
+            synchronized (lock) {
+                if (--running == 0) {
+                    stopSelf(lastStartId);
+                }
+            }
         }).start();
         return START_NOT_STICKY;
     }
