@@ -21,9 +21,9 @@ class ShipmentAddressViewHolder(val binding: ItemAddressBinding, val editDeleteA
         val addressPincode = if (shipmentAddress.pincode.isNotEmpty()) shipmentAddress.pincode + ", " else ""
         val address = shipmentAddress.address + ", " + addressFlat + addressPincode + shipmentAddress.city + ", " + shipmentAddress.state + ", " + shipmentAddress.country
 
-        // The whole address is used as a format string, so a '%' in any part can make the call
-        // throw.
-        binding.tvShipmentAddress.text = String.format(shipmentAddress.houseNo + ", " + address)
+        // The whole address is passed as a format argument, so a '%' in any part is shown as
+        // written.
+        binding.tvShipmentAddress.text = String.format("%s", shipmentAddress.houseNo + ", " + address)
         binding.tvPhoneNo.text = shipmentAddress.phoneNo
 
         binding.tvShipmentEdit.setOnClickListener {
