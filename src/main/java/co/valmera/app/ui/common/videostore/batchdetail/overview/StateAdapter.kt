@@ -28,6 +28,8 @@ class StateAdapter(
      */
     private var selectedPosition = -1
 
+    private var selectedItem: GetOverviewModel.States? = null
+
     inner class NormalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val optionText: TextView = itemView.findViewById(R.id.tv_option_select)
         val radioButton: RadioButton = itemView.findViewById(R.id.rb_option_select)
@@ -87,15 +89,13 @@ class StateAdapter(
         // the right row checked after filtering changes positions.
         if (selectedPosition != -1) {
             if (selectedState?.key.isNotEmpty()) {
-                // Nothing here ever sets isChecked to false, so a recycled view can keep a stale
-                // check unless its radio button clears it elsewhere.
-                if (countryList[position].key == selectedState?.key) {
-                    normalViewHolder.radioButton.isChecked = true
-                }
+                // Rows whose key does not match are unchecked, so a recycled view keeps no stale
+                // check.
+                normalViewHolder.radioButton.isChecked = countryList[position].key == selectedState?.key
             } else {
-                // When selectedState has no key, the row is checked by the stored position
+                // When selectedState has no key, the row is checked by the stored tapped item
                 // instead.
-                normalViewHolder.radioButton.isChecked = selectedPosition == position
+                normalViewHolder.radioButton.isChecked = countryList[position] === selectedItem
             }
 
         } else {
@@ -112,6 +112,7 @@ class StateAdapter(
             // The position captured at bind time is stored, and the full rebind below clears the
             // previous radio check.
             selectedPosition = position
+            selectedItem = countryList[position]
             countryListListner.onStateSelected(countryList[position])
             notifyDataSetChanged()
 
