@@ -89,6 +89,37 @@ public class BatchSettingsJobTest {
   }
 
   @Test
+  public void tutorHidesATabShowsItAgainAndOpensTheLastTab() throws Exception {
+    Activity home = Jobs.signIn(SECOND_TUTOR);
+    Jobs.tab(home, "Batches");
+    Activity details = openBatch(home, "English - Class 9 A");
+    View root = details.getWindow().getDecorView();
+    switchTab(details, "Notices");
+    assertTrue(Jobs.await(() -> !Jobs.texts(root).contains("NOTICES")));
+    switchTab(details, "Notices");
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("NOTICES")));
+    // The tabs grew again: the last one opens.
+    Jobs.clickText(root, "LIVE CLASSES");
+    androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) Jobs.view(root, "view_pager_batch_details");
+    assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
+  }
+
+  /** Flips the tab's switch on the settings' "Reorder tabs", saves, and goes back to the details. */
+  private static void switchTab(Activity details, String label) throws Exception {
+    Jobs.click(details.getWindow().getDecorView(), "iv_toolbar_settings");
+    Activity settings = Jobs.started(details);
+    Jobs.clickText(settings.getWindow().getDecorView(), "Reorder tabs");
+    Activity tabs = Jobs.started(settings);
+    View tabsRoot = tabs.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(tabsRoot, label) != null));
+    ((View) Jobs.withText(tabsRoot, label).getParent()).findViewById(R.id.switch_batch_tab).performClick();
+    ((Toolbar) tabs.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.option_1, 0);
+    Jobs.returned(settings, tabs);
+    settings.onBackPressed();
+    Jobs.returned(details, settings);
+  }
+
+  @Test
   public void tutorArchivesAndDeletesABatch() throws Exception {
     Activity home = Jobs.signIn(SECOND_TUTOR);
     Jobs.tab(home, "Batches");

@@ -59,6 +59,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
     private var archived = false
     private var daysList: ArrayList<Day>? = null
     private var tabsAdapter: TabPagerAdapter? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
 
     /** The co-owner's rights in this batch; the owner needs none. */
     var coownerSettings = BatchCoownerSettings()
@@ -129,7 +130,8 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
         tabsAdapter = adapter
         binding.viewPagerBatchDetails.adapter = adapter
         binding.tabLayoutBatchDetails.setupWithViewPager(binding.viewPagerBatchDetails)
-        binding.viewPagerBatchDetails.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageListener?.let { binding.viewPagerBatchDetails.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 binding.fabBatchDetails.visibility = View.GONE
                 val page = adapter.getItem(position) as? PermissionFragment
@@ -139,7 +141,9 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailsFragment.BatchDetailsLi
                 // The attendance page loads its day each time it shows (onPermissionsGranted).
                 else if (page is BatchAttendanceFragment && page.view != null) page.onPermissionsGranted()
             }
-        })
+        }
+        pageListener = listener
+        binding.viewPagerBatchDetails.addOnPageChangeListener(listener)
         intent.getStringExtra("param_open_tab")?.let { openTab(it) }
     }
 
