@@ -82,11 +82,12 @@ class FeeStructureActivity : BaseActivity(), FeeStructureMvpView {
         }
         val count = binding.installmentNumberSpinner.selectedItemPosition + 1
         structure.name = binding.templateNameEditText.text.toString().trim()
+        val previousAmount = structure.amount
         structure.amount = amount
         structure.taxType = taxMode.value
         structure.autoStructure = if (binding.autoFeeStructureSwitch.isChecked) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
         structure.ezEMIAllowed = if (binding.allowEzCredCheckBox.isChecked) AppConstants.TriState.YES.value else AppConstants.TriState.NO.value
-        if (structure.instalments?.size != count) {
+        if (structure.instalments?.size != count || previousAmount != amount) {
             structure.instalments = ArrayList((0 until count).map { index ->
                 StructureInstalment().apply {
                     this.amount = Math.round(amount * 100 / count) / 100.0
