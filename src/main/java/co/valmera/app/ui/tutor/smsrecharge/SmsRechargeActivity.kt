@@ -49,6 +49,8 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        units = savedInstanceState?.getLong("units") ?: 0L
+        amount = savedInstanceState?.getLong("amount") ?: 0L
         getActivityComponent().injectSmsRecharge(this)
         binding = SmsRechargeBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -122,6 +124,12 @@ class SmsRechargeActivity : BaseActivity(), LiveRechargeView {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("units", units)
+        outState.putLong("amount", amount)
     }
 
     override fun onDestroy() {
