@@ -152,7 +152,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
 
     /**
      * Only the first entry of errors is shown. A null view skips showError and falls through to
-     * showUpdateResult. Stream failures are swallowed by the empty error handler.
+     * showUpdateResult. Stream failures are passed to the view's onError.
      */
     override fun toggleCouponActive(code: String, isActive: Boolean) {
         compositeDisposable.add(dataManager.fetchCouponDetails(buildToggleActiveRequest(code, isActive))
@@ -179,7 +179,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                               view.showUpdateResult(b,false, isActive)
                 }
 
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 
     /**
@@ -229,7 +229,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                 if (!bHandled) {
                     view.showUpdateResult(b, true, false)
                 }
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 
     fun buildTotalLimitVariables(code : String, totalLimit : Int?)
@@ -268,7 +268,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                     // 2 marks a user limit update
                     view.showUpdateMessage(b, 2)
                 }
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 
     fun buildUserLimitVariables (code : String, userLimit : Int?)
@@ -316,7 +316,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                 if (!bHandled) {
                     view.showCouponDetails(b)
                 }
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 
     /**
@@ -358,7 +358,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                     view.showUpdateMessage(b, 0)
                 }
 
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 
     fun buildCouponDetailsRequest (code: String) : JsonObject{
@@ -421,6 +421,6 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                     // 1 marks a total limit update
                     view.showUpdateMessage(b, 1)
                 }
-            },{ }))
+            },{ t -> view?.onError(t.message ?: t.toString()) }))
     }
 }
