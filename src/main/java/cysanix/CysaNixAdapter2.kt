@@ -191,15 +191,19 @@ class CysaNixAdapter2(
             inCourseLabel.visibility = visibilityOf(userType == AppConstants.UserRole.TUTOR.value)
             dotIcon.visibility = visibilityOf(facultyName.isVisible && inCourseLabel.isVisible)
             menuIcon.visibility = visibilityOf(cysaNixModel.upcomingDotMenu != null)
-            // This listener reads the position at click time without the NO_POSITION guard used by
-            // the card and join listeners.
+            // This listener reads the position at click time, with the same NO_POSITION guard used
+            // by the card and join listeners.
             menuIcon.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 sheetLiveListener.onUpcomingMenuClicked(
                     menuIcon,
                     cysaNixListModelList[absoluteAdapterPosition],
                     absoluteAdapterPosition
                 )
             }
+
+            assigneeText.visibility = View.GONE
+            dateText.visibility = View.VISIBLE
 
             // handle schedule time
             cysaNixModel.scheduleTime?.let { scheduleTime ->
