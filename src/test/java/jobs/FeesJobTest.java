@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +31,8 @@ import fee.ui.UnpaidFeesFragment;
 /**
  * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
  * a cash payment of the first from the unpaid list, which the paid list then shows under its
- * total while the second waits among the upcoming; the student reaches the online payment of a
+ * total while the second waits among the upcoming; a pull on the unpaid list after a date filter
+ * lists each due instalment once; the student reaches the online payment of a
  * due instalment from his profile's payments tab, and with no payment received it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +127,31 @@ public class FeesJobTest {
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, DalmeRoFragment.class).findViewById(R.id.tv_total_amount)).trim().equals("₹3,000")));
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidUpcomingFragment.class))
         .contains(hub.getString(R.string.installment_name_number, "Term 2 fee", 2))));
+  }
+
+  @Test
+  public void tutorsPullAfterADateFilterListsEachDueFeeOnce() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Fees and payments");
+    FragmentActivity hub = Jobs.started(home);
+    View unpaid = page(hub, UnpaidFeesFragment.class);
+    String first = hub.getString(R.string.installment_name_number, "Maths - Class 10 A fee", 1);
+    String second = hub.getString(R.string.installment_name_number, "Maths - Class 10 A fee", 2);
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(second)));
+
+    // Custom dates, July 2024, hold the first instalment alone.
+    Jobs.click(unpaid, "tv_filter");
+    Jobs.clickText(Jobs.dialog(), hub.getString(R.string.custom_date));
+    Jobs.pickDate((int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 7, 1)));
+    Jobs.pickDate((int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 7, 31)));
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(first) && !Jobs.texts(unpaid).contains(second)));
+
+    // A pull shows every due instalment again, each once.
+    SwipeRefreshLayout pull = (SwipeRefreshLayout) unpaid;
+    pull.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(pull, "mListener")).onRefresh();
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(second)));
+    assertEquals(1, Arrays.stream(Jobs.texts(unpaid).split("\n")).filter(first::equals).count());
   }
 
   @Test

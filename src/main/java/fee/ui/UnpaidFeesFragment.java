@@ -504,8 +504,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         if (getNewList)
             presenter.loadSummary(null, null, presenter.getUserId(), selectedBatchIds);
         // If "All" is already checked, the dates are cleared here and a full reload is done.
-        // Otherwise the radio is checked with no listener attached, and the list is fetched
-        // without clearing.
+        // Otherwise the radio is checked with no listener attached, and the list is cleared and
+        // fetched from the first page.
         if (allRadio.isChecked()) {
             startDateText = null;
             endDateText = null;
@@ -513,7 +513,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         } else {
             allRadio.setOnCheckedChangeListener(null);
             allRadio.setChecked(true);
-            fetchFees(null, null, false);
+            fetchFees(null, null, true);
         }
         onSelectionChanged(false);
         refreshList();
@@ -783,9 +783,14 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     public final void bindTutorDetails(FeeTransaction transaction) throws ParseException {
         nameText.setText(transaction.getStudent().getName());
         installmentText.setText(getString(R.string.installment_name_number, transaction.getTransactionName(), transaction.getInstalmentNumber()));
-        // Shows the due date relative to now, at day granularity, for example "in 3 days". This
-        // throws ParseException when the date doesn't match the server format.
-        dateText.setText(DateUtils.getRelativeTimeSpanString(serverDateFormat.parse(transaction.getDueDate()).getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
+        // Shows the due date relative to now, at day granularity, for example "in 3 days". A date
+        // that doesn't match the server format leaves it empty, and the rest is still bound.
+        try {
+            dateText.setText(DateUtils.getRelativeTimeSpanString(serverDateFormat.parse(transaction.getDueDate()).getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            dateText.setText(null);
+        }
 
         double total = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
