@@ -151,6 +151,7 @@ public class IxmeNixPresenterImpl <V extends IxmeNixView> extends BasePresenter<
 
     @Override
     public void fetchAllTutors() {
+        pageIndex = 0;
         ((IxmeNixView)getView()).showLoading();
         // concat subscribes to each source only after the previous completes, so responses come
         // back in sources, subjects, tutor order, matching pageIndex 0, 1, 2.
@@ -177,11 +178,10 @@ public class IxmeNixPresenterImpl <V extends IxmeNixView> extends BasePresenter<
         }
 
         ((IxmeNixView)getView()).hideLoading();
-        // A missing body or list shows the error message without advancing pageIndex, so the next
-        // response is routed to the list meant for the skipped one.
+        // A missing body or list shows the error message and still advances pageIndex, so the next
+        // response is routed to its own list.
         if(response.getData() != null && response.getData().getList() != null){
-            // pageIndex is never reset, so a second fetchAllTutors on the same presenter routes
-            // every response to the third list.
+            // fetchAllTutors resets pageIndex, so each call starts again at the first list.
             if(pageIndex== 0) {
                 pageIndex += 1;
                 ((IxmeNixView)getView()).showFirstTutorList(response.getData().getList());
@@ -192,6 +192,9 @@ public class IxmeNixPresenterImpl <V extends IxmeNixView> extends BasePresenter<
                 ((IxmeNixView)getView()).showThirdTutorList(response.getData().getList());
             }
         }else {
+            if(pageIndex < 2) {
+                pageIndex += 1;
+            }
             ((IxmeNixView)getView()).showErrorMessage();
         }
 
