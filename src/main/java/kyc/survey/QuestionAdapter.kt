@@ -85,7 +85,11 @@ class QuestionAdapter(
             textView.movementMethod = LinkMovementMethod.getInstance()
 
             textView.setOnClickListener {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(responseText))
+                val uri = Uri.parse(responseText)
+                val intent = Intent(
+                    Intent.ACTION_VIEW,
+                    if (uri.scheme == null) Uri.parse("http://$responseText") else uri
+                )
                 it.context.startActivity(intent)
             }
         } else {
@@ -97,6 +101,7 @@ class QuestionAdapter(
     inner class QuestionViewHolder(val binding: SurveyQuestionsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val spinnerItems: MutableList<String> = mutableListOf()
+        var inputWatcher: TextWatcher? = null
 
         init {
             binding.spinnerSurvey.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -230,6 +235,7 @@ class QuestionAdapter(
         // branch.
         if (surveyQuestionModel.desc != null) {
             viewHolder.binding.tvSubTitle.text = surveyQuestionModel.desc
+            viewHolder.binding.tvSubTitle.visibility = View.VISIBLE
         } else {
             viewHolder.binding.tvSubTitle.visibility = View.GONE
         }
@@ -285,18 +291,19 @@ class QuestionAdapter(
                         etOption.hint = it
                     }
 
-                    surveyQuestionModel.answerText?.let {
-                        etOption.setText(it)
+                    viewHolder.inputWatcher?.let {
+                        etOption.removeTextChangedListener(it)
                     }
+                    etOption.setText(surveyQuestionModel.answerText ?: "")
 
                     surveyQuestionModel.id?.let {
                         // The stored answer is reported at bind time, so an untouched input still
                         // counts as answered with its stored text, or "" if there is none.
                         callback.onAnswerUpdated(it, null, surveyQuestionModel.answerText ?: "")
                     }
-                    // A watcher is added on every bind without removing earlier ones, so a
-                    // recycled EditText can report to more than one question.
-                    etOption.addTextChangedListener(object : TextWatcher {
+                    // The watcher from the previous bind is removed above, so a recycled
+                    // EditText reports only to the question it is bound to.
+                    viewHolder.inputWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?, start: Int, count: Int, after: Int
                         ) {
@@ -308,6 +315,7 @@ class QuestionAdapter(
                         }
 
                         override fun afterTextChanged(s: Editable?) {
+                            surveyQuestionModel.answerText = s.toString().trim()
                             surveyQuestionModel.id?.let {
                                 callback.onAnswerUpdated(
                                     it,
@@ -316,7 +324,7 @@ class QuestionAdapter(
                                 )
                             }
                         }
-                    })
+                    }.also { etOption.addTextChangedListener(it) }
                 }
             }
 
