@@ -311,7 +311,7 @@ class LiveChatManager {
             }
             if (event.isAudioDisabled) {
                 mChatManager.eventBus.post(
-                    AudioEnabledEvent()
+                    AudioDisabledEvent()
                 )
             }
             // Only the disabled case gets past this check, because isChatDisabled must be true.
@@ -988,7 +988,7 @@ class LiveChatManager {
             )
         }
 
-        // Tutors register only connect, details, message and end listeners. The tutor, audio,
+        // Tutors register connect, details, message, end and shared session listeners. The tutor, audio,
         // video and chat status updates are only for students.
         if (isTutor) {
             registerTutorListeners()
@@ -1010,6 +1010,14 @@ class LiveChatManager {
         mSocket.on("isTutorAudioEnabled", onTutorAudioStatusUpdate)
         mSocket.on("isStudentChatEnabled", onTutorChatStatusUpdate)
         mSocket.on("endLiveConversation", onTutorEndLiveSession)
+        mSocket.on("class_started", onClassStarted)
+        mSocket.on("class_ended", onClassEnded)
+        mSocket.on("poll_created", onPollCreated)
+        mSocket.on("poll_results", onPollResults)
+        mSocket.on("student_joined", onStudentJoined)
+        mSocket.on("session_students", onSessionStudents)
+        mSocket.on("chat_msgs", onChatMessages)
+        mSocket.on("student_events", onStudentEvents)
     }
 
     private fun registerTutorListeners() {
@@ -1017,6 +1025,10 @@ class LiveChatManager {
         mSocket.on("liveConversationDetails", onLiveConversationDetails)
         mSocket.on("message", onMessage)
         mSocket.on("endLiveConversation", onTutorEndLiveSession)
+        mSocket.on("student_joined", onStudentJoined)
+        mSocket.on("session_students", onSessionStudents)
+        mSocket.on("chat_msgs", onChatMessages)
+        mSocket.on("student_events", onStudentEvents)
     }
 
     fun applyAudioStatus(audioEnabled: Int) {

@@ -860,7 +860,7 @@ class LiveSessionChatManager {
             }
 
             if (data.isAudioDisabled) {
-                eventBus.post(AudioEnabledEvent())
+                eventBus.post(AudioDisabledEvent())
             }
 
             // The isChatDisabled flag is stored directly into chatEnabled and chatAllowed, so both
