@@ -369,9 +369,9 @@ class LiveChatManager {
                 mChatManager.roomParticipants.indexOfFirst { it.hmsUniqueID == event.userId }
             }
 
-            // The check is index > 0 rather than != -1, so the participant in slot 0 is never
-            // removed here. After a swap in participantJoinedSession that slot holds the tutor.
-            if (index > 0) {
+            // A participant found at any index, including 0, is handled here. After a swap in
+            // participantJoinedSession slot 0 holds the tutor.
+            if (index >= 0) {
                 if (mChatManager.isHmsSession.not()) {
                     val participant = mChatManager.roomParticipants[index]
                     if (event.userType == 0 && mChatManager.roomParticipants[index].countDuplicateTutorSpecific == 2) {
@@ -1101,9 +1101,8 @@ class LiveChatManager {
                 participant++
             }
 
-            // This posts the index where the loop stopped, not the room size. When no participant
-            // matches, that index equals roomParticipants.size.
-            participantCount.postValue(participant)
+            // The room size is posted as the participant count.
+            participantCount.postValue(roomParticipants.size)
             if (!isAllowed) {
                 var i = 0
                 // The index keeps advancing after a removal, so when two matching entries sit next
@@ -1252,7 +1251,7 @@ class LiveChatManager {
                 false,
                 LiveEventType.REJECTED.ordinal,
                 userType,
-                userId,
+                participantJoined.uid.toIntOrNull() ?: userId,
                 hmsItemId,
                 false,
                 session,

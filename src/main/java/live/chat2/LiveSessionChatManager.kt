@@ -350,8 +350,8 @@ class LiveSessionChatManager {
             }
 
             // After a break, index is the position of the matched participant. With no match it
-            // equals the list size. In both cases that value is posted as the participant count.
-            participantCount.postValue(index)
+            // equals the list size. The current list size is posted as the participant count.
+            participantCount.postValue(roomParticipants.size)
 
             if (!isAllowed) {
                 var index = 0
@@ -662,9 +662,9 @@ class LiveSessionChatManager {
                 }
             }
 
-            // The check is > 0, not >= 0, so a participant found at index 0 is never removed. In
+            // A participant found at any index, including 0, is handled here. In
             // non-HMS sessions a tutor is swapped into index 0.
-            if (foundParticipantIndx > 0) {
+            if (foundParticipantIndx >= 0) {
                 if (!isHmsSession) {
                     val roomParticipant = roomParticipants[foundParticipantIndx]
                     // A tutor who joined twice (count 2) loses one presence and stays in the list.
@@ -726,7 +726,7 @@ class LiveSessionChatManager {
                 handRaiseRequested = false,
                 requestStatus = LiveEventType.REJECTED.ordinal,
                 userType = userType,
-                uniqueID = localUserId,
+                uniqueID = participantJoined.uid.toIntOrNull() ?: localUserId,
                 hmsUniqueID = hmsId,
                 false,
                 hmsPeer = sdkPeer,
