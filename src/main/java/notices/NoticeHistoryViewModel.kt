@@ -46,6 +46,8 @@ class NoticeHistoryViewModel @Inject constructor(
     private val apiTag: String = "Notice_History_API"
     private val batchIdParam: String = "param_batch_id"
     private val courseIdParam: String = "param_course_id"
+    private val announcementIdParam: String = "param_announcement_id"
+    private val acceptParam: String = "param_accept"
     private var pageSize: Int = 10
     private val announcementHistory: x_2<Resource<AnnouncementHistoryData>> =
         x_2<Resource<AnnouncementHistoryData>>()
@@ -121,7 +123,10 @@ class NoticeHistoryViewModel @Inject constructor(
                                 networkJob,
                                 null
                             )
-                            handleError(exception, null, apiTag)
+                            val bundle = Bundle()
+                            bundle.putInt(announcementIdParam, id)
+                            bundle.putInt(acceptParam, accept)
+                            handleError(exception, bundle, apiTag)
                             acceptRejectState.setValue(
                                 Resource.error<Boolean>(ErrorResponse(exception))
                             )
@@ -129,11 +134,13 @@ class NoticeHistoryViewModel @Inject constructor(
                         }
                     }
                 } catch (exc: Exception) {
-                    // A thrown exception is only logged; acceptRejectState gets no error and stays
-                    // at loading.
+                    // A thrown exception is logged and posted to acceptRejectState as an error.
                     withContext(Dispatchers.Main) {
                         setLoading(false)
                         ErrorLogger.logException(exc)
+                        acceptRejectState.setValue(
+                            Resource.error<Boolean>(ErrorResponse(exc as? RetrofitException))
+                        )
                     }
                 }
             }
@@ -325,9 +332,16 @@ class NoticeHistoryViewModel @Inject constructor(
 
     override fun onRetry(bundle: Bundle?, tagFromBundle: String?) {
         if (tagFromBundle == apiTag) {
-            // getInt returns 0 when the key is absent, so a retry without a saved batch id loads
-            // batch 0 rather than null.
-            loadAnnouncementHistory(bundle?.getInt(batchIdParam))
+            // The bundle keys tell which request failed; a missing batch id retries with null.
+            if (bundle?.containsKey(announcementIdParam) == true) {
+                acceptRejectAnnouncement(bundle.getInt(announcementIdParam), bundle.getInt(acceptParam))
+            } else if (bundle?.containsKey(courseIdParam) == true) {
+                loadNoticeHistory(bundle.getInt(courseIdParam))
+            } else {
+                loadAnnouncementHistory(
+                    if (bundle?.containsKey(batchIdParam) == true) bundle.getInt(batchIdParam) else null
+                )
+            }
         }
     }
 
