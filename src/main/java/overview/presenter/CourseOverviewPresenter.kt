@@ -108,6 +108,11 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
                     // FETCH_BUNDLE_COURSE fetches the same course again.
                     val extras = Bundle()
                     extras.putSerializable("FETCH_BUNDLE_COURSE", courseId)
+                    handleError(
+                        error as? RetrofitException,
+                        extras,
+                        "FETCH_BUNDLE_COURSE"
+                    )
                 })
         )
     }
