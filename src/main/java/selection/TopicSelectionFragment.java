@@ -106,12 +106,14 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     }
 
     /**
-     * Needs setupViews to have run first, because adapter is null before then. Also swaps the
-     * field for the new list, while the adapter copies the items into its own lists.
+     * Needs setupViews to have run first, because adapter is null before then. Refills the
+     * field's list in place, so it stays the list the adapter copies the items into.
      */
     public void setSelectables(ArrayList<Selectable> selectables) {
-        this.selectables = selectables;
-        adapter.replaceItems(selectables);
+        ArrayList<Selectable> items = new ArrayList<>(selectables);
+        this.selectables.clear();
+        this.selectables.addAll(items);
+        adapter.replaceItems(items);
         toggleEmptyView();
     }
 
@@ -271,8 +273,9 @@ public class TopicSelectionFragment extends PermissionFragment implements Select
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SelectItemBinding2.inflate(inflater, container, false);
         // Reading the arguments here rather than in onCreate means they are read again each time
-        // the view is recreated.
-        selectables = getArguments().getParcelableArrayList(PARAM_SELECTABLE_LIST);
+        // the view is recreated, except the list, which is kept once set.
+        if (selectables == null)
+            selectables = getArguments().getParcelableArrayList(PARAM_SELECTABLE_LIST);
         testSelection = getArguments().getBoolean(PARAM_IS_TEST_SELECTION);
         showAssign=getArguments().getBoolean(PARAM_SHOW_ASSIGN_FLAG, false);
         setListener=getArguments().getBoolean(PARAM_SET_LISTENER, false);
