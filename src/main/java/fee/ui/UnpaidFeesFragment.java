@@ -245,14 +245,10 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     public void onTransactionClicked(FeeTransaction transaction) {
         // Taps that arrive before setupDetailsSheet has run are ignored.
         if (detailsSheet != null) {
-            try {
-                if (!isStudentParent)
-                    bindTutorDetails(transaction);
-                else
-                    bindStudentDetails(transaction);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
+            if (!isStudentParent)
+                bindTutorDetails(transaction);
+            else
+                bindStudentDetails(transaction);
             detailsSheet.show();
         }
     }
@@ -780,7 +776,7 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     }
 
     @SuppressLint("StringFormatMatches")
-    public final void bindTutorDetails(FeeTransaction transaction) throws ParseException {
+    public final void bindTutorDetails(FeeTransaction transaction) {
         nameText.setText(transaction.getStudent().getName());
         installmentText.setText(getString(R.string.installment_name_number, transaction.getTransactionName(), transaction.getInstalmentNumber()));
         // Shows the due date relative to now, at day granularity, for example "in 3 days". A date

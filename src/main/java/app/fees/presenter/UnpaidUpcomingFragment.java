@@ -698,20 +698,16 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     }
 
     /**
-     * A due date that fails to parse is logged, and the sheet is still shown with partly updated
-     * fields.
+     * A due date that fails to parse is logged and leaves the relative date empty; the rest of the
+     * sheet is still bound to the tapped transaction.
      */
     @Override
     public void onTransactionClicked(FeeTransaction transaction) {
         if (detailsSheet != null) {
-            try {
-                if (!isStudentParent) {
-                    bindTutorDetails(transaction);
-                } else {
-                    bindStudentDetails(transaction);
-                }
-            } catch (ParseException e) {
-                e.printStackTrace();
+            if (!isStudentParent) {
+                bindTutorDetails(transaction);
+            } else {
+                bindStudentDetails(transaction);
             }
             detailsSheet.show();
         }
@@ -769,15 +765,20 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      * relative date line is measured in whole days from now.
      */
     @SuppressLint("StringFormatMatches")
-    public final void bindTutorDetails(FeeTransaction transaction) throws ParseException {
+    public final void bindTutorDetails(FeeTransaction transaction) {
         nameText.setText(transaction.getStudent().getName());
         installmentText.setText(getString(R.string.installment_name_number, transaction.getTransactionName(),
                 transaction.getInstalmentNumber()));
         dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorSecondaryText));
-        // This throws ParseException if the due date does not match apiDateFormat. The caller
-        // catches it.
-        dateText.setText(DateUtils.getRelativeTimeSpanString(apiDateFormat.parse(transaction.getDueDate()).getTime(),
-                System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
+        // A due date that doesn't match apiDateFormat leaves this text empty, and the rest is
+        // still bound.
+        try {
+            dateText.setText(DateUtils.getRelativeTimeSpanString(apiDateFormat.parse(transaction.getDueDate()).getTime(),
+                    System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            dateText.setText(null);
+        }
         double totalAmount = DateUtils2.calculateTotalAmount(transaction.getDiscountedAmount(),
                 transaction.getTaxType(), presenter.getTaxValue());
         amountText.setText(AppUtils.Companion.getInstance().formatTwoDecimals(String.valueOf(totalAmount)));
