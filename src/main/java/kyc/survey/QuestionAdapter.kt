@@ -315,12 +315,13 @@ class QuestionAdapter(
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            surveyQuestionModel.answerText = s.toString().trim()
+                            val answer = s.toString().trim()
+                            surveyQuestionModel.answerText = answer
                             surveyQuestionModel.id?.let {
                                 callback.onAnswerUpdated(
                                     it,
                                     null,
-                                    s.toString().trim()
+                                    answer
                                 )
                             }
                         }
