@@ -5,7 +5,7 @@ import schedulers.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
@@ -25,9 +25,9 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: D
         mvpView.showProgress()
         // The request runs on the io scheduler and results arrive on ui. The disposable is added
         // to the shared composite so it can be cleared with the presenter.
-        compositeDisposable.add(dataManager.getProfileCourseTabs(dataManager.userName,userId?:-1,tabCategory?:-1).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(f_2<CoursesTabResponse> {
+        compositeDisposable.add(dataManager.getProfileCourseTabs(dataManager.userName,userId?:-1,tabCategory?:-1).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(Consumer<CoursesTabResponse> {
             // The view may detach before the response arrives, so results are dropped then.
-            if (!isViewAttached) return@f_2
+            if (!isViewAttached) return@Consumer
             mvpView.hideProgress()
             // The force-unwrap throws when data, responseData or courses is null, and nothing here
             // catches that.
@@ -36,8 +36,8 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: D
             } else {
                 mvpView.showEmptyState()
             }
-        }, f_2<Throwable> {
-            if (!isViewAttached) return@f_2
+        }, Consumer<Throwable> {
+            if (!isViewAttached) return@Consumer
             mvpView.hideProgress()
             mvpView.showEmptyState()
         }))

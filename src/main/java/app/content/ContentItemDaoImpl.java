@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Data access for the ContentItem table. Every write runs in its own transaction, and the list
- * queries are handed to u0_2 as Callables so they can be run again later.
+ * queries are handed to RxRoom as Callables so they can be run again later.
  */
 public final class ContentItemDaoImpl implements ContentItemDao {
    public final RoomDatabase __db;

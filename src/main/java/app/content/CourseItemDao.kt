@@ -1,6 +1,6 @@
 package app.content
 
-import io.reactivex.Single as ResultFlow
+import io.reactivex.Single
 
 /**
  * Data access for stored course items, addressed mostly by resourceId. courseId is a String in
@@ -41,20 +41,20 @@ interface CourseItemDao {
     fun updateProgress(resourceId: String, path: String, downloadedSize: Long, fileSize: Long, updatedAt: Long): Int
 
     /**
-     * List queries return a ResultFlow; findItem is the one lookup that returns its result
+     * List queries return a Single; findItem is the one lookup that returns its result
      * directly, and it yields null when no item matches.
      */
-    fun loadByContent(courseId: Int): ResultFlow<List<CourseItem>>
+    fun loadByContent(courseId: Int): Single<List<CourseItem>>
 
     fun deleteCourse(courseId: Int)
 
-    fun findAll(): ResultFlow<List<CourseItem>>
+    fun findAll(): Single<List<CourseItem>>
 
-    fun findByCourseId(courseId: String): ResultFlow<List<CourseItem>>
+    fun findByCourseId(courseId: String): Single<List<CourseItem>>
 
-    fun findDistinctCourses(): ResultFlow<List<OfflineCourseItem>>
+    fun findDistinctCourses(): Single<List<OfflineCourseItem>>
 
-    fun findByType(type: String, courseId: Int): ResultFlow<List<CourseItem>>
+    fun findByType(type: String, courseId: Int): Single<List<CourseItem>>
 
     fun updateType(resourceId: String, type: String, courseId: Int): Int
 

@@ -1,6 +1,6 @@
 package app.content
 
-import io.reactivex.Single as ResultFlow
+import io.reactivex.Single
 
 /**
  * Declares the same operations as CourseItemDao, with markProgress moved first. Keeping both in
@@ -45,17 +45,17 @@ interface CourseItemQueries : ContentItemDao {
 
     fun updateProgress(resourceId: String, path: String, downloadedSize: Long, fileSize: Long, updatedAt: Long): Int
 
-    fun loadByContent(courseId: Int): ResultFlow<List<CourseItem>>
+    fun loadByContent(courseId: Int): Single<List<CourseItem>>
 
     fun deleteCourse(courseId: Int)
 
-    fun findAll(): ResultFlow<List<CourseItem>>
+    fun findAll(): Single<List<CourseItem>>
 
-    fun findByCourseId(courseId: String): ResultFlow<List<CourseItem>>
+    fun findByCourseId(courseId: String): Single<List<CourseItem>>
 
-    fun findDistinctCourses(): ResultFlow<List<OfflineCourseItem>>
+    fun findDistinctCourses(): Single<List<OfflineCourseItem>>
 
-    fun findByType(type: String, courseId: Int): ResultFlow<List<CourseItem>>
+    fun findByType(type: String, courseId: Int): Single<List<CourseItem>>
 
     fun updateType(resourceId: String, type: String, courseId: Int): Int
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import schedulers.SchedulerProvider
 import java.util.HashMap
 import javax.inject.Inject
@@ -298,7 +298,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                 filtersSort,
                 optionSort
             ).observeOn(getSchedulerProvider().ui())
-                .subscribeOn(getSchedulerProvider().io()).subscribe(object : f_2<CourseListModel> {
+                .subscribeOn(getSchedulerProvider().io()).subscribe(object : Consumer<CourseListModel> {
                     override fun accept(response: CourseListModel) {
                         if (!isViewAttached()) return
 
@@ -318,7 +318,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
                         getView()?.showCourses(reset, response)
                     }
 
-                }, object : f_2<Throwable> {
+                }, object : Consumer<Throwable> {
                     // On failure the spinner is hidden and loading is cleared; page is not
                     // advanced, so the same page can be requested again.
                     override fun accept(t: Throwable) {

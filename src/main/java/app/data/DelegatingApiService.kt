@@ -219,9 +219,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 import io.reactivex.Observable
-import io.reactivex.Observable as l_2
-import io.reactivex.Single as u_2
-import io.reactivex.Single as ResultFlow
+import io.reactivex.Single
 import com.google.gson.JsonObject as m_2
 import com.google.gson.JsonObject as RequestParams
 import com.google.gson.JsonObject as FeeStructureRequest
@@ -1867,7 +1865,7 @@ abstract class DelegatingApiService internal constructor(
         apiService.createDocuments(token, data)
 
     /**
-     * The l_2 return type is written out, so a change in the delegate's return type fails here
+     * The Observable return type is written out, so a change in the delegate's return type fails here
      * instead of spreading through inference.
      */
     override fun verifyOtpEmail(
@@ -2015,7 +2013,7 @@ abstract class DelegatingApiService internal constructor(
     ): Observable<GetTutorsModel> = apiService.getFeeCaretakerTutors(token)
 
     /**
-     * Suspend members return Response directly, while the non-suspend ones return l_2.
+     * Suspend members return Response directly, while the non-suspend ones return Observable.
      */
     override suspend fun getPremiumTutors(token: String?): Response<PremiumTutorsList> = apiService.getPremiumTutors(token)
 
@@ -2035,7 +2033,7 @@ abstract class DelegatingApiService internal constructor(
 
     /**
      * This has to stay suspend to forward to the suspend delegate; it returns a Response rather
-     * than l_2.
+     * than Observable.
      */
     override suspend fun getStreamUrl(
         token: String?,
@@ -2282,7 +2280,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     /**
-     * This returns a raw Call rather than l_2, so nothing runs until the caller executes or
+     * This returns a raw Call rather than Observable, so nothing runs until the caller executes or
      * enqueues it.
      */
     @POST("v2/users/getS3SignedUrl")
@@ -2472,7 +2470,7 @@ abstract class DelegatingApiService internal constructor(
 
     /**
      * This and getOrgSettings share one path and parameters but differ in return type, LiveData
-     * versus l_2. Both are nullable and are handed on as they come back, with no null check here.
+     * versus Observable. Both are nullable and are handed on as they come back, with no null check here.
      */
     @GET("v2/org/settings/login")
     @Headers("Content-Type: application/json")
@@ -2568,7 +2566,7 @@ abstract class DelegatingApiService internal constructor(
     /**
      * The parameter is named batchCode but is an Int, and it is passed as is.
      */
-    override fun loadItemsByType(batchCode: Int): u_2<List<ContentItem>> {
+    override fun loadItemsByType(batchCode: Int): Single<List<ContentItem>> {
         return analyticsTracker.loadItemsByType(batchCode)
     }
 
@@ -2587,7 +2585,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     /**
-     * This is the only suspend method here, and it returns a Response rather than l_2 or Call.
+     * This is the only suspend method here, and it returns a Response rather than Observable or Call.
      * Callers must run it from a coroutine and read the status code themselves.
      */
     @POST("v1/100ms/syncPollResult")
@@ -2753,7 +2751,7 @@ abstract class DelegatingApiService internal constructor(
        return preferences.getPendingCount2()
     }
 
-    override fun loadAllItems(): u_2<List<ContentItem>> {
+    override fun loadAllItems(): Single<List<ContentItem>> {
         return analyticsTracker.loadAllItems()
     }
 
@@ -2843,7 +2841,7 @@ abstract class DelegatingApiService internal constructor(
      * A null courseId is forwarded unchanged to the content queries. Whatever rows a null id
      * matches is decided there.
      */
-    override fun loadItemsByCourse(courseId: String?): ResultFlow<List<ContentItem>> =
+    override fun loadItemsByCourse(courseId: String?): Single<List<ContentItem>> =
         analyticsTracker.loadItemsByCourse(courseId)
 
     override fun markNotificationPut(accessToken: String?, notificationId: String?): Observable<BaseResponseModel> =
@@ -2961,10 +2959,10 @@ abstract class DelegatingApiService internal constructor(
         preferences.getSavedSortOrder()
 
     /**
-     * The returned ResultFlow comes straight from the content queries. Nothing here subscribes to
+     * The returned Single comes straight from the content queries. Nothing here subscribes to
      * it or changes which thread it runs on.
      */
-    override fun loadCourseItems(): ResultFlow<List<OfflineCourseItem>> =
+    override fun loadCourseItems(): Single<List<OfflineCourseItem>> =
         analyticsTracker.loadCourseItems()
 
     override fun getRetryCount4(): Int =
@@ -3024,7 +3022,7 @@ abstract class DelegatingApiService internal constructor(
      * Unlike loadItemsByCourse, courseId is non-null here. A caller holding a nullable id must
      * resolve it before choosing this overload.
      */
-    override fun loadItemsByCourseAndType(courseId: String, type: Int): ResultFlow<List<ContentItem>> =
+    override fun loadItemsByCourseAndType(courseId: String, type: Int): Single<List<ContentItem>> =
         analyticsTracker.loadItemsByCourseAndType(courseId, type)
 
     override fun getRefreshToken4(): String? =
@@ -3990,16 +3988,16 @@ abstract class DelegatingApiService internal constructor(
     fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
 
     // The home screens' names (HomeScreensViewModel) for the calls above.
-    fun applyCourseCoupon(token: String?, params: RequestParams?): l_2<CourseCouponApplyModel> = applyCourseCoupon(params)
+    fun applyCourseCoupon(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel> = applyCourseCoupon(params)
 
     /** Sets the profile picture of the signed-in user, or of the selected user when one is given. */
-    fun updateProfile(token: String?, imageUrl: String?, userId: Int?): l_2<BaseResponseModel> {
+    fun updateProfile(token: String?, imageUrl: String?, userId: Int?): Observable<BaseResponseModel> {
         val body = RequestParams().apply { addProperty("imageUrl", imageUrl) }
         return if (userId == null) updateProfile(token, body) else updateProfileForUser(token, body, userId)
     }
 
     /** Every downloaded item, for the offline sync. */
-    fun getOfflineItems(): u_2<List<ContentItem>> = findAll()
+    fun getOfflineItems(): Single<List<ContentItem>> = findAll()
 
     fun getBatchDetails(token: String?, batchCode: String?) = getBatchOverview(token, batchCode)
 
@@ -4008,12 +4006,12 @@ abstract class DelegatingApiService internal constructor(
     /** The user's conversation, created when there is none yet. */
     fun getConversation(token: String?) = createConversation(token, RequestParams(), null, null)
 
-    fun getWelleNia(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
+    fun getWelleNia(token: String?): Observable<SyriBexCommonResponseModel> = getBuyNowSticky(token)
 
     /** The buy-now sticky card, whose state carries the course coupon's status. */
-    fun getCouponStatus(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
+    fun getCouponStatus(token: String?): Observable<SyriBexCommonResponseModel> = getBuyNowSticky(token)
 
-    fun submitFeedback(token: String?, feedback: String?): l_2<BaseResponseModel> =
+    fun submitFeedback(token: String?, feedback: String?): Observable<BaseResponseModel> =
         submitCustomerFeedback(token, RequestParams().apply { addProperty("feedback", feedback) })
 
     // A deeplink's paramOne is the URL its API call goes to; the verb comes from its name.

@@ -21,7 +21,7 @@ import app.constants.AppUtils
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
-import io.reactivex.Observable as l_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonArray as h_2
 import com.google.gson.JsonObject as m_2
@@ -77,7 +77,7 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         sharingResult?.setValue(
             Resource.loading()
         )
-        var observable: l_2<AddBatchVideoResponseModel>? = null
+        var observable: Observable<AddBatchVideoResponseModel>? = null
 
         // A free resource is added without a batch code. Otherwise the current batch code is used,
         // which may be null if setBatch was never called.

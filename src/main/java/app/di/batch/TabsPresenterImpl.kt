@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
@@ -42,7 +42,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
         getCompositeDisposable().add(getDataManager().getCoursesTabList(getDataManager().getAccessToken())
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
-            .subscribe(object : f_2<TabsListModel> {
+            .subscribe(object : Consumer<TabsListModel> {
                 override fun accept(response: TabsListModel) {
                     // Results arriving after the view detached are ignored, and the loading
                     // indicator is left as it was.
@@ -50,7 +50,7 @@ class TabsPresenterImpl<V : TabsView> : BasePresenter<V>, TabsPresenter<V> {
                     getView().hideLoading()
                     getView().showTabs(response.tabsData.tabs)
                 }
-            }, object : f_2<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
                     if (!isViewAttached()) return
                     getView().hideLoading()

@@ -1,12 +1,12 @@
 package app.resources.ui
 
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Each call returns a new instance from a_2.create().
+ * Each call returns a new instance from PublishSubject.create().
  */
-object DisposableFactory : () -> a_2<String?> {
-    override fun invoke(): a_2<String?> {
-        return a_2.create()
+object DisposableFactory : () -> PublishSubject<String?> {
+    override fun invoke(): PublishSubject<String?> {
+        return PublishSubject.create()
     }
 }
