@@ -51,7 +51,7 @@ import com.google.gson.reflect.TypeToken
 
 import app.config.UrlProvider
 
-import app.permissions.Permission as c_2
+import app.permissions.Permission
 
 import app.data.DelegatingApiService
 
@@ -1385,9 +1385,9 @@ class HomeScreensViewModel @Inject constructor(
 
     override fun isPremiumUser(): Boolean = base.isPremiumUser()
 
-    override fun getDeniedPermissions(vararg permissions: String?): List<c_2> = base.getDeniedPermissions(*permissions)
+    override fun getDeniedPermissions(vararg permissions: String?): List<Permission> = base.getDeniedPermissions(*permissions)
 
-    override fun getPermissionStatuses(vararg permissions: String?): Array<c_2> = base.getPermissionStatuses(*permissions)
+    override fun getPermissionStatuses(vararg permissions: String?): Array<Permission> = base.getPermissionStatuses(*permissions)
 
     override fun getUserModel(): UserBaseModel = base.getUserModel() ?: buildUserModel()
 
