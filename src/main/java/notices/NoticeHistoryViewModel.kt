@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 import co.valmera.app.data.model.notices.history.AnnouncementHistoryData
@@ -49,11 +49,11 @@ class NoticeHistoryViewModel @Inject constructor(
     private val announcementIdParam: String = "param_announcement_id"
     private val acceptParam: String = "param_accept"
     private var pageSize: Int = 10
-    private val announcementHistory: x_2<Resource<AnnouncementHistoryData>> =
-        x_2<Resource<AnnouncementHistoryData>>()
-    private val noticeHistory: x_2<Resource<ArrayList<NoticeHistoryItem>>> =
-        x_2<Resource<ArrayList<NoticeHistoryItem>>>()
-    private val acceptRejectState: x_2<Resource<Boolean>> = x_2<Resource<Boolean>>()
+    private val announcementHistory: MutableLiveData<Resource<AnnouncementHistoryData>> =
+        MutableLiveData<Resource<AnnouncementHistoryData>>()
+    private val noticeHistory: MutableLiveData<Resource<ArrayList<NoticeHistoryItem>>> =
+        MutableLiveData<Resource<ArrayList<NoticeHistoryItem>>>()
+    private val acceptRejectState: MutableLiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
 
     init {
         base.attach(this)

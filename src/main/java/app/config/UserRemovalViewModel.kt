@@ -2,8 +2,8 @@ package app.config
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as m0_2
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
@@ -18,9 +18,9 @@ class UserRemovalViewModel @Inject constructor(
     val dataManager: DelegatingApiService,
     val schedulerProvider: SchedulerProvider,
     val application: Application,
-) : m0_2(), BaseContract by base {
+) : ViewModel(), BaseContract by base {
 
-    private val removeUserResult = x_2<StatefulPurpose>()
+    private val removeUserResult = MutableLiveData<StatefulPurpose>()
 
     init {
         base.attach(this)

@@ -1,7 +1,7 @@
 package app.zentelix
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.payments.zentelix.ZenteLixScheme
@@ -17,9 +17,9 @@ class ZenteLixViewModel(
     private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
 
-    private var zenteLixSchemes = x_2<ArrayList<ZenteLixScheme>>()
+    private var zenteLixSchemes = MutableLiveData<ArrayList<ZenteLixScheme>>()
 
-    private var errorMessage = x_2<String>()
+    private var errorMessage = MutableLiveData<String>()
 
     fun zenteLixSchemes() = zenteLixSchemes
 

@@ -6,8 +6,8 @@ import android.app.Application
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as m0_2
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import events.SettingsChangedEvent
 import app.constants.AppConstants
 import app.constants.AppUtils
@@ -39,14 +39,14 @@ import schedulers.SchedulerProvider
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.Regex as i_2
+import kotlin.text.Regex
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application) : m0_2(),
+class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BaseActivity2, private val application: Application) : ViewModel(),
     BaseContract {
     internal var offset = 0
     var loadingMore = false
@@ -71,13 +71,13 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     val publisher: PublishSubject<String> by lazy { PublishSubject.create<String>() }
     var isInitialLoad = true
 
-    internal val freeResourcesLiveData = x_2<Resource<FreeResourceV2ApiModel>>()
-    internal val deleteResponseLiveData = x_2<Resource<BaseResponseModel>>()
-    internal val searchTriggerLiveData = x_2<Boolean>()
-    internal val renameLiveData = x_2<Resource<ResourceRenameModel>>()
-    internal val tagsLiveData = x_2<Resource<ArrayList<NameId>>>()
-    internal val visibilityLiveData = x_2<Resource<Boolean>>()
-    internal val folderActionLiveData = x_2<Resource<Boolean>>()
+    internal val freeResourcesLiveData = MutableLiveData<Resource<FreeResourceV2ApiModel>>()
+    internal val deleteResponseLiveData = MutableLiveData<Resource<BaseResponseModel>>()
+    internal val searchTriggerLiveData = MutableLiveData<Boolean>()
+    internal val renameLiveData = MutableLiveData<Resource<ResourceRenameModel>>()
+    internal val tagsLiveData = MutableLiveData<Resource<ArrayList<NameId>>>()
+    internal val visibilityLiveData = MutableLiveData<Resource<Boolean>>()
+    internal val folderActionLiveData = MutableLiveData<Resource<Boolean>>()
 
     val freeResourcesData: LiveData<Resource<FreeResourceV2ApiModel>>
         get() = freeResourcesLiveData
@@ -507,7 +507,7 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     }
 
     fun formatDuration(duration: String): String {
-        return if (i_2(".*[a-zA-Z].*").matches(duration)) {
+        return if (Regex(".*[a-zA-Z].*").matches(duration)) {
             AppUtils.getInstance().formatIsoDuration(duration)
         } else {
             val parsedDate = DateUtils2.parseDate(duration, "HH:mm:ss")
