@@ -14,13 +14,13 @@ import app.constants.AppConstants
 import app.constants.DatePickerFactory as DatePickerBuilder
 import app.constants.DateUtils3
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.feedback.PostFeedbackFragment as PostFeedbackDialog
 import app.mvp.PermissionFragment
 import app.payment.di.isNotEmpty
 import app.ui.binding.AttendanceFeedbackSheet
 import app.ui.binding.StudentAttendanceBinding
-import androidx.core.view.ViewCompat as ScrollUtils
+import androidx.core.view.ViewCompat
 import co.valmera.app.data.model.attendance.StudentAttendance
 import co.valmera.app.data.model.attendance.StudentAttendanceModel
 import co.valmera.app.data.model.base.StudentBaseModel
@@ -99,8 +99,8 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
 
         binding.rlAttendanceOverview.isVisible = true
 
-        ScrollUtils.setNestedScrollingEnabled(binding.rvAttendance, false)
-        ScrollUtils.setNestedScrollingEnabled(binding.rlAttendanceOverview, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvAttendance, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rlAttendanceOverview, false)
 
         setupRecyclerView()
 
@@ -362,7 +362,7 @@ class StudentAttendanceFragment : PermissionFragment(), AttendanceView, Attendan
                     progressDrawable.findDrawableByLayerId(android.R.id.progress)
                 ViewUtils.setDrawableColorFilter(
                     containerProgress,
-                    ColorUtils.getColor(requireContext(), progressColor)
+                    ContextCompat.getColor(requireContext(), progressColor)
                 )
             }
             // The empty state depends on the adapter's total item count after the update, not on

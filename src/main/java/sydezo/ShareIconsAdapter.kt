@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.payment.di.isNotEmpty
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 import co.edvin.yaakj.R
@@ -88,7 +88,7 @@ class ShareIconsAdapter(shareCourseAdapterListener: ShareIconsAdapter.ShareListe
             // elsewhere is drawn as a normal app.
             if (linkModel.type == AppConstants.ShareTarget.MOREAPPS.name && adapterPosition == itemCount - 1) {
                 name.text = itemView.context.getString(R.string.more_apps)
-                ViewUtils.loadImage(icon, linkModel.iconUrl, ColorUtils.getDrawable(itemView.context, R.drawable.ic_more_icon))
+                ViewUtils.loadImage(icon, linkModel.iconUrl, ContextCompat.getDrawable(itemView.context, R.drawable.ic_more_icon))
             } else {
                 name.text = linkModel.appName
                 // Falls back to an avatar built from the link type when the icon cannot be loaded.

@@ -25,7 +25,7 @@ import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialogs.MessageImageDialog
 import app.injection.presenter.showLiveCardSheet
 import profile.tabs.BaseFragment
@@ -190,7 +190,7 @@ class BatchDetailsFragment : BaseFragment() {
                 ViewUtils.loadImage(
                     binding!!.llLiveStream.imgIcon,
                     card.imageUrl,
-                    ColorUtils.getDrawable(requireContext(), R.drawable.ic_go_live)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_go_live)
                 )
             } else {
                 binding!!.llLiveStream.imgIcon.visibility = View.GONE
@@ -490,7 +490,7 @@ class BatchDetailsFragment : BaseFragment() {
                 ViewUtils.loadImage(
                     binding!!.zoomLiveBatchLayout.imgIcon,
                     card.imageUrl,
-                    ColorUtils.getDrawable(requireContext(), R.drawable.ic_go_live)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_go_live)
                 )
             } else {
                 binding!!.zoomLiveBatchLayout.imgIcon.visibility = View.GONE
@@ -1503,7 +1503,7 @@ class BatchDetailsFragment : BaseFragment() {
             binding!!.layoutBatchTiming.visibility = View.VISIBLE
             binding!!.tvNoTiming.visibility = View.GONE
             binding!!.tvSubjects.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), com.otpless.R.color.black
                 )
             )
@@ -1512,7 +1512,7 @@ class BatchDetailsFragment : BaseFragment() {
             if (viewModel.isTutor()) {
                 binding!!.tvSubjects.setText(R.string.add_subjects)
                 binding!!.tvSubjects.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.progress_front
                     )
@@ -1529,7 +1529,7 @@ class BatchDetailsFragment : BaseFragment() {
         if (isNotEmpty(batch?.courseName)) {
             binding!!.tvCourse.text = batch?.courseName
             binding!!.tvCourse.setTextColor(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     requireContext(), com.otpless.R.color.black
                 )
             )
@@ -1537,7 +1537,7 @@ class BatchDetailsFragment : BaseFragment() {
             if (viewModel.isTutor()) {
                 binding!!.tvCourse.setText(R.string.add_course)
                 binding!!.tvCourse.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.progress_front
                     )
@@ -1916,14 +1916,14 @@ class BatchDetailsFragment : BaseFragment() {
                 ViewUtils.loadImage(
                     binding!!.scorecardLayout.tvBadgeIcon,
                     data.info?.icon,
-                    ColorUtils.getDrawable(requireContext(), R.drawable.ic_rank)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_rank)
                 )
                 binding!!.scorecardLayout.tvRankValue.text = data.info?.subHeading
                 binding!!.scorecardLayout.tvBadgeValue.text = data.info?.heading
                 ViewUtils.loadImage(
                     binding!!.scorecardLayout.imgAttempts,
                     data.info2?.icon,
-                    ColorUtils.getDrawable(requireContext(), R.drawable.ic_price_cut)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_price_cut)
                 )
                 binding!!.scorecardLayout.tvAttemptsValue.text = data.info2?.subHeading
                 // Overwrites the subHeading set just above, so only heading is shown in this view.
@@ -1944,12 +1944,12 @@ class BatchDetailsFragment : BaseFragment() {
                     ViewUtils.loadImage(
                         binding!!.scorecardLayout.imgTrophy,
                         data.footer?.leftIcon,
-                        ColorUtils.getDrawable(requireContext(), R.drawable.ic_win_points)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_win_points)
                     )
                     ViewUtils.loadImage(
                         binding!!.scorecardLayout.imgForward,
                         data.footer?.rightIcon,
-                        ColorUtils.getDrawable(requireContext(), R.drawable.ic_navigate_next_black)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigate_next_black)
                     )
                     binding!!.scorecardLayout.tvFooterMessage.text = data.footer?.text
                     ViewUtils.setTextColorSafe(binding!!.scorecardLayout.tvFooterMessage, data.footer?.textColor, "#000000")

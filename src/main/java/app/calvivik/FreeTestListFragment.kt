@@ -18,7 +18,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialog.ContentLockBottomSheet
 import app.dialogs.MessageImageDialog
 import app.mvp.PermissionFragment
@@ -127,8 +127,8 @@ class FreeTestListFragment : PermissionFragment(),
         viewModel.setParentFolderId(arguments?.getString("PARAM_ID") ?: "")
         // Filter visibility defaults to true when arguments or the key are absent.
         filterVisible = arguments?.getBoolean("PARAM_IS_FILTER_VISIBLE", true) ?: true
-        binding.layoutHeader.layoutIcon.background = ColorUtils.getDrawable(requireContext(), R.drawable.bg_document_type_color)
-        binding.layoutHeader.ivIcon.setImageDrawable(ColorUtils.getDrawable(requireContext(), R.drawable.ic_test_new))
+        binding.layoutHeader.layoutIcon.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_document_type_color)
+        binding.layoutHeader.ivIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_test_new))
         binding.layoutHeader.tvDescription.text = getString(R.string.test_header_description)
         binding.layoutSection.layoutFilter.visibility = View.GONE
         binding.layoutSection.layoutSort.visibility = View.GONE

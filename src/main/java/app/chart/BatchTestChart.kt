@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 class BatchTestChart(val context: Context, val chart: LineChart) {
@@ -41,15 +41,15 @@ class BatchTestChart(val context: Context, val chart: LineChart) {
         )
         set1.axisDependency = YAxis.AxisDependency.LEFT
         set1.mode = LineDataSet.Mode.LINEAR
-        set1.color = ColorUtils.getColor(context, R.color.colorPrimary)
-        set1.setCircleColor(ColorUtils.getColor(context, R.color.colorPrimary))
+        set1.color = ContextCompat.getColor(context, R.color.colorPrimary)
+        set1.setCircleColor(ContextCompat.getColor(context, R.color.colorPrimary))
         set1.circleHoleRadius = 2.5f
         set1.setCircleColorHole(Color.WHITE)
         set1.setDrawCircleHole(true)
         set1.lineWidth = 1.8f
         set1.circleRadius = 4f
         set1.fillAlpha = 100
-        set1.fillDrawable = ColorUtils.getDrawable(context, R.drawable.gradient_blue_white)
+        set1.fillDrawable = ContextCompat.getDrawable(context, R.drawable.gradient_blue_white)
         set1.highLightColor = Color.rgb(244, 117, 117)
         set1.cubicIntensity = 0.2f
         set1.setDrawCircles(true)
@@ -127,7 +127,7 @@ class BatchTestChart(val context: Context, val chart: LineChart) {
         setupLineData()
 
         chart.animateX(500)
-        chart.setNoDataTextColor(ColorUtils.getColor(context, R.color.colorSecondaryText))
+        chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.colorSecondaryText))
 
         // get the legend
         val l = chart.legend

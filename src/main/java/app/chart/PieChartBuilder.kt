@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import java.util.Locale
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 class PieChartBuilder {
     var context: Context? = null
@@ -27,8 +27,8 @@ class PieChartBuilder {
 
 
         val colors = ArrayList<Int>()
-        colors.add(ColorUtils.getColor(context!!, R.color.colorPrimary))
-        colors.add(ColorUtils.getColor(context!!, R.color.gray91))
+        colors.add(ContextCompat.getColor(context!!, R.color.colorPrimary))
+        colors.add(ContextCompat.getColor(context!!, R.color.gray91))
         dataSet.colors = colors
         val data = PieData(dataSet)
         data.setDrawValues(false)

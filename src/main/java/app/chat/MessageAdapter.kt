@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppUtils
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialog.callback.LifecycleCallback
 import app.dialogs.ConfirmDialogFragment
 import app.livesession.LiveEventType
@@ -162,7 +162,7 @@ class MessageAdapter(
                 messageView.includedThree.setTitle(messages.name)
                 messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGreen))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightGreen))
 
                 // A participant already present in connectionIndexMap and already allowed is drawn
                 // greyed, with no info icon. Otherwise the info icon opens a popup that closes
@@ -186,21 +186,21 @@ class MessageAdapter(
                 messageView.includedThree.setTitle(messages.name)
                 messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightSkyBlue))
             }
             else if (lastViewType== LiveEventType.LEFT.ordinal){
                 messageView.includedThree.setTitle(messages.name)
                 messageView.includedThree.setSubtitle(messages.message)
 
-                (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
+                (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightRed))
             }
             else if (lastViewType== 98){
                 messageView.includedThree.setSubtitle(messages.message)
                 // Red marks a message that is not allowed; sky blue marks an allowed one.
                 if (!messages.isAllowed){
-                    (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightRed))
+                    (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightRed))
                 }
-                else (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightSkyBlue))
+                else (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightSkyBlue))
             }
 
             // Moderation long-press is attached only when the user can moderate and the chat is
@@ -279,7 +279,7 @@ class MessageAdapter(
             popupMenu?.show()
             // The card is highlighted while the menu is open. The listener's onDismiss restores
             // the normal colour.
-            messageView.includedOne.cardView.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_E0E0E0))
+            messageView.includedOne.cardView.setCardBackgroundColor(ContextCompat.getColor(messageView.root.context,R.color.color_E0E0E0))
             return true
         }
 
@@ -311,7 +311,7 @@ class MessageAdapter(
          * nothing more can be done from this row.
          */
         fun showBlockedState() {
-            (messageView.includedThree.container.background as GradientDrawable).setColor(ColorUtils.getColor(messageView.root.context,R.color.colorLightGray))
+            (messageView.includedThree.container.background as GradientDrawable).setColor(ContextCompat.getColor(messageView.root.context,R.color.colorLightGray))
             messageView.includedThree.titleView.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
             messageView.includedThree.subtitleView.setTextColor(messageView.root.context.resources.getColor(R.color.colorPrimaryDark))
             messageView.includedThree.icon.visibility = View.GONE
@@ -365,7 +365,7 @@ class MessageAdapter(
                 }
 
                 override fun onDismiss() {
-                    messageView.includedOne.cardView.setCardBackgroundColor(ColorUtils.getColor(messageView.root.context,R.color.color_F7F7F7))
+                    messageView.includedOne.cardView.setCardBackgroundColor(ContextCompat.getColor(messageView.root.context,R.color.color_F7F7F7))
                 }
             }
             // Tutors' messages get the pin menu and everyone else's get the block menu, so a tutor

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppLogger
 import app.constants.AppUtils
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialogs.ConfirmDialogFragment
 import app.livesession.LiveEventType
 import app.payment.di.isNotEmpty
@@ -197,7 +197,7 @@ class ParticipantsAdapter constructor(
                 if (participants.isHandRaiseStatusAccepted == true)  // accepted hand raise req
                 {
                     binding.ivHandRaiseAcceptReject.setImageResource(R.drawable.ic_cross_liveclass_people)
-                    binding.participantContainer.background = ColorUtils.getDrawable(
+                    binding.participantContainer.background = ContextCompat.getDrawable(
                         binding.root.context,
                         R.drawable.bg_round_liveclass_people_white_stroke_blue
                     )
@@ -244,7 +244,7 @@ class ParticipantsAdapter constructor(
                 ViewUtils.loadImageWithPlaceholder(
                     binding.ivParticipantPic,
                     participant.peerImageUrl,
-                    ColorUtils.getDrawable(itemView.context, R.drawable.ic_user_default_icon)
+                    ContextCompat.getDrawable(itemView.context, R.drawable.ic_user_default_icon)
                 )
                 binding.ivParticipantPic.makeVisible()
                 binding.tvParticipantInitials.makeGone()
@@ -384,13 +384,13 @@ class ParticipantsAdapter constructor(
             // Only active statuses tint the icon from the resource. A pending request instead
             // loads the yellow hand image with Glide, which ignores iconResource.
             if (colorIcon) binding.ivStudentsActivitySymbol.setImageDrawable(
-                ColorUtils.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     iconResource
                 )
             )
             bgResource?.let {
-                binding.ivStudentsActivitySymbol.background = ColorUtils.getDrawable(binding.root.context, it)
+                binding.ivStudentsActivitySymbol.background = ContextCompat.getDrawable(binding.root.context, it)
             }
             if (!colorIcon)
                 Glide.with(binding.root.context)

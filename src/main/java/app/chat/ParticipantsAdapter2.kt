@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppLogger
 import app.constants.AppUtils
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialogs.ConfirmDialogFragment
 import app.livesession.LiveEventType
 import app.payment.di.isNotEmpty
@@ -294,7 +294,7 @@ class ParticipantsAdapter2(
                 if (participants.isHandRaiseStatusAccepted == true) {
 
                     participantView.ivHandRaiseAcceptReject.setImageResource(R.drawable.ic_cross_liveclass_people)
-                    participantView.container.background = ColorUtils.getDrawable(
+                    participantView.container.background = ContextCompat.getDrawable(
                         participantView.root.context,
                         R.drawable.bg_round_liveclass_people_white_stroke_blue
                     )
@@ -340,14 +340,14 @@ class ParticipantsAdapter2(
             // raise image into the same view.
             if (isAccepted)
                 participantView.ivStudentsActivitySymbol.setImageDrawable(
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         participantView.root.context, id
                     )
                 )
 
             backgroundId?.let {
                 participantView.ivStudentsActivitySymbol.background = (
-                        ColorUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             participantView.root.context, it
                         )
                         )
@@ -389,7 +389,7 @@ class ParticipantsAdapter2(
                 ViewUtils.loadImageWithPlaceholder(
                     participantView.ivParticipantPic,
                     participant.peerImageUrl,
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context, R.drawable.ic_user_default_icon
                     )
                 )

@@ -21,7 +21,7 @@ import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 import java.util.Locale
 import app.constants.DateUtils3
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dialogs.DatePickerFragment
 import app.dialogs.TimePickerDialog
 import app.mvp.BaseDialogFragment
@@ -72,7 +72,7 @@ class FreeTestBottomSheet2(
                 // Setting isChecked here may fire the checkbox listener if it is already attached.
                 findCheckBoxById(i).isChecked = true
                 findTextViewById(i).isEnabled = true
-                findTextViewById(i).background = ColorUtils.getDrawable(
+                findTextViewById(i).background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_rectangle_filled_white_outline_gray_r6
                 )
@@ -83,13 +83,13 @@ class FreeTestBottomSheet2(
             binding.tvStartDateAndTime.isEnabled = binding.cbStartDateAndTime.isChecked
             binding.tvStartTimeError.visibility = GONE
             if (isChecked) {
-                binding.tvStartDateAndTime.background = ColorUtils.getDrawable(
+                binding.tvStartDateAndTime.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_rectangle_filled_white_outline_gray_r6
                 )
                 binding.tvStartDateAndTime.text = DateUtils3.formatDateTime(startTime)
             } else {
-                binding.tvStartDateAndTime.background = ColorUtils.getDrawable(
+                binding.tvStartDateAndTime.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_rectangle_filled_gray_outline_gray_r6
                 )
@@ -107,12 +107,12 @@ class FreeTestBottomSheet2(
                 binding.tvEndDateAndTime.text = DateUtils3.formatDateTime(endTime)
             }
             if (isChecked) {
-                binding.tvEndDateAndTime.background = ColorUtils.getDrawable(
+                binding.tvEndDateAndTime.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_rectangle_filled_white_outline_gray_r6
                 )
             } else {
-                binding.tvEndDateAndTime.background = ColorUtils.getDrawable(
+                binding.tvEndDateAndTime.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_rectangle_filled_gray_outline_gray_r6
                 )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import analytics2.WebEngageEvents
 import app.constants.DeeplinkRouter
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.data.DelegatingApiService
 import app.payment.di.visibilityOf
 import app.ui.binding.FullScreenDialogBinding
@@ -157,7 +157,7 @@ class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManag
             }
 
             // Paint the status bar with the primary dark color
-            it.window?.statusBarColor = ColorUtils.getColor(requireContext(), R.color.colorPrimaryDark)
+            it.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
         }
     }
 }

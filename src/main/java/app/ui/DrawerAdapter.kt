@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.mvp.BaseViewHolder
 import app.payment.di.isYes
 import app.ui.binding.DrawerItemBinding
@@ -69,7 +69,7 @@ class DrawerAdapter(private val context: Context, private val organization: Orga
         ViewUtils.loadImage(
             holder.binding.ivIcon,
             model.drawerIconUrl,
-            ColorUtils.getDrawable(context, R.drawable.ic_logo)
+            ContextCompat.getDrawable(context, R.drawable.ic_logo)
         )
         holder.binding.tvTitle.text = model.displayName
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.WebEngageEvents
 import app.constants.AppConstants.TriState
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ResourceLoader
+import androidx.core.content.ContextCompat
 import app.payment.di.invisibleUnlessTrue
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotInvalid
@@ -68,7 +68,7 @@ class CategoryAdapter(
             ViewUtils.loadImage(
                 binding.ivCategoryIcon,
                 categoryItem.iconUrl,
-                ResourceLoader.getDrawable(itemView.context, R.drawable.shape_rectangle_gray_filled_r12)
+                ContextCompat.getDrawable(itemView.context, R.drawable.shape_rectangle_gray_filled_r12)
             )
 
             // Binding a selected item records its position, so selection is learned from the data

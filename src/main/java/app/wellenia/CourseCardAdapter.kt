@@ -10,7 +10,7 @@ import app.constants.ErrorLogger
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
 import app.constants.ViewUtilsKt
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.syribex.WelleNiaView
 import app.payment.di.invisibleUnlessTrue
 import app.payment.di.isNotEmpty
@@ -71,7 +71,7 @@ class CourseCardAdapter(
             ViewUtils.loadRoundedImage(
                 courseImage,
                 cardData?.imageUrl,
-                ColorUtils.getDrawable(itemView.context, R.drawable.course_placeholder),
+                ContextCompat.getDrawable(itemView.context, R.drawable.course_placeholder),
                 4f
             )
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.payment.di.isNotEmpty
 import app.payment.di.isYes
 import app.payment.di.visibilityOf
@@ -178,7 +178,7 @@ class CysaNixPagerAdapter(
             val imgUrl: String? =
                 cysaNixModel?.bgImageModel?.imgUrl
 
-            val placeholder = ColorUtils.getDrawable(context, R.drawable.splash_background)
+            val placeholder = ContextCompat.getDrawable(context, R.drawable.splash_background)
             ViewUtils.loadImage(bgImage, imgUrl, placeholder)
 
             // Card background color from the model, when present

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import co.valmera.app.data.model.wellenia.onboarding.OnboardingModel
 import co.edvin.yaakj.R
 import app.constants.DeeplinkRouter
@@ -69,7 +69,7 @@ class ProgressTrackAdapter(
             ViewUtils.setTextColorSafe(holder.subtitleView, descriptionColor, "#99000000")
             val icon: String? = track?.icon
             val chevron: Drawable? =
-                ColorUtils.getDrawable(holder.itemView.context, R.drawable.ic_chevron_right_black)
+                ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_chevron_right_black)
             ViewUtils.loadImage(holder.arrowIcon, icon, chevron)
             // The label shows only for non-empty emblem text; null text becomes "" first, so both
             // null and empty hide the container.

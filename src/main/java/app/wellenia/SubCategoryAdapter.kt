@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNotInvalid
@@ -56,11 +56,11 @@ class SubCategoryAdapter(
             }
             // Colour and background are set on every bind in both states, because recycled holders
             // would otherwise keep the previous item's look.
-            binding.tvOption.setTextColor(ColorUtils.getColor(itemView.context,
+            binding.tvOption.setTextColor(ContextCompat.getColor(itemView.context,
                     if (categoryItem.isSelected.isYes()) R.color.colorPrimary else R.color.color_3C4852
                 )
             )
-            binding.tvOption.background = ColorUtils.getDrawable(itemView.context,
+            binding.tvOption.background = ContextCompat.getDrawable(itemView.context,
                     if (categoryItem.isSelected.isYes()) R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8 else R.drawable.shape_rectangle_filled_white_r7
                 )
         }
@@ -259,15 +259,15 @@ class SubcategoryAdapter(
             binding.tvOption.text = subcategory.text
             binding.tvOption.setTextColor(
                 if (subcategory.isSelected.isYes()) {
-                    ColorUtils.getColor(itemView.context, R.color.colorPrimary)
+                    ContextCompat.getColor(itemView.context, R.color.colorPrimary)
                 } else {
-                    ColorUtils.getColor(itemView.context, R.color.color_3C4852)
+                    ContextCompat.getColor(itemView.context, R.color.color_3C4852)
                 }
             )
             binding.tvOption.background = if (subcategory.isSelected.isYes()) {
-                ColorUtils.getDrawable(itemView.context, R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8)
+                ContextCompat.getDrawable(itemView.context, R.drawable.shape_rectangle_blue_outline_alpha_primary_filled_r8)
             } else {
-                ColorUtils.getDrawable(itemView.context, R.drawable.shape_rectangle_filled_white_r7)
+                ContextCompat.getDrawable(itemView.context, R.drawable.shape_rectangle_filled_white_r7)
             }
             binding.tvOption.setCompoundDrawablesWithIntrinsicBounds(
                 if (subcategory.isSelected.isYes()) R.drawable.check else 0,

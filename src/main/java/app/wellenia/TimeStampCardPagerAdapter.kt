@@ -8,7 +8,7 @@ import app.constants.AppUtils
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.syribex.WelleNiaView
 import app.payment.di.dpToPx
 import app.payment.di.isNotEmpty
@@ -103,7 +103,7 @@ class TimeStampCardPagerAdapter(
                 ViewUtils.loadCompoundDrawable(
                     itemYourScheduleBinding.tvAssignee,
                     emblem.icon,
-                    ColorUtils.getDrawable(context, co.edvin.yaakj.R.drawable.ic_user_vector),
+                    ContextCompat.getDrawable(context, co.edvin.yaakj.R.drawable.ic_user_vector),
                     14.dpToPx(context)
                 )
             }
@@ -149,7 +149,7 @@ class TimeStampCardPagerAdapter(
         ViewUtils.loadCompoundDrawable(
             itemYourScheduleBinding.tvDate,
             footer?.icon,
-            ColorUtils.getDrawable(context, co.edvin.yaakj.R.drawable.ic_clock_time),
+            ContextCompat.getDrawable(context, co.edvin.yaakj.R.drawable.ic_clock_time),
             14.dpToPx(context)
         )
         itemYourScheduleBinding.tvDate.visibility = footer?.heading.isNotEmpty().visibilityOf()

@@ -15,7 +15,7 @@ import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.FileUploader
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.data.DelegatingApiService as DataManager
 import app.dialog.callback.AttachmentCallback
 
@@ -71,7 +71,7 @@ class CustomUploadDialog(
         setCancelable(false)
         ViewUtils.setDrawableColorFilter(
             (progressbar?.progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress),
-            ColorUtils.getColor(context, R.color.progress_front)
+            ContextCompat.getColor(context, R.color.progress_front)
         )
         tvDone?.setOnClickListener {
             dismiss()

@@ -18,7 +18,7 @@ import app.constants.AppConstants
 import app.constants.AppUtils
 import app.constants.DeeplinkRouter
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.wellenia.EmblemListAdapter
 import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
@@ -177,7 +177,7 @@ class HMSBuyCourseLiveClassFragment : DialogFragment() {
                 ViewUtils.loadImage(
                     binding?.courseImage,
                     this.imageUrl,
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.course_placeholder
                     )

@@ -34,7 +34,7 @@ import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.ViewUtilsKt
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import events.ChatDisabledEvent
 import events.ChatEnabledEvent
 import app.hms.viewmodel.LiveSessionViewModel
@@ -212,7 +212,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                         chatFragmentBinding.messagePanel.attachmentImage,
                         ViewUtils.dpToPx(0F))
                     chatFragmentBinding.messagePanel.attachmentImage.setImageDrawable(
-                        ColorUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_new_hand_raise_cancel
                         )
@@ -232,14 +232,14 @@ class ChatFragment : Fragment(), View.OnClickListener {
                         chatFragmentBinding.messagePanel.attachmentImage,
                         ViewUtils.dpToPx(12F))
                     chatFragmentBinding.messagePanel.attachmentImage.setBackground(
-                        ColorUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.liveclass_bg_rounded_blue
                         )
                     )
                     chatFragmentBinding.messagePanel.attachmentImage
                         .setImageDrawable(
-                            ColorUtils.getDrawable(
+                            ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.ic_liveclass_hand_raise
                             )
@@ -395,7 +395,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
                 chatFragmentBinding.llRow3.setBackgroundResource(0)
                 context?.let {
                     context -> chatFragmentBinding.llRow3.setBackgroundColor(
-                    ColorUtils.getColor(context,
+                    ContextCompat.getColor(context,
                         white))
                 }
                 chatFragmentBinding.clHeader.makeGone()
@@ -482,22 +482,22 @@ class ChatFragment : Fragment(), View.OnClickListener {
                     chatFragmentBinding.messagePanel.attachButton.setImageResource(R.drawable.ic_new_send_active)
                     context?.let { context ->
                         chatFragmentBinding.messagePanel.messageInput.setHintTextColor(
-                            ColorUtils.getColor(context, R.color.color_0A1629)
+                            ContextCompat.getColor(context, R.color.color_0A1629)
                         )
                         // Set text color to dark blue
                         chatFragmentBinding.messagePanel.messageInput.setTextColor(
-                            ColorUtils.getColor(context, R.color.color_0A1629)
+                            ContextCompat.getColor(context, R.color.color_0A1629)
                         )
                     }
                 } else {
                     chatFragmentBinding.messagePanel.attachButton.setImageResource(R.drawable.ic_new_send_disabled)
                     context?.let { context ->
                         chatFragmentBinding.messagePanel.messageInput.setHintTextColor(
-                            ColorUtils.getColor(context, R.color.colorGray)
+                            ContextCompat.getColor(context, R.color.colorGray)
                         )
                         // Set text color to gray
                         chatFragmentBinding.messagePanel.messageInput.setTextColor(
-                            ColorUtils.getColor(context, R.color.colorSecondaryText)
+                            ContextCompat.getColor(context, R.color.colorSecondaryText)
                         )
                     }
                 }

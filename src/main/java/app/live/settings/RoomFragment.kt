@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ParticipantMediaCallback
 import app.chat.ParticipantsAdapter2
 import app.constants.AppLogger
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import app.hms.viewmodel.LiveSessionViewModel
 import app.hms.viewmodel.RoomParticipantsViewModel
 import app.mvp.PermissionFragment
@@ -161,10 +161,10 @@ class RoomFragment : PermissionFragment(), ParticipantMediaCallback {
     }
 
     private fun updateTabStyles(activeDivider: View, activeText: TextView, inactiveDivider: View, inactiveText: TextView) {
-        inactiveDivider.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.separator_grey))
+        inactiveDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.separator_grey))
         inactiveDivider.setHeightInDp(1f)
         inactiveText.setTypeface(inactiveText.typeface, Typeface.NORMAL)
-        activeDivider.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorPrimary))
+        activeDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         activeDivider.setHeightInDp(2f)
         activeText.setTypeface(activeText.typeface, Typeface.BOLD)
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvp.PermissionFragment
 import co.valmera.app.data.model.antmedia.HMSRoomParticipants
 import co.edvin.yaakj.R
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.ChatInputBinding3
 import app.payment.di.isGreaterThan
 import app.payment.di.isNotEmpty
@@ -319,7 +319,7 @@ class RoomFragment2 : PermissionFragment() {
         inactiveText: TextView
     ) {
         inactiveDivider.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.separator_grey
             )
@@ -329,7 +329,7 @@ class RoomFragment2 : PermissionFragment() {
         // primary-colour divider and bold text.
         inactiveText.setTypeface(inactiveText.typeface, Typeface.NORMAL)
         divider.setBackgroundColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.colorPrimary
             )

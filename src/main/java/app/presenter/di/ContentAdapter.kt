@@ -26,7 +26,7 @@ import app.constants.AttachmentUtils
 import app.constants.DateUtils2
 import app.constants.ErrorLogger
 import app.constants.ViewUtils
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.payment.di.isGreaterThan
 import app.payment.di.isNo
 import app.payment.di.isNotEmpty
@@ -201,7 +201,7 @@ class ContentAdapter(
                     folderViewHolder.getStatusView().text =
                         ValmeraApplication.context.getString(R.string.plus_add)
                     folderViewHolder.getStatusView().setTextColor(
-                        ColorUtils.getColor(holder.itemView.context, R.color.update_status_add)
+                        ContextCompat.getColor(holder.itemView.context, R.color.update_status_add)
                     )
                 }
 
@@ -212,7 +212,7 @@ class ContentAdapter(
                     folderViewHolder.getStatusView().text =
                         ValmeraApplication.context.getString(R.string.minus_delete)
                     folderViewHolder.getStatusView().setTextColor(
-                        ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete)
+                        ContextCompat.getColor(holder.itemView.context, R.color.update_status_delete)
                     )
                 }
             }
@@ -268,7 +268,7 @@ class ContentAdapter(
                     documentViewHolder.getStatusView().text =
                         ValmeraApplication.context.getString(R.string.plus_add)
                     documentViewHolder.getStatusView().setTextColor(
-                        ColorUtils.getColor(holder.itemView.context, R.color.update_status_add)
+                        ContextCompat.getColor(holder.itemView.context, R.color.update_status_add)
                     )
                 }
 
@@ -279,7 +279,7 @@ class ContentAdapter(
                     documentViewHolder.getStatusView().text =
                         ValmeraApplication.context.getString(R.string.minus_delete)
                     documentViewHolder.getStatusView().setTextColor(
-                        ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete)
+                        ContextCompat.getColor(holder.itemView.context, R.color.update_status_delete)
                     )
                 }
             }
@@ -336,7 +336,7 @@ class ContentAdapter(
                     ViewUtils.loadImage(
                         liveVideoViewHolder.getDetails1Icon(),
                         item.getEmblem2()?.iconUrl,
-                        ColorUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.ic_remove_red_eye_secondary
                         )
@@ -361,7 +361,7 @@ class ContentAdapter(
                     ViewUtils.loadImage(
                         liveVideoViewHolder.getDetails2Icon(),
                         item.getEmblem3()?.iconUrl,
-                        ColorUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             holder.itemView.context,
                             R.drawable.ic_remove_red_eye_secondary
                         )
@@ -580,12 +580,12 @@ class ContentAdapter(
             when {
                 item.getActionType().equals(AppConstants.UpdateAction.ADD.updateStatus, true) -> {
                     testViewHolder.getStatusView().text = ValmeraApplication.context.getString(R.string.plus_add)
-                    testViewHolder.getStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_add))
+                    testViewHolder.getStatusView().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.update_status_add))
                 }
 
                 item.getActionType().equals(AppConstants.UpdateAction.DELETE.updateStatus, true) -> {
                     testViewHolder.getStatusView().text = ValmeraApplication.context.getString(R.string.minus_delete)
-                    testViewHolder.getStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete))
+                    testViewHolder.getStatusView().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.update_status_delete))
                 }
             }
         } else {
@@ -638,12 +638,12 @@ class ContentAdapter(
             when {
                 item.getActionType().equals(AppConstants.UpdateAction.ADD.updateStatus, true) -> {
                     videoViewHolder.getUpdateStatusView().text = ValmeraApplication.context.getString(R.string.plus_add)
-                    videoViewHolder.getUpdateStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_add))
+                    videoViewHolder.getUpdateStatusView().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.update_status_add))
                 }
 
                 item.getActionType().equals(AppConstants.UpdateAction.DELETE.updateStatus, true) -> {
                     videoViewHolder.getUpdateStatusView().text = ValmeraApplication.context.getString(R.string.minus_delete)
-                    videoViewHolder.getUpdateStatusView().setTextColor(ColorUtils.getColor(holder.itemView.context, R.color.update_status_delete))
+                    videoViewHolder.getUpdateStatusView().setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.update_status_delete))
                 }
             }
         } else {

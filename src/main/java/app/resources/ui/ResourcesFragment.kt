@@ -50,7 +50,7 @@ import app.payment.di.isNotEmpty
 import app.payment.di.isTrue
 import app.payment.di.isYoutubeType
 import app.payment.di.show
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.BottomSheetOptionsBinding
 import app.ui.binding.ResourcesBinding
 import analytics2.WebEngageEvents
@@ -344,7 +344,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
 
         with(binding) {
             //Initial state for views
-            layoutSection.tvSort.setTextColor(ColorUtils.getColor(requireContext(), R.color.colorSecondaryText))
+            layoutSection.tvSort.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondaryText))
             setupSortMenu()
             setupSearch()
 

@@ -3,7 +3,7 @@ package app.wellenia.holders
 import android.content.Context
 import android.view.View
 import app.constants.DeeplinkRouter
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.syribex.SyriBexViewHolder
 import app.wellenia.EnquiryCardAdapter
 import analytics2.WebEngageEvents
@@ -25,7 +25,7 @@ class ListingWithoutFilterViewHolder(
 ) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
-        val divider = ColorUtils.getDrawable(context, R.drawable.divider)
+        val divider = ContextCompat.getDrawable(context, R.drawable.divider)
         recyclerView?.addItemDecoration(DividerDecoration(divider!!))
 
         recyclerView?.layoutManager =

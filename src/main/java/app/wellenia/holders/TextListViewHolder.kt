@@ -2,7 +2,7 @@ package app.wellenia.holders
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.syribex.SyriBexViewHolder
 import app.wellenia.CourseListAdapter
 import app.ui.decor.DividerDecoration
@@ -20,7 +20,7 @@ class TextListViewHolder(
 ) : SyriBexViewHolder(itemView, viewType, context) {
 
     init {
-        val divider = ColorUtils.getDrawable(context, R.drawable.divider)
+        val divider = ContextCompat.getDrawable(context, R.drawable.divider)
         // Setup lives in init so the divider decoration is added only once per holder.
         recyclerView?.addItemDecoration(DividerDecoration(divider!!))
         recyclerView?.layoutManager =
