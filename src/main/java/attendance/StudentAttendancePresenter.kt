@@ -12,7 +12,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -268,7 +268,7 @@ class StudentAttendancePresenter<V : AttendanceView> @Inject constructor(dataMan
      * Every field is added even when studentAttendance is null, so the request then carries null
      * feedback, rating and attendanceId.
      */
-    fun buildFeedbackRequest(batchId: Int, studentAttendance: StudentAttendance?): m_2 = m_2().apply {
+    fun buildFeedbackRequest(batchId: Int, studentAttendance: StudentAttendance?): JsonObject = JsonObject().apply {
         addProperty("feedback", studentAttendance?.feedback)
         addProperty("rating", studentAttendance?.rating)
         addProperty("attendanceId", studentAttendance?.attendanceId)

@@ -5,7 +5,7 @@ import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class CouponPresenterImpl<V : CouponView> @Inject
 internal constructor(
@@ -15,9 +15,9 @@ internal constructor(
 
     // Builds the request as {variables: {token, code}, query}. The token comes from
     // dataManager.userName.
-    private fun buildCouponRequest(couponCode: String): m_2 {
-        val params = m_2()
-        val variable = m_2()
+    private fun buildCouponRequest(couponCode: String): JsonObject {
+        val params = JsonObject()
+        val variable = JsonObject()
         variable.addProperty("token", dataManager.userName)
         variable.addProperty("code", couponCode)
         params.add("variables", variable)

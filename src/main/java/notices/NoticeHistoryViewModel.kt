@@ -22,7 +22,7 @@ import app.mvp.ErrorResponse
 
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 import javax.inject.Inject
 
@@ -318,8 +318,8 @@ class NoticeHistoryViewModel @Inject constructor(
     /**
      * toDelete is always 0 here; accept carries the caller's accept/reject value.
      */
-    fun buildAcceptRejectParams(id: Int, accept: Int): m_2 {
-        val params = m_2()
+    fun buildAcceptRejectParams(id: Int, accept: Int): JsonObject {
+        val params = JsonObject()
         params.addProperty("toDelete", 0)
         params.addProperty("announcementId", id)
         params.addProperty("accept", accept)

@@ -16,7 +16,7 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import app.mvp.ErrorResponse
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 import app.payment.di.isGreaterThan
 import javax.inject.Inject
@@ -161,8 +161,8 @@ class PosterListViewModel @Inject constructor(
 
     }
 
-    private fun buildPosterRequest(posterId: Int): RequestParams {
-        val params = RequestParams()
+    private fun buildPosterRequest(posterId: Int): JsonObject {
+        val params = JsonObject()
 
         params.addProperty(POSTER_ID, posterId)
 

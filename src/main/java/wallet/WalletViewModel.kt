@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.constants.AppConstants
 import app.data.DelegatingApiService
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.bundlerecommendation.CartResponseModel
 import co.valmera.app.data.model.bundlerecommendation.DataCart
@@ -76,8 +76,8 @@ class WalletViewModel @Inject constructor(
             }))
     }
 
-    fun buildWalletParams(amount: Long, credits: Long, channel: Int): RequestParams {
-        val params = RequestParams()
+    fun buildWalletParams(amount: Long, credits: Long, channel: Int): JsonObject {
+        val params = JsonObject()
         params.addProperty("amount", amount)
         params.addProperty("channel", channel)
         params.addProperty("state", "N/A")
@@ -181,8 +181,8 @@ class WalletViewModel @Inject constructor(
         availableCredits: Double,
         amount: Long,
         unitsRecharged: Double
-    ): RequestParams {
-        val cParams = RequestParams()
+    ): JsonObject {
+        val cParams = JsonObject()
         cParams.addProperty("availableCredits", availableCredits)
         // Channel is fixed at 1 for Razorpay, while rechargeWallet takes its channel from the
         // caller.

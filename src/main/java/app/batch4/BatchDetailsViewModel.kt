@@ -24,7 +24,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class BatchDetailsViewModel @Inject constructor(
@@ -176,8 +176,8 @@ class BatchDetailsViewModel @Inject constructor(
     }
 
 
-    private fun getAgoraInputParams(isAgora: Int?): m_2 {
-        val inputParam = m_2()
+    private fun getAgoraInputParams(isAgora: Int?): JsonObject {
+        val inputParam = JsonObject()
         inputParam.addProperty("isAgora", isAgora)
         return inputParam
     }
@@ -248,8 +248,8 @@ class BatchDetailsViewModel @Inject constructor(
         )
     }
 
-    private fun getStudyMaterialInputParams(): m_2 {
-        val inputParam = m_2()
+    private fun getStudyMaterialInputParams(): JsonObject {
+        val inputParam = JsonObject()
         inputParam.addProperty("batchStudyMaterialUrl", "")
         return inputParam
     }
@@ -279,8 +279,8 @@ class BatchDetailsViewModel @Inject constructor(
         return archiveLiveData
     }
 
-    private fun getArchiveBatchParams(batchCode: String?, isArchive: Int, isForcefully: Int): m_2 {
-        val map = m_2()
+    private fun getArchiveBatchParams(batchCode: String?, isArchive: Int, isForcefully: Int): JsonObject {
+        val map = JsonObject()
         map.addProperty("batchCode", batchCode)
         map.addProperty("isArchive", isArchive)
         map.addProperty("isForcefully", isForcefully)

@@ -109,7 +109,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
             })
     }
     /**
-     * Null values are passed through to the m_2 setters unchanged.
+     * Null values are passed through to the JsonObject setters unchanged.
      */
     fun buildBatchQuery(batchFreeResource: Int?, batchId: Int?,
                         tags: String?,

@@ -23,7 +23,7 @@ import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import session.BundlingRequest
 
 import javax.inject.Inject
@@ -647,7 +647,7 @@ delete data.withAuth
     }
 
     override fun updateContentProgress(courseId: Int, contentId: Int, contentType: Int) {
-        val requestBody = m_2()
+        val requestBody = JsonObject()
         requestBody.addProperty("courseId", courseId)
         requestBody.addProperty("contentId", contentId)
         // The device model is sent along with the offline activity record.
@@ -716,8 +716,8 @@ delete data.withAuth
         return contentItem
     }
 
-    fun buildCouponsRequest(courseId: Int): m_2 {
-        val requestParams = m_2()
+    fun buildCouponsRequest(courseId: Int): JsonObject {
+        val requestParams = JsonObject()
         // Only a student login gets the optimum-coupon query. Other logins send the variables with
         // no query.
         if (isStudent()) requestParams.addProperty("query", optimumCouponQuery)
@@ -725,15 +725,15 @@ delete data.withAuth
         return requestParams
     }
   
-    fun buildCoursePriceRequest(courseId: Int): m_2 {
-        return m_2().apply {
+    fun buildCoursePriceRequest(courseId: Int): JsonObject {
+        return JsonObject().apply {
             addProperty("query", coursePriceQuery)
             add("variables", buildCoursePriceVariables(courseId))
         }
     }
 
-    fun buildCouponsPageRequest(scopeLevel: Int, scopeLevelId: Int, batchEditVersion: Int?): m_2 {
-        return m_2().apply {
+    fun buildCouponsPageRequest(scopeLevel: Int, scopeLevelId: Int, batchEditVersion: Int?): JsonObject {
+        return JsonObject().apply {
             when {
                 // For a login that is neither tutor nor student, no query is set, and only
                 // variables are sent.
@@ -744,8 +744,8 @@ delete data.withAuth
         }
     }
 
-    fun buildCouponsVariables(scopeLevel: Int, scopeLevelId: Int, batchEditVersion: Int?): m_2 {
-        return m_2().apply {
+    fun buildCouponsVariables(scopeLevel: Int, scopeLevelId: Int, batchEditVersion: Int?): JsonObject {
+        return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
             addProperty("limit", pageSize)
             addProperty("offset", offset)
@@ -758,8 +758,8 @@ delete data.withAuth
         }
     }
 
-    fun buildCoursePriceVariables(courseId: Int): m_2 {
-        return m_2().apply {
+    fun buildCoursePriceVariables(courseId: Int): JsonObject {
+        return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
             addProperty("courseId", courseId.toString())
             addProperty("primaryCourseId", courseId.toString())
@@ -769,15 +769,15 @@ delete data.withAuth
         }
     }
 
-    fun buildCouponApplyRequest(courseId: Int, couponId: String, redeemId: String?): m_2 {
-        return m_2().apply {
+    fun buildCouponApplyRequest(courseId: Int, couponId: String, redeemId: String?): JsonObject {
+        return JsonObject().apply {
             addProperty("query", redeemCouponMutation)
             add("variables", buildApplyVariables(courseId, couponId, redeemId))
         }
     }
 
-    fun buildCourseIdVariables(courseId: Int): m_2 {
-        return m_2().apply {
+    fun buildCourseIdVariables(courseId: Int): JsonObject {
+        return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
             val courseIdString = h_2().apply {
                 // courseIds is sent as a one-element list because the optimum-coupon query takes
@@ -788,22 +788,22 @@ delete data.withAuth
         }
     }
 
-    fun buildAgoraVariables(liveClassType: Int?): m_2 {
-        return m_2().apply {
+    fun buildAgoraVariables(liveClassType: Int?): JsonObject {
+        return JsonObject().apply {
             addProperty("isAgora", liveClassType)
         }
     }
 
-    fun buildReverseVariables(redeemId: String, coupon: String): m_2 {
-        return m_2().apply {
+    fun buildReverseVariables(redeemId: String, coupon: String): JsonObject {
+        return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
             addProperty("redemptionId", redeemId)
             addProperty("code", coupon)
         }
     }
 
-    fun buildApplyVariables(courseId: Int, couponId: String, redeemId: String?): m_2 {
-        return m_2().apply {
+    fun buildApplyVariables(courseId: Int, couponId: String, redeemId: String?): JsonObject {
+        return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
             addProperty("courseId", courseId.toString())
             addProperty("code", couponId)
@@ -815,15 +815,15 @@ delete data.withAuth
         }
     }
 
-    fun buildLikeVariables(courseId: Int, status: Int): m_2 {
-        return m_2().apply {
+    fun buildLikeVariables(courseId: Int, status: Int): JsonObject {
+        return JsonObject().apply {
             addProperty("courseId", courseId)
             addProperty("status", status)
         }
     }
 
-    fun buildEnrollStatusVariables(courseId: Int): m_2 {
-        return m_2().apply {
+    fun buildEnrollStatusVariables(courseId: Int): JsonObject {
+        return JsonObject().apply {
             addProperty("courseId", courseId)
             // Marks the course as added, using the YES tri-state value.
             addProperty("status", AppConstants.TriState.YES.value)
@@ -864,8 +864,8 @@ delete data.withAuth
                 }))
     }
 
-    fun buildReverseRequest(redeemId: String, coupon: String): m_2 {
-        return m_2().apply {
+    fun buildReverseRequest(redeemId: String, coupon: String): JsonObject {
+        return JsonObject().apply {
             addProperty("query", reverseRedeemMutation)
             add("variables", buildReverseVariables(redeemId, coupon))
         }

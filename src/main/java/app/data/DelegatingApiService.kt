@@ -222,9 +222,7 @@ import io.reactivex.Observable
 import io.reactivex.Observable as l_2
 import io.reactivex.Single as u_2
 import io.reactivex.Single as ResultFlow
-import com.google.gson.JsonObject as m_2
-import com.google.gson.JsonObject as RequestParams
-import com.google.gson.JsonObject as FeeStructureRequest
+import com.google.gson.JsonObject
 import session.SessionJoinRequest
 import session.SessionStartRequest
 import session.SessionRequestModel
@@ -473,7 +471,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/course/like/update")
     fun likeCourse(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<LikeResponseModel> {
         return apiService.updateCourseLike(accessToken, body)
     }
@@ -481,23 +479,23 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/enquiries/caretaker/multiple")
     override fun assignCaretakers(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.assignCaretakers(accessToken, body)
     }
 
-    fun assignCaretaker(accessToken: String?, body: RequestParams?) = assignCaretakers(accessToken, body)
+    fun assignCaretaker(accessToken: String?, body: JsonObject?) = assignCaretakers(accessToken, body)
 
     @POST("/v2/enquiry/caretakers")
     override fun addEnquiryCaretakerContacts(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<AddFacultyContactsModel> {
         return apiService.addEnquiryCaretakerContacts(accessToken, body)
     }
 
     @POST("users/refreshAccessToken")
-    override fun refreshAccessToken(@Body body: RequestParams?): Observable<AuthTokenModel> {
+    override fun refreshAccessToken(@Body body: JsonObject?): Observable<AuthTokenModel> {
         // No access token header is sent here. The refresh request relies only on the body, so it
         // can be made after the access token has expired.
         return apiService.refreshAccessToken(body)
@@ -506,7 +504,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/course/content/updateSubscriberActivity")
     override fun updateSubscriberActivity(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<SubscriberUpdateResponse> {
         return apiService.updateSubscriberActivity(accessToken, body)
     }
@@ -515,7 +513,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/batch/class")
     override fun updatePatchClass(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.updatePatchClass(accessToken, body)
     }
@@ -571,7 +569,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updatePracticeTest(
         @Header("x-access-token") accessToken: String?,
         @Path("batchTestId") batchTestId: Int,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<CreatedPracticeTestResponse> {
         return apiService.updatePracticeTest(accessToken, batchTestId, body)
     }
@@ -624,7 +622,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/tutors/register")
     override fun registerTutor(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.registerTutor(accessToken, body)
     }
@@ -632,19 +630,19 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("/fees/record")
     fun getFeeRecord(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?
     ): Observable<DialogPromptResponse> {
         return apiService.updateFeeRecordPatch(accessToken, body, tutorId)
     }
 
-    fun updateFeeRecord(accessToken: String?, body: RequestParams?, tutorId: Int?) = updateFeeRecordPatch(accessToken, body, tutorId)
+    fun updateFeeRecord(accessToken: String?, body: JsonObject?, tutorId: Int?) = updateFeeRecordPatch(accessToken, body, tutorId)
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
     fun addParents(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Path("studentId") studentId: Int
     ): Observable<BaseResponseModel> {
         // studentId is a non-null Int path segment, so it is always present in the URL. The header
@@ -702,7 +700,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v3/batches/tests/stats/update")
     override fun updateStatsAssignMarks(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.updateStatsAssignMarks(accessToken, body)
     }
@@ -725,7 +723,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("batches/students/multiple")
     fun addStudentsMultiple(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.addStudentsToBatches(accessToken, body)
     }
@@ -747,10 +745,10 @@ abstract class DelegatingApiService internal constructor(
     @HTTP(hasBody = true, method = "DELETE", path = "tutor/api/v2/diy/folder")
     fun deleteDiyFolderOrTest(
         @Header("x-wl-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         // Retrofit's @DELETE cannot carry a request body. The @HTTP form with hasBody = true is
-        // what allows this DELETE to send RequestParams.
+        // what allows this DELETE to send JsonObject.
         return apiService.deleteDiyFolder(accessToken, body)
     }
 
@@ -771,7 +769,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/batches/student/changeStatus")
     fun changeStudentStatus(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.changeBatchStudentStatus(accessToken, body)
     }
@@ -779,7 +777,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/batches/archive")
     override fun archiveBatches(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<ArchiveBatchesResponse> {
         return apiService.archiveBatches(accessToken, body)
     }
@@ -789,23 +787,23 @@ abstract class DelegatingApiService internal constructor(
     override fun addCoowners(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<AddCoownerResponseV2> {
         return apiService.addCoowners(accessToken, batchCode, body)
     }
 
-    fun addCoowner(accessToken: String?, batchCode: String?, body: RequestParams?) = addCoowners(accessToken, batchCode, body)
+    fun addCoowner(accessToken: String?, batchCode: String?, body: JsonObject?) = addCoowners(accessToken, batchCode, body)
 
     @POST("/v3/utilities/sms_length")
     fun getSMSLength(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<SmsCountModel> {
         return apiService.getSmsLength(accessToken, body)
     }
 
     @POST("v2/users/getS3SignedProfileUrl")
-    override fun getSignedProfileUrl(@Body body: RequestParams?): Call<UploadResponseModelProfile> {
+    override fun getSignedProfileUrl(@Body body: JsonObject?): Call<UploadResponseModelProfile> {
         // This returns a Retrofit Call rather than an Observable. Nothing is sent until execute or
         // enqueue is called, and a Call can be executed only once.
         return apiService.getSignedProfileUrl(body)
@@ -838,7 +836,7 @@ abstract class DelegatingApiService internal constructor(
     override fun startLiveSession(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<CreateOVLiveSessionResponseModel> {
         return apiService.startLiveSession(accessToken, sessionId, body)
     }
@@ -847,7 +845,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteLiveVideo(
         @Header("x-access-token") accessToken: String?,
         @Path("sessionId") sessionId: Int?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         // This DELETE has a body too, so it uses @HTTP with hasBody = true. A null sessionId fills
         // a @Path, and Retrofit rejects null path values with IllegalArgumentException.
@@ -857,7 +855,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/youtubeCheck")
     fun youTubeCheck(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<YoutubeItemModel> {
         return apiService.checkYoutubeLink(accessToken, body)
     }
@@ -865,7 +863,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/org/liveVideoRecharge")
     override fun rechargeLiveVideo(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.rechargeLiveVideo(accessToken, body)
     }
@@ -876,7 +874,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/otp/retry/identification")
-    fun retryOtpIdentification(@Body body: RequestParams?): Observable<GenerateOtp> {
+    fun retryOtpIdentification(@Body body: JsonObject?): Observable<GenerateOtp> {
         return apiService.requestOtpRetryIdentification(body)
     }
 
@@ -894,7 +892,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/homeworks/edit")
     fun editHomework(
         @Header("x-access-token") accessToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Call<BaseResponseModel> {
         // Like getSignedProfileUrl, this yields a single-use Call that must be executed or
         // enqueued explicitly.
@@ -905,7 +903,7 @@ abstract class DelegatingApiService internal constructor(
     fun updateAtUrl(
         @Header("x-access-token") accessToken: String?,
         @Url url: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         // With @Url, the argument replaces the relative path. An absolute URL overrides the base
         // URL entirely, while a relative one resolves against it, so the caller decides the
@@ -929,13 +927,13 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") parentFolderId: Int?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<FreeResourceV2ApiModel> {
         return apiService.postResourcesV2(accessToken, batchCode, parentFolderId, body)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCards(@Body body: RequestParams?): Observable<FetchCardsResponseModel> {
+    override fun fetchCards(@Body body: JsonObject?): Observable<FetchCardsResponseModel> {
         // All the fetch* calls post to the same /cams/graph-api endpoint. The request body alone
         // selects what is returned, and the sibling calls add a cacheKey query on top.
         return apiService.fetchCards(body)
@@ -943,7 +941,7 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("/cams/graph-api")
     override fun fetchGames(
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<GamesCardResposeModel> {
         // A null cacheKey is left out of the query by Retrofit rather than sent empty.
@@ -952,7 +950,7 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("/cams/graph-api")
     override fun fetchKycVideos(
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<KycVideoCardResposeModel> {
         return apiService.fetchKycVideos(body, cacheKey)
@@ -960,7 +958,7 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("/cams/graph-api")
     override fun fetchStatsTiles(
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<StatsTilesResponseModel> {
         return apiService.fetchStatsTiles(body, cacheKey)
@@ -968,14 +966,14 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("/cams/graph-api")
     override fun fetchFocusContent(
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<FocusContentBaseResponseModel> {
         return apiService.fetchFocusContent(body, cacheKey)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCouponBase(@Body body: RequestParams?): Observable<CouponBaseModel> {
+    override fun fetchCouponBase(@Body body: JsonObject?): Observable<CouponBaseModel> {
         return apiService.fetchCouponBase(body)
     }
 
@@ -992,7 +990,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateEnquiry(
         @Header("x-access-token") accessToken: String?,
         @Path("enquiryId") enquiryId: Int,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?
     ): Observable<BaseResponseModel> {
         return apiService.updateEnquiry(accessToken, enquiryId, body, tutorId)
@@ -1004,7 +1002,7 @@ abstract class DelegatingApiService internal constructor(
      * body.
      */
     @POST("/cams/graph-api")
-    override fun fetchCouponMaxDiscount(@Body map: RequestParams?): Observable<CourseMaxDiscountCouponModel> {
+    override fun fetchCouponMaxDiscount(@Body map: JsonObject?): Observable<CourseMaxDiscountCouponModel> {
         return apiService.fetchCouponMaxDiscount(map)
     }
 
@@ -1020,7 +1018,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
     override fun assignMarks(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.assignMarks(token, body)
     }
@@ -1029,7 +1027,7 @@ abstract class DelegatingApiService internal constructor(
     override fun addEnquiryActivity(
         @Header("x-access-token") token: String?,
         @Path("enquiryId") enquiryId: Int,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?
     ): Observable<BaseResponseModel> {
         return apiService.addEnquiryActivity(token, enquiryId, body, tutorId)
@@ -1055,7 +1053,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/chats/message/update")
     override fun updateChatMessage(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
     ): Observable<BaseResponseModel> {
@@ -1091,7 +1089,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/chats/participants/update")
     override fun updateChatParticipants(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
     ): Observable<BaseResponseModel> {
@@ -1117,7 +1115,7 @@ abstract class DelegatingApiService internal constructor(
     override fun addCourseCoowner(
         @Header("x-access-token") token: String?,
         @Path("courseId") courseId: Int,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<FacultyAddedResponseModel> {
         return apiService.addCourseCoowner(token, courseId, body)
     }
@@ -1164,7 +1162,7 @@ abstract class DelegatingApiService internal constructor(
     fun addStudentsToBatch(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<AddStudentErrorModel> {
         return apiService.addBatchStudents(token, batchCode, body)
     }
@@ -1182,7 +1180,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v3/customerFeedback/answer")
     override fun submitCustomerFeedback(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.submitCustomerFeedback(token, body)
     }
@@ -1192,7 +1190,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("enquiryId") enquiryId: Int,
         @Query("tutorId") tutorId: Int?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.postEnquiryMessage(token, enquiryId, tutorId, body)
     }
@@ -1202,7 +1200,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getBatchCheck(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?
-    ): Observable<RequestParams> {
+    ): Observable<JsonObject> {
         return apiService.getBatchCheck(token, batchCode)
     }
 
@@ -1258,7 +1256,7 @@ abstract class DelegatingApiService internal constructor(
      * keys form distinct URLs.
      */
     @POST("/cams/graph-api")
-    override fun fetchShareCard(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel> {
+    override fun fetchShareCard(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel> {
         return apiService.fetchShareCard(body, cacheKey)
     }
 
@@ -1289,7 +1287,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchFixedCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel> {
+    override fun fetchFixedCard(@Body map: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel> {
         return apiService.fetchFixedCard(map, cacheKey)
     }
 
@@ -1311,7 +1309,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/fees/structure")
     override fun createFeeStructure(
         @Header("x-access-token") token: String?,
-        @Body body: FeeStructureRequest?,
+        @Body body: JsonObject?,
         @Query("tutorId") tutorId: Int?
     ): Observable<FeeStructurePostModel> {
         return apiService.createFeeStructure(token, body, tutorId)
@@ -1339,7 +1337,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("parents/students")
     fun addParentsToStudent(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.addParentStudent(token, body)
     }
@@ -1362,7 +1360,7 @@ abstract class DelegatingApiService internal constructor(
      * segment.
      */
     @GET(".")
-    fun getFormattedResponse(@Query("format") json: String?): Observable<RequestParams> {
+    fun getFormattedResponse(@Query("format") json: String?): Observable<JsonObject> {
         return apiService.getformattedResponse(json)
     }
 
@@ -1381,7 +1379,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("wallet/v1/recharge/create/order")
     override fun createRechargeOrder(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<CartResponseModel> {
         return apiService.createRechargeOrder(token, body)
     }
@@ -1405,22 +1403,22 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/batches/tests/stats")
     override fun createBatchTestStats(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.createBatchTestStats(token, body)
     }
 
-    fun uploadTestStats(token: String?, body: RequestParams?) = createBatchTestStats(token, body)
+    fun uploadTestStats(token: String?, body: JsonObject?) = createBatchTestStats(token, body)
 
-    fun editTestStats(token: String?, body: RequestParams?) = updateTestStats(token, body)
+    fun editTestStats(token: String?, body: JsonObject?) = updateTestStats(token, body)
 
-    fun updateStudentMarks(token: String?, body: RequestParams?) = updateStatsAssignMarks(token, body)
+    fun updateStudentMarks(token: String?, body: JsonObject?) = updateStatsAssignMarks(token, body)
 
-    fun updateDiyStudentMarks(token: String?, body: RequestParams?) = assignMarks(token, body)
+    fun updateDiyStudentMarks(token: String?, body: JsonObject?) = assignMarks(token, body)
 
-    fun updateTestSections(token: String?, body: RequestParams?) = updateTestStats(token, body)
+    fun updateTestSections(token: String?, body: JsonObject?) = updateTestStats(token, body)
 
-    fun updateDiyTestSections(token: String?, body: RequestParams?) = updateBatchTests(token, body)
+    fun updateDiyTestSections(token: String?, body: JsonObject?) = updateBatchTests(token, body)
 
     fun fetchStudents(token: String?, batchCode: String?, batchTestId: Int?) = getStudentsBatchTests(token, batchCode, batchTestId)
 
@@ -1430,7 +1428,7 @@ abstract class DelegatingApiService internal constructor(
     fun getDiyTestStats(token: String?, batchTestId: Int?, limit: Int?, offset: Int?, sortBy: String?, sortType: Boolean?) =
         getBatchTestStats(token, batchTestId, limit, offset, sortBy, sortType)
 
-    fun deleteDiyTest(token: String?, batchTestId: Int?, body: RequestParams?) = deleteBatchTest(token, batchTestId, body)
+    fun deleteDiyTest(token: String?, batchTestId: Int?, body: JsonObject?) = deleteBatchTest(token, batchTestId, body)
 
     override fun setEmail(email: String) {
         preferences.setEmail(email)
@@ -1445,7 +1443,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchEmptyResource(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel> {
+    override fun fetchEmptyResource(@Body map: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel> {
         return apiService.fetchEmptyResource(map, cacheKey)
     }
 
@@ -1458,7 +1456,7 @@ abstract class DelegatingApiService internal constructor(
         @Header("x-access-token") token: String?,
         @Path("batchCode") batchCode: String?,
         @Path("parentFolderId") folderId: Int?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<FreeResourceV2ApiModel> {
         return apiService.postStudentResources(token, batchCode, folderId, body)
     }
@@ -1496,7 +1494,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchStoreTabs(@Body body: RequestParams?): Observable<FetchStoreTabsResponseModel> {
+    override fun fetchStoreTabs(@Body body: JsonObject?): Observable<FetchStoreTabsResponseModel> {
         return apiService.fetchStoreTabs(body)
     }
 
@@ -1508,7 +1506,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("analytics-api/v1/event/capture")
     override suspend fun captureAnalyticsEvent(
         @Header("x-session-token") sessionToken: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Response<BaseResponseModel> {
         return apiService.captureAnalyticsEvent(sessionToken, body)
     }
@@ -1528,7 +1526,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchContinueCard(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel> {
+    override fun fetchContinueCard(@Body map: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel> {
         return apiService.fetchContinueCard(map, cacheKey)
     }
 
@@ -1553,7 +1551,7 @@ abstract class DelegatingApiService internal constructor(
      * create the token first, then capture events with it.
      */
     @POST("analytics-api/v1/session/token")
-    override suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body body: RequestParams?): Response<SessionResponseModel> {
+    override suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body body: JsonObject?): Response<SessionResponseModel> {
         return apiService.createSessionToken(token, body)
     }
 
@@ -1589,7 +1587,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/v2/course/recommend/notify")
-    override fun notifyRecommendation(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel> {
+    override fun notifyRecommendation(@Header("x-access-token") token: String?, @Body map: JsonObject?): Observable<BaseResponseModel> {
         return apiService.notifyRecommendation(token, map)
     }
 
@@ -1608,7 +1606,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteAttachments(@Header("x-access-token") token: String?, @Body map: JsonObject?): Observable<BaseResponseModel> {
         return apiService.deleteAttachments(token, map)
     }
 
@@ -1639,7 +1637,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchDynamicSchedule(@Body body: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel> {
+    override fun fetchDynamicSchedule(@Body body: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel> {
         return apiService.fetchDynamicSchedule(body, cacheKey)
     }
 
@@ -1648,16 +1646,16 @@ abstract class DelegatingApiService internal constructor(
     override fun postBatchAttendance(
         @Header("x-access-token") token: String?,
         @Path("batchId") batchId: Int,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.postBatchAttendance(token, batchId, body)
     }
 
-    fun markBatchAttendance(token: String?, batchId: Int, body: RequestParams?) = updateBatchAttendance(token, batchId, body)
+    fun markBatchAttendance(token: String?, batchId: Int, body: JsonObject?) = updateBatchAttendance(token, batchId, body)
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    override fun registerUser(@Body body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun registerUser(@Body body: JsonObject?): Observable<UsersRegisterVerifyAPIResponse> {
         return apiService.registerUser(body)
     }
 
@@ -1682,12 +1680,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchListingWithoutFilter(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel> {
+    override fun fetchListingWithoutFilter(@Body map: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel> {
         return apiService.fetchListingWithoutFilter(map, cacheKey)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCouponStudents(@Body map: RequestParams?): Observable<CouponStudentBaseModel> {
+    override fun fetchCouponStudents(@Body map: JsonObject?): Observable<CouponStudentBaseModel> {
         return apiService.fetchCouponStudents(map)
     }
 
@@ -1700,7 +1698,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchCarouselCardsWithText(@Body map: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
+    override fun fetchCarouselCardsWithText(@Body map: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
         return apiService.fetchCarouselCardsWithText(map, cacheKey)
     }
 
@@ -1724,17 +1722,17 @@ abstract class DelegatingApiService internal constructor(
     ) = apiService.deleteBatchResource(token, batchCode, resourceId)
 
     /**
-     * The m_2 payload is forwarded as given, null included, so the payload rule for each endpoint
+     * The JsonObject payload is forwarded as given, null included, so the payload rule for each endpoint
      * stays with apiService.
      */
-    override fun deleteDocuments(token: String?, data: m_2?) =
+    override fun deleteDocuments(token: String?, data: JsonObject?) =
         apiService.deleteDocuments(token, data)
 
     /**
      * This has to stay suspend because it forwards to a suspend member; dropping the modifier
      * would not compile.
      */
-    override suspend fun syncPollResult(token: String?, data: m_2?) =
+    override suspend fun syncPollResult(token: String?, data: JsonObject?) =
         apiService.syncPollResult(token, data)
 
     /**
@@ -1772,35 +1770,35 @@ abstract class DelegatingApiService internal constructor(
      * cacheKey is passed beside the payload and not used in this class; any caching is up to the
      * delegate.
      */
-    fun fetchOnboarding(data: RequestParams?, cacheKey: String?) =
+    fun fetchOnboarding(data: JsonObject?, cacheKey: String?) =
         apiService.fetchOnboardingProcess(data, cacheKey)
 
-    override fun fetchStaggeredText(data: m_2?, cacheKey: String?) =
+    override fun fetchStaggeredText(data: JsonObject?, cacheKey: String?) =
         apiService.fetchStaggeredText(data, cacheKey)
 
-    fun fetchCouponD(cparams: RequestParams?) = apiService.fetchCouponData(cparams)
+    fun fetchCouponD(cparams: JsonObject?) = apiService.fetchCouponData(cparams)
 
-    override fun fetchCouponHistory(cparams: m_2?) = apiService.fetchCouponHistory(cparams)
+    override fun fetchCouponHistory(cparams: JsonObject?) = apiService.fetchCouponHistory(cparams)
 
-    override fun fetchAlsaLioCard(data: m_2?, cacheKey: String?) =
+    override fun fetchAlsaLioCard(data: JsonObject?, cacheKey: String?) =
         apiService.fetchAlsaLioCard(data, cacheKey)
 
-    override fun submitSubjectiveTest(token: String?, params: m_2?) =
+    override fun submitSubjectiveTest(token: String?, params: JsonObject?) =
         apiService.submitSubjectiveTest(token, params)
 
-    override fun postStoreDeeplink(token: String?, data: m_2?) =
+    override fun postStoreDeeplink(token: String?, data: JsonObject?) =
         apiService.postStoreDeeplink(token, data)
 
-    fun deleteUserDevicesJson(userId: String?, deviceRequest: RequestParams?) =
+    fun deleteUserDevicesJson(userId: String?, deviceRequest: JsonObject?) =
         apiService.deleteUserDevices(userId, deviceRequest)
 
-    override fun moveSharedTests(header: String?, resourceId: m_2?) =
+    override fun moveSharedTests(header: String?, resourceId: JsonObject?) =
         apiService.moveSharedTests(header, resourceId)
 
-    override fun createEnquiry(token: String?, json: m_2?, orgId: Int?) =
+    override fun createEnquiry(token: String?, json: JsonObject?, orgId: Int?) =
         apiService.createEnquiry(token, json, orgId)
 
-    fun receiveCallback(token: String?, data: RequestParams?) =
+    fun receiveCallback(token: String?, data: JsonObject?) =
         apiService.requestCallback(token, data)
 
     /**
@@ -1809,14 +1807,14 @@ abstract class DelegatingApiService internal constructor(
     override fun updateEnquiryPatch(
         token: String?,
         enquiryId: Int,
-        params: m_2?,
+        params: JsonObject?,
         orgId: Int?
     ) = apiService.updateEnquiryPatch(token, enquiryId, params, orgId)
 
-    override fun postOfflineActivity(token: String?, params: m_2?) =
+    override fun postOfflineActivity(token: String?, params: JsonObject?) =
         apiService.postOfflineActivity(token, params)
 
-    override fun updateFeatureStatus(token: String?, params: m_2?) =
+    override fun updateFeatureStatus(token: String?, params: JsonObject?) =
         apiService.updateFeatureStatus(token, params)
 
     override fun getAllStudents(
@@ -1851,19 +1849,19 @@ abstract class DelegatingApiService internal constructor(
     ) =
         apiService.getStudentsBatchTests(token, batchCode, batchTestId)
 
-    override fun fetchItemSchedule(cparams: m_2?) =
+    override fun fetchItemSchedule(cparams: JsonObject?) =
         apiService.fetchItemSchedule(cparams)
 
-    override fun addUserDevices(queries: String?, params: m_2?) =
+    override fun addUserDevices(queries: String?, params: JsonObject?) =
         apiService.addUserDevices(queries, params)
 
     override fun updateNotification(
          token: String?,
         id: String?,
-        params: m_2?
+        params: JsonObject?
     ) = apiService.updateNotification(token, id, params)
 
-    override fun createDocuments(token: String?, data: m_2?) =
+    override fun createDocuments(token: String?, data: JsonObject?) =
         apiService.createDocuments(token, data)
 
     /**
@@ -1872,7 +1870,7 @@ abstract class DelegatingApiService internal constructor(
      */
     override fun verifyOtpEmail(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<VerifyOtpEmailResponseModel> = apiService.verifyOtpEmail(token, params)
 
     /**
@@ -1902,12 +1900,12 @@ abstract class DelegatingApiService internal constructor(
     override fun updateUserDetails(
         token: String?,
         userId: Int,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateUserDetails(token, userId, params)
 
     override fun postEnquiryMessageV2(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> = apiService.postEnquiryMessageV2(token, params)
 
     override fun getBlockedPackages(token: String?): Observable<BlockedPackagesResponseModel> = apiService.getBlockedPackages(token)
@@ -1920,14 +1918,14 @@ abstract class DelegatingApiService internal constructor(
 
     fun updateFeeSettingsPatch(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         tutorId: Int?
     ): Observable<BaseResponseModel> = apiService.updateFeeSettings(token, params, tutorId)
 
     override fun payStudentFee(
         token: String?,
         studentId: Int?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> = apiService.payStudentFee(token, studentId, params)
 
     /**
@@ -1965,7 +1963,7 @@ abstract class DelegatingApiService internal constructor(
 
     override fun updateChatConversation(
         token: String?,
-        data: RequestParams?,
+        data: JsonObject?,
         tutorId: Int?,
         userId: Int?
     ): Observable<BaseResponseModel> = apiService.updateChatConversation(token, data, tutorId, userId)
@@ -1973,7 +1971,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateCoowner(
         token: String?,
         courseId: Int,
-        data: RequestParams?
+        data: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateCoowner(token, courseId, data)
 
     override fun getCourseDetail(
@@ -1981,16 +1979,16 @@ abstract class DelegatingApiService internal constructor(
         courseId: Int
     ): Observable<GetCourseDetailModel> = apiService.getCourseDetail(token, courseId)
 
-    override fun applyCourseCoupon(cparams: RequestParams?): Observable<CourseCouponApplyModel> = apiService.applyCourseCoupon(cparams)
+    override fun applyCourseCoupon(cparams: JsonObject?): Observable<CourseCouponApplyModel> = apiService.applyCourseCoupon(cparams)
 
     override fun createBatchTest(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<CreateTestOkModel> = apiService.createBatchTest(token, params)
 
     override fun postMessageRecharge(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> = apiService.postMessageRecharge(token, params)
 
     override fun getZenteLixSchemes(
@@ -2022,16 +2020,16 @@ abstract class DelegatingApiService internal constructor(
     override fun postFolder(
         token: String?,
         orgId: Int,
-        createFolderMap: RequestParams?
+        createFolderMap: JsonObject?
     ): Observable<MultilevelFolderResponse> = apiService.postFolder(token, orgId, createFolderMap)
 
     override fun updateBatchPermissions(
         token: String?,
         batchCode: String?,
-        queryParams: RequestParams?
+        queryParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateBatchPermissions(token, batchCode, queryParams)
 
-    fun updateBatchDetails(token: String?, batchCode: String?, body: RequestParams?) = editBatch(token, batchCode, body)
+    fun updateBatchDetails(token: String?, batchCode: String?, body: JsonObject?) = editBatch(token, batchCode, body)
 
     /**
      * This has to stay suspend to forward to the suspend delegate; it returns a Response rather
@@ -2039,12 +2037,12 @@ abstract class DelegatingApiService internal constructor(
      */
     override suspend fun getStreamUrl(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Response<HmsStreamUrlResponse> = apiService.getStreamUrl(token, params)
 
     override fun joinHmsSession(
         token: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<JoinHMSSessionResponseModel> = apiService.joinHmsSession(token, params)
 
     fun deleteBuyNowSticky(token: String?): Observable<BaseResponseModel> = apiService.removeBuyNowSticky(token)
@@ -2052,7 +2050,7 @@ abstract class DelegatingApiService internal constructor(
     override fun postBatchFolder(
         token: String?,
         batchId: String?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> = apiService.postBatchFolder(token, batchId, params)
 
     /**
@@ -2073,11 +2071,11 @@ abstract class DelegatingApiService internal constructor(
      * The trailing comma after cacheKey is legal Kotlin and has no effect on the call.
      */
     override fun fetchActionCarousel(
-        cparams: RequestParams?,
+        cparams: JsonObject?,
         cacheKey: String?,
     ): Observable<ActionCarouselBaseResponseModel> = apiService.fetchActionCarousel(cparams, cacheKey)
 
-    fun fetchStoreTabsTwo(cparams: RequestParams?): Observable<FetchStoreTabsResponseModel> = apiService.fetchStoreTabs(cparams)
+    fun fetchStoreTabsTwo(cparams: JsonObject?): Observable<FetchStoreTabsResponseModel> = apiService.fetchStoreTabs(cparams)
 
     /**
      * Retrofit reads the annotations on the ApiService interface, so the copies on these overrides
@@ -2116,17 +2114,17 @@ abstract class DelegatingApiService internal constructor(
      * must fit that segment.
      */
     @POST("/v3/update/parentToStudent/{batchCode}")
-    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: m_2?): Observable<AddStudentErrorModel> {
+    override fun updateParentToStudent(@Header("x-access-token") token: String?,@Path("batchCode") batchId: String?,@Body params: JsonObject?): Observable<AddStudentErrorModel> {
         return apiService.updateParentToStudent(token,batchId,params)
     }
 
     @PUT("/v2/course/edit")
-    override fun editCourse(@Header("x-access-token") token: String?,@Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun editCourse(@Header("x-access-token") token: String?,@Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.editCourse(token,params)
     }
 
     @POST("v2/notifications")
-    override fun postNotification(@Header("x-access-token") token: String? ,@Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postNotification(@Header("x-access-token") token: String? ,@Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.postNotification(token,params)
     }
 
@@ -2140,7 +2138,7 @@ abstract class DelegatingApiService internal constructor(
      * server returns.
      */
     @POST("/cams/graph-api")
-    fun fetchCouponB(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel> {
+    fun fetchCouponB(@Body bodyParams: JsonObject?): Observable<CouponDetailsModel> {
         return apiService.fetchCouponDetails(bodyParams)
     }
 
@@ -2152,7 +2150,7 @@ abstract class DelegatingApiService internal constructor(
      * cacheKey goes to apiService unchanged, and a null value is passed on as null.
      */
     @POST("/cams/graph-api")
-    override fun fetchEzCredCard(@Body params: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel> {
+    override fun fetchEzCredCard(@Body params: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel> {
         return apiService.fetchEzCredCard(params,cacheKey)
     }
 
@@ -2184,7 +2182,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    fun fetchCouponBTwo(@Body bodyParams: RequestParams?): Observable<CouponDetailsModel> {
+    fun fetchCouponBTwo(@Body bodyParams: JsonObject?): Observable<CouponDetailsModel> {
         return apiService.fetchCouponDetails(bodyParams)
     }
 
@@ -2215,12 +2213,12 @@ abstract class DelegatingApiService internal constructor(
     fun getCounsellingList(token: String?, limit: Int, offset: Int) = getChangemakers(token, limit, offset)
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun updateAppDownloads(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    fun updateAppDownloads(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
        return apiService.postBatchAppDownloads(token,params)
     }
 
     @POST("v2/batches/tests")
-    fun createBatchTests(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CreateTestOkModel> {
+    fun createBatchTests(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<CreateTestOkModel> {
        return apiService.createBatchTest(token,params)
     }
 
@@ -2233,7 +2231,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchInfoCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel> {
+    override fun fetchInfoCard(@Body bodyParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel> {
         return apiService.fetchInfoCard(bodyParams,cacheKey)
     }
 
@@ -2242,7 +2240,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: m_2?): Observable<BaseResponseModel> {
+    override fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body params: JsonObject?): Observable<BaseResponseModel> {
        return apiService.resubmitHomework(token,assignmentId,params)
     }
 
@@ -2255,17 +2253,17 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/users/identityVerify")
-    override fun verifyIdentity(@Header("x-access-token") token: String?, @Body param:RequestParams?): Observable<BaseResponseModel> {
+    override fun verifyIdentity(@Header("x-access-token") token: String?, @Body param:JsonObject?): Observable<BaseResponseModel> {
        return apiService.verifyIdentity(token,param)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchFeedbackCard(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel> {
+    override fun fetchFeedbackCard(@Body bodyParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel> {
        return apiService.fetchFeedbackCard(bodyParams,cacheKey)
     }
 
     @POST("/survey/{surveyId}/submit")
-    override fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body params:m_2?):
+    override fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body params:JsonObject?):
             Observable<BaseResponseModel> {
        return apiService.submitSurvey(token,surveyId,params)
     }
@@ -2277,7 +2275,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/attachments")
-    override fun addAttachments(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addAttachments(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.addAttachments(token,params)
     }
 
@@ -2286,7 +2284,7 @@ abstract class DelegatingApiService internal constructor(
      * enqueues it.
      */
     @POST("v2/users/getS3SignedUrl")
-    override fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body params: RequestParams?): Call<UploadResponseModel> {
+    override fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body params: JsonObject?): Call<UploadResponseModel> {
         return apiService.getSignedUploadUrl(token,params)
     }
 
@@ -2319,12 +2317,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @PATCH("/v2/batches/tests/grades/update/stats")
-    override fun updateGradeStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateGradeStats(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
        return apiService.updateGradeStats(token,params)
     }
 
     @PUT("mm/v3/session/demo/sync")
-    override fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body param: JsonObject?): Observable<BaseResponseModel> {
        return apiService.updateDemoSyncMm(token,param)
     }
 
@@ -2340,7 +2338,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/batches/tests/create")
-    override fun createPracticeTest(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<CreatedPracticeTestResponse> {
+    override fun createPracticeTest(@Header("x-access-token") token: String?, @Body param: JsonObject?): Observable<CreatedPracticeTestResponse> {
         return apiService.createPracticeTest(token,param)
     }
 
@@ -2365,7 +2363,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/tags")
-    override fun addTags(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<NewAddedTagModel> {
+    override fun addTags(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<NewAddedTagModel> {
         return apiService.addTags(token,params)
     }
 
@@ -2375,7 +2373,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: m_2?): Observable<BaseResponseModel> {
+    override fun updateResourcesFolder(@Header("x-access-token") token: String?,@Path("batchCode")batchCode: String?,@Path("folderId")folderId: Int,@Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.updateResourcesFolder(token,batchCode,folderId,params)
     }
 
@@ -2401,7 +2399,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("/v2/course/content/activity/offline")
     override fun postOfflineActivityCall(@Header("x-access-token") token: String?,
-                                         @Body params: RequestParams?): Call<OfflineActivityResponse> {
+                                         @Body params: JsonObject?): Call<OfflineActivityResponse> {
       return apiService.postOfflineActivityCall(token,params)
     }
 
@@ -2430,18 +2428,18 @@ abstract class DelegatingApiService internal constructor(
     @Headers("Content-Type: application/json")
     override fun removeCoowner(
         @Header("x-access-token") token: String?,
-        @Path("batchId") batchId: Int, @Body body: m_2?
+        @Path("batchId") batchId: Int, @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
       return apiService.removeCoowner(token,batchId,body)
     }
 
-    fun deleteCoowner(token: String?, batchId: Int, body: RequestParams?) = removeCoowner(token, batchId, body)
+    fun deleteCoowner(token: String?, batchId: Int, body: JsonObject?) = removeCoowner(token, batchId, body)
 
     @PATCH("v2/batches/attendance/remarks")
     @Headers("Content-Type: application/json")
     override fun updateAttendanceRemarks(
         @Header("x-access-token") token: String?,
-        @Body body: RequestParams?
+        @Body body: JsonObject?
     ): Observable<BaseResponseModel> {
         return apiService.updateAttendanceRemarks(token,body)
     }
@@ -2452,7 +2450,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("v2/notifications/{notificationId}")
     override fun updateNotificationCall(@Header("x-access-token") token: String?,
                                         @Path("notificationId") notificationId: String?,
-                                        @Body params: m_2?): Call<BaseResponseModel> {
+                                        @Body params: JsonObject?): Call<BaseResponseModel> {
        return apiService.updateNotificationCall(token,notificationId,params)
     }
 
@@ -2503,12 +2501,12 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    fun fetchCouponsC(@Body bodyParams: RequestParams?): Observable<CourseCouponsModel> {
+    fun fetchCouponsC(@Body bodyParams: JsonObject?): Observable<CourseCouponsModel> {
         return apiService.fetchCourseCoupons(bodyParams)
     }
 
     /**
-     * The body is a JSONObject rather than m_2, so how it is written depends on the converter in
+     * The body is a JSONObject rather than JsonObject, so how it is written depends on the converter in
      * ApiService's Retrofit setup.
      */
     @POST("v2/users/youtube/subscriberActivity")
@@ -2540,7 +2538,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/course/cart/addNew")
-    override fun addToCart(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<CartResponseModel>{
+    override fun addToCart(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<CartResponseModel>{
         return apiService.addToCart(token, params)
     }
 
@@ -2591,12 +2589,12 @@ abstract class DelegatingApiService internal constructor(
      * Callers must run it from a coroutine and read the status code themselves.
      */
     @POST("v1/100ms/syncPollResult")
-    override suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestBody: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestBody: JsonObject?): Response<BaseResponseModel> {
         return apiService.postSyncPollResult(token,requestBody)
     }
 
     @POST("/cams/graph-api")
-    override fun fetchSafetyNet(@Body safetyNetParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel> {
+    override fun fetchSafetyNet(@Body safetyNetParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel> {
         return apiService.fetchSafetyNet(safetyNetParams,cacheKey)
     }
 
@@ -2630,13 +2628,13 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/videos/folders")
-    override fun postVideoFolders(@Header("x-access-token") token: String?, @Body param: RequestParams?): Observable<BaseResponseModel> {
+    override fun postVideoFolders(@Header("x-access-token") token: String?, @Body param: JsonObject?): Observable<BaseResponseModel> {
         return apiService.postVideoFolders(token,param)
     }
 
     @PATCH("tests/stats/update")
     @Headers("Content-Type: application/json")
-    override fun updateTestStats(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateTestStats(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.updateTestStats(token,params)
     }
 
@@ -2650,7 +2648,7 @@ abstract class DelegatingApiService internal constructor(
 
     @POST("tutor/broadcast")
     @Headers("Content-Type: application/json")
-    override fun broadcastTutor(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun broadcastTutor(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
         return apiService.broadcastTutor(token,params)
     }
 
@@ -2692,7 +2690,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("/cams/graph-api")
-    override fun fetchWebView(@Body bodyParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel> {
+    override fun fetchWebView(@Body bodyParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel> {
         return apiService.fetchWebView(bodyParams,cacheKey)
     }
 
@@ -2701,7 +2699,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("analytics-api/v1/event/mobile/add")
-    override fun postEventMobile(@Header("x-access-token") token: String?, @Body params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postEventMobile(@Header("x-access-token") token: String?, @Body params: JsonObject?): Observable<BaseResponseModel> {
        return apiService.postEventMobile(token,params)
     }
 
@@ -2714,7 +2712,7 @@ abstract class DelegatingApiService internal constructor(
      * No access token is sent, unlike most POSTs here.
      */
     @POST("v2/otp/generate/identification")
-    override fun generateOtpIdentification(@Body params: RequestParams?): Observable<GenerateOtp> {
+    override fun generateOtpIdentification(@Body params: JsonObject?): Observable<GenerateOtp> {
        return apiService.generateOtpIdentification(params)
     }
 
@@ -2726,7 +2724,7 @@ abstract class DelegatingApiService internal constructor(
     @Headers("Content-Type: application/json")
     override fun deleteBatchTest(@Header("x-access-token") token: String?,
                                  @Path("batchTestId") batchTestId: Int?,
-                                 @Body body: m_2?): Observable<BaseResponseModel> {
+                                 @Body body: JsonObject?): Observable<BaseResponseModel> {
         return apiService.deleteBatchTest(token,batchTestId,body)
     }
 
@@ -2745,7 +2743,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v3/redeemCoins/smsRecharge")
-    override fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: RequestParams?): Observable<SmsRechargeResponseModel> {
+    override fun postSmsRecharge(@Header("x-access-token") token: String?, @Body body: JsonObject?): Observable<SmsRechargeResponseModel> {
         return apiService.postSmsRecharge(token,body)
     }
 
@@ -2784,7 +2782,7 @@ abstract class DelegatingApiService internal constructor(
     }
 
     @POST("v2/event/{courseId}")
-    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: m_2?): Observable<BaseResponseModel>{
+    override fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body params: JsonObject?): Observable<BaseResponseModel>{
        return apiService.postCourseEvent(token,courseId,params)
     }
 
@@ -2797,10 +2795,10 @@ abstract class DelegatingApiService internal constructor(
      * member, a matching forwarder is needed here or in a subclass, or the concrete subclass will
      * not compile.
      */
-    override fun addFeeCaretakers(accessToken: String?, params: RequestParams?): Observable<BaseResponseModel> =
+    override fun addFeeCaretakers(accessToken: String?, params: JsonObject?): Observable<BaseResponseModel> =
         apiService.addFeeCaretakers(accessToken, params)
 
-    fun addCaretaker(accessToken: String?, params: RequestParams?) = addFeeCaretakers(accessToken, params)
+    fun addCaretaker(accessToken: String?, params: JsonObject?) = addFeeCaretakers(accessToken, params)
 
     override fun isSessionActive2(): Boolean =
         preferences.isSessionActive2()
@@ -2813,10 +2811,10 @@ abstract class DelegatingApiService internal constructor(
      * one is up to apiService, not this class. The same holds for the other fetch methods that
      * take a cacheKey.
      */
-    override fun fetchPaymentCarousel(params: RequestParams?, cacheKey: String?): Observable<PaymentCarouselBaseResponseModel> =
+    override fun fetchPaymentCarousel(params: JsonObject?, cacheKey: String?): Observable<PaymentCarouselBaseResponseModel> =
         apiService.fetchPaymentCarousel(params, cacheKey)
 
-    override fun fetchCarouselNew(params: RequestParams?, cacheKey: String?): Observable<CarouselCardNewResponse> =
+    override fun fetchCarouselNew(params: JsonObject?, cacheKey: String?): Observable<CarouselCardNewResponse> =
         apiService.fetchCarouselNew(params, cacheKey)
 
     override fun getCategoryDeeplink(accessToken: String?, tabCategoryId: Int?): Observable<GetCategoryResponseModel> =
@@ -2830,7 +2828,7 @@ abstract class DelegatingApiService internal constructor(
     suspend fun checkSubscribedTestAccess(accessToken: String?, testId: String?, courseId: Int?, contentId: Int?): Response<BaseResponseModel> =
         apiService.checkTestBundleAccess(accessToken, testId, courseId, contentId)
 
-    override fun fetchStatsCard(params: RequestParams?, cacheKey: String?): Observable<StatsCardBaseResponseModel> =
+    override fun fetchStatsCard(params: JsonObject?, cacheKey: String?): Observable<StatsCardBaseResponseModel> =
         apiService.fetchStatsCard(params, cacheKey)
 
     override fun getCourseCoowners(accessToken: String?, courseId: Int, limit: Int, offset: Int, searchText: String?): Observable<AllFacultiesResponseModel> =
@@ -2858,13 +2856,13 @@ abstract class DelegatingApiService internal constructor(
     override fun getStudentBatchDashboard(accessToken: String?, batchCode: String?, studentId: Int?): Observable<StudentBatchTestModel> =
         apiService.getStudentBatchDashboard(accessToken, batchCode, studentId)
 
-    override fun endLiveSession(accessToken: String?, sessionId: Int, tutorOffline: Int?, params: RequestParams?): Observable<EndLiveClassResponseModel> =
+    override fun endLiveSession(accessToken: String?, sessionId: Int, tutorOffline: Int?, params: JsonObject?): Observable<EndLiveClassResponseModel> =
         apiService.endLiveSession(accessToken, sessionId, tutorOffline, params)
 
-    override fun fetchContentCarousel(params: RequestParams?, cacheKey: String?): Observable<ContentCarouselBaseResponseModel> =
+    override fun fetchContentCarousel(params: JsonObject?, cacheKey: String?): Observable<ContentCarouselBaseResponseModel> =
         apiService.fetchContentCarousel(params, cacheKey)
 
-    fun deleteBatchTestBody(accessToken: String?, batchTestId: Int?, params: RequestParams?): Observable<BaseResponseModel> =
+    fun deleteBatchTestBody(accessToken: String?, batchTestId: Int?, params: JsonObject?): Observable<BaseResponseModel> =
         apiService.deleteBatchTest(accessToken, batchTestId, params)
 
     /**
@@ -2875,10 +2873,10 @@ abstract class DelegatingApiService internal constructor(
     override fun setStoredString(string: String?) =
         preferences.setStoredString(string)
 
-    fun deleteLiveVideoById(accessToken: String?, id: Int?, params: RequestParams?): Observable<BaseResponseModel> =
+    fun deleteLiveVideoById(accessToken: String?, id: Int?, params: JsonObject?): Observable<BaseResponseModel> =
         apiService.deleteLiveVideo(accessToken, id, params)
 
-    override fun addFacultyContactsFee(accessToken: String?, params: RequestParams?): Observable<AddFacultyContactsModel> =
+    override fun addFacultyContactsFee(accessToken: String?, params: JsonObject?): Observable<AddFacultyContactsModel> =
         apiService.addFacultyContactsFee(accessToken, params)
 
     fun getCourseSessionDetails(accessToken: String?, sessionId: Int): Observable<LiveSessionCourseDetails> =
@@ -2889,7 +2887,7 @@ abstract class DelegatingApiService internal constructor(
      * sends no request. A Call can be executed only once, so a caller that needs to retry must
      * clone it.
      */
-    override fun postOfflineActivityDownload(accessToken: String?, body: RequestParams?): Call<OfflineActivityResponse> =
+    override fun postOfflineActivityDownload(accessToken: String?, body: JsonObject?): Call<OfflineActivityResponse> =
         apiService.postOfflineActivityDownload(accessToken, body)
 
     override fun deleteCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel> =
@@ -2935,16 +2933,16 @@ abstract class DelegatingApiService internal constructor(
     override fun setAccessToken3(accessToken: String) =
         preferences.setAccessToken3(accessToken)
 
-    override fun updateVideo(accessToken: String?, resourceId: Int?, updateVideoParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun updateVideo(accessToken: String?, resourceId: Int?, updateVideoParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.updateVideo(accessToken, resourceId, updateVideoParams)
 
     override fun deleteCourse(accessToken: String?, courseId: Int): Observable<BaseResponseModel> =
         apiService.deleteCourse(accessToken, courseId)
 
-    override fun createHomework(accessToken: String?, batchId: Int, body: RequestParams?): Observable<CreateHomeworkResponseModel> =
+    override fun createHomework(accessToken: String?, batchId: Int, body: JsonObject?): Observable<CreateHomeworkResponseModel> =
         apiService.createHomework(accessToken, batchId, body)
 
-    override fun applyDropcard(accessToken: String?, redemptionParams: RequestParams?): Observable<CourseCouponApplyModel> =
+    override fun applyDropcard(accessToken: String?, redemptionParams: JsonObject?): Observable<CourseCouponApplyModel> =
         apiService.applyDropcard(accessToken, redemptionParams)
 
     /**
@@ -2954,7 +2952,7 @@ abstract class DelegatingApiService internal constructor(
     override suspend fun getTermsAndConditions(accessToken: String?): Response<TermsAndConditionsDataModel> =
         apiService.getTermsAndConditions(accessToken)
 
-    override fun postAttendanceFeedback(accessToken: String?, feedbackParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun postAttendanceFeedback(accessToken: String?, feedbackParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.postAttendanceFeedback(accessToken, feedbackParams)
 
     override fun getSavedSortOrder(): Int =
@@ -2983,20 +2981,20 @@ abstract class DelegatingApiService internal constructor(
     fun getCourseListByUrl(accessToken: String?, apiUrl: String?): Observable<CourseListModel> =
         apiService.getCoursesByUrl(accessToken, apiUrl)
 
-    override fun createFeeRecord(accessToken: String?, body: RequestParams?, tutorId: Int?): Observable<DialogPromptResponse> =
+    override fun createFeeRecord(accessToken: String?, body: JsonObject?, tutorId: Int?): Observable<DialogPromptResponse> =
         apiService.createFeeRecord(accessToken, body, tutorId)
 
     /**
      * Like postOfflineActivityDownload, this returns an unexecuted Call. No notification is posted
      * until the caller runs it.
      */
-    override fun postNotificationCall(accessToken: String?, featuresParams: RequestParams?): Call<BaseResponseModel> =
+    override fun postNotificationCall(accessToken: String?, featuresParams: JsonObject?): Call<BaseResponseModel> =
         apiService.postNotificationCall(accessToken, featuresParams)
 
     override fun getDeviceId5(): String =
         preferences.getDeviceId5()
 
-    override fun completeHomework(accessToken: String?, homeworkId: Int, completeHomeworkParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun completeHomework(accessToken: String?, homeworkId: Int, completeHomeworkParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.completeHomework(accessToken, homeworkId, completeHomeworkParams)
 
     override fun isNotificationsEnabled2(): Boolean =
@@ -3014,7 +3012,7 @@ abstract class DelegatingApiService internal constructor(
     override fun setPendingCount(count: Int) =
         preferences.setPendingCount(count)
 
-    override fun captureTemplateExport(accessToken: String?, captureTemplateParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun captureTemplateExport(accessToken: String?, captureTemplateParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.captureTemplateExport(accessToken, captureTemplateParams)
 
     override fun getMaxRetries(): Int =
@@ -3033,19 +3031,19 @@ abstract class DelegatingApiService internal constructor(
     override fun notifyGenerateHomework(accessToken: String?, assignmentId: Int, selectedStudent: Int): Observable<BaseResponseModel> =
         apiService.notifyGenerateHomework(accessToken, assignmentId, selectedStudent)
 
-    fun fetchShareCardTwo(body: RequestParams?, cacheKey: String?): Observable<ShareCardBaseResponseModel> =
+    fun fetchShareCardTwo(body: JsonObject?, cacheKey: String?): Observable<ShareCardBaseResponseModel> =
         apiService.fetchShareCard(body, cacheKey)
 
     override fun getPollResults(): StudentPollResultsModel? =
         preferences.getPollResults()
 
-    override fun mapOrgCategory(accessToken: String?, params: RequestParams?): Observable<CategoryPostResponseModel> =
+    override fun mapOrgCategory(accessToken: String?, params: JsonObject?): Observable<CategoryPostResponseModel> =
         apiService.mapOrgCategory(accessToken, params)
 
     override fun getUserEmail2(): String? =
         preferences.getUserEmail2()
 
-    override fun updateBatchRequests(accessToken: String?, batchCode: String?, reqBody: RequestParams?): Observable<BaseResponseModel> =
+    override fun updateBatchRequests(accessToken: String?, batchCode: String?, reqBody: JsonObject?): Observable<BaseResponseModel> =
         apiService.updateBatchRequests(accessToken, batchCode, reqBody)
 
     override fun setLastSyncTime2(time: Long) =
@@ -3054,10 +3052,10 @@ abstract class DelegatingApiService internal constructor(
     override fun setDeviceId2(deviceId: String) =
         preferences.setDeviceId2(deviceId)
 
-    override fun updateEnquiryActivity(accessToken: String?, enquiryId: Int, activityId: Int, updateActivityParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel> =
+    override fun updateEnquiryActivity(accessToken: String?, enquiryId: Int, activityId: Int, updateActivityParams: JsonObject?, tutorId: Int?): Observable<BaseResponseModel> =
         apiService.updateEnquiryActivity(accessToken, enquiryId, activityId, updateActivityParams, tutorId)
 
-    override fun updateDiyFolder(accessToken: String?, createFolderRequest: RequestParams?): Observable<BaseResponseModel> =
+    override fun updateDiyFolder(accessToken: String?, createFolderRequest: JsonObject?): Observable<BaseResponseModel> =
         apiService.updateDiyFolder(accessToken, createFolderRequest)
 
     /**
@@ -3067,7 +3065,7 @@ abstract class DelegatingApiService internal constructor(
     override fun setFeatureFlags(flags: Map<String, Boolean>?) =
         preferences.setFeatureFlags(flags)
 
-    override fun updatePublishStatus(accessToken: String?, statusParams: RequestParams?): Observable<PublishUnpublishResponseModel> =
+    override fun updatePublishStatus(accessToken: String?, statusParams: JsonObject?): Observable<PublishUnpublishResponseModel> =
         apiService.updatePublishStatus(accessToken, statusParams)
 
     override fun deleteUsers(accessToken: String?, userIds: String?): Observable<BaseResponseModel> =
@@ -3083,25 +3081,25 @@ abstract class DelegatingApiService internal constructor(
     override fun countItems(id: String, timeStamp: String, type: Int): Int =
         analyticsTracker.countItems(id, timeStamp, type)
 
-    override fun guestLogin(body: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> =
+    override fun guestLogin(body: JsonObject?): Observable<UsersRegisterVerifyAPIResponse> =
         apiService.guestLogin(body)
 
     override fun getLoginAttempts(): Int =
         preferences.getLoginAttempts()
 
-    override fun postFeePayment(accessToken: String?, paymentParams: RequestParams?, tutorId: Int?): Observable<BaseResponseModel> =
+    override fun postFeePayment(accessToken: String?, paymentParams: JsonObject?, tutorId: Int?): Observable<BaseResponseModel> =
         apiService.postFeePayment(accessToken, paymentParams, tutorId)
 
     override fun getBatchCoowners(accessToken: String?, batchCode: String?, ownerType: Int?): Observable<NameIdModel> =
         apiService.getBatchCoowners(accessToken, batchCode, ownerType)
 
-    override fun deleteInstallment(accessToken: String?, deleteInstallmentParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun deleteInstallment(accessToken: String?, deleteInstallmentParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.deleteInstallment(accessToken, deleteInstallmentParams)
 
     override fun deleteFeeCaretaker(accessToken: String?, caretakerTutorId: Int): Observable<BaseResponseModel> =
         apiService.deleteFeeCaretaker(accessToken, caretakerTutorId)
 
-    override fun postResources(accessToken: String?, batchCode: String?, values: RequestParams?): Observable<BaseResponseModel> =
+    override fun postResources(accessToken: String?, batchCode: String?, values: JsonObject?): Observable<BaseResponseModel> =
         apiService.postResources(accessToken, batchCode, values)
 
     override fun getNotificationReceivers(accessToken: String?, type: String?): Observable<NotificationRecipientsModel> =
@@ -3120,7 +3118,7 @@ abstract class DelegatingApiService internal constructor(
     suspend fun postTermsAndConditions(accessToken: String?): Response<BaseResponseModel> =
         apiService.acceptTermsAndConditions(accessToken)
 
-    override fun fetchDynamicCommon(params: RequestParams?, cacheKey: String?): Observable<SyriBexCommonResponseModel> =
+    override fun fetchDynamicCommon(params: JsonObject?, cacheKey: String?): Observable<SyriBexCommonResponseModel> =
         apiService.fetchDynamicCommon(params, cacheKey)
 
     override fun setLoginAttempts(value: Int) =
@@ -3148,7 +3146,7 @@ abstract class DelegatingApiService internal constructor(
     override fun deleteBatch(accessToken: String?, batchCode: String?): Observable<BaseResponseModel> =
         apiService.deleteBatch(accessToken, batchCode)
 
-    override fun updateHomeworkStatus(accessToken: String?, homeworkId: Int, studentId: Int, homeworkStatusParams: RequestParams?): Observable<BaseResponseModel> =
+    override fun updateHomeworkStatus(accessToken: String?, homeworkId: Int, studentId: Int, homeworkStatusParams: JsonObject?): Observable<BaseResponseModel> =
         apiService.updateHomeworkStatus(accessToken, homeworkId, studentId, homeworkStatusParams)
 
     override fun startSession(accessToken: String?, startSessionRequestModel: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse> =
@@ -3157,7 +3155,7 @@ abstract class DelegatingApiService internal constructor(
     override fun getBuyNowSticky(accessToken: String?): Observable<SyriBexCommonResponseModel> =
         apiService.getBuyNowSticky(accessToken)
 
-    override fun editHomework(accessToken: String?, homeworkId: Int, createHomeworkParameterModel: RequestParams?): Observable<BaseResponseModel> =
+    override fun editHomework(accessToken: String?, homeworkId: Int, createHomeworkParameterModel: JsonObject?): Observable<BaseResponseModel> =
         apiService.editHomework(accessToken, homeworkId, createHomeworkParameterModel)
 
     override fun getContentLeaderboard(accessToken: String?, contentId: Int, limit: Int, offset: Int, courseId: Int): Observable<LeaderboardResponse> =
@@ -3199,13 +3197,13 @@ abstract class DelegatingApiService internal constructor(
     override fun isOfflineMode(): Boolean = preferences.isOfflineMode()
 
     /**
-     * A JSON content type is declared, and the body is RequestParams.
+     * A JSON content type is declared, and the body is JsonObject.
      */
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
     override fun createSubject(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<NameIdModel> = apiService.createSubject(accessToken, requestParams)
 
     /**
@@ -3213,7 +3211,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    override fun generateOtp(@Body requestParams: RequestParams?): Observable<GenerateOtp> =
+    override fun generateOtp(@Body requestParams: JsonObject?): Observable<GenerateOtp> =
         apiService.generateOtp(requestParams)
 
     override fun setSelectedBatchId(batchId: Int) = preferences.setSelectedBatchId(batchId)
@@ -3234,7 +3232,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("tests/stats")
     override fun postTestStats(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.postTestStats(accessToken, requestParams)
 
     override fun setSelectedTab4(tabId: Int) = preferences.setSelectedTab4(tabId)
@@ -3245,7 +3243,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("tutors/update/profile")
     override fun updateTutorProfile(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateTutorProfile(accessToken, requestParams)
 
     /**
@@ -3263,7 +3261,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/live/create/new")
     fun createOVLiveSession(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<CreateOVLiveSessionResponseModel> = apiService.createLiveClass(accessToken, requestParams)
 
     /**
@@ -3272,7 +3270,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/course/order/create")
     override fun createCartOrder(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<CartResponseModel> = apiService.createCartOrder(accessToken, requestParams)
 
     /**
@@ -3281,7 +3279,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("/fees/structure")
     override fun updateFeeStructure(
         @Header("x-access-token") accessToken: String?,
-        @Body feeStructureRequest: FeeStructureRequest?,
+        @Body feeStructureRequest: JsonObject?,
         @Query("tutorId") tutorId: Int?
     ): Observable<BaseResponseModel> = apiService.updateFeeStructure(
         accessToken, feeStructureRequest, tutorId
@@ -3322,7 +3320,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("/cams/graph-api")
     override fun fetchTextList(
-        @Body requestParams: RequestParams?,
+        @Body requestParams: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<TextListBaseResponseModel> = apiService.fetchTextList(requestParams, cacheKey)
 
@@ -3333,7 +3331,7 @@ abstract class DelegatingApiService internal constructor(
     @PATCH("/v2/live/classes/createSession")
     override fun updateLiveSession(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<CreateLiveSessionResponseModel> = apiService.updateLiveSession(accessToken, requestParams)
 
     /**
@@ -3342,7 +3340,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/course/subcategory")
     override fun createSubcategory(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<NameIdModel> = apiService.createSubcategory(accessToken, requestParams)
 
     override fun setRefreshToken4(refreshToken: String?) = preferences.setRefreshToken4(refreshToken)
@@ -3367,7 +3365,7 @@ abstract class DelegatingApiService internal constructor(
     override fun postVideoFolderResource(
         @Header("x-access-token") accessToken: String?,
         @Path("parentFolderId") folderId: Int?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<FreeResourceV2ApiModel> = apiService.postVideoFolderResource(
         accessToken, folderId, requestParams
     )
@@ -3378,7 +3376,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("v2/course/content/updateSubscriberActivity")
     override fun postSubscriberActivity(
-        @Header("x-access-token") accessToken: String?, @Body body: RequestParams?
+        @Header("x-access-token") accessToken: String?, @Body body: JsonObject?
     ): Call<SubscriberUpdateResponse> = apiService.postSubscriberActivity(accessToken, body)
 
     override fun getOrgId3(): Int = preferences.getOrgId3()
@@ -3414,7 +3412,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateSharedPermissions(
         @Header("x-access-token") accessToken: String?,
         @Path("courseId") courseId: Int,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateSharedPermissions(
         accessToken, courseId, requestParams
     )
@@ -3431,7 +3429,7 @@ abstract class DelegatingApiService internal constructor(
     override fun addBatchCoowners(
         @Header("x-access-token") accessToken: String?,
         @Path("batchCode") batchCode: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<AddFacultyContactsModel> = apiService.addBatchCoowners(
         accessToken, batchCode, requestParams
     )
@@ -3452,7 +3450,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("/cams/graph-api")
     override fun fetchCarouselEvents(
-        @Body requestParams: RequestParams?,
+        @Body requestParams: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<CarouselEventsBaseResponseModel> = apiService.fetchCarouselEvents(
         requestParams, cacheKey
@@ -3464,7 +3462,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/live/create/student")
     override fun createStudentLive(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<GetExistingSessionResponseModel> = apiService.createStudentLive(
         accessToken, requestParams
     )
@@ -3491,7 +3489,7 @@ abstract class DelegatingApiService internal constructor(
     override fun updateVideoFolder(
         @Header("x-access-token") accessToken: String?,
         @Path("folderId") folderId: Int,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateVideoFolder(
         accessToken, folderId, requestParams
     )
@@ -3509,7 +3507,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/chats/permissions/update")
     override fun updateChatPermissions(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?,
+        @Body requestParams: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?
     ): Observable<BaseResponseModel> = apiService.updateChatPermissions(
@@ -3521,7 +3519,7 @@ abstract class DelegatingApiService internal constructor(
      * current token is no longer accepted.
      */
     @POST("users/refreshAccessToken")
-    override fun refreshTokenCall(@Body params: RequestParams?): Call<AuthTokenModel>
+    override fun refreshTokenCall(@Body params: JsonObject?): Call<AuthTokenModel>
             = apiService.refreshTokenCall(params)
 
     override fun setProgressVisible(isProgressBarVisible: Boolean)
@@ -3548,7 +3546,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("v2/org/emailRecharge/coins/diy")
     override fun rechargeEmailCoins(
         @Header("x-access-token") accessToken: String?,
-        @Body diyRequest: RequestParams?
+        @Body diyRequest: JsonObject?
     ): Observable<BaseResponseModel>
             = apiService.rechargeEmailCoins(accessToken, diyRequest)
 
@@ -3621,7 +3619,7 @@ abstract class DelegatingApiService internal constructor(
     override fun postBulkApprove(
         @Header("x-access-token") accessToken: String?,
         @Path("assignmentId") assignmentId: Int,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel>
             = apiService.postBulkApprove(accessToken, assignmentId, requestParams)
 
@@ -3668,7 +3666,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/live/classes/createSession")
     override fun createLiveSessionV2(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<CreateLiveSessionResponseModel> = apiService.createLiveSessionV2(accessToken, requestParams)
 
     /**
@@ -3688,12 +3686,12 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/fees/ezCred/lead/create")
     override fun createLeadEzCred(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<CreateLeadResponse>
             = apiService.createLeadEzCred(accessToken, requestParams)
 
     /**
-     * The body is a non-null AddShipmentAddressModel rather than RequestParams.
+     * The body is a non-null AddShipmentAddressModel rather than JsonObject.
      */
     @POST("v2/course/student/address")
     override fun addShipmentAddress(
@@ -3747,7 +3745,7 @@ abstract class DelegatingApiService internal constructor(
      * server needs must be inside requestParams.
      */
     @POST("/cams/graph-api")
-    override fun fetchCoupons(@Body requestParams: RequestParams?): Observable<CouponModel>
+    override fun fetchCoupons(@Body requestParams: JsonObject?): Observable<CouponModel>
             = apiService.fetchCoupons(requestParams)
 
     /**
@@ -3778,7 +3776,7 @@ abstract class DelegatingApiService internal constructor(
     fun updateSharedTestTwo(
         @Header("x-wl-access-token") accessToken: String?,
         @Path("testId") testId: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel> = apiService.updateSharedTest(accessToken, testId, requestParams)
 
     /**
@@ -3788,7 +3786,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("parents/students/search")
     override fun searchStudents(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<SearchStudentModel> = apiService.searchStudents(accessToken, requestParams)
 
     override fun getRetryCount5(): Int = preferences.getRetryCount5()
@@ -3824,7 +3822,7 @@ abstract class DelegatingApiService internal constructor(
      * This is the same graph endpoint as fetchCoupons, read as StudentsResponse.
      */
     @POST("/cams/graph-api")
-    fun fetchStudents(@Body requestParams: RequestParams?): Observable<StudentsResponse>
+    fun fetchStudents(@Body requestParams: JsonObject?): Observable<StudentsResponse>
             = apiService.fetchStudentsResponse(requestParams)
 
     override fun getSessionId3(): String? = preferences.getSessionId3()
@@ -3874,7 +3872,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @POST("/cams/graph-api")
     override fun fetchLiveClassesMain(
-        @Body requestParams: RequestParams?,
+        @Body requestParams: JsonObject?,
         @Query("cacheKey") cacheKey: String?
     ): Observable<LiveClassesMainResponseModel>
             = apiService.fetchLiveClassesMain(requestParams, cacheKey)
@@ -3889,7 +3887,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v3/zoom/profile")
     override fun updateZoomProfile(
         @Header("x-access-token") accessToken: String?,
-        @Body requestParams: RequestParams?
+        @Body requestParams: JsonObject?
     ): Observable<BaseResponseModel>
             = apiService.updateZoomProfile(accessToken, requestParams)
 
@@ -3957,7 +3955,7 @@ abstract class DelegatingApiService internal constructor(
      */
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    override fun verifyUsersCall(@Body params: RequestParams?): Call<UsersRegisterVerifyAPIResponse>
+    override fun verifyUsersCall(@Body params: JsonObject?): Call<UsersRegisterVerifyAPIResponse>
             = apiService.verifyUsersCall(params)
 
     /**
@@ -3967,7 +3965,7 @@ abstract class DelegatingApiService internal constructor(
     @POST("/v2/chats/conversations/leave")
     override fun leaveConversation(
         @Header("x-access-token") token: String?,
-        @Body params: RequestParams?,
+        @Body params: JsonObject?,
         @Query("tutorId") tutorId: Int?,
         @Query("userId") userId: Int?,
     ): Observable<BaseResponseModel>
@@ -3990,11 +3988,11 @@ abstract class DelegatingApiService internal constructor(
     fun setUtmModel(utmModel: UtmModel?, source: String?) = setUtmData(utmModel, source)
 
     // The home screens' names (HomeScreensViewModel) for the calls above.
-    fun applyCourseCoupon(token: String?, params: RequestParams?): l_2<CourseCouponApplyModel> = applyCourseCoupon(params)
+    fun applyCourseCoupon(token: String?, params: JsonObject?): l_2<CourseCouponApplyModel> = applyCourseCoupon(params)
 
     /** Sets the profile picture of the signed-in user, or of the selected user when one is given. */
     fun updateProfile(token: String?, imageUrl: String?, userId: Int?): l_2<BaseResponseModel> {
-        val body = RequestParams().apply { addProperty("imageUrl", imageUrl) }
+        val body = JsonObject().apply { addProperty("imageUrl", imageUrl) }
         return if (userId == null) updateProfile(token, body) else updateProfileForUser(token, body, userId)
     }
 
@@ -4006,7 +4004,7 @@ abstract class DelegatingApiService internal constructor(
     fun enrolInBatch(token: String?, batchCode: String?, studentId: Int?) = requestBatchJoin(token, batchCode, studentId)
 
     /** The user's conversation, created when there is none yet. */
-    fun getConversation(token: String?) = createConversation(token, RequestParams(), null, null)
+    fun getConversation(token: String?) = createConversation(token, JsonObject(), null, null)
 
     fun getWelleNia(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
 
@@ -4014,7 +4012,7 @@ abstract class DelegatingApiService internal constructor(
     fun getCouponStatus(token: String?): l_2<SyriBexCommonResponseModel> = getBuyNowSticky(token)
 
     fun submitFeedback(token: String?, feedback: String?): l_2<BaseResponseModel> =
-        submitCustomerFeedback(token, RequestParams().apply { addProperty("feedback", feedback) })
+        submitCustomerFeedback(token, JsonObject().apply { addProperty("feedback", feedback) })
 
     // A deeplink's paramOne is the URL its API call goes to; the verb comes from its name.
     fun postDeeplinkApi(url: String?) = postByUrl(url)
@@ -4059,9 +4057,9 @@ abstract class DelegatingApiService internal constructor(
     fun checkForceUpdate(orgCode: String?, versionName: String?): Observable<ForceUpdateModel> =
         getForceUpdate(orgCode, versionName)
 
-    fun fetchAuthToken(body: RequestParams?): Observable<AuthTokenModel> = refreshAccessToken(body)
+    fun fetchAuthToken(body: JsonObject?): Observable<AuthTokenModel> = refreshAccessToken(body)
 
-    fun updateSubscriber(accessToken: String?, body: RequestParams?): Observable<SubscriberUpdateResponse> =
+    fun updateSubscriber(accessToken: String?, body: JsonObject?): Observable<SubscriberUpdateResponse> =
         updateSubscriberActivity(accessToken, body)
 
     fun getTestLink(accessToken: String?, batchTestId: Int): Observable<TestLinkModel> =
@@ -4071,43 +4069,43 @@ abstract class DelegatingApiService internal constructor(
         getExistingSession(accessToken, sessionId, isAgora)
 
     // Coupon queries and mutations all post to the graph API; the body names the operation.
-    fun fetchCoupon(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+    fun fetchCoupon(body: JsonObject?): Observable<CouponBaseModel> = fetchCouponBase(body)
 
-    fun fetchCouponBaseY(body: RequestParams?): Observable<CouponBaseModel> = fetchCouponBase(body)
+    fun fetchCouponBaseY(body: JsonObject?): Observable<CouponBaseModel> = fetchCouponBase(body)
 
-    fun fetchCouponStudentTwo(body: RequestParams?): Observable<CouponStudentBaseModel> = fetchCouponStudents(body)
+    fun fetchCouponStudentTwo(body: JsonObject?): Observable<CouponStudentBaseModel> = fetchCouponStudents(body)
 
-    fun getCouponStudents(body: RequestParams?): Observable<StudentsResponse> = fetchStudentsResponse(body)
+    fun getCouponStudents(body: JsonObject?): Observable<StudentsResponse> = fetchStudentsResponse(body)
 
-    fun updateCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun updateCoupon(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun updateCouponActive(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun updateCouponActive(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun updateCouponUserLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun updateCouponUserLimit(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun updateCouponMinCartValue(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun updateCouponMinCartValue(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun updateCouponTotalLimit(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun updateCouponTotalLimit(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun deleteCoupon(body: RequestParams?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
+    fun deleteCoupon(body: JsonObject?): Observable<CouponDetailsModel> = fetchCouponDetails(body)
 
-    fun mutateCoupon(body: RequestParams?): Observable<CouponResponseModel> = fetchCouponResponse(body)
+    fun mutateCoupon(body: JsonObject?): Observable<CouponResponseModel> = fetchCouponResponse(body)
 
     fun getGenericFilters(accessToken: String?, screenName: String?): Observable<GenericFiltersModel> =
         getFilterScreen(accessToken, screenName)
 
-    fun getYoutubeItem(accessToken: String?, body: RequestParams?): Observable<YoutubeItemModel> =
+    fun getYoutubeItem(accessToken: String?, body: JsonObject?): Observable<YoutubeItemModel> =
         checkYoutubeLink(accessToken, body)
 
     fun fetchCustomerFeedback(accessToken: String?, questionId: String?): Observable<CustomerFeedbackResponseModel> =
         getCustomerQuestion(accessToken, questionId)
 
-    fun updateLiveSessionV2(accessToken: String?, body: RequestParams?): Observable<CreateLiveSessionResponseModel> =
+    fun updateLiveSessionV2(accessToken: String?, body: JsonObject?): Observable<CreateLiveSessionResponseModel> =
         updateLiveSession(accessToken, body)
 
     fun deleteAgoraLiveSession(accessToken: String?, sessionId: Int?): Observable<BaseResponseModel> =
         deleteLiveSession(accessToken, sessionId)
 
-    fun endLiveClass(accessToken: String?, sessionId: Int, tutorOffline: Int?, body: RequestParams?): Observable<EndLiveClassResponseModel> =
+    fun endLiveClass(accessToken: String?, sessionId: Int, tutorOffline: Int?, body: JsonObject?): Observable<EndLiveClassResponseModel> =
         endLiveSession(accessToken, sessionId, tutorOffline, body)
 }

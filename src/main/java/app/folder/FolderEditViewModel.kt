@@ -25,7 +25,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class FolderEditViewModel @Inject constructor(private val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val baseView: BaseActivity2) : ViewModel(), BaseContract {
     private val freeStudyAddState = MutableLiveData<Resource<BaseResponseModel?>?>()
@@ -102,8 +102,8 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
      * Builds the body for the test folder edit; the name is always set, the id and parent only
      * when non-empty.
      */
-    fun buildEditTestParams(isFreeResource: Boolean): m_2? {
-        val params = m_2()
+    fun buildEditTestParams(isFreeResource: Boolean): JsonObject? {
+        val params = JsonObject()
         if (isNotEmpty(folderId)) {
             params.addProperty("_id", folderId)
         }
@@ -127,8 +127,8 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     /**
      * Body for adding a free-study folder; the tag ids go under "tagsIdColl", not "tags".
      */
-    fun buildAddFreeStudyParams(): m_2? {
-        val params = m_2()
+    fun buildAddFreeStudyParams(): JsonObject? {
+        val params = JsonObject()
         // A null name leaves the key out instead of sending it.
         folderName?.let { params.addProperty("name", it) }
         // parentId of -1 leaves the folder with no parent in the body.
@@ -328,8 +328,8 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     /**
      * Same as buildAddFreeStudyParams but without the batch flag.
      */
-    fun buildAddFolderParams(): m_2? {
-        val params = m_2()
+    fun buildAddFolderParams(): JsonObject? {
+        val params = JsonObject()
         folderName?.let { params.addProperty("name", it) }
         if (parentId != -1) {
             params.addProperty("parentFolderId", parentId)
@@ -347,8 +347,8 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     /**
      * Body for editFolder; when a batch is set both batchId and batchFreeResource = 1 are sent.
      */
-    fun buildEditFolderParams(isFreeResource: Boolean): m_2 {
-        val params = m_2()
+    fun buildEditFolderParams(isFreeResource: Boolean): JsonObject {
+        val params = JsonObject()
         // Sent even when folderName is null.
         params.addProperty("name", folderName)
         if (batchId != -1) {
@@ -371,8 +371,8 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     /**
      * Body for the video folder edits: name and selected tag ids only.
      */
-    fun buildEditVideosParams(isFreeResource: Boolean): m_2? {
-        val params = m_2()
+    fun buildEditVideosParams(isFreeResource: Boolean): JsonObject? {
+        val params = JsonObject()
         params.addProperty("name", folderName)
         val tagIdColl = h_2()
         val list = if (isFreeResource) tags else otherTags

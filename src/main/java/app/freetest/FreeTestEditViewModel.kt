@@ -17,7 +17,7 @@ import app.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
 class FreeTestEditViewModel @Inject constructor(
@@ -66,8 +66,8 @@ class FreeTestEditViewModel @Inject constructor(
     /**
      * One body serves both save and edit, so changes here affect both requests.
      */
-    private fun buildParams(testFolderListItem: TestFolderListItem): m_2 {
-        val params = m_2()
+    private fun buildParams(testFolderListItem: TestFolderListItem): JsonObject {
+        val params = JsonObject()
         params.addProperty("parentFolderId", parentFolderId)
         params.addProperty(
             "noOfAttempts",

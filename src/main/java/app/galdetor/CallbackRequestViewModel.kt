@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.DelegatingApiService
 import app.mvp.ErrorResponse
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.galdetor.CallbackRequestData
 import co.valmera.app.data.model.galdetor.PremiumTutorsList
@@ -119,8 +119,8 @@ class CallbackRequestViewModel @Inject constructor(
         )
     }
 
-    fun buildRequestParams(): RequestParams {
-        val requestParams = RequestParams()
+    fun buildRequestParams(): JsonObject {
+        val requestParams = JsonObject()
         // If phoneNo was never set, the request goes out without a phone number instead of
         // throwing.
         if (::phoneNo.isInitialized) {

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -80,7 +80,7 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
 
     override fun uploadAttachments(homeworkId: Int, attachments: ArrayList<Attachment>?) {
         getView().showLoading()
-        val requestParams: RequestParams = buildAttachmentRequest(attachments, null, false)
+        val requestParams: JsonObject = buildAttachmentRequest(attachments, null, false)
         getCompositeDisposable().add(
             getDataManager().addHomeworkAttachment(getDataManager().getUserName(), homeworkId, requestParams)
                 .subscribeOn(getSchedulerProvider().io())
@@ -110,7 +110,7 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
         removalList: ArrayList<Attachment>?
     ) {
         getView().showLoading()
-        val requestParams: RequestParams = buildAttachmentRequest(newList, removalList, true)
+        val requestParams: JsonObject = buildAttachmentRequest(newList, removalList, true)
         getCompositeDisposable().add(
             getDataManager().resubmitHomework(getDataManager().getUserName(), homeworkId, requestParams)
                 .subscribeOn(getSchedulerProvider().io())
@@ -149,15 +149,15 @@ class HomeworkAttachmentPresenter<V : HomeworkView> @Inject constructor(
         newList: ArrayList<Attachment>?,
         removalList: ArrayList<Attachment>?,
         isEdit: Boolean
-    ): RequestParams {
+    ): JsonObject {
         // Both arrays are always added, even when empty, so the server always receives the
         // attachments key.
-        val params = RequestParams()
+        val params = JsonObject()
 
         val attachments = JsonArray()
         newList?.forEach {
             // Each entry becomes an object like {"attachment": url, "filename": name}.
-            val attachment = RequestParams().apply {
+            val attachment = JsonObject().apply {
                 addProperty(PARAM_URL, it.url)
                 addProperty(PARAM_FILE_NAME, it.fileName)
             }

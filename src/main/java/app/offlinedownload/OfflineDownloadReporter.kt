@@ -8,7 +8,7 @@ import co.valmera.app.data.model.chatV2.events.OfflineDownloadProgressSocketEven
 import co.valmera.app.data.model.chatV2.events.SocketEventRxBus
 import app.content.ContentItem
 import app.data.DelegatingApiService
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -38,8 +38,8 @@ class OfflineDownloadReporter @Inject constructor(
      * rather than sent as null.
      */
     private fun sendProgressEvent(state: Int, url: String, progress: Float? = null, id: String? = null) {
-        val params = RequestParams()
-        val progressParams = RequestParams()
+        val params = JsonObject()
+        val progressParams = JsonObject()
 
         progressParams.addProperty("state", state)
         progressParams.addProperty("url", url)

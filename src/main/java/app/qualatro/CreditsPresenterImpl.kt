@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
@@ -35,7 +35,7 @@ class CreditsPresenterImpl<V : CreditsView> @Inject constructor(
         this.canLoadMore = canLoadMore
     }
 
-    fun buildRedeemRequest(coins: Int): m_2 = m_2().apply {
+    fun buildRedeemRequest(coins: Int): JsonObject = JsonObject().apply {
         addProperty("coins", coins)
     }
 

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.Gson as JsonParser
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken as TypeReference
 import schedulers.SchedulerProvider
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
         studentList: ArrayList<RecommendUser>?
     ) {
         // With a null studentList the request goes out with null params rather than being skipped.
-        val requestParams: RequestParams? =
+        val requestParams: JsonObject? =
             studentList?.let { buildRecommendRequest(courseId, title, text, sendSMS, it) }
         getCompositeDisposable().add(
             getDataManager().notifyRecommendation(getDataManager().getUserName(), requestParams)
@@ -98,8 +98,8 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
         text: String,
         sendSMS: Boolean,
         studentList: ArrayList<RecommendUser>
-    ): RequestParams {
-        return RequestParams().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("courseId", courseId)
             addProperty("title", title)
             addProperty("message", text)

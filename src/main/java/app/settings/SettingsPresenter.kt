@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 /**
@@ -108,23 +108,23 @@ class SettingsPresenter<V : SettingsView> @Inject constructor(dataManager: Deleg
 
   }
 
-  private fun buildEmailRequest(isEnabled: Boolean): RequestParams {
-    val params = RequestParams()
+  private fun buildEmailRequest(isEnabled: Boolean): JsonObject {
+    val params = JsonObject()
     // The server expects 1 or 0 rather than a boolean.
     params.addProperty("email", if (isEnabled) 1 else 0)
 
     return params
   }
 
-  private fun buildGroupStudyRequest(isEnabled: Boolean): RequestParams {
-    val params = RequestParams()
+  private fun buildGroupStudyRequest(isEnabled: Boolean): JsonObject {
+    val params = JsonObject()
     params.addProperty("isGroupStudyEnabled", if (isEnabled) 1 else 0)
 
     return params
   }
 
-  private fun buildSmsRequest(isEnabled: Boolean): RequestParams {
-    val params = RequestParams()
+  private fun buildSmsRequest(isEnabled: Boolean): JsonObject {
+    val params = JsonObject()
     params.addProperty("sms", if (isEnabled) 1 else 0)
 
     return params

@@ -1,6 +1,6 @@
 package app.soldanix
 
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import app.mvp.MvpPresenter
 import app.mvp.MvpView
 
@@ -9,5 +9,5 @@ import app.mvp.MvpView
  */
 interface SoldaNixPresenter<V:MvpView> : MvpPresenter<V> {
     fun loadSoldaNix(batchCode: String)
-    fun saveSoldaNix(jsonTabsObject: RequestParams, batchCode: String)
+    fun saveSoldaNix(jsonTabsObject: JsonObject, batchCode: String)
 }

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Both calls show loading first and end by hiding it, on success or on error.
@@ -43,7 +43,7 @@ class SoldaNixPresenterImpl<V : SoldaNixView> @Inject constructor(
         )
     }
 
-    override fun saveSoldaNix(jsonTabsObject: RequestParams, batchCode: String) {
+    override fun saveSoldaNix(jsonTabsObject: JsonObject, batchCode: String) {
         getMvpView().showLoading()
         // Adding the subscription to compositeDisposable lets the base presenter dispose it with
         // the rest.

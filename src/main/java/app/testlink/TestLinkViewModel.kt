@@ -12,7 +12,7 @@ import app.data.DelegatingApiService
 import app.constants.AppConstants
 import app.constants.DeeplinkRouter
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -65,11 +65,11 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
     /**
      * The request body carries the keys "refreshToken" and "orgId", with orgId as a number.
      */
-    fun buildRefreshRequest(orgId: Int): RequestParams {
+    fun buildRefreshRequest(orgId: Int): JsonObject {
 
         val locale = dataManager.locale
 
-        val params = RequestParams()
+        val params = JsonObject()
         params.addProperty("refreshToken", locale)
         params.addProperty("orgId", orgId)
         return params

@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.Resource
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
 /**
@@ -127,8 +127,8 @@ class TutorProfileViewModel @Inject constructor(
      * Builds the request body. name and bio are always included, imageUrl only when non-null, and
      * bankDetails only under the conditions below.
      */
-    fun buildProfileRequest(name: String, bio: String, imageUrl: String?, beneficiaryName: String, accountNo: String, ifscCode: String): m_2 {
-        return m_2().apply {
+    fun buildProfileRequest(name: String, bio: String, imageUrl: String?, beneficiaryName: String, accountNo: String, ifscCode: String): JsonObject {
+        return JsonObject().apply {
             addProperty("name", name)
             addProperty("bio", bio)
             imageUrl?.let {
@@ -136,7 +136,7 @@ class TutorProfileViewModel @Inject constructor(
             // Bank fields are added only for tutors. For other users the beneficiary, account and
             // IFSC arguments are ignored.
             if (isTutor()) {
-                val bankDetailsParam = m_2().apply {
+                val bankDetailsParam = JsonObject().apply {
                     // Each bank field is sent only if it is non-blank. For example, with account
                     // "123" and a blank IFSC, only accountNumber goes out.
                     if (!beneficiaryName.isBlank()) {

@@ -15,7 +15,7 @@ import app.constants.ViewUtils
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.edvin.yaakj.R
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 
 /**
  * Adapter for the carousel_cards_with_text_3 layout.
@@ -106,7 +106,7 @@ class CarouselWithTextThreeAdapter(
             val item = cards?.get(absoluteAdapterPosition)
             val deeplink = item?.cta?.deeplink
             if (deeplink != null) {
-                val requestParams = RequestParams()
+                val requestParams = JsonObject()
                 requestParams.addProperty("input", true)
                 // Overwrites the deeplink's variables on the shared card object, so the input flag
                 // persists on that model after the click.
@@ -125,7 +125,7 @@ class CarouselWithTextThreeAdapter(
             val item = cards?.get(absoluteAdapterPosition)
             val deeplink = item?.cta?.deeplink
             if (deeplink != null) {
-                val requestParams = RequestParams()
+                val requestParams = JsonObject()
                 requestParams.addProperty("input", false)
                 deeplink.variables = requestParams
                 DeeplinkRouter.routeDeeplink(mContext, deeplink, null)

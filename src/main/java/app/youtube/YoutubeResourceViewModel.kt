@@ -24,7 +24,7 @@ import schedulers.SchedulerProvider
 import io.reactivex.Observable as l_2
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
@@ -131,8 +131,8 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      * setSelectedYoutubeItem must run first. Without it those fields are sent as null and the type
      * falls back to hosted.
      */
-    private fun buildAddResourceParams(url: String): m_2 {
-        val params = m_2()
+    private fun buildAddResourceParams(url: String): JsonObject {
+        val params = JsonObject()
         params.addProperty("title", selectedYoutubeItem?.snippet?.title)
         params.addProperty("url", url)
         params.addProperty("thumbnailUrl", selectedYoutubeItem?.snippet?.thumbnails?.mediumVal?.url)
@@ -279,8 +279,8 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
         this.freeResource = freeResource
     }
 
-    private fun buildYoutubeIdParams(id: String): m_2 {
-        val params = m_2()
+    private fun buildYoutubeIdParams(id: String): JsonObject {
+        val params = JsonObject()
         params.addProperty("id", id)
         return params
     }

@@ -10,7 +10,7 @@ import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
 import com.google.gson.Gson as e_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken as a_2
 import javax.inject.Inject
 
@@ -256,8 +256,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationType: Int,
         conversationName: String,
         participantIds: ArrayList<Int>
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("conversationType", conversationType)
             addProperty("conversationName", conversationName)
             if (isStudent()) addProperty(
@@ -285,8 +285,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationName: String,
         canReply: Int,
         action: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("_conversationId", conversationId)
             if (participantId != -1) {
                 add(
@@ -314,8 +314,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationName: String,
         canReply: Int,
         action: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("_conversationId", conversationId)
             if (participantId != -1) {
                 addProperty("participantId", participantId)

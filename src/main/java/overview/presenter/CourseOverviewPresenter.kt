@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import java.util.HashSet
 import javax.inject.Inject
 
@@ -158,8 +158,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
      * The request body holds the shared query text under "query" and a nested variables object
      * under "variables".
      */
-    private fun buildCouponQuery(courseId: String, courseIds: HashSet<Int?>?): m_2 {
-        var params = m_2()
+    private fun buildCouponQuery(courseId: String, courseIds: HashSet<Int?>?): JsonObject {
+        var params = JsonObject()
         params.addProperty("query", graphQuery)
         params.add("variables", buildCouponVariables(courseId, courseIds))
         return params
@@ -169,8 +169,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
      * The courseIds array always starts with courseId, followed by the string form of each
      * non-null id in courseIds. For courseId "5" and ids {7, null}, it is ["5", "7"].
      */
-    private fun buildCouponVariables(courseId: String?, courseIds: HashSet<Int?>?): m_2 {
-        var params = m_2()
+    private fun buildCouponVariables(courseId: String?, courseIds: HashSet<Int?>?): JsonObject {
+        var params = JsonObject()
         params.addProperty("token",dataManager.userName)
         params.addProperty("primaryCourseId",courseId)
         // Always true here, so the coupon query is always sent as a bundling request.
@@ -255,8 +255,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         isCouponApplied: Int,
         redemptionId: String?,
         coupon: String?
-    ): m_2 {
-        val param = m_2().apply {
+    ): JsonObject {
+        val param = JsonObject().apply {
             addProperty("orderId", orderId)
             addProperty("state", selectedStateName)
             addProperty("paymentTransactionId", transactionId)
@@ -278,8 +278,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         currentAmount: Long?,
         couponCode: String?,
         isCouponApplied: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             add("courseList", buildCourseList(courseList))
             addProperty("redemptionId", redemptionId)
             addProperty("currentAmount", currentAmount)

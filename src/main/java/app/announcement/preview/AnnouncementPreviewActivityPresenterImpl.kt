@@ -19,7 +19,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +38,8 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
      * Delete and edit share one update call; toDelete chooses which. Description and attachments
      * are sent only when present, so null leaves them out of the body.
      */
-    fun buildRequestBody(id: Int, toDelete: Int, text: String?, note: ArrayList<Attachment>?): m_2 {
-        val params = m_2()
+    fun buildRequestBody(id: Int, toDelete: Int, text: String?, note: ArrayList<Attachment>?): JsonObject {
+        val params = JsonObject()
         params.addProperty("toDelete", toDelete)
         params.addProperty("announcementId", id)
 

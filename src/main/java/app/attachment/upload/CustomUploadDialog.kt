@@ -27,7 +27,7 @@ import co.edvin.yaakj.R
 import java.io.File
 import java.io.IOException
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -128,7 +128,7 @@ class CustomUploadDialog(
      * fetchFiles does. Any non-200 response or IOException yields null; a 401 is also handed to
      * RetrofitException handling.
      */
-    fun executeUploadRequest(inputParams: m_2): UploadResponseModel? {
+    fun executeUploadRequest(inputParams: JsonObject): UploadResponseModel? {
         val call = dataManager.getSignedUploadUrl(dataManager.getUserName(), inputParams)
         try {
             val response = call.execute()

@@ -24,7 +24,7 @@ import co.valmera.app.ui.base.Resource
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
 /**
@@ -104,7 +104,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
      * builders do the same for their own data classes, so all three share the planId, amount and
      * description fields.
      */
-    fun buildEmailRechargeRequest(): m_2? {
+    fun buildEmailRechargeRequest(): JsonObject? {
         val rechargeEmailData = RechargeEmailData(rechargedEmail = planId, paymentId = description, totalAmount = amount)
         return e_2()
                 .toJsonTree(rechargeEmailData)
@@ -151,7 +151,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
         }
     }
 
-    fun buildLiveHoursRequest(): m_2? {
+    fun buildLiveHoursRequest(): JsonObject? {
         val rechargeLiveHoursData = RechargeLiveHoursData(credits = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeLiveHoursData)
@@ -166,7 +166,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
 
     override fun getUserBaseModel(): UserBaseModel? = base.getUserBaseModel()
 
-    fun buildSmsRechargeRequest(): m_2? {
+    fun buildSmsRechargeRequest(): JsonObject? {
         val rechargeSmsData = RechargeSmsData(rechargedSMS = planId, totalAmount = amount, paymentId = description)
         return e_2()
                 .toJsonTree(rechargeSmsData)

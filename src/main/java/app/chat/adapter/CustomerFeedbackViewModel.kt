@@ -18,7 +18,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import javax.inject.Inject
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
 /**
@@ -83,8 +83,8 @@ class CustomerFeedbackViewModel @Inject constructor(
     }
 
     // Builds one answer (question id plus the chosen option ids) and appends it to the collected answers
-    fun buildOptionAnswer(questionId: Int, answerSet: HashSet<Option>): m_2 {
-        val params = m_2()
+    fun buildOptionAnswer(questionId: Int, answerSet: HashSet<Option>): JsonObject {
+        val params = JsonObject()
         val optionIds = h_2().apply {
             answerSet.forEach {
                 add(it.id)
@@ -98,8 +98,8 @@ class CustomerFeedbackViewModel @Inject constructor(
         return params
     }
 
-    private fun buildSubmitRequest(): m_2 {
-        val params = m_2()
+    private fun buildSubmitRequest(): JsonObject {
+        val params = JsonObject()
         // Sent as null when setRootQuestionId was never called or was set to null.
         params.addProperty("rootFeedBackQuestionId", rootQuestionId)
         params.add("answers", answersJsonArray)

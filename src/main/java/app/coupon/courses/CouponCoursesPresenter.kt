@@ -4,7 +4,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CouponCoursesContract<V> {
@@ -42,9 +42,9 @@ class CouponCoursesPresenter<V : CouponCoursesView> @Inject constructor(dataMana
 
     private var pageSize = 20
 
-    fun buildRequest(code : String?): m_2 {
-        val requestParams = m_2()
-        val variables = m_2()
+    fun buildRequest(code : String?): JsonObject {
+        val requestParams = JsonObject()
+        val variables = JsonObject()
         variables.addProperty("token", getDataManager().getUserName())
         // offset advances by pageSize after each full page, so the second request asks for offset
         // 20, limit 20.

@@ -5,7 +5,6 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonObject
-import com.google.gson.JsonObject as m_2
 import javax.inject.Inject
 
 class CouponListPresenter<V : CouponListView> @Inject constructor(
@@ -159,9 +158,9 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
         )
     }
 
-    fun buildListingRequest(search: String?): m_2 {
-        val requestParams = m_2()
-        val variableParams = m_2()
+    fun buildListingRequest(search: String?): JsonObject {
+        val requestParams = JsonObject()
+        val variableParams = JsonObject()
         // The token variable is filled from getUserName() on each request, never cached.
         variableParams.addProperty("token", getDataManager().getUserName())
         // The current offset and limit are read now. A later offset change does not alter a
@@ -176,8 +175,8 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
     }
 
 
-    fun buildUpdateRequest(code: String?, isActive: Boolean?): m_2 {
-        val requestParams = m_2()
+    fun buildUpdateRequest(code: String?, isActive: Boolean?): JsonObject {
+        val requestParams = JsonObject()
 
         requestParams.addProperty("query", updateCouponQuery)
         requestParams.add("variables", buildUpdateVariables(code, isActive))
@@ -185,7 +184,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     }
 
-    fun buildUpdateVariables(code: String?, isActive: Boolean?): m_2 {
+    fun buildUpdateVariables(code: String?, isActive: Boolean?): JsonObject {
         val params = JsonObject()
         params.addProperty("token", getDataManager().getUserName())
         params.addProperty("code", code)
@@ -195,7 +194,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
         return params
     }
 
-    fun buildDeleteRequest(code: String?): m_2 {
+    fun buildDeleteRequest(code: String?): JsonObject {
         val requestParams = JsonObject()
 
         requestParams.addProperty("query", deleteCouponQuery)
@@ -204,7 +203,7 @@ class CouponListPresenter<V : CouponListView> @Inject constructor(
 
     }
 
-    fun buildDeleteVariables(code: String?): m_2 {
+    fun buildDeleteVariables(code: String?): JsonObject {
         val params = JsonObject()
         params.addProperty("token", getDataManager().getUserName())
         params.addProperty("code", code)

@@ -6,7 +6,7 @@ import app.data.DelegatingApiService
 import co.valmera.app.ui.base.BasePresenter
 import co.edvin.yaakj.R
 import schedulers.SchedulerProvider
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -80,11 +80,11 @@ class CouponPresenter<V : CouponView> @Inject constructor(
             "data = data.withAuth.user ? data.withAuth.user : null ;\n" +
             "-js>"
 
-    fun buildCouponRequest(code: String): m_2
+    fun buildCouponRequest(code: String): JsonObject
     {
 
-        val requestParams = m_2()
-        val variables = m_2()
+        val requestParams = JsonObject()
+        val variables = JsonObject()
         // Both variables are declared non-null (String!) in the query, so neither may be null.
         variables.addProperty("token", dataManager.getUserName())
         variables.addProperty("code", code)
@@ -104,11 +104,11 @@ class CouponPresenter<V : CouponView> @Inject constructor(
             "  }\n" +
             "}\n"
 
-    fun buildAmountRequest(amount: Int): m_2
+    fun buildAmountRequest(amount: Int): JsonObject
     {
 
-        val requestParams = m_2()
-        val variables = m_2()
+        val requestParams = JsonObject()
+        val variables = JsonObject()
         variables.addProperty("amount", amount)
         requestParams.addProperty("query", amountQuery)
         requestParams.add("variables", variables)

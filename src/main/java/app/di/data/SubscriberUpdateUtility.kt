@@ -5,7 +5,7 @@ import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import com.google.gson.Gson as JsonParser
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -159,8 +159,8 @@ class SubscriberUpdateUtility @Inject constructor(
 
     // ── Request builder ──────────────────────────────────────────────────────
 
-    private fun buildSubscriberParams(data: SubscriberData): RequestParams {
-        return RequestParams().apply {
+    private fun buildSubscriberParams(data: SubscriberData): JsonObject {
+        return JsonObject().apply {
             addProperty("courseId", data.courseId)
             addProperty("contentId", data.contentId)
             addProperty("contentType", data.contentType)

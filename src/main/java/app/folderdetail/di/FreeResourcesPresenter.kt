@@ -13,7 +13,7 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 
 import javax.inject.Inject
 
@@ -106,11 +106,11 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
      * Builds {"folderId", "attachments":[{fileName, format, public_id, url}]} with exactly one
      * attachment.
      */
-    fun buildAddAttachmentBody(folderId: Int, attachment: Attachment?): RequestParams {
-        val body = RequestParams()
+    fun buildAddAttachmentBody(folderId: Int, attachment: Attachment?): JsonObject {
+        val body = JsonObject()
         body.addProperty("folderId", folderId)
         val attachments = JsonArray()
-        val object1 = RequestParams()
+        val object1 = JsonObject()
         object1.addProperty("fileName", attachment?.fileName)
         object1.addProperty("format", attachment?.format)
         object1.addProperty("public_id", attachment?.public_id)
@@ -183,8 +183,8 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
     /**
      * Sends the single folder id as a one-item array under "folderIdColl".
      */
-    fun buildDeleteFolderBody(folderId: Int): RequestParams {
-        val body = RequestParams()
+    fun buildDeleteFolderBody(folderId: Int): JsonObject {
+        val body = JsonObject()
         val folderIdColl = JsonArray()
         folderIdColl.add(folderId)
         body.add("folderIdColl", folderIdColl)
@@ -226,8 +226,8 @@ class FreeResourcesPresenter<V : FreeResourcesMvpView> @Inject constructor(
         )
     }
 
-    fun buildDeleteAttachmentBody(folderId: Int, attachment: Attachment?): RequestParams {
-        val body = RequestParams()
+    fun buildDeleteAttachmentBody(folderId: Int, attachment: Attachment?): JsonObject {
+        val body = JsonObject()
         body.addProperty("folderId", folderId)
         val attachmentsIdColl = JsonArray()
         // A null attachment or id adds a null element to the array.

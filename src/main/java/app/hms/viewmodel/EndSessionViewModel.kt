@@ -22,7 +22,7 @@ import co.valmera.app.ui.base.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class EndSessionViewModel @Inject constructor(
@@ -65,13 +65,13 @@ class EndSessionViewModel @Inject constructor(
      * Builds a body with a "questions" array holding one object per question, in list order, plus
      * liveSessionId. An empty list gives an empty array.
      */
-    fun buildSurveyRequest(questionModelList: ArrayList<LiveClassSurveyQuestionModel>): m_2 {
+    fun buildSurveyRequest(questionModelList: ArrayList<LiveClassSurveyQuestionModel>): JsonObject {
 
-        val questionParamsArrayList = m_2()
+        val questionParamsArrayList = JsonObject()
 
         val paramsArray = h_2()
         questionModelList.forEach {
-            val params = m_2()
+            val params = JsonObject()
             params.addProperty("_id", it.id)
             params.addProperty("isRequired", it.isRequired)
             params.addProperty("type", it.type)

@@ -251,8 +251,7 @@ import dialog.DialogPromptResponse
 
 import io.reactivex.Observable
 
-import com.google.gson.JsonObject as FeeStructureRequest
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -289,65 +288,65 @@ interface ApiService {
      * method hits.
      */
     @GET(".")
-    fun getformattedResponse(@Query("format") format: String?): Observable<RequestParams>
+    fun getformattedResponse(@Query("format") format: String?): Observable<JsonObject>
 
     /**
-     * Every "/cams/graph-api" method posts to the same endpoint. The RequestParams body carries
+     * Every "/cams/graph-api" method posts to the same endpoint. The JsonObject body carries
      * the query, and the return type only tells the converter how to read the reply, so a body
      * meant for one model sent through another method's signature will parse into the wrong shape.
      * Methods with a cacheKey query add it to the URL, which makes otherwise identical POSTs
      * distinct URLs for anything that caches or dedupes by URL.
      */
     @POST("/cams/graph-api")
-    fun fetchCouponDetails(@Body requestParams: RequestParams?): Observable<CouponDetailsModel>
+    fun fetchCouponDetails(@Body requestParams: JsonObject?): Observable<CouponDetailsModel>
 
     @POST("/cams/graph-api")
-    fun fetchCarouselEvents(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselEventsBaseResponseModel>
+    fun fetchCarouselEvents(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselEventsBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponStudents(@Body requestParams: RequestParams?): Observable<CouponStudentBaseModel>
+    fun fetchCouponStudents(@Body requestParams: JsonObject?): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponData(@Body requestParams: RequestParams?): Observable<CouponDataModel>
+    fun fetchCouponData(@Body requestParams: JsonObject?): Observable<CouponDataModel>
 
     @POST("/cams/graph-api")
-    fun getCouponDetails(@Body requestParams: RequestParams?): Observable<CouponDetailsModel>
+    fun getCouponDetails(@Body requestParams: JsonObject?): Observable<CouponDetailsModel>
 
     @POST("/cams/graph-api")
-    fun loadCouponBase(@Body requestParams: RequestParams?): Observable<CouponBaseModel>
+    fun loadCouponBase(@Body requestParams: JsonObject?): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponBase(@Body requestParams: RequestParams?): Observable<CouponBaseModel>
+    fun fetchCouponBase(@Body requestParams: JsonObject?): Observable<CouponBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponMaxDiscount(@Body requestParams: RequestParams?): Observable<CourseMaxDiscountCouponModel>
+    fun fetchCouponMaxDiscount(@Body requestParams: JsonObject?): Observable<CourseMaxDiscountCouponModel>
 
     @POST("/cams/graph-api")
-    fun fetchCoupons(@Body requestParams: RequestParams?): Observable<CouponModel>
+    fun fetchCoupons(@Body requestParams: JsonObject?): Observable<CouponModel>
 
     @POST("/cams/graph-api")
-    fun fetchStudentsResponse(@Body requestParams: RequestParams?): Observable<StudentsResponse>
+    fun fetchStudentsResponse(@Body requestParams: JsonObject?): Observable<StudentsResponse>
 
     @POST("/cams/graph-api")
-    fun getShareCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
+    fun getShareCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCarouselFeatured(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselFeaturedCardBaseResponseModel>
+    fun fetchCarouselFeatured(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselFeaturedCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCards(@Body requestParams: RequestParams?): Observable<FetchCardsResponseModel>
+    fun fetchCards(@Body requestParams: JsonObject?): Observable<FetchCardsResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchInlineVideo(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<InlineVideoResponseModel>
+    fun fetchInlineVideo(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<InlineVideoResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchEzCredCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel>
+    fun fetchEzCredCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<EzCredCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun fetchLiveClassesMain(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesMainResponseModel>
+    fun fetchLiveClassesMain(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesMainResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCarouselNew(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardNewResponse>
+    fun fetchCarouselNew(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardNewResponse>
 
     @GET("/rs/v1/roadblocks")
     fun getRoadblocks(@Header("x-access-token") token: String?, @Query("userId") userId: Int?, @Query("orgId") orgId: Int?, @Query("userType") userType: String?, @Query("isIntl") isIntl: Boolean?): Observable<InAppRoadblockResponseModel>
@@ -356,13 +355,13 @@ interface ApiService {
     suspend fun getPremiumTutors(@Header("x-access-token") token: String?): Response<PremiumTutorsList>
 
     @POST("v2/course/cart/addNew")
-    fun addToCart(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CartResponseModel>
+    fun addToCart(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CartResponseModel>
 
     @GET
     fun getByUrl(@Url url: String?): Observable<BaseResponseModel>
 
     @PUT
-    fun updateUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateUrl(@Header("x-access-token") token: String?, @Url url: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @DELETE
     fun deleteByUrl(@Header("x-access-token") token: String?, @Url url: String?): Observable<BaseResponseModel>
@@ -377,7 +376,7 @@ interface ApiService {
     fun deleteUrl(@Url url: String?): Observable<BaseResponseModel>
 
     @POST
-    fun createCart(@Header("x-access-token") token: String?, @Url url: String?, @Body requestParams: RequestParams?): Observable<CartResponseModel>
+    fun createCart(@Header("x-access-token") token: String?, @Url url: String?, @Body requestParams: JsonObject?): Observable<CartResponseModel>
 
     @GET
     fun getGateways(@Header("x-access-token") token: String?, @Url url: String?): Observable<GatewaysPayloadResponse>
@@ -386,7 +385,7 @@ interface ApiService {
     fun deleteBatchStudent(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     @PATCH("tutor/api/v2/diy/folder")
-    fun updateDiyFolder(@Header("x-wl-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateDiyFolder(@Header("x-wl-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("students/dashboard")
     fun getStudentDashboard(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?): Observable<StudentDashboardModel>
@@ -401,115 +400,115 @@ interface ApiService {
     fun getStudentTestAppear(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int): Observable<TestLinkModel>
 
     @POST("/cams/graph-api")
-    fun fetchStoreTabs(@Body requestParams: RequestParams?): Observable<FetchStoreTabsResponseModel>
+    fun fetchStoreTabs(@Body requestParams: JsonObject?): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun queryCouponDetails(@Body requestParams: RequestParams?): Observable<CouponDetailsModel>
+    fun queryCouponDetails(@Body requestParams: JsonObject?): Observable<CouponDetailsModel>
 
     @POST("/cams/graph-api")
-    fun loadStoreTabs(@Body requestParams: RequestParams?): Observable<FetchStoreTabsResponseModel>
+    fun loadStoreTabs(@Body requestParams: JsonObject?): Observable<FetchStoreTabsResponseModel>
 
     @POST("/cams/graph-api")
-    fun loadCouponStudents(@Body requestParams: RequestParams?): Observable<CouponStudentBaseModel>
+    fun loadCouponStudents(@Body requestParams: JsonObject?): Observable<CouponStudentBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchDynamicCommon(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<SyriBexCommonResponseModel>
+    fun fetchDynamicCommon(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<SyriBexCommonResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchDynamicSchedule(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel>
+    fun fetchDynamicSchedule(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<DynamicScheduleCardResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchItemSchedule(@Body requestParams: RequestParams?): Observable<ItemYourScheduleCardResponseModel>
+    fun fetchItemSchedule(@Body requestParams: JsonObject?): Observable<ItemYourScheduleCardResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCarouselCardsWithText(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel>
+    fun fetchCarouselCardsWithText(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CarouselCardsWithTextBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCourseFeedback(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<CourseFeedbackBaseResponseModel>
+    fun fetchCourseFeedback(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<CourseFeedbackBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchListingWithoutFilter(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel>
+    fun fetchListingWithoutFilter(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ListingWithoutFilterBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchPurchaseCourse(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<PurchaseCourseResponseModel>
+    fun fetchPurchaseCourse(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<PurchaseCourseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchFeedbackCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel>
+    fun fetchFeedbackCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<FeedbackBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchContinueCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel>
+    fun fetchContinueCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ContinueBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchFocusContent(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FocusContentBaseResponseModel>
+    fun fetchFocusContent(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<FocusContentBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchActionCarousel(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ActionCarouselBaseResponseModel>
+    fun fetchActionCarousel(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ActionCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchShareCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
+    fun fetchShareCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchPaymentCarousel(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<PaymentCarouselBaseResponseModel>
+    fun fetchPaymentCarousel(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<PaymentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchEmptyResource(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel>
+    fun fetchEmptyResource(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<EmptyResourceBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchKycVideos(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<KycVideoCardResposeModel>
+    fun fetchKycVideos(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<KycVideoCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun fetchStatsCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<StatsCardBaseResponseModel>
+    fun fetchStatsCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<StatsCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchStatsTiles(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<StatsTilesResponseModel>
+    fun fetchStatsTiles(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<StatsTilesResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchInfoCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel>
+    fun fetchInfoCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<InfoBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchWebView(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel>
+    fun fetchWebView(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<WebViewBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchContentCarousel(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ContentCarouselBaseResponseModel>
+    fun fetchContentCarousel(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ContentCarouselBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchFixedCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel>
+    fun fetchFixedCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<FixedBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchGames(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<GamesCardResposeModel>
+    fun fetchGames(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<GamesCardResposeModel>
 
     @POST("/cams/graph-api")
-    fun fetchTextList(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<TextListBaseResponseModel>
+    fun fetchTextList(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<TextListBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchAlsaLioCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<AlsaLioCardBaseResponseModel>
+    fun fetchAlsaLioCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<AlsaLioCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun requestShareCard(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
+    fun requestShareCard(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<ShareCardBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchSafetyNet(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel>
+    fun fetchSafetyNet(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<SafetyNetBaseResponseModel>
 
     @POST("/cams/graph-api")
-    fun requestCouponDetails(@Body requestParams: RequestParams?): Observable<CouponDetailsModel>
+    fun requestCouponDetails(@Body requestParams: JsonObject?): Observable<CouponDetailsModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponListing(@Body requestParams: RequestParams?): Observable<CouponListingBaseModel>
+    fun fetchCouponListing(@Body requestParams: JsonObject?): Observable<CouponListingBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponRedemption(@Body requestParams: RequestParams?): Observable<CouponRedemptionBaseModel>
+    fun fetchCouponRedemption(@Body requestParams: JsonObject?): Observable<CouponRedemptionBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponHistory(@Body requestParams: RequestParams?): Observable<CouponHistoryBaseModel>
+    fun fetchCouponHistory(@Body requestParams: JsonObject?): Observable<CouponHistoryBaseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponAmountValidation(@Body requestParams: RequestParams?): Observable<CouponAmountValidation>
+    fun fetchCouponAmountValidation(@Body requestParams: JsonObject?): Observable<CouponAmountValidation>
 
     @GET("v2/course/buynowsticky/graphquery")
     fun getBuyNowSticky(@Header("x-access-token") token: String?): Observable<SyriBexCommonResponseModel>
 
     @POST("/cams/graph-api")
-    fun fetchCouponResponse(@Body requestParams: RequestParams?): Observable<CouponResponseModel>
+    fun fetchCouponResponse(@Body requestParams: JsonObject?): Observable<CouponResponseModel>
 
     @GET("v2/batches/details")
     fun getBatchesListing(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("sortBy") sortBy: String?, @Query("studentId") studentId: Int?, @Query("isArchive") isArchive: Int?): Observable<BatchesListingModel>
@@ -534,7 +533,7 @@ interface ApiService {
 
     @GET("batches/{batchCode}/check")
     @Headers("Content-Type: application/json")
-    fun getBatchCheck(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): Observable<RequestParams>
+    fun getBatchCheck(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?): Observable<JsonObject>
 
     @GET("v2/users/details")
     @Headers("Content-Type: application/json")
@@ -561,10 +560,10 @@ interface ApiService {
     fun getLandingPages(@Header("x-access-token") token: String?): Observable<LandingScreenBaseResponseModel>
 
     @POST("/fees/structure")
-    fun createFeeStructure(@Header("x-access-token") token: String?, @Body feeStructureRequest: FeeStructureRequest?, @Query("tutorId") tutorId: Int?): Observable<FeeStructurePostModel>
+    fun createFeeStructure(@Header("x-access-token") token: String?, @Body feeStructureRequest: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<FeeStructurePostModel>
 
     @PATCH("/fees/structure")
-    fun updateFeeStructure(@Header("x-access-token") token: String?, @Body feeStructureRequest: FeeStructureRequest?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun updateFeeStructure(@Header("x-access-token") token: String?, @Body feeStructureRequest: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @DELETE("/fees/structure/{structureId}")
     fun deleteFeeStructure(@Header("x-access-token") token: String?, @Path("structureId") structureId: Int, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
@@ -576,7 +575,7 @@ interface ApiService {
     fun getFeeSettings(@Header("x-access-token") token: String?, @Query("tutorId") tutorId: Int?): Observable<FeeSettingsModel>
 
     @PATCH("/fees/settings")
-    fun updateFeeSettings(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun updateFeeSettings(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/fees/transactions")
     fun getFeeTransactionsByBatch(@Header("x-access-token") token: String?, @Query("type") type: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?, @Query("tutorId") tutorId: Int?, @Query("batchIds") batchIds: String?): Observable<FeeTransactionModel>
@@ -609,13 +608,13 @@ interface ApiService {
     fun getStudentTransactions(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Query("type") type: String?, @Query("tutorId") tutorId: Int?): Observable<FeeTransactionModel>
 
     @POST("/fees/record/payment")
-    fun postFeePayment(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun postFeePayment(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/fees/record")
-    fun createFeeRecord(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<DialogPromptResponse>
+    fun createFeeRecord(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<DialogPromptResponse>
 
     @PATCH("/fees/record")
-    fun updateFeeRecordPatch(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<DialogPromptResponse>
+    fun updateFeeRecordPatch(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<DialogPromptResponse>
 
     @GET("/fees/record/{recordId}")
     fun getFeeRecord(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): Observable<FeeRecordModel>
@@ -624,7 +623,7 @@ interface ApiService {
     fun deleteFeeRecord(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/v2/fees/ezCred/lead/create")
-    fun createLeadEzCred(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateLeadResponse>
+    fun createLeadEzCred(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateLeadResponse>
 
     @GET("v2/fees/ezCred/emi/schemes")
     fun getZenteLixSchemes(@Header("x-access-token") token: String?): Observable<ZenteLixSchemesResponse>
@@ -633,7 +632,7 @@ interface ApiService {
     fun getInstalmentReminder(@Header("x-access-token") token: String?, @Path("recordId") recordId: Int, @Path("instalmentId") instalmentId: Int, @Query("tutorId") tutorId: Int?): Observable<SendReminderModel>
 
     @POST("students/fees/transactions/pay?type=1")
-    fun payStudentFee(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun payStudentFee(@Header("x-access-token") token: String?, @Query("studentId") studentId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("tutors/batches/details")
     fun getTutorBatchDetails(@Header("x-access-token") token: String?): Observable<BatchListModel>
@@ -653,10 +652,10 @@ interface ApiService {
     fun getNotificationReceivers(@Header("x-access-token") token: String?, @Query("type") type: String?): Observable<NotificationRecipientsModel>
 
     @POST("v2/notifications")
-    fun postNotification(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postNotification(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/notifications")
-    fun postNotificationCall(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun postNotificationCall(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @GET("v2/notifications")
     fun getNotifications(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("type") type: String?, @Query("studentId") studentId: Int?): Observable<NotificationResponseModel>
@@ -665,10 +664,10 @@ interface ApiService {
     fun markNotificationsRead(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
-    fun updateNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("v2/notifications/{notificationId}")
-    fun updateNotificationCall(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun updateNotificationCall(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @PUT("v2/notifications/{notificationId}")
     fun markNotificationPut(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): Observable<BaseResponseModel>
@@ -677,29 +676,29 @@ interface ApiService {
     fun deleteNotification(@Header("x-access-token") token: String?, @Path("notificationId") notificationId: String?): Observable<BaseResponseModel>
 
     @POST("users/refreshAccessToken")
-    fun refreshAccessToken(@Body requestParams: RequestParams?): Observable<AuthTokenModel>
+    fun refreshAccessToken(@Body requestParams: JsonObject?): Observable<AuthTokenModel>
 
     @POST("users/refreshAccessToken")
-    fun refreshTokenCall(@Body requestParams: RequestParams?): Call<AuthTokenModel>
+    fun refreshTokenCall(@Body requestParams: JsonObject?): Call<AuthTokenModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutor/broadcast")
-    fun broadcastTutor(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun broadcastTutor(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v3/captureTemplateExport")
-    fun captureTemplateExport(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun captureTemplateExport(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v3/student/homework/resubmit/{assignmentId}")
-    fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun resubmitHomework(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v3/users/identityVerify")
-    fun verifyIdentity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun verifyIdentity(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v3/guest/login")
-    fun guestLogin(@Body requestParams: RequestParams?): Observable<UsersRegisterVerifyAPIResponse>
+    fun guestLogin(@Body requestParams: JsonObject?): Observable<UsersRegisterVerifyAPIResponse>
 
     @POST("/v3/utilities/sms_length")
-    fun getSmsLength(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SmsCountModel>
+    fun getSmsLength(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SmsCountModel>
 
     @GET("wl/v1/termsAndCondition")
     suspend fun getTermsAndConditions(@Header("x-access-token") token: String?): Response<TermsAndConditionsDataModel>
@@ -709,7 +708,7 @@ interface ApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/videos/folders")
     @Headers("Content-Type: application/json")
-    fun deleteVideoFolders(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteVideoFolders(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v3/student/homeworks/{batchId}")
     fun getStudentHomeworks(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("studentId") studentId: Int?, @Query("sortBy") sortBy: String?): Observable<HomeworkListModel>
@@ -719,13 +718,13 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @PATCH("users/settings")
-    fun updateUserSettings(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateUserSettings(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("tutor/api/v2/diy/shared-test/list/{folderId}")
     fun getSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("sortBy") sortBy: String?): Observable<FreeTestResponseModel>
 
     @POST("v2/batches/tests/stats")
-    fun createBatchTestStats(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun createBatchTestStats(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/v2/leaderboard/batches/tests/stats/{testId}")
     fun getLeaderboard(@Header("x-access-token") token: String?, @Path("testId") testId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("batchTestId") batchTestId: String?, @Query("batchIdArray") batchIdArray: String?): Observable<LeaderboardResponse>
@@ -738,16 +737,16 @@ interface ApiService {
     fun getStudentBatchDetails(@Header("x-access-token") token: String?, @Path("studentId") studentId: Int, @Path("batchCode") batchCode: String?): Observable<StudentDetailsModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/folders")
-    fun deleteFolders(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteFolders(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/folders/{batchId}")
-    fun postBatchFolder(@Header("x-access-token") token: String?, @Path("batchId") batchId: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postBatchFolder(@Header("x-access-token") token: String?, @Path("batchId") batchId: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/folder/{folderId}")
-    fun postFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: RequestParams?): Observable<MultilevelFolderResponse>
+    fun postFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: JsonObject?): Observable<MultilevelFolderResponse>
 
     @PATCH("v2/folders/{folderId}")
-    fun updateFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("wl/v1/batches/tests/stats/{batchTestId}")
     fun getBatchTestStats(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("sortByName") sortByName: String?, @Query("sortType") sortType: Boolean?): Observable<BatchStatsModel>
@@ -772,35 +771,35 @@ interface ApiService {
     fun getOnlineBatchOverview(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Query("storeEvent") storeEvent: Boolean?, @Query("endSession") endSession: Int? = null): Observable<GetOverviewModel>
 
     @POST("v2/course/order/create")
-    fun createCartOrder(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CartResponseModel>
+    fun createCartOrder(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CartResponseModel>
 
     @POST("v2/course/cart/subscribe")
-    fun subscribeCart(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SubscribeCartResponseModel>
+    fun subscribeCart(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SubscribeCartResponseModel>
 
     @POST("v2/course/dropcard/redemptionId")
-    fun applyDropcard(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CourseCouponApplyModel>
+    fun applyDropcard(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CourseCouponApplyModel>
 
     @PUT("v2/course/shared/permissions/{courseId}")
-    fun updateSharedPermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateSharedPermissions(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/events")
     fun getTimetableEvents(@Header("x-access-token") token: String?, @Query("date") date: String?, @Query("studentId") studentId: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("filter") filter: String?, @Query("myClasses") myClasses: Int): Observable<TimetableEventModel>
 
     @PATCH("tutors/events")
-    fun updateTutorEvents(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateTutorEvents(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @DELETE("tutors/events/{id}")
     fun deleteEvent(@Header("x-access-token") token: String?, @Path("id") id: Int): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/events")
-    fun createTutorEvent(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun createTutorEvent(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/event/{courseId}")
-    fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postCourseEvent(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/course/coowner/{courseId}")
-    fun addCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: RequestParams?): Observable<FacultyAddedResponseModel>
+    fun addCourseCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: JsonObject?): Observable<FacultyAddedResponseModel>
 
     @GET("/v2/chats/participants/get")
     fun getParticipants(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ParticipantsResponseModel>
@@ -809,16 +808,16 @@ interface ApiService {
     fun getCourseCoowners(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): Observable<AllFacultiesResponseModel>
 
     @PUT("v2/course/coowner/{courseId}")
-    fun updateCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateCoowner(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/v2/chats/filter/get")
     fun getChatFilters(@Header("x-access-token") token: String?, @Query("type") type: String?, @Query("search") search: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<FiltersData>
 
     @POST("/v2/chats/conversations/add")
-    fun createConversation(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<CreateConversationResponse>
+    fun createConversation(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<CreateConversationResponse>
 
     @POST("/v2/chats/conversations/update")
-    fun updateChatConversation(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
+    fun updateChatConversation(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     @GET("/v2/chats/conversations/get")
     fun getConversationMessages(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?, @Query("_lastMessageId") lastMessageId: String?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationMessagesResponse>
@@ -827,13 +826,13 @@ interface ApiService {
     fun getConversationMessagesPaged(@Header("x-access-token") token: String?, @Query("_conversationId") conversationId: String?, @Query("_parentMessageId") parentMessageId: String?, @Query("_childMessageId") childMessageId: String?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationMessagesResponse>
 
     @POST("/v2/chats/conversations/leave")
-    fun leaveConversation(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
+    fun leaveConversation(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     @POST("/v2/chats/participants/update")
-    fun updateChatParticipants(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
+    fun updateChatParticipants(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     @POST("/v2/chats/permissions/update")
-    fun updateChatPermissions(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
+    fun updateChatPermissions(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     @PUT("v2/course/student/address/{id}")
     fun updateShipmentAddress(@Header("x-access-token") token: String?, @Path("id") id: Int?, @Body addShipmentAddressModel: AddShipmentAddressModel?): Observable<ShipmentAddressResponseModel>
@@ -854,19 +853,19 @@ interface ApiService {
     fun getChatUsers(@Header("x-access-token") token: String?, @Query("_idleConversationId") idleConversationId: String?, @Query("search") search: String?, @Query("batchId") batchId: String?, @Query("courseId") courseId: String?, @Query("appDownloads") appDownloads: String?, @Query("userType") userType: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("filterNonAddedUser") filterNonAddedUser: Int, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ChatUsersResponseModel>
 
     @POST("v2/enquiry/{enquiryId}/message")
-    fun postEnquiryMessage(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postEnquiryMessage(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/enquiries/message")
-    fun postEnquiryMessageV2(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postEnquiryMessageV2(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/enquiries/{enquiryId}/activities?status=created")
     fun getEnquiryActivities(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?): Observable<EnquiryListActivityModel>
 
     @PATCH("/enquiries/{enquiryId}/activities/{activityId}")
-    fun updateEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Path("activityId") activityId: Int, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun updateEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Path("activityId") activityId: Int, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("/enquiries/{enquiryId}/activities")
-    fun addEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun addEnquiryActivity(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @GET("/v2/enquiries/subjects")
     fun getEnquirySubjects(@Header("x-access-token") token: String?): Observable<GetTutorResponse>
@@ -881,13 +880,13 @@ interface ApiService {
     fun getEnquiryCaretakers(@Header("x-access-token") token: String?): Observable<GetCaretakersModel>
 
     @POST("/v2/enquiry/caretakers")
-    fun addEnquiryCaretaker(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addEnquiryCaretaker(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/enquiries/caretaker/multiple")
-    fun assignCaretakers(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun assignCaretakers(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/enquiry/caretakers")
-    fun addEnquiryCaretakerContacts(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<AddFacultyContactsModel>
+    fun addEnquiryCaretakerContacts(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<AddFacultyContactsModel>
 
     @DELETE("/v2/enquiry/caretakers/{caretakerTutorId}")
     fun deleteCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): Observable<BaseResponseModel>
@@ -899,10 +898,10 @@ interface ApiService {
     fun getFeeCaretakerTutors(@Header("x-access-token") token: String?): Observable<GetTutorsModel>
 
     @POST("v2/fees/caretakers")
-    fun addFeeCaretakers(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addFeeCaretakers(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/fees/caretakers")
-    fun addFacultyContactsFee(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<AddFacultyContactsModel>
+    fun addFacultyContactsFee(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<AddFacultyContactsModel>
 
     @DELETE("v2/fees/caretakers/{caretakerTutorId}")
     fun deleteFeeCaretaker(@Header("x-access-token") token: String?, @Path("caretakerTutorId") caretakerTutorId: Int): Observable<BaseResponseModel>
@@ -920,16 +919,16 @@ interface ApiService {
     fun getMaskedUser(@Header("x-access-token") token: String?, @Path("userId") userId: Int?): Observable<MaskedUserResponseModel>
 
     @POST("v2/course/installment/alert")
-    fun createInstallmentAlert(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun createInstallmentAlert(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/course/installment/delete")
-    fun deleteInstallment(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteInstallment(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PUT("v2/course/status")
-    fun updatePublishStatus(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<PublishUnpublishResponseModel>
+    fun updatePublishStatus(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<PublishUnpublishResponseModel>
 
     @PUT("/v2/course/edit")
-    fun editCourse(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun editCourse(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @DELETE("v2/course/delete/{courseId}")
     fun deleteCourse(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
@@ -938,7 +937,7 @@ interface ApiService {
     fun getCysaNixCourse(@Header("x-access-token") token: String?, @Query("courseId") courseId: Int, @Query("facultyClasses") facultyClasses: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<UpcomingListResponseModel>
 
     @POST("/v2/course/shared/addCourseToLibrary")
-    fun addCourseToLibrary(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addCourseToLibrary(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/courses/list")
     fun getCoursesList(@Header("x-access-token") token: String?, @Query(encoded = true, value = "selectedCourses") selectedCourses: String?, @Query("sortOrder") sortOrder: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): Observable<CourseListResponseModel>
@@ -947,13 +946,13 @@ interface ApiService {
     fun getLiveAssignees(@Header("x-access-token") token: String?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?): Observable<LiveAssigneeResponseModel>
 
     @PATCH("/mm/v3/session/updateMetadata")
-    suspend fun updateLiveSessionMetadata(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<BaseResponseModel>
+    suspend fun updateLiveSessionMetadata(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<BaseResponseModel>
 
     @GET("/survey/liveClassSurvey/active")
     suspend fun getLiveClassSurvey(@Header("x-access-token") token: String?, @Query("type") type: Int?): Response<LiveClassSurveyResponseModel>
 
     @PATCH("v3/homework/updateStatus/{homeworkId}/{studentId}")
-    fun updateHomeworkStatus(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Path("studentId") studentId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateHomeworkStatus(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Path("studentId") studentId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/v2/course/content/leaderboard/{contentId}")
     fun getContentLeaderboard(@Header("x-access-token") token: String?, @Path("contentId") contentId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("courseId") courseId: Int): Observable<LeaderboardResponse>
@@ -962,7 +961,7 @@ interface ApiService {
     fun getTags(@Header("x-access-token") token: String?, @Query("default") isDefault: Int?, @Query("batchCode") batchCode: String?, @Query("batchFreeResource") batchFreeResource: Int?): Observable<TagsListModel>
 
     @POST("v2/tags")
-    fun addTags(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<NewAddedTagModel>
+    fun addTags(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<NewAddedTagModel>
 
     @GET("v2/course/recommended/courses")
     fun getRecommendedBundles(@Header("x-access-token") token: String?, @Query("courseId") courseId: String?): Observable<BaseBundleModel>
@@ -974,10 +973,10 @@ interface ApiService {
     fun getBatchOverviewStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Query("studentId") studentId: Int?): Observable<BatchDetailResponseModel<BatchList?>>
 
     @POST("v1/announcement/add")
-    fun addAnnouncement(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun addAnnouncement(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @POST("v1/announcement/update")
-    fun updateAnnouncement(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun updateAnnouncement(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @GET("v1/announcement/get")
     fun getAnnouncements(@Header("x-access-token") token: String?, @Query("entityId") entityId: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("type") type: Int?): Observable<NoticeHistoryModel>
@@ -989,13 +988,13 @@ interface ApiService {
     fun getProfileTabs(@Header("x-access-token") token: String?, @Query("userId") userId: Int): Observable<TabsResponseModel>
 
     @POST("/enquiries")
-    fun createEnquiry(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun createEnquiry(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/enquiries/{enquiryId}")
-    fun updateEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun updateEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @PATCH("/enquiries/{enquiryId}")
-    fun updateEnquiryPatch(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun updateEnquiryPatch(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @DELETE("/enquiries/{enquiryId}")
     fun deleteEnquiry(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
@@ -1007,36 +1006,36 @@ interface ApiService {
     fun getEnquiryHistory(@Header("x-access-token") token: String?, @Path("enquiryId") enquiryId: Int, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("tutorId") tutorId: Int?): Observable<EnquiryHistoryList>
 
     @POST("v2/course/cart/signedPayload")
-    fun getSignedCoursePayload(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SignedPayloadResponse>
+    fun getSignedCoursePayload(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SignedPayloadResponse>
 
     @POST("/v3/update/parentToStudent/{batchCode}")
-    fun updateParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<AddStudentErrorModel>
+    fun updateParentToStudent(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<AddStudentErrorModel>
 
     @POST("v3/redeemCoins/smsRecharge")
-    fun postSmsRecharge(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SmsRechargeResponseModel>
+    fun postSmsRecharge(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SmsRechargeResponseModel>
 
     @GET("v2/course/config/get")
     @Headers("Content-Type: application/json")
     fun getTaxConfig(@Header("x-access-token") token: String?): Observable<TaxGstResponseModel>
 
     @POST("/v2/course/feature/status/update")
-    fun updateFeatureStatus(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateFeatureStatus(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/batch/class/")
     @Headers("Content-Type: application/json")
     fun getBatchTiming(@Header("x-access-token") token: String?, @Query("batchId") batchId: Int, @Query("day") day: Int): Observable<BatchTimingModel>
 
     @POST("v2/live/create/student")
-    fun createStudentLive(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<GetExistingSessionResponseModel>
+    fun createStudentLive(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<GetExistingSessionResponseModel>
 
     @GET("v2/live/student/existing/{sessionId}")
     fun getTrialClassDeeplink(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int): Observable<TrialClassDeeplinkResponseModel>
 
     @POST("/v2/live/classes/createSession")
-    fun createLiveSessionV2(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateLiveSessionResponseModel>
+    fun createLiveSessionV2(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateLiveSessionResponseModel>
 
     @PATCH("/v2/live/classes/createSession")
-    fun updateLiveSession(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateLiveSessionResponseModel>
+    fun updateLiveSession(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateLiveSessionResponseModel>
 
     @DELETE("/v2/live/classes/createSession/{sessionId}")
     fun deleteLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?): Observable<BaseResponseModel>
@@ -1069,13 +1068,13 @@ interface ApiService {
     fun getLiveBeforeSessions(@Header("x-access-token") token: String?, @Query("type") type: Int?, @Query("entityId") entityId: Int?): Observable<LiveDataResponseModel>
 
     @PUT("v2/live/start/{sessionId}")
-    fun startLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Body requestParams: RequestParams?): Observable<CreateOVLiveSessionResponseModel>
+    fun startLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Body requestParams: JsonObject?): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("v3/getStatus")
     suspend fun getDeviceStatus(@Header("x-access-token") token: String?, @Query("fcmId") fcmId: String?): Response<DeviceAttestationResponse>
 
     @POST("mm/v3/sessions/syncPollResult")
-    suspend fun syncPollResult(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<BaseResponseModel>
+    suspend fun syncPollResult(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<BaseResponseModel>
 
     @GET("/v2/live/classes/list/videos")
     fun getLiveClassListing(@Header("x-access-token") token: String?, @Query("type") type: Int?, @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
@@ -1084,7 +1083,7 @@ interface ApiService {
     fun getLiveBatchListing(@Header("x-access-token") token: String?, @Query("sessionId") sessionId: Int?, @Query("isAgora") isAgora: Int?): Observable<LiveClassInfoResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/live/delete/{sessionId}")
-    fun deleteLiveVideo(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteLiveVideo(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("mm/v3/session/availableSlots")
     fun getAvailableSlotsV2(@Header("x-access-token") token: String?, @Query("scheduleTime") scheduleTime: Long?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("nextDayChecked") nextDayChecked: Int?): Observable<SlotsLiveClassResponseModel>
@@ -1093,19 +1092,19 @@ interface ApiService {
     fun getAvailableSlots(@Header("x-access-token") token: String?, @Query("scheduleTime") scheduleTime: Long?, @Query(encoded = true, value = "courseIds") courseIds: String?, @Query("nextDayChecked") nextDayChecked: Int?): Observable<SlotsLiveClassResponseModel>
 
     @POST("/v1/100ms/joinSession")
-    fun joinHmsSession(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<JoinHMSSessionResponseModel>
+    fun joinHmsSession(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<JoinHMSSessionResponseModel>
 
     @POST("/v1/100ms/getStreamUrl")
-    suspend fun getStreamUrl(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<HmsStreamUrlResponse>
+    suspend fun getStreamUrl(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<HmsStreamUrlResponse>
 
     @POST("v1/100ms/syncPollResult")
-    suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<BaseResponseModel>
+    suspend fun postSyncPollResult(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<BaseResponseModel>
 
     @PUT("mm/v3/session/demo/sync")
-    fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateDemoSyncMm(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PUT("v2/live/demo/sync")
-    fun syncDemoLive(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun syncDemoLive(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/v2/course/live/list/videos")
     fun getLiveClassRecordings(@Header("x-access-token") token: String?, @Query("type") type: Int?, @Query("entityId") entityId: Int?, @Query("search") search: String?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<LiveClassListingResponseModel>
@@ -1136,7 +1135,7 @@ interface ApiService {
 
     @Headers("Content-Type:application/json")
     @PUT("v2/live/end/{sessionId}")
-    fun endLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body requestParams: RequestParams?): Observable<EndLiveClassResponseModel>
+    fun endLiveSession(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int, @Query("tutorOffline") tutorOffline: Int?, @Body requestParams: JsonObject?): Observable<EndLiveClassResponseModel>
 
     @POST("/mm/v3/session/end")
     fun endSession(@Header("x-access-token") token: String?, @Body bundlingRequest: BundlingRequest?): Observable<EndLiveClassResponseModel>
@@ -1145,10 +1144,10 @@ interface ApiService {
     fun forceEndSession(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     @POST("v2/users/getS3SignedUrl")
-    fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<UploadResponseModel>
+    fun getSignedUploadUrl(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<UploadResponseModel>
 
     @POST("v2/users/getS3SignedProfileUrl")
-    fun getSignedProfileUrl(@Body requestParams: RequestParams?): Call<UploadResponseModelProfile>
+    fun getSignedProfileUrl(@Body requestParams: JsonObject?): Call<UploadResponseModelProfile>
 
     @PUT
     fun uploadToUrl(@Url url: String?, @Body requestBody: RequestBody?, @Header("Content-Type") contentType: String?): Call<ResponseBody>
@@ -1157,7 +1156,7 @@ interface ApiService {
     fun getRecommendedUsers(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("recommendCourseId") recommendCourseId: Int, @Query("search") search: String?, @QueryMap map: Map<String?, String?>?): Observable<RecommendUserResponseModel>
 
     @POST("/v2/course/recommend/notify")
-    fun notifyRecommendation(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun notifyRecommendation(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/survey/active")
     fun getActiveSurveys(@Header("x-access-token") token: String?): Observable<ActiveSurveysResponseModel>
@@ -1166,7 +1165,7 @@ interface ApiService {
     fun getSurveyStart(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?): Observable<SurveyResponseModel>
 
     @POST("/survey/{surveyId}/submit")
-    fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun submitSurvey(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("survey/{surveyId}/multi-dropdown/{questionId}/option/{optionId}")
     fun getSurveyMultiDropdown(@Header("x-access-token") token: String?, @Path("surveyId") surveyId: String?, @Path("questionId") questionId: String?, @Path("optionId") optionId: String?): Observable<MultiLevelDropDownModel>
@@ -1178,13 +1177,13 @@ interface ApiService {
     fun getEmailRechargeDetails(@Header("x-access-token") token: String?): Observable<SmsDetailsModel>
 
     @POST("v2/org/emailRecharge/coins/diy")
-    fun rechargeEmailCoins(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun rechargeEmailCoins(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/org/details/smsRecharge")
     fun getSmsRechargeDetails(@Header("x-access-token") token: String?): Observable<SmsDetailsModel>
 
     @POST("v2/org/smsRecharge")
-    fun rechargeSms(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun rechargeSms(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/credits/info")
     fun getCreditsInfo(@Header("x-access-token") token: String?): Observable<CreditInfoModel>
@@ -1211,10 +1210,10 @@ interface ApiService {
     fun getBlockedPackages(@Header("x-access-token") token: String?): Observable<BlockedPackagesResponseModel>
 
     @POST("/v2/orgCat/map")
-    fun mapOrgCategory(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CategoryPostResponseModel>
+    fun mapOrgCategory(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CategoryPostResponseModel>
 
     @POST("/v3/zoom/profile")
-    fun updateZoomProfile(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateZoomProfile(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("/v2/profiles/users/data")
     fun getPaymentsTab(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Query("tabCategoryId") tabCategoryId: Int): Observable<PaymentsResponseModel>
@@ -1235,19 +1234,19 @@ interface ApiService {
     fun getProfileInfo(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Query("tabCategoryId") tabCategoryId: Int): Observable<InfoResponseModel>
 
     @POST("v3/{batchId}/homework")
-    fun createHomework(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: RequestParams?): Observable<CreateHomeworkResponseModel>
+    fun createHomework(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: JsonObject?): Observable<CreateHomeworkResponseModel>
 
     @POST("v2/storeDeeplink")
-    fun postStoreDeeplink(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postStoreDeeplink(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v3/users/verify/{emailID}")
     fun verifyEmail(@Header("x-access-token") token: String?, @Path("emailID") emailId: String?): Observable<VerifyEmailResponseModel>
 
     @POST("v3/users/verifyemail/update")
-    fun verifyOtpEmail(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<VerifyOtpEmailResponseModel>
+    fun verifyOtpEmail(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<VerifyOtpEmailResponseModel>
 
     @POST("wallet/v1/recharge/create/order")
-    fun createRechargeOrder(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CartResponseModel>
+    fun createRechargeOrder(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CartResponseModel>
 
     @GET("wallet/v1/status/order")
     suspend fun getWalletOrderStatus(@Header("x-access-token") token: String?, @Query("orderId") orderId: String?): Response<WalletOrderStatusModel>
@@ -1259,44 +1258,44 @@ interface ApiService {
     fun getWalletTransactions(@Header("x-access-token") token: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?): Observable<WalletTransactionsResponseModel>
 
     @POST("messageRecharge/order")
-    fun postMessageRecharge(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postMessageRecharge(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("analytics-api/v1/event/capture")
-    suspend fun captureAnalyticsEvent(@Header("x-session-token") sessionToken: String?, @Body requestParams: RequestParams?): Response<BaseResponseModel>
+    suspend fun captureAnalyticsEvent(@Header("x-session-token") sessionToken: String?, @Body requestParams: JsonObject?): Response<BaseResponseModel>
 
     @POST("analytics-api/v1/event/mobile/add")
-    fun postEventMobile(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postEventMobile(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/course/payment/gateways")
     fun getPaymentGateways(@Header("x-access-token") token: String?, @Query("orgId") orgId: Int?, @Query("source") source: String?): Observable<GatewaysPayloadResponse>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/requests")
-    fun updateBatchRequests(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchRequests(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("students/batches/{batchCode}/requests")
     fun requestBatchJoin(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Query("studentId") studentId: Int?): Observable<BaseResponseModel>
 
     @POST("analytics-api/v1/session/token")
-    suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<SessionResponseModel>
+    suspend fun createSessionToken(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<SessionResponseModel>
 
     @POST("v3/verifyDevice")
     suspend fun verifyDevice(@Header("x-access-token") token: String?, @Body safetynetData: SafetynetData?): Response<DeviceAttestationResponse>
 
     @Headers("Content-Type: application/json")
     @POST("v2/otp/generate")
-    fun generateOtp(@Body requestParams: RequestParams?): Observable<GenerateOtp>
+    fun generateOtp(@Body requestParams: JsonObject?): Observable<GenerateOtp>
 
     @Headers("Content-Type: application/json")
     @POST("v2/otp/retry")
-    fun requestOtpRetry(@Body requestParams: RequestParams?): Observable<GenerateOtp>
+    fun requestOtpRetry(@Body requestParams: JsonObject?): Observable<GenerateOtp>
 
     @POST("v2/otp/generate/identification")
-    fun generateOtpIdentification(@Body requestParams: RequestParams?): Observable<GenerateOtp>
+    fun generateOtpIdentification(@Body requestParams: JsonObject?): Observable<GenerateOtp>
 
     @POST("v2/otp/retry/identification")
-    fun requestOtpRetryIdentification(@Body requestParams: RequestParams?): Observable<GenerateOtp>
+    fun requestOtpRetryIdentification(@Body requestParams: JsonObject?): Observable<GenerateOtp>
 
     @GET("/v2/org/home/tabs")
     fun getBottomTabs(@Header("x-access-token") token: String?): Observable<BottomTabsResponse>
@@ -1305,19 +1304,19 @@ interface ApiService {
     fun getHomeworks(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("sortBy") sortBy: String?): Observable<HomeworkListModel>
 
     @PATCH("v3/homework/edit/{homeworkId}")
-    fun editHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun editHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @DELETE("v3/homework/delete/{homeworkId}")
     fun deleteHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): Observable<BaseResponseModel>
 
     @POST("/v3/homework/bulkapprove/{assignmentId}")
-    fun postBulkApprove(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postBulkApprove(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
     fun getCustomerQuestion(@Header("x-access-token") token: String?, @Path("childQuestionId") childQuestionId: String?): Observable<CustomerFeedbackResponseModel>
 
     @POST("v3/customerFeedback/answer")
-    fun submitCustomerFeedback(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun submitCustomerFeedback(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v3/homework/{homeworkId}")
     fun getHomeworkDetail(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int): Observable<AssignmentDetailModel>
@@ -1333,7 +1332,7 @@ interface ApiService {
     fun notifyGenerateHomework(@Header("x-access-token") token: String?, @Field("assignmentId") assignmentId: Int, @Field("selectedStudent") selectedStudent: Int): Observable<BaseResponseModel>
 
     @POST("/v3/student/homework/addattachment/{assignmentId}")
-    fun addHomeworkAttachment(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addHomeworkAttachment(@Header("x-access-token") token: String?, @Path("assignmentId") assignmentId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @DELETE("v2/batch/class/{classId}")
     @Headers("Content-Type: application/json")
@@ -1341,96 +1340,96 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/class")
-    fun createBatchClass(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun createBatchClass(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batch/class")
-    fun updatePatchClass(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updatePatchClass(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("v2/homeworks/complete/{homeworkId}")
-    fun completeHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun completeHomework(@Header("x-access-token") token: String?, @Path("homeworkId") homeworkId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("v2/homeworks/edit")
-    fun editHomeworks(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun editHomeworks(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @POST("v2/course/content/download/activity/offline")
-    fun postOfflineActivityDownload(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<OfflineActivityResponse>
+    fun postOfflineActivityDownload(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<OfflineActivityResponse>
 
     @GET("payments/accounts")
     fun getBankAccounts(@Header("x-access-token") token: String?): Observable<TutorBankDetailsModel>
 
     @PATCH("/v2/videos/{resourceID}")
-    fun updateVideo(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateVideo(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/videos")
-    fun addBatchVideo(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<AddBatchVideoResponseModel>
+    fun addBatchVideo(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<AddBatchVideoResponseModel>
 
     @DELETE("batches/{batchCode}/resources/{videoId}")
     fun deleteBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoId: Int): Observable<BaseResponseModel>
 
     @PATCH("batches/{batchCode}/resources/{videoId}")
-    fun updateBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchResource(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("videoId") videoId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/resources/{batchCode}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/resources")
-    fun addBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<AddBatchVideoResponseModel>
+    fun addBatchResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<AddBatchVideoResponseModel>
 
     @POST("v2/batches/{batchCode}/study-material")
-    fun addBatchStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addBatchStudyMaterial(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/resources/{batchCode}")
-    fun postResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/resourcesV2/{batchCode}/{parentFolderId}")
-    fun postResourcesV2(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: RequestParams?): Observable<FreeResourceV2ApiModel>
+    fun postResourcesV2(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: JsonObject?): Observable<FreeResourceV2ApiModel>
 
     @POST("/v2/resource/{resourceID}")
-    fun updateResource(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateResource(@Header("x-access-token") token: String?, @Path("resourceID") resourceId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    fun updateResourcesFolder(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("folderId") folderId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateResourcesFolder(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("folderId") folderId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/videos/folders")
-    fun postVideoFolders(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postVideoFolders(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/videos/folder/{parentFolderId}")
-    fun postVideoFolderResource(@Header("x-access-token") token: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: RequestParams?): Observable<FreeResourceV2ApiModel>
+    fun postVideoFolderResource(@Header("x-access-token") token: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: JsonObject?): Observable<FreeResourceV2ApiModel>
 
     @PATCH("v2/videos/folders/{folderId}")
-    fun updateVideoFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateVideoFolder(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/students/resources/{batchCode}/{parentFolderId}")
-    fun postStudentResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: RequestParams?): Observable<FreeResourceV2ApiModel>
+    fun postStudentResources(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("parentFolderId") parentFolderId: Int?, @Body requestParams: JsonObject?): Observable<FreeResourceV2ApiModel>
 
     @GET("v2/attachments/{folderId}")
     fun getFolderDetail(@Header("x-access-token") token: String?, @Path("folderId") folderId: Int): Observable<FolderDetailModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/documents")
-    fun deleteDocuments(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteDocuments(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/videos")
     @Headers("Content-Type: application/json")
-    fun deleteVideos(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteVideos(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/attachments")
-    fun deleteAttachments(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteAttachments(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/attachments")
-    fun addAttachments(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addAttachments(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/folder/file/{attachmentId}")
-    fun uploadFolderFile(@Header("x-access-token") token: String?, @Path("attachmentId") attachmentId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun uploadFolderFile(@Header("x-access-token") token: String?, @Path("attachmentId") attachmentId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/documents")
-    fun createDocuments(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun createDocuments(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/course/content/updateSubscriberActivity")
-    fun postSubscriberActivity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<SubscriberUpdateResponse>
+    fun postSubscriberActivity(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<SubscriberUpdateResponse>
 
     @POST("v2/users/youtube/subscriberActivity")
     fun postYoutubeSubscriber(@Header("x-access-token") token: String?, @Body jsonObject: JSONObject?): Call<BaseResponseModel>
@@ -1439,42 +1438,42 @@ interface ApiService {
     suspend fun postSubscriberActivityObject(@Header("x-access-token") token: String?, @Body jsonObject: JSONObject?): BaseResponseModel?
 
     @POST("v2/users/userTrack")
-    fun addUserTrack(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun addUserTrack(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/markAttendance/{batchId}")
-    fun postBatchAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postBatchAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/attendance/tab/student/{batchId}")
     fun getStudentAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?, @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/attendance/remarks")
-    fun updateAttendanceRemarks(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateAttendanceRemarks(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/batches/tests/students/{batchCode}/{batchTestId}")
     fun getStudentsBatchTests(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Path("batchTestId") batchTestId: Int?): Observable<StudentsArrayModel>
 
     @PATCH("wl/v1/batches/tests/stats/assignMarks")
-    fun assignMarks(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun assignMarks(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("v3/batches/tests/stats/update")
-    fun updateStatsAssignMarks(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateStatsAssignMarks(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("/v2/batches/tests/grades/update/stats")
-    fun updateGradeStats(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateGradeStats(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "wl/v1/batches/tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("tests/stats/update")
-    fun updateTestStats(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateTestStats(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("tests/stats")
-    fun postTestStats(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postTestStats(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/students/batches/{batchCode}/tests/{batchTestId}/stats")
     @Headers("Content-Type: application/json")
@@ -1485,30 +1484,30 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun updateProfile(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateProfile(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/profiles/users/details/update")
-    fun updateUserDetails(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateUserDetails(@Header("x-access-token") token: String?, @Query("userId") userId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("profiles")
-    fun updateProfileForUser(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("userId") userId: Int): Observable<BaseResponseModel>
+    fun updateProfileForUser(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("userId") userId: Int): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("users/devices")
-    fun addUserDevices(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addUserDevices(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    fun deleteUserDevices(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteUserDevices(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "users/devices")
     @Headers("Content-Type: application/json")
-    fun deleteUserDevicesCall(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun deleteUserDevicesCall(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @POST("v2/tutors/register")
-    fun registerTutor(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun registerTutor(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/courses")
     fun getCourses(@Header("x-access-token") token: String?, @Query("offset") offset: Int, @Query("limit") limit: Int, @Query("search") search: String?, @QueryMap hashMap: HashMap<String?, String?>?, @QueryMap hashMap2: HashMap<String?, String?>?): Observable<CourseListModel>
@@ -1517,23 +1516,23 @@ interface ApiService {
     fun getCourseDetail(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int): Observable<GetCourseDetailModel>
 
     @POST("/cams/graph-api")
-    fun fetchLiveClassesNew(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesNewResponseModel>
+    fun fetchLiveClassesNew(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<LiveClassesNewResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("batches/{batchCode}/coowners")
-    fun addCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<AddCoownerResponseV2>
+    fun addCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<AddCoownerResponseV2>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/coowners/{batchCode}")
-    fun addBatchCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<AddFacultyContactsModel>
+    fun addBatchCoowners(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<AddFacultyContactsModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/batches/coowner/{batchId}")
     @Headers("Content-Type: application/json")
-    fun removeCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun removeCoowner(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batches/create/{batchCode}")
-    fun createBatch(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
+    fun createBatch(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     @GET("v2/batch/courses")
     @Headers("Content-Type: application/json")
@@ -1545,46 +1544,46 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("tutors/courses")
-    fun createCourse(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<NameIdModelV1>
+    fun createCourse(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<NameIdModelV1>
 
     @Headers("Content-Type: application/json")
     @POST("v2/batch/subject")
-    fun createSubject(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<NameIdModel>
+    fun createSubject(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<NameIdModel>
 
     @PATCH("v2/batch/tabs/{batchCode}")
-    fun updateSoldaNix(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
+    fun updateSoldaNix(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Path("batchCode") batchCode: String?): Observable<BaseResponseModel>
 
     @POST("/v2/course/subcategory")
-    fun createSubcategory(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<NameIdModel>
+    fun createSubcategory(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<NameIdModel>
 
     @Headers("Content-Type: application/json")
     @POST("/v2/users/register")
-    fun registerUser(@Body requestParams: RequestParams?): Observable<UsersRegisterVerifyAPIResponse>
+    fun registerUser(@Body requestParams: JsonObject?): Observable<UsersRegisterVerifyAPIResponse>
 
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUser(@Body requestParams: RequestParams?): Observable<UsersRegisterVerifyAPIResponse>
+    fun verifyUser(@Body requestParams: JsonObject?): Observable<UsersRegisterVerifyAPIResponse>
 
     @Headers("Content-Type: application/json")
     @POST("v2/users/verify")
-    fun verifyUsersCall(@Body requestParams: RequestParams?): Call<UsersRegisterVerifyAPIResponse>
+    fun verifyUsersCall(@Body requestParams: JsonObject?): Call<UsersRegisterVerifyAPIResponse>
 
     @GET("v2/tests/chapters")
     @Headers("Content-Type: application/json")
     fun getChapters(@Header("x-access-token") token: String?, @Query("subjectId") subjectId: Int, @Query("batchId") batchId: Int): Observable<NameIdModel>
 
     @POST("v1/100ms/updateMetadata")
-    suspend fun updateHmsMetadata(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Response<BaseResponseModel>
+    suspend fun updateHmsMetadata(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Response<BaseResponseModel>
 
     @POST("v2/folders")
-    fun createFolder(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<BaseResponseModel>
+    fun createFolder(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/tests/{batchTestId}")
-    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PUT("v2/live/schedule/update")
-    fun updateLiveSchedule(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateOVLiveSessionResponseModel>
+    fun updateLiveSchedule(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("tutor/api/v2/diy/batchtest-mapping/{folderId}")
     fun getBatchTestMapping(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("isDiyBatch") isDiyBatch: Int?, @Query("batchId") batchId: Int?): Observable<FreeTestResponseModel>
@@ -1594,20 +1593,20 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/markAttendance/{batchId}")
-    fun updateBatchAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PUT("wl/v1/batches/tests")
-    fun updateBatchTests(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchTests(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("v2/batches/{batchCode}/edit")
-    fun editBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun editBatch(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/course/courseTabList/{courseId}")
     fun getCourseTabsOrder(@Header("x-access-token") token: String?, @Path("courseId") courseId: Int?): Observable<SoldaNixOrderSettings>
 
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/course/coursesTabList")
     fun getCoursesTabList(@Header("x-access-token") token: String?): Observable<TabsListModel>
@@ -1619,14 +1618,14 @@ interface ApiService {
     fun getBatchCategories(@Header("x-access-token") token: String?): Observable<NameIdModel>
 
     @POST("v2/course/content/updateSubscriberActivity")
-    fun updateSubscriberActivity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SubscriberUpdateResponse>
+    fun updateSubscriberActivity(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SubscriberUpdateResponse>
 
     @Headers("Content-Type: application/json")
     @POST("tutors/students/{studentId}/parents")
-    fun addStudentParent(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Path("studentId") studentId: Int): Observable<BaseResponseModel>
+    fun addStudentParent(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Path("studentId") studentId: Int): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "tutor/api/v2/diy/folder")
-    fun deleteDiyFolder(@Header("x-wl-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteDiyFolder(@Header("x-wl-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/chats/conversationList/get")
     fun getConversationList(@Header("x-access-token") token: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("filterId") filterId: Int?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<ConversationModelV2>
@@ -1639,7 +1638,7 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @PATCH("v3/batches/tests/update/{batchTestId}")
-    fun updatePracticeTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: RequestParams?): Observable<CreatedPracticeTestResponse>
+    fun updatePracticeTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: JsonObject?): Observable<CreatedPracticeTestResponse>
 
     @GET("v3/users/bank/tnc")
     fun getBankTermsAndConditions(@Header("x-access-token") token: String?): Observable<TermsAndConditionResponseModel>
@@ -1648,25 +1647,25 @@ interface ApiService {
     fun getTestInstructions(@Header("x-cms-access-token") cmsToken: String?, @Path("testId") testId: String?): Observable<TestInstructionsResponse>
 
     @POST("v2/youtubeCheck")
-    fun checkYoutubeLink(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<YoutubeItemModel>
+    fun checkYoutubeLink(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<YoutubeItemModel>
 
     @POST("batches/students/multiple")
-    fun addStudentsToBatches(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addStudentsToBatches(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("tutor/api/v2/diy/shared-test/shareable-list/{parentFolderId}")
     fun getShareableTests(@Header("x-wl-access-token") token: String?, @Path("parentFolderId") parentFolderId: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?): Observable<FreeTestResponseModel>
 
     @PATCH("v2/batches/archive")
-    fun archiveBatches(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<ArchiveBatchesResponse>
+    fun archiveBatches(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<ArchiveBatchesResponse>
 
     @PATCH("v2/batches/student/changeStatus")
-    fun changeBatchStudentStatus(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun changeBatchStudentStatus(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/course/like/update")
-    fun updateCourseLike(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<LikeResponseModel>
+    fun updateCourseLike(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<LikeResponseModel>
 
     @POST("v2/org/liveVideoRecharge")
-    fun rechargeLiveVideo(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun rechargeLiveVideo(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("student/api/v2/diy/sharedTest/listwithfolder/{folderId}")
     fun getStudentSharedTests(@Header("x-wl-access-token") token: String?, @Path("folderId") folderId: String?, @Query("studentId") studentId: Int?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("sortBy") sortBy: String?): Observable<FreeTestResponseModel>
@@ -1679,10 +1678,10 @@ interface ApiService {
     fun getAttendanceTab(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int, @Query("attDate") attDate: String?, @Query("myClasses") myClasses: String?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?): Observable<BatchTimingModel>
 
     @POST("/v2/chats/message/update")
-    fun updateChatMessage(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
+    fun updateChatMessage(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?, @Query("userId") userId: Int?): Observable<BaseResponseModel>
 
     @POST("batches/{batchCode}/students")
-    fun addBatchStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<AddStudentErrorModel>
+    fun addBatchStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<AddStudentErrorModel>
 
     @GET("v3/resource/video/status/{youtubeKey}")
     fun getVideoStatusByOrg(@Header("x-access-token") token: String?, @Path("youtubeKey") youtubeKey: String?, @Query("type") type: String?, @Query("orgId") orgId: Int): Observable<ResourceStatusResponseModel>
@@ -1701,7 +1700,7 @@ interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("parents/students")
-    fun addParentStudent(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun addParentStudent(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("tutors/dashboard")
     fun getTutorDashboard(@Header("x-access-token") token: String?): Observable<TutorDashboardModel>
@@ -1725,7 +1724,7 @@ interface ApiService {
     fun getBatchStudentAttendance(@Header("x-access-token") token: String?, @Path("batchId") batchId: Int?, @Query("studentId") studentId: Int?, @Query("month") month: Int?, @Query("year") year: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<StudentAttendanceModel>
 
     @POST("tutor/api/v2/diy/shared-test/multi/move")
-    fun moveSharedTests(@Header("x-wl-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun moveSharedTests(@Header("x-wl-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/course/content/get")
     fun getCourseContent(@Header("x-access-token") token: String?, @Query("folderId") folderId: Int?, @Query("limit") limit: Int, @Query("offset") offset: Int, @Query("search") search: String?, @Query("courseId") courseId: Int?, @Query("freeContent") freeContent: Int?): Observable<GetBatchContentModel>
@@ -1734,59 +1733,59 @@ interface ApiService {
     fun getJwSignedUrlByResource(@Header("x-access-token") token: String?, @Query("resourceId") resourceId: String?, @Query("offlineDownload") offlineDownload: Boolean): Observable<JWSignatureData>
 
     @POST("/cams/graph-api")
-    fun applyCourseCoupon(@Body requestParams: RequestParams?): Observable<CourseCouponApplyModel>
+    fun applyCourseCoupon(@Body requestParams: JsonObject?): Observable<CourseCouponApplyModel>
 
     @POST("v3/receiveCallBack")
-    fun requestCallback(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CallbackRequestResponse>
+    fun requestCallback(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CallbackRequestResponse>
 
     @DELETE("v2/course/buynowsticky/remove")
     fun removeBuyNowSticky(@Header("x-access-token") token: String?): Observable<BaseResponseModel>
 
     @POST("v2/course/content/test/subjective/submit")
-    fun submitSubjectiveTest(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SubmitTestResponseModel>
+    fun submitSubjectiveTest(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SubmitTestResponseModel>
 
     @POST("v2/course/content/device/offline")
-    fun postOfflineDevice(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postOfflineDevice(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @PATCH("batches/{batchCode}/permissions")
-    fun updateBatchPermissions(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateBatchPermissions(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @PATCH("/fees/settings")
-    fun saveFeeSettings(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
+    fun saveFeeSettings(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?, @Query("tutorId") tutorId: Int?): Observable<BaseResponseModel>
 
     @POST("wl/v1/batches/tests")
-    fun createWlBatchTest(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateTestOkModel>
+    fun createWlBatchTest(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateTestOkModel>
 
     @POST("/cams/graph-api")
-    fun fetchStaggeredText(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<StaggeredTextBaseResponseModel>
+    fun fetchStaggeredText(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<StaggeredTextBaseResponseModel>
 
     @GET("v2/users?type=1")
     fun getAllStudents(@Header("x-access-token") token: String?, @Query("limit") limit: Int?, @Query("offset") offset: Int?, @Query("search") search: String?, @Query("batchIdColl") batchIdColl: String?): Observable<AllStudentsResponse>
 
     @POST("/cams/graph-api")
-    fun fetchOnboardingProcess(@Body requestParams: RequestParams?, @Query("cacheKey") cacheKey: String?): Observable<OnboardingProcessModel>
+    fun fetchOnboardingProcess(@Body requestParams: JsonObject?, @Query("cacheKey") cacheKey: String?): Observable<OnboardingProcessModel>
 
     @POST("/cams/graph-api")
-    fun loadCouponDetails(@Body requestParams: RequestParams?): Observable<CouponDetailsModel>
+    fun loadCouponDetails(@Body requestParams: JsonObject?): Observable<CouponDetailsModel>
 
     @POST("/v2/batches/multiple/appDownloads")
-    fun postBatchAppDownloads(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postBatchAppDownloads(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("v2/batches/tests")
-    fun createBatchTest(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateTestOkModel>
+    fun createBatchTest(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateTestOkModel>
 
     @POST("v3/batches/tests/create")
-    fun createPracticeTest(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreatedPracticeTestResponse>
+    fun createPracticeTest(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreatedPracticeTestResponse>
 
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivity(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postOfflineActivity(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @POST("/v2/course/content/activity/offline")
-    fun postOfflineActivityCall(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Call<OfflineActivityResponse>
+    fun postOfflineActivityCall(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Call<OfflineActivityResponse>
 
     @POST("/cams/graph-api")
-    fun fetchCourseCoupons(@Body requestParams: RequestParams?): Observable<CourseCouponsModel>
+    fun fetchCourseCoupons(@Body requestParams: JsonObject?): Observable<CourseCouponsModel>
 
     @GET("v3/batch/tests/{batchCode}")
     @Headers("Content-Type: application/json")
@@ -1812,16 +1811,16 @@ interface ApiService {
 
     @HTTP(hasBody = true, method = "DELETE", path = "tests/{batchTestId}")
     @Headers("Content-Type: application/json")
-    fun deleteTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteTest(@Header("x-access-token") token: String?, @Path("batchTestId") batchTestId: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @HTTP(hasBody = true, method = "DELETE", path = "v2/live/video/delete/{id}")
-    fun deleteLiveRecording(@Header("x-access-token") token: String?, @Path("id") id: Int, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun deleteLiveRecording(@Header("x-access-token") token: String?, @Path("id") id: Int, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/course/student/courseDetail/{sessionId}")
     fun getLiveSessionCourseDetails(@Header("x-access-token") token: String?, @Path("sessionId") sessionId: Int): Observable<LiveSessionCourseDetails>
 
     @POST("v2/attendance/feedback")
-    fun postAttendanceFeedback(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun postAttendanceFeedback(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET
     fun getCoursesByUrl(@Header("x-access-token") token: String?, @Url url: String?): Observable<CourseListModel>
@@ -1850,13 +1849,13 @@ interface ApiService {
     fun startSession(@Header("x-access-token") token: String?, @Body sessionStartRequest: SessionStartRequest?): Observable<GetLiveSessionDetailsResponse>
 
     @POST("tutors/update/profile")
-    fun updateTutorProfile(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun updateTutorProfile(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v3/posterTemplateCategories")
     fun getPosterTemplateCategories(@Header("x-access-token") token: String?): Observable<PosterFilterTagsResponseModel>
 
     @POST("v2/live/create/new")
-    fun createLiveClass(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<CreateOVLiveSessionResponseModel>
+    fun createLiveClass(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<CreateOVLiveSessionResponseModel>
 
     @GET("wl/v1/{batchCode}/batchTest/students")
     fun getBatchTestStudents(@Header("x-access-token") token: String?, @Path("batchCode") batchCode: String?, @Query("batchTestId") batchTestId: Int?, @Query("hideTestDetail") hideTestDetail: Int?): Observable<StudentListModel>
@@ -1871,11 +1870,11 @@ interface ApiService {
     fun getJwSignedUrlByUrl(@Header("x-access-token") token: String?, @Query("url") url: String?, @Query("contentId") contentId: String?, @Query("offlineDownload") offlineDownload: Boolean): Observable<JWSignatureData>
 
     @PATCH("tutor/api/v2/diy/shared-test/update/{testId}")
-    fun editSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body requestParams: RequestParams?): Observable<BaseResponseModel>
+    fun editSharedTest(@Header("x-wl-access-token") token: String?, @Path("testId") testId: String?, @Body requestParams: JsonObject?): Observable<BaseResponseModel>
 
     @Headers("Content-Type: application/json")
     @POST("parents/students/search")
-    fun searchStudents(@Header("x-access-token") token: String?, @Body requestParams: RequestParams?): Observable<SearchStudentModel>
+    fun searchStudents(@Header("x-access-token") token: String?, @Body requestParams: JsonObject?): Observable<SearchStudentModel>
 
     @GET("cams/uploader/video/jw-signed-url")
     fun getJwSignedUrlByLiveSession(@Header("x-access-token") token: String?, @Query("liveSessionId") liveSessionId: String?, @Query("offlineDownload") offlineDownload: Boolean): Observable<JWSignatureData>

@@ -7,7 +7,7 @@ import schedulers.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 
 class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
@@ -92,8 +92,8 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
         email: String,
         userId: Int,
         type: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("name", name)
             if (mobile.isNotEmpty()) {
                 // The trimmed organization country ISO goes in front of the number.
@@ -109,8 +109,8 @@ class ParentContactsPresenterImpl<V : ParentContactsView> @Inject constructor(
         name: String,
         mobile: String,
         email: String
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             // Keeps only letters, digits and spaces. For example, "Anne-Marie O'Neil " becomes
             // "AnneMarie ONeil".
             val cleanedName = name.replace("[^a-zA-Z0-9 ]".toRegex(), "").trim()

@@ -7,7 +7,7 @@ import app.constants.AppConstants
 import app.constants.ErrorLogger
 import app.content.ContentItem
 import app.data.DelegatingApiService
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -122,8 +122,8 @@ compositeDisposable: CompositeDisposable
         transactionId: String,
         amount: Long,
         state: String
-    ): RequestParams {
-        return RequestParams().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("orderId", orderId)
             addProperty("paymentTransactionId", transactionId)
             addProperty("totalAmount", amount)
@@ -164,8 +164,8 @@ compositeDisposable: CompositeDisposable
         }
     }
 
-    fun buildCourseEventParams(courseId: Int, folderId: Int, contentType: Int): RequestParams{
-        return RequestParams().apply {
+    fun buildCourseEventParams(courseId: Int, folderId: Int, contentType: Int): JsonObject{
+        return JsonObject().apply {
             // The arguments are placed crosswise: courseId goes under folderId and folderId under
             // contentId. updateDownloadProgress passes folderId and contentId in that order to
             // match.
@@ -218,7 +218,7 @@ compositeDisposable: CompositeDisposable
     }
 
     override fun updateProgress(courseId: Int, contentId: Int, contentType: Int) {
-        val requestParams = RequestParams().apply {
+        val requestParams = JsonObject().apply {
             addProperty("courseId", courseId)
             addProperty("contentId", contentId)
             addProperty("deviceName", Build.MODEL)

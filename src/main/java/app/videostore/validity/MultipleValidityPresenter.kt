@@ -1,6 +1,6 @@
 package app.videostore.validity
 
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 import app.mvp.MvpPresenter
 import app.mvp.MvpView
 import co.valmera.app.data.model.videostore.course.MultipleValidityModel
@@ -9,7 +9,7 @@ import java.util.ArrayList
 interface MultipleValidityPresenter<V : MvpView> : MvpPresenter<V> {
 
 
-    fun showDurationDialog(params: RequestParams, dateType: Int?, dateValue: Int?)
+    fun showDurationDialog(params: JsonObject, dateType: Int?, dateValue: Int?)
 
     fun addNewValidity()
 

@@ -10,7 +10,7 @@ import app.syribex.SyriBexViewHolder
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.coursefeedback.CourseFeedbackModel
 import co.edvin.yaakj.R
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -93,7 +93,7 @@ class CourseFeedbackViewHolder(
                     data.cta?.deeplink?.let {
                         // The routed deeplink carries value = true in its variables, replacing
                         // whatever variables it held before.
-                        val params = m_2()
+                        val params = JsonObject()
                         params.addProperty("value", true)
                         it.variables = params
                         DeeplinkRouter.routeDeeplink(context, it, null)

@@ -14,7 +14,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.Feedback.FeedbackModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.edvin.yaakj.R
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 /**
  * Binds a star-rating feedback card; rating changes and submission are written back to the shared
@@ -113,7 +113,7 @@ class FeedbackStarCardHolder(
                     }
 
                     it.deeplink?.let { ctaDeeplink ->
-                        val rq = m_2()
+                        val rq = JsonObject()
                         // The chosen rating travels to the deeplink target as the "value"
                         // variable.
                         rq.addProperty("value", it.selectedValue)

@@ -249,8 +249,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import com.google.gson.JsonObject as FeeStructureRequest
-import com.google.gson.JsonObject as RequestParams
+import com.google.gson.JsonObject
 
 import session.SessionJoinRequest
 
@@ -283,7 +282,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Methods that return Call use getCallRetrofit. The returned Call sends nothing until the
      * caller runs execute or enqueue, and a Call can run only once.
      */
-    override fun deleteUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteUserDevices(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevices(token, params)
     }
 
@@ -324,17 +323,17 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
      * Suspend methods that return Response do not throw on non-2xx status codes. The caller has to
      * check isSuccessful and read errorBody itself. Network failures still throw.
      */
-    override suspend fun updateHmsMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun updateHmsMetadata(token: String?, params: JsonObject?): Response<BaseResponseModel> {
         // Uses the timeout-configured instance without an argument, unlike getHmsStreamUrl, which
         // passes 3L. Keep the two separate when changing timeouts.
         return network.getRetrofitWithTimeout().create(ApiService::class.java).updateHmsMetadata(token, params)
     }
 
-    override fun updateSoldaNix(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
+    override fun updateSoldaNix(token: String?, params: JsonObject?, type: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSoldaNix(token, params, type)
     }
 
-    override fun fetchLiveClassesNew(params: RequestParams?, token: String?): Observable<LiveClassesNewResponseModel> {
+    override fun fetchLiveClassesNew(params: JsonObject?, token: String?): Observable<LiveClassesNewResponseModel> {
         // Card endpoints go through getCardsRetrofit. Here params comes first and token second,
         // which is the reverse of most other methods.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesNew(params, token)
@@ -356,7 +355,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getStudentFeeTransactions(token, filterId, filterType, month, year, date, monthUpdatedAt, page)
     }
 
-    override fun getSignedCoursePayload(token: String?, params: RequestParams?): Observable<SignedPayloadResponse> {
+    override fun getSignedCoursePayload(token: String?, params: JsonObject?): Observable<SignedPayloadResponse> {
         return network.getRetrofit().create(ApiService::class.java).getSignedCoursePayload(token, params)
     }
 
@@ -370,20 +369,20 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun submitSurvey(token: String?, surveyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun submitSurvey(token: String?, surveyId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitSurvey(token, surveyId, params)
     }
 
-    override fun fetchCouponResponse(params: RequestParams?): Observable<CouponResponseModel> {
+    override fun fetchCouponResponse(params: JsonObject?): Observable<CouponResponseModel> {
         // Coupon methods send no token argument, only params, through the cards instance.
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponResponse(params)
     }
 
-    override fun createInstallmentAlert(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createInstallmentAlert(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createInstallmentAlert(token, params)
     }
 
-    override fun addEnquiryCaretaker(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addEnquiryCaretaker(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretaker(token, params)
     }
 
@@ -407,13 +406,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCourseFilters(token, page, search, limit, offset, type, orgId)
     }
 
-    override fun postNotificationCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun postNotificationCall(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         // Event, heartbeat, watch-time and log posts use Call, so a caller can run them
         // synchronously with execute on a background thread, outside any Rx chain.
         return network.getCallRetrofit().create(ApiService::class.java).postNotificationCall(token, params)
     }
 
-    override fun editHomework(token: String?, parentEntityId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun editHomework(token: String?, parentEntityId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).editHomework(token, parentEntityId, params)
     }
 
@@ -432,11 +431,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchTestStats(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun addUserTrack(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun addUserTrack(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).addUserTrack(token, params)
     }
 
-    override fun payStudentFee(token: String?, courseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun payStudentFee(token: String?, courseId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).payStudentFee(token, courseId, params)
     }
 
@@ -470,7 +469,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getChatUsers(token, search, type, batchId, courseId, role, filter, offset, limit, page, platform, orgId)
     }
 
-    override fun fetchCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun fetchCouponDetails(params: JsonObject?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponDetails(params)
     }
 
@@ -490,7 +489,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getTotalBatches(token, code, orgId)
     }
 
-    override fun addStudentParent(token: String?, params: RequestParams?, baseCourseId: Int): Observable<BaseResponseModel> {
+    override fun addStudentParent(token: String?, params: JsonObject?, baseCourseId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addStudentParent(token, params, baseCourseId)
     }
 
@@ -516,7 +515,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).markNotificationsRead(token)
     }
 
-    override fun updateZoomProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateZoomProfile(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateZoomProfile(token, params)
     }
 
@@ -544,11 +543,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveClassListing(token, courseId, batchId, type, page, limit)
     }
 
-    override fun loadCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun loadCouponDetails(params: JsonObject?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponDetails(params)
     }
 
-    override fun deleteVideos(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteVideos(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteVideos(token, params)
     }
 
@@ -566,7 +565,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getHomeworkDetail(token, assignmentId)
     }
 
-    override fun createDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createDocuments(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createDocuments(token, params)
     }
 
@@ -587,11 +586,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getTestRetrofit().create(ApiService::class.java).getSharedTests(token, folderId, offset, limit, search, type)
     }
 
-    override fun createBatch(token: String?, params: RequestParams?, type: String?): Observable<BaseResponseModel> {
+    override fun createBatch(token: String?, params: JsonObject?, type: String?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatch(token, params, type)
     }
 
-    override fun verifyIdentity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun verifyIdentity(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).verifyIdentity(token, params)
     }
 
@@ -599,7 +598,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchOverview(token, batchCode)
     }
 
-    override fun createLiveClass(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
+    override fun createLiveClass(token: String?, params: JsonObject?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createLiveClass(token, params)
     }
 
@@ -607,7 +606,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getMarketingPosters(token, page, status, category)
     }
 
-    override fun subscribeCart(token: String?, params: RequestParams?): Observable<SubscribeCartResponseModel> {
+    override fun subscribeCart(token: String?, params: JsonObject?): Observable<SubscribeCartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).subscribeCart(token, params)
     }
 
@@ -634,11 +633,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteBatchResource(token, resourceId, courseId)
     }
 
-    override fun deleteInstallment(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteInstallment(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteInstallment(token, params)
     }
 
-    override fun deleteFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteFolders(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteFolders(token, params)
     }
 
@@ -666,19 +665,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCategories(token, name)
     }
 
-    override suspend fun updateLiveSessionMetadata(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun updateLiveSessionMetadata(token: String?, params: JsonObject?): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSessionMetadata(token, params)
     }
 
-    override fun updateCoowner(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateCoowner(token: String?, facultyId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateCoowner(token, facultyId, params)
     }
 
-    override fun submitCustomerFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun submitCustomerFeedback(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitCustomerFeedback(token, params)
     }
 
-    override fun createCart(token: String?, cartId: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun createCart(token: String?, cartId: String?, params: JsonObject?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createCart(token, cartId, params)
     }
 
@@ -686,7 +685,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getSoldaNixOrder(token, batchCode)
     }
 
-    override fun removeCoowner(token: String?, courseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun removeCoowner(token: String?, courseId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).removeCoowner(token, courseId, params)
     }
 
@@ -698,15 +697,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).createLiveSession(token, request)
     }
 
-    override fun postStoreDeeplink(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postStoreDeeplink(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postStoreDeeplink(token, params)
     }
 
-    override fun deleteVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteVideoFolders(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteVideoFolders(token, params)
     }
 
-    override fun addUserDevices(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addUserDevices(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addUserDevices(token, params)
     }
 
@@ -714,7 +713,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getMaskedUser(token, baseCourseId)
     }
 
-    override fun fetchCouponRedemption(params: RequestParams?): Observable<CouponRedemptionBaseModel> {
+    override fun fetchCouponRedemption(params: JsonObject?): Observable<CouponRedemptionBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponRedemption(params)
     }
 
@@ -729,13 +728,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getConversationMessages(token, conversationId, lastMessageId, platform, orgId)
     }
 
-    override fun updateAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun updateAnnouncement(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         // Returns a Call yet is built from getRetrofit rather than getCallRetrofit. The choice of
         // instance is separate from the return type, so match each method as written.
         return network.getRetrofit().create(ApiService::class.java).updateAnnouncement(token, params)
     }
 
-    override fun fetchCarouselFeatured(params: RequestParams?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel> {
+    override fun fetchCarouselFeatured(params: JsonObject?, token: String?): Observable<CarouselFeaturedCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselFeatured(params, token)
     }
 
@@ -751,7 +750,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentHomeworks(token, batchId, page, limit, search, orgId, sort)
     }
 
-    override fun fetchShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
+    override fun fetchShareCard(params: JsonObject?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchShareCard(params, token)
     }
 
@@ -771,7 +770,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getChatRetrofit().create(ApiService::class.java).getConversationReportMeta(token, platform, orgId)
     }
 
-    override fun updateBatchPermissions(token: String?, id: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateBatchPermissions(token: String?, id: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchPermissions(token, id, params)
     }
 
@@ -794,15 +793,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun generateOtp(params: RequestParams?): Observable<GenerateOtp> {
+    override fun generateOtp(params: JsonObject?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).generateOtp(params)
     }
 
-    override fun createEnquiry(token: String?, params: RequestParams?, limit: Int?): Observable<BaseResponseModel> {
+    override fun createEnquiry(token: String?, params: JsonObject?, limit: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createEnquiry(token, params, limit)
     }
 
-    override fun postOfflineActivity(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postOfflineActivity(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postOfflineActivity(token, params)
     }
 
@@ -814,15 +813,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getTestRetrofit().create(ApiService::class.java).getSharedTestAppear(token, testId, orgId)
     }
 
-    override fun fetchCourseFeedback(params: RequestParams?, token: String?): Observable<CourseFeedbackBaseResponseModel> {
+    override fun fetchCourseFeedback(params: JsonObject?, token: String?): Observable<CourseFeedbackBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseFeedback(params, token)
     }
 
-    override fun postBulkApprove(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postBulkApprove(token: String?, baseCourseId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBulkApprove(token, baseCourseId, params)
     }
 
-    override fun fetchCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel> {
+    override fun fetchCouponStudents(params: JsonObject?): Observable<CouponStudentBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponStudents(params)
     }
 
@@ -830,7 +829,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCreditsInfo(token)
     }
 
-    override fun registerUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun registerUser(params: JsonObject?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).registerUser(params)
     }
 
@@ -879,11 +878,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getFeeRecord(token, studentId, courseId)
     }
 
-    override fun addAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addAttachments(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addAttachments(token, params)
     }
 
-    override fun editSharedTest(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun editSharedTest(token: String?, testId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).editSharedTest(token, testId, params)
     }
 
@@ -895,7 +894,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getQuasaLix(token, courseId, page, limit)
     }
 
-    override fun createFolder(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun createFolder(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).createFolder(token, params)
     }
 
@@ -910,7 +909,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchTestStatsV3(token, batchId, testId, studentId, type, refresh)
     }
 
-    override fun fetchPurchaseCourse(params: RequestParams?, token: String?): Observable<PurchaseCourseResponseModel> {
+    override fun fetchPurchaseCourse(params: JsonObject?, token: String?): Observable<PurchaseCourseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchPurchaseCourse(params, token)
     }
 
@@ -918,11 +917,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).endSession(token, request)
     }
 
-    override fun updateResource(token: String?, fileId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateResource(token: String?, fileId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateResource(token, fileId, params)
     }
 
-    override fun fetchInlineVideo(params: RequestParams?, token: String?): Observable<InlineVideoResponseModel> {
+    override fun fetchInlineVideo(params: JsonObject?, token: String?): Observable<InlineVideoResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchInlineVideo(params, token)
     }
 
@@ -946,14 +945,14 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun createConversation(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<CreateConversationResponse> {
         return network.getChatRetrofit().create(ApiService::class.java).createConversation(token, params, platform, submitStatus)
     }
 
-    override fun fetchCouponListing(params: RequestParams?): Observable<CouponListingBaseModel> {
+    override fun fetchCouponListing(params: JsonObject?): Observable<CouponListingBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponListing(params)
     }
 
@@ -961,11 +960,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionDetails(token, sessionId)
     }
 
-    override fun createCourse(token: String?, params: RequestParams?): Observable<NameIdModelV1> {
+    override fun createCourse(token: String?, params: JsonObject?): Observable<NameIdModelV1> {
         return network.getRetrofit().create(ApiService::class.java).createCourse(token, params)
     }
 
-    override fun addBatchVideo(token: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
+    override fun addBatchVideo(token: String?, params: JsonObject?): Observable<AddBatchVideoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchVideo(token, params)
     }
 
@@ -982,7 +981,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getParticipants(token, conversationId, search, page, limit, platform, orgId)
     }
 
-    override fun updateBatchRequests(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateBatchRequests(token: String?, batchId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchRequests(token, batchId, params)
     }
 
@@ -996,7 +995,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         batchId: String?,
         contentId: Int,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateResourcesFolder(token, batchId, contentId, params)
     }
@@ -1013,7 +1012,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCourseFiltersByScreen(token, code, orgId)
     }
 
-    override fun getSignedProfileUrl(params: RequestParams?): Call<UploadResponseModelProfile> {
+    override fun getSignedProfileUrl(params: JsonObject?): Call<UploadResponseModelProfile> {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedProfileUrl(params)
     }
 
@@ -1033,11 +1032,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getRecommendedUsers(token, courseId, page, roleId, search, filters)
     }
 
-    override fun deleteDocuments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteDocuments(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteDocuments(token, params)
     }
 
-    override fun updateSubscriberActivity(token: String?, params: RequestParams?): Observable<SubscriberUpdateResponse> {
+    override fun updateSubscriberActivity(token: String?, params: JsonObject?): Observable<SubscriberUpdateResponse> {
         return network.getRetrofit().create(ApiService::class.java).updateSubscriberActivity(token, params)
     }
 
@@ -1045,19 +1044,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCredits(token, page, filterType)
     }
 
-    override fun fetchGames(params: RequestParams?, token: String?): Observable<GamesCardResposeModel> {
+    override fun fetchGames(params: JsonObject?, token: String?): Observable<GamesCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchGames(params, token)
     }
 
-    override fun rechargeSms(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeSms(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).rechargeSms(token, params)
     }
 
-    override fun rechargeEmailCoins(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeEmailCoins(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).rechargeEmailCoins(token, params)
     }
 
-    override fun updateFeeSettings(token: String?, params: RequestParams?, enquiryId: Int?): Observable<BaseResponseModel> {
+    override fun updateFeeSettings(token: String?, params: JsonObject?, enquiryId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFeeSettings(token, params, enquiryId)
     }
 
@@ -1081,7 +1080,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentTestAppear(token, testId)
     }
 
-    override fun createFeeRecord(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse> {
+    override fun createFeeRecord(token: String?, params: JsonObject?, orgId: Int?): Observable<DialogPromptResponse> {
         return network.getRetrofit().create(ApiService::class.java).createFeeRecord(token, params, orgId)
     }
 
@@ -1096,13 +1095,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
     override fun addEnquiryActivity(
         token: String?,
         installmentId: Int,
-        params: RequestParams?,
+        params: JsonObject?,
         userId: Int?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryActivity(token, installmentId, params, userId)
     }
 
-    override fun moveSharedTests(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun moveSharedTests(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).moveSharedTests(token, params)
     }
 
@@ -1120,7 +1119,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionsByEntity(token, sessionId, orgId)
     }
 
-    override fun fetchCards(params: RequestParams?): Observable<FetchCardsResponseModel> {
+    override fun fetchCards(params: JsonObject?): Observable<FetchCardsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCards(params)
     }
 
@@ -1150,15 +1149,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getGradeStats(token)
     }
 
-    override fun updatePracticeTest(token: String?, batchId: Int, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
+    override fun updatePracticeTest(token: String?, batchId: Int, params: JsonObject?): Observable<CreatedPracticeTestResponse> {
         return network.getRetrofit().create(ApiService::class.java).updatePracticeTest(token, batchId, params)
     }
 
-    override fun fetchCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
+    override fun fetchCouponBase(params: JsonObject?): Observable<CouponBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponBase(params)
     }
 
-    override fun addFacultyContactsFee(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addFacultyContactsFee(token: String?, params: JsonObject?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addFacultyContactsFee(token, params)
     }
 
@@ -1170,11 +1169,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveBeforeSessions(token, sessionId, orgId)
     }
 
-    override fun getSmsLength(token: String?, params: RequestParams?): Observable<SmsCountModel> {
+    override fun getSmsLength(token: String?, params: JsonObject?): Observable<SmsCountModel> {
         return network.getRetrofit().create(ApiService::class.java).getSmsLength(token, params)
     }
 
-    override fun fetchFocusContent(params: RequestParams?, token: String?): Observable<FocusContentBaseResponseModel> {
+    override fun fetchFocusContent(params: JsonObject?, token: String?): Observable<FocusContentBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFocusContent(params, token)
     }
 
@@ -1190,7 +1189,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBankTermsAndConditions(token)
     }
 
-    override fun updateFeatureStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateFeatureStatus(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFeatureStatus(token, params)
     }
 
@@ -1198,7 +1197,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getTestRetrofit().create(ApiService::class.java).getTestInstructions(token, testId)
     }
 
-    override fun deleteLiveVideo(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteLiveVideo(token: String?, baseCourseId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveVideo(token, baseCourseId, params)
     }
 
@@ -1206,11 +1205,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCaretakerTutors(token)
     }
 
-    override fun checkYoutubeLink(token: String?, params: RequestParams?): Observable<YoutubeItemModel> {
+    override fun checkYoutubeLink(token: String?, params: JsonObject?): Observable<YoutubeItemModel> {
         return network.getRetrofit().create(ApiService::class.java).checkYoutubeLink(token, params)
     }
 
-    override fun requestOtpRetry(params: RequestParams?): Observable<GenerateOtp> {
+    override fun requestOtpRetry(params: JsonObject?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).requestOtpRetry(params)
     }
 
@@ -1218,7 +1217,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).removeParent(token, id, parentId)
     }
 
-    override fun notifyRecommendation(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun notifyRecommendation(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).notifyRecommendation(token, params)
     }
 
@@ -1231,11 +1230,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .updateShipmentAddress(token, addressId, addShipmentAddressModel)
     }
 
-    override fun refreshAccessToken(params: RequestParams?): Observable<AuthTokenModel> {
+    override fun refreshAccessToken(params: JsonObject?): Observable<AuthTokenModel> {
         return network.getRetrofit().create(ApiService::class.java).refreshAccessToken(params)
     }
 
-    override fun startLiveSession(token: String?, sessionId: Int, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
+    override fun startLiveSession(token: String?, sessionId: Int, params: JsonObject?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).startLiveSession(token, sessionId, params)
     }
 
@@ -1249,7 +1248,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getTestRetrofit().create(ApiService::class.java).getShareableTests(token, parentFolderId, offset, limit, search)
     }
 
-    override fun deleteUserDevicesCall(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun deleteUserDevicesCall(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).deleteUserDevicesCall(token, params)
     }
 
@@ -1257,27 +1256,27 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteUrl(url)
     }
 
-    override fun archiveBatches(token: String?, params: RequestParams?): Observable<ArchiveBatchesResponse> {
+    override fun archiveBatches(token: String?, params: JsonObject?): Observable<ArchiveBatchesResponse> {
         return network.getRetrofit().create(ApiService::class.java).archiveBatches(token, params)
     }
 
-    override fun addCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddCoownerResponseV2> {
+    override fun addCoowners(token: String?, userId: String?, params: JsonObject?): Observable<AddCoownerResponseV2> {
         return network.getRetrofit().create(ApiService::class.java).addCoowners(token, userId, params)
     }
 
-    override fun fetchKycVideos(params: RequestParams?, token: String?): Observable<KycVideoCardResposeModel> {
+    override fun fetchKycVideos(params: JsonObject?, token: String?): Observable<KycVideoCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchKycVideos(params, token)
     }
 
-    override fun updateGradeStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateGradeStats(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateGradeStats(token, params)
     }
 
-    override fun updateCourseLike(token: String?, params: RequestParams?): Observable<LikeResponseModel> {
+    override fun updateCourseLike(token: String?, params: JsonObject?): Observable<LikeResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateCourseLike(token, params)
     }
 
-    override fun assignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun assignMarks(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).assignMarks(token, params)
     }
 
@@ -1297,7 +1296,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getTestRetrofit().create(ApiService::class.java).getStudentSharedTests(token, folderId, offset, limit, type, search, sort)
     }
 
-    override fun fetchStatsTiles(params: RequestParams?, token: String?): Observable<StatsTilesResponseModel> {
+    override fun fetchStatsTiles(params: JsonObject?, token: String?): Observable<StatsTilesResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsTiles(params, token)
     }
 
@@ -1305,7 +1304,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         batchId: String?,
         orgId: Int?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postResourcesV2(token, batchId, orgId, params)
     }
@@ -1329,22 +1328,22 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).createStudentChat(token)
     }
 
-    override fun addBatchStudents(token: String?, batchId: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
+    override fun addBatchStudents(token: String?, batchId: String?, params: JsonObject?): Observable<AddStudentErrorModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchStudents(token, batchId, params)
     }
 
-    override fun fetchCouponMaxDiscount(params: RequestParams?): Observable<CourseMaxDiscountCouponModel> {
+    override fun fetchCouponMaxDiscount(params: JsonObject?): Observable<CourseMaxDiscountCouponModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponMaxDiscount(params)
     }
 
-    override fun addFeeCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addFeeCaretakers(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addFeeCaretakers(token, params)
     }
 
     override fun updateEnquiryPatch(
         token: String?,
         studentId: Int,
-        params: RequestParams?,
+        params: JsonObject?,
         userId: Int?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiryPatch(token, studentId, params, userId)
@@ -1365,7 +1364,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun updateChatConversation(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<BaseResponseModel> {
@@ -1384,7 +1383,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun updateChatParticipants(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<BaseResponseModel> {
@@ -1401,7 +1400,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getUnpaidFeeSummary(token, filterId, filterType, date, page)
     }
 
-    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: RequestParams?): Observable<FacultyAddedResponseModel> {
+    override fun addCourseCoowner(token: String?, baseCourseId: Int, params: JsonObject?): Observable<FacultyAddedResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addCourseCoowner(token, baseCourseId, params)
     }
 
@@ -1413,7 +1412,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).notifyGenerateHomework(token, testId, batchId)
     }
 
-    override fun updateParentToStudent(token: String?, batchCode: String?, params: RequestParams?): Observable<AddStudentErrorModel> {
+    override fun updateParentToStudent(token: String?, batchCode: String?, params: JsonObject?): Observable<AddStudentErrorModel> {
         return network.getRetrofit().create(ApiService::class.java).updateParentToStudent(token, batchCode, params)
     }
 
@@ -1426,7 +1425,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentTransactions(token, studentId, courseId, limit)
     }
 
-    override fun addParentStudent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addParentStudent(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addParentStudent(token, params)
     }
 
@@ -1434,13 +1433,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         studentId: Int,
         courseId: Int?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postEnquiryMessage(token, studentId, courseId, params)
     }
 
-    override fun getBatchCheck(token: String?, url: String?): Observable<RequestParams> {
-        // The response is parsed into RequestParams rather than a typed model, so the caller reads
+    override fun getBatchCheck(token: String?, url: String?): Observable<JsonObject> {
+        // The response is parsed into JsonObject rather than a typed model, so the caller reads
         // fields by key.
         return network.getRetrofit().create(ApiService::class.java).getBatchCheck(token, url)
     }
@@ -1468,7 +1467,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getVideoStatusByOrg(token, batchCode, type, contentId)
     }
 
-    override fun getShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
+    override fun getShareCard(params: JsonObject?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).getShareCard(params, token)
     }
 
@@ -1480,7 +1479,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPaymentGateways(token, tutorId, platform)
     }
 
-    override fun fetchFixedCard(params: RequestParams?, token: String?): Observable<FixedBaseResponseModel> {
+    override fun fetchFixedCard(params: JsonObject?, token: String?): Observable<FixedBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFixedCard(params, token)
     }
 
@@ -1499,7 +1498,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getRechargeHeaderData(token, courseId, userId, orgId, getType)
     }
 
-    override fun createFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<FeeStructurePostModel> {
+    override fun createFeeStructure(token: String?, request: JsonObject?, courseId: Int?): Observable<FeeStructurePostModel> {
         return network.getRetrofit().create(ApiService::class.java).createFeeStructure(token, request, courseId)
     }
 
@@ -1511,7 +1510,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).makeStudentInactive(token, studentId, courseId)
     }
 
-    override fun addCourseToLibrary(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addCourseToLibrary(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addCourseToLibrary(token, params)
     }
 
@@ -1519,7 +1518,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getGateways(token, orgCode)
     }
 
-    override fun getformattedResponse(json: String?): Observable<RequestParams> {
+    override fun getformattedResponse(json: String?): Observable<JsonObject> {
         // The only method on getJsonRetrofit. Its json argument is non-null and there is no token.
         return network.getJsonRetrofit().create(ApiService::class.java).getformattedResponse(json)
     }
@@ -1535,7 +1534,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getHomeworks(token, batchId, page, limit, search, sort)
     }
 
-    override fun createCartOrder(token: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun createCartOrder(token: String?, params: JsonObject?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createCartOrder(token, params)
     }
 
@@ -1550,11 +1549,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getAnnouncements(token, page, limit, batchId, search, orgId)
     }
 
-    override fun broadcastTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun broadcastTutor(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).broadcastTutor(token, params)
     }
 
-    override fun fetchEmptyResource(params: RequestParams?, token: String?): Observable<EmptyResourceBaseResponseModel> {
+    override fun fetchEmptyResource(params: JsonObject?, token: String?): Observable<EmptyResourceBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchEmptyResource(params, token)
     }
 
@@ -1562,7 +1561,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         batchId: String?,
         orgId: Int,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchResource(token, batchId, orgId, params)
     }
@@ -1590,11 +1589,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getFeeSummaryUpcoming(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun fetchStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
+    override fun fetchStoreTabs(params: JsonObject?): Observable<FetchStoreTabsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStoreTabs(params)
     }
 
-    override suspend fun captureAnalyticsEvent(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun captureAnalyticsEvent(token: String?, params: JsonObject?): Response<BaseResponseModel> {
         // Analytics and session-token calls use getSessionRetrofit, as does captureEventMobile.
         return network.getSessionRetrofit().create(ApiService::class.java).captureAnalyticsEvent(token, params)
     }
@@ -1607,11 +1606,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentHomework(token, assignmentId, orgId)
     }
 
-    override fun fetchContinueCard(params: RequestParams?, token: String?): Observable<ContinueBaseResponseModel> {
+    override fun fetchContinueCard(params: JsonObject?, token: String?): Observable<ContinueBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContinueCard(params, token)
     }
 
-    override suspend fun createSessionToken(token: String?, params: RequestParams?): Response<SessionResponseModel> {
+    override suspend fun createSessionToken(token: String?, params: JsonObject?): Response<SessionResponseModel> {
         return network.getSessionRetrofit().create(ApiService::class.java).createSessionToken(token, params)
     }
 
@@ -1623,7 +1622,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).verifyDevice(token, data)
     }
 
-    override fun postTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postTestStats(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postTestStats(token, params)
     }
 
@@ -1639,7 +1638,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentBatchDetails(token, studentId, filterId)
     }
 
-    override fun postVideoFolders(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postVideoFolders(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postVideoFolders(token, params)
     }
 
@@ -1663,19 +1662,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getExistingSessionV3(token, sessionId, source, courseId)
     }
 
-    override fun loadCouponBase(params: RequestParams?): Observable<CouponBaseModel> {
+    override fun loadCouponBase(params: JsonObject?): Observable<CouponBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponBase(params)
     }
 
-    override fun fetchDynamicSchedule(params: RequestParams?, token: String?): Observable<DynamicScheduleCardResponseModel> {
+    override fun fetchDynamicSchedule(params: JsonObject?, token: String?): Observable<DynamicScheduleCardResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicSchedule(params, token)
     }
 
-    override fun updateSharedPermissions(token: String?, facultyId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateSharedPermissions(token: String?, facultyId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSharedPermissions(token, facultyId, params)
     }
 
-    override fun verifyUser(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun verifyUser(params: JsonObject?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).verifyUser(params)
     }
 
@@ -1690,15 +1689,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getUsers(token, status, page, filterId, filterType, offset)
     }
 
-    override fun fetchListingWithoutFilter(params: RequestParams?, token: String?): Observable<ListingWithoutFilterBaseResponseModel> {
+    override fun fetchListingWithoutFilter(params: JsonObject?, token: String?): Observable<ListingWithoutFilterBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchListingWithoutFilter(params, token)
     }
 
-    override fun loadCouponStudents(params: RequestParams?): Observable<CouponStudentBaseModel> {
+    override fun loadCouponStudents(params: JsonObject?): Observable<CouponStudentBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadCouponStudents(params)
     }
 
-    override fun fetchCarouselCardsWithText(params: RequestParams?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
+    override fun fetchCarouselCardsWithText(params: JsonObject?, token: String?): Observable<CarouselCardsWithTextBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselCardsWithText(params, token)
     }
 
@@ -1706,11 +1705,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getStudentsBatchTests(token, batchId, organisationWise)
     }
 
-    override suspend fun syncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun syncPollResult(token: String?, params: JsonObject?): Response<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).syncPollResult(token, params)
     }
 
-    override fun updateBatchTests(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateBatchTests(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchTests(token, params)
     }
 
@@ -1735,7 +1734,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             getLeaderboard(token, studentId, parentBaseCourseId, childBaseCourseId, userType, organisationWise)
     }
 
-    override fun verifyOtpEmail(token: String?, params: RequestParams?): Observable<VerifyOtpEmailResponseModel> {
+    override fun verifyOtpEmail(token: String?, params: JsonObject?): Observable<VerifyOtpEmailResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).verifyOtpEmail(token, params)
     }
 
@@ -1792,13 +1791,13 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getChatFilters(token, checksum, code, offset, storeOffset, feesOffset, leadOffset)
     }
 
-    override suspend fun getStreamUrl(token: String?, params: RequestParams?): Response<HmsStreamUrlResponse> {
+    override suspend fun getStreamUrl(token: String?, params: JsonObject?): Response<HmsStreamUrlResponse> {
         // The only caller of getRetrofitWithTimeout that passes an explicit value, 3L. The other
         // timeout methods rely on the default.
         return network.getRetrofitWithTimeout(3L).create(ApiService::class.java).getStreamUrl(token, params)
     }
 
-    override fun addStudentsToBatches(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addStudentsToBatches(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addStudentsToBatches(token, params)
     }
 
@@ -1806,7 +1805,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).requestBatchJoin(token, batchId, contentId)
     }
 
-    override fun fetchActionCarousel(params: RequestParams?, token: String?): Observable<ActionCarouselBaseResponseModel> {
+    override fun fetchActionCarousel(params: JsonObject?, token: String?): Observable<ActionCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchActionCarousel(params, token)
     }
 
@@ -1814,19 +1813,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteBatch(token, batchId)
     }
 
-    override fun fetchAlsaLioCard(params: RequestParams?, token: String?): Observable<AlsaLioCardBaseResponseModel> {
+    override fun fetchAlsaLioCard(params: JsonObject?, token: String?): Observable<AlsaLioCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchAlsaLioCard(params, token)
     }
 
-    override fun loadStoreTabs(params: RequestParams?): Observable<FetchStoreTabsResponseModel> {
+    override fun loadStoreTabs(params: JsonObject?): Observable<FetchStoreTabsResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).loadStoreTabs(params)
     }
 
-    override fun uploadFolderFile(token: String?, entityId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun uploadFolderFile(token: String?, entityId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).uploadFolderFile(token, entityId, params)
     }
 
-    override fun changeBatchStudentStatus(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun changeBatchStudentStatus(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).changeBatchStudentStatus(token, params)
     }
 
@@ -1836,7 +1835,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun updateChatMessage(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<BaseResponseModel> {
@@ -1855,19 +1854,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchStudentAttendance(token, batchId, studentId, month, year, page, limit)
     }
 
-    override fun fetchCouponHistory(params: RequestParams?): Observable<CouponHistoryBaseModel> {
+    override fun fetchCouponHistory(params: JsonObject?): Observable<CouponHistoryBaseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponHistory(params)
     }
 
-    override fun fetchCouponAmountValidation(params: RequestParams?): Observable<CouponAmountValidation> {
+    override fun fetchCouponAmountValidation(params: JsonObject?): Observable<CouponAmountValidation> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponAmountValidation(params)
     }
 
-    override fun updateDemoSyncMm(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateDemoSyncMm(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateDemoSyncMm(token, params)
     }
 
-    override fun rechargeLiveVideo(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun rechargeLiveVideo(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         // The only method routed through getSecondaryRetrofit.
         return network.getSecondaryRetrofit().create(ApiService::class.java).rechargeLiveVideo(token, params)
     }
@@ -1876,11 +1875,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getFeeCaretakerTutors(token)
     }
 
-    override fun updateBatchAttendance(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateBatchAttendance(token: String?, baseCourseId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchAttendance(token, baseCourseId, params)
     }
 
-    override fun registerTutor(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun registerTutor(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).registerTutor(token, params)
     }
 
@@ -1896,11 +1895,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCourseContent(token, batchId, page, limit, search, folderId, orgId)
     }
 
-    override fun assignCaretakers(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun assignCaretakers(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).assignCaretakers(token, params)
     }
 
-    override fun requestCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun requestCouponDetails(params: JsonObject?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).requestCouponDetails(params)
     }
 
@@ -1912,11 +1911,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByResource(token, url, required)
     }
 
-    override fun updateBatchTest(token: String?, batchId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateBatchTest(token: String?, batchId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateBatchTest(token, batchId, params)
     }
 
-    override fun applyCourseCoupon(params: RequestParams?): Observable<CourseCouponApplyModel> {
+    override fun applyCourseCoupon(params: JsonObject?): Observable<CourseCouponApplyModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).applyCourseCoupon(params)
     }
 
@@ -1924,7 +1923,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getChapters(token, orgId, type)
     }
 
-    override fun requestCallback(token: String?, params: RequestParams?): Observable<CallbackRequestResponse> {
+    override fun requestCallback(token: String?, params: JsonObject?): Observable<CallbackRequestResponse> {
         return network.getRetrofit().create(ApiService::class.java).requestCallback(token, params)
     }
 
@@ -1932,15 +1931,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).removeBuyNowSticky(token)
     }
 
-    override fun submitSubjectiveTest(token: String?, params: RequestParams?): Observable<SubmitTestResponseModel> {
+    override fun submitSubjectiveTest(token: String?, params: JsonObject?): Observable<SubmitTestResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).submitSubjectiveTest(token, params)
     }
 
-    override fun updateTutorProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateTutorProfile(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTutorProfile(token, params)
     }
 
-    override fun joinHmsSession(token: String?, params: RequestParams?): Observable<JoinHMSSessionResponseModel> {
+    override fun joinHmsSession(token: String?, params: JsonObject?): Observable<JoinHMSSessionResponseModel> {
         return network.getRetrofitWithTimeout().create(ApiService::class.java).joinHmsSession(token, params)
     }
 
@@ -1948,11 +1947,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBlockedPackages(token)
     }
 
-    override fun updateProfile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateProfile(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateProfile(token, params)
     }
 
-    override fun updateDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateDiyFolder(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateDiyFolder(token, params)
     }
 
@@ -1960,48 +1959,48 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPremiumTutors(token)
     }
 
-    override fun updateProfileForUser(token: String?, params: RequestParams?, userId: Int): Observable<BaseResponseModel> {
+    override fun updateProfileForUser(token: String?, params: JsonObject?, userId: Int): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateProfileForUser(token, params, userId)
     }
 
-    override fun addBatchResources(token: String?, batchId: String?, params: RequestParams?): Observable<AddBatchVideoResponseModel> {
+    override fun addBatchResources(token: String?, batchId: String?, params: JsonObject?): Observable<AddBatchVideoResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchResources(token, batchId, params)
     }
 
-    override fun postBatchFolder(token: String?, batchId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postBatchFolder(token: String?, batchId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchFolder(token, batchId, params)
     }
 
     override fun updateEnquiry(
         token: String?,
         contentId: Int,
-        params: RequestParams?,
+        params: JsonObject?,
         userId: Int?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiry(token, contentId, params, userId)
     }
 
-    override fun saveFeeSettings(token: String?, params: RequestParams?, entityType: Int?): Observable<BaseResponseModel> {
+    override fun saveFeeSettings(token: String?, params: JsonObject?, entityType: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).saveFeeSettings(token, params, entityType)
     }
 
-    override fun postFolder(token: String?, folderId: Int, params: RequestParams?): Observable<MultilevelFolderResponse> {
+    override fun postFolder(token: String?, folderId: Int, params: JsonObject?): Observable<MultilevelFolderResponse> {
         return network.getRetrofit().create(ApiService::class.java).postFolder(token, folderId, params)
     }
 
-    override fun createBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
+    override fun createBatchTest(token: String?, params: JsonObject?): Observable<CreateTestOkModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchTest(token, params)
     }
 
-    override fun fetchStaggeredText(params: RequestParams?, token: String?): Observable<StaggeredTextBaseResponseModel> {
+    override fun fetchStaggeredText(params: JsonObject?, token: String?): Observable<StaggeredTextBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStaggeredText(params, token)
     }
 
-    override fun updateNotification(token: String?, groupId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateNotification(token: String?, groupId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateNotification(token, groupId, params)
     }
 
-    override fun editBatch(token: String?, contentId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun editBatch(token: String?, contentId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).editBatch(token, contentId, params)
     }
 
@@ -2019,11 +2018,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getAllStudents(token, status, page, filterType, filterId)
     }
 
-    override fun fetchItemSchedule(params: RequestParams?): Observable<ItemYourScheduleCardResponseModel> {
+    override fun fetchItemSchedule(params: JsonObject?): Observable<ItemYourScheduleCardResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchItemSchedule(params)
     }
 
-    override fun fetchOnboardingProcess(params: RequestParams?, token: String?): Observable<OnboardingProcessModel> {
+    override fun fetchOnboardingProcess(params: JsonObject?, token: String?): Observable<OnboardingProcessModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchOnboardingProcess(params, token)
     }
 
@@ -2035,27 +2034,27 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteCaretaker(token, courseId)
     }
 
-    override fun addBatchStudyMaterial(token: String?, batchCode: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addBatchStudyMaterial(token: String?, batchCode: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchStudyMaterial(token, batchCode, params)
     }
 
-    override fun deleteDiyFolder(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteDiyFolder(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteDiyFolder(token, params)
     }
 
-    override fun syncDemoLive(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun syncDemoLive(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).syncDemoLive(token, params)
     }
 
-    override fun queryCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun queryCouponDetails(params: JsonObject?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).queryCouponDetails(params)
     }
 
-    override fun fetchEzCredCard(params: RequestParams?, token: String?): Observable<EzCredCardResposeModel> {
+    override fun fetchEzCredCard(params: JsonObject?, token: String?): Observable<EzCredCardResposeModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchEzCredCard(params, token)
     }
 
-    override fun getCouponDetails(params: RequestParams?): Observable<CouponDetailsModel> {
+    override fun getCouponDetails(params: JsonObject?): Observable<CouponDetailsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).getCouponDetails(params)
     }
 
@@ -2067,31 +2066,31 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchCourses(token, categoryId)
     }
 
-    override fun captureTemplateExport(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun captureTemplateExport(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).captureTemplateExport(token, params)
     }
 
-    override fun createWlBatchTest(token: String?, params: RequestParams?): Observable<CreateTestOkModel> {
+    override fun createWlBatchTest(token: String?, params: JsonObject?): Observable<CreateTestOkModel> {
         return network.getRetrofit().create(ApiService::class.java).createWlBatchTest(token, params)
     }
 
-    override fun fetchInfoCard(params: RequestParams?, token: String?): Observable<InfoBaseResponseModel> {
+    override fun fetchInfoCard(params: JsonObject?, token: String?): Observable<InfoBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchInfoCard(params, token)
     }
 
-    override fun updateUserDetails(token: String?, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateUserDetails(token: String?, studentId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUserDetails(token, studentId, params)
     }
 
-    override fun postAttendanceFeedback(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postAttendanceFeedback(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postAttendanceFeedback(token, params)
     }
 
-    override fun fetchFeedbackCard(params: RequestParams?, token: String?): Observable<FeedbackBaseResponseModel> {
+    override fun fetchFeedbackCard(params: JsonObject?, token: String?): Observable<FeedbackBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchFeedbackCard(params, token)
     }
 
-    override fun postResources(token: String?, resourceId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postResources(token: String?, resourceId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postResources(token, resourceId, params)
     }
 
@@ -2099,11 +2098,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchOverviewStudent(token, batchCode, orgId)
     }
 
-    override fun postNotification(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postNotification(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postNotification(token, params)
     }
 
-    override fun getSignedUploadUrl(token: String?, params: RequestParams?): Call<UploadResponseModel> {
+    override fun getSignedUploadUrl(token: String?, params: JsonObject?): Call<UploadResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).getSignedUploadUrl(token, params)
     }
 
@@ -2118,11 +2117,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveClassRecordings(token, courseId, batchId, type, page, limit)
     }
 
-    override fun postOfflineDevice(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postOfflineDevice(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postOfflineDevice(token, params)
     }
 
-    override fun updatePatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updatePatchClass(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updatePatchClass(token, params)
     }
 
@@ -2130,11 +2129,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getChatRetrofit().create(ApiService::class.java).getChatBatchList(token, userId, offset, limit)
     }
 
-    override fun createPracticeTest(token: String?, params: RequestParams?): Observable<CreatedPracticeTestResponse> {
+    override fun createPracticeTest(token: String?, params: JsonObject?): Observable<CreatedPracticeTestResponse> {
         return network.getRetrofit().create(ApiService::class.java).createPracticeTest(token, params)
     }
 
-    override fun addTags(token: String?, params: RequestParams?): Observable<NewAddedTagModel> {
+    override fun addTags(token: String?, params: JsonObject?): Observable<NewAddedTagModel> {
         return network.getRetrofit().create(ApiService::class.java).addTags(token, params)
     }
 
@@ -2146,7 +2145,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         batchId: String?,
         contentId: Int?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postStudentResources(token, batchId, contentId, params)
     }
@@ -2155,23 +2154,23 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteLiveSessionBody(token, request)
     }
 
-    override fun postOfflineActivityDownload(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
+    override fun postOfflineActivityDownload(token: String?, params: JsonObject?): Call<OfflineActivityResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityDownload(token, params)
     }
 
-    override fun postOfflineActivityCall(token: String?, params: RequestParams?): Call<OfflineActivityResponse> {
+    override fun postOfflineActivityCall(token: String?, params: JsonObject?): Call<OfflineActivityResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postOfflineActivityCall(token, params)
     }
 
-    override fun completeHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun completeHomework(token: String?, homeworkId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).completeHomework(token, homeworkId, params)
     }
 
-    override fun updateUserSettings(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateUserSettings(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUserSettings(token, params)
     }
 
-    override fun updateNotificationCall(token: String?, id: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun updateNotificationCall(token: String?, id: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).updateNotificationCall(token, id, params)
     }
 
@@ -2198,7 +2197,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveRecharge(token)
     }
 
-    override fun fetchCourseCoupons(params: RequestParams?): Observable<CourseCouponsModel> {
+    override fun fetchCourseCoupons(params: JsonObject?): Observable<CourseCouponsModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCourseCoupons(params)
     }
 
@@ -2218,7 +2217,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getBatchTests(token, batchId, orgId, search, page, limit)
     }
 
-    override fun addToCart(token: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun addToCart(token: String?, params: JsonObject?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addToCart(token, params)
     }
 
@@ -2235,11 +2234,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCourseStudents(token, batchId, page, limit, search)
     }
 
-    override suspend fun postSyncPollResult(token: String?, params: RequestParams?): Response<BaseResponseModel> {
+    override suspend fun postSyncPollResult(token: String?, params: JsonObject?): Response<BaseResponseModel> {
         return network.getRetrofitWithTimeout().create(ApiService::class.java).postSyncPollResult(token, params)
     }
 
-    override fun fetchSafetyNet(params: RequestParams?, token: String?): Observable<SafetyNetBaseResponseModel> {
+    override fun fetchSafetyNet(params: JsonObject?, token: String?): Observable<SafetyNetBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchSafetyNet(params, token)
     }
 
@@ -2251,15 +2250,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getChapterTopics(token, batchId, page)
     }
 
-    override fun updateAttendanceRemarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateAttendanceRemarks(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateAttendanceRemarks(token, params)
     }
 
-    override fun createBatchClass(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createBatchClass(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchClass(token, params)
     }
 
-    override fun updateStatsAssignMarks(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateStatsAssignMarks(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateStatsAssignMarks(token, params)
     }
 
@@ -2284,11 +2283,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getConfigRetrofit().create(ApiService::class.java).getOrgSettings(appCountryCode, appTimeZone, appVersion, orgCode)
     }
 
-    override fun fetchWebView(params: RequestParams?, token: String?): Observable<WebViewBaseResponseModel> {
+    override fun fetchWebView(params: JsonObject?, token: String?): Observable<WebViewBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchWebView(params, token)
     }
 
-    override fun postEventMobile(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postEventMobile(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getSessionRetrofit().create(ApiService::class.java).postEventMobile(token, params)
     }
 
@@ -2296,11 +2295,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getWalletBalance(token)
     }
 
-    override fun generateOtpIdentification(params: RequestParams?): Observable<GenerateOtp> {
+    override fun generateOtpIdentification(params: JsonObject?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).generateOtpIdentification(params)
     }
 
-    override fun deleteBatchTest(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteBatchTest(token: String?, baseCourseId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteBatchTest(token, baseCourseId, params)
     }
 
@@ -2315,7 +2314,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPaidSummaryByTutor(token, filterId, filterType, date, page, batchMonthUpdatedAt)
     }
 
-    override fun postSmsRecharge(token: String?, params: RequestParams?): Observable<SmsRechargeResponseModel> {
+    override fun postSmsRecharge(token: String?, params: JsonObject?): Observable<SmsRechargeResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postSmsRecharge(token, params)
     }
 
@@ -2327,19 +2326,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteLiveSession(token, videoId)
     }
 
-    override fun deleteLiveRecording(token: String?, baseCourseId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteLiveRecording(token: String?, baseCourseId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteLiveRecording(token, baseCourseId, params)
     }
 
-    override fun postBatchAppDownloads(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postBatchAppDownloads(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchAppDownloads(token, params)
     }
 
-    override fun fetchPaymentCarousel(params: RequestParams?, token: String?): Observable<PaymentCarouselBaseResponseModel> {
+    override fun fetchPaymentCarousel(params: JsonObject?, token: String?): Observable<PaymentCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchPaymentCarousel(params, token)
     }
 
-    override fun fetchCarouselNew(params: RequestParams?, token: String?): Observable<CarouselCardNewResponse> {
+    override fun fetchCarouselNew(params: JsonObject?, token: String?): Observable<CarouselCardNewResponse> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselNew(params, token)
     }
 
@@ -2356,7 +2355,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).checkTestBundleAccess(token, callId, status, orgId)
     }
 
-    override fun fetchStatsCard(params: RequestParams?, token: String?): Observable<StatsCardBaseResponseModel> {
+    override fun fetchStatsCard(params: JsonObject?, token: String?): Observable<StatsCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStatsCard(params, token)
     }
 
@@ -2391,24 +2390,24 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         sessionId: Int,
         orgId: Int?,
-        params: RequestParams?
+        params: JsonObject?
     ): Observable<EndLiveClassResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).endLiveSession(token, sessionId, orgId, params)
     }
 
-    override fun fetchContentCarousel(params: RequestParams?, token: String?): Observable<ContentCarouselBaseResponseModel> {
+    override fun fetchContentCarousel(params: JsonObject?, token: String?): Observable<ContentCarouselBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchContentCarousel(params, token)
     }
 
-    override fun resubmitHomework(token: String?, homeworkId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun resubmitHomework(token: String?, homeworkId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).resubmitHomework(token, homeworkId, params)
     }
 
-    override fun deleteTest(token: String?, testId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteTest(token: String?, testId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteTest(token, testId, params)
     }
 
-    override fun addEnquiryCaretakerContacts(token: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addEnquiryCaretakerContacts(token: String?, params: JsonObject?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addEnquiryCaretakerContacts(token, params)
     }
 
@@ -2416,7 +2415,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveSessionCourseDetails(token, sessionId)
     }
 
-    override fun addAnnouncement(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun addAnnouncement(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).addAnnouncement(token, params)
     }
 
@@ -2440,7 +2439,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getEnquirySources(token)
     }
 
-    override fun postCourseEvent(token: String?, baseCourseId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postCourseEvent(token: String?, baseCourseId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postCourseEvent(token, baseCourseId, params)
     }
 
@@ -2448,11 +2447,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).acceptQuasaLix(token, courseId)
     }
 
-    override fun createHomework(token: String?, batchId: Int, params: RequestParams?): Observable<CreateHomeworkResponseModel> {
+    override fun createHomework(token: String?, batchId: Int, params: JsonObject?): Observable<CreateHomeworkResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createHomework(token, batchId, params)
     }
 
-    override fun applyDropcard(token: String?, params: RequestParams?): Observable<CourseCouponApplyModel> {
+    override fun applyDropcard(token: String?, params: JsonObject?): Observable<CourseCouponApplyModel> {
         return network.getRetrofit().create(ApiService::class.java).applyDropcard(token, params)
     }
 
@@ -2460,7 +2459,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getTermsAndConditions(token)
     }
 
-    override fun postEnquiryMessageV2(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postEnquiryMessageV2(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postEnquiryMessageV2(token, params)
     }
 
@@ -2472,15 +2471,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCoursesByUrl(token, url)
     }
 
-    override fun updateFeeRecordPatch(token: String?, params: RequestParams?, orgId: Int?): Observable<DialogPromptResponse> {
+    override fun updateFeeRecordPatch(token: String?, params: JsonObject?, orgId: Int?): Observable<DialogPromptResponse> {
         return network.getRetrofit().create(ApiService::class.java).updateFeeRecordPatch(token, params, orgId)
     }
 
-    override fun editHomeworks(token: String?, params: RequestParams?): Call<BaseResponseModel> {
+    override fun editHomeworks(token: String?, params: JsonObject?): Call<BaseResponseModel> {
         return network.getCallRetrofit().create(ApiService::class.java).editHomeworks(token, params)
     }
 
-    override fun addHomeworkAttachment(token: String?, enquiryId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun addHomeworkAttachment(token: String?, enquiryId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).addHomeworkAttachment(token, enquiryId, params)
     }
 
@@ -2488,7 +2487,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBankAccounts(token)
     }
 
-    override fun updateTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateTestStats(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTestStats(token, params)
     }
 
@@ -2496,15 +2495,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteEnquiry(token, inactiveStudentId, courseId)
     }
 
-    override fun requestShareCard(params: RequestParams?, token: String?): Observable<ShareCardBaseResponseModel> {
+    override fun requestShareCard(params: JsonObject?, token: String?): Observable<ShareCardBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).requestShareCard(params, token)
     }
 
-    override fun mapOrgCategory(token: String?, params: RequestParams?): Observable<CategoryPostResponseModel> {
+    override fun mapOrgCategory(token: String?, params: JsonObject?): Observable<CategoryPostResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).mapOrgCategory(token, params)
     }
 
-    override fun updateSharedTest(token: String?, caretakerId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateSharedTest(token: String?, caretakerId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateSharedTest(token, caretakerId, params)
     }
 
@@ -2512,17 +2511,17 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         token: String?,
         testId: Int,
         studentId: Int,
-        params: RequestParams?,
+        params: JsonObject?,
         userId: Int?
     ): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateEnquiryActivity(token, testId, studentId, params, userId)
     }
 
-    override fun editCourse(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun editCourse(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).editCourse(token, params)
     }
 
-    override fun updatePublishStatus(token: String?, params: RequestParams?): Observable<PublishUnpublishResponseModel> {
+    override fun updatePublishStatus(token: String?, params: JsonObject?): Observable<PublishUnpublishResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updatePublishStatus(token, params)
     }
 
@@ -2534,11 +2533,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getEnquirySubjects(token)
     }
 
-    override fun guestLogin(params: RequestParams?): Observable<UsersRegisterVerifyAPIResponse> {
+    override fun guestLogin(params: JsonObject?): Observable<UsersRegisterVerifyAPIResponse> {
         return network.getRetrofit().create(ApiService::class.java).guestLogin(params)
     }
 
-    override fun postFeePayment(token: String?, params: RequestParams?, entityId: Int?): Observable<BaseResponseModel> {
+    override fun postFeePayment(token: String?, params: JsonObject?, entityId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postFeePayment(token, params, entityId)
     }
 
@@ -2546,7 +2545,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBatchCoowners(token, search, orgId)
     }
 
-    override fun postMessageRecharge(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postMessageRecharge(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postMessageRecharge(token, params)
     }
 
@@ -2554,7 +2553,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteAddress(token, id)
     }
 
-    override fun updateUrl(token: String?, facultyId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateUrl(token: String?, facultyId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateUrl(token, facultyId, params)
     }
 
@@ -2582,7 +2581,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).acceptTermsAndConditions(token)
     }
 
-    override fun fetchDynamicCommon(params: RequestParams?, token: String?): Observable<SyriBexCommonResponseModel> {
+    override fun fetchDynamicCommon(params: JsonObject?, token: String?): Observable<SyriBexCommonResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchDynamicCommon(params, token)
     }
 
@@ -2598,7 +2597,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteUsers(token, batchIds)
     }
 
-    override fun updateHomeworkStatus(token: String?, testId: Int, studentId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateHomeworkStatus(token: String?, testId: Int, studentId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateHomeworkStatus(token, testId, studentId, params)
     }
 
@@ -2610,7 +2609,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getBuyNowSticky(token)
     }
 
-    override fun postBatchAttendance(token: String?, noticeId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun postBatchAttendance(token: String?, noticeId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).postBatchAttendance(token, noticeId, params)
     }
 
@@ -2643,19 +2642,19 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getAssignmentTabs(token, tabId, courseId, status, search, sort, startDate, endDate)
     }
 
-    override fun createSubject(token: String?, params: RequestParams?): Observable<NameIdModel> {
+    override fun createSubject(token: String?, params: JsonObject?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).createSubject(token, params)
     }
 
-    override fun requestOtpRetryIdentification(params: RequestParams?): Observable<GenerateOtp> {
+    override fun requestOtpRetryIdentification(params: JsonObject?): Observable<GenerateOtp> {
         return network.getRetrofit().create(ApiService::class.java).requestOtpRetryIdentification(params)
     }
 
-    override fun createBatchTestStats(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createBatchTestStats(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createBatchTestStats(token, params)
     }
 
-    override fun createTutorEvent(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun createTutorEvent(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createTutorEvent(token, params)
     }
 
@@ -2663,15 +2662,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPosterTemplateCategories(token)
     }
 
-    override fun updateLiveSchedule(token: String?, params: RequestParams?): Observable<CreateOVLiveSessionResponseModel> {
+    override fun updateLiveSchedule(token: String?, params: JsonObject?): Observable<CreateOVLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSchedule(token, params)
     }
 
-    override fun createRechargeOrder(token: String?, params: RequestParams?): Observable<CartResponseModel> {
+    override fun createRechargeOrder(token: String?, params: JsonObject?): Observable<CartResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createRechargeOrder(token, params)
     }
 
-    override fun updateFeeStructure(token: String?, request: FeeStructureRequest?, courseId: Int?): Observable<BaseResponseModel> {
+    override fun updateFeeStructure(token: String?, request: JsonObject?, courseId: Int?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java)
             .updateFeeStructure(token, request, courseId)
     }
@@ -2684,15 +2683,15 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteHomework(token, homeworkId)
     }
 
-    override fun fetchTextList(params: RequestParams?, token: String?): Observable<TextListBaseResponseModel> {
+    override fun fetchTextList(params: JsonObject?, token: String?): Observable<TextListBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchTextList(params, token)
     }
 
-    override fun createLiveSessionV2(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
+    override fun createLiveSessionV2(token: String?, params: JsonObject?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createLiveSessionV2(token, params)
     }
 
-    override fun createSubcategory(token: String?, params: RequestParams?): Observable<NameIdModel> {
+    override fun createSubcategory(token: String?, params: JsonObject?): Observable<NameIdModel> {
         return network.getRetrofit().create(ApiService::class.java).createSubcategory(token, params)
     }
 
@@ -2704,11 +2703,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getAssignmentTabsV2(token, tabId, courseId)
     }
 
-    override fun postVideoFolderResource(token: String?, orgId: Int?, params: RequestParams?): Observable<FreeResourceV2ApiModel> {
+    override fun postVideoFolderResource(token: String?, orgId: Int?, params: JsonObject?): Observable<FreeResourceV2ApiModel> {
         return network.getRetrofit().create(ApiService::class.java).postVideoFolderResource(token, orgId, params)
     }
 
-    override fun postSubscriberActivity(token: String?, params: RequestParams?): Call<SubscriberUpdateResponse> {
+    override fun postSubscriberActivity(token: String?, params: JsonObject?): Call<SubscriberUpdateResponse> {
         return network.getCallRetrofit().create(ApiService::class.java).postSubscriberActivity(token, params)
     }
 
@@ -2720,11 +2719,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getPerformanceTab(token, tabId, courseId, userId)
     }
 
-    override fun updateVideoFolder(token: String?, eventId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateVideoFolder(token: String?, eventId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateVideoFolder(token, eventId, params)
     }
 
-    override fun addBatchCoowners(token: String?, userId: String?, params: RequestParams?): Observable<AddFacultyContactsModel> {
+    override fun addBatchCoowners(token: String?, userId: String?, params: JsonObject?): Observable<AddFacultyContactsModel> {
         return network.getRetrofit().create(ApiService::class.java).addBatchCoowners(token, userId, params)
     }
 
@@ -2736,11 +2735,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).postSubscriberActivityObject(token, body)
     }
 
-    override fun fetchCarouselEvents(params: RequestParams?, token: String?): Observable<CarouselEventsBaseResponseModel> {
+    override fun fetchCarouselEvents(params: JsonObject?, token: String?): Observable<CarouselEventsBaseResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCarouselEvents(params, token)
     }
 
-    override fun createStudentLive(token: String?, params: RequestParams?): Observable<GetExistingSessionResponseModel> {
+    override fun createStudentLive(token: String?, params: JsonObject?): Observable<GetExistingSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).createStudentLive(token, params)
     }
 
@@ -2748,20 +2747,20 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getSurveyStart(token, surveyId)
     }
 
-    override fun updateFolder(token: String?, folderId: Int, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateFolder(token: String?, folderId: Int, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateFolder(token, folderId, params)
     }
 
     override fun updateChatPermissions(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<BaseResponseModel> {
         return network.getChatRetrofit().create(ApiService::class.java).updateChatPermissions(token, params, platform, submitStatus)
     }
 
-    override fun refreshTokenCall(params: RequestParams?): Call<AuthTokenModel> {
+    override fun refreshTokenCall(params: JsonObject?): Call<AuthTokenModel> {
         // Token refresh takes no access token. It returns a Call so a caller can run it
         // synchronously; refreshAccessToken is the Observable version on the default instance.
         return network.getCallRetrofit().create(ApiService::class.java).refreshTokenCall(params)
@@ -2771,7 +2770,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getLiveBatchListing(token, sessionId, orgId)
     }
 
-    override fun updateTutorEvents(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateTutorEvents(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateTutorEvents(token, params)
     }
 
@@ -2813,7 +2812,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getCoursesFiltered(token, search, sort, categoryId, type, filter, page, limit)
     }
 
-    override fun updateVideo(token: String?, videoId: Int?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun updateVideo(token: String?, videoId: Int?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateVideo(token, videoId, params)
     }
 
@@ -2833,7 +2832,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteEvent(token, testId)
     }
 
-    override fun updateLiveSession(token: String?, params: RequestParams?): Observable<CreateLiveSessionResponseModel> {
+    override fun updateLiveSession(token: String?, params: JsonObject?): Observable<CreateLiveSessionResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).updateLiveSession(token, params)
     }
 
@@ -2841,7 +2840,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).deleteSessionVideo(token, studentId)
     }
 
-    override fun createLeadEzCred(token: String?, params: RequestParams?): Observable<CreateLeadResponse> {
+    override fun createLeadEzCred(token: String?, params: JsonObject?): Observable<CreateLeadResponse> {
         return network.getRetrofit().create(ApiService::class.java).createLeadEzCred(token, params)
     }
 
@@ -2894,7 +2893,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
             .getJwSignedUrlByUrl(token, url, adaptive_drm, required)
     }
 
-    override fun fetchCouponData(params: RequestParams?): Observable<CouponDataModel> {
+    override fun fetchCouponData(params: JsonObject?): Observable<CouponDataModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCouponData(params)
     }
 
@@ -2909,11 +2908,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getHomeworkStudents(token, assignmentId, page, limit, search, status)
     }
 
-    override fun deleteBatchResources(token: String?, testId: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteBatchResources(token: String?, testId: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getTestRetrofit().create(ApiService::class.java).deleteBatchResources(token, testId, params)
     }
 
-    override fun searchStudents(token: String?, params: RequestParams?): Observable<SearchStudentModel> {
+    override fun searchStudents(token: String?, params: JsonObject?): Observable<SearchStudentModel> {
         return network.getRetrofit().create(ApiService::class.java).searchStudents(token, params)
     }
 
@@ -2929,7 +2928,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getCardsRetrofit().create(ApiService::class.java).getJwSignedUrlByContent(token, url, required)
     }
 
-    override fun fetchStudentsResponse(params: RequestParams?): Observable<StudentsResponse> {
+    override fun fetchStudentsResponse(params: JsonObject?): Observable<StudentsResponse> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchStudentsResponse(params)
     }
 
@@ -2949,11 +2948,11 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRoadblockRetrofit().create(ApiService::class.java).getRoadblocks(token, screenNumber, version, entity, fresh)
     }
 
-    override fun fetchLiveClassesMain(params: RequestParams?, token: String?): Observable<LiveClassesMainResponseModel> {
+    override fun fetchLiveClassesMain(params: JsonObject?, token: String?): Observable<LiveClassesMainResponseModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchLiveClassesMain(params, token)
     }
 
-    override fun deleteAttachments(token: String?, params: RequestParams?): Observable<BaseResponseModel> {
+    override fun deleteAttachments(token: String?, params: JsonObject?): Observable<BaseResponseModel> {
         return network.getRetrofit().create(ApiService::class.java).deleteAttachments(token, params)
     }
 
@@ -2983,7 +2982,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getTrialClassDeeplink(token, sessionId)
     }
 
-    override fun verifyUsersCall(params: RequestParams?): Call<UsersRegisterVerifyAPIResponse> {
+    override fun verifyUsersCall(params: JsonObject?): Call<UsersRegisterVerifyAPIResponse> {
         // A Call version of registerUser through getCallRetrofit, for callers that need
         // synchronous or callback execution.
         return network.getCallRetrofit().create(ApiService::class.java).verifyUsersCall(params)
@@ -2991,7 +2990,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
 
     override fun leaveConversation(
         token: String?,
-        params: RequestParams?,
+        params: JsonObject?,
         platform: Int?,
         submitStatus: Int?
     ): Observable<BaseResponseModel> {
@@ -3002,7 +3001,7 @@ class NetworkApiImpl @Inject constructor(private val network: NetworkSingleton) 
         return network.getRetrofit().create(ApiService::class.java).getShipmentAddresses(token)
     }
 
-    override fun fetchCoupons(requestParams: RequestParams?): Observable<CouponModel> {
+    override fun fetchCoupons(requestParams: JsonObject?): Observable<CouponModel> {
         return network.getCardsRetrofit().create(ApiService::class.java).fetchCoupons(requestParams)
     }
 }
