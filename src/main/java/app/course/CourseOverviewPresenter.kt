@@ -22,7 +22,7 @@ import app.constants.ErrorLogger
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import session.BundlingRequest
 
@@ -779,7 +779,7 @@ delete data.withAuth
     fun buildCourseIdVariables(courseId: Int): JsonObject {
         return JsonObject().apply {
             addProperty("token", getDataManager().getAccessToken())
-            val courseIdString = h_2().apply {
+            val courseIdString = JsonArray().apply {
                 // courseIds is sent as a one-element list because the optimum-coupon query takes
                 // [String]!.
                 add(courseId.toString())

@@ -24,7 +24,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 class FolderEditViewModel @Inject constructor(private val dataManager: DelegatingApiService, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val baseView: BaseActivity2) : ViewModel(), BaseContract {
@@ -111,7 +111,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
         if (isNotEmpty(parentFolderId)) {
             params.addProperty("parentFolderId", parentFolderId)
         }
-        val tagIdColl = h_2()
+        val tagIdColl = JsonArray()
         // Only selected tags are sent, under the key "tags"; none selected sends an empty
         // collection.
         val list = if (isFreeResource) tags else otherTags
@@ -140,7 +140,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
             // path.
             params.addProperty("batchFreeResource", 1)
         }
-        val tagIdColl = h_2()
+        val tagIdColl = JsonArray()
         for (baseModel in tags) {
             if (baseModel!!.isSelected) {
                 tagIdColl.add(baseModel.id)
@@ -334,7 +334,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
         if (parentId != -1) {
             params.addProperty("parentFolderId", parentId)
         }
-        val tagIdColl = h_2()
+        val tagIdColl = JsonArray()
         for (baseModel in tags) {
             if (baseModel!!.isSelected) {
                 tagIdColl.add(baseModel.id)
@@ -357,7 +357,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
         if (batchId != -1) {
             params.addProperty("batchFreeResource", 1)
         }
-        val tagIdColl = h_2()
+        val tagIdColl = JsonArray()
         val list = if (isFreeResource) tags else otherTags
         for (baseModel in list) {
             if (baseModel!!.isSelected) {
@@ -374,7 +374,7 @@ class FolderEditViewModel @Inject constructor(private val dataManager: Delegatin
     fun buildEditVideosParams(isFreeResource: Boolean): JsonObject? {
         val params = JsonObject()
         params.addProperty("name", folderName)
-        val tagIdColl = h_2()
+        val tagIdColl = JsonArray()
         val list = if (isFreeResource) tags else otherTags
         // Entries are forced non-null here as well; a null entry throws.
         for (baseModel in list) {

@@ -16,7 +16,7 @@ import co.valmera.app.ui.base.Resource
 import app.constants.AppConstants
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
@@ -91,7 +91,7 @@ class FreeTestEditViewModel @Inject constructor(
             params.addProperty("epochEndTime", endTime)
         }
         // With an empty id the array is still sent, but it has no entries.
-        val jArray = h_2()
+        val jArray = JsonArray()
         if (testFolderListItem.id.isNotEmpty()) {
             jArray.add(testFolderListItem.id)
         }

@@ -23,7 +23,7 @@ import app.data.DelegatingApiService
 import schedulers.SchedulerProvider
 import io.reactivex.Observable as l_2
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.ArrayList
 import java.util.Calendar
@@ -184,9 +184,9 @@ class YoutubeResourceViewModel @Inject constructor(private val dataManager: Dele
      * The IDs are rebuilt from the tags list on every read, so they always reflect the current
      * isSelected flags.
      */
-    val selectedTagIds: h_2
+    val selectedTagIds: JsonArray
         get() {
-            val tagIds = h_2()
+            val tagIds = JsonArray()
             for (tag in tags) {
                 if (tag.isSelected) tagIds.add(tag.id)
             }

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import schedulers.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.HashSet
 import javax.inject.Inject
@@ -175,7 +175,7 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         params.addProperty("primaryCourseId",courseId)
         // Always true here, so the coupon query is always sent as a bundling request.
         params.addProperty("isBundlingCourse",true)
-        val idArray = h_2()
+        val idArray = JsonArray()
         idArray.add(courseId)
         // A null set adds nothing, so the query then covers only the primary course.
         courseIds?.forEach { id ->
@@ -289,8 +289,8 @@ class CourseOverviewPresenter<V : CourseOverviewView> @Inject constructor(
         }
     }
 
-    private fun buildCourseList(courseList: HashSet<Int?>): h_2 {
-        return h_2().apply {
+    private fun buildCourseList(courseList: HashSet<Int?>): JsonArray {
+        return JsonArray().apply {
             // Null ids are dropped, so the course list can be shorter than the set.
             courseList.forEach { it?.let { id -> add(id) } }
         }

@@ -18,7 +18,7 @@ import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
 import com.google.gson.Gson as e_2
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         // An empty list is treated like null, so an edit can never clear all attachments through
         // this body.
         if (note != null && !note.isEmpty()) {
-            val jsonArray = h_2()
+            val jsonArray = JsonArray()
             for (item in note) {
                 jsonArray.add(e_2().toJsonTree(item).getAsJsonObject())
             }

@@ -17,7 +17,7 @@ import co.valmera.app.ui.base.BaseActivity2
 import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import javax.inject.Inject
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
@@ -42,7 +42,7 @@ class CustomerFeedbackViewModel @Inject constructor(
      * Answers accumulate across every buildOptionAnswer call and are never cleared here, so each
      * step adds one more entry to the submitted list.
      */
-    private val answersJsonArray: h_2? = h_2()
+    private val answersJsonArray: JsonArray? = JsonArray()
     private var rootQuestionId: Int? = null
     private var submitted = false
     private val submitFeedbackLiveData = MutableLiveData<Resource<BaseResponseModel>>()
@@ -85,7 +85,7 @@ class CustomerFeedbackViewModel @Inject constructor(
     // Builds one answer (question id plus the chosen option ids) and appends it to the collected answers
     fun buildOptionAnswer(questionId: Int, answerSet: HashSet<Option>): JsonObject {
         val params = JsonObject()
-        val optionIds = h_2().apply {
+        val optionIds = JsonArray().apply {
             answerSet.forEach {
                 add(it.id)
             }

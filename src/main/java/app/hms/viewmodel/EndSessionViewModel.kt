@@ -21,7 +21,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.gson.JsonArray as h_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import javax.inject.Inject
 
@@ -69,7 +69,7 @@ class EndSessionViewModel @Inject constructor(
 
         val questionParamsArrayList = JsonObject()
 
-        val paramsArray = h_2()
+        val paramsArray = JsonArray()
         questionModelList.forEach {
             val params = JsonObject()
             params.addProperty("_id", it.id)
