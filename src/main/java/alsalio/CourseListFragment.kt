@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
 import javax.inject.Inject
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 
 class CourseListFragment : BaseFragment(), CourseListView {
     /**
@@ -33,7 +33,7 @@ class CourseListFragment : BaseFragment(), CourseListView {
         fun newInstance(data: MetaData?, tab: Tab): CourseListFragment {
             val args = Bundle()
             args.putParcelable(BaseFragment.getMetaDataKey(), data)
-            args.putString(BaseFragment.getTabKey(),e_2().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getTabKey(),Gson().toJson(tab, Tab::class.java))
             val fragment = CourseListFragment()
             fragment.arguments = args
             return fragment

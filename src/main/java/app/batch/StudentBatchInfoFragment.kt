@@ -18,7 +18,7 @@ import app.dialogs.BatchCodeDialogFragment
 import app.dialogs.MessageImageDialog
 import events.RefreshEvent
 import app.events.StudentRefreshEvent
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import app.ui.binding.BatchProgressBinding
 import app.constants.AppUtils as StringUtil
 import co.valmera.app.ValmeraApplication
@@ -65,7 +65,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
             args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
-            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getTabKey(), Gson().toJson(tab, Tab::class.java))
             fragment.arguments = args
             return fragment
         }
@@ -78,7 +78,7 @@ class StudentBatchInfoFragment : BaseFragment(), BatchView {
             val fragment = StudentBatchInfoFragment()
             val args = Bundle()
             args.putParcelable(BaseFragment.getMetaDataKey(), metaData)
-            args.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getTabKey(), Gson().toJson(tab, Tab::class.java))
             args.putString(BaseFragment.getOpenedBatchCodeKey(), pBatchCode)
             fragment.arguments = args
             return fragment

@@ -82,7 +82,7 @@ import app.constants.AppLogger
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.config.FreshchatKeys
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import app.permissions.Permission as PermissionRequest
 import app.util.VersionInfo
 import java.net.URLDecoder
@@ -782,7 +782,7 @@ abstract class HomeActivity2 : DrawerBaseActivity() {
                     hideLoading()
                     if (res.error != null && res.error is RetrofitException) {
                         val message = (res.error as RetrofitException).errorBody.toString()
-                        val parsed = JsonParser().fromJson(message, TrialClassDeeplinkErrorResponseModel::class.java)
+                        val parsed = Gson().fromJson(message, TrialClassDeeplinkErrorResponseModel::class.java)
                         if (parsed != null) {
                             val data = parsed.data
                             // The logout prompt appears only when the error body parses and its

@@ -1,14 +1,14 @@
 package app.prefs
 
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Returns a new e_2 on every call; instance is one shared factory.
+ * Returns a new Gson on every call; instance is one shared factory.
  */
-class DefaultInstanceFactory : Lambda<e_2>(0), Function0<e_2> {
-    override fun invoke(): e_2 = e_2()
+class DefaultInstanceFactory : Lambda<Gson>(0), Function0<Gson> {
+    override fun invoke(): Gson = Gson()
 
     companion object {
         val instance = DefaultInstanceFactory()

@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken as TypeReference
 import schedulers.SchedulerProvider
@@ -113,7 +113,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
                     it.id?.let { id -> studentIds.add(id) }
                 }
                 val array =
-                    JsonParser().toJsonTree(studentIds, object : TypeReference<ArrayList<Int?>>() {}.getType())
+                    Gson().toJsonTree(studentIds, object : TypeReference<ArrayList<Int?>>() {}.getType())
                 add("studentIds", array.getAsJsonArray())
             }
         }

@@ -2,7 +2,7 @@ package app.rtc
 
 import app.constants.AppLogger
 import co.valmera.app.data.model.hms.HMSMetaData
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import live.hms.video.error.HMSException
 import live.hms.video.sdk.HMSActionResultListener
 
@@ -17,6 +17,6 @@ class MetaDataListener(private val data: HMSMetaData, private val hmsManager: HM
         if(data.handleHandRaiseStatus!=null){
             hmsManager.rtcManagerCallback.dispatchAction(RtcCallbackState.HandRaiseChangeState(data.handleHandRaiseStatus))
         }
-        AppLogger.d("LiveSessionActivity HMSManager", "changed MetaData: onSuccess: ${JsonParser().toJson(data)}")
+        AppLogger.d("LiveSessionActivity HMSManager", "changed MetaData: onSuccess: ${Gson().toJson(data)}")
     }
 }

@@ -23,7 +23,7 @@ import analytics2.WebEngageEvents
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.revampModels.RecentCourseInfoCardModel
 import co.edvin.yaakj.R
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import app.pager.BaseCardPagerAdapter
 import java.util.ArrayList
 import java.util.HashMap
@@ -183,7 +183,7 @@ class CourseDropCardPagerAdapter(
             // courseInfo is one field shared by every page, so it holds whatever the most recently
             // instantiated page parsed; trackCardEvent parses the clicked page's own details. A
             // parse failure is only printed and leaves the previous value in place.
-            courseInfo = JsonParser()
+            courseInfo = Gson()
                 .fromJson(
                     item?.cta2?.deeplink?.paramFour,
                     RecentCourseInfoCardModel::class.java
@@ -239,7 +239,7 @@ class CourseDropCardPagerAdapter(
         // error.
         try {
             val courseInfo = try {
-                JsonParser().fromJson(item?.cta2?.deeplink?.paramFour, RecentCourseInfoCardModel::class.java)
+                Gson().fromJson(item?.cta2?.deeplink?.paramFour, RecentCourseInfoCardModel::class.java)
             } catch (e: Exception) {
                 null
             }

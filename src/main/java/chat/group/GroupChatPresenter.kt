@@ -9,7 +9,7 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken as a_2
 import javax.inject.Inject
@@ -265,7 +265,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
                 CONVERSATION_SOURCE
             )
             add(
-                "participantList", e_2().toJsonTree(
+                "participantList", Gson().toJsonTree(
                     participantIds,
                     ParticipantListTypeToken().type
                 ).getAsJsonArray()
@@ -291,7 +291,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
             if (participantId != -1) {
                 add(
                     "participantIdList",
-                    e_2().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
+                    Gson().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
                 )
             }
             if (conversationName.isNotEmpty()) {

@@ -7,7 +7,7 @@ import app.mvp.PermissionFragment
 import co.valmera.app.data.model.studentprofile.MetaData
 import co.valmera.app.data.model.studentprofile.SubTabs
 import co.valmera.app.data.model.studentprofile.Tab
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /**
  * Subclasses read metaData, tab and subTab, which stay null until onAttach copies them from the
@@ -92,7 +92,7 @@ abstract class BaseFragment: PermissionFragment() {
         arguments?.let {
             metaData = it.getParcelable(META_DATA_KEY)
             // The tab is passed as a JSON string rather than a parcelable
-            tab = JsonParser().fromJson(it.getString(TAB_KEY), Tab::class.java)
+            tab = Gson().fromJson(it.getString(TAB_KEY), Tab::class.java)
             subTab = it.getParcelable(SUB_TAB_KEY)
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import retrofit2.Response
@@ -52,7 +52,7 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         if (note != null && !note.isEmpty()) {
             val jsonArray = JsonArray()
             for (item in note) {
-                jsonArray.add(e_2().toJsonTree(item).getAsJsonObject())
+                jsonArray.add(Gson().toJsonTree(item).getAsJsonObject())
             }
             params.add("attachments", jsonArray)
         }

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.AssignmentFilterBinding
 import app.dialogs.DatePickerFragment
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import app.constants.DateUtils3
 import app.constants.DeeplinkRouter
 import app.constants.ErrorLogger
@@ -112,7 +112,7 @@ class AssignmentFilterFragment :
         fun newInstance(d: MetaData?, tab: Tab): AssignmentFilterFragment {
             val bundle = Bundle()
             bundle.putParcelable(BaseFragment.getMetaDataKey(), d)
-            bundle.putString(BaseFragment.getTabKey(), JsonParser().toJson(tab, Tab::class.java))
+            bundle.putString(BaseFragment.getTabKey(), Gson().toJson(tab, Tab::class.java))
             val fragment = AssignmentFilterFragment()
             fragment.arguments = bundle
             return fragment

@@ -23,7 +23,7 @@ import co.valmera.app.ui.base.BaseContract
 import co.valmera.app.ui.base.Resource
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import schedulers.SchedulerProvider
 
@@ -106,7 +106,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
      */
     fun buildEmailRechargeRequest(): JsonObject? {
         val rechargeEmailData = RechargeEmailData(rechargedEmail = planId, paymentId = description, totalAmount = amount)
-        return e_2()
+        return Gson()
                 .toJsonTree(rechargeEmailData)
                 .getAsJsonObject()
     }
@@ -153,7 +153,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
 
     fun buildLiveHoursRequest(): JsonObject? {
         val rechargeLiveHoursData = RechargeLiveHoursData(credits = planId, totalAmount = amount, paymentId = description)
-        return e_2()
+        return Gson()
                 .toJsonTree(rechargeLiveHoursData)
                 .getAsJsonObject()
     }
@@ -168,7 +168,7 @@ class RechargeViewModel @Inject constructor(private val dataManager: DelegatingA
 
     fun buildSmsRechargeRequest(): JsonObject? {
         val rechargeSmsData = RechargeSmsData(rechargedSMS = planId, totalAmount = amount, paymentId = description)
-        return e_2()
+        return Gson()
                 .toJsonTree(rechargeSmsData)
                 .getAsJsonObject()
     }

@@ -46,7 +46,7 @@ import app.ui.binding.StudentPaymentsBinding
 
 import analytics2.WebEngageEvents
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import profile.tabs.BaseFragment
 
@@ -706,7 +706,7 @@ class UserPaymentsFragment : BaseFragment(), PaymentsView {
             bundle.putParcelable(BaseFragment.getMetaDataKey(), metaData)
             bundle.putString(
                 BaseFragment.getTabKey(),
-                JsonParser().toJson(selectedTab, Tab::class.java)
+                Gson().toJson(selectedTab, Tab::class.java)
             )
             val fragment = UserPaymentsFragment()
             fragment.arguments = bundle

@@ -4,7 +4,7 @@ import app.constants.AppConstants
 import app.constants.DateUtils2
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
@@ -96,7 +96,7 @@ class SubscriberUpdateUtility @Inject constructor(
                 }
                 // The payload is stored before sending, so a VIEW event is kept even if the
                 // network call fails.
-                dataManager.setPreference(JsonParser().toJson(data), false)
+                dataManager.setPreference(Gson().toJson(data), false)
             }
 
             dataManager.setRefreshing(true)

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import com.google.gson.Gson as e_2
+import com.google.gson.Gson
 import profile.tabs.BaseFragment
 
 class PerformanceFragment : BaseFragment(), PerformanceView {
@@ -55,7 +55,7 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
             args.putParcelable(BaseFragment.getMetaDataKey(), data)
             // The Tab is serialized to a string and placed under the tab key, while metadata and
             // sub-tab go in as parcelables.
-            args.putString(BaseFragment.getTabKey(), e_2().toJson(tab, Tab::class.java))
+            args.putString(BaseFragment.getTabKey(), Gson().toJson(tab, Tab::class.java))
             args.putParcelable(BaseFragment.getSubTabKey(), subTab)
             fragment.arguments = args
             return fragment
