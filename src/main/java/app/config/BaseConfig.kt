@@ -1,24 +1,24 @@
 package app.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when a field is absent from parsed JSON; orgCode and orgId are replaced when
  * loading the bundled default.
  */
 data class BaseConfig(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "UNKNOWN",
-    @c_2("selected")
+    @SerializedName("selected")
     var selected: Int = 0,
-    @c_2("config")
+    @SerializedName("config")
     val configList: List<Env> = emptyList(),
-    @c_2("orgId")
+    @SerializedName("orgId")
     var orgId: String = "1",
-    @c_2("orgCode")
+    @SerializedName("orgCode")
     var orgCode: String = "clp",
-    @c_2("versionName")
+    @SerializedName("versionName")
     var versionName: String = "1.8.2.1",
-    @c_2("apiVersion")
+    @SerializedName("apiVersion")
     var apiVersion: String = "53"
 )

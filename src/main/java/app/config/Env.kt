@@ -1,13 +1,13 @@
 package app.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named environment holding its per-vertical configs.
  */
 data class Env(
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
-    @c_2("config")
+    @SerializedName("config")
     var configList: List<Vertical>
 )

@@ -1,22 +1,22 @@
 package app.filters
 
 import co.valmera.app.data.model.base.NameId
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GenericFilterModel constructor (
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String= "",
-    @JsonKey("list")
+    @SerializedName("list")
     var list: ArrayList<NameId>? = null,
-    @JsonKey("count")
+    @SerializedName("count")
     var count: Int=0,
-    @JsonKey("returnKey")
+    @SerializedName("returnKey")
     var returnKey: String="",
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Int=0,
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String="",
-    @JsonKey("typeId")
+    @SerializedName("typeId")
     var typeId: Int=0,
     var min: Int=0,
     var max: Int=0,

@@ -1,14 +1,14 @@
 package app.filters
 
 import co.valmera.app.data.model.base.BaseResponseModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper whose data.list holds the filter groups. Both levels may be null when the field
  * is absent.
  */
 class GenericFiltersModel : BaseResponseModel() {
-    @c_2("data")
+    @SerializedName("data")
     var data: ListDataModel? = null
 
     override fun toString(): String {
@@ -19,7 +19,7 @@ class GenericFiltersModel : BaseResponseModel() {
      * list is null, not empty, when the payload omits it.
      */
     class ListDataModel(
-        @c_2("list")
+        @SerializedName("list")
         var list: ArrayList<GenericFilterModel>? = null
     ) {
 

@@ -3,7 +3,7 @@ package co.valmera.app.data.model.base
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper around a single permission value; the parcel layout is one int, so readers
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class CaretakerPermissionsModel (
         @a_2
-        @c_2("chats")
+        @SerializedName("chats")
         val chats: Int
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -2,17 +2,17 @@ package co.valmera.app.data.model.credit
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class HeaderData(
 
-	@field:c_2("smsCount")
+	@field:SerializedName("smsCount")
 	val smsCount: Long? = null,
 
-	@field:c_2("liveCreditCount")
+	@field:SerializedName("liveCreditCount")
 	val liveCreditCount: Long? = null,
 
-	@field:c_2("emailCount")
+	@field:SerializedName("emailCount")
 	val emailCount: Int? = null
 ) : Parcelable {
 

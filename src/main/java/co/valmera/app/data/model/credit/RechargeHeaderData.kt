@@ -3,11 +3,11 @@ package co.valmera.app.data.model.credit
 import android.os.Parcel
 import android.os.Parcelable
 import co.valmera.app.data.model.base.BaseResponseModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RechargeHeaderData(
 
-        @field:c_2("data")
+        @field:SerializedName("data")
 	val data: HeaderData? = null
 
 ) : BaseResponseModel(), Parcelable {

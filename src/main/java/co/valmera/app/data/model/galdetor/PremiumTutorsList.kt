@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.UserBaseModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PremiumTutorsList(
-    @c_2("data")
+    @SerializedName("data")
     val tutorsList: ArrayList<UserBaseModel>?
 ) : BaseResponseModel(), Parcelable {
     // A leading 0 marks a null list; otherwise the size follows, then each item.

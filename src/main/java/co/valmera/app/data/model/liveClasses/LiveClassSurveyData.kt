@@ -2,11 +2,11 @@ package co.valmera.app.data.model.liveClasses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveClassSurveyData(
-        @c_2("surveyId") var surveyId: String,
-        @c_2("surveyData") var surveyDataList: ArrayList<LiveSurveyResponseModel>
+        @SerializedName("surveyId") var surveyId: String,
+        @SerializedName("surveyData") var surveyDataList: ArrayList<LiveSurveyResponseModel>
 ):Parcelable {
 
     // The list is written as its size followed by each item's own parcel data

@@ -2,13 +2,13 @@ package co.valmera.app.data.model.liveClasses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveClassSurveyQuestionModel(
-        @c_2("_id") var id: String? = null,
-        @c_2("type") var type: String? = null,
-        @c_2("isRequired") var isRequired: Boolean = false,
-        @c_2("answerText") var answerText: String? = null
+        @SerializedName("_id") var id: String? = null,
+        @SerializedName("type") var type: String? = null,
+        @SerializedName("isRequired") var isRequired: Boolean = false,
+        @SerializedName("answerText") var answerText: String? = null
 ) : Parcelable {
 
         /**

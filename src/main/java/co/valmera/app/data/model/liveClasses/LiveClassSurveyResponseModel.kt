@@ -3,10 +3,10 @@ package co.valmera.app.data.model.liveClasses
 import android.os.Parcel
 import android.os.Parcelable
 import co.valmera.app.data.model.base.BaseResponseModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveClassSurveyResponseModel(
-        @c_2("data") var data: LiveClassSurveyData
+        @SerializedName("data") var data: LiveClassSurveyData
 ) : BaseResponseModel(), Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,18 +1,18 @@
 package co.valmera.app.data.model.liveClasses
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so any key absent from the payload keeps its default; showNextButton
  * starts at -1, not 0 or 1.
  */
 data class SlotsLiveClassSuggestionDataModel(
-        @c_2("suggestions")
+        @SerializedName("suggestions")
         var suggestionsList: List<String>? = null,
-        @c_2("emptyStateText")
+        @SerializedName("emptyStateText")
         var emptyStateText: String? = "",
-        @c_2("buttonText")
+        @SerializedName("buttonText")
         var buttonText: String? = "",
-        @c_2("showNextButton")
+        @SerializedName("showNextButton")
         var showNextButton: Int? = -1,
 )

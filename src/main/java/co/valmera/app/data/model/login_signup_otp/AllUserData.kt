@@ -6,63 +6,63 @@ import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.common.acceptance.PermissionAcceptance
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.signups.CountryResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default, so each must be passed when built in code, while a
  * parser may leave any of them null when the key is missing.
  */
 data class AllUserData(
-        @c_2("user")
+        @SerializedName("user")
         val user: UserBaseModel?,
-        @c_2("userSettings")
+        @SerializedName("userSettings")
         val userSettings: UserLoginDetails.UserSettings?,
-        @c_2("tutorId")
+        @SerializedName("tutorId")
         val tutorID: Int?,
-        @c_2("experience")
+        @SerializedName("experience")
         val experience: Int?,
-        @c_2("qualification")
+        @SerializedName("qualification")
         val qualification: String?,
-        @c_2("premiumStatus")
+        @SerializedName("premiumStatus")
         val premiumStatus: Int?,
-        @c_2("premiumExpiry")
+        @SerializedName("premiumExpiry")
         val premiumExpiry: Long?,
-        @c_2("upgradeToPro")
+        @SerializedName("upgradeToPro")
         val upgradeToPro: UpgradeToProModel?,
-        @c_2("premiumType")
+        @SerializedName("premiumType")
         val premiumType: String?,
-        @c_2("isCaretaker")
+        @SerializedName("isCaretaker")
         val isCaretaker: Int?,
-        @c_2("userCreatedDate")
+        @SerializedName("userCreatedDate")
         val userCreatedDate: String?,
-        @c_2("caretakerPermissions")
+        @SerializedName("caretakerPermissions")
         var caretakerPermissions: CaretakerPermissionsModel?,
-        @c_2("studentId")
+        @SerializedName("studentId")
         val studentID: Int?,
-        @c_2("course")
+        @SerializedName("course")
         val course: String?,
-        @c_2("institution")
+        @SerializedName("institution")
         val institution: String?,
-        @c_2("parents")
+        @SerializedName("parents")
         val parents: ArrayList<UserBaseModel>?,
-        @c_2("parentId")
+        @SerializedName("parentId")
         val parentID: Int?,
-        @c_2("children")
+        @SerializedName("children")
         val children: ArrayList<StudentBaseModel>?,
-        @c_2("acceptance")
+        @SerializedName("acceptance")
         val permissionAcceptance: PermissionAcceptance?,
-        @c_2("guestId")
+        @SerializedName("guestId")
         val guestID: Int?,
-        @c_2("token")
+        @SerializedName("token")
         var token: String?,
-        @c_2("refreshToken")
+        @SerializedName("refreshToken")
         var refreshToken: String?,
-        @c_2("tokenExpiryTime")
+        @SerializedName("tokenExpiryTime")
         var tokenExpiryTime: String?,
-        @c_2("notificationCount")
+        @SerializedName("notificationCount")
         var notificationCount: Int?,
-        @c_2("countryList")
+        @SerializedName("countryList")
         var countryList: ArrayList<CountryResponse>?,
-        @c_2("appLaunchDeepLink")
+        @SerializedName("appLaunchDeepLink")
         val appLaunchDeepLink: DeeplinkModel?,
 )

@@ -1,19 +1,19 @@
 package co.valmera.app.ui.antmedia.ui.session.rtc.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name, userType and userId have no default and cannot be null; platform and imageUrl are nullable
  * but must still be passed explicitly.
  */
 data class RTCServiceUser(
-    @c_2("name") val name: String,
-    @c_2("userRole") val userRole: String? = null,
-    @c_2("platform") val platform: String?,
-    @c_2("userType") val userType: Int,
-    @c_2("peerId") val peerId: String? = null,
-    @c_2("userId") val userId: String,
-    @c_2("imageUrl") val imageUrl: String?,
-    @c_2("isMuted") val isMuted: Boolean? = null,
-    @c_2("requested") val requested: Boolean? = null,
+    @SerializedName("name") val name: String,
+    @SerializedName("userRole") val userRole: String? = null,
+    @SerializedName("platform") val platform: String?,
+    @SerializedName("userType") val userType: Int,
+    @SerializedName("peerId") val peerId: String? = null,
+    @SerializedName("userId") val userId: String,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("isMuted") val isMuted: Boolean? = null,
+    @SerializedName("requested") val requested: Boolean? = null,
 )
