@@ -3,6 +3,6 @@ package app.prefs
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 
 /**
- * Subclass fixes ps.a_2's type argument to ArrayList<HelpVideoData>.
+ * Subclass fixes TypeToken's type argument to ArrayList<HelpVideoData>.
  */
 class HelpVideoListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<HelpVideoData>>()

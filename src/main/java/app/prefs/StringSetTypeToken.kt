@@ -1,6 +1,6 @@
 package app.prefs
 
 /**
- * Subclass fixes ps.a_2's type argument to HashSet<String>.
+ * Subclass fixes TypeToken's type argument to HashSet<String>.
  */
 class StringSetTypeToken : com.google.gson.reflect.TypeToken<HashSet<String>>()

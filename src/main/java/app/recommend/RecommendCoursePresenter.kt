@@ -9,7 +9,7 @@ import app.data.DelegatingApiService
 import io.reactivex.disposables.CompositeDisposable
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -113,7 +113,7 @@ class RecommendCoursePresenter<V : RecommendView> @Inject constructor(
                     it.id?.let { id -> studentIds.add(id) }
                 }
                 val array =
-                    Gson().toJsonTree(studentIds, object : TypeReference<ArrayList<Int?>>() {}.getType())
+                    Gson().toJsonTree(studentIds, object : TypeToken<ArrayList<Int?>>() {}.getType())
                 add("studentIds", array.getAsJsonArray())
             }
         }

@@ -11,7 +11,7 @@ import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
@@ -40,8 +40,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
      * These subclasses keep the ArrayList<Int> generic type at runtime so the list can be
      * serialized.
      */
-    class ParticipantListTypeToken : a_2<ArrayList<Int>>()
-    class ParticipantIdListTypeToken : a_2<ArrayList<Int>>()
+    class ParticipantListTypeToken : TypeToken<ArrayList<Int>>()
+    class ParticipantIdListTypeToken : TypeToken<ArrayList<Int>>()
 
     fun resetPagination() {
         offset = 0

@@ -2,7 +2,7 @@ package co.valmera.app.data.model.base
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * and writers must stay in step if fields are added.
  */
 data class CaretakerPermissionsModel (
-        @a_2
+        @Expose
         @SerializedName("chats")
         val chats: Int
 ) : Parcelable {
