@@ -9,9 +9,9 @@ import co.edvin.yaakj.R
 import app.data.DelegatingApiService
 import app.payment.di.isNotInvalid
 import schedulers.SchedulerProvider
-import com.google.gson.Gson as e_2
-import com.google.gson.JsonObject as m_2
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
@@ -40,8 +40,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
      * These subclasses keep the ArrayList<Int> generic type at runtime so the list can be
      * serialized.
      */
-    class ParticipantListTypeToken : a_2<ArrayList<Int>>()
-    class ParticipantIdListTypeToken : a_2<ArrayList<Int>>()
+    class ParticipantListTypeToken : TypeToken<ArrayList<Int>>()
+    class ParticipantIdListTypeToken : TypeToken<ArrayList<Int>>()
 
     fun resetPagination() {
         offset = 0
@@ -256,8 +256,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationType: Int,
         conversationName: String,
         participantIds: ArrayList<Int>
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("conversationType", conversationType)
             addProperty("conversationName", conversationName)
             if (isStudent()) addProperty(
@@ -265,7 +265,7 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
                 CONVERSATION_SOURCE
             )
             add(
-                "participantList", e_2().toJsonTree(
+                "participantList", Gson().toJsonTree(
                     participantIds,
                     ParticipantListTypeToken().type
                 ).getAsJsonArray()
@@ -285,13 +285,13 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationName: String,
         canReply: Int,
         action: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("_conversationId", conversationId)
             if (participantId != -1) {
                 add(
                     "participantIdList",
-                    e_2().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
+                    Gson().toJsonTree(arrayListOf<Int>().apply { add(participantId) }, ParticipantIdListTypeToken().type).getAsJsonArray()
                 )
             }
             if (conversationName.isNotEmpty()) {
@@ -314,8 +314,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
         conversationName: String,
         canReply: Int,
         action: Int
-    ): m_2 {
-        return m_2().apply {
+    ): JsonObject {
+        return JsonObject().apply {
             addProperty("_conversationId", conversationId)
             if (participantId != -1) {
                 addProperty("participantId", participantId)

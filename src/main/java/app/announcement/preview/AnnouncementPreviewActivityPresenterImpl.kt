@@ -17,9 +17,9 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.util.ArrayList
 import javax.inject.Inject
-import com.google.gson.Gson as e_2
-import com.google.gson.JsonArray as h_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +38,8 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
      * Delete and edit share one update call; toDelete chooses which. Description and attachments
      * are sent only when present, so null leaves them out of the body.
      */
-    fun buildRequestBody(id: Int, toDelete: Int, text: String?, note: ArrayList<Attachment>?): m_2 {
-        val params = m_2()
+    fun buildRequestBody(id: Int, toDelete: Int, text: String?, note: ArrayList<Attachment>?): JsonObject {
+        val params = JsonObject()
         params.addProperty("toDelete", toDelete)
         params.addProperty("announcementId", id)
 
@@ -50,9 +50,9 @@ class AnnouncementPreviewActivityPresenterImpl<V : AnnouncementPreviewView> @Inj
         // An empty list is treated like null, so an edit can never clear all attachments through
         // this body.
         if (note != null && !note.isEmpty()) {
-            val jsonArray = h_2()
+            val jsonArray = JsonArray()
             for (item in note) {
-                jsonArray.add(e_2().toJsonTree(item).getAsJsonObject())
+                jsonArray.add(Gson().toJsonTree(item).getAsJsonObject())
             }
             params.add("attachments", jsonArray)
         }
