@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /** Parses application information SI tables. */
-public final class a_2 extends SimpleMetadataDecoder {
+public final class AppInfoTableDecoder extends SimpleMetadataDecoder {
 
     @Override
     public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
@@ -23,7 +23,7 @@ public final class a_2 extends SimpleMetadataDecoder {
         if (tableId == 0x74) {
             // The bit array is bounded by the buffer limit, not the backing array length, so
             // trailing bytes in the array are not read.
-            return c(new ParsableBitArray(buffer.array(), buffer.limit()));
+            return parseAit(new ParsableBitArray(buffer.array(), buffer.limit()));
         }
         return null;
     }
@@ -32,7 +32,7 @@ public final class a_2 extends SimpleMetadataDecoder {
      * Parses one section starting at its table id byte and returns null when no application has
      * both a base URL and a name.
      */
-    public static Metadata c(ParsableBitArray sectionData) {
+    public static Metadata parseAit(ParsableBitArray sectionData) {
         // Skips the 8-bit table id plus 4 flag bits that sit before the 12-bit section length.
         sectionData.skipBits(12);
         int sectionLength = sectionData.readBits(12);
