@@ -5,11 +5,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Describes one schema step from startVersion to endVersion, applied by migrate.
  */
-public abstract class b_2 {
+public abstract class Migration {
     public final int startVersion;
     public final int endVersion;
 
-    public b_2(int startVersion, int endVersion) {
+    public Migration(int startVersion, int endVersion) {
         this.startVersion = startVersion;
         this.endVersion = endVersion;
     }
