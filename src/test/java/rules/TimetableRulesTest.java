@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import app.constants.AppConstants;
 import app.data.AppDataManager;
-import app.timetable.TimetablePresenter2;
+import app.timetable.TimetablePresenterImpl;
 import app.timetable.TimetableView;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -36,13 +36,13 @@ public class TimetableRulesTest {
   private Presenters.Server server;
   private AppDataManager dataManager;
   private final List<String> calls = new ArrayList<>();
-  private TimetablePresenter2<TimetableView> presenter;
+  private TimetablePresenterImpl<TimetableView> presenter;
 
   @Before
   public void setUp() throws Exception {
     server = new Presenters.Server();
     dataManager = Presenters.dataManager(server);
-    presenter = new TimetablePresenter2<>(dataManager, Presenters.now(), new CompositeDisposable());
+    presenter = new TimetablePresenterImpl<>(dataManager, Presenters.now(), new CompositeDisposable());
     presenter.attachView(Presenters.view(TimetableView.class, calls));
   }
 

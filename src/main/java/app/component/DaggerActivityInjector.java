@@ -1341,7 +1341,7 @@ public final class DaggerActivityInjector implements ActivityInjector {
     this.timetablePresenter2Provider = new Provider() {
       @Override
       public Object get() {
-        return new app.timetable.TimetablePresenter2(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
+        return new app.timetable.TimetablePresenterImpl(DaggerActivityInjector.get(delegatingApiServiceProvider), DaggerActivityInjector.get(schedulerProviderProvider), DaggerActivityInjector.get(compositeDisposableProvider));
       }
     };
     this.timetablePresenterProvider = app.di2.ChatRoomFactory.create(activityModule, timetablePresenter2Provider);

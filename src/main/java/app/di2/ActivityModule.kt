@@ -386,7 +386,7 @@ import feestructure.FeeStructureMvpView as StructureInstallmentsContract
 import feestructure.FeeStructurePresenter as StructureInstallmentsPresenter
 import feestructure.StructureInstallmentsView
 import app.timetable.TimetablePresenter
-import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
+import app.timetable.TimetablePresenterImpl
 import app.timetable.TimetableView
 import tracking.TrackingView
 import tracking.TrackingPresenter

@@ -1,29 +1,29 @@
 package app.di2;
 
-import app.timetable.TimetablePresenter2;
+import app.timetable.TimetablePresenterImpl;
 import app.timetable.TimetablePresenter;
 import app.timetable.TimetableView;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Binds TimetablePresenter to TimetablePresenter2 via provideTimetablePresenter, despite the
+ * Binds TimetablePresenter to TimetablePresenterImpl via provideTimetablePresenter, despite the
  * ChatRoom name.
  */
 public final class ChatRoomFactory implements Provider {
     public final ActivityModule module;
-    public final Provider<TimetablePresenter2<TimetableView>> provider;
+    public final Provider<TimetablePresenterImpl<TimetableView>> provider;
 
-    public ChatRoomFactory(ActivityModule module, Provider<TimetablePresenter2<TimetableView>> provider) {
+    public ChatRoomFactory(ActivityModule module, Provider<TimetablePresenterImpl<TimetableView>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ChatRoomFactory create(ActivityModule module, Provider<TimetablePresenter2<TimetableView>> provider) {
+    public static ChatRoomFactory create(ActivityModule module, Provider<TimetablePresenterImpl<TimetableView>> provider) {
         return new ChatRoomFactory(module, provider);
     }
 
-    public static TimetablePresenter<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenter2<TimetableView> presenter) {
+    public static TimetablePresenter<TimetableView> provideChatRoom(ActivityModule module, TimetablePresenterImpl<TimetableView> presenter) {
         // A null return from the module is rejected here rather than injected.
         return Preconditions.checkNotNull(module.provideTimetablePresenter(presenter));
     }

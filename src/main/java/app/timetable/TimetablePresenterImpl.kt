@@ -19,7 +19,7 @@ import java.util.HashSet
 import java.util.Locale
 import javax.inject.Inject
 
-class TimetablePresenter2<V : TimetableView> @Inject constructor(
+class TimetablePresenterImpl<V : TimetableView> @Inject constructor(
     dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), TimetablePresenter<V> {
 
