@@ -167,7 +167,7 @@ import screen.ScreenContract
 import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
-import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
+import app.presenter.di.ContentPresenterImpl
 import app.presenter.di.ContentView2
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter

@@ -1,28 +1,28 @@
 package app.di2;
 
 import app.presenter.di.ContentPresenter;
-import app.presenter.di.ContentPresenter2;
+import app.presenter.di.ContentPresenterImpl;
 import app.presenter.di.ContentView2;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes ContentPresenter2 under the ContentPresenter type through providePresenter50.
+ * Exposes ContentPresenterImpl under the ContentPresenter type through provideContentPresenter.
  */
 public final class ContentPresenterFactory implements Provider {
     public final ActivityModule module;
-    public final Provider<ContentPresenter2<ContentView2>> provider;
+    public final Provider<ContentPresenterImpl<ContentView2>> provider;
 
-    public ContentPresenterFactory(ActivityModule module, Provider<ContentPresenter2<ContentView2>> provider) {
+    public ContentPresenterFactory(ActivityModule module, Provider<ContentPresenterImpl<ContentView2>> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ContentPresenterFactory create(ActivityModule module, Provider<ContentPresenter2<ContentView2>> provider) {
+    public static ContentPresenterFactory create(ActivityModule module, Provider<ContentPresenterImpl<ContentView2>> provider) {
         return new ContentPresenterFactory(module, provider);
     }
 
-    public static ContentPresenter<ContentView2> provideContentPresenter(ActivityModule module, ContentPresenter2<ContentView2> presenter2) {
+    public static ContentPresenter<ContentView2> provideContentPresenter(ActivityModule module, ContentPresenterImpl<ContentView2> presenter2) {
         // A null module result fails at this check rather than at injection.
         return Preconditions.checkNotNull(module.provideContentPresenter(presenter2));
     }

@@ -7,10 +7,10 @@ import schedulers.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Dagger provider for ContentPresenter2; each get() constructs a fresh presenter from current
+ * Dagger provider for ContentPresenterImpl; each get() constructs a fresh presenter from current
  * provider values.
  */
-public final class ItemPresenterFactory<V extends ContentView2> implements Provider<ContentPresenter2<V>> {
+public final class ItemPresenterFactory<V extends ContentView2> implements Provider<ContentPresenterImpl<V>> {
   public final Provider<DelegatingApiService> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
@@ -25,7 +25,7 @@ public final class ItemPresenterFactory<V extends ContentView2> implements Provi
   }
 
   @Override
-  public ContentPresenter2<V> get() {
+  public ContentPresenterImpl<V> get() {
     // Dependencies are resolved per call, so any singleton behaviour comes from the supplied
     // providers.
     return newInstance(dataManagerProvider.get(), schedulerProvider.get(), appContextProvider.get());
@@ -41,8 +41,8 @@ public final class ItemPresenterFactory<V extends ContentView2> implements Provi
   /**
    * Direct construction without providers, for callers that already hold the dependencies.
    */
-  public static <V extends ContentView2> ContentPresenter2<V> newInstance(DelegatingApiService dataManager,
+  public static <V extends ContentView2> ContentPresenterImpl<V> newInstance(DelegatingApiService dataManager,
       SchedulerProvider schedulerProvider, CompositeDisposable appContext) {
-    return new ContentPresenter2<V>(dataManager, schedulerProvider, appContext);
+    return new ContentPresenterImpl<V>(dataManager, schedulerProvider, appContext);
   }
 }

@@ -15,7 +15,7 @@ import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class ContentPresenter2<V : ContentView2> @Inject constructor(
+class ContentPresenterImpl<V : ContentView2> @Inject constructor(
     dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider,
 compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),ContentPresenter<V> {
