@@ -167,7 +167,7 @@ import screen.ScreenContract
 import screen.ScreenPresenter
 import screen.ScreenView
 import app.presenter.di.ContentPresenter
-import app.presenter.di.ContentPresenter2 as ContentPresenterImpl
+import app.presenter.di.ContentPresenterImpl
 import app.presenter.di.ContentView2
 import app.di.parent.SearchStudentMvpPresenter
 import app.di.parent.SearchStudentPresenter
@@ -386,7 +386,7 @@ import feestructure.FeeStructureMvpView as StructureInstallmentsContract
 import feestructure.FeeStructurePresenter as StructureInstallmentsPresenter
 import feestructure.StructureInstallmentsView
 import app.timetable.TimetablePresenter
-import app.timetable.TimetablePresenter2 as TimetablePresenterImpl
+import app.timetable.TimetablePresenterImpl
 import app.timetable.TimetableView
 import tracking.TrackingView
 import tracking.TrackingPresenter
