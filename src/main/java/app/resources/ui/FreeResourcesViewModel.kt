@@ -561,8 +561,8 @@ class FreeResourcesViewModel @Inject constructor(val dataManager: DelegatingApiS
     override fun onRetrofitError(error: RetrofitException?, additionalData: Bundle?, key: String?) {
         base.onRetrofitError(error, additionalData, key)
     }
-    override fun isTeacherAccess(): Boolean {
-        return base.isTeacherAccess()
+    override fun isGuestAccess(): Boolean {
+        return base.isGuestAccess()
     }
 
     override fun getHelpVideos(): ArrayList<HelpVideoData>? {

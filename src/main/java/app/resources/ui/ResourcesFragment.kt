@@ -152,8 +152,8 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      * @param item clicked [ResourceItem]
      */
     override fun onResourceClick(item: ResourceItem) {
-        // Teacher-access sessions are sent to login instead of playing anything.
-        if (viewModel.isTeacherAccess()) {
+        // Guest-access sessions are sent to login instead of playing anything.
+        if (viewModel.isGuestAccess()) {
             showLoginPrompt()
         } else when {
             item.type.isYoutubeType() -> {
@@ -246,7 +246,7 @@ class ResourcesFragment : PermissionFragment(), ResourceAdapter.ResourceItemList
      */
 
     override fun onDeleteResource(item: ResourceItem) {
-        if (viewModel.isTeacherAccess()) {
+        if (viewModel.isGuestAccess()) {
             showLoginPrompt()
         } else if (host?.isBatchOwner().isTrue()) {
             if (canEditResources()) {

@@ -125,7 +125,7 @@ interface BaseContract {
 
     fun isTutorUser(): Boolean = isTutor()
 
-    fun isTeacherAccess(): Boolean = isGuestUser()
+    fun isGuestAccess(): Boolean = isGuestUser()
 
     /** The fee lists filter by batch for tutors. */
     fun isBatchFilterEnabled(): Boolean = isTutor()
