@@ -122,7 +122,7 @@ public class UpgradeToProDialog extends DialogFragment {
    @Override
    public void onStart() {
       super.onStart();
-      String upgradeJson = this.dataManager.getRefreshToken();
+      String upgradeJson = this.dataManager.getUpgradeDialogJson();
       // The stored value may be Java null or the literal text "null". Both skip all customisation.
       if (upgradeJson != null && !upgradeJson.contentEquals("null")) {
          UpgradeToProModel model = new Gson().fromJson(upgradeJson, UpgradeToProModel.class);

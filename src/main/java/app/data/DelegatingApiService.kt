@@ -340,12 +340,12 @@ abstract class DelegatingApiService internal constructor(
         return preferences.getOrgId()
     }
 
-    override fun getRefreshToken(): String? {
-        return preferences.getRefreshToken()
+    override fun getUpgradeDialogJson(): String? {
+        return preferences.getUpgradeDialogJson()
     }
 
-    override fun setRefreshToken(refreshToken: String?) {
-        preferences.setRefreshToken(refreshToken)
+    override fun setUpgradeDialogJson(upgradeJson: String?) {
+        preferences.setUpgradeDialogJson(upgradeJson)
     }
 
     override fun getSelectedCourseId(): Int {

@@ -44,7 +44,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setFirstLaunch(value: Boolean) = appPrefs.edit().putBoolean("FirstLaunch", value).apply()
 
-    override fun setRefreshToken(value: String?) = prefs.edit().putString("RefreshToken", value).apply()
+    override fun setUpgradeDialogJson(value: String?) = prefs.edit().putString("RefreshToken", value).apply()
 
     override fun setLastSeenMillis(value: Long?) = prefs.edit().apply { if (value == null) remove("LastSeenMillis") else putLong("LastSeenMillis", value) }.apply()
 
@@ -56,7 +56,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setLanguageCode(value: String?) = appPrefs.edit().putString("LanguageCode", value).apply()
 
-    override fun getRefreshToken(): String? = prefs.getString("RefreshToken", null)
+    override fun getUpgradeDialogJson(): String? = prefs.getString("RefreshToken", null)
 
     override fun isFirstLaunch(): Boolean = appPrefs.getBoolean("FirstLaunch", false)
 

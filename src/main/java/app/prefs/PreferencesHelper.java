@@ -29,7 +29,7 @@ public interface PreferencesHelper {
 
     void setFirstLaunch(boolean value);
 
-    void setRefreshToken(String value);
+    void setUpgradeDialogJson(String value);
 
     /**
      * Accepts null. getLastSeenMillis returns Long?, so an absent timestamp stays distinct from
@@ -50,7 +50,7 @@ public interface PreferencesHelper {
 
     void setLanguageCode(String value);
 
-    String getRefreshToken();
+    String getUpgradeDialogJson();
 
     boolean isFirstLaunch();
 
