@@ -323,12 +323,12 @@ abstract class DelegatingApiService internal constructor(
         preferences.setLastSeenId(lastSeenId)
     }
 
-    override fun getLocale(): String? {
-        return preferences.getLocale()
+    override fun getRefreshToken(): String? {
+        return preferences.getRefreshToken()
     }
 
-    override fun setLocale(locale: String?) {
-        preferences.setLocale(locale)
+    override fun setRefreshToken(refreshToken: String?) {
+        preferences.setRefreshToken(refreshToken)
     }
 
     override fun setNotificationsEnabled(notificationsEnabled: Boolean) {

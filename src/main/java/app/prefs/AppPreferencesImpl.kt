@@ -656,9 +656,9 @@ class AppPreferencesImpl @Inject constructor(
     override fun setLastSeenId(lastSeenId: Int) = prefs.edit().putInt("LastSeenId", lastSeenId).apply()
 
     // The refresh token the token refresh sends; it goes with the user on sign-out.
-    override fun getLocale(): String? = prefs.getString("Locale", null)
+    override fun getRefreshToken(): String? = prefs.getString("Locale", null)
 
-    override fun setLocale(locale: String?) = prefs.edit().putString("Locale", locale).apply()
+    override fun setRefreshToken(refreshToken: String?) = prefs.edit().putString("Locale", refreshToken).apply()
 
     override fun setNotificationsEnabled(notificationsEnabled: Boolean) = prefs.edit().putBoolean("NotificationsEnabled", notificationsEnabled).apply()
 

@@ -710,9 +710,9 @@ public interface PreferencesHelper {
 
     void setLastSeenId(int lastSeenId);
 
-    String getLocale();
+    String getRefreshToken();
 
-    void setLocale(String locale);
+    void setRefreshToken(String refreshToken);
 
     void setNotificationsEnabled(boolean notificationsEnabled);
 

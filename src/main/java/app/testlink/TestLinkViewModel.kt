@@ -67,10 +67,10 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
      */
     fun buildRefreshRequest(orgId: Int): RequestParams {
 
-        val locale = dataManager.locale
+        val refreshToken = dataManager.refreshToken
 
         val params = RequestParams()
-        params.addProperty("refreshToken", locale)
+        params.addProperty("refreshToken", refreshToken)
         params.addProperty("orgId", orgId)
         return params
     }

@@ -130,7 +130,7 @@ class ContentDownloadViewModel @Inject constructor(
 
     private fun buildRefreshTokenJson(): JsonObject {
         val body = JsonObject()
-        body.addProperty("refreshToken", dataManager.getLocale())
+        body.addProperty("refreshToken", dataManager.getRefreshToken())
         body.addProperty("orgId", baseView.getOrgId())
         return body
     }

@@ -205,7 +205,7 @@ class BaseActivity2 @Inject constructor(
         }
         data.token?.let {
             dataManager.setAccessToken(it)
-            dataManager.setLocale(data.refreshToken)
+            dataManager.setRefreshToken(data.refreshToken)
             dataManager.setSelectedOrgId(data.tokenExpiryTime)
             dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
         }

@@ -123,7 +123,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      */
     public void retryAfterAuthError(Bundle bundle, String tag) {
         JsonObject body = new JsonObject();
-        body.addProperty("refreshToken", dataManager.getLocale());
+        body.addProperty("refreshToken", dataManager.getRefreshToken());
         body.addProperty("orgId", UrlProvider.INSTANCE.getOrgId());
         try {
             Response<AuthTokenModel> response = dataManager.refreshTokenCall(body).execute();
