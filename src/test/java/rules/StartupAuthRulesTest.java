@@ -148,7 +148,7 @@ public class StartupAuthRulesTest {
     ShadowLooper.idleMainLooper();
     assertNull("a guest gets the error shown, not a state", model.getOrgSettingsLiveData().getValue());
 
-    dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.getType());
+    dataManager.setLoginMode(AppConstants.LoginMode.MODE_LOGGED_IN.getType());
     model.fetchOrgSettings(RuntimeEnvironment.getApplication(), 1, "DEMO");
     ShadowLooper.idleMainLooper();
     assertEquals(Status.ERROR, model.getOrgSettingsLiveData().getValue().getStatus());

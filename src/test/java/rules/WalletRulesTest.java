@@ -138,7 +138,7 @@ public class WalletRulesTest {
     rig.dataManager.setBatchTabPosition(AppConstants.TriState.YES.getValue());
     assertFalse(recharge.canRecharge());
 
-    rig.dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.getType());
+    rig.dataManager.setLoginMode(AppConstants.LoginMode.MODE_LOGGED_IN.getType());
     assertTrue(recharge.canRecharge());
   }
 }

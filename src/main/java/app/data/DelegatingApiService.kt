@@ -2600,8 +2600,8 @@ abstract class DelegatingApiService internal constructor(
         return apiService.fetchSafetyNet(safetyNetParams,cacheKey)
     }
 
-    override fun getAppBuildNumber(): Int {
-       return preferences.getAppBuildNumber()
+    override fun getLoginMode(): Int {
+       return preferences.getLoginMode()
     }
 
     @GET("batches/{batchCode}/settings")

@@ -131,7 +131,7 @@ public class FcmPresenter extends BasePresenter implements FcmContract {
 
     @Override
     public boolean isLoggedIn() {
-        return getDataManager().getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
+        return getDataManager().getLoginMode() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
     }
 
     public static void trackSuccess(BaseResponseModel baseResponseModel) throws Exception {

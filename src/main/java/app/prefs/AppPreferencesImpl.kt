@@ -864,9 +864,9 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedTabIndex3(index: Int) = prefs.edit().putInt("SelectedTabIndex3", index).apply()
 
-    override fun getAppBuildNumber(): Int = prefs.getInt("AppBuildNumber", 0)
+    override fun getLoginMode(): Int = prefs.getInt("AppBuildNumber", 0)
 
-    override fun setAppBuildNumber(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
+    override fun setLoginMode(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
 
     override fun getSelectedBatchCode(): String? = prefs.getString("SelectedBatchCode", null)
 

@@ -862,11 +862,11 @@ public interface PreferencesHelper {
 
     void setSelectedTabIndex3(int index);
 
-    int getAppBuildNumber();
+    int getLoginMode();
 
-    /** The login mode (AppConstants.LoginMode) that getAppBuildNumber reads. */
+    /** The login mode (AppConstants.LoginMode) that getLoginMode reads. */
 
-    void setAppBuildNumber(int loginMode);
+    void setLoginMode(int loginMode);
 
     String getSelectedBatchCode();
 
@@ -1082,7 +1082,7 @@ public interface PreferencesHelper {
 
     /** The logged-in mode (AppConstants.LoginMode) that the user data handler stores. */
     default int getLoginStatus() {
-        return getAppBuildNumber();
+        return getLoginMode();
     }
 
     /** The parent's selected child; -1 when none is selected. */

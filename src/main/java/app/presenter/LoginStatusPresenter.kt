@@ -15,8 +15,8 @@ class LoginStatusPresenter<T : MvpView> @Inject constructor(
 ) :
     BasePresenter<T>(dataManager, schedulerProvider, compositeDisposable), LoginStatus<T> {
     override fun isLoggedIn(): Boolean {
-        // Login state is read from the appBuildNumber field and compared against MODE_LOGGED_IN's
+        // Login state is read from the loginMode field and compared against MODE_LOGGED_IN's
         // type; any other value counts as logged out.
-        return dataManager.appBuildNumber == AppConstants.LoginMode.MODE_LOGGED_IN.type
+        return dataManager.loginMode == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 }

@@ -70,7 +70,7 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
 
     override fun isLoggedIn(): Boolean {
         // Login state is read by comparing the stored value with the logged-in mode constant.
-        return dataManager.appBuildNumber == AppConstants.LoginMode.MODE_LOGGED_IN.type
+        return dataManager.loginMode == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 
     /**

@@ -76,7 +76,7 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
     }
 
     fun getIsLoggedInMode(): Boolean {
-        return dataManager.appBuildNumber == AppConstants.LoginMode.MODE_LOGGED_IN.getType()
+        return dataManager.loginMode == AppConstants.LoginMode.MODE_LOGGED_IN.getType()
     }
 
     override fun onCleared() {

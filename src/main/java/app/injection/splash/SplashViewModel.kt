@@ -204,7 +204,7 @@ class SplashViewModel @Inject constructor(
     }
 
     override fun isLoggedIn(): Boolean {
-        return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
+        return dataManager.getLoginMode() == AppConstants.LoginMode.MODE_LOGGED_IN.type
     }
 
     override fun onRetry(bundle: Bundle?, event: String?) {

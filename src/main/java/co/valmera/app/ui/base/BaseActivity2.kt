@@ -136,7 +136,7 @@ class BaseActivity2 @Inject constructor(
 
     /** Signed in: the login mode that the sign-in stores (the splash reads the same). */
     override fun isLoggedIn(): Boolean =
-        dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.type
+        dataManager.getLoginMode() == AppConstants.LoginMode.MODE_LOGGED_IN.type
 
     override fun isPremiumUser(): Boolean = dataManager.isPremiumUser()
 
@@ -207,7 +207,7 @@ class BaseActivity2 @Inject constructor(
             dataManager.setAccessToken(it)
             dataManager.setRefreshToken(data.refreshToken)
             dataManager.setSelectedOrgId(data.tokenExpiryTime)
-            dataManager.setAppBuildNumber(AppConstants.LoginMode.MODE_LOGGED_IN.type)
+            dataManager.setLoginMode(AppConstants.LoginMode.MODE_LOGGED_IN.type)
         }
     }
 

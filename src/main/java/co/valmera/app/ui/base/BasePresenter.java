@@ -190,7 +190,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     @Override
     public boolean isLoggedIn() {
-        return dataManager.getAppBuildNumber() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
+        return dataManager.getLoginMode() == AppConstants.LoginMode.MODE_LOGGED_IN.getType();
     }
 
     @Override
