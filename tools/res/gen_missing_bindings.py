@@ -71,7 +71,7 @@ SPEC = {
     'ZoomLiveNewBinding': ('layout_zoom_live_new', LL, []),
 }
 
-# Issue 4: bindings that screens and adapters inflate but the first commit lacks. A field whose type
+# Bindings that screens and adapters inflate but the first commit lacks. A field whose type
 # is app.ui.binding.X is an included layout, bound with X.bind on the view of its id.
 SRL = 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'
 B = 'app.ui.binding.'
