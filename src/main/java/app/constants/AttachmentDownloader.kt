@@ -299,13 +299,11 @@ object AttachmentDownloader {
     fun getCacheFile(context: Context, attachment: Attachment): File {
         // From R on, the name carries a minute timestamp, so a later call can return a different
         // file for the same attachment.
-        val file = File(context.cacheDir, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) buildTimestampedFileName(attachment, "") else buildFileName(attachment, ""))
-        return file
+        return File(context.cacheDir, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) buildTimestampedFileName(attachment, "") else buildFileName(attachment, ""))
     }
 
     fun getInternalFile(context: Context, attachment: Attachment): File {
-        val file = File(context.filesDir, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) buildTimestampedFileName(attachment, "") else buildFileName(attachment, ""))
-        return file
+        return File(context.filesDir, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) buildTimestampedFileName(attachment, "") else buildFileName(attachment, ""))
     }
 
     fun getCourseContentFile(context: Context, attachment: Attachment): File? {

@@ -601,8 +601,7 @@ public class AttachmentUtils {
     public static Bitmap rotateBitmap(Bitmap bitmap, float angle){
         Matrix mat = new Matrix();
         mat.postRotate(angle);
-        Bitmap correctBmp = Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(), bitmap.getHeight(), mat, true);
-        return correctBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(), bitmap.getHeight(), mat, true);
     }
 
     /**

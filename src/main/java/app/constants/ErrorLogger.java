@@ -333,8 +333,7 @@ public final class ErrorLogger {
      */
     public static long getAvailableStorageSize(){
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
-        return bytesAvailable;
+        return stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
     }
 
     public static String formatCurrentDate(String format){

@@ -187,8 +187,7 @@ public final class ViewUtils {
         int densityDpi = displayMetrics.densityDpi;
         // Density scale is densityDpi / 160. For example, at 480 dpi, 10 dp becomes 30 px. This
         // uses the given context's metrics and returns an unrounded float.
-        float nPx = dp * (densityDpi / 160f);
-        return nPx;
+        return dp * (densityDpi / 160f);
     }
 
     public static int dpToPx(float dpValue) {

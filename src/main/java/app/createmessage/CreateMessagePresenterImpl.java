@@ -325,8 +325,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
         // offset 7 gives position 9.
         int offset = "upload/".length();
         int index = url.indexOf("upload/");
-        String modifiedUrl = DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index + offset);
-        return modifiedUrl;
+        return DateUtils2.insertAt(url, "w_300,h_300,e_blur:500/", index + offset);
     }
 
     public final JsonObject buildMessageRequest(String message, String type, String batchName) {

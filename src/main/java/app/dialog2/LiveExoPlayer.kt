@@ -180,13 +180,11 @@ class LiveExoPlayer(private val context: Context) : Player.Listener, MediaSource
      * this object.
      */
     override fun setDrmSessionManagerProvider(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSource.Factory {
-        val factory = DefaultMediaSourceFactory(context)
-        return factory
+        return DefaultMediaSourceFactory(context)
     }
 
     override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): MediaSource.Factory {
-        val factory = DefaultMediaSourceFactory(context)
-        return factory
+        return DefaultMediaSourceFactory(context)
     }
 
     /**

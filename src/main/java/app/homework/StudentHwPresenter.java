@@ -169,8 +169,7 @@ public class StudentHwPresenter<V extends StudentHwView> extends BasePresenter<V
       // Adds 7, the length of "upload/". If "upload/" is missing, indexOf returns -1, so start
       // becomes 6 and the insert lands at offset 6.
       int start = url.indexOf("upload/") + 7;
-      String newUrl = DateUtils2.insertAt(url, target, start);
-      return newUrl;
+      return DateUtils2.insertAt(url, target, start);
    }
 
    @Override

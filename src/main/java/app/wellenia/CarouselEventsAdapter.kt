@@ -439,8 +439,7 @@ class CarouselEventsAdapter(
 
         // The hours and minutes fill the start-time string in that order. For the example above,
         // the values are 2 and 45.
-        val finalStartTime = String.format(mContext.getString(R.string.event_start_time), diffHours, diffMinutes)
-            return finalStartTime
+        return String.format(mContext.getString(R.string.event_start_time), diffHours, diffMinutes)
     }
 
 
