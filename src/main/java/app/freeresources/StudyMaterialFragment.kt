@@ -367,7 +367,7 @@ class StudyMaterialFragment : PermissionFragment(),
                 2 -> {
                     // Storage permission is requested only on API 29 and below; newer versions
                     // open the picker directly.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) openPhotoPicker()
                         else checkPermissions(
                             2346,
@@ -376,7 +376,7 @@ class StudyMaterialFragment : PermissionFragment(),
                     } else openPhotoPicker()
                 }
                 3 -> {
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         // This checks READ_EXTERNAL_STORAGE, but the request below asks for
                         // WRITE_EXTERNAL_STORAGE and CAMERA under code 2345.
                         if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) openDocumentPicker() else checkPermissions(

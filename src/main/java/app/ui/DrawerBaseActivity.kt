@@ -805,7 +805,7 @@ abstract class DrawerBaseActivity : BaseActivity(), UpdateDialogCallback {
     fun checkStoragePermission(orgDetails: OrganizationDetails) {
         // Storage permission is checked only up to API 29. Above that, the unknown-sources dialog
         // is shown directly without asking for it.
-        if (android.os.Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showUnknownSourcesDialog(orgDetails)
             } else {
