@@ -323,7 +323,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
                 getString(R.string.no),
                 getString(R.string.yes),
                 getString(R.string.are_you_sure_wanna_cancel_offline_download),
-                null as String?
+                null
             )
             confirmDialog.listener = DownloadConfirmListener(confirmDialog, this, contentId, content, maxVideoDownload, status)
             confirmDialog.show(childFragmentManager, "DD")
@@ -631,7 +631,7 @@ class LiveStreamFragment : PermissionFragment(), ContentAdapter.ContentListener,
             getString(R.string.no),
             getString(R.string.yes),
             getString(R.string.delete_live_video),
-            null as String?
+            null
         )
         confirmDialog.listener = DeleteConfirmListener(confirmDialog, this, content)
         confirmDialog.show(childFragmentManager, "DD")
