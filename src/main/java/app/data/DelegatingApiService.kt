@@ -319,12 +319,12 @@ abstract class DelegatingApiService internal constructor(
         preferences.setLastSeenId(lastSeenId)
     }
 
-    override fun getLocale(): String? {
-        return preferences.getLocale()
+    override fun getRefreshToken(): String? {
+        return preferences.getRefreshToken()
     }
 
-    override fun setLocale(locale: String?) {
-        preferences.setLocale(locale)
+    override fun setRefreshToken(refreshToken: String?) {
+        preferences.setRefreshToken(refreshToken)
     }
 
     override fun setNotificationsEnabled(notificationsEnabled: Boolean) {
@@ -336,12 +336,12 @@ abstract class DelegatingApiService internal constructor(
         return preferences.getOrgId()
     }
 
-    override fun getRefreshToken(): String? {
-        return preferences.getRefreshToken()
+    override fun getUpgradeDialogJson(): String? {
+        return preferences.getUpgradeDialogJson()
     }
 
-    override fun setRefreshToken(refreshToken: String?) {
-        preferences.setRefreshToken(refreshToken)
+    override fun setUpgradeDialogJson(upgradeJson: String?) {
+        preferences.setUpgradeDialogJson(upgradeJson)
     }
 
     override fun getSelectedCourseId(): Int {
@@ -2596,8 +2596,8 @@ abstract class DelegatingApiService internal constructor(
         return apiService.fetchSafetyNet(safetyNetParams,cacheKey)
     }
 
-    override fun getAppBuildNumber(): Int {
-       return preferences.getAppBuildNumber()
+    override fun getLoginMode(): Int {
+       return preferences.getLoginMode()
     }
 
     @GET("batches/{batchCode}/settings")

@@ -44,7 +44,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setFirstLaunch(value: Boolean) = appPrefs.edit().putBoolean("FirstLaunch", value).apply()
 
-    override fun setRefreshToken(value: String?) = prefs.edit().putString("RefreshToken", value).apply()
+    override fun setUpgradeDialogJson(value: String?) = prefs.edit().putString("RefreshToken", value).apply()
 
     override fun setLastSeenMillis(value: Long?) = prefs.edit().apply { if (value == null) remove("LastSeenMillis") else putLong("LastSeenMillis", value) }.apply()
 
@@ -56,7 +56,7 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setLanguageCode(value: String?) = appPrefs.edit().putString("LanguageCode", value).apply()
 
-    override fun getRefreshToken(): String? = prefs.getString("RefreshToken", null)
+    override fun getUpgradeDialogJson(): String? = prefs.getString("RefreshToken", null)
 
     override fun isFirstLaunch(): Boolean = appPrefs.getBoolean("FirstLaunch", false)
 
@@ -656,9 +656,9 @@ class AppPreferencesImpl @Inject constructor(
     override fun setLastSeenId(lastSeenId: Int) = prefs.edit().putInt("LastSeenId", lastSeenId).apply()
 
     // The refresh token the token refresh sends; it goes with the user on sign-out.
-    override fun getLocale(): String? = prefs.getString("Locale", null)
+    override fun getRefreshToken(): String? = prefs.getString("Locale", null)
 
-    override fun setLocale(locale: String?) = prefs.edit().putString("Locale", locale).apply()
+    override fun setRefreshToken(refreshToken: String?) = prefs.edit().putString("Locale", refreshToken).apply()
 
     override fun setNotificationsEnabled(notificationsEnabled: Boolean) = prefs.edit().putBoolean("NotificationsEnabled", notificationsEnabled).apply()
 
@@ -864,9 +864,9 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun setSelectedTabIndex3(index: Int) = prefs.edit().putInt("SelectedTabIndex3", index).apply()
 
-    override fun getAppBuildNumber(): Int = prefs.getInt("AppBuildNumber", 0)
+    override fun getLoginMode(): Int = prefs.getInt("AppBuildNumber", 0)
 
-    override fun setAppBuildNumber(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
+    override fun setLoginMode(loginMode: Int) = prefs.edit().putInt("AppBuildNumber", loginMode).apply()
 
     override fun getSelectedBatchCode(): String? = prefs.getString("SelectedBatchCode", null)
 

@@ -29,7 +29,7 @@ public interface PreferencesHelper {
 
     void setFirstLaunch(boolean value);
 
-    void setRefreshToken(String value);
+    void setUpgradeDialogJson(String value);
 
     /**
      * Accepts null. getLastSeenMillis returns Long?, so an absent timestamp stays distinct from
@@ -50,7 +50,7 @@ public interface PreferencesHelper {
 
     void setLanguageCode(String value);
 
-    String getRefreshToken();
+    String getUpgradeDialogJson();
 
     boolean isFirstLaunch();
 
@@ -710,9 +710,9 @@ public interface PreferencesHelper {
 
     void setLastSeenId(int lastSeenId);
 
-    String getLocale();
+    String getRefreshToken();
 
-    void setLocale(String locale);
+    void setRefreshToken(String refreshToken);
 
     void setNotificationsEnabled(boolean notificationsEnabled);
 
@@ -862,11 +862,11 @@ public interface PreferencesHelper {
 
     void setSelectedTabIndex3(int index);
 
-    int getAppBuildNumber();
+    int getLoginMode();
 
-    /** The login mode (AppConstants.LoginMode) that getAppBuildNumber reads. */
+    /** The login mode (AppConstants.LoginMode) that getLoginMode reads. */
 
-    void setAppBuildNumber(int loginMode);
+    void setLoginMode(int loginMode);
 
     String getSelectedBatchCode();
 
@@ -1082,7 +1082,7 @@ public interface PreferencesHelper {
 
     /** The logged-in mode (AppConstants.LoginMode) that the user data handler stores. */
     default int getLoginStatus() {
-        return getAppBuildNumber();
+        return getLoginMode();
     }
 
     /** The parent's selected child; -1 when none is selected. */

@@ -67,16 +67,16 @@ class TestLinkViewModel @Inject constructor(val dataManager: DelegatingApiServic
      */
     fun buildRefreshRequest(orgId: Int): JsonObject {
 
-        val locale = dataManager.locale
+        val refreshToken = dataManager.refreshToken
 
         val params = JsonObject()
-        params.addProperty("refreshToken", locale)
+        params.addProperty("refreshToken", refreshToken)
         params.addProperty("orgId", orgId)
         return params
     }
 
     fun getIsLoggedInMode(): Boolean {
-        return dataManager.appBuildNumber == AppConstants.LoginMode.MODE_LOGGED_IN.getType()
+        return dataManager.loginMode == AppConstants.LoginMode.MODE_LOGGED_IN.getType()
     }
 
     override fun onCleared() {
