@@ -9,13 +9,13 @@ import com.airbnb.lottie.parser.AnimatableValueParser;
 
 import java.io.IOException;
 
-public class FillParser {
+public class RepeaterParser {
    /**
     * The index of each name is its case number in parse.
     */
    public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-   private FillParser() {
+   private RepeaterParser() {
    }
 
    /**
