@@ -43,7 +43,7 @@ public class RepeaterParser {
          case 3:
             // Uses the layer transform parser, which opens an object itself only when one is
             // present.
-            transform = LayerParser.parseLayer(reader, composition);
+            transform = AnimatableTransformParser.parse(reader, composition);
             break;
          case 4:
             hidden = reader.nextBoolean();

@@ -18,14 +18,14 @@ import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 
-public class LayerParser {
+public class AnimatableTransformParser {
    /**
-    * The index of each name is its case number in parseLayer.
+    * The index of each name is its case number in parse.
     */
    public static JsonReader.Options NAMES = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
    public static JsonReader.Options KEYFRAME_NAMES = JsonReader.Options.of("k");
 
-   private LayerParser() {
+   private AnimatableTransformParser() {
    }
 
    /**
@@ -50,15 +50,15 @@ public class LayerParser {
       return value == null || value.isStatic() && ((ScaleXY)((Keyframe)value.getKeyframes().get(0)).startValue).equals(1.0F, 1.0F);
    }
 
-   public static boolean isZeroRotation(AnimatableFloatValue value) {
+   public static boolean isZeroSkewAngle(AnimatableFloatValue value) {
       return value == null || value.isStatic() && (Float)((Keyframe)value.getKeyframes().get(0)).startValue == 0.0F;
    }
 
-   public static boolean isZeroOpacity(AnimatableFloatValue value) {
+   public static boolean isZeroSkew(AnimatableFloatValue value) {
       return value == null || value.isStatic() && (Float)((Keyframe)value.getKeyframes().get(0)).startValue == 0.0F;
    }
 
-   public static AnimatableTransform parseLayer(JsonReader reader, LottieComposition composition) throws IOException {
+   public static AnimatableTransform parse(JsonReader reader, LottieComposition composition) throws IOException {
       boolean isObject;
       // The transform may be an object or fields already opened by the caller. The reader is only
       // closed here if it was opened here.
@@ -146,6 +146,6 @@ public class LayerParser {
 
       // Anchor, position, scale, rotation, skew and skew angle are passed as null when missing or
       // static at their neutral value. Opacity, startOpacity and endOpacity are passed as parsed.
-      return new AnimatableTransform((AnimatablePathValue)(isZeroPositionKeyframes(anchorPoint) ? null : anchorPoint), (AnimatableValue)(isZeroSplitPosition(position) ? null : position), (AnimatableScaleValue)(isDefaultScale(scale) ? null : scale), (AnimatableFloatValue)(isZeroFloatKeyframes(rotation) ? null : rotation), opacity, startOpacity, endOpacity, (AnimatableFloatValue)(isZeroOpacity(skew) ? null : skew), (AnimatableFloatValue)(isZeroRotation(skewAngle) ? null : skewAngle));
+      return new AnimatableTransform((AnimatablePathValue)(isZeroPositionKeyframes(anchorPoint) ? null : anchorPoint), (AnimatableValue)(isZeroSplitPosition(position) ? null : position), (AnimatableScaleValue)(isDefaultScale(scale) ? null : scale), (AnimatableFloatValue)(isZeroFloatKeyframes(rotation) ? null : rotation), opacity, startOpacity, endOpacity, (AnimatableFloatValue)(isZeroSkew(skew) ? null : skew), (AnimatableFloatValue)(isZeroSkewAngle(skewAngle) ? null : skewAngle));
    }
 }
