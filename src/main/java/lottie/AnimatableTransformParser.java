@@ -93,14 +93,14 @@ public class AnimatableTransformParser {
                   reader.skipName();
                   reader.skipValue();
                } else {
-                  anchorPoint = KeyframesParser.parseKeyframes(reader, composition);
+                  anchorPoint = AnimatablePathValueParser.parse(reader, composition);
                }
             }
 
             reader.endObject();
             break;
          case 1:
-            position = KeyframesParser.parseSplitPoint(reader, composition);
+            position = AnimatablePathValueParser.parseSplitPoint(reader, composition);
             break;
          case 2:
             scale = LottieParserAccess.parseScale(reader, composition);

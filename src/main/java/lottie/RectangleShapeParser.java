@@ -39,7 +39,7 @@ public class RectangleShapeParser {
             name = reader.nextString();
             break;
          case 1:
-            position = KeyframesParser.parseSplitPoint(reader, composition);
+            position = AnimatablePathValueParser.parseSplitPoint(reader, composition);
             break;
          case 2:
             size = LottieParserAccess.parsePoint(reader, composition);

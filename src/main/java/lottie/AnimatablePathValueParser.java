@@ -16,16 +16,16 @@ import com.airbnb.lottie.parser.LottieParserAccess;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class KeyframesParser {
+public class AnimatablePathValueParser {
    /**
     * The index of each name is its case number in parseSplitPoint.
     */
    public static JsonReader.Options NAMES = JsonReader.Options.of("k", "x", "y");
 
-   private KeyframesParser() {
+   private AnimatablePathValueParser() {
    }
 
-   public static AnimatablePathValue parseKeyframes(JsonReader reader, LottieComposition composition) throws IOException {
+   public static AnimatablePathValue parse(JsonReader reader, LottieComposition composition) throws IOException {
       ArrayList keyframes = new ArrayList();
       // An array holds animated keyframes. Anything else is a single static point scaled by
       // Utils.dpScale().
@@ -60,7 +60,7 @@ public class KeyframesParser {
       while(reader.peek() != JsonReader.Token.END_OBJECT) {
          switch(reader.selectName(NAMES)) {
          case 0:
-            pathValue = parseKeyframes(reader, composition);
+            pathValue = parse(reader, composition);
             break;
          case 1:
             // A string here is an expression. It is skipped, the axis stays null, and one warning
