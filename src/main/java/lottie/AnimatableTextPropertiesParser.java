@@ -10,14 +10,14 @@ import com.airbnb.lottie.parser.LottieParserAccess;
 
 import java.io.IOException;
 
-public class TextParser {
+public class AnimatableTextPropertiesParser {
    /**
     * The index is the case number: "sw" is stroke width and "t" is read as tracking.
     */
    public static JsonReader.Options TEXT_NAMES = JsonReader.Options.of("fc", "sc", "sw", "t");
    public static JsonReader.Options ANIMATOR_NAMES = JsonReader.Options.of("a");
 
-   private TextParser() {
+   private AnimatableTextPropertiesParser() {
    }
 
    /**
