@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Groups pooled bitmaps by key and picks which one removeLast evicts.
  */
-public interface SizeConfigStrategy {
+public interface LruPoolStrategy {
 
     void put(Bitmap bitmap);
 
