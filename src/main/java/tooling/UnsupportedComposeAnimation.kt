@@ -6,7 +6,7 @@ import androidx.compose.animation.tooling.ComposeAnimationType
 /**
  * [ComposeAnimation] reported as [ComposeAnimationType.UNSUPPORTED].
  */
-class ComposeAnimationWrapper private constructor(override val label: String?) : ComposeAnimation {
+class UnsupportedComposeAnimation private constructor(override val label: String?) : ComposeAnimation {
     override val type: ComposeAnimationType
         get() = ComposeAnimationType.UNSUPPORTED
 
@@ -23,7 +23,7 @@ class ComposeAnimationWrapper private constructor(override val label: String?) :
 
         // Returns null when the runtime's ComposeAnimationType has no UNSUPPORTED constant, so
         // callers must handle a missing wrapper.
-        fun create(label: String?): ComposeAnimationWrapper? =
-            takeIf { isSupported }?.let { ComposeAnimationWrapper(label) }
+        fun create(label: String?): UnsupportedComposeAnimation? =
+            takeIf { isSupported }?.let { UnsupportedComposeAnimation(label) }
     }
 }
