@@ -8,32 +8,32 @@ import androidx.compose.ui.graphics.Color
 import app.theme.AppTheme
 
 /**
- * Nested content for the test screen: lambda3 wraps lambda2 in AppTheme, and lambda2 puts lambda1
- * on a full-width white Surface.
+ * Nested content for the test screen: themedGreeting wraps greetingSurface in AppTheme, and
+ * greetingSurface puts greeting on a full-width white Surface.
  */
 internal object TestActivityComposables {
-  public val lambda1: @Composable () -> Unit = {
+  public val greeting: @Composable () -> Unit = {
     Greeting("Android")
   }
 
-  public val lambda2: @Composable () -> Unit = {
+  public val greetingSurface: @Composable () -> Unit = {
     Surface(
       modifier = Modifier.fillMaxWidth(),
       color = Color.White,
-      content = lambda1,
+      content = greeting,
     )
   }
 
-  public val lambda3: @Composable () -> Unit = {
+  public val themedGreeting: @Composable () -> Unit = {
     AppTheme(
-      content = lambda2,
+      content = greetingSurface,
     )
   }
 
   /**
-   * Same content as lambda1, without the Surface or theme around it.
+   * Same content as greeting, without the Surface or theme around it.
    */
-  public val lambda4: @Composable () -> Unit = {
+  public val plainGreeting: @Composable () -> Unit = {
     Greeting("Android")
   }
 }

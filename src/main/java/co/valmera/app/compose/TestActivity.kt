@@ -11,7 +11,7 @@ class TestActivity : ComponentActivity() {
         setContent {
             // The screen's whole content comes from TestActivityComposables; this activity holds
             // no state of its own.
-            TestActivityComposables.lambda3()
+            TestActivityComposables.themedGreeting()
         }
     }
 }
