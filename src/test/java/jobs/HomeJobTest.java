@@ -4,12 +4,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
@@ -113,21 +118,17 @@ public class HomeJobTest {
     assertTrue("who is in no batch", Jobs.await(() -> Jobs.view(Jobs.page(ward), "ll_no_batches") != null));
 
     Jobs.click(root, "drawer_h");
-    boolean offered = Jobs.await(() -> Jobs.withText(Jobs.dialog(), "Link another child") != null);
-    assertTrue("the ward sheet offers linking: " + Jobs.texts(Jobs.dialog()), offered);
-    Jobs.clickText(Jobs.dialog(), "Link another child");
+    View[] sheet = new View[1]; // the ward sheet, even when a screen behind has shown another dialog since
+    boolean offered = Jobs.await(() -> (sheet[0] = shownDialog(d -> Jobs.withText(d, "Link another child") != null)) != null);
+    assertTrue("the ward sheet offers linking; dialogs: " + shownTexts(), offered);
+    Jobs.clickText(sheet[0], "Link another child");
     View search = Jobs.started(ward).getWindow().getDecorView();
     Jobs.type(search, "search_src_text", "kabir");
     Jobs.submit(search, "search_src_text");
     assertTrue(Jobs.await(() -> Jobs.texts(search).contains("Kabir Rao")));
     Jobs.clickText(search, "Kabir Rao");
-    View otp = null; // the OTP dialog, even when a screen behind has shown another dialog since
-    StringBuilder shown = new StringBuilder();
-    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-      if (d.isShowing() && Jobs.view(d.getWindow().getDecorView(), "et_enter_otp") != null) otp = d.getWindow().getDecorView();
-      if (d.isShowing()) shown.append(Jobs.texts(d.getWindow().getDecorView())).append("|");
-    }
-    assertTrue("the pick asks for the student's OTP; dialogs: " + shown, otp != null);
+    View otp = shownDialog(d -> Jobs.view(d, "et_enter_otp") != null); // also when a screen behind has shown another dialog since
+    assertTrue("the pick asks for the student's OTP; dialogs: " + shownTexts(), otp != null);
     Jobs.type(otp, "et_enter_otp", "123456");
     Jobs.clickText(otp, "Verify otp");
     assertTrue("the stand-in links the student", Jobs.await(() -> {
@@ -142,5 +143,24 @@ public class HomeJobTest {
       org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
       return listed;
     }));
+  }
+
+  /** The window of the last shown dialog that passes the check, or null. */
+  private static View shownDialog(Predicate<View> check) {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      View window = shown.get(i).getWindow().getDecorView();
+      if (shown.get(i).isShowing() && check.test(window)) return window;
+    }
+    return null;
+  }
+
+  /** What each shown dialog shows, for a failure's message. */
+  private static String shownTexts() {
+    StringBuilder texts = new StringBuilder();
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing()) texts.append(d.getClass().getSimpleName()).append(": ").append(Jobs.texts(d.getWindow().getDecorView())).append('|');
+    }
+    return texts.toString();
   }
 }
