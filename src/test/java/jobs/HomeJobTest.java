@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.List;
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -119,7 +116,7 @@ public class HomeJobTest {
 
     Jobs.click(root, "drawer_h");
     View[] sheet = new View[1]; // the ward sheet, even when a screen behind has shown another dialog since
-    boolean offered = Jobs.await(() -> (sheet[0] = shownDialog(d -> Jobs.withText(d, "Link another child") != null)) != null);
+    boolean offered = Jobs.await(() -> (sheet[0] = Jobs.dialog(d -> Jobs.withText(d, "Link another child") != null)) != null);
     assertTrue("the ward sheet offers linking; dialogs: " + shownTexts(), offered);
     Jobs.clickText(sheet[0], "Link another child");
     View search = Jobs.started(ward).getWindow().getDecorView();
@@ -127,7 +124,7 @@ public class HomeJobTest {
     Jobs.submit(search, "search_src_text");
     assertTrue(Jobs.await(() -> Jobs.texts(search).contains("Kabir Rao")));
     Jobs.clickText(search, "Kabir Rao");
-    View otp = shownDialog(d -> Jobs.view(d, "et_enter_otp") != null); // also when a screen behind has shown another dialog since
+    View otp = Jobs.dialog(d -> Jobs.view(d, "et_enter_otp") != null); // also when a screen behind has shown another dialog since
     assertTrue("the pick asks for the student's OTP; dialogs: " + shownTexts(), otp != null);
     Jobs.type(otp, "et_enter_otp", "123456");
     Jobs.clickText(otp, "Verify otp");
@@ -143,16 +140,6 @@ public class HomeJobTest {
       org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
       return listed;
     }));
-  }
-
-  /** The window of the last shown dialog that passes the check, or null. */
-  private static View shownDialog(Predicate<View> check) {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      View window = shown.get(i).getWindow().getDecorView();
-      if (shown.get(i).isShowing() && check.test(window)) return window;
-    }
-    return null;
   }
 
   /** What each shown dialog shows, for a failure's message. */

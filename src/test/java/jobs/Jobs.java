@@ -330,11 +330,19 @@ final class Jobs {
 
   /** The window of the dialog shown last that still shows (a sheet, list or picker; a closed progress dialog is passed over); fails when none is showing. */
   static View dialog() {
+    View window = dialog(any -> true);
+    if (window == null) throw new AssertionError("no dialog shown");
+    return window;
+  }
+
+  /** The window of the dialog shown last that still shows and passes the check, or null. */
+  static View dialog(java.util.function.Predicate<View> check) {
     java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+      View window = shown.get(i).getWindow().getDecorView();
+      if (shown.get(i).isShowing() && check.test(window)) return window;
     }
-    throw new AssertionError("no dialog shown");
+    return null;
   }
 
   /** The row of a list (the list's child) that shows this text, or null. */
