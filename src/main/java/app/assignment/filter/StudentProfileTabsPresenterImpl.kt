@@ -87,8 +87,8 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
                             bundle.putString(EXTRA_STARTTIME_ID, startTime)
                             bundle.putString(EXTRA_ENDTIME_ID, endTime)
                             bundle.putSerializable(EXTRA_TESTTYPE_ID, testType)
-                            // Tagged FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL, which the when in
-                            // retryApiCall does not match, so this request is not re-run there.
+                            // Tagged FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL, which onRetry matches to
+                            // send this request again.
                             handleRetrofitError(
                                 error,
                                 bundle,
@@ -157,7 +157,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         super<StudentProfileTabsPresenter>.onRetry(bundle, apiType)
 
         when (apiType) {
-            FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {
+            FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL -> {
                 fetchFilteredAssignments(
                     bundle?.getInt(EXTRA_USER_ID),
                     bundle?.getInt(EXTRA_TAB_CATEGORY_ID),
