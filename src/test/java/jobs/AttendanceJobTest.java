@@ -42,6 +42,7 @@ public class AttendanceJobTest {
     View root = screen.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.scrollTo(root, "Meera Iyer")));
     Jobs.click(Jobs.row(root, "Meera Iyer"), "radio_button_absent");
+    Jobs.click(Jobs.row(root, "Meera Iyer"), "radio_button_absent"); // tapped again, she stays absent
     Jobs.click(root, "b_mark_attendance");
 
     String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

@@ -172,9 +172,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
                 // A tap ends manual mode so rebinding shows the item's own state instead of the
                 // default.
                 manualMode = false;
-                // Both buttons toggle the current state: a tap on either flips YES to NO or NO to
-                // YES.
-                if (attendanceItem.getIsPresent() == AppConstants.TriState.YES.getValue()) {
+                // The tapped button decides: absent marks NO, present marks YES.
+                if (view == binding.absentRadioButton) {
                     binding.attendanceRadioGroup.setBackground(ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, context));
                     attendanceItems.get(getAdapterPosition()).setIsPresent(AppConstants.TriState.NO.getValue());
                     binding.absentRadioButton.setChecked(true);
@@ -187,11 +186,11 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         }
 
         private void markAbsent(View view) {
-            // Same toggle as markPresent; the tapped button does not decide the resulting state.
+            // Same as markPresent; the tapped button decides the resulting state.
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 AttendanceItem attendanceItem = attendanceItems.get(getAdapterPosition());
                 manualMode = false;
-                if (attendanceItem.getIsPresent() == AppConstants.TriState.YES.getValue()) {
+                if (view == binding.absentRadioButton) {
                     binding.attendanceRadioGroup.setBackground(ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, context));
                     attendanceItems.get(getAdapterPosition()).setIsPresent(AppConstants.TriState.NO.getValue());
                     binding.absentRadioButton.setChecked(true);
