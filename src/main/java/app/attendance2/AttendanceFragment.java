@@ -98,6 +98,7 @@ public class AttendanceFragment extends PermissionFragment implements MessageVie
     public void onDetach() {
         super.onDetach();
         listener = null;
+        if (presenter != null) presenter.detachView();
     }
 
     @Override
