@@ -18,7 +18,8 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         // callbacks.
         view.showLoading()
         compositeDisposable.add(
-            dataManager.deleteBatch(dataManager.getUserName(), batchCode)
+            dataManager.requestBatchJoin(dataManager.getUserName(), batchCode,
+                if (dataManager.getMaxRetries() != -1) dataManager.getMaxRetries() else null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponse: BaseResponseModel ->
