@@ -96,6 +96,7 @@ public class AttendanceRulesTest {
     assertEquals(7, body.get("classId").getAsInt());
     assertEquals(0, body.get("sendSms").getAsInt());
     assertFalse("an update sends no topic", body.has("topicName"));
+    assertTrue(calls.toString(), calls.contains("showAttendanceSaved()"));
   }
 
   @Test
@@ -107,6 +108,11 @@ public class AttendanceRulesTest {
     assertTrue(calls.toString(), calls.contains("onError(Attendance already marked)"));
     assertEquals("hideProgress()", calls.get(calls.size() - 1));
     assertFalse(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("setSubmitEnabled")));
+
+    // A failed load is no saved attendance.
+    server.reply(500, "{\"message\":\"Server down\"}");
+    marking().loadAttendanceHistory(301, "2024-08-02", -1, 0);
+    assertFalse(calls.toString(), calls.contains("showAttendanceSaved()"));
   }
 
   @Test

@@ -97,7 +97,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
         // progress.
         if (throwable instanceof RetrofitException) handleError((RetrofitException) throwable, extras, "Attendance_History_API");
         getView().hideProgress();
-        getView().showAttendanceSaved();
+        getView().showAttendanceError();
     }
 
     /**
@@ -153,7 +153,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     private void onUpdateAttendanceSuccess(BaseResponseModel baseResponseModel) throws Exception {
         if (!isViewAttached()) return;
         getView().hideProgress();
-        getView().showAttendanceError();
+        getView().showAttendanceSaved();
         getView().showToast(co.edvin.yaakj.R.string.attendance_updated_successfully);
     }
 

@@ -61,13 +61,13 @@ class AttendanceActivity : BaseActivity(), AttendanceView, AttendanceFragment.On
         attendanceList()?.updateAttendance(students, false)
     }
 
-    override fun showAttendanceError() {
+    override fun showAttendanceError() {}
+
+    override fun showAttendanceSaved() {
         // Called once the day's attendance is updated.
         attendanceList()?.prepareItems()
         setResult(Activity.RESULT_OK)
     }
-
-    override fun showAttendanceSaved() {}
 
     override fun setSubmitEnabled(isEnable: Boolean) {
         // Called once the day's attendance is marked.
