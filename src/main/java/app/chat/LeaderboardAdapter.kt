@@ -24,13 +24,12 @@ class LeaderboardAdapter(private val currentUserId : String) :
     override fun getItemCount(): Int = mItems.size
 
     /**
-     * Replaces the whole list in place; if the new list is shorter, rows past its size are not
-     * removed by this notify.
+     * Replaces the whole list in place; rows past a shorter new list are removed by this notify.
      */
     fun updateLeaderboard(leaderboardList: ArrayList<LeaderboardData?>) {
         mItems.clear()
         mItems.addAll(leaderboardList)
-        notifyItemRangeChanged(0, mItems.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: LeaderboardViewHolder, position: Int) {
