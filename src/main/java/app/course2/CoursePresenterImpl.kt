@@ -12,8 +12,7 @@ import javax.inject.Inject
 class CoursePresenterImpl<V : CourseDetailView> @Inject constructor(dataManager: DelegatingApiService, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CoursePresenter<V> {
 
     override fun getCartCount(): Int {
-        // Returns dataManager.versionCode as the cart count.
-        return dataManager.versionCode
+        return dataManager.cartCount
     }
 
     override fun fetchCourseDetail(courseId: Int) {
