@@ -252,11 +252,12 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
     }
 
     /**
-     * The loop runs on the IO dispatcher and views are only touched inside the Main block at the
-     * end; the cursor is read from its current position, not rewound.
+     * The loop runs at once on the main thread, where the loader delivers the cursor and closes it
+     * when a newer one comes, so one read ends before the next begins; views are only touched
+     * inside the Main block at the end; the cursor is read from its current position, not rewound.
      */
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             while (cursor.moveToNext()) {
                 try {
                     val contactModel = ContactModel()
