@@ -15,15 +15,19 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import co.edvin.yaakj.R;
 
 /**
  * Adding students from the phone's contacts: from the Art batch's overview the tutor adds
- * students, picks two people from the contacts (adding with none picked is refused first), and
- * both join the batch under their national numbers and show as added.
+ * students, picks two people from the contacts (which stay listed when the phone turns; adding
+ * with none picked is refused first), and both join the batch under their national numbers and
+ * show as added.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,7 +57,12 @@ public class StudentsFromContactsJobTest {
     Activity add = Jobs.started(details);
     Jobs.click(add.getWindow().getDecorView(), "layout_add_from_contacts");
 
-    Activity picker = Jobs.started(add);
+    Activity shown = Jobs.started(add);
+    assertTrue(Jobs.await(() -> Jobs.withText(shown.getWindow().getDecorView(), "Kavya Menon") != null));
+    // The phone turns: the picker is made again and lists the contacts it had.
+    shown.recreate();
+    ShadowLooper.idleMainLooper();
+    Activity picker = ((ActivityController<?>) Jobs.field(Shadows.shadowOf(shown), "controller")).get();
     View root = picker.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "Kavya Menon") != null && Jobs.view(root, "add_button") != null));
     int before = students().size();

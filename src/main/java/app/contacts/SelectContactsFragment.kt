@@ -254,10 +254,12 @@ class SelectContactsFragment : PermissionFragment(), LoaderManager.LoaderCallbac
     /**
      * The loop runs at once on the main thread, where the loader delivers the cursor and closes it
      * when a newer one comes, so one read ends before the next begins; views are only touched
-     * inside the Main block at the end; the cursor is read from its current position, not rewound.
+     * inside the Main block at the end; the cursor is read from its start, since the loader hands
+     * the same cursor again to the screen made anew when the phone turns.
      */
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor) {
         lifecycleScope.launch(Dispatchers.Main.immediate) {
+            cursor.moveToPosition(-1)
             while (cursor.moveToNext()) {
                 try {
                     val contactModel = ContactModel()
