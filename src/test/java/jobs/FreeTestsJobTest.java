@@ -27,8 +27,8 @@ import run.StartApp;
 /**
  * Free tests, the free resources' second tab: a tutor imports one of their tests into a folder
  * with its start, end and attempts (a start already past is refused) and renames a folder; in a
- * DIY organisation the tests offered are those of the tutor's batches; a student attempts a free
- * test in the CMS web view.
+ * DIY organisation the tests offered are those of the tutor's batches (the attempts sheet outlives
+ * a turned screen); a student attempts a free test in the CMS web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -133,7 +133,13 @@ public class FreeTestsJobTest {
       assertNull(Jobs.withText(own, "Algebra warm-up"));
       Jobs.clickInRow(own, "Tenses practice", "rb_select_test");
       Jobs.click(own, "btn_select_test");
-      Activity timeline = Jobs.started(pick);
+      Activity shown = Jobs.started(pick);
+      // The screen turns with the attempts sheet open: the sheet is made again and answers the turned screen.
+      Jobs.click(shown.getWindow().getDecorView(), "tv_change2");
+      Activity timeline = Jobs.turned(shown);
+      Jobs.type(Jobs.dialog(), "et_no_of_attempts", "3");
+      Jobs.click(Jobs.dialog(), "btn_save");
+      assertTrue(Jobs.texts(timeline.getWindow().getDecorView()).contains("3\n"));
       JsonArray shared = StartApp.backend.store.array("freeTests");
       int before = shared.size();
       Jobs.click(timeline.getWindow().getDecorView(), "btn_save_test_details");

@@ -439,6 +439,17 @@ final class Jobs {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Turns the screen (a configuration change): the system makes it again from its saved state; returns the new one. */
+  static Activity turned(Activity screen) {
+    screen.recreate();
+    ShadowLooper.idleMainLooper();
+    for (Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+      if (shown.getClass() == screen.getClass() && shown != screen) return shown;
+    }
+    throw new AssertionError(screen + " was not made again");
+  }
+
   /** Leaves the screen with the back key: it finishes, and is paused, stopped and destroyed as the system does. */
   static void back(Activity screen) {
     screen.onBackPressed();

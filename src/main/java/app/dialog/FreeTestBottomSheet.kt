@@ -15,12 +15,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Asks for an attempt count; attemptsText pre-fills it, and "unlimited" in any case locks the
- * field and ticks the checkbox.
+ * field and ticks the checkbox. attemptsText is kept in the arguments and the host activity takes
+ * the result, so the system can make the sheet again (a turned screen, a restored process).
  */
-class FreeTestBottomSheet(
-    private var freeTestBottomSheetCallback: FreeTestCallback,
-    private var attemptsText: String
-) : BaseDialogFragment() {
+class FreeTestBottomSheet() : BaseDialogFragment() {
+
+    constructor(attemptsText: String) : this() {
+        arguments = Bundle().apply { putString("attemptsText", attemptsText) }
+    }
+
+    private val freeTestBottomSheetCallback: FreeTestCallback get() = requireActivity() as FreeTestCallback
+    private val attemptsText: String get() = requireArguments().getString("attemptsText").orEmpty()
 
     private lateinit var binding: AttemptCountSheetBinding
 

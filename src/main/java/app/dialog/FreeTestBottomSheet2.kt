@@ -31,14 +31,22 @@ import app.ui.binding.FreeTestAttemptTimeBinding
 
 /**
  * Bottom sheet for choosing an optional start and end time for a free test; a null or empty date
- * leaves its checkbox unchecked. Results go to the callback only when save is pressed.
+ * leaves its checkbox unchecked. Results go to the host activity only when save is pressed; the
+ * dates are kept in the arguments, so the system can make the sheet again.
  */
-class FreeTestBottomSheet2(
-    private var callback: FreeTestCallback,
-    private var startDate: String?,
-    private var endDate: String?
-) :
+class FreeTestBottomSheet2() :
     BaseDialogFragment() {
+
+    constructor(startDate: String?, endDate: String?) : this() {
+        arguments = Bundle().apply {
+            putString("startDate", startDate)
+            putString("endDate", endDate)
+        }
+    }
+
+    private val callback: FreeTestCallback get() = requireActivity() as FreeTestCallback
+    private val startDate: String? get() = requireArguments().getString("startDate")
+    private val endDate: String? get() = requireArguments().getString("endDate")
     companion object
 
     private lateinit var binding: FreeTestAttemptTimeBinding

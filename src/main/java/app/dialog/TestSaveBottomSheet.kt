@@ -11,12 +11,18 @@ import co.edvin.yaakj.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Confirmation sheet after saving a test; isEdit switches the heading to the edited wording.
+ * Confirmation sheet after saving a test; isEdit switches the heading to the edited wording. isEdit
+ * is kept in the arguments and the host activity is told of the close, so the system can make the
+ * sheet again.
  */
-class TestSaveBottomSheet(
-    private var callback: Callback,
-    private val isEdit: Boolean
-) : BaseDialogFragment() {
+class TestSaveBottomSheet() : BaseDialogFragment() {
+
+    constructor(isEdit: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isEdit", isEdit) }
+    }
+
+    private val callback: Callback get() = requireActivity() as Callback
+    private val isEdit: Boolean get() = requireArguments().getBoolean("isEdit")
 
     private lateinit var testSaveBinding: BottomSheetSaveFreeTestBinding
 

@@ -52,11 +52,11 @@ class ImportTestTimelineActivity : BaseActivity(), FreeTestCallback, TestSaveBot
         showTimes()
         showAttempts()
         binding.tvChange1.setOnClickListener {
-            FreeTestBottomSheet2(this, timeText(viewModel.startTime), timeText(viewModel.endTime))
+            FreeTestBottomSheet2(timeText(viewModel.startTime), timeText(viewModel.endTime))
                 .show(supportFragmentManager, FreeTestBottomSheet2::class.simpleName)
         }
         binding.tvChange2.setOnClickListener {
-            FreeTestBottomSheet(this, viewModel.attemptsText).show(supportFragmentManager, FreeTestBottomSheet::class.simpleName)
+            FreeTestBottomSheet(viewModel.attemptsText).show(supportFragmentManager, FreeTestBottomSheet::class.simpleName)
         }
         binding.btnSaveTestDetails.setOnClickListener {
             if (viewModel.editMode) viewModel.editTest(item) else viewModel.saveTest(item)
@@ -71,7 +71,7 @@ class ImportTestTimelineActivity : BaseActivity(), FreeTestCallback, TestSaveBot
                 Status.LOADING -> showProgressDialog()
                 Status.SUCCESS -> {
                     dismissProgressDialog()
-                    TestSaveBottomSheet(this, viewModel.editMode).show(supportFragmentManager, TestSaveBottomSheet::class.simpleName)
+                    TestSaveBottomSheet(viewModel.editMode).show(supportFragmentManager, TestSaveBottomSheet::class.simpleName)
                 }
                 else -> dismissProgressDialog()
             }
