@@ -74,6 +74,8 @@ public class FreeTestsJobTest {
     Jobs.pickTime(10, 0);
     Jobs.click(Jobs.dialog(), "cb_end_date_and_time");
     Jobs.click(Jobs.dialog(), "btn_save");
+    Jobs.click(form, "tv_change1"); // opened again and saved as it is, the sheet keeps those times
+    Jobs.click(Jobs.dialog(), "btn_save");
     Jobs.click(form, "tv_change2");
     Jobs.type(Jobs.dialog(), "et_no_of_attempts", "2");
     Jobs.click(Jobs.dialog(), "btn_save");

@@ -32,15 +32,17 @@ import app.ui.binding.FreeTestAttemptTimeBinding
 /**
  * Bottom sheet for choosing an optional start and end time for a free test; a null or empty date
  * leaves its checkbox unchecked. Results go to the host activity only when save is pressed; the
- * dates are kept in the arguments, so the system can make the sheet again.
+ * dates and their times are kept in the arguments, so the system can make the sheet again.
  */
 class FreeTestBottomSheet2() :
     BaseDialogFragment() {
 
-    constructor(startDate: String?, endDate: String?) : this() {
+    constructor(startDate: String?, endDate: String?, startTime: Long, endTime: Long) : this() {
         arguments = Bundle().apply {
             putString("startDate", startDate)
             putString("endDate", endDate)
+            putLong("startTime", startTime)
+            putLong("endTime", endTime)
         }
     }
 
@@ -55,7 +57,7 @@ class FreeTestBottomSheet2() :
     private var endCalendar: Calendar? = null
     /**
      * Defaults to three minutes ahead, so a start checked without picking a time stays after the
-     * current time for a while.
+     * current time for a while; a date the sheet opens with brings its own time.
      */
     private var startTime: Long = System.currentTimeMillis() + 180000
     private var endTime: Long = System.currentTimeMillis()
@@ -76,6 +78,7 @@ class FreeTestBottomSheet2() :
         // and findCheckBoxById.
         listOf(startDate, endDate).forEachIndexed { i, date ->
             if (date.isNotEmpty()) {
+                if (i == 0) startTime = requireArguments().getLong("startTime") else endTime = requireArguments().getLong("endTime")
                 findTextViewById(i).text = date
                 // Setting isChecked here may fire the checkbox listener if it is already attached.
                 findCheckBoxById(i).isChecked = true

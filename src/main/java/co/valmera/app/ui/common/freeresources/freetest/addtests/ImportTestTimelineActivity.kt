@@ -52,7 +52,7 @@ class ImportTestTimelineActivity : BaseActivity(), FreeTestCallback, TestSaveBot
         showTimes()
         showAttempts()
         binding.tvChange1.setOnClickListener {
-            FreeTestBottomSheet2(timeText(viewModel.startTime), timeText(viewModel.endTime))
+            FreeTestBottomSheet2(timeText(viewModel.startTime), timeText(viewModel.endTime), viewModel.startTime ?: -1, viewModel.endTime ?: -1)
                 .show(supportFragmentManager, FreeTestBottomSheet2::class.simpleName)
         }
         binding.tvChange2.setOnClickListener {
