@@ -79,14 +79,16 @@ class SelectedImagesAdapter(private val selectedFiles: ArrayList<SelectedFile>,
                 holder.container.setBackgroundResource(R.drawable.bg_shape_rounded_corner_blue)
             else
                 holder.container.setBackgroundResource(R.drawable.bg_shape_rounded_corner_white)
-            // Decode off the main thread, then show the scaled bitmap on the main thread
+            // Decode off the main thread, then show the scaled bitmap on the main thread; the entry
+            // is taken here, as the row may be removed or recycled before the decode runs
+            val file = selectedFiles[position]
             CoroutineScope(Dispatchers.IO).launch {
                 // A bitmap stored through setImageBitmap takes precedence, so the path is decoded
                 // only when none is set.
-                val decodedBitmap = if (selectedFiles[position].getBitmap() != null)
-                    selectedFiles[position].getBitmap()
+                val decodedBitmap = if (file.getBitmap() != null)
+                    file.getBitmap()
                 else
-                    ImageUtils.decodeSampledBitmap(selectedFiles[holder.adapterPosition].getPath(),
+                    ImageUtils.decodeSampledBitmap(file.getPath(),
                         holder.imageView.width, holder.imageView.height)
                 withContext(Dispatchers.Main) {
                     decodedBitmap?.apply {
