@@ -490,17 +490,17 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
                 batchFilterAdapter.deselectAll();
             }
 
-            // The posted action and the new label seem inverted: while allSelected is true, the
-            // code posts selectAll and sets the "select all" label. The adapter work is posted so
-            // that it runs after this click returns.
+            // While every batch is selected (the label reads deselect all) a tap deselects them
+            // all, else it selects them all. The adapter work is posted so that it runs after
+            // this click returns.
             @Override
             public void onClick(View view) {
                 if (allSelected) {
-                    new Handler().post(this::selectAllBatches);
+                    new Handler().post(this::deselectAllBatches);
                     selectAllText.setText(R.string.select_all_caps);
                     allSelected = false;
                 } else {
-                    new Handler().post(this::deselectAllBatches);
+                    new Handler().post(this::selectAllBatches);
                     selectAllText.setText(R.string.deselect_all_caps);
                     allSelected = true;
                 }
