@@ -28,12 +28,12 @@ class LandingPresenterImpl<V : LandingView> @Inject constructor(
                     // The view may have detached while the request ran, so results are dropped
                     // rather than touching a missing view.
                     if (!isViewAttached()) return@subscribe
-                    // A response with null data leaves the loading indicator showing, since
-                    // hideLoading is called only inside this block.
+                    // A response with null data shows nothing, but the loading indicator is
+                    // hidden either way.
                     it.data?.let { landingScreenResponseModel ->
                         mvpView.showLandingScreen(landingScreenResponseModel)
-                        mvpView.hideLoading()
                     }
+                    mvpView.hideLoading()
                 }, {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideLoading()
