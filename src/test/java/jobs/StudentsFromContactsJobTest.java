@@ -15,10 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import co.edvin.yaakj.R;
@@ -60,9 +57,7 @@ public class StudentsFromContactsJobTest {
     Activity shown = Jobs.started(add);
     assertTrue(Jobs.await(() -> Jobs.withText(shown.getWindow().getDecorView(), "Kavya Menon") != null));
     // The phone turns: the picker is made again and lists the contacts it had.
-    shown.recreate();
-    ShadowLooper.idleMainLooper();
-    Activity picker = ((ActivityController<?>) Jobs.field(Shadows.shadowOf(shown), "controller")).get();
+    Activity picker = Jobs.turned(shown);
     View root = picker.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.withText(root, "Kavya Menon") != null && Jobs.view(root, "add_button") != null));
     int before = students().size();
