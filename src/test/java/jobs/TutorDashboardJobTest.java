@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,7 @@ import run.StartApp;
 
 /**
  * Tutor dashboard: the tutor's profile tab shows their totals, SMS and live-class credit and
- * coins, and their picture opens their own profile with their batches.
+ * coins, and their photo, which opens their own profile with their batches.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,6 +30,11 @@ public class TutorDashboardJobTest {
 
   @Test
   public void tutorSeesTheDashboardAndOpensTheirProfile() throws Exception {
+    StartApp.prepare();
+    JsonObject asha = Jobs.stored("users", "tutorId", 101).getAsJsonObject("user");
+    synchronized (StartApp.backend.store) { // Asha has a photo: the data file's photo of Rohan
+      asha.add("imageUrl", Jobs.stored("users", "studentId", 201).getAsJsonObject("user").get("imageUrl"));
+    }
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.tab(home, "Profile");
     View dashboard = Jobs.page(home);
@@ -42,6 +50,8 @@ public class TutorDashboardJobTest {
     assertEquals("120", text(dashboard, "tv_sms_sent"));
     assertEquals("200", text(dashboard, "tv_num_coins"));
     assertEquals("10 hours left", text(dashboard, "tv_live_left"));
+    assertTrue("the picture is the tutor's photo", Jobs.await(() ->
+        ((ImageView) Jobs.view(dashboard, "iv_dp")).getDrawable() instanceof BitmapDrawable));
 
     Jobs.click(dashboard, "iv_dp");
     Activity profile = Jobs.started(home);
@@ -49,6 +59,9 @@ public class TutorDashboardJobTest {
     View root = profile.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Maths - Class 10 A")));
     assertTrue(Jobs.texts(root).contains("Asha Rao"));
+    synchronized (StartApp.backend.store) { // the later tests meet the data file's Asha
+      asha.remove("imageUrl");
+    }
   }
 
   private static String text(View root, String idName) {

@@ -24,8 +24,7 @@ public class TutorDashboardPresenter<V extends TutorDashboardView> extends BaseP
 
     @Override
     public String getProfileImageUrl() {
-        // The current user id is returned and used as the profile image URL.
-        return getDataManager().getCurrentUserId();
+        return getDataManager().getProfileImageUrl();
     }
 
     @Override
