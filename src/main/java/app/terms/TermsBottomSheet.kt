@@ -24,9 +24,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * action dismisses and then calls bottomSheetCallback.onActionOne().
  */
 class TermsBottomSheet(
-    private val vmFactory: ViewModelFactory,
-    private val bottomSheetCallback: SectionActions
+    private val vmFactory: ViewModelFactory?,
+    private val bottomSheetCallback: SectionActions?
 ) : BaseDialogFragment() {
+
+    /** The system's constructor, for a sheet it recreates (rotation, a restored process). */
+    constructor() : this(null, null)
 
     private lateinit var tcBinding: TermsConditionBottomSheetBinding
     private lateinit var viewModel: TermsViewModel
@@ -65,6 +68,8 @@ class TermsBottomSheet(
         savedInstanceState: Bundle?
     ): View {
         tcBinding = TermsConditionBottomSheetBinding.inflate(inflater, container, false)
+        // A recreated sheet has no factory or callback, which only its creator holds: it closes.
+        val vmFactory = vmFactory ?: return tcBinding.root.also { dismiss() }
         // Scoped to this fragment, so the ViewModel lives only as long as the sheet.
         viewModel = ViewModelProvider(this, vmFactory).get(TermsViewModel::class.java)
         setupClickListeners()
@@ -88,7 +93,7 @@ class TermsBottomSheet(
             // Dismiss runs before the callback, so the callback always runs with the sheet already
             // closing.
             dismissSheet()
-            bottomSheetCallback.onActionOne()
+            bottomSheetCallback?.onActionOne()
         }
     }
 
