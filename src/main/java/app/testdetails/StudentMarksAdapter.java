@@ -99,9 +99,8 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         marksList.addAll(marks);
-        // Only the range is refreshed, not an insert; rows added past the old size still appear
-        // once the count is read again.
-        notifyItemRangeChanged(0, marksList.size());
+        // The list may have shrunk or grown, so every row is redrawn from the new count.
+        notifyDataSetChanged();
     }
 
     @Override
