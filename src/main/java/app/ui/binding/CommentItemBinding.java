@@ -87,11 +87,10 @@ public class CommentItemBinding extends CardDataBinding {
 
     @Override
     public void setTitle(String Title) {
-        // setTitle stores into subtitle and marks 0x4, so it drives subtitleText; setSubtitle
-        // below is the mirror case.
-        this.subtitle = Title;
+        // Marks 0x2, which updates assigneeText.
+        this.title = Title;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
         super.requestRebind();
@@ -99,10 +98,10 @@ public class CommentItemBinding extends CardDataBinding {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        // Stores into title and marks 0x2, which updates assigneeText.
-        this.title = Subtitle;
+        // Marks 0x4, which updates subtitleText.
+        this.subtitle = Subtitle;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
         super.requestRebind();
