@@ -168,7 +168,6 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
 
         private void markPresent(View view) {
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                AttendanceItem attendanceItem = attendanceItems.get(getAdapterPosition());
                 // A tap ends manual mode so rebinding shows the item's own state instead of the
                 // default.
                 manualMode = false;
@@ -188,7 +187,6 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         private void markAbsent(View view) {
             // Same as markPresent; the tapped button decides the resulting state.
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                AttendanceItem attendanceItem = attendanceItems.get(getAdapterPosition());
                 manualMode = false;
                 if (view == binding.absentRadioButton) {
                     binding.attendanceRadioGroup.setBackground(ErrorLogger.getDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, context));

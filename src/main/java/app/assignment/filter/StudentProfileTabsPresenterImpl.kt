@@ -292,7 +292,6 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         private const val EXTRA_TESTTYPE_ID = "EXTRA_TESTTYPE_ID"
 
         private const val FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL = "FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL"
-        private const val FETCH_PERFORMANCE_FILTER_BATCH_DETAIL = "FETCH_PERFORMANCE_FILTER_BATCH_DETAIL"
         private const val API_FETCH_COURSE_DATA = "API_FETCH_COURSE_DATA"
         private const val API_FETCH_ASSIGNMENT_TABS = "API_FETCH_ASSIGNMENT_TABS"
         private const val API_FETCH_BATCHES_DATA = "API_FETCH_BATCHES_DATA"
