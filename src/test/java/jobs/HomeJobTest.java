@@ -98,6 +98,38 @@ public class HomeJobTest {
   }
 
   @Test
+  public void studentHomeShowsACourseCardWhoseEmblemHasNoColour() throws Exception {
+    JsonObject card = addStudentCard("{\"type\": {\"name\": \"COURSE_LISTING_FILTER_SORT_1\"}, \"query\": \"card-student-courses\","
+        + " \"cacheKey\": \"student_courses\", \"data\": {\"title\": \"Courses\", \"items\": [{\"heading\": \"Algebra basics\", \"emblem\": {\"text\": \"New\"}}]}}");
+    try {
+      View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
+      assertTrue("the course shows with its emblem", Jobs.await(() -> Jobs.scrollTo(page, "Algebra basics") && Jobs.withText(page, "New") != null));
+    } finally {
+      removeStudentCard(card);
+    }
+  }
+
+  /** Adds a card to the student's home in the data file; removeStudentCard takes it out again. */
+  private static JsonObject addStudentCard(String json) throws Exception {
+    StartApp.prepare();
+    JsonObject card = JsonParser.parseString(json).getAsJsonObject();
+    synchronized (StartApp.backend.store) {
+      studentCards().add(card);
+    }
+    return card;
+  }
+
+  private static void removeStudentCard(JsonObject card) {
+    synchronized (StartApp.backend.store) { // the later tests meet the data file's home
+      studentCards().remove(card);
+    }
+  }
+
+  private static JsonArray studentCards() {
+    return StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1").get(0).getAsJsonObject().getAsJsonArray("cards");
+  }
+
+  @Test
   public void parentSwitchesWardsAndLinksAStudent() throws Exception {
     Activity home = Jobs.signIn(Jobs.PARENT);
     assertTrue(home instanceof ParentHomeActivity);

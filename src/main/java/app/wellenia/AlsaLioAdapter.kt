@@ -1,7 +1,6 @@
 package app.wellenia
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -107,13 +106,12 @@ class AlsaLioAdapter(
                 ViewUtils.loadUniversalImage(holder.emblemIcon, it.emblem?.icon)
                 ViewUtils.loadUniversalImage(holder.subheadingIcon, it.subHeadingIcon)
 
-                // The emblem is shown only when its text is non-empty. Its color goes to
-                // Color.parseColor with no fallback, so a null or unparseable color throws during
-                // bind.
+                // The emblem is shown only when its text is non-empty. Its text color falls back to
+                // "#333333" when the emblem's color is missing or cannot be parsed.
                 when (it.emblem != null && !it.emblem!!.text.isNullOrEmpty()) {
                     true -> {
                         holder.emblemLayout.visibility = View.VISIBLE
-                        holder.emblemText.setTextColor(Color.parseColor(it.emblem!!.color))
+                        ViewUtils.setTextColorSafe(holder.emblemText, it.emblem!!.color, "#333333")
                     }
 
                     false -> holder.emblemLayout.visibility = View.GONE
