@@ -159,6 +159,7 @@ class ContentPlayerAdapter(
 
     inner class PlayerViewHolder(private val binding: InlineVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         private val playerView: PlayerView = binding.playerView
+        private val controlBinding = PlayerControlsBinding.inflate(inflater, playerView, true)
         private var lastSeekPosition: Long = 0L
 
         init {
@@ -204,7 +205,6 @@ class ContentPlayerAdapter(
             player.removeListener(createListener(player, bindingAdapterPosition))
             player.addListener(createListener(player, bindingAdapterPosition))
 
-            val controlBinding = PlayerControlsBinding.inflate(inflater)
             controlBinding.tvName.text = model?.name
             controlBinding.ivFullScreen.setOnClickListener {
                 // Inline players are paused before full-screen opens, so audio does not keep
