@@ -300,8 +300,7 @@ class CysaNixPagerAdapter(
                         ViewUtils.colorToHex(this@CysaNixPagerAdapter.context, R.color.white)
                     )
                 }
-                // The non-null assertion holds because the view was found just above, though an
-                // invalid colour string still makes parseColor throw here.
+                // The non-null assertion holds because the view was found just above.
                 setBackgroundColorIfValid(emblem1.bgColor, views["liveNowTag"]!!)
             }
         }
@@ -345,13 +344,15 @@ class CysaNixPagerAdapter(
      * Helper function to validate and set background color.
      */
     private fun setBackgroundColorIfValid(colorCode: String?, view: View) {
-        // Only a non-empty code is parsed; a malformed value is not caught and throws
-        // IllegalArgumentException.
+        // Only a non-empty code is parsed; a malformed value leaves the tag's background as it is.
         if (colorCode.isNotEmpty()) {
-            ViewUtils.setDrawableColorFilter(
-                view.background,
-                Color.parseColor(colorCode!!)
-            )
+            try {
+                ViewUtils.setDrawableColorFilter(
+                    view.background,
+                    Color.parseColor(colorCode!!)
+                )
+            } catch (exception: IllegalArgumentException) {
+            }
         }
     }
 
