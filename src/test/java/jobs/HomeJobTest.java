@@ -109,6 +109,21 @@ public class HomeJobTest {
     }
   }
 
+  @Test
+  public void studentHomeShowsAStatsFooterIconInTheFooter() throws Exception {
+    JsonObject card = addStudentCard("{\"type\": {\"name\": \"STATS\"}, \"query\": \"card-student-stats\", \"cacheKey\": \"student_stats\","
+        + " \"data\": {\"title\": \"Your stats\", \"cards\": [{\"heading\": \"92%\", \"subHeading\": \"Attendance\", \"footer\": {\"iconUrl\": \"/files/up.png\"}}]}}");
+    try {
+      View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
+      assertTrue(Jobs.await(() -> Jobs.scrollTo(page, "Attendance")));
+      View stat = Jobs.row(page, "Attendance");
+      assertTrue("the footer's icon shows in the footer, not as the stat's icon",
+          Jobs.view(stat, "icon") != null && Jobs.view(stat, "imview1") == null);
+    } finally {
+      removeStudentCard(card);
+    }
+  }
+
   /** Adds a card to the student's home in the data file; removeStudentCard takes it out again. */
   private static JsonObject addStudentCard(String json) throws Exception {
     StartApp.prepare();

@@ -170,16 +170,16 @@ class StatsCardAdapter(
 
         // Icons are shown only for a non-empty URL; otherwise they are hidden so a reused holder
         // shows no stale image.
-        if (!item?.emblem?.icon.isNullOrEmpty()) {
+        if (!footer?.iconUrl.isNullOrEmpty()) {
             holder.footerIconView.visibility = View.VISIBLE
-            ViewUtils.loadImageWithFallback(holder.footerIconView, item?.emblem?.icon, null)
+            ViewUtils.loadImageWithFallback(holder.footerIconView, footer?.iconUrl, null)
         } else {
             holder.footerIconView.visibility = View.GONE
         }
 
-        if (!footer?.iconUrl.isNullOrEmpty()) {
+        if (!item?.emblem?.icon.isNullOrEmpty()) {
             holder.iconView.visibility = View.VISIBLE
-            ViewUtils.loadImageWithFallback(holder.iconView, footer?.iconUrl, null)
+            ViewUtils.loadImageWithFallback(holder.iconView, item?.emblem?.icon, null)
         } else {
             holder.iconView.visibility = View.GONE
         }
