@@ -124,6 +124,18 @@ public class HomeJobTest {
     }
   }
 
+  @Test
+  public void studentHomeShowsAShareCardWhoseButtonHasNoColour() throws Exception {
+    JsonObject card = addStudentCard("{\"type\": {\"name\": \"SHARE_NEW\"}, \"query\": \"card-student-share\", \"cacheKey\": \"student_share\","
+        + " \"data\": {\"title\": \"Invite friends\", \"heading\": \"Learn together\", \"emblem1\": {\"text\": \"Share now\"}}}");
+    try {
+      View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
+      assertTrue("the share button shows", Jobs.await(() -> Jobs.scrollTo(page, "Share now")));
+    } finally {
+      removeStudentCard(card);
+    }
+  }
+
   /** Adds a card to the student's home in the data file; removeStudentCard takes it out again. */
   private static JsonObject addStudentCard(String json) throws Exception {
     StartApp.prepare();

@@ -1,7 +1,6 @@
 package app.wellenia.holders
 
 import android.content.Context
-import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -45,8 +44,8 @@ class ShareAppNewCardViewHolder(
             tvShare.visibility = View.VISIBLE
             tvShare.text = data?.emblem1?.text
             ViewUtils.setTextColorSafe(tvShare, data?.emblem1?.color, "#FFFFFF")
-            // Color.parseColor throws on a null or malformed bgColor, and it is not guarded here.
-            ViewUtils.setDrawableColorFilter(btnShare.background, Color.parseColor(data?.emblem1?.bgColor))
+            // The button falls back to "#009AE0" when bgColor is missing or cannot be parsed.
+            ViewUtils.setBackgroundWithColor(btnShare.background, btnShare, data?.emblem1?.bgColor, "#009AE0")
         } else {
             tvShare.visibility = View.GONE
         }
