@@ -59,7 +59,7 @@ class CouponAdapter(list:ArrayList<UserAll>): RecyclerView.Adapter<CouponAdapter
             val couponId:TextView =  view.findViewById(R.id.couponId)
             val couponAction:TextView =  view.findViewById(R.id.couponAction)
 
-            couponType.text = userAll.couponId
+            couponType.text = userAll.couponType
             couponName.text = userAll.couponName
             couponValidity.text = userAll.couponVaidity
             couponId.text = userAll.couponId
