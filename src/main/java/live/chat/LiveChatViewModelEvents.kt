@@ -81,10 +81,10 @@ object LiveChatViewModelEvents {
 
         if (enabled) {
             // enable tutor video
-            viewModel.updateLocalMediaState(audioUpdate = true, mute = false)
+            viewModel.updateLocalMediaState(audioUpdate = false, mute = false)
         } else {
             // disable tutor video
-            viewModel.updateLocalMediaState(audioUpdate = true, mute = true)
+            viewModel.updateLocalMediaState(audioUpdate = false, mute = true)
         }
         // No room event is broadcast here; other peers see the change only through the metadata.
         updateTutorMeta()
@@ -93,13 +93,13 @@ object LiveChatViewModelEvents {
     fun postTutorAudioStatus(enableTutorMic: Boolean) {
         AppLogger.d(TAG, "postTutorAudioStatus: ")
 
-        // Passes audioUpdate = false with mute equal to !enableTutorMic.
+        // Passes audioUpdate = true with mute equal to !enableTutorMic.
         tutorMicMuted = !enableTutorMic
         if (enableTutorMic) {
-            viewModel.updateLocalMediaState(audioUpdate = false, mute = false)
+            viewModel.updateLocalMediaState(audioUpdate = true, mute = false)
         } else {
             // disable tutor mic
-            viewModel.updateLocalMediaState(audioUpdate = false, mute = true)
+            viewModel.updateLocalMediaState(audioUpdate = true, mute = true)
         }
         updateTutorMeta()
     }
