@@ -73,7 +73,7 @@ class YTPlayerViewModel @Inject constructor(private val dataManager: DelegatingA
     }
 
     fun getCurrentUserId(): String? {
-        return dataManager.countryCode
+        return dataManager.currentTabId.toString()
     }
 
     private fun buildPayloadJson(
