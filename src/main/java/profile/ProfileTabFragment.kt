@@ -18,13 +18,13 @@ class ProfileTabFragment : BaseFragment() {
 
     private lateinit var binding: StudentPerformanceBinding
 
-    companion object {
-        /**
-         * Held in the companion, so one adapter is shared by every instance and replaced on each
-         * onPermissionsGranted call.
-         */
-        var tabsAdapter: TabPagerAdapter? = null
+    /**
+     * This fragment's own adapter, on its child fragment manager; replaced on each
+     * onPermissionsGranted call.
+     */
+    private var tabsAdapter: TabPagerAdapter? = null
 
+    companion object {
         fun newInstance(
             metaData: MetaData?,
             tab: Tab
