@@ -25,7 +25,8 @@ Purpose
   2) Requests a signed upload url.
   3) Uploads the file.
   4) Replaces the item value with the uploaded attachment URL.
-- After the background work, calls `SectionContract.saveSubSections`.
+- After the background work, calls `SectionContract.saveSubSections`, unless an upload failed:
+  then the error is shown and nothing is saved.
 
 Key components
 - `SectionUploadTask`: AsyncTask that performs uploads in background thread.
@@ -40,6 +41,9 @@ class SectionUploadTask(
     private val position: Int
 ) : AsyncTask<String, Void, Void>() {
 
+    /** Set when a file could not be uploaded, so its local path is not saved as the value. */
+    private var uploadFailed = false
+
     /**
      * Runs on the AsyncTask worker thread; uploads are done one item at a time, in list order,
      * with blocking network calls.
@@ -52,13 +56,17 @@ class SectionUploadTask(
     }
 
     /**
-     * Runs on the main thread after every upload attempt has finished, so the saved list holds
-     * uploaded URLs only for items whose callback fired.
+     * Runs on the main thread after every upload attempt has finished; the list is saved only when
+     * no upload failed, so each uploaded file's item holds its URL.
      */
     override fun onPostExecute(aVoid: Void?) {
         super.onPostExecute(aVoid)
-        // Saves all items, including ones whose upload was skipped or failed; those keep their
-        // local file path as value.
+        // A failed upload is shown as an error and nothing is saved; an item skipped by the size
+        // check keeps its local file path as value.
+        if (uploadFailed) {
+            presenter.handleError(null, null, null)
+            return
+        }
         presenter.saveSubSections(position, subSections)
     }
 
@@ -68,8 +76,7 @@ class SectionUploadTask(
         val uploadRequestParams = DateUtils2.createUploadParams(AttachmentUtils.getFileExtension(file), 1, false)
 
         val requestUrlResponse = requestUploadUrl(uploadRequestParams)
-        // A null response or an empty data list means no URL was granted, and the file is then
-        // silently not uploaded.
+        // A null response or an empty data list means no URL was granted: the upload failed.
         if (requestUrlResponse?.data != null && requestUrlResponse.data.size > 0) {
             val uploadUrl = requestUrlResponse.data[0].uploadSignedUrl
             // The cast assumes the first entry is an UploadResponse; any other subtype throws
@@ -90,13 +97,15 @@ class SectionUploadTask(
                     subSections[index] = item
                 }
 
-                // Failures are ignored, leaving the local path in place.
+                // A failure stops the save, so the local path never reaches the server.
                 override fun onFailure(exception: Exception) {
-
+                    uploadFailed = true
                 }
             })
 
             uploader.uploadFile()
+        } else {
+            uploadFailed = true
         }
     }
 
