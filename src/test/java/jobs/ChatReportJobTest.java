@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Reporting a chat: the student picks their tutor to chat with from the chat list's button, then
- * reports the conversation from the chat window's menu, picking a reason and writing a comment.
+ * reports the conversation from the chat window's menu, picking a reason and writing a comment
+ * (a turned screen closes the sheet, which the turned screen opens again).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,8 +40,12 @@ public class ChatReportJobTest {
     Jobs.click(root(chats), "fabChat");
     assertTrue(Jobs.await(() -> shownDialog() != null));
     Jobs.choose("Asha Rao");
-    Activity window = Jobs.started(chats);
-    assertTrue(Jobs.await(() -> Jobs.texts(root(window)).contains("Asha Rao")));
+    Activity opened = Jobs.started(chats);
+    assertTrue(Jobs.await(() -> Jobs.texts(root(opened)).contains("Asha Rao")));
+    // The screen turns with the sheet open: the sheet made again closes, and the turned screen reports.
+    Jobs.menu(opened, "Report");
+    assertTrue(Jobs.await(() -> shownDialog() != null));
+    Activity window = Jobs.turned(opened);
 
     Jobs.menu(window, "Report");
     assertTrue(Jobs.await(() -> shownDialog() != null && Jobs.texts(shownDialog()).contains("Report this chat")));

@@ -28,8 +28,12 @@ import java.util.HashSet
  * Bottom sheet that lists report reasons and hands the chosen reason ids and the typed comment to
  * the listener on submit. Submit stays disabled until at least one reason is ticked.
  */
-class ReportDialog(var reportChatModel: ReportChatModel, var listener: ReportSubmitListener) : BottomSheetDialogFragment(),
+class ReportDialog(var reportChatModel: ReportChatModel?, var listener: ReportSubmitListener?) : BottomSheetDialogFragment(),
     ReportTypeAdapter.SelectionListener {
+
+    /** The system's constructor, for a sheet it recreates (rotation, a restored process). */
+    constructor() : this(null, null)
+
     private var _binding: ReportConversation? = null
     /**
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws
@@ -105,6 +109,8 @@ class ReportDialog(var reportChatModel: ReportChatModel, var listener: ReportSub
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated sheet has no reasons or listener, which only its creator holds: it closes.
+        val reportChatModel = reportChatModel ?: return dismiss()
         binding.mainHeadingText.text = reportChatModel.headerText
         binding.headerDescText.text = reportChatModel.headerDescription
         val context = requireContext()
@@ -122,7 +128,7 @@ class ReportDialog(var reportChatModel: ReportChatModel, var listener: ReportSub
             // set; order follows set iteration, not list order.
             val reportList = arrayListOf<Int>()
             reportList.addAll(selectedIds)
-            listener.onReportSubmitted(reportList, binding.descriptionEdit.text.toString())
+            listener?.onReportSubmitted(reportList, binding.descriptionEdit.text.toString())
             dismiss()
         }
     }
