@@ -79,6 +79,7 @@ class BatchListViewModel @Inject constructor(
                 // Errors that are not a RetrofitException reach ErrorResponse and handleError as
                 // null.
                 val e: RetrofitException? = it as? RetrofitException
+                isLoading = false
                 batchesLiveData.value = Resource.error(ErrorResponse(e))
                 handleError(e, null, "Batch_List_API")
             })
