@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -28,7 +29,8 @@ import run.StartApp;
  * Free tests, the free resources' second tab: a tutor imports one of their tests into a folder
  * with its start, end and attempts (a start already past is refused) and renames a folder; in a
  * DIY organisation the tests offered are those of the tutor's batches (the attempts sheet outlives
- * a turned screen); a student attempts a free test in the CMS web view.
+ * a turned screen); a student attempts a free test in the CMS web view, and sees when an upcoming
+ * one opens (the sheet outlives a turned screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -151,6 +153,34 @@ public class FreeTestsJobTest {
     } finally {
       synchronized (StartApp.backend.store) { // the later tests meet the data file's organisation
         org.addProperty("isDiyBatch", 0);
+      }
+    }
+  }
+
+  @Test
+  public void studentSeesWhenAnUpcomingFreeTestOpensAlsoOnATurnedScreen() throws Exception {
+    Activity home = Jobs.signIn(Jobs.STUDENT);
+    JsonObject test = Jobs.stored("freeTests", "id", "sht-1");
+    JsonElement start = test.get("epochStartTime");
+    synchronized (StartApp.backend.store) {
+      test.addProperty("epochStartTime", System.currentTimeMillis() + 86_400_000L);
+    }
+    try {
+      Jobs.drawer(home, "Study material");
+      Activity free = Jobs.started(home);
+      View tests = free.getWindow().getDecorView();
+      Jobs.clickText(tests, "Free tests");
+      assertTrue(Jobs.await(() -> Jobs.withText(tests, "Class 10 practice") != null));
+      Jobs.clickText(tests, "Class 10 practice");
+      Activity folder = Jobs.started(free);
+      assertTrue(Jobs.await(() -> Jobs.withText(folder.getWindow().getDecorView(), "Algebra warm-up") != null));
+      Jobs.clickText(folder.getWindow().getDecorView(), "Algebra warm-up");
+      assertTrue(Jobs.texts(Jobs.dialog()).contains("Content lock only start time"));
+      Jobs.turned(folder);
+      assertTrue(Jobs.texts(Jobs.dialog()).contains("Content lock only start time"));
+    } finally {
+      synchronized (StartApp.backend.store) {
+        test.add("epochStartTime", start);
       }
     }
   }

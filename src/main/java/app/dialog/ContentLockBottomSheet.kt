@@ -11,9 +11,20 @@ import app.ui.binding.ContentLockBottomSheetBinding
 
 /**
  * Responsible for providing a bottom sheet dialog for explaining the reason behind the content's
- * locked status.
+ * locked status. The times are kept in the arguments, so the system can make the sheet again (a
+ * turned screen, a restored process).
  */
-class ContentLockBottomSheet(val startTime: Long?, val endTime: Long?) : BaseDialogFragment() {
+class ContentLockBottomSheet() : BaseDialogFragment() {
+
+    constructor(startTime: Long?, endTime: Long?) : this() {
+        arguments = Bundle().apply {
+            startTime?.let { putLong("startTime", it) }
+            endTime?.let { putLong("endTime", it) }
+        }
+    }
+
+    val startTime: Long? get() = requireArguments().takeIf { it.containsKey("startTime") }?.getLong("startTime")
+    val endTime: Long? get() = requireArguments().takeIf { it.containsKey("endTime") }?.getLong("endTime")
 
     private var binding: ContentLockBottomSheetBinding? = null
 
