@@ -21,10 +21,13 @@ import co.edvin.yaakj.R
 
 /**
  * Bitmap and service are constructor arguments, not saved in arguments, so a fragment recreated by
- * the system cannot restore them; only the model survives in the Bundle.
+ * the system cannot restore them; only the model survives in the Bundle, and such a fragment closes.
  */
-class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManager: DelegatingApiService) :
+class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManager: DelegatingApiService?) :
     DialogFragment() {
+
+    /** The system's constructor, for a dialog it recreates (rotation, a restored process). */
+    constructor() : this(null, null)
 
     private lateinit var binding: FullScreenDialogBinding
 
@@ -68,6 +71,12 @@ class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManag
         savedInstanceState: Bundle?
     ): View {
         binding = FullScreenDialogBinding.inflate(layoutInflater)
+        // A recreated dialog has no image or service, which only its creator holds: it closes and
+        // clears the app-wide flag, so the home can show the roadblock again.
+        val dataManager = dataManager ?: return binding.root.also {
+            (requireActivity().application as ValmeraApplication).isRoadblockVisible = false
+            dismiss()
+        }
 
         // Prevent dismissal by back press or outside tap
         dialog?.setCancelable(false)
@@ -88,7 +97,8 @@ class RoadblockDialogFragment(private val bitmap: Bitmap?, private val dataManag
 // Set the Image
         binding.roadblockImage.setImageBitmap(bitmap)
 
-        // The impression is logged each time the view is created, which includes recreation.
+        // The impression is logged each time the view is created, so again when the home shows the
+        // roadblock anew after a recreation.
         trackEvent("in_app_notification_impression", model?.roadblockName)
 
 // UI State (Close Button Visibility)
