@@ -194,7 +194,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
 
     }
 
-    override fun fetchBatches(userId: Int?, tabCategoryId: Int?) {
+    override fun fetchCourses(userId: Int?, tabCategoryId: Int?) {
 
         if (!isViewAttached()) return
 
@@ -203,7 +203,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         view.showLoading()
 
         // Calls getProfileCourseTabs and feeds showCourses, and its errors retry under
-        // API_FETCH_COURSE_DATA, which runs fetchCourses.
+        // API_FETCH_COURSE_DATA, which runs fetchCourses again.
         compositeDisposable.add(
             dataManager.getProfileCourseTabs(
                 dataManager.userName,
@@ -239,7 +239,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         )
     }
 
-    override fun fetchCourses(userId: Int?, tabCategoryId: Int?) {
+    override fun fetchBatches(userId: Int?, tabCategoryId: Int?) {
 
         if (!isViewAttached()) return
 
@@ -248,7 +248,7 @@ class StudentProfileTabsPresenterImpl<V : StudentProfileTabsView> @Inject constr
         view.showLoading()
 
         // Calls getBatchProgressTabs and feeds showBatches, with no empty-state branch. Its errors
-        // retry under API_FETCH_BATCHES_DATA, which runs fetchBatches.
+        // retry under API_FETCH_BATCHES_DATA, which runs fetchBatches again.
         compositeDisposable.add(
             dataManager.getBatchProgressTabs(
                 dataManager.userName,
