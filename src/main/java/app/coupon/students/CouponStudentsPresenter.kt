@@ -237,15 +237,15 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                     if (!isViewAttached()) return@subscribe
 
                     getView()?.hideLoading()
+                    setLoading(false)
                     val error = value?.errors?.get(0)?.message
-                    // valid ends up true when an error was shown, so the page is skipped and
-                    // loading is not cleared.
+                    // valid ends up true when an error was shown, so the page is skipped; loading
+                    // is cleared either way, so paging can ask again.
                     val valid = if (error != null) {
                         getView()?.let { it.onError(error); true } == true
                     } else false
 
                     if (!valid) {
-                        setLoading(false)
                         val list = value?.data?.list
                         if (list != null) {
                             // A page shorter than limit is the last. With limit 20, getting 20
@@ -263,6 +263,7 @@ class CouponStudentsPresenter<V : CouponStudentsViewContract> @Inject constructo
                 }, {
                     if (!isViewAttached()) return@subscribe
                     getView()?.hideLoading()
+                    setLoading(false)
                 })
         )
     }
