@@ -12,6 +12,7 @@ import com.xprep.library.doodling.R
 import com.xprep.library.doodling.models.SelectedFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,6 +63,7 @@ class SelectedImagesAdapter(private val selectedFiles: ArrayList<SelectedFile>,
     inner class SelectedImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView = itemView.findViewById(R.id.ivImage) as ImageView
         val container = itemView.findViewById(R.id.llImageContainer) as LinearLayout
+        var decodeJob: Job? = null
     }
 
     inner class ActionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -80,9 +82,11 @@ class SelectedImagesAdapter(private val selectedFiles: ArrayList<SelectedFile>,
             else
                 holder.container.setBackgroundResource(R.drawable.bg_shape_rounded_corner_white)
             // Decode off the main thread, then show the scaled bitmap on the main thread; the entry
-            // is taken here, as the row may be removed or recycled before the decode runs
+            // is taken here, as the row may be removed or recycled before the decode runs, and the
+            // holder's earlier decode is cancelled so its bitmap cannot land on this row
             val file = selectedFiles[position]
-            CoroutineScope(Dispatchers.IO).launch {
+            holder.decodeJob?.cancel()
+            holder.decodeJob = CoroutineScope(Dispatchers.IO).launch {
                 // A bitmap stored through setImageBitmap takes precedence, so the path is decoded
                 // only when none is set.
                 val decodedBitmap = if (file.getBitmap() != null)
