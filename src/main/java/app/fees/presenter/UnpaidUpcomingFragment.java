@@ -299,8 +299,9 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
     private void onCustomDateClicked(View view) {
         // The picked batches are copied over now because the custom range loads straight from the
-        // end date picker, without going through applyFilters. This adds to the set and does not
-        // replace it.
+        // end date picker, without going through applyFilters. As there, they replace the set, so
+        // batches no longer picked are dropped.
+        selectedBatchIds.clear();
         selectedBatchIds.addAll(batchFilterAdapter.getSelectedIds());
         showStartDatePicker();
         filterSheet.dismiss();
