@@ -127,6 +127,17 @@ public class FeesJobTest {
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, DalmeRoFragment.class).findViewById(R.id.tv_total_amount)).trim().equals("₹3,000")));
     assertTrue(Jobs.await(() -> Jobs.texts(page(hub, UnpaidUpcomingFragment.class))
         .contains(hub.getString(R.string.installment_name_number, "Term 2 fee", 2))));
+
+    // The upcoming list filtered to the last 7 days leaves it out; a pull lists it again.
+    Jobs.clickText(hubRoot, hub.getString(R.string.upcoming_caps));
+    SwipeRefreshLayout upcoming = (SwipeRefreshLayout) page(hub, UnpaidUpcomingFragment.class);
+    String secondRow = hub.getString(R.string.installment_name_number, "Term 2 fee", 2);
+    Jobs.click(upcoming, "tv_filter");
+    Jobs.clickText(Jobs.dialog(), hub.getString(R.string.last_7_days));
+    Jobs.click(Jobs.dialog(), "btn_apply_payment_filter");
+    assertTrue(Jobs.await(() -> !Jobs.texts(upcoming).contains(secondRow)));
+    ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(upcoming, "mListener")).onRefresh();
+    assertTrue(Jobs.await(() -> Jobs.texts(upcoming).contains(secondRow)));
   }
 
   @Test

@@ -374,8 +374,8 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
     /**
      * When refreshSummary is true, an extra unbounded fetch is made. If "all" is not checked,
-     * checking it fires onFilterChecked, which clears the dates. No list reload is issued on that
-     * path here.
+     * checking it fires onFilterChecked, which clears the dates, and the list is then reloaded
+     * from the first page as on the other path.
      */
     public void refreshList(boolean refreshSummary) {
         if (refreshSummary) {
@@ -388,6 +388,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
             loadData(null, null, true);
         } else {
             allRadioButton.setChecked(true);
+            loadData(null, null, true);
         }
         listener.setLoading(false);
         refreshAdapter();
