@@ -98,62 +98,32 @@ public class HomeJobTest {
   }
 
   @Test
-  public void studentHomeShowsACourseCardWhoseEmblemHasNoColour() throws Exception {
-    JsonObject card = addStudentCard("{\"type\": {\"name\": \"COURSE_LISTING_FILTER_SORT_1\"}, \"query\": \"card-student-courses\","
-        + " \"cacheKey\": \"student_courses\", \"data\": {\"title\": \"Courses\", \"items\": [{\"heading\": \"Algebra basics\", \"emblem\": {\"text\": \"New\"}}]}}");
+  public void studentHomeShowsCardsWhoseColoursAreMissingAndAStatsFooterIcon() throws Exception {
+    StartApp.prepare();
+    JsonArray cards = StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1")
+        .get(0).getAsJsonObject().getAsJsonArray("cards");
+    JsonArray added = JsonParser.parseString("[{\"type\": {\"name\": \"COURSE_LISTING_FILTER_SORT_1\"}, \"query\": \"card-student-courses\","
+        + " \"cacheKey\": \"student_courses\", \"data\": {\"title\": \"Courses\", \"items\": [{\"heading\": \"Algebra basics\", \"emblem\": {\"text\": \"New\"}}]}},"
+        + " {\"type\": {\"name\": \"STATS\"}, \"query\": \"card-student-stats\", \"cacheKey\": \"student_stats\","
+        + " \"data\": {\"title\": \"Your stats\", \"cards\": [{\"heading\": \"92%\", \"subHeading\": \"Attendance\", \"footer\": {\"iconUrl\": \"/files/up.png\"}}]}},"
+        + " {\"type\": {\"name\": \"SHARE_NEW\"}, \"query\": \"card-student-share\", \"cacheKey\": \"student_share\","
+        + " \"data\": {\"title\": \"Invite friends\", \"heading\": \"Learn together\", \"emblem1\": {\"text\": \"Share now\"}}}]").getAsJsonArray();
+    synchronized (StartApp.backend.store) {
+      cards.addAll(added);
+    }
     try {
       View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
       assertTrue("the course shows with its emblem", Jobs.await(() -> Jobs.scrollTo(page, "Algebra basics") && Jobs.withText(page, "New") != null));
-    } finally {
-      removeStudentCard(card);
-    }
-  }
-
-  @Test
-  public void studentHomeShowsAStatsFooterIconInTheFooter() throws Exception {
-    JsonObject card = addStudentCard("{\"type\": {\"name\": \"STATS\"}, \"query\": \"card-student-stats\", \"cacheKey\": \"student_stats\","
-        + " \"data\": {\"title\": \"Your stats\", \"cards\": [{\"heading\": \"92%\", \"subHeading\": \"Attendance\", \"footer\": {\"iconUrl\": \"/files/up.png\"}}]}}");
-    try {
-      View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
       assertTrue(Jobs.await(() -> Jobs.scrollTo(page, "Attendance")));
       View stat = Jobs.row(page, "Attendance");
       assertTrue("the footer's icon shows in the footer, not as the stat's icon",
           Jobs.view(stat, "icon") != null && Jobs.view(stat, "imview1") == null);
-    } finally {
-      removeStudentCard(card);
-    }
-  }
-
-  @Test
-  public void studentHomeShowsAShareCardWhoseButtonHasNoColour() throws Exception {
-    JsonObject card = addStudentCard("{\"type\": {\"name\": \"SHARE_NEW\"}, \"query\": \"card-student-share\", \"cacheKey\": \"student_share\","
-        + " \"data\": {\"title\": \"Invite friends\", \"heading\": \"Learn together\", \"emblem1\": {\"text\": \"Share now\"}}}");
-    try {
-      View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
       assertTrue("the share button shows", Jobs.await(() -> Jobs.scrollTo(page, "Share now")));
     } finally {
-      removeStudentCard(card);
+      synchronized (StartApp.backend.store) { // the later tests meet the data file's home
+        added.forEach(cards::remove);
+      }
     }
-  }
-
-  /** Adds a card to the student's home in the data file; removeStudentCard takes it out again. */
-  private static JsonObject addStudentCard(String json) throws Exception {
-    StartApp.prepare();
-    JsonObject card = JsonParser.parseString(json).getAsJsonObject();
-    synchronized (StartApp.backend.store) {
-      studentCards().add(card);
-    }
-    return card;
-  }
-
-  private static void removeStudentCard(JsonObject card) {
-    synchronized (StartApp.backend.store) { // the later tests meet the data file's home
-      studentCards().remove(card);
-    }
-  }
-
-  private static JsonArray studentCards() {
-    return StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1").get(0).getAsJsonObject().getAsJsonArray("cards");
   }
 
   @Test
