@@ -86,7 +86,6 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                         offset += 30
                     }
                 }
-                // Reset only on success; after an error loading stays true.
                 loading = false
 
                 // A response without totalBatches is reported as an error rather than an empty
@@ -97,7 +96,7 @@ class BatchListViewModel @Inject constructor(val dataManager: DelegatingApiServi
                     batchesResult.value  = Resource.error(Error(ValmeraApplication.getInstance().getString(R.string.error_occurred)))
 
             }) { throwable ->
-
+                loading = false
                 batchesResult.value  = Resource.error(null)
                 // Request parameters are saved so onRetry can replay exactly this call.
                 val bundle = Bundle()
