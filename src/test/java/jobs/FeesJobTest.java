@@ -32,7 +32,8 @@ import fee.ui.UnpaidFeesFragment;
  * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
  * a cash payment of the first from the unpaid list, which the paid list then shows under its
  * total while the second waits among the upcoming; a pull on the unpaid list after a date filter
- * lists each due instalment once; the student reaches the online payment of a
+ * lists each due instalment once; custom dates picked after a batch is unticked in the filter
+ * leave that batch out; the student reaches the online payment of a
  * due instalment from his profile's payments tab, and with no payment received it stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +164,32 @@ public class FeesJobTest {
     ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(pull, "mListener")).onRefresh();
     assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(second)));
     assertEquals(1, Arrays.stream(Jobs.texts(unpaid).split("\n")).filter(first::equals).count());
+  }
+
+  @Test
+  public void tutorsCustomDatesDropABatchUntickedInTheFilter() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Fees and payments");
+    FragmentActivity hub = Jobs.started(home);
+    View unpaid = page(hub, UnpaidFeesFragment.class);
+    String first = hub.getString(R.string.installment_name_number, "Maths - Class 10 A fee", 1);
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(first)));
+
+    // Filtered to the Maths batch, the list still shows it.
+    Jobs.click(unpaid, "tv_filter");
+    Jobs.clickText(Jobs.dialog(), "Maths - Class 10 A");
+    Jobs.click(Jobs.dialog(), "btn_apply_payment_filter");
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(first)));
+
+    // Maths unticked for Science, which has no fees, custom dates in July 2024 list nothing.
+    Jobs.click(unpaid, "tv_filter");
+    Jobs.clickText(Jobs.dialog(), "Maths - Class 10 A");
+    Jobs.clickText(Jobs.dialog(), "Science - Class 10 A");
+    Jobs.clickText(Jobs.dialog(), hub.getString(R.string.custom_date));
+    Jobs.pickDate((int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 7, 1)));
+    Jobs.pickDate((int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2024, 7, 31)));
+    assertTrue(Jobs.await(() -> Jobs.view(unpaid, "tv_no_transactions") != null));
+    assertTrue(!Jobs.texts(unpaid).contains(first));
   }
 
   @Test

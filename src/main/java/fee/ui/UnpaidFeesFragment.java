@@ -575,7 +575,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
 
     private void onCustomDateClick(View v) {
         // Batch choices made in the sheet are carried into the custom-date fetch, because the date
-        // pickers skip Apply. They are added, never cleared first.
+        // pickers skip Apply. As there, they replace the applied set, so unticked batches drop out.
+        selectedBatchIds.clear();
         selectedBatchIds.addAll(batchAdapter.getSelectedBatchIds());
         showStartDatePicker(v.getId());
         filterSheet.dismiss();
