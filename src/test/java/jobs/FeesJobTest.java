@@ -142,7 +142,7 @@ public class FeesJobTest {
   }
 
   @Test
-  public void tutorsPullAfterADateFilterListsEachDueFeeOnce() throws Exception {
+  public void tutorsPullAndBatchFiltersOnTheUnpaidList() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.drawer(home, "Fees and payments");
     FragmentActivity hub = Jobs.started(home);
@@ -164,16 +164,6 @@ public class FeesJobTest {
     ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(pull, "mListener")).onRefresh();
     assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(second)));
     assertEquals(1, Arrays.stream(Jobs.texts(unpaid).split("\n")).filter(first::equals).count());
-  }
-
-  @Test
-  public void tutorsCustomDatesDropABatchUntickedInTheFilter() throws Exception {
-    Activity home = Jobs.signIn(Jobs.TUTOR);
-    Jobs.drawer(home, "Fees and payments");
-    FragmentActivity hub = Jobs.started(home);
-    View unpaid = page(hub, UnpaidFeesFragment.class);
-    String first = hub.getString(R.string.installment_name_number, "Maths - Class 10 A fee", 1);
-    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(first)));
 
     // Filtered to the Maths batch, the list still shows it.
     Jobs.click(unpaid, "tv_filter");

@@ -166,14 +166,7 @@ public class FreeTestsJobTest {
       test.addProperty("epochStartTime", System.currentTimeMillis() + 86_400_000L);
     }
     try {
-      Jobs.drawer(home, "Study material");
-      Activity free = Jobs.started(home);
-      View tests = free.getWindow().getDecorView();
-      Jobs.clickText(tests, "Free tests");
-      assertTrue(Jobs.await(() -> Jobs.withText(tests, "Class 10 practice") != null));
-      Jobs.clickText(tests, "Class 10 practice");
-      Activity folder = Jobs.started(free);
-      assertTrue(Jobs.await(() -> Jobs.withText(folder.getWindow().getDecorView(), "Algebra warm-up") != null));
+      Activity folder = practiceFolder(home);
       Jobs.clickText(folder.getWindow().getDecorView(), "Algebra warm-up");
       assertTrue(Jobs.texts(Jobs.dialog()).contains("Content lock only start time"));
       Jobs.turned(folder);
@@ -189,15 +182,8 @@ public class FreeTestsJobTest {
   public void studentAttemptsAFreeTest() throws Exception {
     Activity home = Jobs.signIn(Jobs.STUDENT);
     Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    Jobs.drawer(home, "Study material");
-    Activity free = Jobs.started(home);
-    View tests = free.getWindow().getDecorView();
-    Jobs.clickText(tests, "Free tests");
-    assertTrue(Jobs.await(() -> Jobs.withText(tests, "Class 10 practice") != null));
-    Jobs.clickText(tests, "Class 10 practice");
-    Activity folder = Jobs.started(free);
+    Activity folder = practiceFolder(home);
     View inFolder = folder.getWindow().getDecorView();
-    assertTrue(Jobs.await(() -> Jobs.withText(inFolder, "Algebra warm-up") != null));
 
     Jobs.clickInRow(inFolder, "Algebra warm-up", "tv_attempt_cta");
     Activity page = Jobs.started(folder);
@@ -205,5 +191,18 @@ public class FreeTestsJobTest {
     WebView web = (WebView) Jobs.view(page.getWindow().getDecorView(), "webView");
     assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("/files/algebra-quiz.html"));
     assertTrue(Jobs.stored("freeTests", "id", "sht-1").getAsJsonArray("attempts").toString().contains("201"));
+  }
+
+  /** From the student's drawer, the free tests' "Class 10 practice" folder, once it lists its test. */
+  private static Activity practiceFolder(Activity home) throws Exception {
+    Jobs.drawer(home, "Study material");
+    Activity free = Jobs.started(home);
+    View tests = free.getWindow().getDecorView();
+    Jobs.clickText(tests, "Free tests");
+    assertTrue(Jobs.await(() -> Jobs.withText(tests, "Class 10 practice") != null));
+    Jobs.clickText(tests, "Class 10 practice");
+    Activity folder = Jobs.started(free);
+    assertTrue(Jobs.await(() -> Jobs.withText(folder.getWindow().getDecorView(), "Algebra warm-up") != null));
+    return folder;
   }
 }

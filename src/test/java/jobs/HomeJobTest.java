@@ -17,7 +17,6 @@ import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import run.StartApp;
 
@@ -77,32 +76,13 @@ public class HomeJobTest {
   }
 
   @Test
-  public void studentHomeShowsAGamesCardThatHasNoGamesYet() throws Exception {
+  public void studentHomeShowsCardsWithNoGamesOrColoursAndAStatsFooterIcon() throws Exception {
     StartApp.prepare();
     JsonArray cards = StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1")
         .get(0).getAsJsonObject().getAsJsonArray("cards");
-    JsonObject games = JsonParser.parseString("{\"type\": {\"name\": \"GAMES_LISTING\"}, \"query\": \"card-student-games\","
-        + " \"cacheKey\": \"student_games\", \"data\": {\"title\": \"Games\", \"heading\": \"Play and learn\", \"contents\": []}}").getAsJsonObject();
-    synchronized (StartApp.backend.store) {
-      cards.add(games);
-    }
-    try {
-      Activity home = Jobs.signIn(Jobs.STUDENT);
-      View page = Jobs.page(home);
-      assertTrue("the card shows its heading", Jobs.await(() -> Jobs.scrollTo(page, "Play and learn")));
-    } finally {
-      synchronized (StartApp.backend.store) { // the later tests meet the data file's home
-        cards.remove(games);
-      }
-    }
-  }
-
-  @Test
-  public void studentHomeShowsCardsWhoseColoursAreMissingAndAStatsFooterIcon() throws Exception {
-    StartApp.prepare();
-    JsonArray cards = StartApp.backend.store.root.getAsJsonObject("home").getAsJsonArray("1")
-        .get(0).getAsJsonObject().getAsJsonArray("cards");
-    JsonArray added = JsonParser.parseString("[{\"type\": {\"name\": \"COURSE_LISTING_FILTER_SORT_1\"}, \"query\": \"card-student-courses\","
+    JsonArray added = JsonParser.parseString("[{\"type\": {\"name\": \"GAMES_LISTING\"}, \"query\": \"card-student-games\","
+        + " \"cacheKey\": \"student_games\", \"data\": {\"title\": \"Games\", \"heading\": \"Play and learn\", \"contents\": []}},"
+        + " {\"type\": {\"name\": \"COURSE_LISTING_FILTER_SORT_1\"}, \"query\": \"card-student-courses\","
         + " \"cacheKey\": \"student_courses\", \"data\": {\"title\": \"Courses\", \"items\": [{\"heading\": \"Algebra basics\", \"emblem\": {\"text\": \"New\"}}]}},"
         + " {\"type\": {\"name\": \"STATS\"}, \"query\": \"card-student-stats\", \"cacheKey\": \"student_stats\","
         + " \"data\": {\"title\": \"Your stats\", \"cards\": [{\"heading\": \"92%\", \"subHeading\": \"Attendance\", \"footer\": {\"iconUrl\": \"/files/up.png\"}}]}},"
@@ -113,6 +93,7 @@ public class HomeJobTest {
     }
     try {
       View page = Jobs.page(Jobs.signIn(Jobs.STUDENT));
+      assertTrue("the games card shows its heading", Jobs.await(() -> Jobs.scrollTo(page, "Play and learn")));
       assertTrue("the course shows with its emblem", Jobs.await(() -> Jobs.scrollTo(page, "Algebra basics") && Jobs.withText(page, "New") != null));
       assertTrue(Jobs.await(() -> Jobs.scrollTo(page, "Attendance")));
       View stat = Jobs.row(page, "Attendance");
