@@ -29,8 +29,9 @@ import com.google.gson.JsonObject
 
 import kotlinx.coroutines.launch
 
-import java.util.LinkedList
 import java.util.Locale
+import java.util.concurrent.ConcurrentLinkedDeque
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,13 +41,13 @@ import kotlinx.coroutines.GlobalScope
  * none.
  */
 object WebEngageEvents {
-    private var sessionTokenFetching: Boolean = false
-    private var queueSending: Boolean = false
-    private var queueEnabled: Boolean = true
+    private val sessionTokenFetching = AtomicBoolean(false)
+    private val queueSending = AtomicBoolean(false)
+    @Volatile private var queueEnabled: Boolean = true
     /**
      * At most 50 events are held; the head is retried first after a failure.
      */
-    private val queuedEvents = LinkedList<JsonObject>()
+    private val queuedEvents = ConcurrentLinkedDeque<JsonObject>()
     private val whitelistedEvents = hashSetOf<String>()
 
     init {
@@ -107,9 +108,8 @@ object WebEngageEvents {
     private suspend fun fetchSessionToken() {
         // Only one token fetch runs at a time; the flag is cleared on success, failure and
         // exception.
-        if (sessionTokenFetching) return
+        if (!sessionTokenFetching.compareAndSet(false, true)) return
         try {
-            sessionTokenFetching = true
             val token = apiService.getUserName()
             val params = buildUserPayload()
             val response = apiService.createSessionToken(token, params)
@@ -119,9 +119,9 @@ object WebEngageEvents {
                 // Events queued while the token was missing are sent once it is stored.
                 sendQueuedEvents()
             }
-            sessionTokenFetching = false
+            sessionTokenFetching.set(false)
         } catch (ex: Exception) {
-            sessionTokenFetching = false
+            sessionTokenFetching.set(false)
         }
     }
 
@@ -138,8 +138,7 @@ object WebEngageEvents {
 
     private suspend fun sendQueuedEvents() {
         // Returns at once if a send loop is already running or there is nothing queued.
-        if (queueSending || queuedEvents.isEmpty()) return
-        queueSending = true
+        if (queuedEvents.isEmpty() || !queueSending.compareAndSet(false, true)) return
         // Resetting this lets a retry go ahead after an earlier failure stopped the loop.
         queueEnabled = true
         while (!queuedEvents.isEmpty() && queueEnabled) {
@@ -148,7 +147,7 @@ object WebEngageEvents {
             // events before an earlier send fails and sets queueEnabled to false.
             sendEvent(event)
         }
-        queueSending = false
+        queueSending.set(false)
     }
 
     private suspend fun sendEvent(requestParams: JsonObject) {
