@@ -84,6 +84,27 @@ class CallbackRequestViewModel @Inject constructor(
             requestCallback()
     }
 
+    /**
+     * After a 401 whose session expired: gets a new access token with the stored refresh token,
+     * stores it as the sign-in does, and only then runs the call under apiTag again. A failed
+     * refresh sends nothing more.
+     */
+    fun refreshSession(apiTag: String) {
+        val body = JsonObject()
+        body.addProperty("refreshToken", dataManager.getRefreshToken())
+        body.addProperty("orgId", base.getOrgId())
+        compositeDisposable.add(
+            dataManager.refreshAccessToken(body)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    dataManager.setAccessToken(it.authToken.token)
+                    dataManager.setSelectedOrgId(it.authToken.tokenExpiryTime)
+                    onApiSuccess(apiTag)
+                }, { })
+        )
+    }
+
     fun formatPhoneNumber(phoneNo: String?): String {
         val pNo = phoneNo ?: ""
         // Only the second element of the formatter's pair is returned; a null number becomes an

@@ -136,7 +136,7 @@ class GaldeTorDialogFragment private constructor() : BaseDialogFragment() {
                     val exception = (it.error as? ErrorResponse)?.retrofitException
                     exception?.let { exception ->
                         if (exception.code == 401 && exception.isSessionExpired) {
-                            viewModel.onApiSuccess("CALLBACK_REQUEST_API")
+                            viewModel.refreshSession("CALLBACK_REQUEST_API")
                         } else {
                             // An empty server message is replaced by the generic error string.
                             Toast.makeText(requireContext(), if (exception.errorMessage.isEmpty()) getString(R.string.some_error_occurred)
