@@ -82,12 +82,12 @@ class CouponAdapter(list:ArrayList<UserAll>): RecyclerView.Adapter<CouponAdapter
             if (isAssigned)  {
                 couponAction.text = ValmeraApplication.context.getString(R.string.assign)
                 ViewUtils.setTextColorSafe(couponAction,"#009AE0","#009AE0")
-                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_assigned),Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_removed),Toast.LENGTH_SHORT).show()
                 isAssigned = false
             } else {
                 couponAction.text = ValmeraApplication.context.getString(R.string.remove)
                 ViewUtils.setTextColorSafe(couponAction,"#cd0000","#cd0000")
-                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_removed),Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@CouponOverviewViewHolder.view.context, ValmeraApplication.context.getString(R.string.coupon_code_assigned),Toast.LENGTH_SHORT).show()
                 isAssigned = true
             }
         }
