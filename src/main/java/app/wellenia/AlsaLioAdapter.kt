@@ -80,8 +80,8 @@ class AlsaLioAdapter(
                 holder.offPercentText.text = it.percentageText
                 holder.leftLabelText.text = it.tag?.heading
                 holder.heading.text = it.heading
-                // Alpha is only written when faded is non-empty. A null or empty value leaves the
-                // alpha a recycled holder already had, which may be 0.7f.
+                // Only a faded value of "1" dims the row; any other, null or empty, shows it at
+                // full alpha, also in a recycled holder that was dimmed.
                 if (it.faded?.isNotEmpty() == true) {
                     when (it.faded) {
                         "1" -> {
@@ -89,7 +89,7 @@ class AlsaLioAdapter(
                         }
                         else -> holder.itemView.alpha = 1.0f
                     }
-                }
+                } else holder.itemView.alpha = 1.0f
                 ViewUtils.loadRoundedImage(
                     holder.thumbnail,
                     it.imageUrl,
