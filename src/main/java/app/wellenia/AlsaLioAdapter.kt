@@ -175,11 +175,12 @@ class AlsaLioAdapter(
                 // status check
                 val status = it.status
                 // A status shows only with non-empty text. The click listener is set only when the
-                // deeplink has a non-empty screen, and it is not cleared in the other branches, so
-                // a recycled holder can keep an earlier item's listener.
+                // deeplink has a non-empty screen; a shown status clears it first, so a recycled
+                // holder does not keep an earlier item's listener.
                 if (status != null && !status.text.isNullOrEmpty()) {
                     holder.statusLayout.visibility = View.VISIBLE
                     holder.statusText.text = status.text
+                    holder.statusLayout.setOnClickListener(null)
                     status.deeplink?.let { deeplink ->
                         if (!deeplink.screen.isNullOrEmpty()) {
                             holder.statusLayout.setOnClickListener { view -> onStatusClick(it, view) }
