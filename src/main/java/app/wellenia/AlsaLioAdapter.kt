@@ -80,8 +80,8 @@ class AlsaLioAdapter(
                 holder.offPercentText.text = it.percentageText
                 holder.leftLabelText.text = it.tag?.heading
                 holder.heading.text = it.heading
-                // Alpha is only written when faded is non-empty. A null or empty value leaves the
-                // alpha a recycled holder already had, which may be 0.7f.
+                // Only a faded value of "1" dims the row; any other, null or empty, shows it at
+                // full alpha, also in a recycled holder that was dimmed.
                 if (it.faded?.isNotEmpty() == true) {
                     when (it.faded) {
                         "1" -> {
@@ -89,7 +89,7 @@ class AlsaLioAdapter(
                         }
                         else -> holder.itemView.alpha = 1.0f
                     }
-                }
+                } else holder.itemView.alpha = 1.0f
                 ViewUtils.loadRoundedImage(
                     holder.thumbnail,
                     it.imageUrl,
@@ -175,11 +175,12 @@ class AlsaLioAdapter(
                 // status check
                 val status = it.status
                 // A status shows only with non-empty text. The click listener is set only when the
-                // deeplink has a non-empty screen, and it is not cleared in the other branches, so
-                // a recycled holder can keep an earlier item's listener.
+                // deeplink has a non-empty screen; a shown status clears it first, so a recycled
+                // holder does not keep an earlier item's listener.
                 if (status != null && !status.text.isNullOrEmpty()) {
                     holder.statusLayout.visibility = View.VISIBLE
                     holder.statusText.text = status.text
+                    holder.statusLayout.setOnClickListener(null)
                     status.deeplink?.let { deeplink ->
                         if (!deeplink.screen.isNullOrEmpty()) {
                             holder.statusLayout.setOnClickListener { view -> onStatusClick(it, view) }
