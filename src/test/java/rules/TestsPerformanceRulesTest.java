@@ -30,13 +30,16 @@ import app.injection.leaderboard.LeaderboardView;
 import app.mvp.MvpView;
 import app.tests.UpdateTestMvpView;
 import app.tests.UpdateTestPresenter;
+import app.tests.assign.TestAssignViewModel;
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
+import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.tests.TestSections;
 import grading.presenter.GradingPresenter;
 import grading.presenter.GradingView;
 import io.reactivex.disposables.CompositeDisposable;
 
-/** A test's sections and timings, its leaderboard, the grades, and the times a test may take. */
+/** A test's sections and timings (an assignment's on its retry too), its leaderboard, the grades, and the times a test may take. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestsPerformanceRulesTest {
@@ -99,6 +102,19 @@ public class TestsPerformanceRulesTest {
     assertEquals(AppConstants.TriState.YES.getValue(), body.get("isSectionEnabled").getAsInt());
     assertEquals(50, body.get("totalMarks").getAsInt());
     assertTrue(calls.toString(), calls.contains("showTestTime(2024-08-02 10:00:00)"));
+
+    // In a DIY organisation, an assignment that fails is sent again with its sections and total.
+    BaseActivity2 base = Presenters.base(dataManager);
+    OrganizationDetails org = new OrganizationDetails();
+    org.setDiyBatch(AppConstants.TriState.YES.getValue());
+    base.handleOrganizationDetails(org);
+    server.reply(500, "{}");
+    new TestAssignViewModel(dataManager, new CompositeDisposable(), Presenters.now(), base)
+        .assignTest(test(AppConstants.TestMode.Offline.getValue()), sections, 50);
+    base.retry();
+    assertEquals(3, server.requests.size());
+    assertEquals("Algebra", lastBody().getAsJsonArray("sections").get(0).getAsJsonObject().get("name").getAsString());
+    assertEquals(50, lastBody().get("totalMarks").getAsInt());
   }
 
   @Test

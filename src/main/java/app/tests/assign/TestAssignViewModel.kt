@@ -95,9 +95,11 @@ class TestAssignViewModel @Inject constructor(
                     // error with a null message.
                     val error = it as? RetrofitException
                     val bundle = Bundle().apply {
-                        // The test is saved so onRetryApi can rebuild the request from this
-                        // bundle.
+                        // The test, its sections and total marks are saved so onRetryApi can
+                        // rebuild the request from this bundle.
                         putParcelable("param_test", test)
+                        putParcelableArrayList("param_sections", sections)
+                        putInt("param_total_marks", totalMarks)
                     }
                     error?.let { handleRetrofitError(it, bundle, "Assign_Test_API") }
                     _assignTestLiveData.value = Resource.error(Error(error?.getErrorMessage()))
@@ -176,9 +178,8 @@ class TestAssignViewModel @Inject constructor(
         when (apiTag) {
             "Assign_Test_API" -> {
                 val test = bundle.getParcelable<TestBaseModel>("param_test")
-                // A retry re-sends without sections and with -1, so any section data and total
-                // marks from the first call are dropped.
-                test?.let { assignTest(it, null, -1) }
+                // A retry re-sends the sections and total marks of the first call.
+                test?.let { assignTest(it, bundle.getParcelableArrayList("param_sections"), bundle.getInt("param_total_marks", -1)) }
             }
             "FETCH_SUBJECTS_API" -> {
                 val batchId = bundle.getInt("PARAM_BATCH_ID", -1)
