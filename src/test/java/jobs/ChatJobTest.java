@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,7 +21,8 @@ import co.edvin.yaakj.R;
  * Chat: the tutor picks two students on the recipient picker (the chat list's "New group"), names
  * the new group (an empty name is refused) and sends two messages in its chat window over the chat
  * socket; on the group's info screen the tutor renames it, removes one student and stops the other
- * replying; the student, on their own phone, opens the group from their chats and reads both.
+ * replying (a failed refresh of its members, retried, shows them once); the student, on their own
+ * phone, opens the group from their chats and reads both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -95,6 +97,21 @@ public class ChatJobTest {
     Jobs.type(root(info), "et_grp_name", "Maths doubts, 10 A");
     Jobs.click(root(info), "btn_done");
     assertTrue(Jobs.await(() -> "Maths doubts, 10 A".equals(conversation.get("conversationName").getAsString())));
+    // Priya is added again from the picker, but the list's refresh fails; its retry shows the list anew.
+    String id = conversation.get("_conversationId").getAsString();
+    synchronized (run.StartApp.backend.store) {
+      conversation.addProperty("_conversationId", "gone");
+      conversation.getAsJsonArray("participantList").add(3);
+    }
+    Jobs.click(root(info), "llAddParticipants");
+    Jobs.answer(info, Activity.RESULT_OK, null);
+    assertTrue(Jobs.await(() -> Jobs.view(root(info), "snackbar_action") != null));
+    synchronized (run.StartApp.backend.store) {
+      conversation.addProperty("_conversationId", id);
+    }
+    Jobs.click(root(info), "snackbar_action");
+    String three = info.getString(R.string.participants_count, 3);
+    assertTrue(Jobs.await(() -> three.equals(((TextView) Jobs.view(root(info), "tv_participants_group")).getText().toString())));
 
     Activity studentChats = chats(Jobs.signInOnAnotherPhone(Jobs.STUDENT));
     assertTrue(Jobs.await(() -> Jobs.withText(root(studentChats), "Maths doubts, 10 A") != null));

@@ -231,9 +231,8 @@ class GroupChatPresenter<V : GroupChatMvpView> @Inject constructor(
                 handleError(
                     throwable as? RetrofitException,
                     Bundle().apply {
-                        // clearList is not saved, so a retry reads PARAM_TO_CLEAR as false and
-                        // appends. The retried request still uses whatever offset is current at
-                        // that time.
+                        // The retried request still uses whatever offset is current at that time.
+                        putBoolean("PARAM_TO_CLEAR", clearList)
                         putString("PARAM_CONVERSATION_ID", conversationId)
                         putString("PARAM_QUERY", search)
                     },
