@@ -29,7 +29,7 @@ import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
  * Study material: the tutor creates a folder of a batch (an empty name is refused) and uploads two
  * documents into it, and a student of the batch opens the folder and one of its files; a student
  * browses the institute's free study material from the drawer; the tutor adds a batch's external
- * link, which its students see.
+ * link, which its students see (a turned screen closes the add sheet, which the turned screen opens again).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -95,8 +95,13 @@ public class StudyMaterialJobTest {
   public void tutorAddsAnExternalLinkThatTheBatchSees() throws Exception {
     String link = "https://example.org/grammar-notes";
     Activity home = Jobs.signIn(Jobs.TUTOR);
-    Activity details = englishStudyMaterial(home, "4 students");
+    Activity opened = englishStudyMaterial(home, "4 students");
+    assertTrue(Jobs.await(() -> Jobs.view(opened.getWindow().getDecorView(), "btn_add_folder") != null));
+    // The screen turns with the add sheet open: the sheet made again closes, and the turned screen adds.
+    Jobs.click(opened.getWindow().getDecorView(), "btn_add_folder");
+    Activity details = Jobs.turned(opened);
     View batch = details.getWindow().getDecorView();
+    Jobs.clickText(batch, "STUDY MATERIAL"); // the turned screen opens on its overview
     assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_folder") != null));
     Jobs.click(batch, "btn_add_folder");
     Jobs.clickText(Jobs.dialog(), details.getString(R.string.label_study_material_add_external_link));

@@ -18,10 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * with this fragment's tag.
  */
 class BottomSheetFragment(
-    private val fragmentManager: FragmentManager,
-    private val listener: BottomSheetListener,
+    private val fragmentManager: FragmentManager?,
+    private val listener: BottomSheetListener?,
     private val showAspectInfo: Boolean = false
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+
+    /** The system's constructor, for a sheet it recreates (rotation, a restored process). */
+    constructor() : this(null, null)
 
     private var items: ArrayList<MyBottomSheetDTO> = ArrayList()
     private var adapter: BottomSheetAdapter? = null
@@ -31,7 +34,7 @@ class BottomSheetFragment(
         val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return
         adapter = BottomSheetAdapter(items) {
             dismiss()
-            listener.onItemSelected(items[it], tag)
+            listener?.onItemSelected(items[it], tag)
         }
         recyclerView.adapter = adapter
     }
@@ -41,7 +44,7 @@ class BottomSheetFragment(
      */
     fun showWithItems(data: ArrayList<MyBottomSheetDTO>, tag: String) {
         items = data
-        show(fragmentManager, tag)
+        show(fragmentManager!!, tag)
     }
 
     override fun onClick(view: View) {
@@ -54,6 +57,8 @@ class BottomSheetFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_bottom_sheet, container, false)
+        // A recreated sheet has no items or listener, which only its creator holds: it closes.
+        val listener = listener ?: return view.also { dismiss() }
         with(view){
             val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             // Dismiss runs before the callback, so the listener acts while the sheet is already
