@@ -53,6 +53,7 @@ class SelectedImagesAdapter(private val selectedFiles: ArrayList<SelectedFile>,
         notifyItemRemoved(position)
         selectedFiles[newPosition].setSelected(true)
         notifyItemChanged(newPosition)
+        selectedPosition = newPosition
     }
 
     fun isIdle(): Boolean {
