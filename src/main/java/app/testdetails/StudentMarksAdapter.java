@@ -79,8 +79,7 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Holders only build their sections adapter at creation, so switching this later leaves older
-     * editable holders without one.
+     * Rows already shown are bound again under the new value; each holder has a sections adapter.
      */
     public void setReviewable(Boolean reviewable) {
         isReviewable = reviewable;
@@ -360,11 +359,10 @@ public class StudentMarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The watcher is added once at creation, so it fires both for typing and for setText
             // calls made while binding.
             if (isEditable) binding.etMarks.addTextChangedListener(this);
-            // The sections adapter exists only when the test was reviewable at creation time.
-            if (isReviewable) {
-                sectionsAdapter = new SectionMarksAdapter(context, new ArrayList<>(), this);
-                binding.rvSections.setAdapter(sectionsAdapter);
-            }
+            // Every holder gets a sections adapter, empty until a reviewable bind fills it, so one
+            // made before setReviewable(true) can still list sections.
+            sectionsAdapter = new SectionMarksAdapter(context, new ArrayList<>(), this);
+            binding.rvSections.setAdapter(sectionsAdapter);
         }
 
         @Override
