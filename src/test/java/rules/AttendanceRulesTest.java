@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +27,7 @@ import app.attendance.AttendanceView;
 import app.data.AppDataManager;
 import attendance.StudentAttendancePresenter;
 import co.valmera.app.data.model.attendance.StudentAttendance;
+import co.valmera.app.data.network.retrofit.RetrofitException;
 import io.reactivex.disposables.CompositeDisposable;
 
 /** Marking a batch's attendance and paging through one student's month. */
@@ -109,10 +111,20 @@ public class AttendanceRulesTest {
     assertEquals("hideProgress()", calls.get(calls.size() - 1));
     assertFalse(calls.toString(), calls.stream().anyMatch(c -> c.startsWith("setSubmitEnabled")));
 
-    // A failed load is no saved attendance.
+    // A failed load is no saved attendance; its retry asks again for the one-time class.
+    List<Object[]> failed = new ArrayList<>();
+    AttendancePresenterImpl<AttendanceView> history = new AttendancePresenterImpl<AttendanceView>(dataManager, Presenters.now(), new CompositeDisposable()) {
+      @Override
+      public void handleError(RetrofitException e, Bundle bundle, String tag) {
+        failed.add(new Object[] {bundle, tag});
+      }
+    };
+    history.attachView(Presenters.view(AttendanceView.class, calls));
     server.reply(500, "{\"message\":\"Server down\"}");
-    marking().loadAttendanceHistory(301, "2024-08-02", -1, 0);
+    history.loadAttendanceHistory(301, "2024-08-02", -1, 1);
     assertFalse(calls.toString(), calls.contains("showAttendanceSaved()"));
+    history.onRetry((Bundle) failed.get(0)[0], (String) failed.get(0)[1]);
+    assertTrue(server.last(), server.last().contains("isOneTimeClass=1"));
   }
 
   @Test

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import app.constants.AppConstants;
 
 /**
  * Presenter for attendance and topic calls; each request shows progress, runs on the io scheduler
@@ -87,12 +86,13 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
      * Saves the request arguments under the same keys onRetry reads, so a retry can rebuild the
      * call.
      */
-    private void onAttendanceHistoryError(int batchId, int subjectId, String date, final Throwable throwable) throws Exception {
+    private void onAttendanceHistoryError(int batchId, int subjectId, String date, int consist, final Throwable throwable) throws Exception {
         if (!isViewAttached()) return;
         final Bundle extras = new Bundle();
         extras.putInt("PARAM_BATCH_ID", batchId);
         extras.putInt("PARAM_BATCH_SUBJECT_ID", subjectId);
         extras.putString("param_date_string", date);
+        extras.putInt("PARAM_IS_ONE_TIME_CLASS", consist);
         // Only RetrofitException goes to handleError with a retry tag; any other error just hides
         // progress.
         if (throwable instanceof RetrofitException) handleError((RetrofitException) throwable, extras, "Attendance_History_API");
@@ -199,7 +199,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
         switch (tag) {
             case "Attendance_History_API":
                 loadAttendanceHistory(extras.getInt("PARAM_BATCH_ID"),
-                        extras.getString("param_date_string"), extras.getInt("PARAM_BATCH_SUBJECT_ID"), AppConstants.TriState.NO.getValue());
+                        extras.getString("param_date_string"), extras.getInt("PARAM_BATCH_SUBJECT_ID"), extras.getInt("PARAM_IS_ONE_TIME_CLASS"));
                 break;
             case "Mark_Attendance_API":
                 String jsonString1 = extras.getString("param_json_array");
@@ -270,7 +270,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(AttendanceItemModels -> onAttendanceHistoryLoaded(AttendanceItemModels),
-                        throwable -> onAttendanceHistoryError(batchId, batchSubjectId, date, throwable)));
+                        throwable -> onAttendanceHistoryError(batchId, batchSubjectId, date, consist, throwable)));
     }
 
     /**
