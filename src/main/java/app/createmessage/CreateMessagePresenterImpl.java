@@ -34,6 +34,7 @@ import javax.inject.Inject;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Each request runs on the io thread and its result is handled on the ui thread. Every handler
@@ -208,13 +209,18 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
     }
 
     /**
-     * Only closes the dialog and nothing is offered for retry.
+     * The request is saved as JSON text so retryApi can resend the same message.
      */
-    private void onMessageError(Throwable throwable) throws Exception {
+    private void onMessageError(JsonObject requestParams, Throwable throwable) throws Exception {
         if (!isViewAttached()) {
             return;
         }
         getMvpView().dismissProgressDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("PARAM_JSON_OBJECT", requestParams.toString());
+        if (throwable instanceof RetrofitException) {
+            handleRetrofitError((RetrofitException) throwable, bundle, "API_SEND_ENQUIRY_MESSAGE");
+        }
     }
 
     @Override
@@ -239,7 +245,7 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
                 .subscribeOn(getSchedulerProvider().ioThread())
                 .observeOn(getSchedulerProvider().uiThread())
                 .subscribe(baseResponseModel -> onMessageSent(baseResponseModel),
-                        throwable -> onMessageError(throwable)));
+                        throwable -> onMessageError(requestParams, throwable)));
     }
 
     @Override
@@ -422,6 +428,10 @@ public class CreateMessagePresenterImpl<V extends CreateMessageView> extends Bas
             case "Send_Broadcast_API":
                 sendBroadcast(bundle.getParcelableArrayList("param_recipients"),
                         (Message) bundle.getParcelable("param_message"));
+                break;
+
+            case "API_SEND_ENQUIRY_MESSAGE":
+                sendMessage(JsonParser.parseString(bundle.getString("PARAM_JSON_OBJECT")).getAsJsonObject());
                 break;
 
             case "API_GET_BATCHES":
