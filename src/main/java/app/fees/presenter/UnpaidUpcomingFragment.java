@@ -105,6 +105,11 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
      */
     public String startDate = null, endDate = null;
     /**
+     * These are the bounds of the preset picked in the sheet, copied to startDate and endDate only
+     * on apply.
+     */
+    public String pickedStartDate = null, pickedEndDate = null;
+    /**
      * This timer is recreated on each keystroke, which cancels the pending search. A cancelled
      * Timer cannot schedule again, so a new one is needed each time.
      */
@@ -275,8 +280,8 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
             batchFilterAdapter.notifyDataChanged();
         }
         try {
-            // Checking the radio fires onFilterChecked, which recomputes startDate and endDate for
-            // that option.
+            // Checking the radio fires onFilterChecked, which recomputes the picked bounds for that
+            // option.
             radioGroup.check(selectedRadioId);
         } catch (Exception e) {
             ErrorLogger.log(e);
@@ -321,30 +326,30 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
     }
 
     /**
-     * This sets only the date bounds. The fetch happens in applyFilters. The day presets span from
-     * N days back to now. For example, picking the 7-day option on the 20th gives the range from
-     * the 13th to the 20th. The custom option closes the sheet, and its dates come from the
-     * pickers.
+     * This sets only the picked bounds. applyFilters applies them and fetches. The day presets
+     * span from N days back to now. For example, picking the 7-day option on the 20th gives the
+     * range from the 13th to the 20th. The custom option closes the sheet, and its dates come from
+     * the pickers.
      */
     private void onFilterChecked(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
             case R.id.radio_btn_zero:
-                startDate = null;
-                endDate = null;
+                pickedStartDate = null;
+                pickedEndDate = null;
                 break;
             case R.id.radio_btn_one:
                 startCalendar.setTimeInMillis(System.currentTimeMillis());
                 startCalendar.add(Calendar.DAY_OF_YEAR, -7);
                 endCalendar.setTimeInMillis(System.currentTimeMillis());
-                startDate = dateFormat.format(startCalendar.getTime());
-                endDate = dateFormat.format(endCalendar.getTime());
+                pickedStartDate = dateFormat.format(startCalendar.getTime());
+                pickedEndDate = dateFormat.format(endCalendar.getTime());
                 break;
             case R.id.radio_btn_two:
                 startCalendar.setTimeInMillis(System.currentTimeMillis());
                 startCalendar.add(Calendar.DAY_OF_YEAR, -14);
                 endCalendar.setTimeInMillis(System.currentTimeMillis());
-                startDate = dateFormat.format(startCalendar.getTime());
-                endDate = dateFormat.format(endCalendar.getTime());
+                pickedStartDate = dateFormat.format(startCalendar.getTime());
+                pickedEndDate = dateFormat.format(endCalendar.getTime());
                 break;
             case R.id.radio_btn_three:
                 filterSheet.dismiss();
@@ -358,6 +363,8 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         // batches that are no longer picked.
         selectedBatchIds.clear();
         selectedBatchIds.addAll(batchFilterAdapter.getSelectedIds());
+        startDate = pickedStartDate;
+        endDate = pickedEndDate;
         loadData(startDate, endDate, true);
         filterSheet.dismiss();
     }
@@ -374,8 +381,8 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
 
     /**
      * When refreshSummary is true, an extra unbounded fetch is made. If "all" is not checked,
-     * checking it fires onFilterChecked, which clears the dates, and the list is then reloaded
-     * from the first page as on the other path.
+     * checking it fires onFilterChecked, which clears the picked dates; the applied dates are
+     * cleared too, and the list is then reloaded from the first page as on the other path.
      */
     public void refreshList(boolean refreshSummary) {
         if (refreshSummary) {
@@ -388,6 +395,8 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
             loadData(null, null, true);
         } else {
             allRadioButton.setChecked(true);
+            startDate = null;
+            endDate = null;
             loadData(null, null, true);
         }
         listener.setLoading(false);
@@ -546,7 +555,7 @@ public class UnpaidUpcomingFragment extends BaseFragment implements FeesView
         last2WeeksRadio.setText(R.string.last_14_days);
         customRadio.setText(R.string.custom_date);
 
-        // This listener changes only startDate and endDate. The applied radio is stored on apply.
+        // This listener changes only the picked bounds. The applied radio is stored on apply.
         radioGroup.setOnCheckedChangeListener(this::onFilterChecked);
 
         customRadio.setOnClickListener(this::onCustomDateClicked);
