@@ -32,7 +32,8 @@ import fee.ui.UnpaidFeesFragment;
  * Fees: the tutor adds a fee record of two instalments for a student from the fee hub and records
  * a cash payment of the first from the unpaid list, which the paid list then shows under its
  * total while the second waits among the upcoming; a pull on the unpaid list after a date filter
- * lists each due instalment once; custom dates picked after a batch is unticked in the filter
+ * lists each due instalment once, and a date picked in the filter but not applied does not filter
+ * a later search; custom dates picked after a batch is unticked in the filter
  * leave that batch out; the student reaches the online payment of a
  * due instalment from his profile's payments tab, and with no payment received it stays unpaid.
  */
@@ -164,6 +165,16 @@ public class FeesJobTest {
     ((SwipeRefreshLayout.OnRefreshListener) Jobs.field(pull, "mListener")).onRefresh();
     assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(second)));
     assertEquals(1, Arrays.stream(Jobs.texts(unpaid).split("\n")).filter(first::equals).count());
+
+    // Last 7 days picked but closed without Apply: searches keep the list undated.
+    Jobs.click(unpaid, "tv_filter");
+    Jobs.clickText(Jobs.dialog(), hub.getString(R.string.last_7_days));
+    Jobs.click(Jobs.dialog(), "iv_close");
+    Jobs.click(unpaid, "search_icon");
+    Jobs.type(unpaid, "search_src_text", "Physics");
+    assertTrue(Jobs.await(() -> !Jobs.texts(unpaid).contains(first)));
+    Jobs.type(unpaid, "search_src_text", "Maths");
+    assertTrue(Jobs.await(() -> Jobs.texts(unpaid).contains(first)));
 
     // Filtered to the Maths batch, the list still shows it.
     Jobs.click(unpaid, "tv_filter");

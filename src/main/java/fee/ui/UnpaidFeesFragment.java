@@ -101,6 +101,10 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
      * which is the "All" option.
      */
     public String startDateText = null, endDateText = null;
+    /**
+     * These are the bounds of the preset picked in the sheet, copied to the active ones on Apply.
+     */
+    public String pickedStartDateText = null, pickedEndDateText = null;
 
     public Calendar startCalendar, endCalendar;
     public SimpleDateFormat dateFormat;
@@ -383,8 +387,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         last14DaysRadio.setText(R.string.last_14_days);
         customDateRadio.setText(R.string.custom_date);
 
-        // Choosing a preset only stores the date bounds. Nothing is fetched until Apply is
-        // pressed. Choosing custom closes the sheet.
+        // Choosing a preset only stores the picked bounds. Nothing is applied or fetched until
+        // Apply is pressed. Choosing custom closes the sheet.
         dateFilterGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onDateFilterChanged(radioGroup, checkedId));
         // The click listener also fires when custom is re-tapped while already checked, which the
         // change listener would not report.
@@ -500,8 +504,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         if (getNewList)
             presenter.loadSummary(null, null, presenter.getUserId(), selectedBatchIds);
         // If "All" is already checked, the dates are cleared here and a full reload is done.
-        // Otherwise the radio is checked with no listener attached, and the list is cleared and
-        // fetched from the first page.
+        // Otherwise the radio is checked with no listener of its own attached, the dates are
+        // cleared, and the list is cleared and fetched from the first page.
         if (allRadio.isChecked()) {
             startDateText = null;
             endDateText = null;
@@ -509,6 +513,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         } else {
             allRadio.setOnCheckedChangeListener(null);
             allRadio.setChecked(true);
+            startDateText = null;
+            endDateText = null;
             fetchFees(null, null, true);
         }
         onSelectionChanged(false);
@@ -546,8 +552,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
     private void onDateFilterChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
             case R.id.radio_btn_zero:
-                startDateText = null;
-                endDateText = null;
+                pickedStartDateText = null;
+                pickedEndDateText = null;
                 break;
             case R.id.radio_btn_one:
                 startCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -555,15 +561,15 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
                 // 2024-03-03 to 2024-03-10, inclusive of both days.
                 startCalendar.add(Calendar.DAY_OF_YEAR, -7);
                 endCalendar.setTimeInMillis(System.currentTimeMillis());
-                startDateText = dateFormat.format(startCalendar.getTime());
-                endDateText = dateFormat.format(endCalendar.getTime());
+                pickedStartDateText = dateFormat.format(startCalendar.getTime());
+                pickedEndDateText = dateFormat.format(endCalendar.getTime());
                 break;
             case R.id.radio_btn_two:
                 startCalendar.setTimeInMillis(System.currentTimeMillis());
                 startCalendar.add(Calendar.DAY_OF_YEAR, -14);
                 endCalendar.setTimeInMillis(System.currentTimeMillis());
-                startDateText = dateFormat.format(startCalendar.getTime());
-                endDateText = dateFormat.format(endCalendar.getTime());
+                pickedStartDateText = dateFormat.format(startCalendar.getTime());
+                pickedEndDateText = dateFormat.format(endCalendar.getTime());
                 break;
             case R.id.radio_btn_three:
                 filterSheet.dismiss();
@@ -647,6 +653,8 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
         checkedFilterId = dateFilterGroup.getCheckedRadioButtonId();
         selectedBatchIds.clear();
         selectedBatchIds.addAll(batchAdapter.getSelectedBatchIds());
+        startDateText = pickedStartDateText;
+        endDateText = pickedEndDateText;
         fetchFees(startDateText, endDateText, true);
         filterSheet.dismiss();
     }
@@ -718,6 +726,10 @@ public class UnpaidFeesFragment extends PermissionFragment implements FeeTransac
             batchAdapter.toggleExpanded();
         }
 
+        // The picks start from the applied bounds, so Apply keeps a custom range; a radio changed
+        // by the check below picks its own.
+        pickedStartDateText = startDateText;
+        pickedEndDateText = endDateText;
         try {
             dateFilterGroup.check(checkedFilterId);
         } catch (Exception e) {
