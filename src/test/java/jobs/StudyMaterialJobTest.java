@@ -101,6 +101,7 @@ public class StudyMaterialJobTest {
     Jobs.click(opened.getWindow().getDecorView(), "btn_add_folder");
     Activity details = Jobs.turned(opened);
     View batch = details.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.withText(batch, "STUDY MATERIAL") != null));
     Jobs.clickText(batch, "STUDY MATERIAL"); // the turned screen opens on its overview
     assertTrue(Jobs.await(() -> Jobs.view(batch, "btn_add_folder") != null));
     Jobs.click(batch, "btn_add_folder");
