@@ -63,6 +63,7 @@ public class ProfileRulesTest {
 
     presenter.makeActiveInactive(-1, 0);
     assertEquals(1, rig.requests.size());
+    assertEquals("no dialog left open", rig.calls("showProgressDialog").size(), rig.calls("dismissProgressDialog").size());
   }
 
   @Test

@@ -16,10 +16,9 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
         if (!isViewAttached)
             return
 
-        mvpView.showProgressDialog()
-        // With -1 for either argument no request is made, yet the progress dialog shown above
-        // stays open.
+        // With -1 for either argument no request is made and no progress dialog is shown.
         if (studentId != -1 && newStateFlag != -1) {
+            mvpView.showProgressDialog()
             // Flips a 0/1 flag: current 1 becomes 0, current 0 becomes 1.
             val newState = 1 - newStateFlag
             compositeDisposable.add(dataManager
