@@ -71,6 +71,7 @@ public class ProfileRulesTest {
     StudentProfilePresenterImpl<StudentProfileView> presenter = profile();
     presenter.deleteStudent(-1);
     assertTrue(rig.requests.isEmpty());
+    assertEquals("no dialog left open", rig.calls("showProgressDialog").size(), rig.calls("dismissProgressDialog").size());
     rig.status = 406;
     rig.body = "{\"message\":\"Student has dues\"}";
     presenter.deleteStudent(31);

@@ -157,12 +157,12 @@ class StudentProfilePresenterImpl<V : StudentProfileView> @Inject constructor(da
             return
         }
 
-        mvpView.showProgressDialog()
-        // The progress dialog is shown before this check, so a -1 id returns with it still
-        // visible.
+        // A -1 id returns before the progress dialog is shown.
         if (userId == -1) {
             return
         }
+
+        mvpView.showProgressDialog()
 
         // The API takes ids as a string, so a single id is converted.
         compositeDisposable.add(dataManager.deleteUsers(dataManager.userName, userId.toString())
