@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,6 +29,8 @@ import app.di.TestTimingsPresenterImpl;
 import app.injection.leaderboard.LeaderboardPresenterImpl;
 import app.injection.leaderboard.LeaderboardView;
 import app.mvp.MvpView;
+import app.testdetails.TestPerformancePresenter;
+import app.testdetails.TestPerformanceView;
 import app.tests.UpdateTestMvpView;
 import app.tests.UpdateTestPresenter;
 import app.tests.assign.TestAssignViewModel;
@@ -35,6 +38,7 @@ import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.tests.TestSections;
+import co.valmera.app.data.network.retrofit.RetrofitException;
 import grading.presenter.GradingPresenter;
 import grading.presenter.GradingView;
 import io.reactivex.disposables.CompositeDisposable;
@@ -115,6 +119,34 @@ public class TestsPerformanceRulesTest {
     assertEquals(3, server.requests.size());
     assertEquals("Algebra", lastBody().getAsJsonArray("sections").get(0).getAsJsonObject().get("name").getAsString());
     assertEquals(50, lastBody().get("totalMarks").getAsInt());
+  }
+
+  @Test
+  public void aDiyTestsSectionsThatFailedAreSentAgainToTheDiyEndpointWithItsTotal() {
+    List<Object[]> failed = new ArrayList<>();
+    TestPerformancePresenter<TestPerformanceView> presenter = new TestPerformancePresenter<TestPerformanceView>(dataManager, Presenters.now(), new CompositeDisposable()) {
+      @Override
+      public void handleError(RetrofitException e, Bundle bundle, String tag) {
+        failed.add(new Object[] {bundle, tag});
+      }
+    };
+    presenter.attachView(Presenters.view(TestPerformanceView.class, calls));
+    TestBaseModel diy = test(AppConstants.TestMode.Offline.getValue());
+    diy.setOnlineTestType(AppConstants.TestProvider.DIY_CLASS_TEST.getValue());
+    TestSections part = new TestSections();
+    part.setSectionName("Algebra");
+    part.setMaxMarks(20.0);
+    ArrayList<TestSections> sections = new ArrayList<>(List.of(part));
+    server.reply(500, "{}");
+
+    presenter.showSections(9, sections, 50, diy);
+    presenter.onRetry((Bundle) failed.get(0)[0], (String) failed.get(0)[1]);
+
+    assertEquals(2, server.requests.size());
+    assertTrue(server.last(), server.last().startsWith("PUT ") && server.last().contains("/wl/v1/batches/tests "));
+    assertEquals("MATH10A", lastBody().get("batchCode").getAsString());
+    assertEquals(50, lastBody().get("totalMarks").getAsInt());
+    assertEquals("Algebra", lastBody().getAsJsonArray("sections").get(0).getAsJsonObject().get("name").getAsString());
   }
 
   @Test

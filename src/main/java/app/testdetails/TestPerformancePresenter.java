@@ -168,7 +168,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         ((TestPerformanceView) getView()).finishEditing();
     }
 
-    private void onSectionsUpdateError(int batchTestId, ArrayList<TestSections> sections, int maxMarks, Throwable throwable)throws Exception  {
+    private void onSectionsUpdateError(int batchTestId, ArrayList<TestSections> sections, int maxMarks, TestBaseModel testBaseModel, Throwable throwable)throws Exception  {
         if (!isViewAttached()) {
             return;
         }
@@ -177,6 +177,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         bundle.putInt("PARAM_BATCH_TEST_ID", batchTestId);
         bundle.putParcelableArrayList("PARAM_TEST_SECTIONS", sections);
         bundle.putInt("PARAM_MAX_MARKS", maxMarks);
+        bundle.putParcelable("PARAM_TEST", testBaseModel);
         if (throwable instanceof RetrofitException) {
             handleError((RetrofitException) throwable, bundle, "API_UPDATE_SECTIONS");
         }
@@ -230,8 +231,8 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
     @Override
     public void onRetry(Bundle bundle, String apiType) {
         // Each case reads back the bundle keys written by the matching error handler, so key
-        // spellings must stay identical on both sides. Section retries pass null as the test
-        // model, which always selects the regular endpoint. An unknown tag is ignored.
+        // spellings must stay identical on both sides. Section retries pass the failed call's test
+        // model, so a DIY test goes to the DIY endpoint again. An unknown tag is ignored.
         switch (apiType) {
             case "DELETE_TEST_API":
                 // The delete request is replayed through showTestStats, which issues the delete
@@ -239,7 +240,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
                 showTestStats(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getString("PARAM_BATCH_CODE"), bundle.getInt("PARAM_ONLINE_TEST_TYPE"));
                 return;
             case "API_UPDATE_SECTIONS":
-                showSections(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getParcelableArrayList("PARAM_TEST_SECTIONS"), bundle.getInt("PARAM_MAX_MARKS"), null);
+                showSections(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getParcelableArrayList("PARAM_TEST_SECTIONS"), bundle.getInt("PARAM_MAX_MARKS"), bundle.getParcelable("PARAM_TEST"));
                 return;
             case "UPDATE_STUDENT_MARKS_API":
                 showStudentMarks(bundle.getInt("PARAM_BATCH_TEST_ID"), bundle.getInt("PARAM_MAX_MARKS"), bundle.getParcelableArrayList("PARAM_STUDENTS"), bundle.getBoolean("PARAM_SEND_SMS"), (HashSet<Integer>) bundle.getSerializable("PARAM_IDS"), bundle.getInt("PARAM_ONLINE_TEST_TYPE"));
@@ -292,7 +293,7 @@ public class TestPerformancePresenter<V extends TestPerformanceView> extends Bas
         getCompositeDisposable().add(request.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> onSectionsUpdateSuccess(baseResponseModel), 
-                        throwable -> onSectionsUpdateError(batchTestId, sections, maxMarks, throwable)));
+                        throwable -> onSectionsUpdateError(batchTestId, sections, maxMarks, testBaseModel, throwable)));
     }
 
     public final JsonObject buildMarksRequest(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean sendSms) {
