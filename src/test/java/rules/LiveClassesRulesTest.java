@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +24,11 @@ import app.constants.AppConstants;
 import app.hms.viewmodel.JoinSessionViewModel;
 import app.liveclass.session.LiveClassPresenter;
 import app.liveclass.session.LiveSessionView;
+import co.valmera.app.data.model.common.deeplink.ParamList;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.ui.base.BaseActivity2;
 import io.reactivex.disposables.CompositeDisposable;
+import session.SessionRequestModel;
 
 /** Live classes: the session a tutor creates, the provider's endpoint, the session list's source, assignees and joining. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,20 @@ public class LiveClassesRulesTest {
     assertFalse(scheduled.has("expectedEndTime"));
     assertEquals(HUNDRED_MS, scheduled.get("isAgora").getAsInt());
     assertEquals(4, scheduled.get("parentFolderId").getAsInt());
+  }
+
+  @Test
+  public void aTutorsScheduledTimeIsWrittenInUtcWhateverTheDevicesZone() {
+    rig.dataManager.setUserType(AppConstants.UserRole.TUTOR.getValue());
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    try {
+      SessionRequestModel request = live(HUNDRED_MS).buildOvSessionRequest(301, "Algebra", 1_720_000_000_000L, 1, 0,
+          false, false, new ParamList(), null, -1, -1, -1L, AppConstants.ScopeLevel.BATCH.getValue(), null);
+      assertEquals("2024-07-03T09:46:40Z", request.getScheduleTime());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test

@@ -703,10 +703,8 @@ class LiveClassPresenter <V : LiveSessionView> @Inject constructor(
         // throwing.
         if (isSchedule == 1 && scheduleTime != null) {
             val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-            // The formatter is set to GMT only when userRole is 1. For every other role it formats
-            // in the device's default zone, even though it writes a literal 'Z'.
-            if (getDataManager().userRole == 1)
-                formatter.setTimeZone(TimeZone.getTimeZone("GMT"))
+            // The formatter is set to GMT so that the literal 'Z' matches the written time.
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"))
             val formattedDate = formatter.format(Date(scheduleTime))
             sessionRequestModel.scheduleTime = formattedDate
         }
