@@ -27,10 +27,14 @@ import app.liveclass.session.LiveSessionView;
 import co.valmera.app.data.model.common.deeplink.ParamList;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.ui.base.BaseActivity2;
+import events.AudioDisabledEvent;
+import events.AudioEnabledEvent;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import live.chat2.LiveChatManager;
 import session.SessionRequestModel;
 
-/** Live classes: the session a tutor creates, the provider's endpoint, the session list's source, assignees and joining. */
+/** Live classes: the session a tutor creates, the provider's endpoint, the session list's source, assignees, joining, and the tutor's audio as a student hears of it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveClassesRulesTest {
@@ -110,6 +114,17 @@ public class LiveClassesRulesTest {
     rig.body = "{\"message\":\"Another class is live\"}";
     live(AGORA).createLiveSession(null, 301, 3, "Algebra", null, 0, 0, false, -1, false, false, null, -1, -1, -1L, "");
     assertEquals(List.of("showProgress()", "hideProgress()", "showError(Another class is live)"), rig.calls);
+  }
+
+  @Test
+  public void theTutorsAudioTurnedOnReachesAStudentAsEnabled() {
+    List<Object> events = new ArrayList<>();
+    Disposable listening = LiveChatManager.Companion.getInstance().getEventBus().listen().subscribe(events::add);
+    LiveChatManager.Companion.getInstance().applyAudioStatus(1);
+    LiveChatManager.Companion.getInstance().applyAudioStatus(0);
+    listening.dispose();
+    assertEquals(2, events.size());
+    assertTrue(String.valueOf(events), events.get(0) instanceof AudioEnabledEvent && events.get(1) instanceof AudioDisabledEvent);
   }
 
   @Test

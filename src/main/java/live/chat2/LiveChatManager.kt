@@ -1032,9 +1032,9 @@ class LiveChatManager {
     }
 
     fun applyAudioStatus(audioEnabled: Int) {
-        // A value of 1 maps to the disabled event and anything else to the enabled event.
-        // applyVideoStatus below follows the same inverted mapping.
-        if (audioEnabled == 1) {
+        // A value of 1, the tutor's audio on as emitTutorAudioEnabled sends it, maps to the enabled
+        // event and anything else to the disabled event.
+        if (audioEnabled != 1) {
             eventBus.post(
                 AudioDisabledEvent()
             )
