@@ -109,7 +109,7 @@ class SelectedImagesAdapter(private val selectedFiles: ArrayList<SelectedFile>,
             }
 
             holder.itemView.setOnClickListener {
-                if (isIdle()) {
+                if (isIdle() && holder.adapterPosition != RecyclerView.NO_POSITION) {
                     // The selection flags change before the listener is told, so onItemClicked
                     // already sees the new selection.
                     setSelectedPosition(holder.adapterPosition)
