@@ -31,6 +31,7 @@ import app.mvp.ErrorResponse;
 import app.mvp.Status;
 import app.tutor.dashboard.TutorDashboardPresenter;
 import app.tutor.dashboard.TutorDashboardView;
+import co.valmera.app.ui.base.BaseActivity2;
 import co.valmera.app.ui.base.Resource;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -127,6 +128,21 @@ public class TutorDashboardBatchListRulesTest {
     Resource<?> page = model.getBatchesResponse().getValue();
     assertEquals(Status.SUCCESS, page.getStatus());
     assertFalse(model.hasMore());
+  }
+
+  @Test
+  public void aRetriedBatchListAsksForTheSamePageWithItsSearchAndSorting() {
+    BaseActivity2 base = Presenters.base(dataManager);
+    BatchListViewModel model = new BatchListViewModel(dataManager, new CompositeDisposable(), Presenters.now(), base);
+    server.reply(200, batches(30)).reply(422, "{\"message\":\"Try later\"}").reply(200, batches(4));
+
+    model.fetchBatches(true, "Maths", "name");
+    model.fetchBatches(false, "Maths", "name");
+    assertEquals(Status.ERROR, model.getBatchesResponse().getValue().getStatus());
+    base.retry();
+
+    assertTrue(server.last(), server.last().contains("limit=30&offset=30&search=Maths&sortBy=name"));
+    assertEquals(Status.SUCCESS, model.getBatchesResponse().getValue().getStatus());
   }
 
   @Test

@@ -81,7 +81,13 @@ class BatchListViewModel @Inject constructor(
                 val e: RetrofitException? = it as? RetrofitException
                 isLoading = false
                 batchesLiveData.value = Resource.error(ErrorResponse(e))
-                handleError(e, null, "Batch_List_API")
+                // The call's page, search and sorting go into the extras so retryApiCall can
+                // repeat it.
+                handleError(e, Bundle().apply {
+                    putBoolean("param_reset", resetList)
+                    putString("param_search", s)
+                    putString("param_sorting", sorting)
+                }, "Batch_List_API")
             })
         )
     }
@@ -109,7 +115,8 @@ class BatchListViewModel @Inject constructor(
 
     override fun onRetry(data: Bundle?, event: String?) {
         when (event) {
-            "Batch_List_API" -> fetchBatches(true, "", "")
+            "Batch_List_API" -> fetchBatches(data?.getBoolean("param_reset") ?: true, data?.getString("param_search"),
+                data?.getString("param_sorting"))
             "Batch_Request_API" -> requestBatch(data?.getString("param_batch_code"))
             else -> { }
         }
