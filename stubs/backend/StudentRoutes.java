@@ -46,7 +46,8 @@ class StudentRoutes {
 
     /**
      * The batch's students of a type ("requested": asking to join; else its current students,
-     * isActive 0 the inactive ones and 1 the active ones), by name, searched and paged.
+     * isActive 0 the inactive ones and 1 the active ones, each with its isActive), by name,
+     * searched and paged.
      */
     private JsonElement students(Request r) {
         JsonObject tutor = store.requireTutor(r.token());
@@ -69,6 +70,7 @@ class StudentRoutes {
             student.addProperty("mobile", str(user, "mobile"));
             if (str(user, "email") != null) student.addProperty("email", str(user, "email"));
             student.addProperty("signedUp", 1);
+            if (!requested) student.addProperty("isActive", inactive ? 0 : 1);
             found.add(student);
         }
         found.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,8 @@ import co.edvin.yaakj.R;
 
 /**
  * Students: the tutor opens a batch with no students, adds two students by hand from its
- * overview (an empty name is refused first), and sees them on the batch's students tab.
+ * overview (an empty name is refused first), and sees them on the batch's students tab, where a
+ * student's row makes them inactive and then active again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +49,28 @@ public class StudentsJobTest {
     // The batch opened again lists both on its students tab.
     View again = open(home, list).getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(again).contains("Kabir Singh") && Jobs.texts(again).contains("Zoya Khan")));
+
+    // Kabir made inactive is offered to be made active on his next tap, which marks him active again.
+    JsonPrimitive kabir = new JsonPrimitive(ids.get(0).getAsInt());
+    status(again, "Kabir Singh", R.string.make_inactive_in_batch);
+    assertTrue(inactive().contains(kabir));
+    status(again, "Kabir Singh", R.string.make_active_in_batch);
+    assertFalse(inactive().contains(kabir));
+  }
+
+  private static JsonArray inactive() {
+    JsonArray ids = Jobs.stored("batches", "batchCode", "SCI10A").getAsJsonArray("inactiveIds");
+    return ids == null ? new JsonArray() : ids.deepCopy();
+  }
+
+  /** Taps the student's row and the sheet's first option, which reads as given, then waits for the list to load again. */
+  private static void status(View root, String name, int option) throws Exception {
+    Jobs.clickText(root, name);
+    View sheet = Jobs.dialog();
+    assertEquals(root.getContext().getString(option), Jobs.texts(Jobs.view(sheet, "tv_option_1")).trim());
+    JsonArray before = inactive();
+    Jobs.click(sheet, "tv_option_1");
+    assertTrue(Jobs.await(() -> !inactive().equals(before) && Jobs.dialog(any -> true) == null && Jobs.withText(root, name) != null));
   }
 
   /** Opens the Science batch from the list on its students tab. */

@@ -29,5 +29,8 @@ class StudentBaseModel(
     var email: String = "",
 
     @SerializedName("signedUp")
-    var signedUp: Int = 0
+    var signedUp: Int = 0,
+
+    @SerializedName("isActive")
+    var isActive: Int? = null
 ) : Parcelable

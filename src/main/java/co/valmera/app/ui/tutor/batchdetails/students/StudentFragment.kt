@@ -113,7 +113,7 @@ class StudentFragment : BaseFragment(), StudentListView {
             first.setOnClickListener { presenter.acceptOrRejectStudent(batchCode, student.studentId, true, false); dialog.dismiss() }
             second.setOnClickListener { presenter.acceptOrRejectStudent(batchCode, student.studentId, false, false); dialog.dismiss() }
         } else {
-            val inactive = active == 0
+            val inactive = (active ?: student.isActive) == 0
             first.setText(if (inactive) R.string.make_active_in_batch else R.string.make_inactive_in_batch)
             second.setText(R.string.remove_from_batch)
             first.setOnClickListener { presenter.updateActiveStatus(student.studentId, batchCode, if (inactive) 1 else 0); dialog.dismiss() }
