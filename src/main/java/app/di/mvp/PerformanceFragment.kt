@@ -789,7 +789,9 @@ class PerformanceFragment : BaseFragment(), PerformanceView {
         last3monthRadioBtn?.text = getString(R.string.last_3_months)
         customDateRadioBtn?.text = getString(R.string.custom_date)
         customDateRadioBtn?.setOnClickListener { v ->
-            batchAdapter?.getSelectedIds()?.let { selectedBatches.addAll(it) }
+            // The custom range loads straight from the end date picker, without Apply, so the
+            // sheet's batches replace the applied ones here, as Apply does.
+            batchAdapter?.getSelectedIds()?.let { appliedBatchIds.clear(); appliedBatchIds.addAll(it) }
             showStartDatePicker(v.getId())
             // The sheet is dismissed, which runs its dismiss listener and re-checks the previously
             // applied radio.
