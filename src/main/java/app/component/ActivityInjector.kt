@@ -260,6 +260,7 @@ import app.chapters.ChapterSelectionFragment
 
 import app.test.marks.TestMarksFragment
 
+import app.di2.PerActivity
 import app.di2.ActivityModule
 import app.di2.ViewModelModule
 
@@ -278,6 +279,7 @@ import app.demo.RequestDemoHelper
  * Dagger's default creator applies. That creator needs the AppComponent instance before anything
  * here can be injected.
  */
+@PerActivity
 @Component(
     dependencies = [AppComponent::class],
     modules = [ActivityModule::class, ViewModelModule::class]

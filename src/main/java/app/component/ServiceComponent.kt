@@ -1,5 +1,6 @@
 package app.component
 
+import app.di2.PerService
 import app.di2.ServiceModule
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService
 import co.valmera.app.ui.common.attachment.AttachmentUploadService
@@ -11,9 +12,10 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics
 import dagger.Component
 
 /**
- * Unscoped component that depends on AppComponent, so services get only what AppComponent exposes
- * plus ServiceModule bindings.
+ * PerService-scoped component that depends on AppComponent, so services get only what AppComponent
+ * exposes plus ServiceModule bindings.
  */
+@PerService
 @Component(
     dependencies = [AppComponent::class],
     modules = [ServiceModule::class]
