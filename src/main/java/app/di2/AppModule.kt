@@ -124,9 +124,9 @@ class AppModule(private val mApplication: Application) {
      */
     @Provides
     @Singleton
-    fun provideNumberUtils(numberUtils: AppUtils2): AppUtils2 {
-        // Binds AppUtils2 to itself to add singleton scope. Callers get one shared instance.
-        return numberUtils
+    fun provideNumberUtils(application: Application): AppUtils2 {
+        // Builds AppUtils2 from the Application to add singleton scope. Callers get one shared instance.
+        return AppUtils2(application)
     }
 
     /**
