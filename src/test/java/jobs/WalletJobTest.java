@@ -42,6 +42,27 @@ public class WalletJobTest {
   }
 
   @Test
+  public void tutorFiltersTheTransactionsAfterTurningTheScreen() throws Exception {
+    Activity home = Jobs.signIn(Jobs.TUTOR);
+    Jobs.drawer(home, "Wallet");
+    Activity wallet = Jobs.started(home);
+    assertTrue(Jobs.await(() -> Jobs.texts(wallet.getWindow().getDecorView()).contains("1,750")));
+    Jobs.click(wallet.getWindow().getDecorView(), "ll_transaction_history");
+    Activity history = Jobs.started(wallet);
+    assertTrue(Jobs.await(() -> Jobs.texts(history.getWindow().getDecorView()).contains("Wallet recharge")));
+
+    // The filter sheet is open when the screen turns; the sheet made again still filters.
+    Jobs.menu(history, history.getString(R.string.filter));
+    assertTrue(Jobs.texts(Jobs.dialog()).contains(history.getString(R.string.today)));
+    Activity turned = Jobs.turned(history);
+    View root = turned.getWindow().getDecorView();
+    assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Wallet recharge")));
+    Jobs.clickText(Jobs.dialog(), turned.getString(R.string.today));
+    assertTrue(Jobs.await(() -> !Jobs.texts(root).contains("Wallet recharge")));
+    assertTrue(Jobs.view(root, "ll_no_transactions") != null);
+  }
+
+  @Test
   public void tutorBuysSmsCreditsThatStayUnpaid() throws Exception {
     Activity home = Jobs.signIn(Jobs.TUTOR);
     Jobs.drawer(home, "SMS recharge");

@@ -14,7 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Picks how far back the transaction history reaches. A new choice is stored in the screen's view
  * model and the list reloads from its first page; picking the current one only closes the sheet.
  */
-class DateFilterSheet(private val listener: TransactionsHistoryActivity.FilterListener) : BottomSheetDialogFragment() {
+class DateFilterSheet(private val listener: TransactionsHistoryActivity.FilterListener?) : BottomSheetDialogFragment() {
+
+    /** The sheet the fragment manager makes again on restore; the screen's own reload then serves. */
+    constructor() : this(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = (requireActivity() as TransactionsHistoryActivity).viewModel
@@ -27,7 +30,7 @@ class DateFilterSheet(private val listener: TransactionsHistoryActivity.FilterLi
             button.setOnClickListener {
                 if (range != viewModel.getFilter()) {
                     viewModel.setFilter(range)
-                    listener.onFilterChanged(true)
+                    listener?.onFilterChanged(true) ?: (requireActivity() as TransactionsHistoryActivity).fetchTransactions(true)
                 }
                 dismiss()
             }
