@@ -5,9 +5,11 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
+import android.widget.ListView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import co.edvin.yaakj.R
@@ -20,12 +22,14 @@ import java.net.URL
  */
 class PdfViewerActivity : AppCompatActivity() {
 
-    private lateinit var pages: LinearLayout
+    private lateinit var pages: ListView
+
+    private var renderer: PdfRenderer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pages = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(ScrollView(this).apply { addView(pages) })
+        pages = ListView(this).apply { divider = null }
+        setContentView(pages)
         intent.getStringExtra("PARAM_DOC_NAME")?.let { title = it }
 
         val localPath = intent.getStringExtra("PARAM_DOC_FILE")
@@ -48,26 +52,38 @@ class PdfViewerActivity : AppCompatActivity() {
 
     private fun showPages(file: File) {
         try {
-            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-                PdfRenderer(descriptor).use { renderer ->
-                    val width = resources.displayMetrics.widthPixels
-                    for (index in 0 until renderer.pageCount) {
-                        renderer.openPage(index).use { page ->
-                            val height = width * page.height / page.width
-                            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                            bitmap.eraseColor(Color.WHITE)
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                            pages.addView(ImageView(this).apply {
-                                adjustViewBounds = true
-                                setImageBitmap(bitmap)
-                            })
-                        }
+            // Only the rows on screen hold a page's bitmap: the list draws a page when it shows it,
+            // from the renderer, which stays open until the screen is destroyed.
+            val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            this.renderer = renderer
+            val width = resources.displayMetrics.widthPixels
+            pages.adapter = object : BaseAdapter() {
+                override fun getCount() = renderer.pageCount
+
+                override fun getItem(index: Int) = index
+
+                override fun getItemId(index: Int) = index.toLong()
+
+                override fun getView(index: Int, convertView: View?, parent: ViewGroup?): View {
+                    val view = convertView as? ImageView ?: ImageView(this@PdfViewerActivity).apply { adjustViewBounds = true }
+                    renderer.openPage(index).use { page ->
+                        val height = width * page.height / page.width
+                        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                        bitmap.eraseColor(Color.WHITE)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        view.setImageBitmap(bitmap)
                     }
+                    return view
                 }
             }
         } catch (e: Exception) {
             showFailure()
         }
+    }
+
+    override fun onDestroy() {
+        renderer?.close()
+        super.onDestroy()
     }
 
     private fun showFailure() {
