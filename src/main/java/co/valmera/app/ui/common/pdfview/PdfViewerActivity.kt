@@ -54,7 +54,8 @@ class PdfViewerActivity : AppCompatActivity() {
         try {
             // Only the rows on screen hold a page's bitmap: the list draws a page when it shows it,
             // from the renderer, which stays open until the screen is destroyed.
-            val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            val renderer = try { PdfRenderer(descriptor) } catch (e: Exception) { descriptor.close(); throw e }
             this.renderer = renderer
             val width = resources.displayMetrics.widthPixels
             pages.adapter = object : BaseAdapter() {
@@ -66,12 +67,16 @@ class PdfViewerActivity : AppCompatActivity() {
 
                 override fun getView(index: Int, convertView: View?, parent: ViewGroup?): View {
                     val view = convertView as? ImageView ?: ImageView(this@PdfViewerActivity).apply { adjustViewBounds = true }
-                    renderer.openPage(index).use { page ->
-                        val height = width * page.height / page.width
-                        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        bitmap.eraseColor(Color.WHITE)
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        view.setImageBitmap(bitmap)
+                    try {
+                        renderer.openPage(index).use { page ->
+                            val height = width * page.height / page.width
+                            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                            bitmap.eraseColor(Color.WHITE)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            view.setImageBitmap(bitmap)
+                        }
+                    } catch (e: Exception) {
+                        showFailure()
                     }
                     return view
                 }
