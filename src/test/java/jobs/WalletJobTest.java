@@ -58,8 +58,8 @@ public class WalletJobTest {
     View root = turned.getWindow().getDecorView();
     assertTrue(Jobs.await(() -> Jobs.texts(root).contains("Wallet recharge")));
     Jobs.clickText(Jobs.dialog(), turned.getString(R.string.today));
-    assertTrue(Jobs.await(() -> !Jobs.texts(root).contains("Wallet recharge")));
-    assertTrue(Jobs.view(root, "ll_no_transactions") != null);
+    assertTrue(Jobs.await(() -> !Jobs.texts(root).contains("Wallet recharge")
+        && Jobs.view(root, "ll_no_transactions") != null));
   }
 
   @Test
